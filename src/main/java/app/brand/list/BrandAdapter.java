@@ -1,0 +1,109 @@
+package app.brand.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.LayoutIds;
+import app.resources.ResourceIds;
+import c.j.b.C;
+import c.j.b.J;
+import c.j.b.x;
+import c.j.b.y;
+
+import java.util.List;
+
+/**
+ * Lists brands with image, name and edit/delete buttons. Edit opens AddBrandActivity; delete goes
+ * to the listener.
+ */
+public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHolder>
+{
+	private List<BrandItem> brands;
+
+	Context context;
+
+	OnItemActionListener listener;
+
+	/**
+	 * brands must not be null, since getItemCount calls size on it.
+	 */
+	public BrandAdapter(Context context, List<BrandItem> brands, OnItemActionListener listener)
+	{
+		this.context = context;
+		this.brands = brands;
+		this.listener = listener;
+	}
+
+	@Override
+	public int getItemCount()
+	{
+		return brands.size();
+	}
+
+	@Override
+	public void onBindViewHolder(BrandViewHolder viewHolder, int i)
+	{
+		final BrandItem item = brands.get(i);
+
+		viewHolder.brandName.setText(item.getName());
+
+		J r = C.a(context).a(item.getImageUrl());
+		r.a(x.NO_CACHE);
+		r.a(y.NO_CACHE);
+		r.a(viewHolder.brandImage);
+
+		// New listeners on every bind, so a recycled row acts on the item it now shows rather than
+		// an earlier one.
+		viewHolder.editIcon.setOnClickListener(new EditBrandClickListener(this, item));
+
+		viewHolder.deleteIcon.setOnClickListener(new DeleteBrandClickListener(this, item));
+	}
+
+	@Override
+	public BrandAdapter.BrandViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+	{
+		View view = LayoutInflater.from(viewgroup.getContext()).inflate(LayoutIds.witem_manage_brand_m, viewgroup, false);
+
+		return new BrandViewHolder(view);
+	}
+
+	public class BrandViewHolder extends RecyclerView.ViewHolder
+	{
+		public ImageView brandImage;
+
+		public TextView brandName;
+
+		public ImageView editIcon;
+
+		public ImageView deleteIcon;
+
+
+		public BrandViewHolder(View view)
+		{
+			super(view);
+			
+			brandImage = (ImageView) view.findViewById(ResourceIds.brand_img);
+
+			brandName = (TextView) view.findViewById(ResourceIds.brand_name);
+
+			editIcon = (ImageView) view.findViewById(ResourceIds.iv_edit);
+
+			deleteIcon = (ImageView) view.findViewById(ResourceIds.iv_delete);
+
+		}
+	}
+
+	/**
+	 * Receives the item's id and an action name. The delete button sends "delete".
+	 */
+	public interface OnItemActionListener
+	{
+	    void onItemAction(String id, String action);
+	}
+}

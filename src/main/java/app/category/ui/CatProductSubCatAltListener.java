@@ -1,0 +1,38 @@
+package app.category.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.shop.category.AnimIds;
+import app.shop.category.catalog.model.Category;
+
+import com.talvaza.commerce.product.category.product.activity.CatProduct;
+
+/**
+ * Title counterpart of CatProductSubCatListener. Both send the same extras, so change them
+ * together.
+ */
+class CatProductSubCatAltListener implements View.OnClickListener {
+    final CategoryAdapter outer;
+    final Category category;
+    final int position;
+    final Activity activity;
+
+    CatProductSubCatAltListener(CategoryAdapter outer, Category category, int position, Activity activity) {
+        this.outer = outer;
+        this.category = category;
+        this.position = position;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent categories = new Intent(outer.context, CatProduct.class);
+        categories.putExtra("Categorydetails", category);
+        categories.putExtra("ActivityName", "SubCat");
+        ((Activity) outer.context).startActivityForResult(categories, position);
+        // Must follow the start call so the slide animation applies to that transition.
+        activity.overridePendingTransition(AnimIds.slide_in_right_1, AnimIds.slide_out_left_1);
+    }
+}

@@ -1,0 +1,21 @@
+package app.cylero.list;
+
+import android.view.View;
+
+import app.resources.Anim;
+
+class ShowGymDialogClickListener implements View.OnClickListener {
+    final EnqTypeAdapter adapter;
+    final EnqType enqType;
+
+    ShowGymDialogClickListener(EnqTypeAdapter adapter, EnqType enqType) {
+        this.adapter = adapter;
+        this.enqType = enqType;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the gym picker for this row with source "master" and the second dialog animation.
+        adapter.showGymDialog("master", enqType, Anim.DialogAnimation_2);
+    }
+}

@@ -1,0 +1,20 @@
+package app.diet;
+
+import android.view.View;
+
+class EditClickListener implements View.OnClickListener {
+    final AssignAdapter adapter;
+    final DietAssign assignment;
+
+    EditClickListener(AssignAdapter adapter, DietAssign assignment) {
+        this.adapter = adapter;
+        this.assignment = assignment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.listener != null) {
+            adapter.listener.onAssignAction(assignment.getAssignId(), assignment.getDietId(), assignment.getCategory(), "edit");
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.enquiry;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Form request for one new thread entry, posted to add_thread.php.
+ */
+class AddThreadRequest extends c.b.a.a.u {
+    final EnquiryAdapter owner;
+    final String inquiryId;
+    final String userId;
+    final String entryText;
+    final String followupDate;
+    final String followupTime;
+    final String orgId;
+
+    AddThreadRequest(EnquiryAdapter owner, int method, String url, c.b.a.t.b_2<String> responseListener, c.b.a.t.a_2 errorListener, String inquiryId, String userId, String entryText, String followupDate, String followupTime, String orgId) {
+        super(method, url, responseListener, errorListener);
+
+        this.owner = owner;
+        this.inquiryId = inquiryId;
+        this.userId = userId;
+
+        this.entryText = entryText;
+        this.followupDate = followupDate;
+        this.followupTime = followupTime;
+        this.orgId = orgId;
+    }
+
+    @Override
+    protected Map<String, String> j() throws c.b.a.a_2 {
+        Map<String, String> map = new HashMap<>();
+        map.put("f_id", inquiryId);
+        map.put("u_id", userId);
+
+        map.put("inq_thread", entryText);
+        map.put("ifollowup", followupDate);
+        map.put("ifollowuptime", followupTime);
+        map.put("gymid", owner.gymSubsId);
+        map.put("org_id", orgId);
+
+        map.put("log_by", owner.userId);
+        map.put("log_name", owner.userName);
+
+
+        return map;
+    }
+}

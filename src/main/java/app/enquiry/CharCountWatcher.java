@@ -1,0 +1,41 @@
+package app.enquiry;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Keeps the character and message counts in step with each edit of the message field.
+ */
+class CharCountWatcher implements TextWatcher {
+    final EnquiryAdapter activity;
+    final TextView charCountView;
+    final EditText messageInput;
+    final TextView countView;
+
+    CharCountWatcher(EnquiryAdapter enquiryAdapter, TextView textView, EditText editText, TextView textView2) {
+        this.activity = enquiryAdapter;
+        this.charCountView = textView;
+        this.messageInput = editText;
+        this.countView = textView2;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+        // Uses the same label formats as TemplateSelectListener, so both sources of change show
+        // identical text.
+        this.charCountView.setText(new StringBuilder().append("Total Characters: ").append(charSequence.length()).toString());
+        // one SMS per 160 characters
+        int n4 = this.messageInput.length() / 160 + 1;
+        this.countView.setText(new StringBuilder().append("Count: ").append(n4).toString());
+    }
+}

@@ -1,0 +1,48 @@
+package app.enquiry;
+
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.resources.LayoutIds;
+
+class SmsTypesCallback implements c.b.a.t.b_2<JSONArray> {
+    final EnquiryAdapter activity;
+    final Spinner typeSpinner;
+
+    SmsTypesCallback(EnquiryAdapter enquiryAdapter, Spinner spinner) {
+        this.activity = enquiryAdapter;
+        this.typeSpinner = spinner;
+    }
+
+    /**
+     * Titles get "id", bodies get "type" and ids get "content". The spinner shows the bodies list.
+     */
+    @Override
+    public void a(JSONArray jsonArray) {
+        // Row 0 is a placeholder with an empty title and content, so spinner position n maps
+        // directly to list index n.
+        this.activity.templateBodies.add("Select a Type");
+        this.activity.templateTitles.add("");
+        this.activity.templateIds.add("");
+        for (int n = 0; n < jsonArray.length(); n++) {
+            try {
+                final JSONObject jsonObject = jsonArray.getJSONObject(n);
+                this.activity.templateTitles.add(jsonObject.getString("id"));
+                this.activity.templateBodies.add(jsonObject.getString("type"));
+                this.activity.templateIds.add(jsonObject.getString("content"));
+            } catch (JSONException e) {
+                // A malformed element is logged and the loop goes on with the next one.
+                e.printStackTrace();
+            }
+        }
+        this.activity.smsTypeAdapter = new ArrayAdapter<>(this.activity.context, LayoutIds.spinner_item_m, this.activity.templateBodies);
+        this.activity.smsTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.typeSpinner.setAdapter(this.activity.smsTypeAdapter);
+        // Enabled only once the adapter holds the fetched rows.
+        this.typeSpinner.setEnabled(true);
+    }
+}

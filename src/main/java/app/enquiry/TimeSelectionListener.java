@@ -1,0 +1,25 @@
+package app.enquiry;
+
+import android.app.TimePickerDialog;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+/**
+ * Writes "<date> <hour>:<minute>" without zero padding, so 9 and 5 give "9:5".
+ */
+class TimeSelectionListener implements TimePickerDialog.OnTimeSetListener {
+    final EnquiryAdapter owner;
+    final TextView timeView;
+    final String prefix;
+
+    TimeSelectionListener(EnquiryAdapter owner, TextView timeView, String prefix) {
+        this.owner = owner;
+        this.timeView = timeView;
+        this.prefix = prefix;
+    }
+
+    @Override
+    public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+        timeView.setText(prefix + " " + hourOfDay + ":" + minute);
+    }
+}

@@ -1,0 +1,20 @@
+package app.enquiry.followup;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+class HideProgressListener implements c.b.a.t.a_2 {
+
+    final EnquiryAdapter activity;
+    final ProgressBar progressBar;
+    HideProgressListener( EnquiryAdapter activity,  ProgressBar progressBar){
+        this.activity = activity;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public void a(c.b.a.y error) {
+        // On a failed load only the spinner hides; the list keeps whatever it already held.
+        progressBar.setVisibility(View.GONE);
+    }
+}

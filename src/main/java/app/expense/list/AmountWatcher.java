@@ -1,0 +1,45 @@
+package app.expense.list;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Same rebuild as ProductNameWatcher, run after amount edits, so either field's change leaves the
+ * item holding both values.
+ */
+class AmountWatcher implements TextWatcher
+{
+
+	private final ExpenseAdapter adapter;
+
+	private final ExpenseAdapter.ExpenseViewHolder holder;
+
+	private final int position;
+
+	private final ExpenseItem item;
+
+	AmountWatcher(ExpenseAdapter adapter, ExpenseAdapter.ExpenseViewHolder holder, int position, ExpenseItem item) {
+		this.adapter = adapter;
+		this.holder = holder;
+		this.position = position;
+		this.item = item;
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after)
+	{
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count)
+	{
+	}
+
+	@Override
+	public void afterTextChanged(Editable s)
+	{
+		String prdtitm = holder.productEdit.getText().toString();
+		String itmrecpt = holder.amountEdit.getText().toString();
+		adapter.items.set(position, new ExpenseItem(prdtitm, itmrecpt, item.getReference()));
+	}
+}

@@ -1,0 +1,43 @@
+package app.gym.client.ui.member.adapter.payment;
+
+import c.b.a.t;
+
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the server reply to a payment delete.
+ */
+class DeleteResponseListener implements t.b_2<String> {
+    final PaymentAdapter owner;
+
+    DeleteResponseListener(PaymentAdapter owner){
+        this.owner=owner;
+    }
+    @Override
+    public void a(String s) {
+        // The dialog is dismissed first so it closes on every outcome.
+        this.owner.progressDialog.dismiss();
+        JSONObject jSONObject = new JsonResponseParser(s).getJsonObject();
+        try {
+            // getString turns a boolean false into "false", so both forms count as success. A
+            // missing key throws and is only logged.
+            if (jSONObject.getString("error").equals("false")) {
+                AddMember.showMessage(this.owner.context, "Payment Deleted Successfully", "s");
+                if (this.owner.refreshListener != null) {
+                    this.owner.refreshListener.onRefresh();
+                    return;
+                }
+                return;
+            }
+            // Shows the server's error text and skips the refresh.
+            AddMember.showMessage(this.owner.context, jSONObject.getString("error_msg"), "e");
+        } catch (JSONException e) {
+            this.owner.progressDialog.dismiss();
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.gym.plan;
+
+import android.view.View;
+
+import c.b.a.Response;
+import c.b.a.VolleyError;
+
+/**
+ * On failure hides both the bill section and the invoice list.
+ */
+class BillErrorListener implements Response.ErrorListener {
+    private final PlanFragment fragment;
+
+    BillErrorListener(PlanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        fragment.progressDialog.dismiss();
+        fragment.billLayout.setVisibility(View.GONE);
+        fragment.invoiceRecycler.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,24 @@
+package app.gym.plan;
+
+import android.view.View;
+
+import c.b.a.Response;
+import c.b.a.VolleyError;
+
+/**
+ * On any request failure, closes the loading dialog and shows the not-found text.
+ */
+class DietErrorListener implements Response.ErrorListener {
+    private final DietFragment fragment;
+
+    DietErrorListener(DietFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+        fragment.progressDialog.dismiss();
+        fragment.emptyText.setVisibility(View.VISIBLE);
+    }
+}

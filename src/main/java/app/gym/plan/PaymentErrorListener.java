@@ -1,0 +1,24 @@
+package app.gym.plan;
+
+import android.view.View;
+
+import c.b.a.Response;
+import c.b.a.VolleyError;
+
+/**
+ * On failure shows the no-plan text and hides the bill section. Invoices are not requested.
+ */
+class PaymentErrorListener implements Response.ErrorListener {
+    private final PlanFragment fragment;
+
+    PaymentErrorListener(PlanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        fragment.progressDialog.dismiss();
+        fragment.noPlanText.setVisibility(View.VISIBLE);
+        fragment.billLayout.setVisibility(View.GONE);
+    }
+}

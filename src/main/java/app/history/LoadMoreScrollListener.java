@@ -1,0 +1,41 @@
+package app.history;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+class LoadMoreScrollListener extends RecyclerView.OnScrollListener
+{
+
+	final UserLogAdapter adapter;
+
+	final LinearLayoutManager layoutManager;
+
+	LoadMoreScrollListener(UserLogAdapter logAdapter, LinearLayoutManager manager) {
+		super();
+		adapter = logAdapter;
+		layoutManager = manager;
+	}
+
+	@Override
+	public void onScrolled(RecyclerView recyclerview, int i, int j)
+	{
+		super.onScrolled(recyclerview, i, j);
+
+		adapter.totalItemCount = layoutManager.j();
+
+		adapter.lastVisibleItem = layoutManager.I();
+
+
+		// loading is set after onLoadMore returns, so resetLoading must come later. With threshold
+		// 1 and 20 items, this fires once lastVisibleItem reaches 19.
+		if (!adapter.loading && adapter.totalItemCount <= adapter.lastVisibleItem + adapter.threshold)
+		{
+			if (adapter.loadMoreListener != null)
+			{
+				adapter.loadMoreListener.onLoadMore();
+			}
+
+			adapter.loading = true;
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package app.member.action;
+
+import android.view.View;
+
+import com.talvaza.ggms.R;
+
+class LogoFallbackCallback implements c.j.b.l {
+
+    final GymInfoResponse gymInfo;
+
+    LogoFallbackCallback(GymInfoResponse gymInfo) {
+        this.gymInfo = gymInfo;
+    }
+
+    @Override
+    public void a() {
+        // Sets the naimage drawable and then hides the view, the same hidden state as an empty
+        // logo name.
+        gymInfo.logoView.setImageResource(R.drawable.naimage);
+        gymInfo.logoView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSuccess() { }
+}

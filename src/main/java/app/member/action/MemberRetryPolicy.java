@@ -1,0 +1,27 @@
+package app.member.action;
+
+/**
+ * Both int overrides return 50000. The error override ignores its argument and throws nothing.
+ */
+class MemberRetryPolicy implements c.b.a.v {
+    final MemberListAdapter owner;
+
+    MemberRetryPolicy(MemberListAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public int a() {
+        return 50000;
+    }
+
+    @Override
+    public void a(c.b.a.y e) throws c.b.a.y {
+        //NOP
+    }
+
+    @Override
+    public int b() {
+        return 50000;
+    }
+}

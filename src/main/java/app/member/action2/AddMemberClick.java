@@ -1,0 +1,27 @@
+package app.member.action2;
+
+import android.view.View;
+
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+
+import app.resources.StyleIds;
+
+class AddMemberClick implements View.OnClickListener {
+    final MemberData memberData;
+
+    final MemberListAdapter screen;
+
+    AddMemberClick(MemberListAdapter screen, MemberData memberData) {
+        this.screen = screen;
+        this.memberData = memberData;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.screen.userPermission.contains(",add_member,")) {
+            this.screen.showOtpDialog(this.memberData.getMemberName(), this.memberData.getMemberPhone(), this.memberData.getMemberEmail(), this.memberData.getMemberId(), StyleIds.DialogAnimation_2, this.memberData.getOrgId());
+        } else {
+            AddMember.showMessage(this.screen.context, "Permission Required!", "i");
+        }
+    }
+}

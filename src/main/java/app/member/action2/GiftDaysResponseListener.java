@@ -1,0 +1,52 @@
+package app.member.action2;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+
+import c.b.a.t;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the gift-days reply: closes both dialogs, then shows either the success message or the
+ * server's error text.
+ */
+class GiftDaysResponseListener implements t.b_2<String> {
+    final MemberListAdapter activity;
+    final Dialog dialog;
+    final MemberData member;
+
+    GiftDaysResponseListener(MemberListAdapter adapter, Dialog dialog, MemberData member) { this.activity = adapter; this.dialog = dialog; this.member = member; }
+
+    public void a(String response) {
+        // Both dialogs close before parsing, so they go away even when the reply cannot be read.
+        this.dialog.dismiss();
+        this.activity.progressDialog.dismiss();
+        JSONObject jsonObject = new JsonResponseParser(response).parse();
+        try {
+            if (jsonObject.getString("error").equals("false")) {
+                String successMsg = jsonObject.getString("msg");
+                AddMember.showMessage(this.activity.context, successMsg, "s");
+                // The listener is optional; the success message shows either way.
+                if (this.activity.actionListener != null) {
+                    this.activity.actionListener.onMemberAction(this.member.getMemberId(), "giftdays");
+                }
+                return;
+            }
+            // A missing "error", "msg" or "error_msg" key throws and is only logged, so the user
+            // sees nothing.
+            String errorMsg = jsonObject.getString("error_msg");
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
+            builder.setCancelable(false);
+            builder.setMessage(errorMsg);
+            builder.setPositiveButton("Ok", new DialogNoOpListener(this));
+            builder.create().show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.member.action2;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+class ProgressErrorListener2 implements c.b.a.t.a_2 {
+
+    final MemberListAdapter owner;
+    final ProgressBar progressBar;
+    final TextView contentView;
+
+        ProgressErrorListener2(MemberListAdapter owner, ProgressBar progressBar, TextView contentView) {
+            this.owner = owner;
+            this.progressBar = progressBar;
+            this.contentView = contentView;
+        }
+
+        @Override
+        public void a(c.b.a.y error) {
+            // On a request error the spinner is hidden and contentView is shown; owner is kept but
+            // not used here.
+            progressBar.setVisibility(View.GONE);
+            contentView.setVisibility(View.VISIBLE);
+        }
+    }

@@ -1,0 +1,24 @@
+package app.member.action2;
+
+import c.b.a.v;
+import c.b.a.y;
+
+class TimeoutRetryPolicy implements v {
+        final MemberListAdapter activity;
+
+        TimeoutRetryPolicy(MemberListAdapter adapter) { this.activity = adapter; }
+
+        /**
+         * Both values are fixed at 50000, and the error hook is empty, so it never throws.
+         */
+        public int a() {
+            return 50000;
+        }
+
+        public int b() {
+            return 50000;
+        }
+
+        public void a(y volleyError) throws y {
+        }
+    }

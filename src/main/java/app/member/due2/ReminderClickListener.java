@@ -1,0 +1,22 @@
+package app.member.due2;
+
+import android.view.View;
+
+import app.resources.LoadMoreCallback;
+
+class ReminderClickListener implements View.OnClickListener {
+    final DueAmountAdapter owner;
+    final DueAmount item;
+
+    ReminderClickListener(DueAmountAdapter owner, DueAmount item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Uses the item captured at bind time, so the dialog is prefilled with this row's name and
+        // due amount.
+        owner.showReminderDialog(item.getName(), item.getDue(), LoadMoreCallback.DialogAnimation_2);
+    }
+}

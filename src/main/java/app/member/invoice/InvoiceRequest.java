@@ -1,0 +1,16 @@
+package app.member.invoice;
+
+import c.b.a.a.StringRequest;
+import c.b.a.Response;
+
+/**
+ * A StringRequest that also keeps the adapter which issued it.
+ */
+class InvoiceRequest extends StringRequest {
+    final InvoiceAdapter owner;
+
+    InvoiceRequest(InvoiceAdapter owner, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,24 @@
+package app.member.plan;
+
+import android.view.View;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Any request failure closes the loading dialog and shows the not-found text.
+ */
+class DietErrorListener implements Response.ErrorListener {
+    private final DietFragment fragment;
+
+    DietErrorListener(DietFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        fragment.progressDialog.dismiss();
+        fragment.emptyText.setVisibility(View.VISIBLE);
+    }
+
+}

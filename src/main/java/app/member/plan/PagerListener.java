@@ -1,0 +1,44 @@
+package app.member.plan;
+
+import com.daimajia.slider.library.Tricks.f_2;
+import app.resources.StringIds;
+
+/**
+ * Both position callbacks that carry data restart the two animations and reset the same texts. The
+ * single-int b does nothing.
+ */
+class PagerListener implements f_2.e_2 {
+    private final PlanFragment fragment;
+
+    PagerListener(PlanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+        // The animation starts before the text is set, so the new text appears within the running
+        // animation.
+        fragment.topText.startAnimation(fragment.fadeInAnim);
+        fragment.secondText.startAnimation(fragment.bounceAnim);
+        fragment.topText.setText(fragment.orgName);
+        fragment.secondText.setText(fragment.getActivity().getString(StringIds.perfect_gym_solution_m));
+
+    }
+
+    @Override
+    public void b(int position) {
+
+    }
+
+    @Override
+    public void a(int position) {
+
+        fragment.topText.startAnimation(fragment.fadeInAnim);
+        fragment.secondText.startAnimation(fragment.bounceAnim);
+        fragment.topText.setText(fragment.orgName);
+        fragment.secondText.setText(fragment.getActivity().getString(StringIds.perfect_gym_solution_m));
+
+    }
+
+}

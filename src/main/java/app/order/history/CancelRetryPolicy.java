@@ -1,0 +1,31 @@
+package app.order.history;
+
+import app.order.history.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Reports a fixed timeout and a fixed retry count of 500000 each. retry never changes either
+ * value.
+ */
+class CancelRetryPolicy implements RetryPolicy {
+    final OrderHistoryAdapter adapter;
+
+    @Override
+    public int getCurrentTimeout() {
+        return 500000;
+    }
+
+    CancelRetryPolicy(OrderHistoryAdapter orderHistoryAdapter) {
+        adapter = orderHistoryAdapter;
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        return 500000;
+    }
+
+    @Override
+    public void retry(VolleyError volleyError) throws VolleyError {
+        // the error is never rethrown
+    }
+}

@@ -1,0 +1,33 @@
+package app.permission.tree;
+
+import java.io.Serializable;
+
+/**
+ * Serializable id and name of one sub-permission. The id is what is reported when its checkbox
+ * changes.
+ */
+public class ChildPermission implements Serializable
+{
+    private String id;
+    private String name;
+
+    public String getId()
+    {
+        return id;
+    }
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public void setId(String id)
+    {
+        this.id = id;
+    }
+
+    public void setName(String name)
+    {
+        this.name = name;
+    }
+}

@@ -1,0 +1,45 @@
+package app.product.adapter;
+
+import app.category.model.Category;
+import c.b.a.Response;
+import com.talvaza.commerce.other.JsonResponseParser;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the server reply for a removal. On success it marks the row at position by setting its
+ * display name to "0".
+ */
+class CartRemoveListener implements Response.Listener<String> {
+    final ProductListAdapter adapter;
+
+    final int position;
+
+    CartRemoveListener(ProductListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        JsonResponseParser responseParser
+                = new JsonResponseParser(response);
+        JSONObject jsonObject = responseParser.parse();
+        try {
+            // A missing "error" or "msg" key throws JSONException, which is only printed, and the
+            // row is left unchanged.
+            if (jsonObject.getString("error").equals("false")) {
+                // position indexes adapter.products as it stands when the reply arrives.
+                Category data = this.adapter.products.get(position);
+                data.setDisplayName("0");
+                if (this.adapter.sessionHelper != null) {
+                    this.adapter.sessionHelper.onWishlistChanged();
+                }
+            } else {
+                String msg = jsonObject.getString("msg");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.product.cart;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.talvaza.commerce.activity.Pincode;
+import com.talvaza.commerce.product.activity.DisplayProduct;
+import com.talvaza.commerce.window.appLogin;
+
+import app.AnimRes;
+import app.category.model.Category;
+
+/**
+ * Applies the same gate as ProductItemClickListener. Without a user id the login screen opens, and
+ * a blank pincode or "null" in any case opens Pincode. Otherwise DisplayProduct receives the
+ * product and is started for result with the row position as request code, which needs an Activity
+ * context.
+ */
+class ProductDetailClickListener implements View.OnClickListener {
+
+    final ProductAdapter adapter;
+    final Category product;
+    final int position;
+
+    ProductDetailClickListener( ProductAdapter adapter, Category product, int position) {
+
+        this.adapter = adapter;
+        this.product = product;
+        this.position = position;
+    }
+    @Override
+    public void onClick(View v) {
+        SharedPreferences userSession = adapter.context.getSharedPreferences("App_Session", Context.MODE_PRIVATE);
+        String userId = userSession.getString("user_Id", "");
+        String pincode = userSession.getString("user_Pincode", "");
+        if (userId.isEmpty()) {
+            adapter.context.startActivity(new Intent(adapter.context, appLogin.class));
+            adapter.activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+        } else if (pincode.equalsIgnoreCase("null") || pincode.equals("null") || pincode.equals("")) {
+            adapter.context.startActivity(new Intent(adapter.context, Pincode.class));
+            adapter.activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+        } else {
+            Intent intent = new Intent(adapter.context, DisplayProduct.class);
+            intent.putExtra("ProductDetails", product);
+            Activity activity = (Activity) adapter.context;
+            activity.startActivityForResult(intent, position);
+            adapter.activity.overridePendingTransition(AnimRes.slide_in_right_1, AnimRes.slide_out_left_1);
+        }
+    }
+}

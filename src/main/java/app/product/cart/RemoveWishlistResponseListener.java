@@ -1,0 +1,48 @@
+package app.product.cart;
+
+import app.widget.AppToast;
+
+import c.b.a.t;
+
+import com.talvaza.commerce.other.JsonResponseParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Only error "false" changes state. The row is marked "0" (not wishlisted) and callback.refresh
+ * runs when set.
+ */
+class RemoveWishlistResponseListener implements t.b_2<String> {
+
+    final ProductAdapter adapter;
+    final int position;
+
+    RemoveWishlistResponseListener(ProductAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void a(String response) {
+        String message;
+        JsonResponseParser parser = new JsonResponseParser(response);
+        JSONObject jsonObject = parser.parse();
+        try {
+            // A missing "error" or "msg" key is only printed, and the row stays as it was.
+            if (jsonObject.getString("error").equals("false")) {
+                message = jsonObject.getString("msg");
+
+                AppToast.makeText(adapter.context, "Item Removed From Wishlist", AppToast.LENGTH_LONG, 1).show();
+                adapter.products.get(position).setDisplayName("0");
+                if(adapter.callback!=null)adapter.callback.refresh();
+
+            } else {
+                message = jsonObject.getString("msg");
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

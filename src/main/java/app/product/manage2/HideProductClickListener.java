@@ -1,0 +1,23 @@
+package app.product.manage2;
+
+import android.view.View;
+
+/**
+ * Sends this product's id with the action "hide". If no listener is set, the click does nothing.
+ */
+class HideProductClickListener implements View.OnClickListener {
+    final ProductAdapter adapter;
+    final Product product;
+
+    HideProductClickListener(ProductAdapter adapter, Product product) {
+        this.adapter = adapter;
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.listener != null) {
+            adapter.listener.onAction(product.getId(), "hide");
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.product.search;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.AnimRes;
+import app.category.model.Category;
+
+import com.talvaza.commerce.activity.Pincode;
+import com.talvaza.commerce.product.activity.DisplayProduct;
+
+class ProductOpenListener implements View.OnClickListener {
+    final ProductSearchAdapter owner;
+
+    final Activity activity;
+
+    final Category product;
+
+    final int position;
+
+    ProductOpenListener(ProductSearchAdapter owner, Activity activity, Category product, int position) {
+        this.owner = owner;
+        this.activity = activity;
+        this.product = product;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SharedPreferences prefs = ProductSearchAdapter.context.getSharedPreferences("App_Session", 0);    //0 - for private mode
+        String appPin = prefs.getString("user_Pincode", "");
+        // A missing or empty pincode, or the text "null" in any letter case, counts as unset and
+        // sends the user to Pincode instead of the product.
+        if (appPin.equalsIgnoreCase("null") || appPin.equals("null") || appPin.equals("")) {
+            Intent in = new Intent(ProductSearchAdapter.context, Pincode.class);
+            ProductSearchAdapter.context.startActivity(in);
+            activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+        } else {
+            // The request code below is the row position, so a result can be matched to its row.
+            // The cast there needs the shared context to be an Activity.
+            Intent in1 = new Intent(ProductSearchAdapter.context, DisplayProduct.class);
+            in1.putExtra("ProductDetails", product);
+            ((Activity) ProductSearchAdapter.context).startActivityForResult(in1, position);
+            activity.overridePendingTransition(AnimRes.slide_in_right_1, AnimRes.slide_out_left_1);
+        }
+    }
+}

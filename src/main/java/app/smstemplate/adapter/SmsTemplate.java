@@ -1,0 +1,35 @@
+package app.smstemplate.adapter;
+
+import java.io.Serializable;
+
+/**
+ * Serializable so a whole template can be sent as the "smsTempData" Intent extra. Its fields are
+ * null until set.
+ */
+public class SmsTemplate implements Serializable {
+   private String templateId,header,content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public String getTemplateId() {
+        return templateId;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public void setTemplateId(String templateId) {
+        this.templateId = templateId;
+    }
+}

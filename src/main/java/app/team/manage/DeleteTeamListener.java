@@ -1,0 +1,22 @@
+package app.team.manage;
+
+import android.view.View;
+
+    class DeleteTeamListener implements View.OnClickListener {
+
+        final TeamAdapter  adapter;
+        final TeamData item;
+
+        DeleteTeamListener(TeamAdapter adapter, TeamData item) {
+            this.adapter = adapter;
+            this.item = item;
+        }
+        @Override
+        public void onClick(View v) {
+            // With no listener set, a tap does nothing.
+            if (adapter.listener != null) {
+                // The "delete" string is what the listener receives for this button.
+                adapter.listener.onAction(item.getTeamId(), "delete");
+            }
+        }
+    }

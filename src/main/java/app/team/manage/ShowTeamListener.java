@@ -1,0 +1,21 @@
+package app.team.manage;
+
+import android.view.View;
+
+    class ShowTeamListener implements View.OnClickListener {
+        final TeamAdapter  adapter;
+        final TeamData item;
+
+        ShowTeamListener(TeamAdapter adapter, TeamData item) {
+            this.adapter = adapter;
+            this.item = item;
+        }
+        @Override
+        public void onClick(View v) {
+            // With no listener set, a tap does nothing.
+            if (adapter.listener != null) {
+                // The "show" string is what the listener receives for this button.
+                adapter.listener.onAction(item.getTeamId(), "show");
+            }
+        }
+    }

@@ -1,0 +1,35 @@
+package app.theme;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+class ThemeClickListener implements View.OnClickListener {
+    final ThemeAdapter adapter;
+    final ThemeItem theme;
+    final ThemeAdapter.ThemeViewHolder holder;
+    final int position;
+
+    ThemeClickListener(ThemeAdapter adapter, ThemeItem theme, ThemeAdapter.ThemeViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.theme = theme;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.listener != null) {
+            adapter.listener.onThemeSelected(theme.getName(), theme.getLabel());
+        }
+        holder.selectedOverlay.setVisibility(View.VISIBLE);
+        adapter.selectedTheme = position;
+        adapter.notifyItemRangeChanged(0, adapter.themes.size());
+
+        SharedPreferences sharedPreferences = adapter.context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor2 = sharedPreferences.edit();
+        editor2.putString("sTheme", String.valueOf(adapter.selectedTheme));
+        editor2.apply();
+        editor2.commit();
+    }
+}

@@ -1,0 +1,23 @@
+package app.wallet.popup;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class AddWalletErrorListener implements Response.ErrorListener {
+    final WalletPopup wallet;
+    final ProgressDialog dialog;
+    AddWalletErrorListener(WalletPopup wallet, ProgressDialog dialog) {
+        this.wallet = wallet;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Only closes the progress dialog and logs. The popup is already dismissed by then.
+        dialog.dismiss();
+        Log.e("ewrwerter", error.toString());
+    }
+}

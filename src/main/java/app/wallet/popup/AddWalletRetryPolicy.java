@@ -1,0 +1,30 @@
+package app.wallet.popup;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Every value is fixed. a() and b() return 50000, and retry never throws.
+ */
+class AddWalletRetryPolicy implements RetryPolicy {
+    final WalletPopup wallet;
+    AddWalletRetryPolicy(WalletPopup wallet) {
+        this.wallet = wallet;
+    }
+
+    @Override
+    public int a() {
+        return 50000;
+    }
+
+    @Override
+    public int b() {
+        return 50000;
+    }
+
+    // Never refuses a retry
+    @Override
+    public void retry(VolleyError error) throws VolleyError {
+
+    }
+}

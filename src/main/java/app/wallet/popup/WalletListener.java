@@ -1,0 +1,7 @@
+package app.wallet.popup;
+
+/**
+ * Declares no methods. WalletPopup only stores the instance it receives.
+ */
+public interface WalletListener {
+}

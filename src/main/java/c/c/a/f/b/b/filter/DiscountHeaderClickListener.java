@@ -1,0 +1,38 @@
+package c.c.a.f.b.b.filter;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import b.a.a.a.a_2;
+
+import store.app.main.ColorRes;
+import store.app.main.DrawableRes;
+
+/**
+ * Toggles the discount section. Collapsed means colorPrimary and a down arrow, expanded means
+ * Green and an up arrow, and the start state is collapsed.
+ */
+class DiscountHeaderClickListener implements View.OnClickListener {
+    final FilterFragment fragment;
+
+    DiscountHeaderClickListener(FilterFragment filterFragment) {
+        this.fragment = filterFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // isShown() is false when any ancestor is hidden, not only discountLayout, and that case
+        // expands.
+        if(this.fragment.discountLayout.isShown()){
+            this.fragment.discountLayout.setVisibility(v.GONE);
+            this.fragment.discountTitle.setTextColor(this.fragment.getResources().getColor(ColorRes.colorPrimary));
+            Drawable img = a_2.b(this.fragment.getActivity(), DrawableRes.ic_arrow_down);
+            this.fragment.discountTitle.setCompoundDrawablesWithIntrinsicBounds( null, null, img, null);
+        }else{
+            this.fragment.discountLayout.setVisibility(v.VISIBLE);
+            this.fragment.discountTitle.setTextColor(this.fragment.getResources().getColor(ColorRes.Green));
+            Drawable img = a_2.b(this.fragment.getActivity(), DrawableRes.ic_arrow_up);
+            this.fragment.discountTitle.setCompoundDrawablesWithIntrinsicBounds( null, null, img, null);
+        }
+    }
+}

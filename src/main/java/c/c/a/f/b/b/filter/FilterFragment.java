@@ -1,0 +1,150 @@
+package c.c.a.f.b.b.filter;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.a.a.a_2;
+
+import store.app.main.DrawableRes;
+import store.app.main.IdRes;
+import store.app.main.LayoutRes;
+import c.c.a.f.b.b.price.DiscountPriceAdapter;
+import c.c.a.f.b.b.price.PriceAdapter;
+import c.c.a.f.b.b.price.PriceRange;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Filter screen with two collapsible range lists. Picks are kept in the "FilterPrice" and
+ * "FilterDPrice" preferences, not in this fragment.
+ */
+public class FilterFragment extends Fragment {
+
+    RelativeLayout mainLayout;
+    LinearLayout priceHeaderLayout, priceLayout, discountHeaderLayout, discountLayout;
+    TextView priceTitle, discountTitle;
+
+    /**
+     * Static, so all instances share it, and each view creation replaces it with a new list.
+     */
+    public static List<PriceRange> priceRanges;
+    private RecyclerView priceRecyclerView;
+    private PriceAdapter priceAdapter;
+    RecyclerView.LayoutManager priceLayoutManager;
+
+    public static List<PriceRange> discountRanges;
+    private RecyclerView discountRecyclerView;
+    private DiscountPriceAdapter discountAdapter;
+    RecyclerView.LayoutManager discountLayoutManager;
+
+    Button clearAllButton, doneButton;
+
+    /**
+     * Must run after discountRecyclerView is assigned, since it sets the adapter on that view.
+     */
+    private void populateDiscountRanges(){
+        discountRanges = new ArrayList<>();
+        PriceRange p1 = new PriceRange("Less than Rs 50", "0", "50");
+        discountRanges.add(p1);
+        // Title and bounds differ: this row reads "Rs 50" but stores "51" and "200".
+        PriceRange p2 = new PriceRange("Rs 50 to Rs 200", "51", "200");
+        discountRanges.add(p2);
+        PriceRange p3 = new PriceRange("Rs 200 to Rs 500", "201", "500");
+        discountRanges.add(p3);
+        // "100000" is the upper bound sent for the open-ended last row.
+        PriceRange p4 = new PriceRange("More than Rs 500", "501", "100000");
+        discountRanges.add(p4);
+
+        // A fresh adapter on every view creation starts with nothing checked, even when earlier
+        // picks are still stored.
+        discountAdapter = new DiscountPriceAdapter(getActivity(), priceRanges);
+        discountRecyclerView.setAdapter(discountAdapter);
+    }
+
+    /**
+     * Same ordering rule: priceRecyclerView must already be found.
+     */
+    private void populatePriceRanges(){
+        priceRanges = new ArrayList<>();
+        PriceRange p1 = new PriceRange("Less than Rs 50", "0", "50");
+        priceRanges.add(p1);
+        PriceRange p2 = new PriceRange("Rs 50 to Rs 200", "51", "200");
+        priceRanges.add(p2);
+        PriceRange p3 = new PriceRange("Rs 200 to Rs 500", "201", "500");
+        priceRanges.add(p3);
+        PriceRange p4 = new PriceRange("More than Rs 500", "501", "100000");
+        priceRanges.add(p4);
+
+        // The adapter holds this list object, so replacing the static field later leaves this
+        // adapter on the old list.
+        priceAdapter = new PriceAdapter(getActivity(), priceRanges);
+        priceRecyclerView.setAdapter(priceAdapter);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        View view = inflater.inflate(LayoutRes.frag_refindby_c, container, false);
+
+        mainLayout = (RelativeLayout) view.findViewById(IdRes.rel_main);
+
+        clearAllButton = (Button) view.findViewById(IdRes.btn_clearall);
+        doneButton = (Button) view.findViewById(IdRes.btn_done);
+
+        priceHeaderLayout = (LinearLayout) view.findViewById(IdRes.lin_price_header);
+        priceLayout = (LinearLayout) view.findViewById(IdRes.lin_price);
+        priceTitle = (TextView) view.findViewById(IdRes.text_price);
+        // Sections start with the down arrow, the collapsed look the header listeners switch back
+        // to.
+        Drawable img = a_2.b(getActivity(), DrawableRes.ic_arrow_down);
+        priceTitle.setCompoundDrawablesWithIntrinsicBounds( null, null, img, null);
+
+        discountHeaderLayout = (LinearLayout) view.findViewById(IdRes.lin_d_price_header);
+        discountLayout = (LinearLayout) view.findViewById(IdRes.lin_d_price);
+        discountTitle = (TextView) view.findViewById(IdRes.text_d_price);
+        Drawable img2 = a_2.b(getActivity(), DrawableRes.ic_arrow_down);
+        discountTitle.setCompoundDrawablesWithIntrinsicBounds( null, null, img2, null);
+
+        priceRecyclerView = (RecyclerView) view.findViewById(IdRes.price_recycler_view);
+        priceRecyclerView.setNestedScrollingEnabled(false);
+        priceLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        priceRecyclerView.setLayoutManager(priceLayoutManager);
+        // Runs only after the recycler is found and its layout manager set. Moving it earlier
+        // would call setAdapter on null.
+        populatePriceRanges();
+
+        discountRecyclerView = (RecyclerView) view.findViewById(IdRes.discount_recycler_view);
+        discountRecyclerView.setNestedScrollingEnabled(false);
+        discountLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        discountRecyclerView.setLayoutManager(discountLayoutManager);
+        populateDiscountRanges();
+
+        // Listeners read the fragment's view fields, so they are attached only after all of them
+        // are assigned.
+        priceHeaderLayout.setOnClickListener(new PriceHeaderClickListener(this));
+        discountHeaderLayout.setOnClickListener(new DiscountHeaderClickListener(this));
+        doneButton.setOnClickListener(new ApplyFilterClickListener(this));
+        clearAllButton.setOnClickListener(new ClearFilterClickListener(this));
+
+        return view;
+    }
+}

@@ -1,0 +1,31 @@
+package com.talvaza.commerce.activity;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.os.Build;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+import com.talvaza.commerce.product.category.activity.AllCategories;
+
+/**
+ * Runs when the popup started by MenuClickListener completes, and opens AllCategories.
+ */
+class AllCategoriesNavigator implements PopupMenuHelper.PopupMenuCallback {
+    final MenuClickListener navigator;
+
+    AllCategoriesNavigator(MenuClickListener navigator) {
+        this.navigator = navigator;
+    }
+
+    @Override
+    public void onComplete() {
+        Intent intent;
+        // makeSceneTransitionAnimation exists only from API 21, hence the version guard.
+        if (Build.VERSION.SDK_INT >= 21) {
+            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(navigator.activity);
+            options.toBundle();
+        }
+        intent = new Intent(navigator.activity.getBaseContext(), AllCategories.class);
+        navigator.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,19 @@
+package com.talvaza.commerce.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Every button exits the application. The which value is not checked.
+ */
+class ExitConfirmListener implements DialogInterface.OnClickListener {
+    final MainActivity activity;
+
+    ExitConfirmListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ExitActivity.exitApplication(activity);
+    }
+}

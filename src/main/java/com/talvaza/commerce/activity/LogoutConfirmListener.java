@@ -1,0 +1,20 @@
+package com.talvaza.commerce.activity;
+
+import android.content.DialogInterface;
+
+class LogoutConfirmListener implements DialogInterface.OnClickListener {
+    final MainActivity activity;
+
+    LogoutConfirmListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // -1 is DialogInterface.BUTTON_POSITIVE. Only the positive button continues; any other
+        // choice does nothing here.
+        if (which == -1) {
+            activity.requestStoragePermission();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.talvaza.commerce.activity;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+/**
+ * Yes handler of the sign-out dialog. It wipes every session-related preference file and then
+ * leaves.
+ */
+class LogoutConfirmListener2 implements DialogInterface.OnClickListener {
+    final MainNavigationItemListener navigationListener;
+
+    LogoutConfirmListener2(MainNavigationItemListener navigationListener) {
+        this.navigationListener = navigationListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Six files are cleared, including both App_Session and appSession. Any new session file
+        // must be added here to keep logout complete.
+        SharedPreferences.Editor editor = this.navigationListener.activity.getSharedPreferences("OrderAddress", 0).edit();
+        editor.clear();
+        editor.apply();
+        editor = this.navigationListener.activity.getSharedPreferences("CouponDiscount", 0).edit();
+        editor.clear();
+        editor.apply();
+        editor = this.navigationListener.activity.getSharedPreferences("WishListPreference", 0).edit();
+        editor.clear();
+        editor.apply();
+        editor = this.navigationListener.activity.getSharedPreferences("ManageCart", 0).edit();
+        editor.clear();
+        editor.apply();
+        editor = this.navigationListener.activity.getSharedPreferences("App_Session", 0).edit();
+        editor.clear();
+        editor.apply();
+        editor = this.navigationListener.activity.getSharedPreferences("appSession", 0).edit();
+        editor.clear();
+        editor.apply();
+        // Clearing happens before ExitActivity.exit and finish.
+        ExitActivity.exit(this.navigationListener.activity);
+        this.navigationListener.activity.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package com.talvaza.commerce.activity;
+
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Sends a view click to onOptionsItemSelected with the stored item, so both paths share one
+ * handler.
+ */
+class MainMenuItemSecondClickListener implements View.OnClickListener {
+    final MainActivity activity;
+    final MenuItem menuItem;
+
+    MainMenuItemSecondClickListener(MainActivity activity, MenuItem menuItem) {
+        this.activity = activity;
+        this.menuItem = menuItem;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.onOptionsItemSelected(this.menuItem);
+    }
+}

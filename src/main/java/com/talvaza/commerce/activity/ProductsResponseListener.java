@@ -1,0 +1,21 @@
+package com.talvaza.commerce.activity;
+
+import org.json.JSONArray;
+
+import c.b.a.t;
+
+/**
+ * Hands the response to MainActivity through the static access$2300 bridge.
+ */
+class ProductsResponseListener implements t.b_2<JSONArray> {
+    final MainActivity this$0;
+
+    ProductsResponseListener(MainActivity mainActivity) {
+        this.this$0 = mainActivity;
+    }
+
+    @Override
+    public void a(JSONArray jSONArray) {
+        MainActivity.access$2300(this.this$0, jSONArray);
+    }
+}

@@ -1,0 +1,37 @@
+package com.talvaza.commerce.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.res.values.AnimRes;
+
+import com.talvaza.commerce.user.profile.UserProfile;
+import com.talvaza.commerce.window.appLogin;
+
+class ProfileClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    /**
+     * Holds the activity so the handler can read userId when clicked.
+     */
+    ProfileClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // An empty userId sends the user to appLogin instead of UserProfile. Both paths use the
+        // same bottom_up transition.
+        if (!activity.userId.isEmpty()){
+            Intent intent = new Intent(activity.getBaseContext(), UserProfile.class);
+            activity.startActivity(intent);
+            activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+        }
+        else{
+            Intent intent = new Intent(activity.getBaseContext(), appLogin.class);
+            activity.startActivity(intent);
+            activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+        }
+
+    }
+}

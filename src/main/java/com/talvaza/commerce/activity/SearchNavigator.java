@@ -1,0 +1,32 @@
+package com.talvaza.commerce.activity;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.os.Build;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+import com.talvaza.commerce.product.search.activity.SearchProduct;
+
+/**
+ * The activity is reached through the TaxListResponseListener field, so that listener must keep
+ * its activity reference.
+ */
+class SearchNavigator implements PopupMenuHelper.PopupMenuCallback {
+    final TaxListResponseListener navigator;
+
+    SearchNavigator(TaxListResponseListener navigator) {
+        this.navigator = navigator;
+    }
+
+    @Override
+    public void onComplete() {
+        Intent intent;
+        // makeSceneTransitionAnimation exists only from API 21, hence the version guard.
+        if (Build.VERSION.SDK_INT >= 21) {
+            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(navigator.activity);
+            options.toBundle();
+        }
+        intent = new Intent(navigator.activity.getBaseContext(), SearchProduct.class);
+        navigator.activity.startActivity(intent);
+    }
+}

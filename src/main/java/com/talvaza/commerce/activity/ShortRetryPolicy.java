@@ -1,0 +1,26 @@
+package com.talvaza.commerce.activity;
+
+/**
+ * Both getters return the same constant, one tenth of the LongRetryPolicy value.
+ */
+class ShortRetryPolicy implements c.b.a.v {
+    final MainActivity activity;
+
+    ShortRetryPolicy(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int a() {
+        return 50000;
+    }
+
+    @Override
+    public int b() {
+        return 50000;
+    }
+
+    @Override
+    public void a(c.b.a.y error) throws c.b.a.y {
+    }
+}

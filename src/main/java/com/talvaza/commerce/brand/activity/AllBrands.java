@@ -1,0 +1,70 @@
+package com.talvaza.commerce.brand.activity;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.category.list.Brand;
+import app.category.list.CategoryAdapter;
+import c.b.a.q;
+import c.b.a.a.w;
+import lib.shop.app.IdRes;
+import lib.shop.app.LayoutRes;
+import lib.shop.app.StringRes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Lists all brands in a two-column grid, loaded from view_brand.php for the stored gym and org.
+ */
+public class AllBrands extends AppCompatActivity {
+    String gymSubsId;
+    String orgId;
+    public List<Brand> brands;
+    CategoryAdapter brandAdapter;
+    RecyclerView brandsRecycler;
+    ProgressDialog progressDialog;
+    String userBaseUrl;
+    String gymUrl;
+
+
+    private void loadBrands() {
+        // A fresh list on each load, so the response listener appends to an empty list.
+        this.brands = new ArrayList();
+        q<JSONArray> jsonArrayRequest = new c.b.a.a.q(this.userBaseUrl + "/cart/view_brand.php?" + "gymid=" + this.gymSubsId + "&org_id=" + this.orgId,
+                new AllBrandsResponseListener(this), new AllBrandsErrorListener(this));
+        Log.e("AllBrands", this.userBaseUrl + "/cart/view_brand.php?" + "gymid=" + this.gymSubsId + "&org_id=" + this.orgId);
+        jsonArrayRequest.a(new AllBrandsRetryPolicy(this));
+        w.a(this).a(jsonArrayRequest);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.a_all_brands_c);
+        u().a(getResources().getString(StringRes.all_brands));
+        // Missing preferences fall back to empty strings, which go into the URL as they are.
+        SharedPreferences preferences = getSharedPreferences("appSession", 0);
+        userBaseUrl = preferences.getString("userBaseUrl", "");
+        gymSubsId = preferences.getString("gymSubsID", "");
+        gymUrl = preferences.getString("userGymUrl", "");
+        orgId = preferences.getString("org_id", "");
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setTitle(getResources().getString(StringRes.pls_wait));
+        // Shown before the request; both the response and error listeners dismiss it.
+        progressDialog.show();
+        brandsRecycler = findViewById(IdRes.category_recycler_view);
+        brandsRecycler.setNestedScrollingEnabled(false);
+        brandsRecycler.setLayoutManager(new GridLayoutManager(this, 2));
+        // Runs after the recycler exists, because the response listener sets its adapter.
+        loadBrands();
+    }
+}

@@ -1,0 +1,26 @@
+package com.talvaza.commerce.brand.activity;
+
+import android.view.View;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+
+import lib.shop.app.ColorRes;
+
+/**
+ * Shows a popup menu anchored to the tapped view and tinted colorPrimary; AllCategories opens when
+ * it finishes.
+ */
+class CategoryButtonClickListener implements View.OnClickListener {
+    final BrandProduct this$0;
+
+    CategoryButtonClickListener(BrandProduct brandProduct) {
+        this.this$0 = brandProduct;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.from(this.this$0, v);
+        builder.setColor(ColorRes.colorPrimary);
+        builder.start(new CategoryMenuCallback(this));
+    }
+}

@@ -1,0 +1,29 @@
+package com.talvaza.commerce.brand.activity;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.os.Build;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+import com.talvaza.commerce.product.category.activity.AllCategories;
+
+/**
+ * After the popup menu finishes, opens AllCategories from BrandProduct, reached through the click
+ * listener's this$0.
+ */
+class CategoryMenuCallback implements PopupMenuHelper.PopupMenuCallback {
+    final CategoryButtonClickListener this$1;
+
+    CategoryMenuCallback(CategoryButtonClickListener this$1) {
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public void onFinish() {
+        if (Build.VERSION.SDK_INT >= 21) {
+            ActivityOptions.makeSceneTransitionAnimation(this.this$1.this$0).toBundle();
+        }
+        Intent intent = new Intent(this.this$1.this$0.getBaseContext(), AllCategories.class);
+        this.this$1.this$0.startActivity(intent);
+    }
+}

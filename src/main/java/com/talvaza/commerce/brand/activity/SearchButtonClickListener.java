@@ -1,0 +1,26 @@
+package com.talvaza.commerce.brand.activity;
+
+import android.view.View;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+
+import lib.shop.app.ColorRes;
+
+/**
+ * Shows a popup menu anchored to the tapped view and tinted colorPrimary; SearchProduct opens when
+ * it finishes.
+ */
+class SearchButtonClickListener implements View.OnClickListener {
+    final BrandProduct this$0;
+
+    SearchButtonClickListener(BrandProduct brandProduct) {
+        this.this$0 = brandProduct;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PopupMenuHelper.PopupMenuBuilder menuBuilder = PopupMenuHelper.from(this.this$0, v);
+        menuBuilder.setColor(ColorRes.colorPrimary);
+        menuBuilder.start(new SearchMenuCallback(this));
+    }
+}

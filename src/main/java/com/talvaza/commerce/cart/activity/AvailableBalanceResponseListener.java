@@ -1,0 +1,55 @@
+package com.talvaza.commerce.cart.activity;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.store.app.StringRes;
+
+/**
+ * End of the balance chain: shows the amount, then recalculates the total.
+ */
+class AvailableBalanceResponseListener implements c.b.a.t.b_2<String> {
+
+	@Override
+	public void a(String response) {
+		Log.e("AvlMResponse", response);
+
+		try {
+
+			JSONObject jRes = new JSONObject(response);
+
+			if (jRes.has("avail_amount")) {
+
+				ct.availAmount = jRes.getString("avail_amount");
+
+				// JSON null arrives as "null". It and empty become "0.0".
+				if (ct.availAmount == null || ct.availAmount.equalsIgnoreCase("null") || ct.availAmount.equals(""))
+				{
+					ct.availAmount = "0.0";
+				}
+
+				try {
+					// A non-numeric value keeps the previous availAmountValue, which is still
+					// displayed and used by calculateTotal.
+					ct.availAmountValue = Double.parseDouble(ct.availAmount);
+				} catch (NumberFormatException nfe) {
+
+				}
+
+				ct.availBalanceText.setText(ct.getString(StringRes.available_blnc) + " " + CartDetails.round(ct.availAmountValue, 1));
+
+				ct.calculateTotal();
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+	AvailableBalanceResponseListener(CartDetails ct) {
+		this.ct = ct;
+	}
+
+	final CartDetails ct;
+}

@@ -1,0 +1,38 @@
+package com.talvaza.commerce.cart.activity;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Has the same shape as the long policy, but both getters return 500000, a tenth of its value. The
+ * retry hook never throws.
+ */
+class CartShortRetryPolicy implements RetryPolicy {
+
+    /**
+     * Creates a retry policy for requests made by the cart screen.
+     *
+     * @param cartDetails the cart details
+     */
+    CartShortRetryPolicy(CartDetails cartDetails) {
+        this.cartDetails = cartDetails;
+    }
+
+    @Override
+    public int a() {
+        return 500000;
+    }
+
+    @Override
+    public void retry(VolleyError error) throws VolleyError {
+
+    }
+
+    @Override
+    public int b() {
+        return 500000;
+    }
+
+    final CartDetails cartDetails;
+
+}

@@ -1,0 +1,50 @@
+package com.talvaza.commerce.cart.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.talvaza.commerce.other.JsonResponseParser;
+import com.store.app.AnimRes;
+
+/**
+ * Clears the saved order address and cart, then opens OrderPlaced. Any other reply only closes the
+ * dialog.
+ */
+class OrderPlacedResponseListener implements c.b.a.t.b_2<String> {
+	@Override
+	public void a(String response) {
+
+		ct.progressDialog.dismiss();
+		JsonResponseParser jrp = new JsonResponseParser(response);
+		JSONObject je = jrp.parse();
+		try {
+			if (je.getString("error").equals("false")) {
+				SharedPreferences sp = ct.getSharedPreferences("OrderAddress", 0);
+				SharedPreferences.Editor Ed = sp.edit();
+				Ed.clear();
+				Ed.apply();
+				SharedPreferences sp1 = ct.getSharedPreferences("ManageCart", 0);
+				Ed = sp1.edit();
+				Ed.clear();
+				Ed.apply();
+
+				Intent nextScreen = new Intent(ct.getBaseContext(), OrderPlaced.class);
+				// Transition is set before startActivity, in the same order as the place-order
+				// path.
+				ct.overridePendingTransition(AnimRes.slide_in_right_1, AnimRes.slide_out_left_1);
+				ct.startActivity(nextScreen);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+	OrderPlacedResponseListener(CartDetails ct) {
+		this.ct = ct;
+	}
+
+	final CartDetails ct;
+}

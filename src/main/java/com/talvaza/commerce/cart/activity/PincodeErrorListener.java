@@ -1,0 +1,30 @@
+package com.talvaza.commerce.cart.activity;
+
+import android.view.View;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import app.commerce.core.toast.AppToast;
+
+class PincodeErrorListener implements Response.ErrorListener {
+    final CartDetails cartDetails;
+
+    PincodeErrorListener(CartDetails cartDetails) {
+        this.cartDetails = cartDetails;
+    }
+
+    /**
+     * Any failure is treated as an unserved area: a toast, then the blank-pincode reset, which
+     * re-enables entry.
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        cartDetails.maleRadio.setVisibility(View.GONE);
+        AppToast.makeText(cartDetails, "Currently we are not available in this area. We will let you know once we are available.", AppToast.LENGTH_LONG, 3).show();
+        cartDetails.dueAmountField.setEnabled(true);
+        cartDetails.companyGstField.setText("");
+        cartDetails.taxAmountField.setText("");
+        cartDetails.dobView.setVisibility(View.GONE);
+        cartDetails.startDateView.setVisibility(View.GONE);
+    }
+}

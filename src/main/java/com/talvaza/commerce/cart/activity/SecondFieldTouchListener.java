@@ -1,0 +1,20 @@
+package com.talvaza.commerce.cart.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class SecondFieldTouchListener implements View.OnTouchListener {
+    final CartDetails cartDetails;
+
+    SecondFieldTouchListener(CartDetails cartDetails) {
+        this.cartDetails = cartDetails;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        CartDetails.postShowKeyboard(cartDetails, cartDetails.addressLine2Field);
+        // Returning false leaves the touch unconsumed, so normal focus and cursor handling still
+        // run.
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package com.talvaza.commerce.cart.activity;
+
+import android.view.View;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+import com.store.app.ColorRes;
+
+/**
+ * Shows a primary-colored popup at the tapped view. Completing it opens categories through
+ * OpenCategoriesListener.
+ */
+class ShowCategoriesMenuClickListener implements View.OnClickListener {
+	ShowCategoriesMenuClickListener(CartDetails ct) {
+		this.ct = ct;
+	}
+
+	@Override
+	public void onClick(View v) {
+		final PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.with(ct, v);
+		popupMenuBuilder.setColor(ColorRes.colorPrimary);
+		popupMenuBuilder.show(new OpenCategoriesListener(this));
+	}
+
+	final CartDetails ct;
+}

@@ -1,0 +1,25 @@
+package com.talvaza.commerce.cart.activity;
+
+import android.view.View;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+import com.store.app.ColorRes;
+
+/**
+ * Shows a primary-colored popup anchored at the tapped view. Completing it opens search through
+ * OpenSearchListener.
+ */
+class ShowOptionsClickListener implements View.OnClickListener {
+	ShowOptionsClickListener(CartDetails ct) {
+		this.ct = ct;
+	}
+
+	@Override
+	public void onClick(View v) {
+		final PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.with(ct, v);
+		popupMenuBuilder.setColor(ColorRes.colorPrimary);
+		popupMenuBuilder.show(new OpenSearchListener(this));
+	}
+
+	final CartDetails ct;
+}

@@ -1,0 +1,51 @@
+package com.talvaza.commerce.cashback;
+
+import android.util.Log;
+import android.view.View;
+
+import com.android.volley.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class BalanceResponseListener implements Response.Listener<String> {
+
+    /**
+     * Creates a listener that shows the balance on the given history screen.
+     *
+     * @param cbHistory the history screen
+     */
+    BalanceResponseListener(CBHistory cbHistory) {
+        this.history = cbHistory;
+    }
+
+    @Override
+    public void onResponse(String response) {
+
+        Log.e("AvlMResponse", response);
+
+        JSONObject obj = null;
+        try {
+            obj = new JSONObject(response);
+            // Without "avail_amount" nothing changes: the dialog stays open and the first page is
+            // never requested. The value must parse as a number.
+            if (obj.has("avail_amount")) {
+
+                history.balance = obj.getString("avail_amount").trim();
+                // Example: "123.456" is shown as ₹123.5.
+                history.balanceView.setText("\u20B9" + CBHistory.roundToDecimals(Double.valueOf(history.balance), 1));
+                history.contentLayout.setVisibility(View.VISIBLE);
+                history.progressDialog.dismiss();
+                // The first history page is requested only after the balance has been shown.
+                history.fetchFirstPage(history.userId, history.pageNumber);
+
+            }
+        } catch (JSONException e1) {
+            e1.printStackTrace();
+        }
+
+    }
+
+    final CBHistory history;
+
+}

@@ -1,0 +1,39 @@
+package com.talvaza.commerce.cashback;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class CBWalletBalanceListener implements Response.Listener<String> {
+    final CBWallet wallet;
+
+    CBWalletBalanceListener(CBWallet CBWallet) {
+        wallet = CBWallet;
+    }
+
+    @Override
+    public void onResponse(String str) {
+        wallet.progressDialog.dismiss();
+        Log.e("AvlMResponse", str);
+
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+
+            // Without avail_amount the balance text stays unchanged. A non-numeric value makes
+            // Double.valueOf throw NumberFormatException, which the JSONException catch does not
+            // handle.
+            if (jSONObject.has("avail_amount")) {
+                wallet.walletTitle = jSONObject.getString("avail_amount").trim();
+                wallet.balanceView.setText("\u20b9" + CBWallet.roundToDecimals(Double.valueOf(wallet.walletTitle).doubleValue(), 1));
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            wallet.progressDialog.dismiss();
+        }
+    }
+
+}

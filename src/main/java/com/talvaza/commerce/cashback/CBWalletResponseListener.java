@@ -1,0 +1,26 @@
+package com.talvaza.commerce.cashback;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+
+import org.json.JSONArray;
+
+class CBWalletResponseListener implements Response.Listener<JSONArray> {
+    final CBWallet wallet;
+
+    CBWalletResponseListener(CBWallet CBWallet) {
+        wallet = CBWallet;
+    }
+
+    @Override
+    public void onResponse(JSONArray jSONArray) {
+        Log.e("WalletResponse", String.valueOf(jSONArray));
+        wallet.progressDialog.dismiss();
+        wallet.parseTransactions(jSONArray);
+        // 8 is View.GONE and 0 is View.VISIBLE. The history layout is shown even when the array is
+        // empty.
+        wallet.noHistoryLayout.setVisibility(8);
+        wallet.historyLayout.setVisibility(0);
+    }
+}

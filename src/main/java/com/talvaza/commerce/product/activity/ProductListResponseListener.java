@@ -1,0 +1,19 @@
+package com.talvaza.commerce.product.activity;
+
+import org.json.JSONArray;
+
+class ProductListResponseListener implements c.b.a.t.b_2<JSONArray> {
+   final DisplayProduct product;
+
+    ProductListResponseListener(DisplayProduct product) {
+        this.product = product;
+    }
+
+    /**
+     * The dialog is closed before parsing, so it closes even if parseVariants throws.
+     */
+    public void a(JSONArray response) {
+        product.progressDialog.dismiss();
+        product.parseVariants(response);
+    }
+}

@@ -1,0 +1,29 @@
+package com.talvaza.commerce.product.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class ProductPostRequest extends c.b.a.a.u {
+    final DisplayProduct product;
+    final String productId;
+
+    /**
+     * productId is held apart from product, so the posted p_id can differ from product.productId.
+     */
+    ProductPostRequest(DisplayProduct product, int method, String url, c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener, String productId) {
+        super(method, url, listener, errorListener);
+        this.product = product;
+        this.productId = productId;
+    }
+
+    // Form parameters sent with the request
+    protected Map<String, String> j() throws c.b.a.a_2 {
+        // User, gym and org ids are read from product each time this map is built.
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("u_id", product.userId);
+        params.put("p_id", productId);
+        params.put("gymid", product.gymId);
+        params.put("org_id", product.orgId);
+        return params;
+    }
+}

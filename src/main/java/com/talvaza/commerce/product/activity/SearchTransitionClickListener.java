@@ -1,0 +1,24 @@
+package com.talvaza.commerce.product.activity;
+
+import android.view.View;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+
+import c.c.a.ColorRes;
+
+class SearchTransitionClickListener implements View.OnClickListener {
+    final DisplayProduct product;
+
+    SearchTransitionClickListener(DisplayProduct product) {
+        this.product = product;
+    }
+
+    /**
+     * Only builds a popup in the primary color with a callback that opens SearchProduct.
+     */
+    public void onClick(View v) {
+        PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(product, v);
+        builder.setColor(ColorRes.colorPrimary);
+        builder.setCallback(new SearchNavigationCallback(this));
+    }
+}

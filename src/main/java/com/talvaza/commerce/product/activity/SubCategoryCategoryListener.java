@@ -1,0 +1,27 @@
+package com.talvaza.commerce.product.activity;
+
+import android.view.View;
+
+import com.store.app.ColorRes;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+
+/**
+ * Bottom-bar category button. Shows a primary-coloured popup anchored to the tapped view; picking
+ * it opens all categories.
+ */
+class SubCategoryCategoryListener implements View.OnClickListener {
+
+    final SubCategory subCategory;
+
+    SubCategoryCategoryListener(SubCategory subCategory) {
+        this.subCategory = subCategory;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PopupMenuHelper.PopupMenuBuilder popupMenu = PopupMenuHelper.show(subCategory, v);
+        popupMenu.setColor(ColorRes.colorPrimary);
+        popupMenu.setCallback(new CategoriesTransitionCallback(this));
+    }
+}

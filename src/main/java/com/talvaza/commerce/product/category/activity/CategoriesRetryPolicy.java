@@ -1,0 +1,29 @@
+package com.talvaza.commerce.product.category.activity;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Both methods return the same fixed 500000; retry keeps no count and never throws.
+ */
+class CategoriesRetryPolicy implements RetryPolicy {
+    final AllCategories categories;
+
+    CategoriesRetryPolicy(AllCategories categories) {
+        this.categories = categories;
+    }
+
+    @Override
+    public int a() {
+        return 500000;
+    }
+
+    @Override
+    public int b() {
+        return 500000;
+    }
+
+    @Override
+    public void retry(VolleyError volleyError) throws VolleyError {
+    }
+}

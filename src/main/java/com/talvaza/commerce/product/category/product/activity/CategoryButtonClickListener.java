@@ -1,0 +1,25 @@
+package com.talvaza.commerce.product.category.product.activity;
+
+import android.view.View;
+
+import app.shop.main.ColorRes;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+
+class CategoryButtonClickListener implements View.OnClickListener {
+    final CatProduct product;
+
+    CategoryButtonClickListener(CatProduct product) {
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The popup is anchored to the tapped view and tinted with the primary colour; its
+        // callback opens AllCategories.
+        PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.from(product, view);
+        popupMenuBuilder.setColor(ColorRes.colorPrimary);
+        popupMenuBuilder.start(new CategoryMenuCallback(this));
+
+    }
+}

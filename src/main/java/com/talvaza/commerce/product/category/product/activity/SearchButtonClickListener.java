@@ -1,0 +1,25 @@
+package com.talvaza.commerce.product.category.product.activity;
+
+import android.view.View;
+
+import app.shop.main.ColorRes;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+
+class SearchButtonClickListener implements View.OnClickListener {
+    final CatProduct product;
+
+    SearchButtonClickListener(CatProduct product) {
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The popup is anchored to the tapped view and tinted with the primary colour; its
+        // callback opens SearchProduct.
+        PopupMenuHelper.PopupMenuBuilder popupMenuBuilder2 = PopupMenuHelper.from(product, view);
+        popupMenuBuilder2.setColor(ColorRes.colorPrimary);
+        popupMenuBuilder2.start(new SearchMenuCallback(this));
+
+    }
+}

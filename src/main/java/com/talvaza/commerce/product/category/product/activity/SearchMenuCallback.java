@@ -1,0 +1,29 @@
+package com.talvaza.commerce.product.category.product.activity;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.os.Build;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+import com.talvaza.commerce.product.search.activity.SearchProduct;
+
+/**
+ * Opens the product search screen once the popup menu reports completion.
+ */
+class SearchMenuCallback implements PopupMenuHelper.PopupMenuCallback {
+    final SearchButtonClickListener listener;
+
+    SearchMenuCallback(SearchButtonClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onComplete() {
+        // The version check guards makeSceneTransitionAnimation, which exists only from API 21.
+        if (Build.VERSION.SDK_INT >= 21) {
+            ActivityOptions.makeSceneTransitionAnimation(listener.product).toBundle();
+        }
+        final Intent intent = new Intent(listener.product.getBaseContext(), SearchProduct.class);
+        listener.product.startActivity(intent);
+    }
+}

@@ -1,0 +1,31 @@
+package com.talvaza.commerce.product.category.product.activity;
+
+import android.content.SharedPreferences;
+
+import com.android.volley.Response;
+
+import org.json.JSONArray;
+
+/**
+ * Stores the wish-list size the server returns and refreshes the cart badge on the owning
+ * CatProduct.
+ */
+class WishCountListener implements Response.Listener<JSONArray> {
+    final CatProduct product;
+
+    WishCountListener(CatProduct product2) {
+        this.product = product2;
+    }
+
+    @Override
+    public void onResponse(JSONArray jsonArray) {
+        SharedPreferences sharedPref = this.product.getSharedPreferences("WishListPreference", 0);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putString("wishListCounct", String.valueOf(jsonArray.length()));
+        editor.apply();
+        // apply() updates the in-memory preferences at once, so this read gets the count just
+        // written; an empty array gives 0.
+        this.product.wishListCount = Integer.parseInt(sharedPref.getString("wishListCounct", ""));
+        this.product.updateCartBadge();
+    }
+}

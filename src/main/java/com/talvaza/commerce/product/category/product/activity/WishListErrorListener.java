@@ -1,0 +1,24 @@
+package com.talvaza.commerce.product.category.product.activity;
+
+import android.content.SharedPreferences;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * On any request error, clears the whole "WishListPreference" file, not only the count key.
+ */
+class WishListErrorListener implements Response.ErrorListener {
+    final CatProduct product;
+
+    WishListErrorListener(CatProduct product2) {
+        this.product = product2;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        SharedPreferences.Editor editor = this.product.getSharedPreferences("WishListPreference", 0).edit();
+        editor.clear();
+        editor.apply();
+    }
+}

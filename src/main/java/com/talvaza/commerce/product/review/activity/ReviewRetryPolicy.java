@@ -1,0 +1,29 @@
+package com.talvaza.commerce.product.review.activity;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+// Very long timeout and retry count; retry never gives up.
+class ReviewRetryPolicy implements RetryPolicy {
+    final AllReviews allReviews;
+
+    ReviewRetryPolicy(AllReviews allReviews2) {
+        this.allReviews = allReviews2;
+    }
+
+    @Override
+    public int getCurrentTimeout() {
+        // 500000 ms is 500 seconds, about 8.3 minutes, per attempt.
+        return 500000;
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        // Fixed value, since retry() never counts attempts.
+        return 500000;
+    }
+
+    @Override
+    public void retry(VolleyError error) throws VolleyError {
+    }
+}

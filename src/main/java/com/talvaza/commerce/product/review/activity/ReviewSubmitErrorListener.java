@@ -1,0 +1,19 @@
+package com.talvaza.commerce.product.review.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Network errors are ignored, so the form stays open with no message.
+ */
+class ReviewSubmitErrorListener implements Response.ErrorListener {
+    final AddReview review;
+
+    ReviewSubmitErrorListener(AddReview review2) {
+        this.review = review2;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+    }
+}

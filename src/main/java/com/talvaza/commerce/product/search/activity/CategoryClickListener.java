@@ -1,0 +1,26 @@
+package com.talvaza.commerce.product.search.activity;
+
+import android.view.View;
+
+import app.shop.main.ColorRes;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+
+/**
+ * Categories tab: builds a popup anchored on the tapped view in the primary colour. Navigation
+ * happens in its callback.
+ */
+class CategoryClickListener implements View.OnClickListener {
+    final SearchProduct product;
+
+    CategoryClickListener(SearchProduct product) {
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(product, view);
+        builder.setColor(ColorRes.colorPrimary);
+        builder.setCallback(new CategoriesNavCallback(this));
+    }
+}

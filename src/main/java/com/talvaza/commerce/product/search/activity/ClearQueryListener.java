@@ -1,0 +1,37 @@
+package com.talvaza.commerce.product.search.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.SearchView;
+
+/**
+ * Clears the search text without submitting it, then hides the keyboard. Expects some view to hold
+ * focus when tapped.
+ */
+class ClearQueryListener implements View.OnClickListener {
+    final SearchProduct product;
+
+    final SearchView searchView;
+
+    ClearQueryListener(SearchProduct host, SearchView search) {
+        product = host;
+        searchView = search;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        searchView.setQuery("", false);
+        InputMethodManager inputMgr = (InputMethodManager) product.getSystemService(
+
+                Context.INPUT_METHOD_SERVICE);
+        inputMgr.hideSoftInputFromWindow(
+
+                product.getCurrentFocus().getWindowToken(),
+
+                InputMethodManager.HIDE_NOT_ALWAYS);
+    }
+
+}

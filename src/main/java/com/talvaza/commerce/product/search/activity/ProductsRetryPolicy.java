@@ -1,0 +1,31 @@
+package com.talvaza.commerce.product.search.activity;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Retry policy attached to every search request. a() and b() both return 500000, and retry keeps
+ * no state.
+ */
+class  ProductsRetryPolicy implements RetryPolicy {
+    final SearchProduct product;
+
+    ProductsRetryPolicy(SearchProduct product) {
+        this.product = product;
+    }
+
+    @Override
+    public int a() {
+        return 500000;
+    }
+
+    @Override
+    public void retry(VolleyError error) throws VolleyError {
+
+    }
+
+    @Override
+    public int b() {
+        return 500000;
+    }
+}

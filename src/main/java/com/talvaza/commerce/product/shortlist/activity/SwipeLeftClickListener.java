@@ -1,0 +1,19 @@
+package com.talvaza.commerce.product.shortlist.activity;
+
+import android.view.View;
+
+/**
+ * Only drives the stack; any shortlisting happens in its listener.
+ */
+class SwipeLeftClickListener implements View.OnClickListener {
+    final ShortlistedProduct product;
+
+    SwipeLeftClickListener(ShortlistedProduct product) {
+        this.product = product;
+    }
+
+    @Override
+    public void onClick(View v) {
+        product.swipeStack.f();
+    }
+}

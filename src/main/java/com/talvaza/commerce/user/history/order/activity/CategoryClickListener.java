@@ -1,0 +1,26 @@
+package com.talvaza.commerce.user.history.order.activity;
+
+import android.view.View;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+import com.shop.app.R;
+
+/**
+ * Builds a popup anchored on the tapped view and coloured with colorPrimary. Its callback opens
+ * AllCategories.
+ */
+class CategoryClickListener implements View.OnClickListener {
+
+    final OrderHistory owner;
+
+    CategoryClickListener(OrderHistory owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.create(owner, v);
+        popupMenuBuilder.setColor(R.color.colorPrimary);
+        popupMenuBuilder.setCallback(new CategoryNavigationCallback(this));
+    }
+}

@@ -1,0 +1,24 @@
+package com.talvaza.commerce.user.profile;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class PincodeTouchListener implements View.OnTouchListener {
+
+    final UserProfile profile;
+
+    PincodeTouchListener(final UserProfile profile) {
+        this.profile = profile;
+
+    }
+
+    /**
+     * Returns false so the field still handles the touch itself.
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        profile.scrollToField(profile.pincodeField);
+        return false;
+    }
+
+}

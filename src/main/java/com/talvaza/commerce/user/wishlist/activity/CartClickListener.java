@@ -1,0 +1,45 @@
+package com.talvaza.commerce.user.wishlist.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.store.app.AnimRes;
+import com.store.app.StringRes;
+import com.store.app.toast.AppToast;
+
+import com.talvaza.commerce.activity.Pincode;
+import com.talvaza.commerce.cart.activity.CartDetails;
+import com.talvaza.commerce.window.appLogin;
+
+/**
+ * Cart button, with checks in this order. An empty userId goes to login. A zero cartCount shows a
+ * toast. A stored pincode opens the cart. Otherwise the pincode screen comes first.
+ */
+class CartClickListener implements View.OnClickListener {
+    final UserWishList activity;
+    CartClickListener(UserWishList activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View view) {
+        if(!activity.userId.isEmpty()){
+            SharedPreferences session = this.activity.getSharedPreferences("App_Session", 0);
+            String pincode = session.getString("user_Pincode", "");
+            if(this.activity.cartCount==0){
+
+                AppToast.makeText(activity.getBaseContext(), activity.getResources().getString(StringRes.empty_cart), AppToast.LENGTH_LONG, 0).show();
+            }
+            else if(!pincode.equalsIgnoreCase("null") && !pincode.equals("null") && !pincode.equals("")){
+                activity.startActivity(new Intent(activity.getBaseContext(), CartDetails.class));
+                activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            }else{
+                activity.startActivity(new Intent(activity.getBaseContext(), Pincode.class));
+                activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            }
+        }else{
+            activity.startActivity(new Intent(activity.getBaseContext(), appLogin.class));
+            activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+        }
+    }
+}

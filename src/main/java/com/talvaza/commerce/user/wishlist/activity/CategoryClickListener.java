@@ -1,0 +1,24 @@
+package com.talvaza.commerce.user.wishlist.activity;
+
+import android.view.View;
+
+import com.store.app.ColorRes;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+
+/**
+ * Category button on the bottom bar. It builds a popup in the primary colour and attaches a
+ * callback that opens the category list.
+ */
+class CategoryClickListener implements View.OnClickListener {
+    final UserWishList activity;
+    CategoryClickListener(UserWishList activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View view) {
+        PopupMenuHelper.PopupMenuBuilder builder1 = PopupMenuHelper.createBuilder(this.activity, view);
+        builder1.setColor(ColorRes.colorPrimary);
+        builder1.setCallback(new CategoriesTransitionCallback(this));
+    }
+}

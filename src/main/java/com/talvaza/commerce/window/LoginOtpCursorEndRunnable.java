@@ -1,0 +1,16 @@
+package com.talvaza.commerce.window;
+
+class LoginOtpCursorEndRunnable implements Runnable {
+  LoginOtpCursorEndRunnable(appLoginWithOtp loginWithOtp) {
+    this.loginWithOtp = loginWithOtp;
+  }
+
+  final appLoginWithOtp loginWithOtp;
+
+  @Override
+  public void run() {
+    // The caret goes after the last character: its index equals the text length, e.g. 6 for
+    // "123456".
+    loginWithOtp.inputField.setSelection(loginWithOtp.inputField.getText().toString().length());
+  }
+}

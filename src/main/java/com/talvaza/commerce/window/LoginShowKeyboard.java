@@ -1,0 +1,21 @@
+package com.talvaza.commerce.window;
+
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+class LoginShowKeyboard implements Runnable {
+    final appLogin login;
+    final EditText text;
+
+    LoginShowKeyboard(appLogin paramLogin, EditText paramEditText) {
+        login = paramLogin;
+        text = paramEditText;
+    }
+
+    @Override
+    public void run() {
+        ((InputMethodManager) login.getApplicationContext()
+                .getSystemService("input_method"))
+                .showSoftInput(text, InputMethodManager.SHOW_IMPLICIT);
+    }
+}

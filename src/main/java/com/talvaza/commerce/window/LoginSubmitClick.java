@@ -1,0 +1,49 @@
+package com.talvaza.commerce.window;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.talvaza.commerce.other.ConnectivityChecker;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.base.res.StringRes;
+
+class LoginSubmitClick implements View.OnClickListener
+{
+  final appLogin login;
+
+  LoginSubmitClick(appLogin paramAppLogin)
+  {
+    this.login = paramAppLogin;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.login.hideKeyboard();
+    appLogin localappLogin = this.login;
+    localappLogin.isConnected = ConnectivityChecker.isConnected(localappLogin.getBaseContext());
+    localappLogin = this.login;
+    localappLogin.sessionToken = localappLogin.userIdField.getText().toString().trim();
+    localappLogin = this.login;
+    localappLogin.sessionPhone = localappLogin.passwordField.getText().toString().trim();
+    if (!this.login.isConnected)
+    {
+      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.login);
+      localBuilder.a(false);
+      localBuilder.a(StringRes.internet_unavailable);
+      localBuilder.b(this.login.getString(StringRes.ok), new LoginSubmitDialogListener(this));
+      localBuilder.a().show();
+      return;
+    }
+    if ((this.login.sessionToken.equals("")) || (this.login.sessionPhone.equals("")))
+    {
+      localappLogin = this.login;
+      Snackbar.make(this.login.loginFormLayout, localappLogin.getString(StringRes.uid_pw_fmsg), -1).m();
+      return;
+    }
+    localappLogin = this.login;
+    localappLogin.sendLoginRequest(localappLogin.sessionToken, this.login.sessionPhone);
+  }
+}

@@ -1,0 +1,19 @@
+package com.talvaza.commerce.window;
+
+import android.view.View;
+
+import com.talvaza.commerce.activity.ExitActivity;
+
+class OtpExitClickListener implements View.OnClickListener {
+  OtpExitClickListener(appOtpVerification verification) {
+    this.verification = verification;
+  }
+
+  final appOtpVerification verification;
+
+  @Override
+  public void onClick(View view) {
+    // Leaves the app through ExitActivity rather than just finishing this screen.
+    ExitActivity.exitApp(verification);
+  }
+}

@@ -1,0 +1,56 @@
+package com.talvaza.commerce.window;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.talvaza.commerce.other.JsonResponseParser;
+
+import app.shared.core.StringRes;
+
+class OtpLoginResponseListener implements c.b.a.t.b_2<String> {
+    final appLoginWithOtp otpActivity;
+
+    OtpLoginResponseListener(appLoginWithOtp activity) {
+        this.otpActivity = activity;
+    }
+
+    @Override
+    public void a(String rawResponse) {
+        otpActivity.progressDialog.dismiss();
+        JSONObject obj = new JsonResponseParser(rawResponse).toJson();
+        JSONObject res = obj;
+        try {
+            if (res.getString("error").equals("false")) {
+                otpActivity.resendButton.setAlpha(0.4f);
+                SharedPreferences.Editor edit = otpActivity.getSharedPreferences("App_Session", 0).edit();
+                edit.putString("user_Id", res.getString("id"));
+                edit.putString("user_Name", res.getString("name"));
+                edit.putString("user_Mobile", res.getString("mobile"));
+                edit.putString("user_Email", res.getString("email"));
+                edit.putString("user_Otp", res.getString("otp"));
+                edit.apply();
+                otpActivity.beforeOtpLayout.setVisibility(View.GONE);
+                otpActivity.afterOtpLayout.setVisibility(View.VISIBLE);
+                String mobile = res.getString("mobile").trim();
+                Matcher matcher = Pattern.compile("(\\d{4})$").matcher(mobile);
+                if (matcher.find()) {
+                    otpActivity.mobileNumberView.setText(otpActivity.getString(StringRes.w_automati) + matcher.group(matcher.groupCount()));
+                }
+                Snackbar.a(otpActivity.rootView, res.getString("msg"), Snackbar.LENGTH_SHORT).m();
+            } else {
+                String msg = res.getString("error_msg");
+                Snackbar.a(otpActivity.rootView,msg, Snackbar.LENGTH_SHORT).m();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

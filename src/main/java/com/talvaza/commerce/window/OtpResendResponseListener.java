@@ -1,0 +1,35 @@
+package com.talvaza.commerce.window;
+
+import com.talvaza.commerce.other.JsonResponseParser;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Only "msg" is read and the "error" field is not checked, so success and failure show the same
+ * way.
+ */
+class OtpResendResponseListener implements c.b.a.t.b_2<String> {
+  OtpResendResponseListener(appOtpVerification verification) {
+    this.verification = verification;
+  }
+
+  final appOtpVerification verification;
+
+  @Override
+  public void a(String response) {
+    // Dismiss pd...
+    verification.progressDialog.dismiss();
+
+    // Parse and parseResponse...
+    JSONObject serverRes = new JsonResponseParser(response).getJsonObject();
+    try {
+      // Notify User...
+      String message = serverRes.getString("msg").trim();
+      Snackbar.make(verification.rootLayout, message, Snackbar.LENGTH_SHORT).m();
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.talvaza.commerce.window;
+
+import android.view.View;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+
+import app.base.res.ColorRes;
+
+class RegisterLoginClick implements View.OnClickListener
+{
+  final appRegister register;
+
+  RegisterLoginClick(appRegister paramAppRegister)
+  {
+    this.register = paramAppRegister;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    PopupMenuHelper.PopupMenuBuilder localPopupMenuBuilder = PopupMenuHelper.create(this.register, paramView);
+    localPopupMenuBuilder.setColor(ColorRes.colorPrimary);
+    localPopupMenuBuilder.setCallback(new RegisterLoginNavigator(this));
+  }
+}

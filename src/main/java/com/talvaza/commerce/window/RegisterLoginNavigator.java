@@ -1,0 +1,29 @@
+package com.talvaza.commerce.window;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.os.Build;
+
+import com.talvaza.commerce.other.PopupMenuHelper;
+
+class RegisterLoginNavigator implements PopupMenuHelper.PopupMenuCallback
+{
+  final RegisterLoginClick owner;
+
+  RegisterLoginNavigator(RegisterLoginClick paramRegisterLoginClick)
+  {
+    this.owner = paramRegisterLoginClick;
+  }
+
+  @Override
+  public void onAction()
+  {
+    if (Build.VERSION.SDK_INT >= 21) {
+      ActivityOptions.makeSceneTransitionAnimation(this.owner.register).toBundle();
+    }
+    Activity localActivity = this.owner.register;
+    Intent localIntent = new Intent(localActivity.getBaseContext(), appLogin.class);
+    localActivity.startActivity(localIntent);
+  }
+}

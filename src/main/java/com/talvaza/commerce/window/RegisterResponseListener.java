@@ -1,0 +1,77 @@
+package com.talvaza.commerce.window;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import androidx.appcompat.app.n;
+
+import org.json.JSONException;
+
+import c.b.a.t;
+import c.c.a.b_2;
+import c.c.a.i_2;
+
+import com.talvaza.commerce.other.JsonResponseParser;
+
+class RegisterResponseListener implements t.b_2<String> {
+    final appRegister registerActivity;
+
+    RegisterResponseListener(appRegister activity) {
+        registerActivity = activity;
+    }
+
+    @Override
+    public void a(String response) {
+        // Closed before parsing so the progress dialog goes away on every response, success or
+        // failure.
+        registerActivity.progressDialog.dismiss();
+        registerActivity.responseHelper = new JsonResponseParser(response);
+        registerActivity.responseJson = registerActivity.responseHelper.parse();
+        try {
+            // Exact match on "false". Unlike the login listener there is no trim, so padded values
+            // take the failure branch.
+            if (registerActivity.responseJson.getString("error").equals("false")) {
+                Class appClass;
+                // All five keys are read before anything is saved. A missing key throws and leaves
+                // the stored session untouched.
+                registerActivity.userId = registerActivity.responseJson.getString("id");
+                registerActivity.userName = registerActivity.responseJson.getString("name");
+                registerActivity.userMobile = registerActivity.responseJson.getString("mobile");
+                registerActivity.userEmail = registerActivity.responseJson.getString("email");
+                registerActivity.referralCode = registerActivity.responseJson.getString("referral_code");
+                Toast.makeText(registerActivity, registerActivity.responseJson.getString("msg"), Toast.LENGTH_SHORT).show();
+                // Mode 0 is private. Values are written before the next screen starts, so it can
+                // read them.
+                SharedPreferences sharedPreferences = registerActivity.getSharedPreferences("App_Session", 0);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putString("user_Id", registerActivity.userId);
+                editor.putString("user_Name", registerActivity.userName);
+                editor.putString("user_Mobile", registerActivity.userMobile);
+                editor.putString("user_Email", registerActivity.userEmail);
+                editor.putString("user_RCode", registerActivity.referralCode);
+                editor.apply();
+                try {
+                    appClass = Class.forName(registerActivity.activityClassName);
+                } catch (ClassNotFoundException e) {
+                    e.printStackTrace();
+                    appClass = null;
+                }
+                registerActivity.startActivity(new Intent(registerActivity, appClass));
+                registerActivity.overridePendingTransition(b_2.slide_in_right_1, b_2.slide_out_left_1);
+                // Finishing removes the register screen from the back stack.
+                registerActivity.finish();
+            } else {
+                // The server reported a failure: the screen stays open and "msg" is shown.
+                String codeDialogMessage = registerActivity.responseJson.getString("msg");
+                n.a_2 codeDialogBuilder = new n.a_2(registerActivity);
+                codeDialogBuilder.a(false);
+                codeDialogBuilder.a(codeDialogMessage);
+                codeDialogBuilder.b(registerActivity.getString(i_2.ok), new OtpDialogNoOpListener(this));
+                codeDialogBuilder.a().show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

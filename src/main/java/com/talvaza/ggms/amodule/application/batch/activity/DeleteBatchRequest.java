@@ -1,0 +1,16 @@
+package com.talvaza.ggms.amodule.application.batch.activity;
+
+import c.b.a.a.u;
+import c.b.a.t;
+
+/**
+ * Keeps the ManageBatch screen. The method, URL and listeners pass through unchanged.
+ */
+class DeleteBatchRequest extends u {
+    final ManageBatch manageBatch;
+
+    DeleteBatchRequest(ManageBatch manageBatch, int method, String url, t.b_2 responseListener, t.a_2 errorListener) {
+        super(method, url, responseListener, errorListener);
+        this.manageBatch = manageBatch;
+    }
+}

@@ -1,0 +1,28 @@
+package com.talvaza.ggms.amodule.application.dashborad.activity;
+
+import android.view.View;
+
+class ConnectionCheckListener implements c.b.a.t.a_2 {
+
+    final MainActivity activity;
+
+    ConnectionCheckListener(MainActivity outer) {
+        this.activity = outer;
+    }
+
+    /**
+     * Offline shows the no-internet layout. Otherwise that layout is hidden and the spinner stays
+     * visible, as though loading were still in progress.
+     */
+    @Override
+    public void a(c.b.a.y error) {
+        activity.loadingBar.setVisibility(View.GONE);
+        if (!activity.isNetworkAvailable()) {
+            activity.internetNotLayout.setVisibility(View.VISIBLE);
+            activity.loadingBar.setVisibility(View.GONE);
+        } else {
+            activity.internetNotLayout.setVisibility(View.GONE);
+            activity.loadingBar.setVisibility(View.VISIBLE);
+        }
+    }
+}

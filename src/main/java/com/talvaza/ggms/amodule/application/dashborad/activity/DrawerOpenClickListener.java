@@ -1,0 +1,24 @@
+package com.talvaza.ggms.amodule.application.dashborad.activity;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.talvaza.ggms.R;
+
+class DrawerOpenClickListener implements android.view.View.OnClickListener {
+	final MainActivity activity;
+
+	DrawerOpenClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Looks up drawer_layout by id on each click and passes it the START gravity value.
+	 */
+	@Override
+	public void onClick(View view) {
+		// 8388611 is Gravity.START
+		((DrawerLayout) activity.findViewById(R.id.drawer_layout)).a(8388611);
+	}
+}

@@ -1,0 +1,31 @@
+package com.talvaza.ggms.amodule.application.dashborad.activity;
+
+import com.daimajia.slider.library.Tricks.f_2;
+
+/**
+ * Reaches the activity only through callback.activity. Both position callbacks restart the fade on
+ * topText and the bounce on secondText, and the state one does nothing.
+ */
+class SliderAnimationListener2 implements f_2.e_2 {
+	final DashSliderCallback callback;
+
+	SliderAnimationListener2(DashSliderCallback callback) {
+		this.callback = callback;
+	}
+
+	@Override
+	public void a(int position) {
+		callback.activity.topText.startAnimation(callback.activity.fadeAnimation);
+		callback.activity.secondText.startAnimation(callback.activity.bounceAnimation);
+	}
+
+	@Override
+	public void a(int position, float positionOffset, int positionOffsetPixels) {
+		callback.activity.topText.startAnimation(callback.activity.fadeAnimation);
+		callback.activity.secondText.startAnimation(callback.activity.bounceAnimation);
+	}
+
+	@Override
+	public void b(int state) {
+	}
+}

@@ -1,0 +1,20 @@
+package com.talvaza.ggms.amodule.application.dietmgt.activity;
+
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class AssignDietErrorListener3 implements Response.ErrorListener {
+    final AssignDiet diet;
+
+    AssignDietErrorListener3(AssignDiet activity) {
+        diet = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        diet.progressDialog.dismiss();
+        AddMember.showMessage(diet, "No data Found", "e");
+    }
+}

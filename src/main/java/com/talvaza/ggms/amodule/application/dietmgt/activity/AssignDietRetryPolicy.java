@@ -1,0 +1,31 @@
+package com.talvaza.ggms.amodule.application.dietmgt.activity;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Timeout is 500000 ms, about 8.3 minutes. Retry leaves the timeout and count unchanged and never
+ * throws.
+ */
+class AssignDietRetryPolicy implements RetryPolicy {
+    final AssignDiet activity;
+
+    AssignDietRetryPolicy(AssignDiet assignDiet) {
+        activity = assignDiet;
+    }
+
+    @Override
+    public int getCurrentTimeout() {
+        return 500000;
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        return 500000;
+    }
+
+    @Override
+    public void retry(VolleyError volleyError) throws VolleyError {
+
+    }
+}

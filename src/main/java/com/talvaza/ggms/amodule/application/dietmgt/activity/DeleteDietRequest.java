@@ -1,0 +1,10 @@
+package com.talvaza.ggms.amodule.application.dietmgt.activity;
+
+/**
+ * Keeps a reference to ManageDiet and passes method, url and both listeners to the superclass
+ * unchanged.
+ */
+class DeleteDietRequest extends c.b.a.a.u {
+        final  ManageDiet manageDiet;
+        DeleteDietRequest(ManageDiet target, int method, String url, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener) {super(method, url, responseListener, errorListener);manageDiet = target;}
+    }

@@ -1,0 +1,17 @@
+package com.talvaza.ggms.amodule.application.dietmgt.activity;
+
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
+/**
+ * Any failure of the list request is reported to the user as "No data Found".
+ */
+class DietListErrorListener implements c.b.a.t.a_2 {
+        final  ManageDiet manageDiet;
+        DietListErrorListener(ManageDiet target) {manageDiet = target;}
+
+        @Override
+        public void a(c.b.a.y error) {
+            manageDiet.progressDialog.dismiss();
+            AddMember.showMessage(manageDiet,"No data Found","e");
+        }
+    }

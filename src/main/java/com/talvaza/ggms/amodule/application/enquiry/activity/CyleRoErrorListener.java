@@ -1,0 +1,21 @@
+package com.talvaza.ggms.amodule.application.enquiry.activity;
+
+import com.google.android.material.snackbar.Snackbar;
+
+class CyleRoErrorListener implements c.b.a.t.a_2 {
+    final AddEnquiry enquiry;
+
+    CyleRoErrorListener(AddEnquiry enquiry) {
+        this.enquiry = enquiry;
+    }
+
+    @Override
+    public void a(c.b.a.y volleyError) {
+        // Keeps names and ids aligned with a placeholder pair, but the spinner adapter is not
+        // rebuilt here.
+        enquiry.cyleRoNames.add("Select Type");
+        enquiry.cyleRoIds.add("");
+        // 0 is Snackbar.LENGTH_LONG.
+        Snackbar.make(enquiry.rootView, "Something Went Wrong in Enq Type!!", 0).m();
+    }
+}

@@ -1,0 +1,32 @@
+package com.talvaza.ggms.amodule.application.enquiry.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class PackageSelectListener implements AdapterView.OnItemSelectedListener {
+    final AddEnquiry enquiry;
+
+    PackageSelectListener(AddEnquiry enquiry) {
+        this.enquiry = enquiry;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapter, View v, int position, long id) {
+        // position indexes four parallel lists, so packageNames, packageIds, packageValues and
+        // packageDescriptions must share order and length.
+        enquiry.selectedPackageName = enquiry.packageNames.get(position);
+        enquiry.selectedPackageId = enquiry.packageIds.get(position);
+        enquiry.selectedPackageValue = enquiry.packageValues.get(position);
+        String desc = enquiry.packageDescriptions.get(position);
+        enquiry.packageDescriptionView.setText(desc);
+
+    }
+
+    /**
+     * Leaves the previous package fields unchanged.
+     */
+    @Override
+    public void onNothingSelected(AdapterView<?> arg0) {
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.talvaza.ggms.amodule.application.enrollfee;
+
+import c.b.a.t;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class EnrollFeeLoadResponseListener implements t.b_2<JSONArray> {
+
+    final ManageEnrollFee owner;
+
+    EnrollFeeLoadResponseListener(ManageEnrollFee f) {
+        owner = f;
+    }
+
+    @Override
+    public void a(JSONArray response) {
+        owner.progressDialog.dismiss();
+        // Each element overwrites the field, so the last element's "enrollment" wins. An empty
+        // array leaves the field unchanged.
+        for (int i = 0; i<response.length(); i++) {
+            // An element missing "id" or "enrollment" is skipped, and the loop goes on to the next
+            // one.
+            try {
+                JSONObject jsonObject = response.getJSONObject(i);
+                String id = jsonObject.getString("id");
+                owner.feeInput.setText(jsonObject.getString("enrollment"));
+                // Puts the cursor after the loaded text.
+                owner.feeInput.setSelection(owner.feeInput.getText().length());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

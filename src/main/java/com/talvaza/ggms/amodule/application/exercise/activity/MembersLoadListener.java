@@ -1,0 +1,55 @@
+package com.talvaza.ggms.amodule.application.exercise.activity;
+
+import android.view.View;
+
+import app.exercise.adapter.ExerciseAssign;
+import app.exercise.adapter.ExerciseAssignAdapter;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class MembersLoadListener implements c.b.a.t.b_2<JSONArray> {
+
+    final AssignExcersice activity;
+
+    MembersLoadListener(AssignExcersice activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(JSONArray jsonArray) {
+
+        activity.assignedList.setVisibility(View.VISIBLE);
+
+        activity.progressDialog.dismiss();
+        // Items are appended to exercisePlans, which is not cleared here.
+        for (int i = 0; i < jsonArray.length(); i++) {
+            ExerciseAssign assign = new ExerciseAssign();
+
+            try {
+                JSONObject object = jsonArray.getJSONObject(i);
+
+                assign.setId(object.getString("id"));
+                assign.setDate(object.getString("date"));
+                assign.setName(object.getString("member_name"));
+                // setWorkoutId gets "member_id" and setUserType gets "workout"; keep these keys as
+                // they are.
+                assign.setWorkoutId(object.getString("member_id"));
+                assign.setCategoryName(object.getString("category_name"));
+                assign.setCategoryId(object.getString("category"));
+                assign.setUserType(object.getString("workout"));
+
+            } catch (JSONException e) {
+                // The item is still added, with only the fields read before the missing key.
+                e.printStackTrace();
+            }
+
+            activity.exercisePlans.add(assign);
+        }
+
+        // A new adapter is built on every load, over the whole exercisePlans list.
+        activity.exercisePlanAdapter = new ExerciseAssignAdapter(activity, activity.exercisePlans, activity);
+        activity.assignedList.setAdapter(activity.exercisePlanAdapter);
+    }
+}

@@ -1,0 +1,22 @@
+package com.talvaza.ggms.amodule.application.exercise.activity;
+
+import android.widget.CompoundButton;
+
+/**
+ * Shows the link area only while the box is checked; 0 is View.VISIBLE and 8 is View.GONE.
+ */
+class VideoToggleListener implements CompoundButton.OnCheckedChangeListener {
+    final AddExcersice activity;
+
+    VideoToggleListener(final AddExcersice activity) {
+        this.activity = activity;
+    }
+
+    public void onCheckedChanged(final CompoundButton arg0, final boolean arg1) {
+        if (arg1) {
+            this.activity.linkLayout.setVisibility(0);
+        } else {
+            this.activity.linkLayout.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.talvaza.ggms.amodule.application.expense.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * The OK button has no extra action. AlertDialog closes itself when a button is pressed.
+ */
+class AddDialogOkListener implements DialogInterface.OnClickListener {
+
+    final AddExpenseResponseListener listener;
+
+    AddDialogOkListener(AddExpenseResponseListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.talvaza.ggms.amodule.application.expense.activity;
+
+import android.view.View;
+
+import app.menu.model.MenuItem2;
+
+class AddRowClickListener implements View.OnClickListener {
+
+    final AddExpense addExpense;
+
+    AddRowClickListener(AddExpense addExpense) {
+        this.addExpense = addExpense;
+    }
+    @Override
+    public void onClick(View view) {
+        // The new blank row always goes at the end, and the list scrolls to it. The adapter exists
+        // only after the user list request has returned.
+        addExpense.rowCount = addExpense.expenses.size();
+        addExpense.expenses.add(addExpense.rowCount, new MenuItem2("", "", ""));
+        addExpense.adapter.c(addExpense.rowCount);
+        addExpense.expenseRecycler.scrollToPosition(addExpense.rowCount);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.talvaza.ggms.amodule.application.expense.activity;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import app.menu.model.MenuItem2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class ExpenseDeleteRequest extends StringRequest {
+    final ExpenseManager expenseManager;
+    final MenuItem2 expense;
+
+    ExpenseDeleteRequest(ExpenseManager expenseManager,int requestType, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, MenuItem2 expense) {
+        super(requestType, url, responseListener, errorListener);
+        this.expenseManager = expenseManager;
+        this.expense = expense;
+    }
+
+    /**
+     * Return body request parameter.
+     */
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String,String> params = new HashMap<>();
+        params.put("exp_id",expense.getName());
+        params.put("gymid",expenseManager.gymId);
+        params.put("log_by",expenseManager.logBy);
+        return params;
+    }
+}

@@ -1,0 +1,24 @@
+package com.talvaza.ggms.amodule.application.expense.activity;
+
+import android.view.View;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ExpenseListErrorListener implements Response.ErrorListener {
+    final ExpenseManager expenseManager;
+
+    ExpenseListErrorListener(ExpenseManager expenseManager) {
+        this.expenseManager = expenseManager;
+    }
+
+    /**
+     * Handle VolleyError response and do required operation.
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        expenseManager.emptyView.setVisibility(View.GONE);
+        expenseManager.expenseList.setVisibility(View.GONE);
+        expenseManager.totalView.setText("0");
+    }
+}

@@ -1,0 +1,28 @@
+package com.talvaza.ggms.amodule.application.gym.activity;
+
+import c.b.a.t;
+import c.b.a.y;
+
+/**
+ * Chooses the message from connectivity checked when the failure arrives, not when the request was
+ * sent.
+ */
+class GymsErrorListener implements t.a_2 {
+    final ManageGym gym;
+
+    GymsErrorListener(final ManageGym gym) {
+        this.gym = gym;
+    }
+
+    // Response when there's a network error or server error
+    @Override
+    public void a(y error) {
+        gym.progressDialog.dismiss();
+        if (!gym.isNetworkAvailable()) {
+            gym.showNoInternetDialog();
+        } else {
+            gym.showErrorDialog("Server Error!!! Please Contact to your Admin.");
+        }
+
+    }
+}

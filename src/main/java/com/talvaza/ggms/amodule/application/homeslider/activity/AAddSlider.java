@@ -1,0 +1,345 @@
+package com.talvaza.ggms.amodule.application.homeslider.activity;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import c.j.b.C;
+
+import com.talvaza.ggms.R;
+import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
+import com.talvaza.ggms.helper.ActivityHelper;
+
+import app.slider.manage.Slider;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+/**
+ * Adds a new slider, or edits one when started with a "sliderdata" extra.
+ */
+public class AAddSlider extends AppCompatActivity {
+
+    String userBaseUrl,gymSubsId,userId;
+
+    String sliderName,heading,heading1;
+
+    EditText nameED,headingED,heading1ED;
+
+    String encodedImage;
+
+    Bitmap bitmap;
+    Slider sliderData;
+    ImageView sliderImageIV,addSliderIV,cancelSliderIV;
+
+    Button submitBT,updateBT;
+    String encodedImageResult;
+    ProgressDialog progressDialog;
+    String pickerChoice;
+    String selectedValue;
+
+    LinearLayout mainLayout;
+
+    /**
+     * Empty means add mode. In edit mode it holds the slider's id, and both back handlers use it
+     * to pick the return screen.
+     */
+    String existingSliderId = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityHelper.setup(this, "");
+        setContentView(R.layout.a_add_slider);
+
+        u().d(true);
+
+        SharedPreferences sliderPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
+        userBaseUrl = sliderPreferences.getString("userBaseUrl", "");
+        gymSubsId = sliderPreferences.getString("gymSubsID", "");
+        userId = sliderPreferences.getString("userId", "");
+
+        // Must run before the mode branch below, which uses these views.
+        initViews();
+
+        Intent starterForUpdate = getIntent();
+        // Null when the extra is absent, which selects add mode.
+        sliderData = (Slider) starterForUpdate.getSerializableExtra("sliderdata");
+        if (sliderData != null) {
+            u().a("Update Slider");
+
+            submitBT.setVisibility(View.GONE);
+            updateBT.setVisibility(View.VISIBLE);
+
+            existingSliderId = sliderData.getId();
+            String updateName = sliderData.getName();
+            String updateHeading = sliderData.getHeading();
+            String updateHeading1 = sliderData.getSubHeading();
+            String updateImage = sliderData.getImageUrl();
+            String updateStatus = sliderData.getStatus();
+
+            nameED.setText(updateName);
+            headingED.setText(updateHeading);
+            heading1ED.setText(updateHeading1);
+            C.a(this).a(updateImage).a(c.j.b.x.NO_CACHE, new c.j.b.x[0]).a(c.j.b.y.NO_CACHE, new c.j.b.y[0]).a(sliderImageIV);
+
+            // The clear icon starts out visible in edit mode because the form already shows an
+            // image.
+            cancelSliderIV.setVisibility(View.VISIBLE);
+
+        } else {
+            u().a("Add Slider");
+
+            submitBT.setVisibility(View.VISIBLE);
+            updateBT.setVisibility(View.GONE);
+
+
+        }
+
+
+
+        sliderImageIV.setOnClickListener(new AddSliderEmptyClickListener(this));
+
+        addSliderIV.setOnClickListener(new AddSliderActionClickListener(this));
+
+        cancelSliderIV.setOnClickListener(new AddSliderClearImageListener(this));
+
+        submitBT.setOnClickListener(new AddSliderSubmitListener(this));
+
+        updateBT.setOnClickListener(new AddSliderUpdateListener(this));
+
+
+
+
+    }
+
+    /**
+     * Assigns the field so the listeners can dismiss it. A second call replaces the reference to
+     * the first dialog.
+     */
+    final void updateSlider() {
+
+
+        progressDialog = new ProgressDialog(AAddSlider.this);
+        progressDialog.setMessage("Updating...");
+        progressDialog.show();
+
+        // Uses its own request, listener and retry classes, separate from addSlider's.
+        String url = userBaseUrl + "/update_slider.php";
+        c.b.a.q<String> stringRequest = new AddSliderRequest2(this, 1, url, new AddSliderResponseListener2(this),
+                new AddSliderErrorListener2(this));
+        stringRequest.a(new AddSliderLongRetryPolicy(this));
+        c.b.a.a.w.a(this).a(stringRequest);
+    }
+
+    /**
+     * AddSliderRequest reads sliderName, heading, heading1, gymSubsId, encodedImage and userId
+     * when it builds its parameters, so they must be set by then.
+     */
+    public void addSlider() {
+
+        progressDialog = new ProgressDialog(AAddSlider.this);
+        progressDialog.setMessage("please wait...");
+        progressDialog.show();
+        String url = userBaseUrl + "/add_slider.php";
+        c.b.a.q<String> stringRequest = new AddSliderRequest(this, 1, url, new AddSliderResponseListener(this),
+                new AddSliderErrorListener(this));
+        stringRequest.a(new AddSliderRetryPolicy(this));
+        c.b.a.a.w.a(this).a(stringRequest);
+
+
+
+    }
+
+    final void showImagePickerDialog() {
+        // Only "Choose from Library" opens the gallery. The chosen item also decides what happens
+        // after a permission grant.
+        final CharSequence[] items = {"Choose from Library", "Cancel"};
+
+        AlertDialog.Builder pickerBuilder = new AlertDialog.Builder(this);
+        pickerBuilder.setTitle("Add Photo!");
+        pickerBuilder.setItems(items, new ImageSourceDialogListener(this,items));
+        pickerBuilder.show();
+    }
+
+    /**
+     * A null image returns the literal "empty" and stores it in encodedImageResult. Any other
+     * image is encoded as PNG, where the quality of 100 has no effect because PNG is lossless.
+     */
+    public String encodeBitmapToBase64(Bitmap image) {
+        if (image == null) {
+            encodedImageResult =  "empty";
+            return encodedImageResult;
+        } else {
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+            byte[] imageByteArr = byteArrayOutputStream.toByteArray();
+            // DEFAULT inserts line breaks. Every 3 bytes become 4 characters, so a 30,000-byte PNG
+            // yields about 40,000 characters plus newlines.
+            return Base64.encodeToString(imageByteArr, Base64.DEFAULT);
+        }
+    }
+
+    private void initViews() {
+
+        mainLayout = findViewById(R.id.mainll);
+
+        nameED = findViewById(R.id.et_name);
+        headingED = findViewById(R.id.et_heading);
+        heading1ED = findViewById(R.id.et_heading1);
+
+        sliderImageIV = findViewById(R.id.upload_img);
+        addSliderIV = findViewById(R.id.add_image);
+        cancelSliderIV = findViewById(R.id.cancle_image);
+        // Hidden by default. Edit mode and a picked image make it visible again.
+        cancelSliderIV.setVisibility(View.GONE);
+
+        submitBT = findViewById(R.id.btn_submit);
+        updateBT = findViewById(R.id.btn_update);
+    }
+
+    final void openGallery() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
+        // The request code 44 is matched in onActivityResult.
+        startActivityForResult(Intent.createChooser(intent, "Select File"), 44);
+    }
+
+
+    private void displaySelectedImage(Intent imageReturnedIntent) {
+        cancelSliderIV.setVisibility(View.VISIBLE);
+        // Reset first, so an IOException leaves bitmap null instead of holding the previously
+        // picked image.
+        bitmap = null;
+        if (imageReturnedIntent != null) {
+            try {
+                bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageReturnedIntent.getData());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
+        sliderImageIV.setImageBitmap(bitmap);
+
+    }
+
+    /**
+     * Cancelled or failed picks return a result other than RESULT_OK and are ignored.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
+        super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
+
+        if (resultCode == Activity.RESULT_OK) {
+
+            switch (requestCode) {
+                case 44:
+                    displaySelectedImage(imageReturnedIntent);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public boolean w() {
+        // Edit mode returns to AManageSlider and add mode to MainActivity. onBackPressed repeats
+        // the same choice.
+        if (!existingSliderId.isEmpty()) {
+            startActivity(new Intent(AAddSlider.this, AManageSlider.class));
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            finish();
+        } else {
+            startActivity(new Intent(AAddSlider.this, MainActivity.class));
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            finish();
+        }
+        return super.w();
+    }
+
+    /**
+     * super is not called. The screen closes through finish() after the target activity starts.
+     */
+    @Override
+    public void onBackPressed() {
+        if (!existingSliderId.isEmpty()) {
+            startActivity(new Intent(AAddSlider.this, AManageSlider.class));
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            finish();
+        } else {
+            startActivity(new Intent(AAddSlider.this, MainActivity.class));
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            finish();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // 123 matches the request code used in PermissionHelper. Only the first result is checked
+        // because a single permission is requested.
+        if (requestCode == 123) {
+            if (grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+                // pickerChoice must be set before this result arrives.
+                if (!pickerChoice.equals("Take Photo") && pickerChoice.equals("Choose from Library")) {
+                    openGallery();
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns true when the permission is held or the device runs below API 23. On false, either a
+     * rationale dialog or a permission request has started, and the caller must wait for
+     * onRequestPermissionsResult. The context must be an Activity because of the casts.
+     */
+    public static class PermissionHelper {
+        @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+        public static boolean checkStoragePermission(final Context context) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+                        != PackageManager.PERMISSION_GRANTED) {
+
+                    if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                        builder.setCancelable(true);
+                        builder.setTitle("Permission necessary");
+                        builder.setMessage("External storage permission is necessary");
+                        builder.setPositiveButton(android.R.string.yes, new StoragePermissionListener(context));
+                        AlertDialog alert = builder.create();
+                        alert.show();
+                    } else {
+                        ActivityCompat.requestPermissions((Activity) context, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
+                    }
+                    return false;
+                } else {
+                    return true;
+                }
+            } else {
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.talvaza.ggms.amodule.application.homeslider.activity;
+
+import android.view.View;
+
+import c.b.a.t;
+import c.b.a.y;
+
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
+/**
+ * Shows a message on a failed list load and hides both progress bars, as the success path does.
+ */
+class ManageSliderErrorListener implements t.a_2 {
+    final AManageSlider slider;
+
+    ManageSliderErrorListener(AManageSlider slider) {
+        this.slider = slider;
+    }
+
+    @Override
+    public void a(y error) {
+        AddMember.showMessage(slider, "No data Found", "e");
+        slider.defaultProgressBar.setVisibility(View.GONE);
+        slider.manageProgressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,32 @@
+package com.talvaza.ggms.amodule.application.measurement.activity;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Fixed retry policy: a() and b() always return 500000, and retry never throws or changes any
+ * state.
+ */
+class LongTimeoutPolicy implements RetryPolicy {
+    final AddMeasurement activity;
+
+
+    LongTimeoutPolicy(AddMeasurement addMeasurement) {
+        this.activity = addMeasurement;
+    }
+
+    @Override
+    public int a() {
+        return 500000;
+    }
+
+    @Override
+    public void retry(VolleyError volleyError) throws VolleyError {
+
+    }
+
+    @Override
+    public int b() {
+        return 500000;
+    }
+}

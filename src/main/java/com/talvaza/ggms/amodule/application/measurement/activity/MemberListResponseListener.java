@@ -1,0 +1,52 @@
+package com.talvaza.ggms.amodule.application.measurement.activity;
+
+import android.widget.ArrayAdapter;
+
+import com.talvaza.ggms.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills AddMeasurement's five parallel member lists and then wires up the spinner.
+ */
+class MemberListResponseListener implements c.b.a.t.b_2<JSONArray> {
+    final AddMeasurement owner;
+    MemberListResponseListener(AddMeasurement owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(JSONArray response) {
+        owner.progressDialog.dismiss();
+        // The placeholder row at index 0 has "" in every list except names, so spinner positions
+        // match list indices.
+        owner.memberNames.add("Select Member");
+        owner.memberIds.add("");
+        owner.planIds.add("");
+        owner.startDates.add("");
+        owner.expiryDates.add("");
+        for (int i = 0; i < response.length(); i++) {
+            JSONObject jsonObject;
+            // A missing key ends that row at the failing field. Lists already appended to for that
+            // row keep their entry, so the lists can then differ in length.
+            try {
+                jsonObject = response.getJSONObject(i);
+                owner.memberNames.add(jsonObject.getString("member_name"));
+                owner.memberIds.add(jsonObject.getString("id"));
+                owner.planIds.add(jsonObject.getString("plan_id"));
+                owner.startDates.add(jsonObject.getString("start_date"));
+                owner.expiryDates.add(jsonObject.getString("expiry_date"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+                owner.progressDialog.dismiss();
+            }
+        }
+        owner.memberAdapter = new ArrayAdapter<>(owner.getBaseContext(), R.layout.spinner_item, owner.memberNames);
+        owner.memberAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        owner.memberSpinner.setAdapter(owner.memberAdapter);
+        // Attached only after the adapter is set.
+        owner.setSpinnerListener();
+    }
+}

@@ -1,0 +1,31 @@
+package com.talvaza.ggms.amodule.application.measurement.activity;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Same shape as LongTimeoutPolicy, but a() and b() return 50000, a tenth of its values.
+ */
+class ShortTimeoutPolicy implements RetryPolicy {
+
+    final AddMeasurement activity;
+
+
+    ShortTimeoutPolicy(AddMeasurement addMeasurement) {
+        this.activity = addMeasurement;
+    }
+
+    @Override
+    public int a() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError volleyError) throws VolleyError {
+    }
+
+    @Override
+    public int b() {
+        return 50000;
+    }
+}

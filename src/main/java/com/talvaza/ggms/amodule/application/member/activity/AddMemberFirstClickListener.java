@@ -1,0 +1,17 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import android.view.View;
+
+class AddMemberFirstClickListener implements android.view.View.OnClickListener {
+    final AddMember addMember;
+
+    AddMemberFirstClickListener(AddMember addmember) {
+        addMember = addmember;
+    }
+
+    @Override
+    public void onClick(View view) {
+        addMember.picker.pick(addMember.firstTarget, addMember.firstSource);
+        addMember.firstPicked = 1;
+    }
+}

@@ -1,0 +1,47 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.talvaza.ggms.helper.JsonParser;
+
+class AddMemberIdResponseListener implements c.b.a.t.b_2<String> {
+
+    final AddMember addMember;
+
+    AddMemberIdResponseListener(AddMember addmember)
+    {
+        addMember = addmember;
+    }
+
+    @Override
+    public void a(String s)
+    {
+        addMember.progressDialog.dismiss();
+        JSONObject jsonobject = (new JsonParser(s)).parseJson();
+        try
+        {
+            // The server signals success with the string "false" under "error", not with a
+            // boolean.
+            if(jsonobject.getString("error").equals("false"))
+            {
+                addMember.memberIdEdit.setText(jsonobject.getString("next_mem_id"));
+                addMember.enrollmentEdit.setText(jsonobject.getString("enrollment"));
+                // Moves the cursor to the end of the prefilled id so the user can edit from there.
+                addMember.memberIdEdit.setSelection(addMember.memberIdEdit.getText().length());
+                return;
+            }
+            String message = jsonobject.getString("msg");
+            // 0 is Snackbar.LENGTH_LONG.
+            Snackbar.make(addMember.rootLayout, message, 0).m();
+            return;
+        }
+        catch(JSONException jsonexception)
+        {
+            addMember.progressDialog.dismiss();
+            jsonexception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import com.talvaza.ggms.R;
+
+/**
+ * Swaps in a placeholder image when a() is called.
+ */
+class AddMemberImageFallback implements c.j.b.l {
+   final AddMember owner;
+   AddMemberImageFallback(AddMember owner) {
+        this.owner=owner;
+    }
+   @Override
+   public void onSuccess() {
+
+   }
+
+   @Override
+   public void a() {
+       // Shows the naimage drawable in place of the member photo.
+       owner.memberImage.setImageResource(R.drawable.naimage);
+   }
+}

@@ -1,0 +1,25 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import com.talvaza.ggms.R;
+
+/**
+ * a resets placeholderImageView to the naimage drawable; onSuccess keeps whatever image was
+ * loaded.
+ */
+class AddMemberImageFallbackCallback implements c.j.b.l {
+    final AddMember member;
+
+    AddMemberImageFallbackCallback(AddMember addmember)
+    {
+        this.member = addmember;
+    }
+
+    public void a()
+    {
+        member.placeholderImageView.setImageResource(R.drawable.naimage);
+    }
+
+    public void onSuccess()
+    {
+    }
+}

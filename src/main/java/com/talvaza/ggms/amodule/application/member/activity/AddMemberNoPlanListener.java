@@ -1,0 +1,45 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.talvaza.ggms.R;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Runs when loading plans fails. It leaves a placeholder entry so the spinner still has one item.
+ */
+class AddMemberNoPlanListener implements c.b.a.t.a_2 {
+
+    final AddMember addMember;
+
+    AddMemberNoPlanListener(AddMember addmember)
+    {
+        addMember = addmember;
+    }
+
+    @Override
+    public void a(c.b.a.y error)
+    {
+        // Each of the five lists gets one entry at the same index, so spinner position i points to
+        // the same plan in all of them. AddMemberPlanSelectedListener checks for "Select Plan".
+        addMember.planNames.add("Select Plan");
+        addMember.planIds.add("");
+        addMember.planAmounts.add("");
+        addMember.planDurations.add("");
+        addMember.planDays.add("");
+        addMember.planAdapter = new ArrayAdapter<>(addMember.getBaseContext(), R.layout.spinner_item, addMember.planNames);
+        addMember.planAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        addMember.planSpinner.setAdapter(addMember.planAdapter);
+        addMember.planSpinner.setEnabled(true);
+        // -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays on screen until it is acted on.
+        Snackbar snackbar = Snackbar.make(addMember.rootLayout, "No Plan Found!!", -2);
+        snackbar.setAction("Add Plan", new AddPlanClickListener(this));
+        snackbar.e(androidx.core.content.a_2.a(addMember, R.color.White));
+        View view = snackbar.h();
+        view.setBackgroundColor(androidx.core.content.a_2.a(addMember, R.color.Gray));
+        ((TextView)view.findViewById(R.id.snackbar_text)).setTextColor(-1);
+        snackbar.m();
+    }
+}

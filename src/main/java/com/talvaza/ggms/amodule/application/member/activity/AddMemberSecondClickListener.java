@@ -1,0 +1,22 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import android.view.View;
+
+class AddMemberSecondClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final AddMember addMember;
+
+    AddMemberSecondClickListener(AddMember addmember)
+    {
+        addMember = addmember;
+    }
+
+    @Override
+    public void onClick(View view1)
+    {
+        addMember.picker.pick(addMember.secondTarget, addMember.secondSource);
+        addMember.secondPicked = 1;
+    }
+}

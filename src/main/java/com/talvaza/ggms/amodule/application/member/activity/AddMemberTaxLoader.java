@@ -1,0 +1,56 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.core.base.ui.feature.tax.list.TaxAdapter;
+import app.core.base.ui.feature.tax.list.TaxItem;
+
+/**
+ * Builds the tax list, and preselects the stored taxes only when editing.
+ */
+class AddMemberTaxLoader implements c.b.a.t.b_2<JSONArray> {
+  final AddMember owner;
+  AddMemberTaxLoader(AddMember owner) {
+        this.owner=owner;
+    }
+   @Override
+   public void a(JSONArray response) {
+       for(int i =0;i<response.length();i++) {
+
+           TaxItem taxData = new TaxItem();
+           // A row missing a key still adds a partly filled TaxItem.
+           try {
+
+               JSONObject data = response.getJSONObject(i);
+               taxData.setId(data.getString("id"));
+               taxData.setTax(data.getString("tax"));
+               taxData.setPercentage(data.getString("percentage"));
+
+           } catch (JSONException e) {
+               e.printStackTrace();
+           }
+
+           owner.taxes.add(taxData);
+
+       }
+       // Preselection runs only in "update" mode. mode must not be null here.
+       if(owner.mode.equals("update")){
+           // Goes through the taxes in the outer loop, so the matches keep the taxes' order. A
+           // selected id listed twice is added twice.
+           for(int i = 0; i< owner.taxes.size(); i++){
+               for(int j = 0; j< owner.selectedTaxes.size(); j++){
+                   if(owner.selectedTaxes.get(j).equals(owner.taxes.get(i).getId())){
+                       owner.paymentAmounts.add(owner.taxes.get(i).getPercentage());
+                       owner.paymentIds.add(owner.taxes.get(i).getId());
+                   }
+               }
+           }
+       }
+       // Runs in every mode, using whatever the two lists already hold.
+       owner.recalcTax(owner.paymentAmounts, owner.paymentIds,  "add");
+       owner.taxAdapter = new TaxAdapter(owner, owner.taxes,"addmember", owner, owner.paymentIds);
+       owner.taxList.setAdapter(owner.taxAdapter);
+   }
+}

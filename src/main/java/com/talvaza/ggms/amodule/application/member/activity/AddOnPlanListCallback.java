@@ -1,0 +1,76 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import android.widget.ArrayAdapter;
+
+import com.android.volley.Response;
+import com.talvaza.ggms.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class AddOnPlanListCallback implements Response.Listener<JSONArray>
+{
+    final String planType;
+    final AddOn addOn;
+
+    AddOnPlanListCallback(AddOn paramAddOn, String paramString)
+    {
+        this.addOn = paramAddOn;
+        this.planType = paramString;
+    }
+
+    @Override
+    public void onResponse(JSONArray paramJSONArray)
+    {
+        // Index 0 is the placeholder row in all five lists, so spinner position i reads entry i of
+        // each list.
+        this.addOn.planNames.add("Select Plan");
+        this.addOn.planIds.add("");
+        this.addOn.planDurations.add("");
+        this.addOn.planPtDurations.add("");
+        this.addOn.planPrices.add("");
+        // Ends up holding the name of the last plan that matched. It stays null when none matched.
+        String localObject = null;
+        // The lists are only appended to, never cleared, so they must start empty for positions to
+        // line up.
+        for (int i = 0; ; i++)
+        {
+            if (i >= paramJSONArray.length())
+            {
+                this.addOn.planAdapter = new ArrayAdapter<>(this.addOn.getBaseContext(), R.layout.spinner_item, this.addOn.planNames);
+                this.addOn.planAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                this.addOn.planSpinner.setAdapter(this.addOn.planAdapter);
+                // Only "update" preselects a plan. Otherwise the placeholder at position 0 stays
+                // selected.
+                if (this.addOn.intentAction.equals("update"))
+                {
+                    int j = this.addOn.planAdapter.getPosition(localObject);
+                    this.addOn.planSpinner.setSelection(j);
+                }
+                this.addOn.planSpinner.setEnabled(true);
+                return;
+            }
+
+            try
+            {
+                JSONObject localJSONObject = paramJSONArray.getJSONObject(i);
+                // The server type is reduced to lowercase letters, so "Group-X" becomes "groupx"
+                // before the case-insensitive compare with planType.
+                if (this.planType.equalsIgnoreCase(localJSONObject.getString("type").replaceAll("[^A-Za-z]+", "").toLowerCase()))
+                {
+                    localObject = localJSONObject.getString("plan_name");
+                    this.addOn.planNames.add(localJSONObject.getString("plan_name"));
+                    this.addOn.planIds.add(localJSONObject.getString("id"));
+                    this.addOn.planDurations.add(localJSONObject.getString("duo"));
+                    this.addOn.planPtDurations.add(localJSONObject.getString("price"));
+                    this.addOn.planPrices.add(localJSONObject.getString("type"));
+                }
+            }
+            catch (JSONException localJSONException)
+            {
+                localJSONException.printStackTrace();
+            }
+        }
+    }
+}

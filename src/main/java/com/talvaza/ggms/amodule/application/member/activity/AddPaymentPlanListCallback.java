@@ -1,0 +1,124 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import android.widget.ArrayAdapter;
+
+import com.android.volley.Response;
+import com.talvaza.ggms.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class AddPaymentPlanListCallback implements Response.Listener<JSONArray>
+{
+    final String planId;
+    final AddPayment addPayment;
+
+    AddPaymentPlanListCallback(AddPayment paramAddPayment, String paramString)
+    {
+        this.addPayment = paramAddPayment;
+        this.planId = paramString;
+    }
+
+    @Override
+    public void onResponse(JSONArray paramJSONArray)
+    {
+        // Placeholder at index 0 in every list keeps spinner positions aligned with the parallel
+        // lists.
+        this.addPayment.planNames.add("Select Plan");
+        this.addPayment.planPrices.add("");
+        this.addPayment.planDiscounts.add("");
+        this.addPayment.planStatuses.add("");
+        this.addPayment.planDurations.add("");
+        // Holds the plan_name whose id equals planId. It is checked on every entry before the type
+        // filter, so it can name a plan that was filtered out.
+        String localObject = null;
+        for (int i = 0; ; i++)
+        {
+            if (i >= paramJSONArray.length())
+            {
+                this.addPayment.planAdapter = new ArrayAdapter<>(this.addPayment.getBaseContext(), R.layout.spinner_item, this.addPayment.planNames);
+                this.addPayment.planAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                this.addPayment.planSpinner.setAdapter(this.addPayment.planAdapter);
+                // With no id match, the placeholder is selected instead.
+                if (localObject != null)
+                {
+                    int j = this.addPayment.planAdapter.getPosition(localObject);
+                    this.addPayment.planSpinner.setSelection(j);
+                }
+                else
+                {
+                    int k = this.addPayment.planAdapter.getPosition("Select Plan");
+                    this.addPayment.planSpinner.setSelection(k);
+                }
+                // PT and groupx spinners are enabled unless planKind is combo, in which case the
+                // enabled state is left untouched. Every other plan type locks the spinner.
+                if ((this.addPayment.planType.equalsIgnoreCase("PT")) || (this.addPayment.planType.equalsIgnoreCase("groupx")))
+                {
+                    if (!this.addPayment.planKind.equalsIgnoreCase("combo"))
+                        this.addPayment.planSpinner.setEnabled(true);
+                }
+                else
+                    this.addPayment.planSpinner.setEnabled(false);
+                break;
+            }
+
+            try
+            {
+                JSONObject localJSONObject = paramJSONArray.getJSONObject(i);
+                if (this.planId.equals(localJSONObject.getString("id")))
+                    localObject = localJSONObject.getString("plan_name");
+                // Filtering rules: PT combo keeps every plan, PT otherwise keeps type PT only,
+                // groupx keeps type groupx only, and any other plan type keeps all plans.
+                if (this.addPayment.planType.equalsIgnoreCase("PT"))
+                {
+                    if (this.addPayment.planKind.equalsIgnoreCase("combo"))
+                    {
+                        this.addPayment.planNames.add(localJSONObject.getString("plan_name"));
+                        this.addPayment.planPrices.add(localJSONObject.getString("id"));
+                        this.addPayment.planDiscounts.add(localJSONObject.getString("duo"));
+                        this.addPayment.planStatuses.add(localJSONObject.getString("pt_duo"));
+                        this.addPayment.planDurations.add(localJSONObject.getString("price"));
+                    }
+                    else
+                    {
+                        boolean bool = localJSONObject.getString("type").equalsIgnoreCase("PT");
+                        if (bool)
+                        {
+                            this.addPayment.planNames.add(localJSONObject.getString("plan_name"));
+                            this.addPayment.planPrices.add(localJSONObject.getString("id"));
+                            this.addPayment.planDiscounts.add(localJSONObject.getString("duo"));
+                            this.addPayment.planStatuses.add(localJSONObject.getString("pt_duo"));
+                            this.addPayment.planDurations.add(localJSONObject.getString("price"));
+                        }
+                    }
+                }
+                else if (this.addPayment.planType.equalsIgnoreCase("groupx"))
+                {
+                    boolean bool = localJSONObject.getString("type").equalsIgnoreCase("groupx");
+                    if (bool)
+                    {
+                        this.addPayment.planNames.add(localJSONObject.getString("plan_name"));
+                        this.addPayment.planPrices.add(localJSONObject.getString("id"));
+                        this.addPayment.planDiscounts.add(localJSONObject.getString("duo"));
+                        this.addPayment.planStatuses.add(localJSONObject.getString("pt_duo"));
+                        this.addPayment.planDurations.add(localJSONObject.getString("price"));
+                    }
+                }
+                else
+                {
+                    this.addPayment.planNames.add(localJSONObject.getString("plan_name"));
+                    this.addPayment.planPrices.add(localJSONObject.getString("id"));
+                    this.addPayment.planDiscounts.add(localJSONObject.getString("duo"));
+                    this.addPayment.planStatuses.add(localJSONObject.getString("pt_duo"));
+                    this.addPayment.planDurations.add(localJSONObject.getString("price"));
+                }
+            }
+            catch (JSONException localJSONException)
+            {
+                localJSONException.printStackTrace();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Hides only the progress bar it was given, not any view of owner.
+ */
+class AddPaymentProgressHider implements c.b.a.t.a_2 {
+   final AddPayment owner;
+   final ProgressBar progressBar;
+   AddPaymentProgressHider(AddPayment owner, ProgressBar progressBar) {
+        this.owner=owner;
+       this.progressBar=progressBar;
+    }
+   @Override
+   public void a(c.b.a.y error) {
+       // GONE, so the bar also stops taking up layout space.
+       progressBar.setVisibility(View.GONE);
+   }
+}

@@ -1,0 +1,22 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import android.view.View;
+
+class ExpiredFilterClickListener implements View.OnClickListener {
+    final MemberManagment outer;
+
+    ExpiredFilterClickListener(MemberManagment memberManagment) {
+        outer = memberManagment;
+    }
+
+    /**
+     * Switches the list to expired members: filter value "expired", a matching hint, then a
+     * reload.
+     */
+    public void onClick(View v) {
+        outer.memberFilter = "expired";
+        outer.searchBox.setHint("Search in Expired Members");
+
+        outer.loadMembers();
+    }
+}

@@ -1,0 +1,26 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class InvoiceSmsRequest extends c.b.a.a.u {
+    final InvoiceSmsClickListener invoiceClick;
+
+    InvoiceSmsRequest(InvoiceSmsClickListener invoiceSmsClickListener, int method, String url, c.b.a.t.b_2<String> response, c.b.a.t.a_2 error) {
+        super(method, url, response, error);
+        invoiceClick = invoiceSmsClickListener;
+    }
+
+    protected Map<String, String> j() throws c.b.a.a_2 {
+        Map<String, String> params = new HashMap<>();
+
+        params.put("mobile_no", invoiceClick.outer.cellPhone);
+        // The invoice number is appended to the text. For example, messageText "Thanks" and
+        // invoiceNo "12" give "Thanks, Invoice (12)".
+        params.put("message", invoiceClick.outer.messageText + ", Invoice (" + invoiceClick.outer.invoiceNo + ")");
+        params.put("type", "invoice");
+        params.put("gymid", invoiceClick.outer.gymSubsId);
+
+        return params;
+    }
+}

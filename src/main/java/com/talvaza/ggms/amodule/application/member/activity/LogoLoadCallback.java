@@ -1,0 +1,27 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import com.talvaza.ggms.R;
+
+/**
+ * Logo callback: onSuccess leaves the view alone, and a() puts the naimage drawable in the logo
+ * view.
+ */
+class LogoLoadCallback implements c.j.b.l {
+
+    final MemberReceiptResponseListener outer;
+
+    LogoLoadCallback(MemberReceiptResponseListener memberReceiptResponseListener) {
+        outer = memberReceiptResponseListener;
+    }
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    @Override
+    public void a() {
+        outer.outer.logoImage.setImageResource(R.drawable.naimage);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Error callback for MemberManagment loading. Any Volley error here still shows "Loading Data
+ * Completed" with type "s".
+ */
+class MemberLoadCompleteListener implements Response.ErrorListener {
+    final MemberManagment memberManagment;
+
+    MemberLoadCompleteListener(MemberManagment memberManagment) {
+        this.memberManagment = memberManagment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError e) {
+        AddMember.showMessage(memberManagment, "Loading Data Completed", "s");
+    }
+}

@@ -1,0 +1,22 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Network errors only dismiss the dialog. Nothing is shown to the user.
+ */
+class MemberManagmentErrorListener2 implements Response.ErrorListener {
+
+    final MemberManagment memberManagment;
+
+    MemberManagmentErrorListener2(MemberManagment memberManagment) {
+        this.memberManagment = memberManagment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        this.memberManagment.progressDialog.dismiss();
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import android.view.View;
+
+/**
+ * Switches the member list to live members only.
+ */
+class MemberManagmentLiveListener implements android.view.View.OnClickListener {
+
+    final MemberManagment memberManagment;
+
+    MemberManagmentLiveListener(MemberManagment memberManagment) {
+        this.memberManagment = memberManagment;
+    }
+    public void onClick(View v) {
+
+        // The filter must be set before refreshMemberList so the refresh uses it.
+        memberManagment.memberFilter = "live";
+        memberManagment.searchInput.setHint("Search in Live Members");
+        memberManagment.refreshMemberList();
+
+    }
+}

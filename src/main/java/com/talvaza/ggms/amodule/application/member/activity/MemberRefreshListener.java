@@ -1,0 +1,29 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+class MemberRefreshListener implements SwipeRefreshLayout.OnRefreshListener
+{
+    final MemberManagment memberManagment;
+    final int position;
+
+    MemberRefreshListener(MemberManagment paramMemberManagment, int paramInt)
+    {
+        this.memberManagment = paramMemberManagment;
+        this.position = paramInt;
+    }
+
+    @Override
+    public void onRefresh()
+    {
+        // Position -1 reloads the members and stops the indicator at once. Any other value only
+        // turns the indicator on.
+        if (position == -1)
+        {
+            memberManagment.reloadMembers();
+            memberManagment.swipeRefreshLayout.setRefreshing(false);
+            return;
+        }
+        memberManagment.swipeRefreshLayout.setRefreshing(true);
+    }
+}

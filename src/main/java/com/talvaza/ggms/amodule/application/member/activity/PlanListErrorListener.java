@@ -1,0 +1,25 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import com.google.android.material.snackbar.Snackbar;
+
+class PlanListErrorListener implements c.b.a.t.a_2 {
+
+    final UpgradePlan outer;
+    PlanListErrorListener(UpgradePlan upgradePlan) {
+        outer = upgradePlan;
+    }
+
+    /**
+     * Adds the same "Select Plan" row a successful load would add, leaving planTypes untouched,
+     * then builds a long snackbar on rootLayout.
+     */
+    @Override
+    public void a(c.b.a.y error) {
+        outer.planNames.add("Select Plan");
+        outer.planIds.add("");
+        outer.planAmounts.add("");
+        outer.planDurations.add("");
+        outer.planDiscounts.add("");
+        Snackbar.make(outer.rootLayout, "Something Went Wrong!!", Snackbar.LENGTH_LONG).m();
+    }
+}

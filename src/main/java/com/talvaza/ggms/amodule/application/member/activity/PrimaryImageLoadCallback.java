@@ -1,0 +1,25 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import com.talvaza.ggms.R;
+
+class PrimaryImageLoadCallback implements c.j.b.l {
+
+    final ViewMemberProfile profile;
+
+    PrimaryImageLoadCallback(ViewMemberProfile viewmemberprofile)
+    {
+        profile = viewmemberprofile;
+    }
+
+    @Override
+    public void a()
+    {
+        // Sets the naimage drawable on userImage. onSuccess leaves the loaded image as it is.
+        profile.userImage.setImageResource(R.drawable.naimage);
+    }
+
+    @Override
+    public void onSuccess()
+    {
+    }
+}

@@ -1,0 +1,48 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import android.content.Intent;
+
+import com.talvaza.ggms.helper.JsonParser;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class RenewPlanResponseListener implements c.b.a.t.b_2<String> {
+    final RenewPlan renewPlan;
+
+    RenewPlanResponseListener(RenewPlan renewplan)
+    {
+        this.renewPlan = renewplan;
+    }
+
+    public void a(String s)
+    {
+        renewPlan.progressDialog.dismiss();
+        JSONObject jsonobject = (new JsonParser(s)).parseJson();
+        try
+        {
+            // Success only when "error" reads as the string "false"; any other value shows
+            // error_msg instead.
+            if (jsonobject.getString("error").equals("false"))
+            {
+                AddMember.showMessage(renewPlan, "Member Renewal successfully", "s");
+                // MemberManagment is opened and this screen finished, so going back does not
+                // return to the renewal form.
+                Intent intent = new Intent(renewPlan.getBaseContext(), MemberManagment.class);
+                renewPlan.startActivity(intent);
+                renewPlan.finish();
+            } else
+            {
+                String message = jsonobject.getString("error_msg");
+                Snackbar.make(renewPlan.rootLayout, message, 0).show();
+            }
+        }
+        catch (JSONException jsonexception)
+        {
+            // A missing "error" or "error_msg" key ends here with only a logged trace.
+            renewPlan.progressDialog.dismiss();
+            jsonexception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import java.util.Timer;
+
+/**
+ * Debounces search: the query runs 800 ms after the last edit.
+ */
+class SearchTextWatcher implements TextWatcher
+{
+    private final long delay = 800L;
+    final MemberManagment memberManagment;
+    private Timer timer = new Timer();
+
+    SearchTextWatcher(MemberManagment paramMemberManagment)
+    {
+        this.memberManagment = paramMemberManagment;
+    }
+
+    @Override
+    public void afterTextChanged(Editable paramEditable)
+    {
+        // A cancelled Timer cannot be reused, so a new one is created for every edit.
+        this.timer.cancel();
+        // The progress bar shows at once. The list reappears only after the search runs or the
+        // query is cleared.
+        this.memberManagment.searchProgress.setVisibility(View.VISIBLE);
+        this.memberManagment.memberListView.setVisibility(View.GONE);
+        this.timer = new Timer();
+        this.timer.schedule(new SearchTimerTask(this), delay);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    {
+    }
+}

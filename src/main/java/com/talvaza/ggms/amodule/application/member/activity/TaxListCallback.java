@@ -1,0 +1,55 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import com.android.volley.Response;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import c.c.b.a.a.v.a.TaxAdapter;
+import c.c.b.a.a.v.a.TaxItem;
+
+/**
+ * Fills addOn.taxList from the response, then attaches a new adapter once every entry has been
+ * read.
+ */
+class TaxListCallback implements Response.Listener<JSONArray>
+{
+    final AddOn addOn;
+
+    TaxListCallback(AddOn paramAddOn)
+    {
+        this.addOn = paramAddOn;
+    }
+
+    @Override
+    public void onResponse(JSONArray paramJSONArray)
+    {
+        for (int i = 0; ; i++)
+        {
+            // This exit is the only way out of the loop. The adapter is built after all items are
+            // added, so an empty array gives an empty list.
+            if (i >= paramJSONArray.length())
+            {
+                this.addOn.taxAdapter = new TaxAdapter(this.addOn, this.addOn.taxList, "addmember", this.addOn, this.addOn.taxIds);
+                this.addOn.taxRecycler.setAdapter(this.addOn.taxAdapter);
+                return;
+            }
+            TaxItem localTaxItem = new TaxItem();
+            try
+            {
+                JSONObject localJSONObject = paramJSONArray.getJSONObject(i);
+                localTaxItem.setId(localJSONObject.getString("id"));
+                localTaxItem.setTax(localJSONObject.getString("tax"));
+                localTaxItem.setPercentage(localJSONObject.getString("percentage"));
+            }
+            catch (JSONException localJSONException)
+            {
+                localJSONException.printStackTrace();
+            }
+            // The item is added even when parsing threw, so a malformed entry still appears with
+            // whatever fields were set before the failure.
+            this.addOn.taxList.add(localTaxItem);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Adds each returned tax to taxList, then rebuilds the tax adapter over the whole list.
+ */
+class TaxListResponseListener implements c.b.a.t.b_2<JSONArray> {
+
+    final UpgradePlan outer;
+
+    TaxListResponseListener(UpgradePlan upgradePlan) {
+        outer = upgradePlan;
+    }
+
+    @Override
+    public void a(JSONArray response) {
+
+        for (int i = 0; i < response.length(); i++) {
+
+            c.c.b.a.a.v.a.TaxItem taxItem = new c.c.b.a.a.v.a.TaxItem();
+
+            // An entry that fails to parse is still added, holding only the fields set before the
+            // failure.
+            try {
+                JSONObject jsonObject = response.getJSONObject(i);
+                taxItem.setId(jsonObject.getString("id"));
+                taxItem.setTax(jsonObject.getString("tax"));
+                taxItem.setPercentage(jsonObject.getString("percentage"));
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            outer.taxList.add(taxItem);
+        }
+
+        // taxList is added to and never cleared here, and a new adapter is created on every call.
+        outer.taxAdapter = new c.c.b.a.a.v.a.TaxAdapter(outer, outer.taxList, "addmember", outer, outer.addonNames);
+        outer.taxRecyclerView.setAdapter(outer.taxAdapter);
+    }
+}

@@ -1,0 +1,26 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * On a plan-load failure, seeds the placeholder entry so later index-0 lookups still find it. No
+ * adapter is set here.
+ */
+class UpgradePlanErrorListener2 implements Response.ErrorListener {
+
+    final UpgradePlan upgradePlan;
+
+    UpgradePlanErrorListener2(UpgradePlan upgradePlan) {
+        this.upgradePlan = upgradePlan;
+    }
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        upgradePlan.memPlanNames.add("Select Plan");
+        upgradePlan.memPlanIds.add("");
+        // Snackbar duration 0 is LENGTH_LONG.
+        Snackbar.make(upgradePlan.rootLayout, "Something Went Wrong!!",
+                0).show();
+    }
+}

@@ -1,0 +1,48 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import android.content.Intent;
+
+import com.talvaza.ggms.helper.JsonParser;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UpgradePlanResponseListener implements c.b.a.t.b_2<String> {
+    final UpgradePlan upgradePlan;
+
+    UpgradePlanResponseListener(UpgradePlan upgradeplan)
+    {
+        this.upgradePlan = upgradeplan;
+    }
+
+    public void a(String s)
+    {
+        upgradePlan.progressDialog.dismiss();
+        JSONObject jsonobject = (new JsonParser(s)).parseJson();
+        try
+        {
+            // Success only when "error" reads as the string "false"; any other value shows
+            // error_msg in a long Snackbar.
+            if (jsonobject.getString("error").equals("false"))
+            {
+                AddMember.showMessage(upgradePlan, "Plan Upgraded Successfully", "s");
+                Intent intent = new Intent(upgradePlan.getBaseContext(), MemberManagment.class);
+                upgradePlan.startActivity(intent);
+                // Finishing after the new screen starts keeps the upgrade form off the back stack.
+                upgradePlan.finish();
+            } else
+            {
+                String message = jsonobject.getString("error_msg");
+                Snackbar.make(upgradePlan.rootLayout, message, 0).show();
+            }
+        }
+        catch (JSONException jsonexception)
+        {
+            // A missing "error" or "error_msg" key leaves the screen as it is, with only a logged
+            // trace.
+            upgradePlan.progressDialog.dismiss();
+            jsonexception.printStackTrace();
+        }
+    }
+}

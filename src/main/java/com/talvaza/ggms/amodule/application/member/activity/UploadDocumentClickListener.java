@@ -1,0 +1,22 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import android.view.View;
+
+class UploadDocumentClickListener implements View.OnClickListener
+{
+    final AddMember addMember;
+
+    UploadDocumentClickListener(AddMember paramAddMember)
+    {
+        this.addMember = paramAddMember;
+    }
+
+    @Override
+    public void onClick(View paramView)
+    {
+        // selectedDocument is set to 1 once the picker is launched. The clear listener for slot
+        // one resets the matching documentOne fields.
+        this.addMember.documentPicker.pickDocument(this.addMember.pickerSource, this.addMember.pickerTarget);
+        this.addMember.selectedDocument = 1;
+    }
+}

@@ -1,0 +1,24 @@
+package com.talvaza.ggms.amodule.application.organization;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * On failure the lists get only the placeholder and an empty id, keeping them aligned, and a
+ * Snackbar reports the error.
+ */
+class CurrencyLoadErrorListener implements  Response.ErrorListener{
+    final OrganizationDetail activity;
+    CurrencyLoadErrorListener(OrganizationDetail activity)
+    {
+        this.activity = activity;
+    }
+@Override
+public void onErrorResponse(VolleyError error) {
+        activity.currencyCodes.add("Select Currency");
+        activity.currencyNames.add("");
+        Snackbar.make(activity.rootLayout, "Something Went Wrong!!", Snackbar.LENGTH_LONG).m();
+        }
+        }

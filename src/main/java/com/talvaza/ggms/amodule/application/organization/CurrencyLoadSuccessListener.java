@@ -1,0 +1,58 @@
+package com.talvaza.ggms.amodule.application.organization;
+
+import android.widget.ArrayAdapter;
+
+import com.android.volley.Response;
+
+import com.talvaza.ggms.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the currency spinner from a JSON array and then preselects the entry matching
+ * currencyName, ignoring case.
+ */
+class CurrencyLoadSuccessListener implements Response.Listener<JSONArray> {
+    final String currencyName;
+    final OrganizationDetail activity;
+
+    CurrencyLoadSuccessListener(OrganizationDetail activity,String currencyName)
+    {
+        this.activity = activity;
+        this.currencyName = currencyName;
+    }
+    @Override
+    public void onResponse(JSONArray jsonArray) {
+        JSONObject obj;
+        // The placeholder goes in first with an empty id so both lists stay index-aligned:
+        // response element n sits at position n + 1.
+        activity.currencyCodes.add("Select Currency");
+        activity.currencyNames.add("");
+        for (int i = 0; i < jsonArray.length(); i++)
+        {
+            try {
+                obj = jsonArray.getJSONObject(i);
+                activity.currencyCodes.add(obj.getString("name"));
+                activity.currencyNames.add(obj.getString("id"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        activity.currencyAdapter = new ArrayAdapter<>(activity.getBaseContext(), R.layout.spinner_item, activity.currencyCodes);
+        activity.currencyAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        activity.currencySpinner.setAdapter(activity.currencyAdapter);
+        // The loop does not stop at a match, so with duplicate names the last match stays
+        // selected.
+        for (int i = 0; i < activity.currencyCodes.size(); i++) {
+            if (currencyName.equalsIgnoreCase(activity.currencyCodes.get(i))) {
+                // getPosition matches exactly, so the first letter is capitalised first: "rupee"
+                // becomes "Rupee".
+                String c = currencyName.substring(0, 1).toUpperCase() + currencyName.substring(1);
+                int spinnerPosition = activity.currencyAdapter.getPosition(c);
+                activity.currencySpinner.setSelection(spinnerPosition);
+            }
+        }
+    }
+}

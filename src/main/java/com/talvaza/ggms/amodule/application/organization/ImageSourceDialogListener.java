@@ -1,0 +1,34 @@
+package com.talvaza.ggms.amodule.application.organization;
+
+import android.content.DialogInterface;
+
+/**
+ * Dispatches on the tapped label's text. A label missing from both branches does nothing.
+ */
+class ImageSourceDialogListener
+  implements DialogInterface.OnClickListener
+{
+  final OrganizationDetail detail;
+  final CharSequence[] items;
+
+  ImageSourceDialogListener(OrganizationDetail paramOrganizationDetail, CharSequence[] paramArrayOfCharSequence)
+  {
+    detail = paramOrganizationDetail;
+    items = paramArrayOfCharSequence;
+  }
+  
+  @Override
+  public void onClick(DialogInterface dialog, int item)
+  {
+    if (items[item].equals("Choose from Library"))
+    {
+      // mSelectedImageSource is recorded only for this choice.
+      detail.mSelectedImageSource = "Choose from Library";
+      detail.pickImageFromGallery();
+    }
+    else if (items[item].equals("Cancel"))
+    {
+      dialog.dismiss();
+    }
+  }
+}

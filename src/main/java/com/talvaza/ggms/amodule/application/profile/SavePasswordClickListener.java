@@ -1,0 +1,30 @@
+package com.talvaza.ggms.amodule.application.profile;
+
+import android.view.View;
+
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
+/**
+ * Checks in order that the new password is non-empty, the confirmation is non-empty and the two
+ * match. Only the first failing check shows an error.
+ */
+class SavePasswordClickListener implements View.OnClickListener {
+    final ProfileActivity activity;
+
+    SavePasswordClickListener(ProfileActivity profileActivity) {
+        this.activity = profileActivity;
+    }
+
+    @Override 
+    public void onClick(View view) {
+        this.activity.newPassword = this.activity.newPasswordField.getText().toString();
+        String confirmPassword = this.activity.confirmPasswordField.getText().toString();
+        if (this.activity.newPassword.equals("")) {
+            AddMember.showMessage(this.activity, "Enter Password", "e");
+        } else if (confirmPassword.equals("")) {
+            AddMember.showMessage(this.activity, "Confirm Password", "e");
+        } else if (!this.activity.newPassword.equals(confirmPassword)) {
+            AddMember.showMessage(this.activity, "Password do not match", "e");
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package com.talvaza.ggms.amodule.application.qrCode;
+
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.pdf.PdfDocument;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.o;
+import androidx.core.content.FileProvider;
+
+import c.e.d.m;
+import c.e.d.w;
+
+import com.talvaza.ggms.R;
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+import com.talvaza.ggms.helper.ActivityHelper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Shows a QR code built from the stored gym subscription ID. The visible layout can be exported to
+ * a one-page PDF and shared.
+ */
+public class QRCodeActivity extends o {
+    TextView gymIdView;
+
+    TextView gymNameView;
+    ProgressDialog progressDialog;
+    Bitmap qrBitmap;
+    RelativeLayout mainLayout;
+    RelativeLayout contentLayout;
+    String gymSubsId;
+    private File qrDir;
+    ImageView qrImage;
+    public static int permissionRequestCode = 1;
+    private File pdfFile;
+    private String storageDirPath;
+    boolean permissionGranted;
+    String gymName;
+
+    /**
+     * Encodes the string as a 500×500 QR matrix and paints set cells Black and the rest White. The
+     * finished bitmap is handed to the UI thread because this runs on a worker thread.
+     */
+    private void generateQrCode(String str) throws w {
+        c.e.d.c.b_2 bitMatrix = null;
+        try {
+            bitMatrix = new m().a(str, c.e.d.a_2.QR_CODE,  500, 500, null);
+        } catch (IllegalArgumentException unused) {
+        }
+        int width = bitMatrix.o();
+        int height = bitMatrix.e();
+        // Row-major pixel buffer: pixel (x, y) sits at y*width + x. For example, (3, 2) lands at
+        // 2*500+3 = 1003 when the width is 500.
+        int[] iArr = new int[(width * height)];
+        for (int i = 0; i < height; i++) {
+            int i2 = i * width;
+            for (int i3 = 0; i3 < width; i3++) {
+                iArr[i2 + i3] = bitMatrix.b(i3, i) ? getResources().getColor(R.color.Black) : getResources().getColor(R.color.White);
+            }
+        }
+        Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        createBitmap.setPixels(iArr, 0, 500, 0, 0, width, height);
+        // Views may only be touched on the UI thread, while this method runs on QrGenerateTask's
+        // thread.
+        runOnUiThread(new QrImageDisplayTask(this, createBitmap));
+    }
+
+    /**
+     * An empty ID (no "gymSubsID" stored) shows "Not found". In that case QrImageDisplayTask never
+     * runs, so mainLayout stays hidden.
+     */
+    final void generateQrCodeFromId() {
+        if (this.gymSubsId.equals("")) {
+            AddMember.showMessage(this, "Not found", "e");
+            return;
+        }
+        try {
+            generateQrCode(this.gymSubsId);
+        } catch (w e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Draws the captured layout onto one PDF page sized to the screen in pixels. The PDF is
+     * written to the QRCODE folder and then offered through a send intent.
+     */
+    private void generatePdfAndShare() {
+        ((WindowManager) getSystemService( "window")).getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        float f = (float) displayMetrics.heightPixels;
+        float f2 = (float) displayMetrics.widthPixels;
+        int i = (int) f;
+        int i2 = (int) f2;
+        PdfDocument pdfDocument = new PdfDocument();
+        // Page size comes from the display metrics. A 1080×2340 screen gives a 1080×2340 page, and
+        // the capture is stretched to fill it.
+        PdfDocument.Page startPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder( i2, i, 1).create());
+        Canvas canvas = startPage.getCanvas();
+        Paint paint = new Paint();
+        canvas.drawPaint(paint);
+        this.qrBitmap = Bitmap.createScaledBitmap(this.qrBitmap, i2, i, true);
+        paint.setColor(-1);
+        canvas.drawBitmap(this.qrBitmap, 0.0f, 0.0f, null);
+        pdfDocument.finishPage(startPage);
+        // The file name holds only the gym name, so a later export for the same gym overwrites the
+        // earlier PDF.
+        this.pdfFile = new File(this.qrDir, "GGMS_QR_" + this.gymName + ".pdf");
+        try {
+            pdfDocument.writeTo(new FileOutputStream(this.pdfFile));
+            this.progressDialog.dismiss();
+            AddMember.showMessage(this, "Pdf generated successfully", "s");
+
+            if (Build.VERSION.SDK_INT >= 24) {
+                try {
+                    StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null,  new Object[0]);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+
+            // If no app can take the send intent, the ActivityNotFoundException is swallowed and
+            // nothing is shown.
+            try {
+                String path = this.pdfFile.getPath();
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType( "application/pdf");
+                if (Build.VERSION.SDK_INT >= 24) {
+                    intent.setFlags( 1);
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getString(R.string.main_gym_fileprovider), this.pdfFile));
+                } else {
+                    intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + path));
+                }
+                intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.main_gym_intentsubject));
+                if (Build.VERSION.SDK_INT >= 19) {
+                    startActivity(intent);
+                } else {
+                    startActivity(Intent.createChooser(intent, "Share File"));
+                }
+            } catch (ActivityNotFoundException unused) {
+            }
+        } catch (IOException e2) {
+            e2.printStackTrace();
+            AddMember.showMessage(this, "Something Went Wrong", "e");
+        }
+        // Reached after both a successful write and an IOException, so the document is always
+        // closed.
+        pdfDocument.close();
+    }
+
+    @Override 
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityHelper.setUp(this, "");
+        setContentView(R.layout.a_qrcode);
+        u().a("QR Code");
+        SharedPreferences sharedPreferences = getSharedPreferences("appSession", 0);
+        this.gymSubsId = sharedPreferences.getString("gymSubsID", "");
+        this.gymName = sharedPreferences.getString("gymName", "");
+        this.mainLayout =  findViewById(R.id.mainrl);
+        // Hidden until QrImageDisplayTask sets the QR bitmap.
+        this.mainLayout.setVisibility( View.GONE);
+        this.gymNameView =  findViewById(R.id.gym_name);
+        this.gymIdView =  findViewById(R.id.gym_id);
+        this.gymNameView.setText(this.gymName);
+        this.gymIdView.setText("GGMS ID: " + this.gymSubsId);
+        this.qrImage =  findViewById(R.id.iv_qr);
+        // This is the same view as mainLayout, and it is what gets captured for the PDF.
+        this.contentLayout =  findViewById(R.id.mainrl);
+        // QR generation runs on a background thread behind a non-cancelable dialog, which the task
+        // dismisses when it finishes.
+        new Thread(new QrGenerateTask(this, ProgressDialog.show(this, "Generating QR code...", "Please Wait", false, false))).start();
+        requestStoragePermissions();
+        // Output folder is <external storage>/<app_name>/QRCODE/, created if it does not exist
+        // yet.
+        this.storageDirPath = Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name) + "/QRCODE/";
+        this.qrDir = new File(this.storageDirPath);
+        if (!this.qrDir.exists()) {
+            this.qrDir.mkdirs();
+        }
+    }
+
+    @Override 
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_qr_m, menu);
+        MenuItem findItem = menu.findItem(R.id.menu_showqr);
+        MenuItem findItem2 = menu.findItem(R.id.menu_printqr);
+        MenuItem historyItem = menu.findItem(R.id.menu_ahistory);
+        findItem.setVisible(false);
+        findItem2.setVisible(true);
+        historyItem.setVisible(false);
+        return true;
+    }
+
+    @Override 
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == 16908332) {
+            androidx.core.app.k.c(this);
+        } else if (menuItem.getItemId() == R.id.menu_printqr && this.permissionGranted) {
+            this.progressDialog = new ProgressDialog(this);
+            this.progressDialog.setMessage("Generating Pdf");
+            this.qrBitmap = captureView(this.contentLayout, this.contentLayout.getWidth(), this.contentLayout.getHeight());
+            generatePdfAndShare();
+        }
+        return true;
+    }
+
+    /**
+     * Draws the view into a new ARGB_8888 bitmap of the given size. A width or height of 0, such
+     * as a view not yet laid out, makes createBitmap throw.
+     */
+    public static Bitmap captureView(View view, int i, int i2) {
+        Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(createBitmap));
+        return createBitmap;
+    }
+
+    /**
+     * permissionGranted is set at once only when both storage checks return 0. Otherwise each
+     * permission is requested separately with permissionRequestCode.
+     */
+    private void requestStoragePermissions() {
+        if (androidx.core.content.a_2.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && androidx.core.content.a_2.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            this.permissionGranted = true;
+            return;
+        }
+        if (!androidx.core.app.b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+            androidx.core.app.b_2.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, permissionRequestCode);
+        }
+        if (!androidx.core.app.b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            androidx.core.app.b_2.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
+        }
+    }
+
+    /**
+     * Only the first result is checked. A denial leaves permissionGranted false, so printing stays
+     * disabled.
+     */
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (i == permissionRequestCode && iArr.length > 0 && iArr[0] == 0) {
+            this.permissionGranted = true;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.talvaza.ggms.amodule.application.qrCode;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Posted to the UI thread; it sets the QR image and reveals mainLayout, which onCreate hid.
+ */
+class QrImageDisplayTask implements Runnable {
+    final QRCodeActivity activity;
+    final Bitmap bitmap;
+
+    QrImageDisplayTask(QRCodeActivity qRCodeActivity, Bitmap bitmap2) {
+        this.activity = qRCodeActivity;
+        this.bitmap = bitmap2;
+    }
+
+    @Override 
+    public void run() {
+        this.activity.qrImage.setImageBitmap(this.bitmap);
+        this.activity.mainLayout.setVisibility( View.VISIBLE);
+    }
+}

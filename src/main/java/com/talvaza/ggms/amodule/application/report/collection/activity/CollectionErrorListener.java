@@ -1,0 +1,26 @@
+package com.talvaza.ggms.amodule.application.report.collection.activity;
+
+import android.view.View;
+
+import c.b.a.t;
+import c.b.a.y;
+
+/**
+ * On a failed first page, hides the progress bar and shows the result area with a total of "(0)",
+ * while the list stays hidden.
+ */
+class CollectionErrorListener
+        implements t.a_2 {
+    final CollectionReport report;
+
+    CollectionErrorListener(CollectionReport collectionreport) {
+        report = collectionreport;
+    }
+
+    @Override
+    public void a(y volleyerror) {
+        report.progressBar.setVisibility(View.GONE);
+        report.resultLayout.setVisibility(View.VISIBLE);
+        report.totalRangeText.setText("(0)");
+    }
+}

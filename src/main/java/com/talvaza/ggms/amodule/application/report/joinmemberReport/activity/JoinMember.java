@@ -1,0 +1,94 @@
+package com.talvaza.ggms.amodule.application.report.joinmemberReport.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.o;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.report.member.MemberReportAdapter;
+import app.report.member.MemberReportItem;
+
+import c.b.a.a.w;
+import c.b.a.q;
+
+import com.talvaza.ggms.R;
+import com.talvaza.ggms.helper.ActivityHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.json.JSONArray;
+
+/**
+ * Join Member report: loads member rows page by page from reports.php with type=joining.
+ */
+public class JoinMember extends o {
+    RecyclerView recyclerView;
+    ProgressBar progressBar;
+    List<MemberReportItem> members;
+    MemberReportAdapter adapter;
+    String baseUrl, gymUrl, gymId;
+    String loadState = "";
+    int page = 1;
+
+    /**
+     * Replaces members with an empty list, so earlier rows are dropped; this request always asks
+     * for page 1.
+     */
+    private void loadFirstPage() {
+        progressBar.setVisibility(View.VISIBLE);
+        members = new ArrayList<>();
+        String stringURL = baseUrl + "/reports.php?gymid=" + gymId + "&type=joining&page=" + 1;
+        // First-page results build the adapter; any error on this request shows "No data Found".
+        q<JSONArray> Jsonrequest = new c.b.a.a.q(stringURL, new MembersResponseListener(this), new NoDataErrorListener(this));
+        Jsonrequest.a(new LongTimeoutRetryPolicy(this));
+        w.a(this).a(Jsonrequest);
+    }
+
+    final void loadPage(int pageNum) {
+        String stringURL = baseUrl + "/reports.php?gymid=" + gymId + "&type=joining&page=" + pageNum;
+        // Later pages append to the existing list, and any error on them is reported as "Loading
+        // Complete".
+        q<JSONArray> Jsonrequest = new c.b.a.a.q(stringURL, new FirstPageResponseListener(this), new LoadCompleteListener(this));
+        // Later pages use ShortTimeoutRetryPolicy, whose values are 500000 against 500000000 for
+        // the first page.
+        Jsonrequest.a(new ShortTimeoutRetryPolicy(this));
+        w.a(this).a(Jsonrequest);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityHelper.setup(this, "");
+        setContentView(R.layout.a_join_member);
+        Objects.requireNonNull(u()).a("Join Member");
+        // The URL is built from these appSession values, so they must be read before
+        // loadFirstPage.
+        SharedPreferences sharedPref = getSharedPreferences("appSession", MODE_PRIVATE);
+        baseUrl = sharedPref.getString("userBaseUrl", "");
+        gymUrl = sharedPref.getString("userGymUrl", "");
+        gymId = sharedPref.getString("gymSubsID", "");
+        progressBar = findViewById(R.id.pbar);
+        recyclerView = findViewById(R.id.rv_report);
+        recyclerView.setNestedScrollingEnabled(false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        loadFirstPage();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+        }
+        // Returns true for every item, so no selection reaches the superclass.
+        return true;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.talvaza.ggms.amodule.application.report.joinmemberReport.activity;
+
+import c.b.a.v;
+import c.b.a.y;
+
+/**
+ * Both getters return 500000, a thousandth of LongTimeoutRetryPolicy; the error hook ignores the
+ * error.
+ */
+class ShortTimeoutRetryPolicy implements v {
+    final JoinMember joinMember;
+
+    ShortTimeoutRetryPolicy(JoinMember joinMember) {
+        this.joinMember = joinMember;
+    }
+
+    @Override
+    public int a() {
+        return 500000;
+    }
+
+    @Override
+    public void a(y error) {
+    }
+
+    @Override
+    public int b() {
+        return 500000;
+    }
+}

@@ -1,0 +1,19 @@
+package com.talvaza.ggms.amodule.application.report.memberReport.activity;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+class ShortTimeoutRetryPolicy implements RetryPolicy
+{
+    final MemReport report;
+
+    ShortTimeoutRetryPolicy (MemReport activity) { this.report = activity; }
+
+    @Override
+    public int getCurrentTimeout() { return 500000; }
+    @Override
+    public int getCurrentRetryCount() { return 500000; }
+    // never gives up, so the request keeps retrying
+    @Override
+    public void retry(VolleyError error) throws VolleyError { }
+}

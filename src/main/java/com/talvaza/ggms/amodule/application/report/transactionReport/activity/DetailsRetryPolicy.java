@@ -1,0 +1,30 @@
+package com.talvaza.ggms.amodule.application.report.transactionReport.activity;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+class DetailsRetryPolicy implements RetryPolicy {
+
+    final DetailsTransReport report;
+
+    DetailsRetryPolicy(DetailsTransReport report) {
+
+        this.report = report;
+    }
+
+    @Override
+    public int getCurrentTimeout() {
+        // Volley reads this as the timeout in milliseconds: 500000 ms is about 8.3 minutes.
+        return 500000;
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        return 500000;
+    }
+
+    @Override
+    public void retry(VolleyError error) {
+
+    }
+}

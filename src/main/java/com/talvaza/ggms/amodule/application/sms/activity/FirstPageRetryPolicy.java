@@ -1,0 +1,33 @@
+package com.talvaza.ggms.amodule.application.sms.activity;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Gives the page 1 request a 500000 ms timeout, which is about 8 minutes 20 seconds.
+ */
+class FirstPageRetryPolicy implements RetryPolicy {
+
+    final SmsHistory history;
+
+    FirstPageRetryPolicy(SmsHistory history) {
+        this.history = history;
+    }
+
+    @Override
+    public int getCurrentTimeout() {
+        int initialTimeoutMs = 500000;
+        return initialTimeoutMs;
+    }
+
+    @Override
+    public void retry(VolleyError error) {
+
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        int maxNumRetries = 500000;
+        return maxNumRetries;
+    }
+}

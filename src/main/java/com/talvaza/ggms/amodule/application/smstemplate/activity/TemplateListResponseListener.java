@@ -1,0 +1,52 @@
+package com.talvaza.ggms.amodule.application.smstemplate.activity;
+
+import com.android.volley.Response;
+
+import app.smstemplate.list.SmsTemplate;
+import app.smstemplate.list.TemplateAdapter;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns each {id, type, content} object into an SmsTemplate and installs a new adapter over the
+ * list.
+ */
+class TemplateListResponseListener implements Response.Listener<JSONArray> {
+    final ManageSMSTemplate activity;
+
+    TemplateListResponseListener(ManageSMSTemplate activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(JSONArray response) {
+        for (int i = 0; i < response.length(); i++) {
+            // Added even when parsing throws, so a bad entry still shows with whatever fields were
+            // set before the failure.
+            SmsTemplate template = new SmsTemplate();
+            try {
+                JSONObject jsonObject = response.getJSONObject(i);
+                String id = jsonObject.getString("id");
+                String type = jsonObject.getString("type");
+                String content = jsonObject.getString("content");
+
+                template.setId(id);
+                template.setType(type);
+                template.setContent(content);
+
+                // Dismissed per item. With an empty array the loop never runs, so this dismiss is
+                // never reached.
+                activity.progressDialog.dismiss();
+            } catch (JSONException e) {
+                e.printStackTrace();
+                activity.progressDialog.dismiss();
+            }
+            activity.templates.add(template);
+        }
+        // A new adapter each load, bound to the list that loadTemplates just reset.
+        activity.adapter = new TemplateAdapter(activity.getBaseContext(), activity.templates, activity);
+        activity.templateList.setAdapter(activity.adapter);
+    }
+}

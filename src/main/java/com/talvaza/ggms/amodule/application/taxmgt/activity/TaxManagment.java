@@ -1,0 +1,157 @@
+package com.talvaza.ggms.amodule.application.taxmgt.activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.o;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.a.q;
+import c.b.a.a.w;
+import core.common.base.app.module.tax.adapter.TaxAdapter;
+import core.common.base.app.module.tax.adapter.TaxItem;
+
+import com.talvaza.ggms.R;
+import com.talvaza.ggms.helper.ActivityHelper;
+import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the gym's taxes. Delete requests arrive from TaxAdapter through TaxChangeListener.
+ */
+public class TaxManagment extends o implements TaxAdapter.TaxChangeListener {
+	
+	List<TaxItem> taxes;
+	TaxAdapter adapter;
+	LinearLayout mainLayout;
+
+	String gymSubsId, userId, permission, baseUrl;
+
+	ProgressDialog progressDialog;
+	
+	RecyclerView taxList;
+	
+	/**
+	 * Deletion uses update_tax.php with a "delete" parameter carrying the tax id; there is no
+	 * separate delete endpoint.
+	 */
+	final void deleteTax(String s){
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setTitle("Deleting...");
+		progressDialog.show();
+		Uri.Builder uribuilder = Uri.parse((new StringBuilder()).append(baseUrl).append("/update_tax.php").toString()).buildUpon();
+		uribuilder.appendQueryParameter("delete", s);
+		uribuilder.appendQueryParameter("gymid", gymSubsId);
+		uribuilder.appendQueryParameter("log_by", userId);
+		String s1 = uribuilder.build().toString();
+		DeleteTaxRequest deletetaxrequest = new DeleteTaxRequest(this, 1, s1.replaceAll(" ", "%20"), new DeleteTaxResponseListener(this), new DeleteTaxErrorListener(this));
+		w.a(this).a(deletetaxrequest);
+	}
+	
+	/**
+	 * Resets taxes so the response listener fills an empty list. Making the list visible undoes
+	 * the hidden state left by an earlier failed load.
+	 */
+	final void loadTaxes(){
+		taxList.setVisibility(View.VISIBLE);
+		taxes = new ArrayList<>();
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage("Please wait...");
+		progressDialog.show();
+		q jsonarrayrequest = new q((new StringBuilder()).append(baseUrl).append("/view_tax.php?gymid=").append(gymSubsId).toString(), new TaxListResponseListener(this), new TaxListErrorListener(this));
+		w.a(this).a(jsonarrayrequest);
+	}
+
+	public void onBackPressed() {
+
+		Intent intent = new Intent(this, MainActivity.class);
+		startActivity(intent);
+		finish();
+
+	}
+
+	protected void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		ActivityHelper.setup(this, "");
+		setContentView(R.layout.a_tax_managment);
+		u().a("Manage Tax");
+		// Each value falls back to an empty string when absent. An empty permission string hides
+		// the add menu item.
+		SharedPreferences preferences = getSharedPreferences("appSession", 0);
+		baseUrl = preferences.getString("userBaseUrl", "");
+		permission = preferences.getString("userPermission", "");
+		gymSubsId = preferences.getString("gymSubsID", "");
+		userId = preferences.getString("userId", "");
+
+		mainLayout = findViewById(R.id.mainll);
+
+		taxList = findViewById(R.id.rv_manageTax);
+		taxList.setNestedScrollingEnabled(false);
+		RecyclerView.LayoutManager layoutmanager = new LinearLayoutManager(getBaseContext(), 1, false);
+		taxList.setLayoutManager(layoutmanager);
+
+		// Runs after the layout manager is set, so the response can attach its adapter directly.
+		loadTaxes();
+
+	}
+
+	public boolean onCreateOptionsMenu(Menu menu) {
+		
+		MenuInflater menuinflater = getMenuInflater();
+		
+		// The surrounding commas make this match only a whole entry. ",view_tax,add_tax," shows
+		// the add item, while ",add_taxes," does not.
+		if ((permission).contains(",add_tax,"))
+			menuinflater.inflate(R.menu.menu_add_item, menu);
+
+		return true;
+	}
+
+	public boolean onOptionsItemSelected(MenuItem menuitem) {
+		switch (menuitem.getItemId()) {
+		default:
+			return true;
+
+		case android.R.id.home:
+			// navigate up to the parent activity
+			androidx.core.app.k.c(this);
+			return true;
+
+		case R.id.menu_addItem:
+			// The dialog stays up for one second (1000 ms) before OpenAddTaxRunnable dismisses it
+			// and opens the form.
+			progressDialog = new ProgressDialog(this);
+			progressDialog.setMessage("Please wait...");
+			progressDialog.show();
+			(new Handler()).postDelayed(new OpenAddTaxRunnable(this), 1000L);
+			return true;
+		}
+		
+	}
+	
+	/**
+	 * s is the tax id sent when the user confirms. s1 is the name, used only in the message text.
+	 */
+	public void onDeleteTax(String s, String s1) {
+		androidx.appcompat.app.n.a_2 dialogBuilder = new androidx.appcompat.app.n.a_2(this);
+		dialogBuilder.b("Confirm?");
+		dialogBuilder.a((new StringBuilder()).append("Do you want to Delete '").append(s1).append("' ?").toString());
+		dialogBuilder.b("Yes", new DeleteConfirmListener(this, s));
+		dialogBuilder.a(android.R.string.no, new CancelClickListener(this));
+		dialogBuilder.a(false);
+		dialogBuilder.c();
+	}
+
+}

@@ -1,0 +1,46 @@
+package com.talvaza.ggms.amodule.application.taxmgt.activity;
+
+import android.content.Intent;
+
+import c.b.a.t;
+
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+import com.talvaza.ggms.helper.JsonParser;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Success requires the "error" value to be the string "false". Any other value shows the server's
+ * "msg", and the edit form stays open.
+ */
+class UpdateTaxResponseListener implements t.b_2<String> {
+    final AddTax activity;
+
+    UpdateTaxResponseListener(AddTax addTax) {
+        this.activity = addTax;
+    }
+
+    public void a(String s) {
+        // Dismissed first, so the dialog closes on success, failure and unparseable replies alike.
+        this.activity.progressDialog.dismiss();
+        JsonParser helper = new JsonParser(s);
+        JSONObject object = helper.parseJson();
+        try {
+            if (object.getString("error").equals("false")) {
+                AddMember.showMessage(this.activity, "Tax Updated Successfully", "s");
+                Intent intent = new Intent(this.activity.getBaseContext(), TaxManagment.class);
+                this.activity.startActivity(intent);
+                this.activity.finish();
+                return;
+            }
+            String msg = object.getString("msg");
+            Snackbar.a(this.activity.mainLayout, msg, 0).m();
+        } catch (JSONException e) {
+            this.activity.progressDialog.dismiss();
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.talvaza.ggms.amodule.application.usermgt.activity;
+
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+import com.talvaza.ggms.helper.JsonParser;
+import com.google.android.material.snackbar.Snackbar;
+
+import c.b.a.t;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class DeleteUserResponseListener implements t.b_2<String> {
+    final UserManagment activity;
+
+    DeleteUserResponseListener(UserManagment userManagment) {
+        this.activity = userManagment;
+    }
+
+    @Override
+    public void a(String str) {
+        this.activity.progressDialog.dismiss();
+        JSONObject parseJson = new JsonParser(str).parseJson();
+        try {
+            // On "false" the list is reloaded for the current userType. Otherwise the reply's
+            // "error_msg" shows in a snackbar with duration 0 (LENGTH_LONG), and there is no
+            // reload.
+            if (parseJson.getString("error").equals("false")) {
+                AddMember.showMessage(this.activity, "User Deleted Successfully", "s");
+                this.activity.loadUsers(this.activity.userType);
+                return;
+            }
+            Snackbar.make(this.activity.rootView, parseJson.getString("error_msg"), 0).show();
+        } catch (JSONException e) {
+            this.activity.progressDialog.dismiss();
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.talvaza.ggms.amodule.application.whatsapp;
+
+import c.b.a.t;
+
+import app.sms.SmsAdapter;
+import app.sms.SmsRecord;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class SmsHistoryResponseListener implements t.b_2<JSONArray> {
+    final WhatsAppLog activity;
+
+    SmsHistoryResponseListener(WhatsAppLog activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Every entry adds a record, even one that failed to parse, so the snackbar total counts
+     * failed rows too.
+     */
+    @Override
+    public void a(JSONArray jSONArray) {
+        for (int i = 0; i < jSONArray.length(); i++) {
+            SmsRecord smsRecord = new SmsRecord();
+            try {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                // An empty date_time is stored as is. Otherwise only the text before the first
+                // space is kept, e.g. "d t" becomes "d".
+                if (jSONObject.getString("date_time").equals("")) {
+                    smsRecord.setId(jSONObject.getString("id"));
+                    smsRecord.setDate(jSONObject.getString("date_time"));
+                    smsRecord.setMobileNo(jSONObject.getString("mobile_no"));
+                    smsRecord.setType(jSONObject.getString("type"));
+                    smsRecord.setMessage(jSONObject.getString("message"));
+                    smsRecord.setStatus("");
+                } else {
+                    // Keep only the date part of "date time"
+                    String str = jSONObject.getString("date_time").split(" ")[0];
+                    smsRecord.setId(jSONObject.getString("id"));
+                    smsRecord.setDate(str);
+                    smsRecord.setMobileNo(jSONObject.getString("mobile_no"));
+                    smsRecord.setType(jSONObject.getString("type"));
+                    smsRecord.setMessage(jSONObject.getString("message"));
+                    smsRecord.setStatus("");
+                }
+                // The dialog is dismissed inside the loop, so an empty array never dismisses it
+                // here.
+                this.activity.progressDialog.dismiss();
+            } catch (JSONException e) {
+                e.printStackTrace();
+                this.activity.progressDialog.dismiss();
+            }
+            this.activity.messages.add(smsRecord);
+        }
+        this.activity.adapter = new SmsAdapter(this.activity, this.activity.historyRecycler, this.activity.messages,"mms");
+        this.activity.historyRecycler.setAdapter(this.activity.adapter);
+        // -2 is Snackbar.LENGTH_INDEFINITE, so the total stays shown until it is dismissed or
+        // replaced.
+        Snackbar.make(this.activity.mainLayout, "Total: " + String.valueOf(this.activity.messages.size()) + " SMS", -2).show();
+    }
+}

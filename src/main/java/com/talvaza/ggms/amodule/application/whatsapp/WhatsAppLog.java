@@ -1,0 +1,78 @@
+package com.talvaza.ggms.amodule.application.whatsapp;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.a.w;
+import c.b.a.q;
+
+import app.sms.SmsAdapter;
+import app.sms.SmsRecord;
+
+import com.talvaza.ggms.R;
+import com.talvaza.ggms.helper.ActivityHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+public class WhatsAppLog extends AppCompatActivity {
+    String baseUrl;
+    String gymSubsId;
+    RecyclerView historyRecycler;
+    LinearLayout mainLayout;
+    SmsAdapter adapter;
+    List<SmsRecord> messages;
+    ProgressDialog progressDialog;
+
+    /**
+     * Each call starts a new empty messages list, so a reload replaces the old records. One of the
+     * two listeners dismisses the dialog.
+     */
+    private void loadSmsHistory(){
+        messages=new ArrayList<>();
+        progressDialog=new ProgressDialog(this);
+        progressDialog.setMessage("Please wait...");
+        progressDialog.show();
+
+        q<JSONArray> request=new c.b.a.a.q(baseUrl + "/smsw_history.php?gymid="+gymSubsId,
+                new SmsHistoryResponseListener(this),
+                new SmsHistoryErrorListener(this));
+        // The progress dialog stays up until a listener runs under this policy.
+        request.a(new LongTimeoutRetryPolicy(this));
+        w.a(this).a(request);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityHelper.setupActivity(this, "");
+        setContentView(R.layout.a_whatsapp_log);
+        u().a("WhatsApp Msg History");
+
+        // Both values default to "" when absent from "appSession". The history URL then has no
+        // host and no gym id.
+        SharedPreferences sharedPreferences=getSharedPreferences("appSession",0);
+        baseUrl=sharedPreferences.getString("userBaseUrl","");
+        gymSubsId=sharedPreferences.getString("gymSubsID","");
+
+        mainLayout = (LinearLayout) findViewById(R.id.mainll);
+        historyRecycler=(RecyclerView)findViewById(R.id.rv_whatsapphistory);
+        historyRecycler.setNestedScrollingEnabled(false);
+        LinearLayoutManager layoutManager=new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
+
+        historyRecycler.setLayoutManager(layoutManager);
+
+
+        // Called last because the response listener needs historyRecycler (for the adapter) and
+        // mainLayout (for the snackbar) already set.
+        loadSmsHistory();
+    }
+}

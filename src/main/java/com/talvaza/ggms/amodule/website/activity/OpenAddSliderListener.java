@@ -1,0 +1,30 @@
+package com.talvaza.ggms.amodule.website.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talvaza.ggms.R;
+import com.talvaza.ggms.amodule.website.slider.activity.AddSliderActivity;
+
+/**
+ * Opens add slider screen.
+ */
+class OpenAddSliderListener implements View.OnClickListener {
+
+    final WDashboard dashboard;
+
+    OpenAddSliderListener(WDashboard dashboard) {
+        this.dashboard = dashboard;
+    }
+
+    /**
+     * The dashboard is not finished, so it stays on the back stack. Right-in/left-out is the
+     * forward transition; screens going back use left-in/right-out.
+     */
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(dashboard, AddSliderActivity.class);
+        dashboard.startActivity(intent);
+        dashboard.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+    }
+}

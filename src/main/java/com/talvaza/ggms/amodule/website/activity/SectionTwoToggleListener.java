@@ -1,0 +1,63 @@
+package com.talvaza.ggms.amodule.website.activity;
+
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.talvaza.ggms.R;
+
+import ui.compat.content.res.DrawableLoader;
+
+/**
+ * Accordion toggle for sub-menu one. A click closes it if it is open. Otherwise it closes
+ * sub-menus two to four and opens it, so at most one sub-menu stays open.
+ */
+class SectionTwoToggleListener implements View.OnClickListener {
+
+    final WDashboard dashboard;
+
+    SectionTwoToggleListener(WDashboard dashboard) {
+        this.dashboard = dashboard;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // isShown is also false when an ancestor is hidden, so a sub-menu inside a hidden parent
+        // is opened, not closed.
+        if (this.dashboard.subMenuOneLayout.isShown()) {
+            this.dashboard.subMenuOneLayout.setVisibility(View.GONE);
+            this.dashboard.subMenuOneTitle.setTextColor(this.dashboard.getResources().getColor(R.color.Gray));
+            // Bold is set only on opening, so closing must put the typeface back to normal.
+            this.dashboard.subMenuOneTitle.setTypeface(null, Typeface.NORMAL);
+            Drawable drawable = DrawableLoader.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
+            this.dashboard.subMenuOneTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        } else {
+            // Other sub-menus close to gray with a right arrow, but their typeface is not touched
+            // here.
+            if (this.dashboard.subMenuTwoLayout.isShown()) {
+                this.dashboard.subMenuTwoLayout.setVisibility(View.GONE);
+                this.dashboard.subMenuTwoTitle.setTextColor(this.dashboard.getResources().getColor(R.color.Gray));
+                Drawable drawable2 = DrawableLoader.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
+                this.dashboard.subMenuTwoTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+            }
+            if (this.dashboard.subMenuThreeLayout.isShown()) {
+                this.dashboard.subMenuThreeLayout.setVisibility(View.GONE);
+                this.dashboard.subMenuThreeTitle.setTextColor(this.dashboard.getResources().getColor(R.color.Gray));
+                Drawable drawable3 = DrawableLoader.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
+                this.dashboard.subMenuThreeTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable3, null);
+            }
+            if (this.dashboard.subMenuFourLayout.isShown()) {
+                this.dashboard.subMenuFourLayout.setVisibility(View.GONE);
+                this.dashboard.subMenuFourTitle.setTextColor(this.dashboard.getResources().getColor(R.color.Gray));
+                Drawable drawable4 = DrawableLoader.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
+                this.dashboard.subMenuFourTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable4, null);
+            }
+            // Open styling is primary colour, bold and a down arrow.
+            this.dashboard.subMenuOneLayout.setVisibility(View.VISIBLE);
+            this.dashboard.subMenuOneTitle.setTextColor(this.dashboard.getResources().getColor(R.color.colorPrimary));
+            this.dashboard.subMenuOneTitle.setTypeface(null, Typeface.BOLD);
+            Drawable drawable5 = DrawableLoader.getDrawable(this.dashboard, R.drawable.ic_arrow_down);
+            this.dashboard.subMenuOneTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable5, null);
+        }
+    }
+}

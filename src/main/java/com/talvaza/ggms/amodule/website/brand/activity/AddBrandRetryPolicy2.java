@@ -1,0 +1,32 @@
+package com.talvaza.ggms.amodule.website.brand.activity;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Retry policy with a fixed timeout of 500000 ms per attempt, about 8.3 minutes. retry() does not
+ * rethrow the error.
+ */
+class AddBrandRetryPolicy2 implements RetryPolicy {
+
+    final AddBrandActivity activity;
+
+    AddBrandRetryPolicy2(AddBrandActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCurrentTimeout() {
+        return 500000;
+    }
+
+    @Override
+    public void retry(VolleyError error) throws VolleyError {
+
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        return 500000;
+    }
+}

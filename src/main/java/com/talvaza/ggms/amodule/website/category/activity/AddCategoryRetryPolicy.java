@@ -1,0 +1,31 @@
+package com.talvaza.ggms.amodule.website.category.activity;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Fixed timeout of 50000 ms, or 50 s, per attempt. retry() does not rethrow the error.
+ */
+class AddCategoryRetryPolicy implements RetryPolicy {
+
+    final AddCategoryActivity activity;
+
+    AddCategoryRetryPolicy(AddCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCurrentTimeout() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError error) throws VolleyError {
+
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        return 50000;
+    }
+}

@@ -1,0 +1,18 @@
+package com.talvaza.ggms.amodule.website.contact.activity;
+
+import c.b.a.y;
+
+class AddressLoadErrorListener implements c.b.a.t.a_2 {
+    final ManageContactActivity activity;
+
+    AddressLoadErrorListener(ManageContactActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Takes no action on a failed request.
+     */
+    @Override
+    public void a(y error) {
+    }
+}

@@ -1,0 +1,29 @@
+package com.talvaza.ggms.amodule.website.gallery.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import c.b.a.AuthFailureError;
+import c.b.a.Response;
+import c.b.a.a.StringRequest;
+
+class AddGalleryRequest2 extends StringRequest {
+  final AddGalleryActivity activity;
+
+  AddGalleryRequest2(AddGalleryActivity activity, int type, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    super(type, url, listener, errorListener);
+    this.activity = activity;
+  }
+
+  @Override
+  protected Map<String, String> getParams() throws AuthFailureError {
+    Map<String, String> params = new HashMap<>();
+    params.put("id", activity.existingImageUrl);
+    params.put("content", activity.content);
+    // The image key is left out when imagePath is empty, so an unchanged image sends no image
+    // field.
+    if (!activity.imagePath.isEmpty())
+      params.put("image", activity.imagePath);
+    return params;
+  }
+}

@@ -1,0 +1,20 @@
+package com.talvaza.ggms.amodule.website.gallery.activity;
+
+import c.b.a.Response;
+import c.b.a.VolleyError;
+
+class ManageGalleryIgnoreErrorListener implements Response.ErrorListener {
+  final ManageGalleryActivity activity;
+
+  ManageGalleryIgnoreErrorListener(ManageGalleryActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Failures are received and have no visible effect.
+   */
+  @Override
+  public void onErrorResponse(VolleyError error) {
+
+  }
+}

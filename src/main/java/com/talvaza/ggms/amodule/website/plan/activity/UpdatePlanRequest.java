@@ -1,0 +1,17 @@
+package com.talvaza.ggms.amodule.website.plan.activity;
+
+import c.b.a.Response;
+import c.b.a.a.StringRequest;
+
+/**
+ * There is no getParams override. updatePlan already puts every plan field in the URL query
+ * string.
+ */
+class UpdatePlanRequest extends StringRequest {
+  final AddPlanActivity activity;
+
+  UpdatePlanRequest(AddPlanActivity activity, int type, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    super(type, url, listener, errorListener);
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,26 @@
+package com.talvaza.ggms.amodule.website.slider.activity;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+class AddSliderRetryPolicy implements RetryPolicy {
+    final AddSliderActivity activity;
+
+    AddSliderRetryPolicy(AddSliderActivity addSliderActivity) {
+        this.activity = addSliderActivity;
+    }
+
+    @Override
+    public int getCurrentTimeout() {
+        return 50000;
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError error) throws VolleyError {
+    }
+}

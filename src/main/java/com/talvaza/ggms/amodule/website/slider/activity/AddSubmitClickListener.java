@@ -1,0 +1,31 @@
+package com.talvaza.ggms.amodule.website.slider.activity;
+
+import android.view.View;
+
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
+class AddSubmitClickListener implements View.OnClickListener {
+    final AddSliderActivity activity;
+
+    AddSubmitClickListener(AddSliderActivity addSliderActivity) {
+        this.activity = addSliderActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.name = this.activity.et_name.getText().toString().trim();
+        this.activity.heading = this.activity.et_heading.getText().toString().trim();
+        this.activity.heading1 = this.activity.et_heading1.getText().toString().trim();
+        this.activity.imgBase64 = this.activity.encodeBitmap(this.activity.bitmap);
+        if (!this.activity.imgBase64.equals(this.activity.empty)) {
+            this.activity.img = this.activity.imgBase64;
+        } else {
+            this.activity.img = "";
+        }
+        if (this.activity.name.equals("")) {
+            AddMember.showMessage(this.activity, "Name is required", "e");
+        } else {
+            this.activity.addSlider();
+        }
+    }
+}

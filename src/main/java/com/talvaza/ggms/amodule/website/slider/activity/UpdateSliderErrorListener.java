@@ -1,0 +1,19 @@
+package com.talvaza.ggms.amodule.website.slider.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Error listener for the edit_slider.php request built in updateSlider.
+ */
+class UpdateSliderErrorListener implements Response.ErrorListener {
+    final AddSliderActivity activity;
+
+    UpdateSliderErrorListener(AddSliderActivity addSliderActivity) {
+        this.activity = addSliderActivity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+    }
+}

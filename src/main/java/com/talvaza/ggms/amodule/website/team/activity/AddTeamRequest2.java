@@ -1,0 +1,36 @@
+package com.talvaza.ggms.amodule.website.team.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Params are read from the activity's fields each time j() runs. They reflect the values at that
+ * moment, not at construction.
+ */
+class AddTeamRequest2 extends c.b.a.a.u {
+  final AddTeamActivity activity;
+
+  AddTeamRequest2(AddTeamActivity activity, int i, String url, c.b.a.t.b_2 response, c.b.a.t.a_2 errorListener) {
+    super(i, url, response, errorListener);
+    this.activity = activity;
+  }
+
+  @Override
+  protected Map<String, String> j() throws c.b.a.a_2 {
+    Map<String, String> params = new HashMap<>();
+    params.put("id", activity.teamId);
+    params.put("name", activity.name);
+    params.put("job", activity.job);
+    params.put("content", activity.content);
+    params.put("twitter", activity.twitter);
+    params.put("facebook", activity.facebook);
+    params.put("google", activity.gplus);
+    params.put("linkedin", activity.linkedin);
+    // "image" is left out entirely, rather than sent as "", when AddTeamSubmitListener found no
+    // photo.
+    if (!activity.image.isEmpty()) {
+      params.put("image", activity.image);
+    }
+    return params;
+  }
+}

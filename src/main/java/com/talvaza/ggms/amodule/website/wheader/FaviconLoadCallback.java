@@ -1,0 +1,25 @@
+package com.talvaza.ggms.amodule.website.wheader;
+
+import com.talvaza.ggms.R;
+
+class FaviconLoadCallback implements c.j.b.l {
+    final ViewHeaderResponseListener listener;
+    FaviconLoadCallback(ViewHeaderResponseListener l){
+        this.listener = l;
+    }
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    /**
+     * When a() is called, the title icon shows the placeholder. onSuccess leaves the loaded image
+     * untouched.
+     */
+    @Override
+    public void a() {
+        listener.activity.titleIconView.setImageResource(R.drawable.naimage);
+    }
+
+}

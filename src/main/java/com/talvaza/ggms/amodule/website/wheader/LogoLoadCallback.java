@@ -1,0 +1,24 @@
+package com.talvaza.ggms.amodule.website.wheader;
+
+import com.talvaza.ggms.R;
+
+class LogoLoadCallback implements c.j.b.l {
+    final ViewHeaderResponseListener listener;
+    LogoLoadCallback(ViewHeaderResponseListener l){
+        this.listener = l;
+    }
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    /**
+     * When a() is called, the logo shows the placeholder. onSuccess leaves the loaded image
+     * untouched.
+     */
+    @Override
+    public void a() {
+        listener.activity.logoView.setImageResource(R.drawable.naimage);
+    }
+}

@@ -1,0 +1,21 @@
+package com.talvaza.ggms.umodule.activity;
+
+import android.view.View;
+
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
+class RetryClickListener implements View.OnClickListener
+{
+    final UserHome home;
+
+    RetryClickListener(UserHome home)
+    {
+        this.home = home;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        AddMember.showMessage(home,"Retry again","i");
+    }
+}

@@ -1,0 +1,64 @@
+package com.talvaza.ggms.umodule.gympack.activity;
+
+import android.view.View;
+
+import app.member.plan.adapter.MemberClass;
+import app.member.plan.adapter.MemberClassAdapter;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ClassesResponseListener implements c.b.a.t.b_2<JSONArray> {
+    private final Classess activity;
+
+    ClassesResponseListener(Classess activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(JSONArray response) {
+        this.activity.allClassList.setVisibility(View.VISIBLE);
+        this.activity.allClassProgress.setVisibility(View.GONE);
+
+
+        for (int i = 0; i < response.length(); i++) {
+            MemberClass memberClass = new MemberClass();
+            try {
+                JSONObject obj = response.getJSONObject(i);
+                memberClass.setFromTime(obj.getString("id"));
+                memberClass.setToTime(obj.getString("cat_id"));
+                memberClass.setDescription(obj.getString("plan_ids"));
+                memberClass.setClassName(obj.getString("title"));
+                memberClass.setBatch(obj.getString("date_r"));
+                memberClass.setTime(obj.getString("time_r"));
+                memberClass.setAvailable(obj.getString("amt"));
+                memberClass.setTotalLimit(obj.getString("subs_limit"));
+                memberClass.setNotes(obj.getString("notes"));
+                memberClass.setBatchLimit(obj.getString("cat_name"));
+                memberClass.setPlanName(obj.getString("plan_name"));
+                memberClass.setUsedCount(obj.getString("used_limit"));
+                memberClass.setId(obj.getString("left_limit"));
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            this.activity.classes.add(memberClass);
+        }
+
+        if (activity.classes.size() != 0) {
+            this.activity.adapter = new MemberClassAdapter(this.activity.getBaseContext(), activity.classes);
+            this.activity.allClassList.setAdapter(this.activity.adapter);
+
+            Snackbar snackbar = Snackbar.make(this.activity.mainLayout, this.activity.classes.size() + " Classes", Snackbar.LENGTH_SHORT);
+            snackbar.setAction("CLOSE", new SnackbarCloseListener(this));
+            snackbar.e(this.activity.getResources().getColor(android.R.color.holo_red_light));
+            snackbar.m();
+        } else {
+
+            this.activity.allClassList.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.talvaza.ggms.window;
+
+import android.widget.ArrayAdapter;
+
+import com.talvaza.ggms.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class CountryResponseListener implements c.b.a.t.b_2<JSONArray> {
+    final Login owner;
+    final String countryName;
+
+    CountryResponseListener(Login login, String s) {
+        owner = login;
+        countryName = s;
+    }
+
+    @Override
+    public void a(JSONArray jsonArray) {
+        owner.countrySpinner.setEnabled(true);
+
+        owner.countryNames.add("Select Country");
+        owner.phoneCodes.add("");
+
+
+        for (int i = 0; i < jsonArray.length(); i++) {
+            try {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                owner.countryNames.add(jsonObject.getString("nicename"));
+                owner.phoneCodes.add(jsonObject.getString("phonecode"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        owner.countryAdapter = new ArrayAdapter<>(owner.getBaseContext(),
+                R.layout.spinner_item, owner.countryNames);
+
+        owner.countryAdapter.setDropDownViewResource(R.layout.spinner_item);
+        owner.countrySpinner.setAdapter(owner.countryAdapter);
+
+        for (int i = 0; i < owner.countryNames.size(); i++) {
+            if (countryName.equalsIgnoreCase(owner.countryNames.get(i))) {
+                String s = countryName.substring(0, 1).toUpperCase() +
+                        countryName.substring(1);
+                int spinnerPosition = owner.countryAdapter.getPosition(s);
+
+                owner.countrySpinner.setSelection(spinnerPosition);
+            }
+        }
+    }
+}

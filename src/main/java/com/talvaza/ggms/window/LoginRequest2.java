@@ -1,0 +1,35 @@
+package com.talvaza.ggms.window;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Login request whose form parameters are taken from the Login fields at send time.
+ */
+class LoginRequest2 extends c.b.a.a.u {
+    final Login login;
+    final String type;
+    LoginRequest2(Login i, int method, String url, c.b.a.t.b_2<String> responcellitener, c.b.a.t.a_2 errorListener, String j) {
+        super(method, url, responcellitener, errorListener);
+        login = i;
+        type=j;
+    }
+    /**
+     * "type" is sent only when non-empty, and "org_id" only for "member" in any case. An empty
+     * type sends just username, password and gymid.
+     */
+    @Override
+    protected Map<String, String> j() throws c.b.a.a_2 {
+        Map<String, String> params = new HashMap<>();
+        params.put("username", login.savedUsername);
+        params.put("password", login.savedPassword);
+        params.put("gymid", login.gymId);
+        if (!type.equals("")){
+            params.put("type", type);
+        }
+        if (type.equalsIgnoreCase("member")){
+            params.put("org_id", login.memberOrgId);
+        }
+        return params;
+    }
+}

@@ -1,0 +1,20 @@
+package com.talvaza.ggmsmultigym.amodule.application.addAttendance;
+
+import android.view.View;
+
+class MyAttendanceErrorListener implements c.b.a.t.a_2 {
+
+    final MyAttendance activity;
+
+    MyAttendanceErrorListener(MyAttendance activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.b.a.y error) {
+        // Failure shows the same empty-state text as having no data.
+        activity.progressBar.setVisibility(View.GONE);
+        activity.logList.setVisibility(View.GONE);
+        activity.emptyText.setVisibility(View.VISIBLE);
+    }
+}

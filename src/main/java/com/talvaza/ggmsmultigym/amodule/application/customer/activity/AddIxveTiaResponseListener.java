@@ -1,0 +1,55 @@
+package com.talvaza.ggmsmultigym.amodule.application.customer.activity;
+
+import android.content.Intent;
+
+import c.b.a.t;
+
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the add reply. Only the string value "false" for "error" counts as success.
+ */
+class AddIxveTiaResponseListener implements t.b_2<String> {
+		
+		final AddIxveTia activity;
+		
+		AddIxveTiaResponseListener(AddIxveTia activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void a(String response) {
+			
+			activity.progressDialog.dismiss();
+			
+			JsonResponseParser parser = new JsonResponseParser(response);
+			
+			JSONObject output = parser.getJsonObject();
+			
+			try {
+				// A missing "error" or "msg" key throws JSONException, which is only logged, and
+				// the form stays open.
+				if(output.getString("error").equals("false")) {
+					AddMember.showMessage(activity, "Category Added Successfully", "s");
+					// Opens a fresh ManageIxveTia so the new category appears, then closes this
+					// form.
+					Intent i = new Intent(activity.getBaseContext(), ManageIxveTia.class);
+					activity.startActivity(i);
+					activity.finish();
+				} else {
+					String msg = output.getString("msg");
+					Snackbar.a(activity.mainLayout, msg, Snackbar.LENGTH_LONG)
+						.m();
+				}
+			} catch(JSONException e) {
+				activity.progressDialog.dismiss();
+				e.printStackTrace();
+			}
+			
+		}
+	}

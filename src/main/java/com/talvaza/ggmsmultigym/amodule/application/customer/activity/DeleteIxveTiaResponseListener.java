@@ -1,0 +1,49 @@
+package com.talvaza.ggmsmultigym.amodule.application.customer.activity;
+
+import c.b.a.t;
+
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the delete reply. Only the string value "false" for "error" counts as success; on
+ * success the list reloads with the current filter.
+ */
+class DeleteIxveTiaResponseListener implements t.b_2<String> {
+	
+		final ManageIxveTia activity;
+		
+		DeleteIxveTiaResponseListener(ManageIxveTia activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void a(String response) {
+			
+			activity.progressDialog.dismiss();
+			
+			JsonResponseParser parser = new JsonResponseParser(response);
+			
+			JSONObject output = parser.getJsonObject();
+			
+			// A missing "error" or "msg" key throws JSONException, which is only logged.
+			try {
+				if(output.getString("error").equals("false")) {
+					AddMember.showMessage(activity, "Category Deleted Successfully", "s");
+					activity.loadCategories(activity.filter);
+				} else {
+					String msg = output.getString("msg");
+					Snackbar.a(activity.mainLayout, msg, Snackbar.LENGTH_LONG)
+						.m();
+				}
+			} catch(JSONException e) {
+				activity.progressDialog.dismiss();
+				e.printStackTrace();
+			}
+
+		}
+	}

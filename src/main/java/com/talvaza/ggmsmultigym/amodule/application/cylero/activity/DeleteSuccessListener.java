@@ -1,0 +1,41 @@
+package com.talvaza.ggmsmultigym.amodule.application.cylero.activity;
+
+import c.b.a.t;
+
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class DeleteSuccessListener implements t.b_2<String> {
+
+    final ManageCyleRo owner;
+    DeleteSuccessListener(ManageCyleRo o) {
+        owner = o;
+    }
+    @Override
+    public void a(String response) {
+        // On success the list reloads with the current filter, so the deleted item disappears. Any
+        // other "error" value shows the server's "msg", and a missing key is only logged.
+        owner.progressDialog.dismiss();
+        //Parse the JSON ,Checking for Response
+        JsonResponseParser p = new JsonResponseParser(response);
+        JSONObject signupJsonResponse = p.parse();
+
+        try {
+            if (signupJsonResponse.getString("error").equals("false")) {
+                AddMember.showMessage(owner, "Enquiry Type Deleted Successfully", "s");
+                owner.loadEnquiryTypes(owner.filter);
+            } else {
+                String msg = signupJsonResponse.getString("msg");
+                Snackbar.a(owner.mainLayout, msg, Snackbar.LENGTH_LONG).m();
+            }
+        } catch (JSONException e) {
+            owner.progressDialog.dismiss();
+            e.printStackTrace();
+        }
+
+    }
+}

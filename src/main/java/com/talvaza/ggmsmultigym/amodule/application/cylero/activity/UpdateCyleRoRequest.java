@@ -1,0 +1,18 @@
+package com.talvaza.ggmsmultigym.amodule.application.cylero.activity;
+
+import c.b.a.a.u;
+import c.b.a.t;
+
+/**
+ * Keeps a reference to the form and adds no behaviour of its own beyond the superclass.
+ */
+class UpdateCyleRoRequest extends u {
+    final AddCyleRo owner;
+
+    UpdateCyleRoRequest(AddCyleRo o, int i, String url, t.b_2<String> vol,
+                             t.a_2 errorListener) {
+        super(i, url, vol, errorListener);
+        owner = o;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.talvaza.ggmsmultigym.amodule.application.dashborad.activity;
+
+import android.view.View;
+
+/**
+ * Closes the credit sheet with no other state change.
+ */
+class ClosePopupClickListener2 implements View.OnClickListener {
+    final MainActivity mainActivity;
+
+    ClosePopupClickListener2(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        mainActivity.creditSheet.dismiss();
+    }
+
+}

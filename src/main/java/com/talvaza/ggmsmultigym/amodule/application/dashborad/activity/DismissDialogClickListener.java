@@ -1,0 +1,22 @@
+package com.talvaza.ggmsmultigym.amodule.application.dashborad.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the dialog it was built with; the activity reference is not read here.
+ */
+class DismissDialogClickListener implements View.OnClickListener {
+    final MainActivity activity;
+    final Dialog dialog;
+
+    DismissDialogClickListener(MainActivity mainActivity, Dialog dialog) {
+        this.activity = mainActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

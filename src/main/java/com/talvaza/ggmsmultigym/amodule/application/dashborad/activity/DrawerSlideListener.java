@@ -1,0 +1,36 @@
+package com.talvaza.ggmsmultigym.amodule.application.dashborad.activity;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * Scales and moves the content view as the drawer slides.
+ */
+class DrawerSlideListener extends DrawerLayout.f_2 {
+    final MainActivity mainActivity;
+
+    DrawerSlideListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void a(View view, float slideOffset) {
+        // 0 is View.VISIBLE and 8 is View.GONE; the label shows only while the drawer is partly
+        // out.
+        mainActivity.labelText.setVisibility(slideOffset > 0.0f ? 0 : 8);
+        // Shrink the content by up to 10% and shift it along with the drawer
+        float scale = 1.0f - (0.100000024f * slideOffset);
+        mainActivity.contentView.setScaleX(scale);
+        mainActivity.contentView.setScaleY(scale);
+        // With a centred pivot, scaling pulls the left edge in by half the shrink. This term
+        // cancels that, e.g. drawer 300, content 1000, offset 1 gives 300 - 50 = 250.
+        mainActivity.contentView.setTranslationX((slideOffset * view.getWidth()) - (((0.100000024f * slideOffset) * mainActivity.contentView.getWidth()) / 2.0f));
+    }
+
+    @Override
+    public void b(View view) {
+        // 8 is View.GONE.
+        mainActivity.labelText.setVisibility(8);
+    }
+}

@@ -1,0 +1,33 @@
+package com.talvaza.ggmsmultigym.amodule.application.dashborad.activity;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import com.talvaza.ggmsmultigym.window.ExitActivity;
+
+/**
+ * Clears both session preference files, then exits the app.
+ */
+class LogoutConfirmListener implements DialogInterface.OnClickListener {
+    final MainActivity mainActivity;
+
+    LogoutConfirmListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+
+        // Runs for any button of the dialog.
+        SharedPreferences.Editor editor2 = mainActivity.getSharedPreferences("appSession", 0).edit();
+        editor2.clear();
+        editor2.apply();
+
+
+        // "appDash" is cleared as well as "appSession".
+        SharedPreferences.Editor editor3 = mainActivity.getSharedPreferences("appDash", 0).edit();
+        editor3.clear();
+        editor3.apply();
+        ExitActivity.exitApplication(mainActivity);
+    }
+}

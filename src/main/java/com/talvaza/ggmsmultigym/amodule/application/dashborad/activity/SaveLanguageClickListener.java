@@ -1,0 +1,31 @@
+package com.talvaza.ggmsmultigym.amodule.application.dashborad.activity;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+
+/**
+ * Closes the language dialog and applies the chosen language, if any.
+ */
+class SaveLanguageClickListener implements View.OnClickListener {
+    final MainActivity mainActivity;
+    final Dialog dialog;
+
+    SaveLanguageClickListener(MainActivity mainActivity, Dialog dialog) {
+        this.mainActivity = mainActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        // An empty selectedTheme means nothing was picked, so nothing is stored or changed.
+        if (!mainActivity.selectedTheme.equals("")) {
+            SharedPreferences.Editor editor = mainActivity.getSharedPreferences("appSession", 0).edit();
+            // The language is written to "appSession" before changeLanguage runs.
+            editor.putString("lang", mainActivity.selectedTheme);
+            editor.apply();
+            mainActivity.changeLanguage(mainActivity.selectedTheme);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.talvaza.ggmsmultigym.amodule.application.dashborad.activity;
+
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * Calls b or e on fab depending on scroll direction.
+ */
+class ScrollVisibilityListener implements NestedScrollView.b_2 {
+    final MainActivity mainActivity;
+
+    ScrollVisibilityListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void a(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        // No effect while pageIndex is 0 or 1.
+        if (mainActivity.pageIndex > 1) {
+            // scrollY growing means scrolling down.
+            if (scrollY > oldScrollY) {
+                mainActivity.fab.b();
+            } else {
+                mainActivity.fab.e();
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.talvaza.ggmsmultigym.amodule.application.dietmgt.activity;
+
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the text reply of the assign-diet request. JsonResponseParser parses the reply, which is
+ * then read through its "error" and "msg" keys.
+ */
+class AssignDietResponseListener implements c.b.a.t.b_2<String> {
+
+    final AssignDiet referenceOfObject;
+
+    AssignDietResponseListener(
+            AssignDiet referenceOfObject) {
+        this.referenceOfObject = referenceOfObject;
+    }
+
+    @Override
+    public void a(String response) {
+        // The dialog is dismissed before parsing, so it closes whatever the reply contains.
+        referenceOfObject.progressDialog.dismiss();
+        JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
+        JSONObject responseJsonObject = jsonResponseParser.parse();
+        try {
+            // Only the exact string "false" counts as success. A missing "error" key throws and is
+            // only logged.
+            if (responseJsonObject.getString("error").equals("false")) {
+                AddMember.showMessage(referenceOfObject, "Diet Assigned Successfully", "s");
+                // On success the bottom sheet closes and the assigned list reloads.
+                referenceOfObject.bottomSheet.dismiss();
+                referenceOfObject.loadAssignedDiets();
+            } else {
+                String errorMessage = responseJsonObject.getString("msg");
+                Snackbar.a(referenceOfObject.mainLayout, errorMessage, 0).m();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

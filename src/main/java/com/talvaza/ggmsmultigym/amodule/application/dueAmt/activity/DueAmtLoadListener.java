@@ -1,0 +1,23 @@
+package com.talvaza.ggmsmultigym.amodule.application.dueAmt.activity;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import app.resources.StringIds;
+
+/**
+ * Shows a short toast with the loading_data_completed text whenever the load request fails.
+ */
+class DueAmtLoadListener implements c.b.a.t.a_2 {
+    final ManageDueAmt activity;
+
+    DueAmtLoadListener(ManageDueAmt activit) {
+        this.activity = activit;
+    }
+
+    @Override
+    public void a(c.b.a.y volleyError) {
+        Activity manageDueAmt = this.activity;
+        Toast.makeText(manageDueAmt, manageDueAmt.getString(StringIds.loading_data_completed), 0).show();
+    }
+}

@@ -1,0 +1,22 @@
+package com.talvaza.ggmsmultigym.amodule.application.exercise.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * The item id is fixed when the dialog is built, and any button bound here triggers the delete.
+ */
+class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+
+    final AssignExcersice activity;
+    final String itemId;
+
+    DeleteConfirmListener2(AssignExcersice activity, String itemId) {
+        this.activity = activity;
+        this.itemId = itemId;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.deleteAssignment(itemId);
+    }
+}

@@ -1,0 +1,28 @@
+package com.talvaza.ggmsmultigym.amodule.application.exercise.activity;
+
+class LongTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
+
+    final AssignExcersice activity;
+
+    LongTimeoutRetryPolicy(AssignExcersice activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCurrentTimeout() {
+        // Volley timeouts are in milliseconds, so this is 500 seconds.
+        return 500000;
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        return 500000;
+    }
+
+    /**
+     * Intentionally empty: it never throws.
+     */
+    @Override
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+    }
+}

@@ -1,0 +1,22 @@
+package com.talvaza.ggmsmultigym.amodule.application.expense.activity;
+
+import c.b.a.Response.ErrorListener;
+import c.b.a.VolleyError;
+
+class ExpenseListErrorListener implements ErrorListener {
+    final ExpenseManager manager;
+
+    ExpenseListErrorListener(ExpenseManager expenseManager) {
+        manager = expenseManager;
+    }
+
+    /**
+     * Only the shown total becomes "0"; totalAmount keeps its value, and no message appears.
+     */
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        this.manager.progressBar.setVisibility(8);
+        this.manager.recyclerView.setVisibility(8);
+        this.manager.totalExpenseView.setText("0");
+    }
+}

@@ -1,0 +1,86 @@
+package com.talvaza.ggmsmultigym.amodule.application.expense.activity;
+
+import android.view.View;
+
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.expense.list.ExpenseAdapter2;
+import app.expense.list.ExpenseItem;
+import c.b.a.Response.Listener;
+
+class ExpenseListResponseListener implements Listener<JSONArray> {
+    final ExpenseManager manager;
+
+    ExpenseListResponseListener(ExpenseManager expenseManager) {
+        manager = expenseManager;
+    }
+
+    /**
+     * Each element with "date" is one group; totalAmount and expenseList are added to, not reset,
+     * so a second call without clearing them doubles groups and total.
+     */
+    @Override
+    public void onResponse(JSONArray jSONArray) {
+        for (int i = 0; i < jSONArray.length(); i++) {
+            try {
+                JSONObject jSONObject = jSONArray.getJSONObject(i);
+                // An element without "date" hides both views (8 is GONE) and shows the message,
+                // yet a later dated element makes the list visible again.
+                if (jSONObject.has("date")) {
+                    this.manager.progressBar.setVisibility(8);
+                    this.manager.recyclerView.setVisibility(View.VISIBLE);
+                    ExpenseItem expenseModel = new ExpenseItem();
+                    expenseModel.setExpenseId(jSONObject.getString("exp_id"));
+                    expenseModel.setCategory(jSONObject.getString("gym_id"));
+                    expenseModel.setDate(jSONObject.getString("date"));
+                    expenseModel.setDescription(jSONObject.getString("title"));
+                    expenseModel.setAmount(jSONObject.getString("sum_amount"));
+                    // A new list per group keeps each group's children separate; reusing one list
+                    // would share children across groups.
+                    this.manager.filteredExpenses = new ArrayList();
+                    JSONArray jSONArray2 = jSONObject.getJSONArray("items");
+                    for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
+                        JSONObject jSONObject2 = jSONArray2.getJSONObject(i2);
+                        // A child missing a key is skipped alone; a group missing a key is skipped
+                        // after the views were already shown.
+                        try {
+                            ExpenseItem expenseModel2 = new ExpenseItem();
+                            expenseModel2.setCreatedBy("");
+                            expenseModel2.setEditedAt(jSONObject2.getString("description"));
+                            expenseModel2.setReceipt(jSONObject2.getString("amount"));
+                            expenseModel2.setAttachment(jSONObject2.getString("user_name"));
+                            expenseModel2.setReference(jSONObject2.getString("user_id"));
+                            this.manager.filteredExpenses.add(expenseModel2);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    expenseModel.setChildren(this.manager.filteredExpenses);
+                    this.manager.expenseList.add(expenseModel);
+                    // Example: sums "12.75" and "3.5" add 12 and 3, giving 15.0, not 16.25.
+                    ExpenseManager expenseManager = this.manager;
+                    // each sum is cut to a whole number before it is added
+                    expenseManager.totalAmount = expenseManager.totalAmount + ((double) ((int) Double.parseDouble(jSONObject.getString("sum_amount"))));
+                } else {
+                    this.manager.progressBar.setVisibility(8);
+                    this.manager.recyclerView.setVisibility(8);
+                    AddMember.a(this.manager, "No Expanse Found", "e");
+                }
+            } catch (JSONException e2) {
+                e2.printStackTrace();
+            }
+        }
+        this.manager.totalExpenseView.setText(String.valueOf(this.manager.totalAmount));
+        // With no groups no adapter is set, and an empty array leaves the progress bar as it was.
+        if (this.manager.expenseList.size() > 0) {
+            this.manager.rowAdapter = new ExpenseAdapter2(this.manager, this.manager.expenseList, this.manager, this.manager.recyclerView);
+            this.manager.recyclerView.setAdapter(this.manager.rowAdapter);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.talvaza.ggmsmultigym.amodule.application.expense.activity;
+
+import c.b.a.RetryPolicy;
+import c.b.a.VolleyError;
+
+class ExpenseManagerRetryPolicy implements RetryPolicy {
+    final ExpenseManager manager;
+
+    ExpenseManagerRetryPolicy(ExpenseManager expenseManager) {
+        manager = expenseManager;
+    }
+
+    /**
+     * Same fixed values as the add-expense policy: 50000 from a() and b(), and retry() keeps no
+     * state.
+     */
+    @Override
+    public int a() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError volleyError) {
+    }
+
+    @Override
+    public int b() {
+        return 50000;
+    }
+}

@@ -1,0 +1,51 @@
+package com.talvaza.ggmsmultigym.amodule.application.gym.activity;
+
+import android.widget.ArrayAdapter;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.resources.LayoutIds;
+
+class CountryListResponseListener implements c.b.a.t.b_2<JSONArray> {
+    final OrganizationDetail organization;
+    final String countryName;
+
+    CountryListResponseListener(OrganizationDetail detail, String countryName) {
+        this.organization = detail;
+        this.countryName = countryName;
+    }
+
+    @Override
+    public void a(final JSONArray response) {
+        // The placeholder goes in first so index 0 carries an empty code, which the spinner
+        // listener skips. The lists are appended to, never cleared.
+        organization.countryNames.add("Select Country");
+        organization.countryCodes.add("");
+
+        for (int i = 0; i < response.length(); i++) {
+            try {
+                JSONObject dd = response.getJSONObject(i);
+                organization.countryNames.add(dd.getString("country_name"));
+                organization.countryCodes.add(dd.getString("id"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        organization.countryAdapter = new ArrayAdapter<>(organization.getBaseContext(), LayoutIds.spinner_item_m, organization.countryNames);
+        organization.countryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        organization.countrySpinner.setAdapter(organization.countryAdapter);
+
+        // Matching ignores case, then the name is re-cased to find its exact position, e.g.
+        // "india" becomes "India". The loop has no break, so the last match wins.
+        for (int i = 0; i < organization.countryNames.size(); i++) {
+            if (countryName.equalsIgnoreCase(organization.countryNames.get(i))) {
+                String upperString = countryName.substring(0, 1).toUpperCase() + countryName.substring(1);
+                int spinnerPosition = organization.countryAdapter.getPosition(upperString);
+                organization.countrySpinner.setSelection(spinnerPosition);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.talvaza.ggmsmultigym.amodule.application.gym.activity;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import c.b.a.y;
+
+/**
+ * On any failure it hides the progress bar and shows a short toast. The list stays as it was.
+ */
+class OrgListErrorListener implements c.b.a.t.a_2 {
+        final OrgListPresenter outer;
+        final ProgressBar progressBar;
+
+    OrgListErrorListener(OrgListPresenter outer, ProgressBar progressBar) {
+            this.outer = outer;
+            this.progressBar = progressBar;
+        }
+
+        @Override
+        public void a(y error) {
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(outer.context, "Something went wrong! Try again", Toast.LENGTH_SHORT).show();
+        }
+    }

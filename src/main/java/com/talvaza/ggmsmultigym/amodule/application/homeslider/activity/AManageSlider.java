@@ -1,0 +1,215 @@
+package com.talvaza.ggmsmultigym.amodule.application.homeslider.activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.AnimRes;
+import app.resources.LayoutIds;
+import app.resources.ResourceIds;
+import app.resources.StringIds;
+import app.slider.admin.Slider;
+import app.slider.admin.SliderAdapter;
+
+import com.talvaza.ggmsmultigym.amodule.application.dashborad.activity.MainActivity;
+import com.talvaza.ggmsmultigym.helper.ActivityUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Shows the gym's sliders and saves the choice between default and managed sliders. It also
+ * handles show, hide and delete actions passed back from the adapter.
+ */
+public class AManageSlider  extends AppCompatActivity implements SliderAdapter.SliderActionListener {
+    String baseUrl;
+    LinearLayout mainLayout;
+    String gymUrl;
+    String permission;
+    String userId;
+    String gymId;
+
+    RecyclerView defaultSliderList;
+    List<Slider> defaultSliders;
+    SliderAdapter defaultAdapter;
+    ProgressBar defaultProgress;
+    TextView addSliderText;
+    CheckBox chkDefault;
+    //for manage show hide slider
+    RecyclerView manageSliderList;
+    List<Slider> manageSliders;
+
+    ProgressBar manageProgress;
+    CheckBox chkManage;
+
+    /**
+     * Read from the "appDash" prefs as "def" or "mng". Any other value, including empty, ticks the
+     * managed box.
+     */
+    String sliderType="";
+
+
+    SliderAdapter manageAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityUtils.applyTheme(this,"");
+        setContentView(LayoutIds.a_manage_slider_m);
+
+        u().a(getString(StringIds.manage_slider));
+
+        SharedPreferences prefs = getSharedPreferences("appSession", MODE_PRIVATE);
+        baseUrl= prefs.getString("userBaseUrl","");
+        gymUrl= prefs.getString("userGymUrl","");
+        permission= prefs.getString("userPermission","");
+        gymId = prefs.getString("gymSubsID","");
+        userId= prefs.getString("userId","");
+
+        SharedPreferences sliderPrefs = getSharedPreferences("appDash", MODE_PRIVATE);
+        sliderType = sliderPrefs.getString("sliderType", "");
+
+        defaultProgress=(ProgressBar) findViewById(ResourceIds.pbarDef);
+        manageProgress=(ProgressBar) findViewById(ResourceIds.pbarMng);
+
+        // Hidden at start; loadSliders shows both spinners while the list request is running.
+        defaultProgress.setVisibility(View.GONE);
+        manageProgress.setVisibility(View.GONE);
+        mainLayout=findViewById(ResourceIds.mainll);
+
+        addSliderText=findViewById(ResourceIds.tv_addslider);
+        defaultSliders= new ArrayList<>();
+        defaultSliderList=(RecyclerView) findViewById(ResourceIds.rv_defaultslider);
+        defaultSliderList.setNestedScrollingEnabled(false);
+        RecyclerView.LayoutManager mLayoutManagerDef = new LinearLayoutManager(getBaseContext(), 1, false);
+        defaultSliderList.setLayoutManager(mLayoutManagerDef);
+
+        //for show hide home slider
+        manageSliders= new ArrayList<>();
+        manageSliderList=(RecyclerView) findViewById(ResourceIds.rv_manageslider);
+        RecyclerView.LayoutManager mLayoutManagerMng = new LinearLayoutManager(getBaseContext(), 1, false);
+        manageSliderList.setLayoutManager(mLayoutManagerMng);
+
+        loadSliders();
+
+
+        chkDefault=(CheckBox) findViewById(ResourceIds.chk_defslider);
+        chkManage=(CheckBox) findViewById(ResourceIds.chk_manageslider);
+
+        addSliderText.setOnClickListener(new AddSliderClickListener2(this));
+
+        // The saved choice is restored before the listeners are attached, so setting the boxes
+        // here triggers none of their handlers.
+        if(sliderType.equals("def")){
+            chkDefault.setChecked(true);
+            chkManage.setChecked(false);
+        }else{
+            chkDefault.setChecked(false);
+            chkManage.setChecked(true);
+        }
+        chkDefault.setOnCheckedChangeListener(new ShowSliderToggleListener(this));
+
+        chkManage.setOnCheckedChangeListener(new HideSliderToggleListener(this));
+
+
+    }
+
+    /**
+     * Same as onBackPressed: always returns to the main screen and finishes this one.
+     */
+    @Override
+    public boolean w() {
+        startActivity(new Intent(this, MainActivity.class));
+        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        finish();
+        return super.w();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, MainActivity.class));
+        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        finish();
+    }
+
+
+    /**
+     * Sends id, gymid and log_by to update_slider.php, URL-encoded by Uri.Builder. "delete" adds
+     * delete=id, while "hide" and "show" set type=show with show=0 or 1. Any other action sends
+     * only the base three. The response listener receives the dialog so it can close it.
+     */
+    @Override
+    public void onSliderAction(String sliderId, String actionType) {
+        ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage(getString(StringIds.please_wait));
+        progressDialog.show();
+        Uri.Builder req = Uri.parse(baseUrl + "/update_slider.php").buildUpon();
+        req.appendQueryParameter("id", sliderId);
+        req.appendQueryParameter("gymid", gymId);
+        req.appendQueryParameter("log_by", userId);
+        if(actionType.equals("delete"))
+            req.appendQueryParameter("delete",sliderId);
+
+        if(actionType.equals("hide")){
+            req.appendQueryParameter("type","show");
+            req.appendQueryParameter("show","0");
+
+        }
+        if(actionType.equals("show")){
+            req.appendQueryParameter("type","show");
+            req.appendQueryParameter("show","1");
+        }
+
+
+        String url = req.build().toString();
+        SliderRequest sliderRequest = new SliderRequest(this,1, url, new SliderActionResponseListener(this,progressDialog,actionType), new SliderEmptyErrorListener(this));
+        c.b.a.a.w.a(this).a(sliderRequest);
+    }
+
+
+    void loadSliders() {
+        defaultProgress.setVisibility(View.VISIBLE);
+        manageProgress.setVisibility(View.VISIBLE);
+
+        // gymId is joined into the query without encoding, unlike the action URLs built with
+        // Uri.Builder.
+        String trmDetailUrl = baseUrl + "/view_slider.php?gymid=" + gymId;
+        c.b.a.q<JSONArray> arrayReq = new c.b.a.a.q(trmDetailUrl, new SliderListResponseListener(this), new SliderListErrorListener(this));
+        arrayReq.a(new ManageSliderRetryPolicy(this));
+        c.b.a.a.w.a(this).a(arrayReq);
+    }
+
+
+    /**
+     * commit writes synchronously. If both boxes are ticked, "def" is written last and wins. If
+     * neither is ticked, the stored value is left as it was.
+     */
+    void saveSliderType(){
+        if(chkManage.isChecked()){
+            SharedPreferences sliderPrefs =  getSharedPreferences("appDash", MODE_PRIVATE);
+            SharedPreferences.Editor editor = sliderPrefs.edit();
+            editor.putString("sliderType", "mng");
+            editor.commit();
+        }
+        if(chkDefault.isChecked()){
+            SharedPreferences sliderPrefs =  getSharedPreferences("appDash", MODE_PRIVATE);
+            SharedPreferences.Editor editor = sliderPrefs.edit();
+            editor.putString("sliderType", "def");
+            editor.commit();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.talvaza.ggmsmultigym.amodule.application.invoiceMgmt.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing on click. It only gives a dialog button a non-null handler.
+ */
+class CancelDialogListener implements DialogInterface.OnClickListener {
+    final InvoiceManagement activity;
+
+    CancelDialogListener(InvoiceManagement activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,45 @@
+package com.talvaza.ggmsmultigym.amodule.application.invoiceMgmt.activity;
+
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import c.b.a.t;
+
+class InvoiceDeleteResponseListener implements t.b_2<String> {
+
+     final InvoiceManagement activity;
+
+     InvoiceDeleteResponseListener(InvoiceManagement invoiceManagement) {
+        activity = invoiceManagement;
+    }
+
+    @Override
+    public void a(String response) {
+        // Dismissed first, so both outcomes close the dialog.
+        activity.progressDialog.dismiss();
+        JSONObject res = new JsonResponseParser(response).parse();
+        try {
+            if (res.getString("error").equals("false")) {
+
+                String msg = res.getString("msg");
+                AddMember.showMessage(activity, msg, "s");
+
+                // Reloads with the current filter, so the chosen radio button is kept.
+                activity.loadInvoices(activity.filterType);
+            } else {
+
+                String msg = res.getString("error_msg");
+                AddMember.showMessage(activity, msg, "e");
+            }
+        } catch (JSONException e) {
+
+            e.printStackTrace();
+            // The dialog was already dismissed above, so this is a second dismiss.
+            activity.progressDialog.dismiss();
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.talvaza.ggmsmultigym.amodule.application.invoiceMgmt.activity;
+
+import c.b.a.t;
+
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles a text reply for one invoice. deleteInvoice runs only when the "error" field reads
+ * exactly "false"; any other value shows error_msg.
+ */
+class SaveResponseListener implements t.b_2<String> {
+    final InvoiceManagement activity;
+    final String invoiceId;
+    final String invoiceNo;
+
+    SaveResponseListener(InvoiceManagement activity, String invoiceId, String invoiceNo) {
+        this.activity = activity;
+        this.invoiceId = invoiceId;
+        this.invoiceNo = invoiceNo;
+    }
+
+    @Override
+    public void a(String response) {
+        activity.progressDialog.dismiss();
+        JsonResponseParser responseParser = new JsonResponseParser(response);
+        JSONObject obj = responseParser.parse();
+        try {
+            boolean e = obj.getString("error").equals("false");
+            if (e) {
+                activity.deleteInvoice(invoiceId, invoiceNo);
+            } else {
+                String er_msg = obj.getString("error_msg");
+                AddMember.showMessage(activity, er_msg, "e");
+            }
+        } catch (JSONException e) {
+            activity.progressDialog.dismiss();
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.talvaza.ggmsmultigym.amodule.application.measurement.activity;
+
+/**
+ * String request sent from AddMeasurement without extra form parameters.
+ */
+class AddMeasurementRequest extends c.b.a.a.u {
+
+    final AddMeasurement activity;
+
+    /**
+     * Passes everything to the superclass and adds no form parameters, unlike
+     * AddMeasurementPostRequest.
+     */
+    AddMeasurementRequest(AddMeasurement a, int method, String url,
+                           c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener) {
+        super(method, url, listener, errorListener);
+        activity = a;
+    }
+}

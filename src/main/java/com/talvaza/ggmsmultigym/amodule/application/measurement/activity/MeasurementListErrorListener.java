@@ -1,0 +1,22 @@
+package com.talvaza.ggmsmultigym.amodule.application.measurement.activity;
+
+import android.view.View;
+
+import c.b.a.y;
+
+/**
+ * Shows error message when measurement list cannot be loaded.
+ */
+class MeasurementListErrorListener implements c.b.a.t.a_2 {
+    final ManageMeasurement activity;
+    MeasurementListErrorListener(ManageMeasurement a) { activity = a; }
+
+    @Override
+    public void a(y error) {
+        // Every error is reported as "No Data Found", and both views are hidden.
+        activity.progressBar.setVisibility(View.GONE);
+        activity.measurementList.setVisibility(View.GONE);
+        com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember.showMessage(
+            activity, "No Data Found", "e");
+    }
+}

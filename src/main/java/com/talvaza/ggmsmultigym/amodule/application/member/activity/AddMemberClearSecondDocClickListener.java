@@ -1,0 +1,26 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import android.view.View;
+
+import app.resources.DrawableIds;
+
+/**
+ * Puts the second document slot back to its empty state.
+ */
+class AddMemberClearSecondDocClickListener implements View.OnClickListener {
+    final AddMember owner;
+
+    AddMemberClearSecondDocClickListener(AddMember owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Type 0, value "blank" and the sample image together mark the slot as empty.
+        owner.secondDocFile = null;
+        owner.secondDocType = 0;
+        owner.secondDocLayout.setVisibility(View.GONE);
+        owner.secondDocImage.setImageResource(DrawableIds.upload_doc_sample);
+        owner.secondDocValue = "blank";
+    }
+}

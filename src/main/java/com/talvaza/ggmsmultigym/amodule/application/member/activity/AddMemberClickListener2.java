@@ -1,0 +1,21 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import android.view.View;
+
+class AddMemberClickListener2  implements View.OnClickListener {
+
+    final AddMember addMember;
+
+    AddMemberClickListener2(final AddMember addMember){
+        this.addMember = addMember;
+    }
+
+    /**
+     * Hands the whole submit action to AddMember.submitMember.
+     */
+    @Override
+    public void onClick(View view) {
+        addMember.submitMember();
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends either an OTP resend or an OTP verify for one member.
+ */
+class AddMemberOtpRequest extends c.b.a.a.u {
+    final AddMember member;
+    final String otp;
+    final String memberId;
+
+    /**
+     * otp must not be null. An empty string asks for a resend, and any other value is verified.
+     */
+    AddMemberOtpRequest(AddMember member, int method, String url, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener, String otp, String memberId) {
+        super(method, url, responseListener, errorListener);
+        this.member = member;
+        this.otp = otp;
+        this.memberId = memberId;
+    }
+
+    @Override
+    protected Map<String, String> j() throws c.b.a.a_2 {
+        Map<String, String> params = new HashMap<>();
+
+        // "otp" is only sent on verify, never on resend.
+        if (this.otp.equals("")) {
+            params.put("type", "resend");
+        } else {
+            params.put("type", "verify");
+            params.put("otp", this.otp);
+        }
+
+        params.put("member_id", memberId);
+        params.put("gymid", member.gymId);
+        params.put("org_id", member.orgId);
+        params.put("log_by", member.logBy);
+
+        return params;
+    }
+}

@@ -1,0 +1,17 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import android.widget.CompoundButton;
+
+    class AddMemberToggleListener implements CompoundButton.OnCheckedChangeListener {
+        final AddMember addMember;
+
+        AddMemberToggleListener(AddMember addMember) {
+            this.addMember = addMember;
+        }
+
+        public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+            // Inputs are read first so that recalculateTotals works from the current field values.
+            this.addMember.readInputs();
+            this.addMember.recalculateTotals();
+        }
+    }

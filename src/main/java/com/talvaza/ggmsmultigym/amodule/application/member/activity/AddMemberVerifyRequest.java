@@ -1,0 +1,30 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends a "verify" request for one member id.
+ */
+class AddMemberVerifyRequest extends c.b.a.a.u {
+
+    AddMember member;
+    String memberId;
+    AddMemberVerifyRequest(AddMember memberParam,int method, String url, c.b.a.t.b_2<String> listener, c.b.a.t.a_2 errorListener,String member_Id) {
+        super(method, url, listener, errorListener);
+        member = memberParam;
+        memberId = member_Id;
+    }
+
+    @Override
+    protected Map<String, String> j() throws c.b.a.a_2 {
+        // The member id is fixed at construction. The org and gym ids are read from the screen
+        // each time this runs.
+        Map<String, String> localMap = new HashMap<String, String>();
+        localMap.put("type", "verify");
+        localMap.put("mem_id", memberId);
+        localMap.put("org_id", member.orgId);
+        localMap.put("gymid", member.gymId);
+        return localMap;
+    }
+}

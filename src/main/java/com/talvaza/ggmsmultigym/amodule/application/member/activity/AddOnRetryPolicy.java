@@ -1,0 +1,26 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+/**
+ * Both getters return the fixed value 50000. The error callback never throws.
+ */
+class AddOnRetryPolicy implements c.b.a.v {
+
+    AddOn addOn;
+    AddOnRetryPolicy(AddOn addOnParam)
+    {
+        addOn = addOnParam;
+    }
+    @Override
+    public int a() {
+        return (int) 50000;
+    }
+
+    @Override
+    public void a(c.b.a.y error) throws c.b.a.y {
+    }
+
+    @Override
+    public int b() {
+        return (int) 50000;
+    }
+}

@@ -1,0 +1,44 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+    class AddPaymentModeSelectedListener implements AdapterView.OnItemSelectedListener {
+        final AddPayment addPayment;
+
+        AddPaymentModeSelectedListener(AddPayment addPayment) {
+            this.addPayment = addPayment;
+        }
+
+        public void onItemSelected(AdapterView<?> parent, View arg1, int position, long arg3) {
+            // Position indexes paymentMethods directly, so the list must match the spinner order.
+            this.addPayment.paymentMethod = this.addPayment.paymentMethods.get(position);
+            // The checks are case-insensitive and independent. A method matching none of them
+            // leaves all three layouts as they were. 0 is VISIBLE and 8 is GONE.
+            if (this.addPayment.paymentMethod.equalsIgnoreCase("cash")) {
+                this.addPayment.chequeLayout.setVisibility(8);
+                this.addPayment.cardLayout.setVisibility(8);
+                this.addPayment.onlineLayout.setVisibility(8);
+            }
+            if (this.addPayment.paymentMethod.equalsIgnoreCase("cheque")) {
+                this.addPayment.chequeLayout.setVisibility(0);
+                this.addPayment.cardLayout.setVisibility(8);
+                this.addPayment.onlineLayout.setVisibility(8);
+            }
+            if (this.addPayment.paymentMethod.equalsIgnoreCase("card payment")) {
+                this.addPayment.chequeLayout.setVisibility(8);
+                this.addPayment.cardLayout.setVisibility(0);
+                this.addPayment.onlineLayout.setVisibility(8);
+            }
+            if (this.addPayment.paymentMethod.equalsIgnoreCase("online payment")) {
+                this.addPayment.chequeLayout.setVisibility(8);
+                this.addPayment.cardLayout.setVisibility(8);
+                this.addPayment.onlineLayout.setVisibility(0);
+            }
+            // The cheque date is cleared on every selection, even when cheque is picked again.
+            this.addPayment.chequeDateView.setText("");
+        }
+
+        public void onNothingSelected(AdapterView<?> adapterView) {
+        }
+    }

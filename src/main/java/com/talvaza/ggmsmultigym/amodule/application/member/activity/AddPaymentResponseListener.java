@@ -1,0 +1,41 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+
+class AddPaymentResponseListener implements c.b.a.t.b_2<String> {
+final AddPayment payment;
+
+        AddPaymentResponseListener(AddPayment payment) {
+        this.payment = payment;
+        }
+
+@Override
+public void a(String response) {
+        payment.progressDialog.dismiss();
+
+        JsonResponseParser parser = new JsonResponseParser(response);
+        JSONObject obj = parser.getJsonObject();
+        try {
+        if (obj.getString("error").equals("false")) {
+
+        String msg = "Payment added Successfully";
+        AddMember.showMessage(payment, msg, "s");
+
+        payment.finish();
+        payment.startActivity(payment.getIntent());
+        } else {
+        String error = obj.getString("error_msg");
+        Snackbar.make(payment.rootLayout, error, Snackbar.LENGTH_LONG)
+        .m();
+        }
+        } catch (JSONException e) {
+        payment.progressDialog.dismiss();
+        e.printStackTrace();
+        }
+        }
+        }

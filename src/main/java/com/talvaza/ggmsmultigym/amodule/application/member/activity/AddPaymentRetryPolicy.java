@@ -1,0 +1,33 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+class AddPaymentRetryPolicy implements RetryPolicy {
+
+    final AddPayment addPayment;
+
+    AddPaymentRetryPolicy(final AddPayment addPayment){
+        this.addPayment = addPayment;
+    }
+
+    /**
+     * Volley reads this value in milliseconds, so each attempt gets 50 seconds, the same as
+     * AddPaymentTimeoutPolicy.
+     */
+    @Override
+    public int getCurrentTimeout() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError error) throws VolleyError {
+
+    }
+
+    @Override
+    public int getCurrentRetryCount() {
+        return 50000;
+    }
+
+}

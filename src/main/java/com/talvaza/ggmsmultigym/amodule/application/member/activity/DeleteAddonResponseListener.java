@@ -1,0 +1,32 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+
+/**
+ * Handles the delete-addon reply; the progress dialog is dismissed before parsing, so it closes on
+ * every outcome.
+ */
+class DeleteAddonResponseListener implements c.b.a.t.b_2<String> {
+    final MemberManagment memberManagment; DeleteAddonResponseListener(MemberManagment memberManagment) { this.memberManagment = memberManagment; }
+
+    @Override public void a(String response) {
+        memberManagment.progressDialog.dismiss();
+        JSONObject object = new JsonResponseParser(response).parse();
+        try{
+            // The reply must carry "error" equal to "false" to count as success; a missing key
+            // throws and is only logged.
+            if (object.getString("error").equals("false")) {
+                AddMember.showMessage(memberManagment, "Addon deleted Successfully", "s");
+                memberManagment.reloadMember(memberManagment.selectedMember); memberManagment.refresh();
+            }else{
+                // The Snackbar shows error_msg with duration 0, which is LENGTH_LONG.
+                String error = object.getString("error_msg"); Snackbar.make(memberManagment.rootLayout, error, 0).show();
+            }
+        }catch (JSONException exception){ memberManagment.progressDialog.dismiss(); exception.printStackTrace(); }
+    }
+}

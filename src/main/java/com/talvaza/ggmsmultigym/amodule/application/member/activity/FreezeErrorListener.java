@@ -1,0 +1,22 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import android.view.View;
+
+class FreezeErrorListener implements c.b.a.t.a_2 {
+
+    final FreezeRequest request;
+
+    FreezeErrorListener(FreezeRequest request) {
+        this.request=request;
+    }
+
+    /**
+     * Any error closes the progress dialog, hides the freeze list and shows "No Data Found".
+     */
+    @Override
+    public void a(c.b.a.y error) {
+        this.request.progressDialog.dismiss();
+        this.request.freezeList.setVisibility(View.GONE);
+        AddMember.showMessage(this.request, "No Data Found", "e");
+    }
+}

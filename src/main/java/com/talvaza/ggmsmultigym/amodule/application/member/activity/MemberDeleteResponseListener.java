@@ -1,0 +1,45 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the delete reply and refreshes the member list on success.
+ */
+class MemberDeleteResponseListener implements c.b.a.t.b_2<String> {
+
+    MemberManagment managment;
+
+    MemberDeleteResponseListener(MemberManagment managmentParam)
+    {
+        managment = managmentParam;
+    }
+
+    @Override
+    public void a(String response) {
+        // The dialog closes first, so it also closes when parsing fails.
+        managment.progressDialog.dismiss();
+
+        JsonResponseParser parser = new JsonResponseParser(response);
+        JSONObject jsonObject = parser.parse();
+        try {
+            // The flag is compared as text, so a JSON boolean false also matches.
+            if (jsonObject.getString("error").equals("false")) {
+                AddMember.showMessage(managment, "Member Deleted Successfully", "s");
+                managment.loadMembers(managment.memberList);
+                managment.updateView();
+            } else {
+                String err = jsonObject.getString("error_msg");
+                // A duration of 0 is Snackbar.LENGTH_LONG.
+                Snackbar.make(managment.rootView, err, 0).show();
+            }
+        }
+        catch (JSONException e) {
+            managment.progressDialog.dismiss();
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import android.content.DialogInterface;
+
+    class MemberManagmentCancelListener implements DialogInterface.OnClickListener {
+        final MemberManagment memberManagment;
+
+        MemberManagmentCancelListener(MemberManagment memberManagment) {
+            this.memberManagment = memberManagment;
+        }
+
+        /**
+         * Does nothing; the AlertDialog button still dismisses the dialog.
+         */
+        public void onClick(DialogInterface dialog, int which) {
+        }
+    }

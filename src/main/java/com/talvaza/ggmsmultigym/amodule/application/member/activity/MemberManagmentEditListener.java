@@ -1,0 +1,19 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import android.content.DialogInterface;
+
+    class MemberManagmentEditListener implements DialogInterface.OnClickListener {
+        final MemberManagment memberManagment;
+        final String memberId;
+
+        MemberManagmentEditListener(MemberManagment memberManagment, String mId) {
+            this.memberManagment = memberManagment;
+            this.memberId = mId;
+        }
+
+        public void onClick(DialogInterface dialog, int which) {
+            // Hands the captured member id to editMember; the dialog and the button index are not
+            // used.
+            this.memberManagment.editMember(this.memberId);
+        }
+    }

@@ -1,0 +1,18 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class MemberManagmentErrorListener3 implements Response.ErrorListener {
+    final MemberManagment managment;
+
+    MemberManagmentErrorListener3(MemberManagment managment) {
+        this.managment = managment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // A failed request just closes the progress dialog and shows no message.
+        managment.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+
+class PaymentDeleteResponseListener implements c.b.a.t.b_2<String> {
+    final AddPayment payment;
+    final String paymentId;
+
+    PaymentDeleteResponseListener(AddPayment payment, String paymentId) {
+        this.payment = payment;
+        this.paymentId = paymentId;
+    }
+
+    @Override
+    public void a(String response) {
+        this.payment.progressDialog.dismiss();
+        JSONObject jsonObject = new JsonResponseParser(response).parse();
+        try {
+            if (jsonObject.getString("error").equals("false")) {
+                AddMember.showMessage(this.payment, "Payment deleted Successfully", "s");
+                this.payment.payHistorySheet.dismiss();
+                this.payment.loadMemberInvoice(this.paymentId, this.payment.invoiceNo, "");
+            } else {
+                String errorMsg = jsonObject.getString("error_msg");
+                AddMember.showMessage(this.payment, errorMsg, "e");
+            }
+        } catch (JSONException e) {
+            this.payment.progressDialog.dismiss();
+            e.printStackTrace();
+        }
+    }
+}

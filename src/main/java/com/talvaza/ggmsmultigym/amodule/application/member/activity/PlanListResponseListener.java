@@ -1,0 +1,74 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import android.widget.ArrayAdapter;
+
+import app.resources.LayoutIds;
+
+import c.b.a.t;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills AddMember's parallel plan lists and spinner with GYM and Combo plans. In update mode it
+ * also preselects the edited plan.
+ */
+class PlanListResponseListener implements t.b_2<JSONArray> {
+   final String planId;
+   final AddMember member;
+   PlanListResponseListener(AddMember activityFunc, String editPlanId){
+       member=activityFunc;
+       planId=editPlanId;
+   }
+
+    @Override
+    public void a(JSONArray res) {
+        // Index 0 is the "Select Plan" placeholder in every list, so spinner position i matches
+        // entry i of each list.
+        member.planNames.add("Select Plan");
+        member.planIds.add("");
+        member.planDurations.add("");
+        member.planPtDurations.add("");
+        member.planAmounts.add("");
+        String planname = null;
+        for (int i = 0; i < res.length(); i++) {
+            try {
+                JSONObject planData = res.getJSONObject(i);
+                // The edited plan's name is captured from entries of any type, before the type
+                // filter runs.
+                if (planId.equals(planData.getString("id"))) {
+                    planname = planData.getString("plan_name");
+                }
+                if (planData.getString("type").equalsIgnoreCase("GYM") || planData.getString("type").equalsIgnoreCase("Combo")) {
+                    member.planNames.add(planData.getString("plan_name"));
+                    member.planIds.add(planData.getString("id"));
+                    member.planDurations.add(planData.getString("duo"));
+                    member.planPtDurations.add(planData.getString("pt_duo"));
+                    member.planAmounts.add(planData.getString("price"));
+                }
+
+            } catch (JSONException e) {
+                // A malformed entry is logged and the loop moves on to the next one.
+                e.printStackTrace();
+            }
+        }
+        member.spinnerDiscountAdapter = new ArrayAdapter<String>(member.getBaseContext(), LayoutIds.spinner_item_m, member.planNames);
+        member.spinnerDiscountAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        member.planSpinner.setAdapter(member.spinnerDiscountAdapter);
+
+        if (member.mode.equals("update")) {
+            if (planname != null) {
+                int position = member.spinnerDiscountAdapter.getPosition(planname);
+                member.planSpinner.setSelection(position);
+            } else {
+                int position = member.spinnerDiscountAdapter.getPosition("Select Plan");
+                member.planSpinner.setSelection(position);
+
+            }
+        }
+        // The spinner is enabled once the list is filled.
+        member.planSpinner.setEnabled(true);
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import app.resources.LayoutIds;
+
+/**
+ * Even when the request fails, the spinner is filled from whatever typeNames already holds, then
+ * enabled.
+ */
+class PlanSpinnerSetup implements c.b.a.t.a_2 {
+
+    WhatsAppSender activity;
+    Spinner spinner;
+
+    PlanSpinnerSetup(WhatsAppSender whatsAppSender, Spinner spinner2)
+    {
+        activity = whatsAppSender;
+        spinner = spinner2;
+    }
+
+    @Override
+    public void a(c.b.a.y error) {
+        activity.spinnerAdapter = new ArrayAdapter<String>(activity.activity, LayoutIds.spinner_item_m, activity.typeNames);
+        activity.spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(activity.spinnerAdapter);
+        spinner.setEnabled(true);
+    }
+}

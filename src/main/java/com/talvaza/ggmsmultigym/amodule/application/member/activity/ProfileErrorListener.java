@@ -1,0 +1,21 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import android.view.View;
+
+/**
+ * On load failure, shows the not-found text, hides the bill section and closes the loading dialog.
+ */
+class ProfileErrorListener implements c.b.a.t.a_2 {
+
+    ViewMemberProfile profile;
+    ProfileErrorListener(ViewMemberProfile param)
+    {
+        profile = param;
+    }
+    @Override
+    public void a(c.b.a.y error) {
+        profile.notFoundText.setVisibility(View.VISIBLE);
+        profile.billLayout.setVisibility(View.GONE);
+        profile.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import java.util.List;
+
+import app.member.action2.MemberData;
+
+// Task to remove last item and load next page
+class RemoveLastItemTask implements Runnable {
+    final MemberListLoadMoreListener outer;
+    RemoveLastItemTask(MemberListLoadMoreListener listener) {
+        this.outer = listener;
+    }
+    @Override
+    public void run() {
+        List<MemberData> list = this.outer.owner.management.memberList;
+        list.remove(list.size() - 1);
+        this.outer.owner.management.memberAdapter.d(outer.owner.management.memberList.size());
+        MemberManagment management = this.outer.owner.management;
+        management.pageNo++;
+        MemberManagment.loadPage(management, this.outer.owner.management.searchKey, this.outer.owner.management.pageNo);
+    }
+}

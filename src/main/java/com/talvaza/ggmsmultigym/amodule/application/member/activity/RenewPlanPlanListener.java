@@ -1,0 +1,56 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import android.widget.ArrayAdapter;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.resources.LayoutIds;
+
+class RenewPlanPlanListener implements c.b.a.t.b_2<JSONArray> {
+final RenewPlan plan;
+final String selectedId;
+
+        RenewPlanPlanListener(RenewPlan plan, String selectedId) {
+        this.plan = plan;
+        this.selectedId = selectedId;
+        }
+
+@Override
+public void a(JSONArray response) {
+        plan.planNames.add("Select Plan");
+        plan.planIds.add("");
+        plan.planAmounts.add("");
+        plan.planDescriptions.add("");
+        plan.planTypes.add("");
+        plan.planExtras.add("");
+        for (int i = 0; i < response.length(); i++) {
+        try {
+        JSONObject object = response.getJSONObject(i);
+        if (selectedId.equals(object.getString("id"))) {
+        plan.oldPlanName = object.getString("plan_name");
+        plan.oldPlanAmount = object.getString("price");
+        }
+
+        if (object.getString("type").equalsIgnoreCase("GYM") || object.getString("type").equalsIgnoreCase("Combo")) {
+
+        plan.planNames.add(object.getString("plan_name"));
+        plan.planIds.add(object.getString("id"));
+        plan.planAmounts.add(object.getString("duo"));
+        plan.planDescriptions.add(object.getString("pt_duo"));
+        plan.planTypes.add(object.getString("price"));
+        plan.planExtras.add(object.getString("type"));
+
+        }
+
+        } catch (JSONException e) {
+        e.printStackTrace();
+        }
+        }
+        plan.planAdapter = new ArrayAdapter<>(plan.getBaseContext(), LayoutIds.spinner_item_m, plan.planNames);
+        plan.planAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        plan.planSpinner.setAdapter(plan.planAdapter);
+        plan.planSpinner.setEnabled(true);
+        }
+        }

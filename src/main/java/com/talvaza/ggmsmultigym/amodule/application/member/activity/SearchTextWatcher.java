@@ -1,0 +1,37 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+/**
+ * Typing never runs a search. It only shows the clear icon, or hides the icon and the results when
+ * the field is blank.
+ */
+class SearchTextWatcher implements TextWatcher {
+    final MemberManagment member;
+    SearchTextWatcher(MemberManagment activityFunc){
+        member=activityFunc;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        member.searchText =member.searchEdit.getText().toString().trim();
+        if(!member.searchText.equals("")){
+            member.clearIcon.setVisibility(View.VISIBLE);
+        }else{
+            member.clearIcon.setVisibility(View.GONE);
+            member.searchResults.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import android.content.Intent;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+
+// UpgradePlan Upgrade Response Listener
+class UpgradePlanResponseListener implements c.b.a.t.b_2<String> {
+    final UpgradePlan plan;
+
+    UpgradePlanResponseListener(UpgradePlan plan) {
+        this.plan = plan;
+    }
+
+    @Override
+    public void a(String response) {
+        this.plan.progressDialog.dismiss();
+        JSONObject jsonObject = new JsonResponseParser(response).parse();
+        try {
+            if (jsonObject.getString("error").equals("false")) {
+                AddMember.showMessage(this.plan, "Plan Upgraded Successfully", "s");
+                Intent intent = new Intent(this.plan.getBaseContext(), MemberManagment.class);
+                this.plan.startActivity(intent);
+                this.plan.finish();
+            } else {
+                String errorMsg = jsonObject.getString("error_msg");
+                Snackbar.make(this.plan.rootLayout, errorMsg, Snackbar.LENGTH_LONG).m();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import com.android.volley.Response;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.member.action2.InvoiceAdapter;
+import app.member.action2.InvoiceItem;
+
+    class ViewMemberProfilePaymentsListener implements Response.Listener<JSONArray> {
+        final ViewMemberProfile profile;
+        final String memberId;
+        final String feeMode;
+
+        ViewMemberProfilePaymentsListener(ViewMemberProfile viewMemberProfile, String mMemberId, String feeMode) {
+            this.profile = viewMemberProfile;
+            this.memberId = mMemberId;
+            this.feeMode = feeMode;
+        }
+
+        @Override
+        public void onResponse(JSONArray response) {
+            JSONObject item;
+            for (int i = 0; i < response.length(); i++) {
+                // Runs for each item, so an empty array leaves the loading dialog open and
+                // billLayout unchanged. 0 is View.VISIBLE.
+                this.profile.loadingDialog.dismiss();
+                this.profile.billLayout.setVisibility(0);
+                InvoiceItem invoiceItem = new InvoiceItem();
+                // If a field is missing, the item is still added with whatever was set before the
+                // failure.
+                try {
+                    item = response.getJSONObject(i);
+                    invoiceItem.setDate(item.getString("id"));
+                    invoiceItem.setBillDate(item.getString("bill_date"));
+                    invoiceItem.setInvoiceNo(item.getString("invoice_no"));
+                    invoiceItem.setBillAmount(item.getString("paid_amount"));
+                    invoiceItem.setPrintId("Print");
+                    invoiceItem.setRemark(this.memberId);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                // Appends to the existing list; earlier items are not cleared.
+                this.profile.invoiceItems.add(invoiceItem);
+            }
+            // A new adapter is built after every response.
+            this.profile.invoiceAdapter = new InvoiceAdapter(this.profile.getBaseContext(), this.profile.invoiceItems, this.feeMode);
+            this.profile.invoiceList.setAdapter(this.profile.invoiceAdapter);
+        }
+    }

@@ -1,0 +1,19 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import app.resources.DrawableIds;
+
+    class ViewMemberProfilePhotoListener implements c.j.b.l {
+        final ViewMemberProfile profile;
+
+        ViewMemberProfilePhotoListener(ViewMemberProfile viewMemberProfile) {
+            this.profile = viewMemberProfile;
+        }
+
+        public void a() {
+            // a() sets userImage to the naimage drawable; onSuccess changes nothing.
+            this.profile.userImage.setImageResource(DrawableIds.naimage);
+        }
+
+        public void onSuccess() {
+        }
+    }

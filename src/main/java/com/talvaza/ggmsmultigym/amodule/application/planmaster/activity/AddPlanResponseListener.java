@@ -1,0 +1,51 @@
+package com.talvaza.ggmsmultigym.amodule.application.planmaster.activity;
+
+import android.content.Intent;
+
+import c.b.a.t;
+
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the server reply after a new plan is submitted.
+ */
+class AddPlanResponseListener implements t.b_2<String>{
+    final AddPlan activity;
+
+    AddPlanResponseListener(AddPlan addPlan) {
+        activity = addPlan;
+    }
+
+    @Override
+    public void a (String jsonResponse) {
+        // Dismissed before parsing, so the dialog closes whatever the reply holds.
+        activity.progressDialog.dismiss();
+        JsonResponseParser jo = new JsonResponseParser(jsonResponse);
+        JSONObject response = jo.getJsonObject();
+        try {
+            // Success needs the string "false" under "error". Any other value shows the server
+            // text under "msg".
+            if (response.getString("error").equals("false")) {
+                AddMember.showMessage(activity, "Plan Added Successfully", "s");
+                Intent menu = new Intent(activity.getBaseContext(), ManagePlan.class);
+                activity.startActivity(menu);
+                // Finishing removes the form, so going back from ManagePlan does not return to it.
+                activity.finish();
+            }
+            else {
+                String serverMsg = response.getString("msg");
+                Snackbar.make(activity.mainLayout, serverMsg,       Snackbar.LENGTH_LONG).m();
+            }
+
+        } catch (JSONException e) {
+            // A reply that fails to parse shows nothing to the user.
+            activity.progressDialog.dismiss();
+            e.printStackTrace();
+        }
+    }
+}

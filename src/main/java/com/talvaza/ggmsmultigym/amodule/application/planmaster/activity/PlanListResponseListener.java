@@ -1,0 +1,57 @@
+package com.talvaza.ggmsmultigym.amodule.application.planmaster.activity;
+
+import c.b.a.t;
+
+import app.plan.ui.PlanAdapter;
+import app.plan.ui.PlanData;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns the plan array into PlanData rows and shows them through a new adapter.
+ */
+class PlanListResponseListener implements t.b_2<JSONArray> {
+    final ManagePlan activity;
+
+    PlanListResponseListener(ManagePlan managePlan) {
+        activity=managePlan;
+    }
+
+    @Override
+    public void a(JSONArray planResponses) {
+        // Rows are appended to activity.plans, and this loop does not clear the list first.
+        for (int i = 0; i < planResponses.length(); i++) {
+            PlanData plan = new PlanData();
+            // A row that fails to parse is still added, holding only the fields set before the
+            // failure.
+            try {
+                JSONObject memberResponse = planResponses.getJSONObject(i);
+
+                plan.setId(memberResponse.getString("id"));
+                plan.setName(memberResponse.getString("plan_name"));
+                plan.setType(memberResponse.getString("type"));
+                plan.setDuration(memberResponse.getString("duo"));
+                plan.setPlanCode(memberResponse.getString("pt_duo"));
+                plan.setDescription(memberResponse.getString("description"));
+                plan.setAmount(memberResponse.getString("price"));
+                plan.setGymId(memberResponse.getString("gym_id"));
+                plan.setAssignedGym(memberResponse.getString("gym_names"));
+
+                // The dialog is dismissed once per row. With an empty array it is never dismissed
+                // here.
+                activity.progressDialog.dismiss();
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+                activity.progressDialog.dismiss();
+            }
+
+            activity.plans.add(plan);
+        }
+        // A new adapter is set on every reply, including an empty one.
+        activity.planAdapter = new PlanAdapter(activity.getBaseContext(), activity.plans, activity);
+        activity.planList.setAdapter(activity.planAdapter);
+    }
+}

@@ -1,0 +1,25 @@
+package com.talvaza.ggmsmultigym.amodule.application.receiptMgmt.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Yes button of the invoice dialog. It sends the same delete call as the receipt dialog, with
+ * type1 passed on as ptype.
+ */
+class DeleteInvoiceListener implements DialogInterface.OnClickListener {
+    final ReceiptManagement activity;
+
+    final String id;
+    final String type1;
+
+    DeleteInvoiceListener(ReceiptManagement activity, String id, String type1) {
+        this.activity = activity;
+        this.id = id;
+        this.type1 = type1;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.deleteReceipt(id, type1);
+    }
+}

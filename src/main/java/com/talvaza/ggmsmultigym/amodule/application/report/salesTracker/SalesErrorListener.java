@@ -1,0 +1,19 @@
+package com.talvaza.ggmsmultigym.amodule.application.report.salesTracker;
+
+import android.view.View;
+
+/**
+ * On failure both the progress bar and the list are hidden, so earlier results are not shown.
+ */
+class SalesErrorListener implements c.b.a.t.a_2 {
+    final SalesTrackerAct act;
+    SalesErrorListener(SalesTrackerAct instance) {
+        act = instance;
+    }
+
+    @Override
+    public void a(c.b.a.y ae) {
+        act.progressBar.setVisibility(View.GONE);
+        act.recyclerView.setVisibility(View.GONE);
+    }
+}

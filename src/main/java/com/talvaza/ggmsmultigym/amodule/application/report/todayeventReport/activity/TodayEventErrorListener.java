@@ -1,0 +1,24 @@
+package com.talvaza.ggmsmultigym.amodule.application.report.todayeventReport.activity;
+
+import android.view.View;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+
+class TodayEventErrorListener implements Response.ErrorListener {
+
+	final TodayEvent event;
+
+	TodayEventErrorListener(TodayEvent event) {
+		this.event = event;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError volleyError) {
+		event.progressBar.setVisibility(View.GONE);
+		event.contentLayout.setVisibility(View.GONE);
+		AddMember.showMessage(event, "No Data Found", "e");
+	}
+}

@@ -1,0 +1,17 @@
+package com.talvaza.ggmsmultigym.amodule.application.smstemplate.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class UpdateTemplateErrorListener implements Response.ErrorListener {
+    final AddSMSTemp activity;
+
+    UpdateTemplateErrorListener(final AddSMSTemp activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        activity.progressDialog.dismiss();
+    }
+}

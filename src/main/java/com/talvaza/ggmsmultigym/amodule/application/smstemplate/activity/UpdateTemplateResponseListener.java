@@ -1,0 +1,39 @@
+package com.talvaza.ggmsmultigym.amodule.application.smstemplate.activity;
+
+import android.content.Intent;
+
+import com.android.volley.Response;
+
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UpdateTemplateResponseListener implements Response.Listener<String> {
+    final AddSMSTemp activity;
+
+    UpdateTemplateResponseListener(final AddSMSTemp activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        activity.progressDialog.dismiss();
+        JSONObject resObj = new JsonResponseParser(response).parse();
+        try {
+            if (resObj.getString("error").equals("false")) {
+                AddMember.showMessage(activity, "Template Updated Successfully", "s");
+                Intent nextScreen = new Intent(activity.getBaseContext(), ManageSMSTemplate.class);
+                activity.startActivity(nextScreen);
+                activity.finish();
+            } else {
+                String errorMsg = resObj.getString("error_msg");
+                Snackbar.make(activity.mainLayout, errorMsg, 0).show();
+            }
+        } catch (JSONException ee) {
+            ee.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.talvaza.ggmsmultigym.amodule.application.usermgt.activity;
+
+import com.talvaza.ggmsmultigym.R;
+
+class ThirdPhotoPlaceholderCallback implements c.j.b.l {
+    final AddUser addUser;
+
+    ThirdPhotoPlaceholderCallback(AddUser addUser) {
+        this.addUser = addUser;
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void a() {
+        // Shows naimage in doc3Image; onSuccess is empty.
+        addUser.doc3Image.setImageResource(R.drawable.naimage);
+    }
+}

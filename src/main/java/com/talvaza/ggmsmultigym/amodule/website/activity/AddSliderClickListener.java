@@ -1,0 +1,26 @@
+package com.talvaza.ggmsmultigym.amodule.website.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.resources.AnimRes;
+
+import com.talvaza.ggmsmultigym.amodule.website.slider.activity.AddSliderActivity;
+
+class AddSliderClickListener implements View.OnClickListener {
+    final WDashboard dashboard;
+
+    AddSliderClickListener(WDashboard dashboard) {
+        this.dashboard = dashboard;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The dashboard is not finished, so back returns to it. The transition must directly
+        // follow startActivity.
+        Intent intent = new Intent(dashboard, AddSliderActivity.class);
+        dashboard.startActivity(intent);
+        dashboard.overridePendingTransition(AnimRes.slide_in_right,
+                AnimRes.slide_out_left);
+    }
+}

@@ -1,0 +1,24 @@
+package com.talvaza.ggmsmultigym.amodule.website.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.resources.AnimRes;
+import com.talvaza.ggmsmultigym.amodule.website.product.activity.ManageProductActivity;
+
+class ManageProductClickListener implements View.OnClickListener {
+    final WDashboard dashboard;
+
+    ManageProductClickListener(WDashboard dashboard) {
+        this.dashboard = dashboard;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent i = new Intent(dashboard, ManageProductActivity.class);
+        dashboard.startActivity(i);
+        // Applies only because it follows startActivity directly: the new screen slides in from
+        // the right, the dashboard out left.
+        dashboard.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+    }
+}

@@ -1,0 +1,19 @@
+package com.talvaza.ggmsmultigym.amodule.website.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Selecting this button runs no code here, so the dialog only does what it does by default.
+ */
+class NoOpDialogListenerOne implements DialogInterface.OnClickListener {
+    final originalLogoutClickListener listener;
+
+    NoOpDialogListenerOne(originalLogoutClickListener listener) {
+        this.listener = listener;
+    }
+
+    // Does nothing on click.
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

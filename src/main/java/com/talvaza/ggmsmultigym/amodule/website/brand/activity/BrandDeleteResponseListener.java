@@ -1,0 +1,60 @@
+package com.talvaza.ggmsmultigym.amodule.website.brand.activity;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import app.resources.ColorResources;
+import app.resources.ResourceIds;
+
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to a brand action. The action decides whether the success snackbar appears.
+ */
+class BrandDeleteResponseListener
+        implements c.b.a.t.b_2<String> {
+    final ManageBrandActivity activity;
+    final String action;
+
+    BrandDeleteResponseListener(ManageBrandActivity activity, String action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void a(String paramString) {
+        JSONObject localJSONObject = new JsonResponseParser(paramString).parse();
+        try {
+            if (localJSONObject.getString("error").equals("false")) {
+                this.activity.progressDialog.dismiss();
+                // The list is emptied and loadBrands() runs again, so the items come back from the
+                // server instead of being removed locally.
+                this.activity.brands.clear();
+                this.activity.adapter.d();
+                this.activity.loadBrands();
+                // Only "delete" shows a snackbar. Other actions refresh without a message.
+                if (this.action.equals("delete")) {
+                    Snackbar snackbar = Snackbar.a(this.activity.mainLayout, "Well Done! Deleted Successfully.", 0);
+                    Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/montserratregular.otf");
+                    View snackbarView = snackbar.h();
+                    snackbarView.setBackgroundColor(androidx.core.content.a_2.a(this.activity, ColorResources.colorAccent));
+                    TextView textView = (TextView) snackbarView.findViewById(ResourceIds.snackbar_text);
+                    // -1 is 0xFFFFFFFF, which is opaque white.
+                    textView.setTextColor(-1);
+                    textView.setTypeface(typeface, 0);
+                    snackbar.m();
+                }
+                return;
+            }
+            this.activity.progressDialog.dismiss();
+            localJSONObject.getString("error_msg");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

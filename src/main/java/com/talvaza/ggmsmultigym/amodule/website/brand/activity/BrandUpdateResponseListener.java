@@ -1,0 +1,51 @@
+package com.talvaza.ggmsmultigym.amodule.website.brand.activity;
+
+import android.content.Intent;
+
+import app.resources.AnimRes;
+
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to a brand update. Success is the string "false" in the "error" field, not a
+ * boolean.
+ */
+class BrandUpdateResponseListener
+        implements c.b.a.t.b_2<String> {
+    final AddBrandActivity activity;
+
+    BrandUpdateResponseListener(AddBrandActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String paramString) {
+        JSONObject localJSONObject = new JsonResponseParser(paramString).parse();
+        try {
+            if (localJSONObject.getString("error").equals("false")) {
+                paramString = localJSONObject.getString("msg");
+                // On success it opens ManageBrandActivity, closes this screen and shows the
+                // server's "msg" text.
+                Intent activityIntent = new Intent(activity, ManageBrandActivity.class);
+                activity.startActivity(activityIntent);
+                activity.finish();
+                activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+                this.activity.progressDialog.dismiss();
+                AddMember.showMessage(activity, paramString, "s");
+                return;
+            }
+            // On failure the screen stays open with its input, and the server's "error_msg" is
+            // shown.
+            this.activity.progressDialog.dismiss();
+            paramString = localJSONObject.getString("error_msg");
+            AddMember.showMessage(activity, paramString, "e");
+            return;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.talvaza.ggmsmultigym.amodule.website.category.activity;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import app.resources.ColorResources;
+import app.resources.DrawableIds;
+import app.resources.ResourceIds;
+
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the add_category.php reply. Success is the string "false" in "error", not a boolean.
+ */
+class CategoryAddResponseListener
+  implements c.b.a.t.b_2<String>
+{
+  final AddCategoryActivity activity;
+  
+  CategoryAddResponseListener(AddCategoryActivity paramAddCategoryActivity)
+  {
+    this.activity = paramAddCategoryActivity;
+  }
+  
+  @Override
+  public void a(String paramString)
+  {
+    JSONObject localJSONObject = new JsonResponseParser(paramString).parse();
+    try
+    {
+      if (localJSONObject.getString("error").equals("false"))
+      {
+        this.activity.progressDialog.dismiss();
+        this.activity.categoryNameEdit.setText("");
+        this.activity.categoryImage.setImageDrawable(this.activity.getResources().getDrawable(DrawableIds.upload_image));
+        this.activity.selectedBitmap = null;
+        localJSONObject.getString("msg");
+        Snackbar localSnackbar = Snackbar.a(this.activity.mainLayout, "Well Done! Added Successfully.", -2);
+        localSnackbar.a("Manage", new CategoryManageClickListener(this));
+        Typeface localTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/montserratregular.otf");
+        localSnackbar.e(androidx.core.content.a_2.a(this.activity, ColorResources.White));
+        View localView = localSnackbar.h();
+        localView.setBackgroundColor(androidx.core.content.a_2.a(this.activity, ColorResources.Gray));
+        TextView localTextView = (TextView)localView.findViewById(ResourceIds.snackbar_text);
+        localTextView.setTextColor(-1);
+        localTextView.setTypeface(localTypeface, 0);
+        localSnackbar.m();
+        return;
+      }
+      // On failure the form keeps its input and the server's "error_msg" is shown.
+      this.activity.progressDialog.dismiss();
+      paramString = localJSONObject.getString("error_msg");
+      AddMember.showMessage(this.activity, paramString, "e");
+      return;
+    }
+    catch (JSONException e)
+    {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.talvaza.ggmsmultigym.amodule.website.category.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.resources.AnimRes;
+
+/**
+ * The snackbar's "Manage" action opens ManageCatActivity and closes AddCategoryActivity, reaching
+ * the activity through the stored response listener.
+ */
+class CategoryManageClickListener
+        implements View.OnClickListener {
+    final CategoryAddResponseListener activity;
+
+    CategoryManageClickListener(CategoryAddResponseListener activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        Intent intent = new Intent(this.activity.activity, ManageCatActivity.class);
+        this.activity.activity.startActivity(intent);
+        this.activity.activity.finish();
+        this.activity.activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+    }
+}

@@ -1,0 +1,28 @@
+package com.talvaza.ggmsmultigym.amodule.website.category.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Form request whose fields are read from the activity when j() runs, not when the request is
+ * built.
+ */
+class CategorySaveRequest extends c.b.a.a.u {
+    final AddCategoryActivity activity;
+    CategorySaveRequest(AddCategoryActivity activity, int method, String url, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener) {
+        super(method, url, responseListener, errorListener);
+        this.activity = activity;
+    }
+    // Form parameters sent with the request; the icon only when a new image was chosen
+    @Override
+    protected Map<String, String> j() throws c.b.a.a_2 {
+        Map<String, String> param2 = new HashMap<>();
+        // iconImage must not be null, since isEmpty is called on it below.
+        param2.put("id", activity.categoryId);
+        param2.put("category", activity.categoryName);
+        if (!activity.iconImage.isEmpty()) {
+            param2.put("icon", activity.iconImage);
+        }
+        return param2;
+    }
+}

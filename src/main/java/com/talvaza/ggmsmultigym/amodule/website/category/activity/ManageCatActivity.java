@@ -1,0 +1,106 @@
+package com.talvaza.ggmsmultigym.amodule.website.category.activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.AnimRes;
+import app.resources.LayoutIds;
+import app.resources.ResourceIds;
+import app.category.list2.CategoryAdapter;
+import app.category.list2.CategoryItem;
+
+import c.b.a.a.w;
+
+import com.talvaza.ggmsmultigym.amodule.website.activity.WDashboard;
+import com.talvaza.ggmsmultigym.helper.ActivityUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists categories and handles per-item actions coming from CategoryAdapter through onItemAction.
+ */
+public class ManageCatActivity extends androidx.appcompat.app.o
+        implements CategoryAdapter.OnCategoryActionListener {
+    RecyclerView categoryList;
+    CategoryAdapter categoryAdapter;
+    ProgressDialog progressDialog;
+    String webBaseUrl;
+    String userBaseUrl;
+
+    LinearLayout mainLayout;
+    List<CategoryItem> categories;
+
+    final void loadCategories() {
+        this.progressDialog = new ProgressDialog(this);
+        this.progressDialog.setMessage("Please wait...");
+        this.progressDialog.show();
+        // Each load replaces the list instead of clearing the old one.
+        this.categories = new ArrayList<>();
+        c.b.a.a.q localJsonArrayRequest = new c.b.a.a.q(this.webBaseUrl + "/api/manage_category.php", new CategoryListResponseListener(this), new CategoryEmptyErrorListener(this));
+        w.a(this).a(localJsonArrayRequest);
+    }
+
+    /**
+     * Back always goes to WDashboard. w() does the same before calling the superclass.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, WDashboard.class));
+        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityUtils.applyTheme(this, "");
+        setContentView(LayoutIds.wa_manage_category_m);
+        u().a("Manage Category");
+        SharedPreferences localSharedPreferences = getSharedPreferences("appSession", 0);
+        this.userBaseUrl = localSharedPreferences.getString("userBaseUrl", "");
+        this.webBaseUrl = localSharedPreferences.getString("webBaseUrl", "");
+
+        this.mainLayout = ((LinearLayout) findViewById(ResourceIds.mainll));
+        this.categoryList = ((RecyclerView) findViewById(ResourceIds.rv_managecat));
+        this.categoryList.setNestedScrollingEnabled(false);
+        LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(getBaseContext(), 1, false);
+        this.categoryList.setLayoutManager(localLinearLayoutManager);
+        loadCategories();
+    }
+
+    @Override
+    public boolean w() {
+        startActivity(new Intent(this, WDashboard.class));
+        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        finish();
+        return super.w();
+    }
+
+    @Override
+    public void onItemAction(String itemId, String action) {
+        this.progressDialog = new ProgressDialog(this);
+        this.progressDialog.setMessage("please wait...");
+        this.progressDialog.show();
+        // For "delete" this builds
+        // <webBaseUrl>/api/manage_category.php?id=<itemId>&type=trash&trash=1. Any other action
+        // sends only id.
+        Uri.Builder localBuilder = Uri.parse(this.webBaseUrl + "/api/manage_category.php").buildUpon();
+        localBuilder.appendQueryParameter("id", itemId);
+        if (action.equals("delete")) {
+            localBuilder.appendQueryParameter("type", "trash");
+            localBuilder.appendQueryParameter("trash", "1");
+        }
+        // From here on itemId holds the full request URL, not the id.
+        itemId = localBuilder.build().toString();
+        CategoryListRequest localCategoryListRequest = new CategoryListRequest(this, 1, itemId, new CategoryDeleteResponseListener(this, action), new CategoryListErrorListener(this));
+        w.a(this).a(localCategoryListRequest);
+    }
+}

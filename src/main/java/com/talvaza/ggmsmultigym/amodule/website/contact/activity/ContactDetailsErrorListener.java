@@ -1,0 +1,14 @@
+package com.talvaza.ggmsmultigym.amodule.website.contact.activity;
+
+import c.b.a.y;
+
+class ContactDetailsErrorListener implements c.b.a.t.a_2 {
+    final ManageContactActivity activity;
+    ContactDetailsErrorListener(ManageContactActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void a(y error) {
+
+    }
+}

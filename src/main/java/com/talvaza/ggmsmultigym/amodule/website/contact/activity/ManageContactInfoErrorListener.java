@@ -1,0 +1,19 @@
+package com.talvaza.ggmsmultigym.amodule.website.contact.activity;
+
+import c.b.a.y;
+
+/**
+ * Receives failures of the phone block load; the body takes no action.
+ */
+class ManageContactInfoErrorListener implements c.b.a.t.a_2 {
+
+    final ManageContactActivity activity;
+
+    ManageContactInfoErrorListener(ManageContactActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(y error) {
+    }
+}

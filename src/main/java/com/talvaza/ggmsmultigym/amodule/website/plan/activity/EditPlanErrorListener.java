@@ -1,0 +1,20 @@
+package com.talvaza.ggmsmultigym.amodule.website.plan.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Error callback paired with EditPlanRequest. It holds a reference to the edit screen.
+ */
+class EditPlanErrorListener implements Response.ErrorListener {
+
+    final AddPlanActivity activity;
+
+    EditPlanErrorListener(AddPlanActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.talvaza.ggmsmultigym.amodule.website.slider.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Form body for the add/update call, read from the activity when the request asks for it.
+ */
+class AddSliderRequest2 extends c.b.a.a.u {
+
+    final AddSliderActivity activity;
+
+    AddSliderRequest2(AddSliderActivity activity, int method, String url, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener) {
+        super(method, url, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    protected Map<String, String> j() throws c.b.a.a_2 {
+        Map<String, String> MyData = new HashMap<String, String>();
+        MyData.put("id", activity.sliderImage);
+        MyData.put("name", activity.sliderName);
+        MyData.put("heading", activity.heading);
+        MyData.put("heading1", activity.heading1);
+        // "image" is sent only when imageData is non-empty, so an unchanged or cleared image adds
+        // no key.
+        if (!(activity.imageData.isEmpty())) {
+            MyData.put("image", activity.imageData);
+        }
+        return MyData;
+    }
+}

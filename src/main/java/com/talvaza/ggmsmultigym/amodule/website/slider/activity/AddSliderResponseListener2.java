@@ -1,0 +1,54 @@
+package com.talvaza.ggmsmultigym.amodule.website.slider.activity;
+
+import android.content.Intent;
+
+import app.resources.AnimRes;
+
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the add/update reply, where "error" is a string flag.
+ */
+class AddSliderResponseListener2 implements c.b.a.t.b_2<String> {
+
+    final AddSliderActivity activity;
+
+    AddSliderResponseListener2(AddSliderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String response) {
+        JsonResponseParser parser = new JsonResponseParser(response);
+        JSONObject result = parser.parse();
+
+        try {
+            String error = result.getString("error");
+            // Only the exact text "false" counts as success; any other value takes the error
+            // branch.
+            if (error.equals("false")) {
+                String msg = result.getString("msg");
+                Intent i = new Intent(activity, ManageSliderActivity.class);
+                activity.startActivity(i);
+                activity.finish();
+                activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+                // The dialog is dismissed after finish and the transition, and the message is
+                // shown on the finishing activity.
+                activity.progressDialog.dismiss();
+                AddMember.showMessage(activity, msg, "s");
+            }
+            else {
+                activity.progressDialog.dismiss();
+                String errorMsg = result.getString("error_msg");
+                AddMember.showMessage(activity, errorMsg, "e");
+            }
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.talvaza.ggmsmultigym.amodule.website.slider.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.resources.AnimRes;
+
+/**
+ * Handles the "Manage" action of the add-success snackbar. The field named activity is the
+ * response listener, so the screen is reached through activity.activity.
+ */
+class GoToManageSliderListener implements View.OnClickListener {
+
+    final AddSliderResponseListener activity;
+
+    GoToManageSliderListener(AddSliderResponseListener activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(activity.activity, ManageSliderActivity.class);
+        activity.activity.startActivity(intent);
+        activity.activity.finish();
+        activity.activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.talvaza.ggmsmultigym.amodule.website.wheader;
+
+import app.resources.DrawableIds;
+
+import c.j.b.l;
+
+class FaviconImageCallback implements l {
+    private final ViewHeaderResponseListener responseListener;
+
+    FaviconImageCallback(ViewHeaderResponseListener responseListener) {
+        this.responseListener = responseListener;
+    }
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    /**
+     * Puts the naimage placeholder on the favicon view. onSuccess leaves the view untouched.
+     */
+    @Override
+    public void a() {
+        responseListener.activity.upload_favicon.setImageResource(DrawableIds.naimage);
+    }
+}

@@ -1,0 +1,39 @@
+package com.talvaza.ggmsmultigym.umodule.activity;
+
+import android.widget.Toast;
+
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Response listener that shows the server's message
+ */
+class StatusResponseListener implements c.b.a.t.b_2<String> {
+    final UserProfile userProfile;
+
+    StatusResponseListener(UserProfile userProfile) {
+        this.userProfile = userProfile;
+    }
+
+    @Override
+    public void a(String str) {
+        // Dismissed first, so it closes even when parsing fails.
+        this.userProfile.progressDialog.dismiss();
+        JsonResponseParser jsonResponseParser = new JsonResponseParser(str);
+        JSONObject jsonObject = jsonResponseParser.parse();
+        try {
+            // Both branches show the server's "msg", so "error" only has to be present. A missing
+            // key throws JSONException and no toast appears.
+            if (jsonObject.getString("error").equals("false")) {
+                Toast.makeText(this.userProfile, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(this.userProfile, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            this.userProfile.progressDialog.dismiss();
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.talvaza.ggmsmultigym.upi.activity;
+
+import android.view.View;
+
+class UPaymentButtonListener implements View.OnClickListener {
+    final UPayment payment;
+
+    UPaymentButtonListener(UPayment payment) {
+        this.payment = payment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        payment.handleClose();
+        payment.finish();
+    }
+}

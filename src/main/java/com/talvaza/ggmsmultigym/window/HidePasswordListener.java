@@ -1,0 +1,19 @@
+package com.talvaza.ggmsmultigym.window;
+
+import android.view.View;
+
+class HidePasswordListener implements View.OnClickListener {
+    final Login login;
+
+    HidePasswordListener(Login login) {
+        this.login = login;
+    }
+
+    @Override
+    public void onClick(View v) {
+        login.passwordField.setInputType(129);
+        login.hidePasswordIcon.setVisibility(View.GONE);
+        login.showPasswordIcon.setVisibility(View.VISIBLE);
+        login.passwordField.setSelection(login.passwordField.getText().length());
+    }
+}

@@ -1,0 +1,54 @@
+package com.talvaza.ggmsmultigym.window;
+
+import android.widget.ArrayAdapter;
+
+import app.resources.LayoutIds;
+
+import c.b.a.t;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class OrgListSuccessListener implements t.b_2<JSONArray> {
+    final Login login;
+    final String type;
+
+    OrgListSuccessListener(Login login, String type) {
+        this.login = login;
+        this.type = type;
+    }
+
+    @Override
+    public void a(JSONArray response) {
+        String anOrgName = null;
+        login.orgIds.add("");
+        login.orgNames.add("Select Gym");
+        for (int i = 0; i < response.length(); i++) {
+            try {
+                JSONObject jsonObject = response.getJSONObject(i);
+                if (type.equalsIgnoreCase(jsonObject.getString("id"))) {
+                    anOrgName = jsonObject.getString("address");
+                }
+                login.orgIds.add(jsonObject.getString("id"));
+                login.orgNames.add(jsonObject.getString("address"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        login.gymAdapter = new ArrayAdapter<>(login.getBaseContext(), LayoutIds.spinner_item_m, login.orgNames);
+        login.gymAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        login.gymSpinner.setAdapter(login.gymAdapter);
+
+        if (!type.equals("")) {
+            if (anOrgName != null) {
+                int position = login.gymAdapter.getPosition(anOrgName);
+                login.gymSpinner.setSelection(position);
+            } else {
+                int position = login.gymAdapter.getPosition("Select Gym");
+                login.gymSpinner.setSelection(position);
+            }
+        }
+        login.gymSpinner.setEnabled(true);
+    }
+}
