@@ -21,14 +21,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.IdRes;
-import app.LayoutRes;
-import app.StringRes;
-import app.StyleRes;
+import com.talvaza.ggms.R;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import java.util.List;
 
@@ -86,7 +83,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
         // Inflated against the parent but not attached, because RecyclerView attaches the row
         // itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.address_menu_c, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.address_menu_c, parent, false);
         return new AddressViewHolder(view);
     }
 
@@ -105,7 +102,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         holder.addressText.setText(address.getLine1() + ", " + address.getLine2() + ", "
                 + address.getLandmark() + ", " + address.getCity() + ", "
                 + address.getState() + ", " + address.getPincode() +
-                context.getResources().getString(StringRes.prsn_name) + address.getName() + context.getResources().getString(StringRes.prsn_number) + address.getNumber());
+                context.getResources().getString(R.string.prsn_name) + address.getName() + context.getResources().getString(R.string.prsn_number) + address.getNumber());
         // The selection is read from preferences on every bind, so rows reflect what the select,
         // delete and update handlers wrote. An empty Position leaves selectedPosition unchanged,
         // and a non-numeric one throws NumberFormatException.
@@ -141,11 +138,11 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
         public AddressViewHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(IdRes.lin_1);
-            addressText = (TextView) itemView.findViewById(IdRes.tvAddressline1);
-            selectRadio = (RadioButton) itemView.findViewById(IdRes.rbaddress);
-            editButton = (Button) itemView.findViewById(IdRes.btnEditaddress);
-            deleteButton = (Button) itemView.findViewById(IdRes.btnDeleteaddress);
+            container = (LinearLayout) itemView.findViewById(R.id.lin_1);
+            addressText = (TextView) itemView.findViewById(R.id.tvAddressline1);
+            selectRadio = (RadioButton) itemView.findViewById(R.id.rbaddress);
+            editButton = (Button) itemView.findViewById(R.id.btnEditaddress);
+            deleteButton = (Button) itemView.findViewById(R.id.btnDeleteaddress);
 
         }
     }
@@ -167,7 +164,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         // initialize a pop up window type
         try {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View addresspopupview = inflater.inflate(LayoutRes.update_address_popup_c, null);
+            View addresspopupview = inflater.inflate(R.layout.update_address_popup_c, null);
 
             // Focusable so the fields take keyboard input. Touches outside dismiss it, which
             // relies on a background drawable being set.
@@ -176,20 +173,20 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             popup.setFocusable(true);
             popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            popup.setAnimationStyle(StyleRes.Animation);
+            popup.setAnimationStyle(R.style.Animation);
             // The anchor must be non-null, because getScreenRect returns null for a null view.
             Rect location = AddressAdapter.getScreenRect(anchorView);
             // show the popup at the top, shifted down to the bottom edge of the anchor view
             popup.showAtLocation(addresspopupview, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, location.bottom);
 
-            EditText et_line_1 = addresspopupview.findViewById(IdRes.et_line_1);
-            EditText et_line_2 = addresspopupview.findViewById(IdRes.et_line_2);
-            EditText et_locality = addresspopupview.findViewById(IdRes.et_locality);
-            EditText et_city = addresspopupview.findViewById(IdRes.et_city);
-            EditText et_state = addresspopupview.findViewById(IdRes.et_state);
-            EditText et_pincode = addresspopupview.findViewById(IdRes.et_pincode);
-            EditText et_name = addresspopupview.findViewById(IdRes.et_name);
-            EditText et_comm_num = addresspopupview.findViewById(IdRes.et_comm_num);
+            EditText et_line_1 = addresspopupview.findViewById(R.id.et_line_1);
+            EditText et_line_2 = addresspopupview.findViewById(R.id.et_line_2);
+            EditText et_locality = addresspopupview.findViewById(R.id.et_locality);
+            EditText et_city = addresspopupview.findViewById(R.id.et_city);
+            EditText et_state = addresspopupview.findViewById(R.id.et_state);
+            EditText et_pincode = addresspopupview.findViewById(R.id.et_pincode);
+            EditText et_name = addresspopupview.findViewById(R.id.et_name);
+            EditText et_comm_num = addresspopupview.findViewById(R.id.et_comm_num);
 
 
             // Empty values are skipped, so those fields keep the layout's own text or hint.
@@ -223,7 +220,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             et_pincode.setEnabled(false);
             et_state.setEnabled(false);
 
-            Button submitButton = addresspopupview.findViewById(IdRes.submit);
+            Button submitButton = addresspopupview.findViewById(R.id.submit);
             submitButton.setOnClickListener(new UpdateClickListener(this, et_line_1, et_line_2, et_locality, et_city, et_state, et_pincode, et_name, et_comm_num, addressId, address, position));
             // Fires on any dismissal, including touches outside the popup.
             popup.setOnDismissListener(new PopupDismissListener(this));
@@ -242,7 +239,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         dialog.show();
         // method 1 is a POST request
         UpdateShippingRequest updateRequest = new UpdateShippingRequest(this, 1, baseUrl + "/cart/update_shipping.php", new UpdateSuccessListener(this, dialog, address, position), new UpdateErrorListener(this, dialog), addressId);
-        w.a(context).a(updateRequest);
+        Volley.newRequestQueue(context).add(updateRequest);
 
     }
 

@@ -22,7 +22,7 @@ class AddressSelectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         adapter.selectedPosition = position;
-        adapter.a(0, adapter.getItemCount());
+        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         SharedPreferences.Editor editor = preferences.edit();
         // Clearing first drops every key left by the previously chosen address. Position is stored
         // as a string because onBindViewHolder parses it back with Integer.parseInt.

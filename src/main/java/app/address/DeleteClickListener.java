@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
-import c.b.a.a.u;
-import c.b.a.a.w;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 class DeleteClickListener implements View.OnClickListener {
     final AddressAdapter adapter;
@@ -33,7 +33,7 @@ class DeleteClickListener implements View.OnClickListener {
         }
         String url = adapter.baseUrl + "/cart/delete_address.php?address_id=" + addressId + "&gymid=" + adapter.gymId + "&org_id=" + adapter.orgId;
         Log.e("deleteAddress", url);
-        u request = new u(url, new DeleteSuccessListener(this), new DeleteErrorListener(this));
-        w.a(adapter.context).a(request);
+        StringRequest request = new StringRequest(url, new DeleteSuccessListener(this), new DeleteErrorListener(this));
+        Volley.newRequestQueue(adapter.context).add(request);
     }
 }

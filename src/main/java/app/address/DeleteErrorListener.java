@@ -1,12 +1,12 @@
 package app.address;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Delete failures do nothing here, so the user sees no message.
  */
-class DeleteErrorListener implements t.a_2 {
+class DeleteErrorListener implements Response.ErrorListener {
     final DeleteClickListener parent;
 
     DeleteErrorListener(DeleteClickListener parent) {
@@ -14,7 +14,7 @@ class DeleteErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         // request errors are ignored
     }
 }

@@ -1,8 +1,8 @@
 package app.address;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import org.json.JSONException;
 
@@ -10,7 +10,7 @@ import org.json.JSONException;
  * Handles the delete reply. It notifies the callback only when the reply's "error" field is the
  * string "false".
  */
-class DeleteSuccessListener implements t.b_2<String> {
+class DeleteSuccessListener implements Response.Listener<String> {
     final DeleteClickListener parent;
 
     DeleteSuccessListener(DeleteClickListener parent) {
@@ -18,7 +18,7 @@ class DeleteSuccessListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         parent.adapter.addressResponse = new JsonResponseParser(response);
         parent.adapter.addressJson = parent.adapter.addressResponse.getJsonObject();
         try {

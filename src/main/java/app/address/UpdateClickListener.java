@@ -3,8 +3,8 @@ package app.address;
 import android.view.View;
 import android.widget.EditText;
 
-import app.StringRes;
-import app.widget.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 /**
  * Submit handler for the edit popup. It copies every field into the adapter, then sends the update
@@ -66,21 +66,21 @@ class UpdateClickListener implements View.OnClickListener {
         // Checks run in form order and stop at the first empty field, so each tap shows at most
         // one toast. Whitespace-only input counts as filled.
         if (adapter.line1.equals("")) {
-            AppToast.makeText(adapter.context, adapter.context.getResources().getString(StringRes.fill_adrs_1), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(adapter.context, adapter.context.getResources().getString(R.string.fill_adrs_1), AppToast.LENGTH_LONG, 3).show();
         } else if (adapter.line2.equals("")) {
-            AppToast.makeText(adapter.context, adapter.context.getResources().getString(StringRes.fill_adrs_2), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(adapter.context, adapter.context.getResources().getString(R.string.fill_adrs_2), AppToast.LENGTH_LONG, 3).show();
         } else if (adapter.locality.equals("")) {
-            AppToast.makeText(adapter.context, adapter.context.getResources().getString(StringRes.fill_locality), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(adapter.context, adapter.context.getResources().getString(R.string.fill_locality), AppToast.LENGTH_LONG, 3).show();
         } else if (adapter.city.equals("")) {
-            AppToast.makeText(adapter.context, adapter.context.getResources().getString(StringRes.fill_city), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(adapter.context, adapter.context.getResources().getString(R.string.fill_city), AppToast.LENGTH_LONG, 3).show();
         } else if (adapter.state.equals("")) {
-            AppToast.makeText(adapter.context, adapter.context.getResources().getString(StringRes.fill_state), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(adapter.context, adapter.context.getResources().getString(R.string.fill_state), AppToast.LENGTH_LONG, 3).show();
         } else if (adapter.pincode.equals("")) {
-            AppToast.makeText(adapter.context, adapter.context.getResources().getString(StringRes.fill_pincode), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(adapter.context, adapter.context.getResources().getString(R.string.fill_pincode), AppToast.LENGTH_LONG, 3).show();
         } else if (adapter.name.equals("")) {
-            AppToast.makeText(adapter.context, adapter.context.getResources().getString(StringRes.fill_name), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(adapter.context, adapter.context.getResources().getString(R.string.fill_name), AppToast.LENGTH_LONG, 3).show();
         } else if (adapter.number.equals("")) {
-            AppToast.makeText(adapter.context, adapter.context.getResources().getString(StringRes.fill_number), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(adapter.context, adapter.context.getResources().getString(R.string.fill_number), AppToast.LENGTH_LONG, 3).show();
         } else {
             // City, state and pincode are disabled in the popup, so they carry whatever the popup
             // prefilled from the address.

@@ -2,13 +2,13 @@ package app.address;
 
 import android.app.ProgressDialog;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed update only closes the progress dialog. The popup stays open and no message is shown.
  */
-class UpdateErrorListener implements t.a_2 {
+class UpdateErrorListener implements Response.ErrorListener {
     final AddressAdapter adapter;
     final ProgressDialog dialog;
 
@@ -18,7 +18,7 @@ class UpdateErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         dialog.dismiss();
     }
 }

@@ -1,8 +1,8 @@
 package app.address;
 
-import c.b.a.a_2;
-import c.b.a.t;
-import c.b.a.a.u;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,18 +11,18 @@ import java.util.Map;
  * Parameters are read from the adapter's fields each time this map is built. They reflect the last
  * values UpdateClickListener stored, not the values at construction.
  */
-class UpdateShippingRequest extends u {
+class UpdateShippingRequest extends StringRequest {
     final AddressAdapter adapter;
     final String addressId;
 
-    UpdateShippingRequest(AddressAdapter adapter, int method, String url, t.b_2<String> listener, t.a_2 errorListener, String addressId) {
+    UpdateShippingRequest(AddressAdapter adapter, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String addressId) {
         super(method, url, listener, errorListener);
         this.adapter = adapter;
         this.addressId = addressId;
     }
 
     @Override
-    protected Map<String, String> j() throws a_2 {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("id", addressId);
         params.put("customer_id", adapter.userId);

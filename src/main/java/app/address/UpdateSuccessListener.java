@@ -4,11 +4,11 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.widget.AppToast;
+import com.talvaza.commerce.toast.AppToast;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the update reply. The progress dialog is closed on both branches. If the reply lacks
  * "error" or "msg", the exception is printed and the dialog stays open.
  */
-class UpdateSuccessListener implements t.b_2<String> {
+class UpdateSuccessListener implements Response.Listener<String> {
     final AddressAdapter adapter;
     final ProgressDialog dialog;
     final Address address;
@@ -31,7 +31,7 @@ class UpdateSuccessListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JsonResponseParser parser = new JsonResponseParser(response);
         JSONObject json = parser.getJsonObject();
         try {

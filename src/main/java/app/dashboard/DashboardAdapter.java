@@ -71,7 +71,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         builder.setCancelable(false);
         builder.setTitle("Access Required!!!");
         builder.setMessage("Ask your admin to give you the home permission.");
-        builder.setPositiveButton("Ok", new TaxErrorListener(this));
+        builder.setPositiveButton("Ok", new EmptyDialogClickListener(this));
         AlertDialog alert = builder.create();
         alert.show();
 
@@ -111,8 +111,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         cancelDialog.setTypeface(face);
         conrinue.setTypeface(face);
 
-        cancelDialog.setOnClickListener(new LogoutConfirmListener(this, upgradeDialog));
-        conrinue.setOnClickListener(new TaxListResponseListener(this, upgradeDialog));
+        cancelDialog.setOnClickListener(new DashboardDismissClickListener(this, upgradeDialog));
+        conrinue.setOnClickListener(new DashboardDismissClickListener(this, upgradeDialog));
 
         upgradeDialog.show();
         // Called after show() so the full-width, wrap-height size applies to the window that is on
@@ -182,7 +182,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         }
 
         holder.image.setImageResource(item.getImageRes());
-        holder.card.setOnClickListener(new DashboardClickListener(this, isGone, holder, item));
+        holder.card.setOnClickListener(new DashboardItemClickListener(this, isGone, holder, item));
     }
 
     @Override

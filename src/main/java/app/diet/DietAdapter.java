@@ -26,20 +26,32 @@ public class DietAdapter extends RecyclerView.Adapter<DietAdapter.DietViewHolder
         void onDietAction(String value1, String value2);
     }
 
+    /**
+     * The multi-gym screen's listener: a delete arrives as onDelete with the diet id and name.
+     */
+    public interface OnDeleteListener extends OnDietActionListener {
+        void onDelete(String id, String name);
+
+        @Override
+        default void onDietAction(String value1, String value2) {
+            onDelete(value1, value2);
+        }
+    }
+
     Context context;
-    private List<Diet> diets;
+    private List<? extends Diet> diets;
     OnDietActionListener listener;
     String permission;
 
     /**
      * Leaves the listener null, so the delete button does nothing for this adapter.
      */
-    public DietAdapter(Context context, List<Diet> diets) {
+    public DietAdapter(Context context, List<? extends Diet> diets) {
         this.context = context;
         this.diets = diets;
     }
 
-    public DietAdapter(Context context, List<Diet> diets, OnDietActionListener listener) {
+    public DietAdapter(Context context, List<? extends Diet> diets, OnDietActionListener listener) {
         this.context = context;
         this.diets = diets;
         this.listener = listener;

@@ -25,7 +25,7 @@ class AddEnquiryListener implements View.OnClickListener {
             intent.putExtra("enquiryData", this.enquiry);
             this.activity.context.startActivity(intent);
         } else {
-            AddMember.a(this.activity.context, "Permission Required!", "i");
+            AddMember.showMessage(this.activity.context, "Permission Required!", "i");
         }
     }
 }

@@ -30,7 +30,7 @@ class AddMemberListener implements View.OnClickListener {
                 this.activity.context.startActivity(intent);
             }
         } else {
-            AddMember.a(this.activity.context, "Permission Required!", "i");
+            AddMember.showMessage(this.activity.context, "Permission Required!", "i");
         }
     }
 }

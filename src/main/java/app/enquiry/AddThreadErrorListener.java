@@ -1,6 +1,6 @@
 package app.enquiry;
 
-class AddThreadErrorListener implements c.b.a.t.a_2 {
+class AddThreadErrorListener implements com.android.volley.Response.ErrorListener {
     final EnquiryAdapter owner;
 
     AddThreadErrorListener(EnquiryAdapter owner) {
@@ -11,7 +11,7 @@ class AddThreadErrorListener implements c.b.a.t.a_2 {
      * On failure both dialogs close and no message is shown.
      */
     @Override
-    public void a(c.b.a.y volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         owner.progressDialog.dismiss();
         owner.bottomSheet.dismiss();
     }

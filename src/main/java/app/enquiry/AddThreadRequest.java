@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Form request for one new thread entry, posted to add_thread.php.
  */
-class AddThreadRequest extends c.b.a.a.u {
+class AddThreadRequest extends com.android.volley.toolbox.StringRequest {
     final EnquiryAdapter owner;
     final String inquiryId;
     final String userId;
@@ -15,7 +15,7 @@ class AddThreadRequest extends c.b.a.a.u {
     final String followupTime;
     final String orgId;
 
-    AddThreadRequest(EnquiryAdapter owner, int method, String url, c.b.a.t.b_2<String> responseListener, c.b.a.t.a_2 errorListener, String inquiryId, String userId, String entryText, String followupDate, String followupTime, String orgId) {
+    AddThreadRequest(EnquiryAdapter owner, int method, String url, com.android.volley.Response.Listener<String> responseListener, com.android.volley.Response.ErrorListener errorListener, String inquiryId, String userId, String entryText, String followupDate, String followupTime, String orgId) {
         super(method, url, responseListener, errorListener);
 
         this.owner = owner;
@@ -29,7 +29,7 @@ class AddThreadRequest extends c.b.a.a.u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> map = new HashMap<>();
         map.put("f_id", inquiryId);
         map.put("u_id", userId);

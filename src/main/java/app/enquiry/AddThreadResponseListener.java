@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Handles the add-thread reply. Both the progress dialog and the bottom sheet close before
  * parsing, so they close whatever the reply holds.
  */
-class AddThreadResponseListener implements c.b.a.t.b_2<String> {
+class AddThreadResponseListener implements com.android.volley.Response.Listener<String> {
     final EnquiryAdapter owner;
 
     AddThreadResponseListener(EnquiryAdapter owner) {
@@ -18,7 +18,7 @@ class AddThreadResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         owner.progressDialog.dismiss();
         owner.bottomSheet.dismiss();
         JsonResponseParser parser = new JsonResponseParser(response);

@@ -19,10 +19,10 @@ class DeleteEnquiryListener implements View.OnClickListener {
             // With no listener set, a permitted tap does nothing. Deletion itself is left to the
             // listener, which gets the enquiry's id and name.
             if (this.activity.listener != null) {
-                this.activity.listener.onDelete(this.enquiry.getInquiryId(), this.enquiry.getName());
+                this.activity.listener.onResult(this.enquiry.getInquiryId(), this.enquiry.getName());
             }
         } else {
-            AddMember.a(this.activity.context, "Permission Required!", "i");
+            AddMember.showMessage(this.activity.context, "Permission Required!", "i");
         }
     }
 }

@@ -178,7 +178,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         // userId and orgId here belong to the enquiry. The logging user's id and name are read
         // from this adapter's fields inside AddThreadRequest.
         AddThreadRequest addThreadRequest = new AddThreadRequest(this, 1, url, new AddThreadResponseListener(this), new AddThreadErrorListener(this), inqId, userId, inqThread, followDate, followTime, orgId);
-        c.b.a.a.w.a(context).a(addThreadRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(addThreadRequest);
 
     }
 
@@ -232,8 +232,8 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         threads = new ArrayList<>();
         progressBar.setVisibility(View.VISIBLE);
         String url = baseUrl + "/view_thread.php?inq_id=" + pInqId + "&gymid=" + gymSubsId;
-        c.b.a.a.q jsonArrayRequest = new c.b.a.a.q(url, new ThreadLoadListener(this, progressBar, recyclerView), new ThreadLoadErrorListener(this, progressBar));
-        c.b.a.a.w.a(context).a(jsonArrayRequest);
+        com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new ThreadLoadListener(this, progressBar, recyclerView), new ThreadLoadErrorListener(this, progressBar));
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(jsonArrayRequest);
 
     }
 
@@ -310,13 +310,13 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
     private void loadSmsTemplates(final Spinner sp, String mobile) {
 
         String url = baseUrl + "/view_smstemplate.php?gymid=" + gymSubsId;
-        c.b.a.a.q jsonArrayRequest = new c.b.a.a.q(url, new SmsTypesCallback(this, sp), new SmsTypeErrorCallback(this, mobile));
+        com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new SmsTypesCallback(this, sp), new SmsTypeErrorCallback(this, mobile));
         // The three lists are recreated before the request is queued, so the response callback
         // fills empty lists.
         templateTitles = new ArrayList<>();
         templateBodies = new ArrayList<>();
         templateIds = new ArrayList<>();
-        c.b.a.a.w.a(context).a(jsonArrayRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(jsonArrayRequest);
     }
 
     /**
@@ -332,8 +332,8 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         String url = baseUrl + "/send_sms.php".replaceAll(" ", "%20");
 
         SmsRequest smsRequest = new SmsRequest(this, 1, url, new SmsSentCallback(this), new SmsSendErrorCallback(this), contactNumber, message, msgCount, totalChChar, orgId);
-        smsRequest.a(new SmsSettings(this));
-        c.b.a.a.w.a(context).a(smsRequest);
+        smsRequest.setRetryPolicy(new SmsSettings(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(smsRequest);
 
         dialog.dismiss();
     }

@@ -37,9 +37,9 @@ class SendMessageListener implements View.OnClickListener {
         final String name = this.nameView.getText().toString();
         final String note = this.noteView.getText().toString();
         if (mobile.equals("")) {
-            AddMember.a(this.activity.context, "Mobile no. is not available", "e");
+            AddMember.showMessage(this.activity.context, "Mobile no. is not available", "e");
         } else if (message.equals("") || this.activity.selectedTemplate.isEmpty()) {
-            AddMember.a(this.activity.context, "Message is empty", "e");
+            AddMember.showMessage(this.activity.context, "Message is empty", "e");
         } else {
             this.activity.sendSms(mobile, message, name, note, this.messageType, this.progressDialog);
         }

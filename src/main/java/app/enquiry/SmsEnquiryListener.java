@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
-import app.resources.LoadMoreCallback;
+import com.talvaza.ggms.R;
 
 class SmsEnquiryListener implements View.OnClickListener {
     final EnquiryAdapter activity;
@@ -20,9 +20,9 @@ class SmsEnquiryListener implements View.OnClickListener {
         if (this.activity.userPermission.contains(",sms_enquiry,")) {
             // Opens the SMS dialog with this enquiry's name, mobile and organisation. It needs
             // ",sms_enquiry," in userPermission.
-            this.activity.showSmsDialog(this.enquiry.getName(), this.enquiry.getMobile(), this.enquiry.getOrgId(), LoadMoreCallback.DialogAnimation_2);
+            this.activity.showSmsDialog(this.enquiry.getName(), this.enquiry.getMobile(), this.enquiry.getOrgId(), R.style.DialogAnimation_2);
         } else {
-            AddMember.a(this.activity.context, "Permission Required!", "i");
+            AddMember.showMessage(this.activity.context, "Permission Required!", "i");
         }
     }
 }

@@ -3,7 +3,7 @@ package app.enquiry;
 import java.util.HashMap;
 import java.util.Map;
 
-class SmsRequest extends c.b.a.a.u {
+class SmsRequest extends com.android.volley.toolbox.StringRequest {
     final EnquiryAdapter activity;
     final String mobileNo;
     final String message;
@@ -15,7 +15,7 @@ class SmsRequest extends c.b.a.a.u {
      * n and string go straight to the superclass. The five later strings are kept for the field
      * map.
      */
-    SmsRequest(EnquiryAdapter enquiryAdapter, int n, String string, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener, String string2, String string3, String string4, String string5, String string6) {
+    SmsRequest(EnquiryAdapter enquiryAdapter, int n, String string, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String string2, String string3, String string4, String string5, String string6) {
         super(n, string, responseListener, errorListener);
         this.activity = enquiryAdapter;
         this.mobileNo = string2;
@@ -26,7 +26,7 @@ class SmsRequest extends c.b.a.a.u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         // gymid and log_by are read from the adapter when this map is built, not when the request
         // is constructed.
         Map<String, String> params = new HashMap<>();

@@ -1,6 +1,6 @@
 package app.enquiry;
 
-class SmsSendErrorCallback implements c.b.a.t.a_2 {
+class SmsSendErrorCallback implements com.android.volley.Response.ErrorListener {
     final EnquiryAdapter activity;
 
     SmsSendErrorCallback(EnquiryAdapter enquiryAdapter) {
@@ -8,7 +8,7 @@ class SmsSendErrorCallback implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // Only closes the progress dialog; no error text is shown.
         this.activity.progressDialog.dismiss();
     }

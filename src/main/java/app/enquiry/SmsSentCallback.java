@@ -8,7 +8,7 @@ import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SmsSentCallback implements c.b.a.t.b_2<String> {
+class SmsSentCallback implements com.android.volley.Response.Listener<String> {
     final EnquiryAdapter activity;
 
     SmsSentCallback(EnquiryAdapter enquiryAdapter) {
@@ -16,7 +16,7 @@ class SmsSentCallback implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String string) {
+    public void onResponse(String string) {
         // Dismissed before parsing, so the progress dialog closes even if the response cannot be
         // read.
         this.activity.progressDialog.dismiss();
@@ -25,7 +25,7 @@ class SmsSentCallback implements c.b.a.t.b_2<String> {
             // "error" is compared as text, so any value other than "false" shows error_msg.
             if (json.getString("error").equals("false")) {
                 json.getString("msg");
-                AddMember.a(this.activity.context, "Message Sent", "s");
+                AddMember.showMessage(this.activity.context, "Message Sent", "s");
             } else {
                 String message = json.getString("error_msg");
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);

@@ -1,6 +1,6 @@
 package app.enquiry;
 
-class SmsSettings implements c.b.a.v {
+class SmsSettings implements com.android.volley.RetryPolicy {
     final EnquiryAdapter activity;
 
     SmsSettings(EnquiryAdapter enquiryAdapter) {
@@ -11,12 +11,12 @@ class SmsSettings implements c.b.a.v {
      * Both getters return the same fixed value, 50000.
      */
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
@@ -24,6 +24,6 @@ class SmsSettings implements c.b.a.v {
      * The error is ignored and never rethrown.
      */
     @Override
-    public void a(c.b.a.y volleyError) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
     }
 }

@@ -2,7 +2,7 @@ package app.enquiry;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
-class SmsTypeErrorCallback implements c.b.a.t.a_2 {
+class SmsTypeErrorCallback implements com.android.volley.Response.ErrorListener {
     final EnquiryAdapter activity;
     final String name;
 
@@ -12,12 +12,12 @@ class SmsTypeErrorCallback implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // Adds only the placeholder row so that index 0 still exists. Its content becomes "Dear "
         // followed by the name.
         this.activity.templateBodies.add("Select a Type");
         this.activity.templateTitles.add("");
         this.activity.templateIds.add(new StringBuilder().append("Dear ").append(this.name).toString());
-        AddMember.a(this.activity.context, "SMS Type not available", "e");
+        AddMember.showMessage(this.activity.context, "SMS Type not available", "e");
     }
 }

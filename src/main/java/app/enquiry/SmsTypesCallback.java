@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.resources.LayoutIds;
 
-class SmsTypesCallback implements c.b.a.t.b_2<JSONArray> {
+class SmsTypesCallback implements com.android.volley.Response.Listener<JSONArray> {
     final EnquiryAdapter activity;
     final Spinner typeSpinner;
 
@@ -22,7 +22,7 @@ class SmsTypesCallback implements c.b.a.t.b_2<JSONArray> {
      * Titles get "id", bodies get "type" and ids get "content". The spinner shows the bodies list.
      */
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
         // Row 0 is a placeholder with an empty title and content, so spinner position n maps
         // directly to list index n.
         this.activity.templateBodies.add("Select a Type");

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 /**
  * On failure only the spinner is hidden. The history list gets no adapter and stays empty.
  */
-class ThreadLoadErrorListener implements c.b.a.t.a_2 {
+class ThreadLoadErrorListener implements com.android.volley.Response.ErrorListener {
     final EnquiryAdapter owner;
     final ProgressBar progressBar;
 
@@ -16,7 +16,7 @@ class ThreadLoadErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         progressBar.setVisibility(View.GONE);
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Appends each reply object to owner.threads, then sets a new history adapter over that list.
  */
-class ThreadLoadListener implements c.b.a.t.b_2<JSONArray> {
+class ThreadLoadListener implements com.android.volley.Response.Listener<JSONArray> {
     final EnquiryAdapter owner;
     final ProgressBar progressBar;
     final RecyclerView threadList;
@@ -24,7 +24,7 @@ class ThreadLoadListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         progressBar.setVisibility(View.GONE);
 
         for (int i = 0; i < response.length(); i++) {

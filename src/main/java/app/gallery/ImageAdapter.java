@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import com.talvaza.ggms.R;
 
@@ -55,7 +55,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
     public void onBindViewHolder(ImageHolder holder, int position) {
         ImageItem item = items.get(position);
 
-        C.a(context).a(item.getImageUrl()).a(holder.imageView);
+        Picasso.with(context).load(item.getImageUrl()).into(holder.imageView);
         holder.dateView.setText(item.getDate());
 
         // New listeners are made on each bind, so they capture the item now at this position and
@@ -83,11 +83,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
         ImageView imgv = (ImageView) dialog.findViewById(R.id.iv_dia_member);
 
         if (!imageUrl.equals("")) {
-            J j = C.a(context).a(imageUrl);
-            j.a(x.NO_CACHE, new x[0]);
-            j.a(y.NO_CACHE, new y[0]);
-            j.b(R.drawable.progress_animation);
-            j.a(imgv, new ImageLoadCallback(this, imgv));
+            RequestCreator j = Picasso.with(context).load(imageUrl);
+            j.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+            j.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+            j.placeholder(R.drawable.progress_animation);
+            j.into(imgv, new ImageLoadCallback(this, imgv));
         }
 
         imgv.setOnClickListener(new FullscreenClickListener(this, imageUrl, dialog, memberName));

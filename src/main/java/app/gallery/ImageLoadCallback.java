@@ -2,15 +2,15 @@ package app.gallery;
 
 import android.widget.ImageView;
 
-import c.j.b.C;
-import c.j.b.l;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Callback;
 
 import com.talvaza.ggms.R;
 
 /**
  * Passed with the dialog's image request. onSuccess leaves the loaded image as it is.
  */
-class ImageLoadCallback implements l {
+class ImageLoadCallback implements Callback {
 
     final ImageAdapter adapter;
     final ImageView imageView;
@@ -26,8 +26,8 @@ class ImageLoadCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         // Show the fallback image instead
-        C.a(adapter.context).a(R.drawable.naimage).a(imageView);
+        Picasso.with(adapter.context).load(R.drawable.naimage).into(imageView);
     }
 }

@@ -21,9 +21,9 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener
 	{
 		super.onScrolled(recyclerview, i, j);
 
-		adapter.totalItemCount = layoutManager.j();
+		adapter.totalItemCount = layoutManager.getItemCount();
 
-		adapter.lastVisibleItem = layoutManager.I();
+		adapter.lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
 
 		// loading is set after onLoadMore returns, so resetLoading must come later. With threshold

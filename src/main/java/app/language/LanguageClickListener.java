@@ -20,8 +20,8 @@ class LanguageClickListener implements View.OnClickListener {
         // Tapping the language already saved under "lang" does nothing. Only another language
         // changes selectedPosition and notifies the listener, which may be null.
         if (!lang.equals(item.getKey())) {
-            adapter.selectedPosition = holder.f();
-            adapter.a(0, adapter.items.size());
+            adapter.selectedPosition = holder.getAdapterPosition();
+            adapter.notifyItemRangeChanged(0, adapter.items.size());
             if (adapter.listener != null) {
                 adapter.listener.onLanguageSelected(item.getCode(), item.getLabel(), item.getKey());
 

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.CircleTransform;
@@ -71,24 +71,24 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.MemberHold
             // Example: gymUrl "base" and image "a.jpg" give "base/upload/a.jpg", and an empty
             // stored URL gives "/upload/a.jpg".
             String url = gymUrl + "/upload/" + member.getImage();
-            J j = C.a(context).a(url);
-            j.a(new CircleTransform());
-            j.a(x.NO_CACHE, new x[0]);
-            j.a(y.NO_CACHE, new y[0]);
-            j.b(R.drawable.progress_animation);
-            j.a(holder.imageView, new MemberImageCallback(this, member, holder));
+            RequestCreator j = Picasso.with(context).load(url);
+            j.transform(new CircleTransform());
+            j.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+            j.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+            j.placeholder(R.drawable.progress_animation);
+            j.into(holder.imageView, new MemberImageCallback(this, member, holder));
         } else if (member.getGender().equalsIgnoreCase("male")) {
-            J j = C.a(context).a(R.drawable.male_member);
-            j.a(new CircleTransform());
-            j.a(holder.imageView);
+            RequestCreator j = Picasso.with(context).load(R.drawable.male_member);
+            j.transform(new CircleTransform());
+            j.into(holder.imageView);
         } else if (member.getGender().equalsIgnoreCase("female")) {
-            J j = C.a(context).a(R.drawable.female_member);
-            j.a(new CircleTransform());
-            j.a(holder.imageView);
+            RequestCreator j = Picasso.with(context).load(R.drawable.female_member);
+            j.transform(new CircleTransform());
+            j.into(holder.imageView);
         } else {
-            J j = C.a(context).a(R.drawable.male_member);
-            j.a(new CircleTransform());
-            j.a(holder.imageView);
+            RequestCreator j = Picasso.with(context).load(R.drawable.male_member);
+            j.transform(new CircleTransform());
+            j.into(holder.imageView);
         }
 
     }

@@ -1,8 +1,8 @@
 package app.member;
 
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.l;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Callback;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.CircleTransform;
@@ -11,7 +11,7 @@ import com.talvaza.ggms.helper.CircleTransform;
  * Passed with a member photo request. a() draws the gender default into the holder captured at
  * bind time.
  */
-class MemberImageCallback implements l {
+class MemberImageCallback implements Callback {
 
     final MemberAdapter adapter;
     final Member member;
@@ -29,20 +29,20 @@ class MemberImageCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         // Fall back to the gender's default picture
         if (member.getGender().equalsIgnoreCase("male")) {
-            J j = C.a(adapter.context).a(R.drawable.male_member);
-            j.a(new CircleTransform());
-            j.a(holder.imageView);
+            RequestCreator j = Picasso.with(adapter.context).load(R.drawable.male_member);
+            j.transform(new CircleTransform());
+            j.into(holder.imageView);
         } else if (member.getGender().equalsIgnoreCase("female")) {
-            J j = C.a(adapter.context).a(R.drawable.female_member);
-            j.a(new CircleTransform());
-            j.a(holder.imageView);
+            RequestCreator j = Picasso.with(adapter.context).load(R.drawable.female_member);
+            j.transform(new CircleTransform());
+            j.into(holder.imageView);
         } else {
-            J j = C.a(adapter.context).a(R.drawable.male_member);
-            j.a(new CircleTransform());
-            j.a(holder.imageView);
+            RequestCreator j = Picasso.with(adapter.context).load(R.drawable.male_member);
+            j.transform(new CircleTransform());
+            j.into(holder.imageView);
         }
     }
 }

@@ -20,8 +20,8 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        owner.totalItemCount = layoutManager.j();
-        owner.lastVisibleItem = layoutManager.I();
+        owner.totalItemCount = layoutManager.getItemCount();
+        owner.lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         // Triggers once the last visible position is within visibleThreshold of the end. With 20
         // items and threshold 1, position 19 triggers (20 <= 20) and 18 does not.
         if (!owner.loading && owner.totalItemCount <= (owner.lastVisibleItem + owner.visibleThreshold)) {

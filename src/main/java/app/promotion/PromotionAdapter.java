@@ -57,6 +57,15 @@ public class PromotionAdapter extends RecyclerView.Adapter {
         loading = false;
     }
 
+    // The multi-gym report's names for finishLoading and setLoadMoreListener.
+    public void setLoaded() {
+        finishLoading();
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        setLoadMoreListener(listener);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //Create a new View and pass it to the View Holder

@@ -48,4 +48,24 @@ public class PromotionEvent2 implements Serializable {
     public void setLabel(String label) {
         this.label = label;
     }
+
+    // The multi-gym report's names: the member number (prefix and id) is the label, then the
+    // name, phone, address and about-gym answer fill title, description, date and price, as the
+    // single-gym report fills them.
+    private String memId = "", prefix = "";
+
+    public void setMemId(String memId) {
+        this.memId = memId;
+        this.label = prefix + memId;
+    }
+
+    public void setPrefix(String prefix) {
+        this.prefix = prefix;
+        this.label = prefix + memId;
+    }
+
+    public void setMemberName(String memberName) { this.title = memberName; }
+    public void setCellPhone(String cellPhone) { this.description = cellPhone; }
+    public void setMemberAddress(String memberAddress) { this.date = memberAddress; }
+    public void setAboutGym(String aboutGym) { this.price = aboutGym; }
 }

@@ -9,13 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.IdRes;
-import app.LayoutRes;
+import com.talvaza.ggms.R;
 
 import java.util.List;
 
 public class ReviewAdapter
-        extends RecyclerView.a_2<ReviewAdapter.ReviewHolder> {
+        extends RecyclerView.Adapter<ReviewAdapter.ReviewHolder> {
 
     private Context context;
     private List<Review> reviews;
@@ -27,7 +26,7 @@ public class ReviewAdapter
     }
 
     @Override
-    public void b(ReviewHolder holder, int position) {
+    public void onBindViewHolder(ReviewHolder holder, int position) {
         final Review review = reviews.get(position);
         holder.userNameView.setText(review.getUserName());
         holder.headingView.setText(review.getHeading());
@@ -41,18 +40,18 @@ public class ReviewAdapter
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
 
         return reviews.size();
     }
 
     @Override
-    public ReviewHolder b(ViewGroup parent, int viewType) {
+    public ReviewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ReviewHolder viewHolder;
         final View view;
         // With attachToRoot false, parent supplies the layout params, but the view is not added to
         // it here.
-        view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_prd_review_c, parent, false);
+        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_prd_review_c, parent, false);
         viewHolder = new ReviewHolder(view);
 
         return viewHolder;
@@ -61,7 +60,7 @@ public class ReviewAdapter
     /**
      * This is a non-static inner class, so each holder keeps a reference to the adapter.
      */
-    public class ReviewHolder extends RecyclerView.x {
+    public class ReviewHolder extends RecyclerView.ViewHolder {
         public TextView userNameView;
         public TextView headingView;
         public TextView reviewView;
@@ -69,10 +68,10 @@ public class ReviewAdapter
 
         public ReviewHolder(View view) {
             super(view);
-            userNameView = (TextView) view.findViewById(IdRes.tv_user_name);
-            headingView = (TextView) view.findViewById(IdRes.tv_heading);
-            reviewView = (TextView) view.findViewById(IdRes.tv_review);
-            ratingBar = (RatingBar) view.findViewById(IdRes.ratingBar);
+            userNameView = (TextView) view.findViewById(R.id.tv_user_name);
+            headingView = (TextView) view.findViewById(R.id.tv_heading);
+            reviewView = (TextView) view.findViewById(R.id.tv_review);
+            ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
         }
     }
 }

@@ -10,16 +10,14 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.DrawableRes;
-import app.IdRes;
-import app.LayoutRes;
-import app.category.model.Category;
+import com.talvaza.ggms.R;
+import app.shop.category.catalog.model.Category;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.f.f_2;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -66,7 +64,7 @@ public class ShortlistAdapter extends BaseAdapter {
         // The recycled view is reused. The holder is created once per inflated view and stored as
         // its tag, so findViewById runs only on inflate.
         if (view == null) {
-            view = inflater.inflate(LayoutRes.shortlist_menu_c, parent, false);
+            view = inflater.inflate(R.layout.shortlist_menu_c, parent, false);
             holder = new ShortlistHolder(view);
             view.setTag(holder);
         } else {
@@ -76,15 +74,15 @@ public class ShortlistAdapter extends BaseAdapter {
         holder.productName.setText(getItem(position).getDescription());
         holder.productPrice.setText(getItem(position).getThumbnailUrl());
 
-        com.bumptech.glide.f.a_2 options = new f_2();
-        options.a(DrawableRes.thumbail);
-        options.a(h_2.HIGH);
-        options.a(s.e);
+        com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.thumbail);
+        options.priority(Priority.HIGH);
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // This follows the same path rule as the search list: category id 42 loads
         // <userGymUrl>/private_admin/upload/product/42.jpg.
-        l<Drawable> requestBuilder = b_2.b(context).a(userGymUrl+"/private_admin/upload/product/"+getItem(position).getCategoryId()+".jpg").a(options);
-        requestBuilder.b(0.1f);
-        requestBuilder.a(holder.productImage);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(userGymUrl+"/private_admin/upload/product/"+getItem(position).getCategoryId()+".jpg").apply(options);
+        requestBuilder.thumbnail(0.1f);
+        requestBuilder.into(holder.productImage);
 
         return view;
     }
@@ -98,9 +96,9 @@ public class ShortlistAdapter extends BaseAdapter {
         private TextView productPrice;
 
         public ShortlistHolder(View view) {
-            productImage = (ImageView) view.findViewById(IdRes.product_image);
-            productName = (TextView) view.findViewById(IdRes.product_name);
-            productPrice = (TextView) view.findViewById(IdRes.product_price);
+            productImage = (ImageView) view.findViewById(R.id.product_image);
+            productName = (TextView) view.findViewById(R.id.product_name);
+            productPrice = (TextView) view.findViewById(R.id.product_price);
         }
     }
 }

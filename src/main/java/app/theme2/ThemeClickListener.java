@@ -27,7 +27,7 @@ class ThemeClickListener implements View.OnClickListener {
         holder.selectLayout.setVisibility(View.VISIBLE);
 
         adapter.selectedTheme = position;
-        adapter.a(0, adapter.items.size());
+        adapter.notifyItemRangeChanged(0, adapter.items.size());
         SharedPreferences pref = adapter.context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // Saved as a decimal string because ThemeAdapter reads it back with Integer.parseInt on

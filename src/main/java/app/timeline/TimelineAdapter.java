@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.timeline.util.DrawableUtils;
 
-import app.store.core.ColorRes;
-import app.store.core.DrawableRes;
-import app.store.core.LayoutRes;
+import app.resources.ColorResources;
+import com.talvaza.ggms.R;
 
 import com.github.vipulasri.timelineview.TimelineView;
 
@@ -42,12 +41,12 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineViewHolder> {
         // Any status other than INACTIVE or ACTIVE, including COMPLETED and null, falls to the
         // last branch.
         if (item.getStatus() == TimelineStatus.INACTIVE) {
-            holder.markerView.setMarker(DrawableUtils.getTintedDrawable(mContext, DrawableRes.ic_marker_inactive, ColorRes.colorPrimary));
+            holder.markerView.setMarker(DrawableUtils.getTintedDrawable(mContext, R.drawable.ic_marker_inactive, ColorResources.colorPrimary));
         } else if (item.getStatus() == TimelineStatus.ACTIVE) {
-            holder.markerView.setMarker(DrawableUtils.getTintedDrawable(mContext, DrawableRes.ic_marker_active, ColorRes.colorPrimary));
+            holder.markerView.setMarker(DrawableUtils.getTintedDrawable(mContext, R.drawable.ic_marker_active, ColorResources.colorPrimary));
         } else {
-            holder.markerView.a(ContextCompat.getDrawable(mContext, DrawableRes.ic_marker),
-                    ContextCompat.getColor(mContext, ColorRes.colorPrimary));
+            holder.markerView.setMarker(ContextCompat.getDrawable(mContext, R.drawable.ic_marker),
+                    ContextCompat.getColor(mContext, ColorResources.colorPrimary));
         }
 
         holder.titleView.setText(item.getTitle());
@@ -57,14 +56,14 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineViewHolder> {
     public int getItemViewType(int position) {
         // The returned type reaches TimelineViewHolder through onCreateViewHolder and is passed to
         // markerView there.
-        return TimelineView.a(position, getItemCount());
+        return TimelineView.getTimeLineViewType(position, getItemCount());
     }
 
     @Override
     public TimelineViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         mInflater = LayoutInflater.from(mContext);
-        View view = mInflater.inflate(LayoutRes.timeline_menu_c, parent, false);
+        View view = mInflater.inflate(R.layout.timeline_menu_c, parent, false);
         return new TimelineViewHolder(view, viewType);
     }
 

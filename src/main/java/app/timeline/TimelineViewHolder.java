@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import app.store.core.IdRes;
+import com.talvaza.ggms.R;
 
 import com.github.vipulasri.timelineview.TimelineView;
 
@@ -18,11 +18,11 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder {
 
     public TimelineViewHolder(View itemView, int viewType) {
         super(itemView);
-        titleView = (TextView) itemView.findViewById(IdRes.text_timeline_title);
-        markerView = (TimelineView) itemView.findViewById(IdRes.time_marker);
+        titleView = (TextView) itemView.findViewById(R.id.text_timeline_title);
+        markerView = (TimelineView) itemView.findViewById(R.id.time_marker);
         ButterKnife.bind(this, itemView);
         // viewType comes from TimelineAdapter.getItemViewType, which derives it from position and
         // item count.
-        markerView.a(viewType);
+        markerView.initLine(viewType);
     }
 }

@@ -22,8 +22,8 @@ class EndlessScrollListener extends RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int dx, int dy)
     {
         super.onScrolled(recyclerView, dx, dy);
-        adapter.totalItemCount = layoutManager.j();
-        adapter.lastVisibleItem = layoutManager.I();
+        adapter.totalItemCount = layoutManager.getItemCount();
+        adapter.lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
         // ask for the next page once the end of the list comes within the threshold
         if (!adapter.loading && (adapter.totalItemCount <= ((adapter.lastVisibleItem + adapter.visibleThreshold))))

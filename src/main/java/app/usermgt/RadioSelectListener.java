@@ -24,7 +24,7 @@ class RadioSelectListener implements View.OnClickListener
     {
         // Only the row whose position equals selectedPosition is checked when rows are bound.
         adapter.selectedPosition = position;
-        adapter.a(0, adapter.users.size());
+        adapter.notifyItemRangeChanged(0, adapter.users.size());
         if (adapter.listener != null)
         {
             adapter.listener.onDelete(user.getId(), "");

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 
-import app.store.core.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.product.activity.DisplayProduct;
@@ -42,13 +42,13 @@ class ProductDetailClickListener implements View.OnClickListener {
 
             //User login if customer id is not set yet.
             adapter.context.startActivity(new Intent(adapter.context, appLogin.class));
-            activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         }
         else if(user_pincode.equalsIgnoreCase("null") || user_pincode.equals("null") || user_pincode.equals(""))
         {
             // A stored literal "null" pincode counts as missing, the same as an empty one.
             adapter.context.startActivity(new Intent(adapter.context, Pincode.class));
-            activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
 
         }else
             {
@@ -58,7 +58,7 @@ class ProductDetailClickListener implements View.OnClickListener {
                 Intent i = new Intent(adapter.context, DisplayProduct.class);
                 i.putExtra("ProductDetails",product);
                 ((Activity)adapter.context).startActivityForResult(i, requestCode);
-                activity.overridePendingTransition(AnimRes.slide_in_right_1, AnimRes.slide_out_left_1);
+                activity.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
 
             }
     }

@@ -1,12 +1,12 @@
 package app.wishlist;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class RemoveWishlistRequest extends u {
+class RemoveWishlistRequest extends StringRequest {
     final WishlistRemoveClickListener listener;
 
     /**
@@ -17,7 +17,7 @@ class RemoveWishlistRequest extends u {
     final String gymId;
     final String orgId;
 
-    RemoveWishlistRequest(WishlistRemoveClickListener listener, int method, String url, t.b_2 responseListener, t.a_2 errorListener, String customerId, String productId, String gymId, String orgId) {
+    RemoveWishlistRequest(WishlistRemoveClickListener listener, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener, String customerId, String productId, String gymId, String orgId) {
         super(method, url, responseListener, errorListener);
         this.listener = listener;
         this.customerId = customerId;
@@ -27,7 +27,7 @@ class RemoveWishlistRequest extends u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         // Keys match the query string built in WishlistRemoveClickListener; missing preferences
         // arrive here as empty strings.
         Map<String, String> params = new HashMap<>();

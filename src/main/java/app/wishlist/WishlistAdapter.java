@@ -16,17 +16,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 
-import app.store.core.DrawableRes;
-import app.store.core.IdRes;
-import app.store.core.LayoutRes;
-import app.store.core.StringRes;
+import com.talvaza.ggms.R;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.talvaza.commerce.other.CartChangeListener;
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import java.util.List;
 
@@ -81,7 +78,7 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.Wishli
             holder.priceView.setVisibility(View.VISIBLE);
             holder.oldPriceView.setVisibility(View.GONE);
             holder.discountView.setVisibility(View.GONE);
-            holder.priceView.setText(context.getString(StringRes.c_v_more));
+            holder.priceView.setText(context.getString(R.string.c_v_more));
         }
 
         if (product.getParentId().equals("Simple")) {
@@ -99,34 +96,34 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.Wishli
                 // Discount is original minus current, e.g. 500 and 425 give 75, shown as "₹75.0 "
                 // plus the off string.
                 discount = Double.valueOf(product.getExtraInfo()) - Double.valueOf(product.getThumbnailUrl());
-                holder.discountView.setText("₹" + roundTo(discount, 2) + " " + context.getString(StringRes.off));
+                holder.discountView.setText("₹" + roundTo(discount, 2) + " " + context.getString(R.string.off));
             }
         }
 
-        com.bumptech.glide.f.a_2 requestOptions = new com.bumptech.glide.f.f_2();
-        requestOptions.a(DrawableRes.thumbail);
-        requestOptions.a(com.bumptech.glide.h_2.HIGH);
-        requestOptions.a(s.e);
+        com.bumptech.glide.request.BaseRequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+        requestOptions.placeholder(R.drawable.thumbail);
+        requestOptions.priority(com.bumptech.glide.Priority.HIGH);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // Image path example: category id 42 gives userGymUrl +
         // "/private_admin/upload/product/42.jpg".
-        l<Drawable> requestBuilder = com.bumptech.glide.b_2.b(context)
-                .a(userGymUrl + "/private_admin/upload/product/" + product.getCategoryId() + ".jpg")
-                .a(requestOptions);
-        requestBuilder.b(0.1f);
-        requestBuilder.a(holder.iconView);
+        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
+                .load(userGymUrl + "/private_admin/upload/product/" + product.getCategoryId() + ".jpg")
+                .apply(requestOptions);
+        requestBuilder.thumbnail(0.1f);
+        requestBuilder.into(holder.iconView);
 
         // Both listeners get the position at bind time as their request code.
         holder.addButton.setOnClickListener(new ProductDetailClickListener(this, activity, product, position));
         holder.detailLayout.setOnClickListener(new ProductDetailTapListener(this, activity, product, position));
 
-        Drawable drawable = b.a.a.a.a_2.b(context, DrawableRes.ic_delete);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_delete);
         holder.removeButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         holder.removeButton.setOnClickListener(new WishlistRemoveClickListener(this, product, activity));
     }
 
     @Override
     public WishlistViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.wish_list_menu_c, parent, false);
+        itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.wish_list_menu_c, parent, false);
         return new WishlistViewHolder(itemView);
     }
 
@@ -157,14 +154,14 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.Wishli
 
         public WishlistViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(IdRes.product_name);
-            priceView = (TextView) itemView.findViewById(IdRes.product_price);
-            oldPriceView = (TextView) itemView.findViewById(IdRes.product_price_off);
-            discountView = (TextView) itemView.findViewById(IdRes.product_price_off_percentage);
-            iconView = (ImageView) itemView.findViewById(IdRes.product_icon);
-            detailLayout = (RelativeLayout) itemView.findViewById(IdRes.lin_product_detail);
-            addButton = (Button) itemView.findViewById(IdRes.add_product);
-            removeButton = (TextView) itemView.findViewById(IdRes.remove_product);
+            nameView = (TextView) itemView.findViewById(R.id.product_name);
+            priceView = (TextView) itemView.findViewById(R.id.product_price);
+            oldPriceView = (TextView) itemView.findViewById(R.id.product_price_off);
+            discountView = (TextView) itemView.findViewById(R.id.product_price_off_percentage);
+            iconView = (ImageView) itemView.findViewById(R.id.product_icon);
+            detailLayout = (RelativeLayout) itemView.findViewById(R.id.lin_product_detail);
+            addButton = (Button) itemView.findViewById(R.id.add_product);
+            removeButton = (TextView) itemView.findViewById(R.id.remove_product);
         }
     }
 }

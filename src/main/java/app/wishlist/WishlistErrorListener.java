@@ -1,12 +1,12 @@
 package app.wishlist;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed removal leaves the list and screen as they are.
  */
-class WishlistErrorListener implements t.a_2 {
+class WishlistErrorListener implements Response.ErrorListener {
     final WishlistRemoveClickListener listener;
 
     WishlistErrorListener(WishlistRemoveClickListener listener) {
@@ -14,7 +14,7 @@ class WishlistErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         // Errors are ignored
     }
 }

@@ -7,10 +7,10 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 
-import c.b.a.a.w;
-import c.b.a.t;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Response;
 
 class WishlistRemoveClickListener implements View.OnClickListener {
     final WishlistAdapter adapter;
@@ -52,11 +52,11 @@ class WishlistRemoveClickListener implements View.OnClickListener {
         url = uri.build().toString();
         Log.e("RemoveWishlist", url);
 
-        t.b_2<String> response = new WishlistResponseListener(this);
-        t.a_2 error = new WishlistErrorListener(this);
+        Response.Listener<String> response = new WishlistResponseListener(this);
+        Response.ErrorListener error = new WishlistErrorListener(this);
 
         // Method 1 is a POST request
         RemoveWishlistRequest removeWishlistRequest = new RemoveWishlistRequest(this, 1, path, response, error, customerId, prodId, gymId, orgId);
-        w.a(adapter.context).a(removeWishlistRequest);
+        Volley.newRequestQueue(adapter.context).add(removeWishlistRequest);
     }
 }

@@ -2,16 +2,16 @@ package app.wishlist;
 
 import android.content.Intent;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
-import app.store.core.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.commerce.activity.MainActivity;
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import org.json.JSONException;
 
-class WishlistResponseListener implements t.b_2<String> {
+class WishlistResponseListener implements Response.Listener<String> {
     final WishlistRemoveClickListener listener;
 
     WishlistResponseListener(WishlistRemoveClickListener listener) {
@@ -19,7 +19,7 @@ class WishlistResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Parser and JSON are kept on the adapter, so each response replaces the previous one.
         listener.adapter.parser = new JsonResponseParser(response);
         listener.adapter.json = listener.adapter.parser.getJsonObject();
@@ -32,7 +32,7 @@ class WishlistResponseListener implements t.b_2<String> {
                 if(listener.adapter.products.size()==1){
                     Intent i = new Intent(listener.adapter.context, MainActivity.class);
                     listener.adapter.context.startActivity(i);
-                    listener.activity.overridePendingTransition(AnimRes.slide_in_right_1,AnimRes.slide_out_left_1);
+                    listener.activity.overridePendingTransition(R.anim.slide_in_right_1,R.anim.slide_out_left_1);
                 }else{
                     if (listener.adapter.listener != null){
                         listener.adapter.listener.onCartChanged();

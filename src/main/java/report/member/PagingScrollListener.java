@@ -25,8 +25,8 @@ class PagingScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // Refreshed on each scroll event. With visibleThreshold 1, totalItemCount 20 and
         // lastVisibleItem 19 give 20 <= 20, so a page is requested.
-        adapter.totalItemCount = layoutManager.j();
-        adapter.lastVisibleItem = layoutManager.I();
+        adapter.totalItemCount = layoutManager.getItemCount();
+        adapter.lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         // Request the next page once the end of the list is within the threshold
         if (!adapter.loading && adapter.totalItemCount <= (adapter.lastVisibleItem + adapter.visibleThreshold)) {
             if (adapter.loadMoreListener != null) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import c.j.b.C;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -38,9 +38,9 @@ public class TransformImageAdapter extends RecyclerView.Adapter<TransformImageAd
     public void onBindViewHolder(ImageViewHolder holder, int position) {
         TransformImageItem image = images.get(position);
         // Passes the adapter's context, which the most recently created holder has set.
-        C.a(context)
-                .a(image.getImageUrl())
-                .a(holder.image);
+        Picasso.with(context)
+                .load(image.getImageUrl())
+                .into(holder.image);
         holder.date.setText(image.getDate());
     }
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.b.C;
-import c.j.b.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.CircleTransform;
@@ -99,16 +99,16 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
             // baseUrl + "/upload/" + photo, so "a.jpg" becomes baseUrl + "/upload/a.jpg".
             if (!item.getPhoto().equals("")) {
                 String imagePath = baseUrl + "/upload/" + item.getPhoto();
-                J requestCreator = C.a(this.context).a(imagePath);
-                requestCreator.a(new CircleTransform());
-                requestCreator.b(R.drawable.progress_animation);
+                RequestCreator requestCreator = Picasso.with(this.context).load(imagePath);
+                requestCreator.transform(new CircleTransform());
+                requestCreator.placeholder(R.drawable.progress_animation);
                 // ImageFallbackCallback's a() loads naimage into this same holder's userImage.
-                requestCreator.a(holder.userImage, new ImageFallbackCallback(this, holder));
+                requestCreator.into(holder.userImage, new ImageFallbackCallback(this, holder));
             } else {
-                J requestCreator = C.a(this.context).a(R.drawable.naimage);
-                requestCreator.a(new CircleTransform());
-                requestCreator.b(R.drawable.progress_animation);
-                requestCreator.a(holder.userImage);
+                RequestCreator requestCreator = Picasso.with(this.context).load(R.drawable.naimage);
+                requestCreator.transform(new CircleTransform());
+                requestCreator.placeholder(R.drawable.progress_animation);
+                requestCreator.into(holder.userImage);
             }
         }
 

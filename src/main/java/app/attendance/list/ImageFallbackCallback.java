@@ -1,14 +1,14 @@
 package app.attendance.list;
 
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.l;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Callback;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.CircleTransform;
 
 // Shows the default image when the member photo could not be loaded.
-class ImageFallbackCallback implements l {
+class ImageFallbackCallback implements Callback {
     final AttendanceAdapter adapter;
     final AttendanceAdapter.AttendanceViewHolder holder;
 
@@ -26,9 +26,9 @@ class ImageFallbackCallback implements l {
      * userImage. A failed photo therefore looks like a row that has no photo.
      */
     @Override
-    public void a() {
-        J requestCreator = C.a(adapter.context).a(R.drawable.naimage);
-        requestCreator.a(new CircleTransform());
-        requestCreator.a(this.holder.userImage);
+    public void onError() {
+        RequestCreator requestCreator = Picasso.with(adapter.context).load(R.drawable.naimage);
+        requestCreator.transform(new CircleTransform());
+        requestCreator.into(this.holder.userImage);
     }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import c.j.b.C;
-import c.j.b.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.talvaza.ggmsmultigym.helper.CircleTransformation;
 
@@ -150,19 +150,19 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
                 // For example, gymUrl "G" and image "a.jpg" give "G/upload/a.jpg".
                 String userImagePath = gymUrl + "/upload/" + item.getImage();
 
-                J j = C.a(context).a(userImagePath);
-                j.a(new CircleTransformation());
-                j.b(DrawableIds.progress_animation);
+                RequestCreator j = Picasso.with(context).load(userImagePath);
+                j.transform(new CircleTransformation());
+                j.placeholder(DrawableIds.progress_animation);
                 // PhotoLoadCallback keeps this holder so it can put the placeholder into the same
                 // photoView.
-                j.a(holder.photoView, new PhotoLoadCallback(this, holder));
+                j.into(holder.photoView, new PhotoLoadCallback(this, holder));
 
             } else {
 
-                J j = C.a(context).a(DrawableIds.naimage);
-                j.a(new CircleTransformation());
-                j.b(DrawableIds.progress_animation);
-                j.a(holder.photoView);
+                RequestCreator j = Picasso.with(context).load(DrawableIds.naimage);
+                j.transform(new CircleTransformation());
+                j.placeholder(DrawableIds.progress_animation);
+                j.into(holder.photoView);
 
             }
         }

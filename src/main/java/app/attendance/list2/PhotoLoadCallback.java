@@ -1,9 +1,9 @@
 package app.attendance.list2;
 
 import app.resources.DrawableIds;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.l;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Callback;
 
 import com.talvaza.ggmsmultigym.helper.CircleTransformation;
 
@@ -12,7 +12,7 @@ import com.talvaza.ggmsmultigym.helper.CircleTransformation;
  * gets the placeholder.
  */
 class PhotoLoadCallback
-    implements l
+    implements Callback
 {
 
     final AttendanceAdapter adapter;
@@ -34,10 +34,10 @@ class PhotoLoadCallback
 
     // Falls back to the placeholder image when the user photo cannot be loaded
     @Override
-    public void a()
+    public void onError()
     {
-        J j = C.a(adapter.context).a(DrawableIds.naimage);
-        j.a(new CircleTransformation());
-        j.a(holder.photoView);
+        RequestCreator j = Picasso.with(adapter.context).load(DrawableIds.naimage);
+        j.transform(new CircleTransformation());
+        j.into(holder.photoView);
     }
 }

@@ -1,7 +1,7 @@
 package app.batch.list2;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,13 +10,13 @@ import java.util.Map;
  * Allots gyms to one batch. The parameters are read from the adapter only when the request asks
  * for them, which is after assignGyms has set assignedGyms.
  */
-class AllotGymRequest extends u {
+class AllotGymRequest extends StringRequest {
 
     final BatchAdapter batchAdapter;
 
     final String batchId;
 
-    AllotGymRequest(BatchAdapter batchAdapter, int method, String url, t.b_2<String> listener, t.a_2 errorListener, String batchId) {
+    AllotGymRequest(BatchAdapter batchAdapter, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String batchId) {
         super(method, url, listener, errorListener);
 
         this.batchAdapter = batchAdapter;
@@ -25,7 +25,7 @@ class AllotGymRequest extends u {
 
     // POST parameters of the request
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("id", batchId);
         params.put("table_name", "batch");

@@ -1,9 +1,9 @@
 package app.batch.list2;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-class AllotRetryPolicy implements v {
+class AllotRetryPolicy implements RetryPolicy {
     final BatchAdapter batchAdapter;
 
     AllotRetryPolicy(BatchAdapter batchAdapter) {
@@ -12,7 +12,7 @@ class AllotRetryPolicy implements v {
 
     // current timeout in milliseconds
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
 
         // 50000 ms is 50 seconds; the same value is returned on every call.
         int timeoutMs = 50000;
@@ -22,7 +22,7 @@ class AllotRetryPolicy implements v {
 
     // current retry count
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
 
         int retryCount = 50000;
 
@@ -30,6 +30,6 @@ class AllotRetryPolicy implements v {
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
     }
 }

@@ -1,9 +1,9 @@
 package app.batch.list2;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class AssignErrorListener implements t.a_2 {
+class AssignErrorListener implements Response.ErrorListener {
 
     final BatchAdapter batchAdapter;
 
@@ -12,7 +12,7 @@ class AssignErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
 
         // Only closes the progress dialog. A failure shows no message and makes no listener
         // callback.

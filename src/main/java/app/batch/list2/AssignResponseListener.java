@@ -2,7 +2,7 @@ package app.batch.list2;
 
 import android.widget.Toast;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the allot response. The progress dialog is closed first so it goes away whatever the
  * body holds.
  */
-class AssignResponseListener implements t.b_2<String> {
+class AssignResponseListener implements Response.Listener<String> {
     final BatchAdapter batchAdapter;
 
     AssignResponseListener(BatchAdapter batchAdapter) {
@@ -21,7 +21,7 @@ class AssignResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
 
         batchAdapter.progressDialog.dismiss();

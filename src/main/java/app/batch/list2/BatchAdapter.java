@@ -22,7 +22,7 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.amodule.application.gym.activity.OrgListPresenter;
 
@@ -309,8 +309,8 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchViewHol
         progressDialog.show();
 
         AllotGymRequest strRequest = new AllotGymRequest(this, 1, baseUrl + "/allot_gymid.php".replaceAll(" ", "%20"), new AssignResponseListener(this), new AssignErrorListener(this), schId);
-        strRequest.a(new AllotRetryPolicy(this));
-        w.a(context).a(strRequest);
+        strRequest.setRetryPolicy(new AllotRetryPolicy(this));
+        Volley.newRequestQueue(context).add(strRequest);
         // The picker closes right away; the outcome arrives later through the listeners.
         dialog.dismiss();
     }

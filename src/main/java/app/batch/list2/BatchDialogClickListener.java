@@ -2,7 +2,7 @@ package app.batch.list2;
 
 import android.view.View;
 
-import app.resources.AnimationIds;
+import com.talvaza.ggms.R;
 
 class BatchDialogClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ class BatchDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // Opens the gym picker in "master" access mode for this batch.
-        batchAdapter.showGymDialog("master", batch, AnimationIds.DialogAnimation_2);
+        batchAdapter.showGymDialog("master", batch, R.style.DialogAnimation_2);
     }
 }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import com.talvaza.ggms.R;
 
@@ -57,12 +57,12 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandHolder>
 
         // The chain is rebuilt on every bind and its last call takes logoImage, so a recycled row
         // is given the current brand's logo value.
-        J j = C
-                .a(context)
-                .a(brand.getLogo());
-        j.a(x.NO_CACHE, new x[0]);
-        j.a(y.NO_CACHE,new y[0]);
-        j.a(holder.logoImage);
+        RequestCreator j = Picasso
+                .with(context)
+                .load(brand.getLogo());
+        j.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+        j.networkPolicy(NetworkPolicy.NO_CACHE,new NetworkPolicy[0]);
+        j.into(holder.logoImage);
 
 
         // Edit Button

@@ -1,6 +1,7 @@
 package app.brand.list;
 
 import android.content.Context;
+import app.brand.adapter.BrandItem;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.util.List;
 
@@ -53,10 +54,10 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
 
 		viewHolder.brandName.setText(item.getName());
 
-		J r = C.a(context).a(item.getImageUrl());
-		r.a(x.NO_CACHE);
-		r.a(y.NO_CACHE);
-		r.a(viewHolder.brandImage);
+		RequestCreator r = Picasso.with(context).load(item.getImageUrl());
+		r.memoryPolicy(MemoryPolicy.NO_CACHE);
+		r.networkPolicy(NetworkPolicy.NO_CACHE);
+		r.into(viewHolder.brandImage);
 
 		// New listeners on every bind, so a recycled row acts on the item it now shows rather than
 		// an earlier one.

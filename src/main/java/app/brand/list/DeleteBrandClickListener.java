@@ -1,6 +1,7 @@
 package app.brand.list;
 
 import android.view.View;
+import app.brand.adapter.BrandItem;
 
 class DeleteBrandClickListener implements View.OnClickListener
 {

@@ -1,6 +1,7 @@
 package app.brand.list;
 
 import android.content.Intent;
+import app.brand.adapter.BrandItem;
 import android.view.View;
 
 import com.talvaza.ggmsmultigym.amodule.website.brand.activity.AddBrandActivity;

@@ -19,15 +19,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.IdRes;
-import app.LayoutRes;
-import app.StringRes;
+import com.talvaza.ggms.R;
 import app.address.Address;
 
-import c.b.a.a.w;
-import c.b.a.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import java.util.List;
 
@@ -79,10 +77,10 @@ class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHold
 
         public AddressViewHolder(View view) {
             super(view);
-            titleText = view.findViewById(IdRes.tvAddressline1);
-            selectRadio = view.findViewById(IdRes.rbaddress);
-            editButton = view.findViewById(IdRes.btnEditaddress);
-            deleteButton = view.findViewById(IdRes.btnDeleteaddress);
+            titleText = view.findViewById(R.id.tvAddressline1);
+            selectRadio = view.findViewById(R.id.rbaddress);
+            editButton = view.findViewById(R.id.btnEditaddress);
+            deleteButton = view.findViewById(R.id.btnDeleteaddress);
         }
     }
 
@@ -95,7 +93,7 @@ class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHold
         gymId = cus_session.getString("gymSubsID", "");
         gymUrl = cus_session.getString("userGymUrl", "");
         orgId = cus_session.getString("org_id", "");
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.address_menu_c, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.address_menu_c, parent, false);
         return new AddressViewHolder(itemView);
     }
 
@@ -111,8 +109,8 @@ class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHold
         final Activity activity = (Activity) context;
         final Address address = addresses.get(position);
         // Address parts share one line, then the contact name and number each get their own line.
-        holder.titleText.setText(address.getLine1() + ", " + address.getLine2() + ", " + address.getLandmark() + ", " + address.getCity() + ", " + address.getState() + ", " + address.getPincode() + ",\n" + context.getString(StringRes.c_person_name) + " "
-                + address.getName() + ",\n" + context.getString(StringRes.c_person_no) + " " + address.getNumber());
+        holder.titleText.setText(address.getLine1() + ", " + address.getLine2() + ", " + address.getLandmark() + ", " + address.getCity() + ", " + address.getState() + ", " + address.getPincode() + ",\n" + context.getString(R.string.c_person_name) + " "
+                + address.getName() + ",\n" + context.getString(R.string.c_person_no) + " " + address.getNumber());
         final SharedPreferences sp1 = context.getSharedPreferences("OrderAddress", Context.MODE_PRIVATE);
         // A stored Position overrides selectedPosition, and an empty one keeps the current value.
         // It holds a row index, not an address id.
@@ -148,22 +146,22 @@ class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHold
         contactNumber = selectedAddress.getNumber();
         try {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View popupView = inflater.inflate(LayoutRes.update_address_popup_c, null);
+            View popupView = inflater.inflate(R.layout.update_address_popup_c, null);
             addressPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             addressPopup.setOutsideTouchable(true);
             addressPopup.setFocusable(true);
             addressPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // The popup is shown before its fields are wired up.
             addressPopup.showAtLocation(popupView, Gravity.BOTTOM, 0, 300);
-            final EditText line1Field = popupView.findViewById(IdRes.et_line_1);
-            final EditText line2Field = popupView.findViewById(IdRes.et_line_2);
-            final EditText localityField = popupView.findViewById(IdRes.et_locality);
-            final EditText cityField = popupView.findViewById(IdRes.et_city);
-            final EditText stateField = popupView.findViewById(IdRes.et_state);
-            final EditText pincodeField = popupView.findViewById(IdRes.et_pincode);
-            final EditText nameField = popupView.findViewById(IdRes.et_name);
-            final EditText phoneField = popupView.findViewById(IdRes.et_comm_num);
-            Button submit = popupView.findViewById(IdRes.submit);
+            final EditText line1Field = popupView.findViewById(R.id.et_line_1);
+            final EditText line2Field = popupView.findViewById(R.id.et_line_2);
+            final EditText localityField = popupView.findViewById(R.id.et_locality);
+            final EditText cityField = popupView.findViewById(R.id.et_city);
+            final EditText stateField = popupView.findViewById(R.id.et_state);
+            final EditText pincodeField = popupView.findViewById(R.id.et_pincode);
+            final EditText nameField = popupView.findViewById(R.id.et_name);
+            final EditText phoneField = popupView.findViewById(R.id.et_comm_num);
+            Button submit = popupView.findViewById(R.id.submit);
             // These three stay read-only. They get no touch listener, and showKeyboard would skip
             // them anyway.
             pincodeField.setEnabled(false);
@@ -218,9 +216,9 @@ class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHold
         // Shown before the request is queued. ShippingUpdateListener and ShippingErrorListener
         // both dismiss it.
         progressDialog.show();
-        q<String> updateShippingAddressRequest = new ShippingUpdateRequest(this, 1, baseUrl + "/cart/update_shipping.php", new ShippingUpdateListener(this, progressDialog, addressId), new ShippingErrorListener(this, progressDialog), addressId, customerId);
-        updateShippingAddressRequest.a(new ShippingRetryPolicy(this));
-        w.a(context).a(updateShippingAddressRequest);
+        Request<String> updateShippingAddressRequest = new ShippingUpdateRequest(this, 1, baseUrl + "/cart/update_shipping.php", new ShippingUpdateListener(this, progressDialog, addressId), new ShippingErrorListener(this, progressDialog), addressId, customerId);
+        updateShippingAddressRequest.setRetryPolicy(new ShippingRetryPolicy(this));
+        Volley.newRequestQueue(context).add(updateShippingAddressRequest);
     }
 
     void showKeyboard(EditText editText) {

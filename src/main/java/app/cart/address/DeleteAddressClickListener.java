@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.address.Address;
 
-import c.b.a.a.u;
-import c.b.a.a.w;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 class DeleteAddressClickListener implements View.OnClickListener {
     final AddressAdapter adapter;
@@ -34,7 +34,7 @@ class DeleteAddressClickListener implements View.OnClickListener {
         // gymId and orgId are the session values loaded in onCreateViewHolder. They are empty
         // strings when unset.
         String url = adapter.baseUrl + "/cart/delete_address.php?address_id=" + addressId + "&gymid=" + adapter.gymId + "&org_id=" + adapter.orgId;
-        u request = new u(url, new DeleteAddressListener(DeleteAddressClickListener.this), new DeleteAddressErrorListener(DeleteAddressClickListener.this));
-        w.a(adapter.context).a(request);
+        StringRequest request = new StringRequest(url, new DeleteAddressListener(DeleteAddressClickListener.this), new DeleteAddressErrorListener(DeleteAddressClickListener.this));
+        Volley.newRequestQueue(adapter.context).add(request);
     }
 }

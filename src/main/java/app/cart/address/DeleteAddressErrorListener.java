@@ -1,15 +1,15 @@
 package app.cart.address;
 
-import app.util.AppToast;
+import com.talvaza.commerce.toast.AppToast;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Failure path for a delete: shows the error's toString text. The saved order address was already
  * cleared before the request.
  */
-class DeleteAddressErrorListener implements t.a_2 {
+class DeleteAddressErrorListener implements Response.ErrorListener {
     final DeleteAddressClickListener clickListener;
 
     DeleteAddressErrorListener(DeleteAddressClickListener clickListener) {
@@ -17,7 +17,7 @@ class DeleteAddressErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         AppToast.makeText(clickListener.adapter.context, error.toString(), AppToast.LENGTH_LONG, 3).show();
     }
 }

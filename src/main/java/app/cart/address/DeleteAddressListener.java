@@ -2,9 +2,9 @@ package app.cart.address;
 
 import android.content.Intent;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import com.talvaza.commerce.user.profile.UserProfile;
 
 import org.json.JSONException;
@@ -12,7 +12,7 @@ import org.json.JSONException;
 /**
  * Handles the delete reply. The parsed reply is kept in the adapter's shared response fields.
  */
-class DeleteAddressListener implements t.b_2<String> {
+class DeleteAddressListener implements Response.Listener<String> {
     final DeleteAddressClickListener clickListener;
 
     DeleteAddressListener(DeleteAddressClickListener clickListener) {
@@ -20,7 +20,7 @@ class DeleteAddressListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         clickListener.adapter.response = new JsonResponseParser(response);
         clickListener.adapter.responseJson = clickListener.adapter.response.toJson();
         try {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.AnimRes;
+import com.talvaza.ggms.R;
 import app.address.Address;
 
 import com.talvaza.commerce.user.profile.UserProfile;
@@ -47,6 +47,6 @@ class SelectAddressListener implements View.OnClickListener {
         ed1.apply();
         Intent intent = new Intent(adapter.context, UserProfile.class);
         adapter.context.startActivity(intent);
-        activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+        activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
     }
 }

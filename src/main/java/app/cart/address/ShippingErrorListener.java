@@ -2,12 +2,12 @@ package app.cart.address;
 
 import android.app.ProgressDialog;
 
-import app.util.AppToast;
+import com.talvaza.commerce.toast.AppToast;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ShippingErrorListener implements t.a_2 {
+class ShippingErrorListener implements Response.ErrorListener {
     final AddressAdapter adapter;
     final ProgressDialog progressDialog;
 
@@ -17,7 +17,7 @@ class ShippingErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         // Failure path: closes the dialog opened in updateShipping and shows the error's toString
         // text.
         progressDialog.dismiss();

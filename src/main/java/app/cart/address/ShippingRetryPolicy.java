@@ -1,12 +1,12 @@
 package app.cart.address;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both a() and b() return a fixed 50000, and a(y) ignores its argument.
  */
-class ShippingRetryPolicy implements v {
+class ShippingRetryPolicy implements RetryPolicy {
     final AddressAdapter adapter;
 
     ShippingRetryPolicy(AddressAdapter adapter) {
@@ -14,17 +14,17 @@ class ShippingRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
 
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.util.AppToast;
+import com.talvaza.commerce.toast.AppToast;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import com.talvaza.commerce.user.profile.UserProfile;
 
 import org.json.JSONException;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles the reply to an address update. Both "error" branches close the progress dialog opened
  * in updateShipping.
  */
-class ShippingUpdateListener implements t.b_2<String> {
+class ShippingUpdateListener implements Response.Listener<String> {
     final AddressAdapter adapter;
     final ProgressDialog progressDialog;
     final String addressId;
@@ -31,7 +31,7 @@ class ShippingUpdateListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JsonResponseParser jsonResponse = new JsonResponseParser(response);
         JSONObject jsonObject = jsonResponse.toJson();
         try {

@@ -1,7 +1,7 @@
 package app.cart.address;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,12 +10,12 @@ import java.util.Map;
  * Carries the edited address. Values are read from the adapter when j() runs, not when the request
  * is built.
  */
-class ShippingUpdateRequest extends u {
+class ShippingUpdateRequest extends StringRequest {
     final AddressAdapter adapter;
     final String addressId;
     final String customerId;
 
-    ShippingUpdateRequest(AddressAdapter adapter, int method, String url, t.b_2 listener, t.a_2 errorListener, String addressId, String customerId) {
+    ShippingUpdateRequest(AddressAdapter adapter, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String addressId, String customerId) {
         super(method, url, listener, errorListener);
         this.adapter = adapter;
         this.addressId = addressId;
@@ -23,7 +23,7 @@ class ShippingUpdateRequest extends u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> update_shipping = new HashMap<String, String>();
         update_shipping.put("id", addressId);
         update_shipping.put("customer_id", customerId);

@@ -3,8 +3,8 @@ package app.cart.address;
 import android.view.View;
 import android.widget.EditText;
 
-import app.StringRes;
-import app.util.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 /**
  * Validates the edit form and sends the update. Checks run in field order and stop at the first
@@ -51,21 +51,21 @@ class SubmitAddressListener implements View.OnClickListener {
         // Only "" fails, so a value made of spaces passes. Each failure shows the string for that
         // field.
         if (adapter.line1.equals("")) {
-            AppToast.makeText(adapter.context, adapter.context.getString(StringRes.addr_line_1),AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(adapter.context, adapter.context.getString(R.string.addr_line_1),AppToast.LENGTH_LONG, 3).show();
         } else if (adapter.line2.equals("")) {
-            AppToast.makeText(adapter.context, adapter.context.getString(StringRes.addr_line_2),AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(adapter.context, adapter.context.getString(R.string.addr_line_2),AppToast.LENGTH_LONG, 3).show();
         } else if (adapter.locality.equals("")) {
-            AppToast.makeText(adapter.context, adapter.context.getString(StringRes.addr_locality),AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(adapter.context, adapter.context.getString(R.string.addr_locality),AppToast.LENGTH_LONG, 3).show();
         } else if (adapter.city.equals("")) {
-            AppToast.makeText(adapter.context, adapter.context.getString(StringRes.addr_city),AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(adapter.context, adapter.context.getString(R.string.addr_city),AppToast.LENGTH_LONG, 3).show();
         } else if (adapter.state.equals("")) {
-            AppToast.makeText(adapter.context, adapter.context.getString(StringRes.addr_state),AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(adapter.context, adapter.context.getString(R.string.addr_state),AppToast.LENGTH_LONG, 3).show();
         } else if (adapter.pincode.equals("")) {
-            AppToast.makeText(adapter.context, adapter.context.getString(StringRes.addr_pincode),AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(adapter.context, adapter.context.getString(R.string.addr_pincode),AppToast.LENGTH_LONG, 3).show();
         } else if (adapter.contactName.equals("")) {
-            AppToast.makeText(adapter.context, adapter.context.getString(StringRes.addr_name),AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(adapter.context, adapter.context.getString(R.string.addr_name),AppToast.LENGTH_LONG, 3).show();
         } else if (adapter.contactNumber.equals("")) {
-            AppToast.makeText(adapter.context, adapter.context.getString(StringRes.addr_cno),AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(adapter.context, adapter.context.getString(R.string.addr_cno),AppToast.LENGTH_LONG, 3).show();
         } else {
             // Reached only when all eight values are non-empty.
             adapter.updateShipping(addressId);

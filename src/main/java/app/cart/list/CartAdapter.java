@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.b.C;
-import c.j.b.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -24,7 +24,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.shop.app.R;
-import com.shop.app.helper.CartManager;
+import com.talvaza.commerce.helper.CartManager;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             holder.alertView.setVisibility(View.GONE);
         }
 
-        Drawable deleteIcon = b.a.a.a.a_2.b(context, R.drawable.ic_delete);
+        Drawable deleteIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_delete);
 
         holder.removeButton.setCompoundDrawablesWithIntrinsicBounds(deleteIcon, null, null, null);
         holder.nameView.setText(item.getName());
@@ -149,21 +149,21 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         String imggygl = imageBaseUrl + "/private_admin/upload/product/" + item.getImage();
         if (imglibrary.equalsIgnoreCase("glide")) {
             RequestOptions options = new RequestOptions();
-            options.a(R.drawable.thumbail);
+            options.placeholder(R.drawable.thumbail);
             options.priority(Priority.HIGH);
-            RequestBuilder<Drawable> loadimagglid = Glide.b(context)
-                    .a(imggygl)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
-                    .a(false)
+            RequestBuilder<Drawable> loadimagglid = Glide.with(context)
+                    .load(imggygl)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .skipMemoryCache(false)
                     .apply(options);
-            loadimagglid.b(0.1f);
+            loadimagglid.thumbnail(0.1f);
             loadimagglid.into(holder.itemIcon);
 
         } else {
-            J imageRequest = C.a(context)
-                    .a(imggygl);
-            imageRequest.b(R.drawable.thumbail);
-            imageRequest.a(holder.itemIcon);
+            RequestCreator imageRequest = Picasso.with(context)
+                    .load(imggygl);
+            imageRequest.placeholder(R.drawable.thumbail);
+            imageRequest.into(holder.itemIcon);
         }
 
         // Set on every bind; OR keeps the view's other paint flags.

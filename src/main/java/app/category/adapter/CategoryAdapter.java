@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import com.talvaza.ggms.R;
 
@@ -59,11 +59,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         // Rebuilt on every bind; unlike the brand list, this chain also passes R.drawable.naimage
         // before its last call takes categoryImage.
-        J j=C.a(context).a(category.getImage());
-        j.a(x.NO_CACHE,new x[0]);
-        j.a(y.NO_CACHE,new y[0]);
-        j.b(R.drawable.naimage);
-        j.a(holder.categoryImage);
+        RequestCreator j=Picasso.with(context).load(category.getImage());
+        j.memoryPolicy(MemoryPolicy.NO_CACHE,new MemoryPolicy[0]);
+        j.networkPolicy(NetworkPolicy.NO_CACHE,new NetworkPolicy[0]);
+        j.placeholder(R.drawable.naimage);
+        j.into(holder.categoryImage);
 
         // Edit
         holder.editButton.setOnClickListener(new CategoryEditListener(this, category));

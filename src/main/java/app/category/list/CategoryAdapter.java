@@ -70,14 +70,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         holder.titleView.setText(category.getName());
         RequestOptions options = new RequestOptions();
-        options.a(R.drawable.thumbail);
+        options.placeholder(R.drawable.thumbail);
         options.priority(Priority.HIGH);
-        options.diskCacheStrategy(DiskCacheStrategy.e);
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         String imggygl = imgurl + "/private_admin/upload/brand/" + category.getImage();
-        RequestBuilder<Drawable> loadimagglid = Glide.b(context)
-                .a(imggygl)
+        RequestBuilder<Drawable> loadimagglid = Glide.with(context)
+                .load(imggygl)
                 .apply(options);
-        loadimagglid.b(0.1f);
+        loadimagglid.thumbnail(0.1f);
         loadimagglid.into(holder.iconView);
 
         // Listeners are rebuilt on each bind so a recycled row carries its current category and

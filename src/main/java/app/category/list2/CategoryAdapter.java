@@ -1,6 +1,7 @@
 package app.category.list2;
 
 import android.content.Context;
+import app.category.adapter.CategoryItem;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.util.List;
 
@@ -54,11 +55,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
 		viewHolder.categoryName.setText(item.getName());
 
-		J r = C.a(context).a(item.getImageUrl());
-		r.a(x.NO_CACHE);
-		r.a(y.NO_CACHE);
-		r.b(DrawableIds.naimage);
-		r.a(viewHolder.categoryImage);
+		RequestCreator r = Picasso.with(context).load(item.getImageUrl());
+		r.memoryPolicy(MemoryPolicy.NO_CACHE);
+		r.networkPolicy(NetworkPolicy.NO_CACHE);
+		r.placeholder(DrawableIds.naimage);
+		r.into(viewHolder.categoryImage);
  
 		// New listeners on every bind, so a recycled row acts on the item it now shows rather than
 		// an earlier one.

@@ -1,6 +1,7 @@
 package app.category.list2;
 
 import android.view.View;
+import app.category.adapter.CategoryItem;
 
 class DeleteCategoryClickListener implements View.OnClickListener
 {

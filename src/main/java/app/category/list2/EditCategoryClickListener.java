@@ -1,6 +1,7 @@
 package app.category.list2;
 
 import android.content.Intent;
+import app.category.adapter.CategoryItem;
 import android.view.View;
 
 import com.talvaza.ggmsmultigym.amodule.website.category.activity.AddCategoryActivity;

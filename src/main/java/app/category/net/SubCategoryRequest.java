@@ -1,10 +1,10 @@
 package app.category.net;
 
-import c.b.a.a.h_2;
-import c.b.a.m;
-import c.b.a.o;
-import c.b.a.q;
-import c.b.a.t;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -16,38 +16,38 @@ import org.json.JSONException;
  * Parses the response body as a JSON array and passes it to the success listener given at
  * construction.
  */
-public class SubCategoryRequest extends q<JSONArray> {
+public class SubCategoryRequest extends Request<JSONArray> {
 
-    private t.b_2<JSONArray> listener;
+    private Response.Listener<JSONArray> listener;
     private Map<String, String> headers;
 
-    public SubCategoryRequest(String url, t.b_2<JSONArray> onSuccess,
-                              t.a_2 onError) {
+    public SubCategoryRequest(String url, Response.Listener<JSONArray> onSuccess,
+                              Response.ErrorListener onError) {
         super(1, url, onError);
         listener = onSuccess;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         return headers;
     }
 
     @Override
-    protected t<JSONArray> a(m response) {
+    protected Response<JSONArray> parseNetworkResponse(NetworkResponse response) {
         // Charset and JSON failures are each wrapped in o and returned, never thrown out of this
         // method.
         try {
-            String json = new String(response.b, h_2.a(response.c));
-            return t.a(new JSONArray(json), h_2.a(response));
+            String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+            return Response.success(new JSONArray(json), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            return t.a(new o(e));
+            return Response.error(new ParseError(e));
         } catch (JSONException je) {
-            return t.a(new o(je));
+            return Response.error(new ParseError(je));
         }
     }
 
     @Override
-    protected void a(JSONArray response) {
-        listener.a(response);
+    protected void deliverResponse(JSONArray response) {
+        listener.onResponse(response);
     }
 }

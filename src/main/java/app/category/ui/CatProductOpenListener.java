@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.shop.category.AnimIds;
+import com.talvaza.ggms.R;
 import app.shop.category.catalog.model.Category;
 
 import com.talvaza.commerce.product.category.product.activity.CatProduct;
@@ -32,6 +32,6 @@ class CatProductOpenListener implements View.OnClickListener {
         categories.putExtra("Categorydetails", category);
         ((Activity) outer.context).startActivityForResult(categories, position);
         // Must follow the start call so the slide animation applies to that transition.
-        activity.overridePendingTransition(AnimIds.slide_in_right_1, AnimIds.slide_out_left_1);
+        activity.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
     }
 }

@@ -18,12 +18,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.category.DrawableIds;
-import app.shop.category.LayoutIds;
-import app.shop.category.ViewIds;
+import com.talvaza.ggms.R;
 import app.shop.category.catalog.model.Category;
-import c.b.a.a.w;
-import c.b.a.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -80,21 +78,21 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(ViewIds.title);
-            icon = itemView.findViewById(ViewIds.icon);
+            title = itemView.findViewById(R.id.title);
+            icon = itemView.findViewById(R.id.icon);
             // Only views for the adapter's type are looked up and the rest stay null, so code for
             // one type must not touch another type's views.
             if (type.equals("subcat")) {
-                mainView = itemView.findViewById(ViewIds.ln_main);
-                iconView = itemView.findViewById(ViewIds.ll_icon);
+                mainView = itemView.findViewById(R.id.ln_main);
+                iconView = itemView.findViewById(R.id.ll_icon);
             }
             if (type.equals("all_category")) {
-                subCatToggle = itemView.findViewById(ViewIds.ll_show_sub_cat);
-                showSubCatIcon = itemView.findViewById(ViewIds.iv_show_subcat);
-                hideSubCatIcon = itemView.findViewById(ViewIds.iv_hide_subcat);
-                progressBar = itemView.findViewById(ViewIds.progress_bar);
-                subCatCard = itemView.findViewById(ViewIds.cv_sub_cat);
-                subCatRecycler = itemView.findViewById(ViewIds.rv_sub_cat);
+                subCatToggle = itemView.findViewById(R.id.ll_show_sub_cat);
+                showSubCatIcon = itemView.findViewById(R.id.iv_show_subcat);
+                hideSubCatIcon = itemView.findViewById(R.id.iv_hide_subcat);
+                progressBar = itemView.findViewById(R.id.progress_bar);
+                subCatCard = itemView.findViewById(R.id.cv_sub_cat);
+                subCatRecycler = itemView.findViewById(R.id.rv_sub_cat);
 
                 // Nested scrolling is off so the inner grid scrolls with the outer list. The grid
                 // shows two columns.
@@ -109,13 +107,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         // "main" and "subcat" share a layout; any unknown type falls through to
         // category_menu_one_c.
         if (type.equals("main")) {
-            v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.category_menu_c, parent, false);
+            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_menu_c, parent, false);
         } else if (type.equals("subcat")) {
-            v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.category_menu_c, parent, false);
+            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_menu_c, parent, false);
         } else if (type.equals("all_category")) {
-            v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_category_main_c, parent, false);
+            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category_main_c, parent, false);
         } else {
-            v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.category_menu_one_c, parent, false);
+            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_menu_one_c, parent, false);
         }
         return new CategoryAdapter.ViewHolder(v);
     }
@@ -142,13 +140,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                 fetchImage = organization_baseurl + "/private_admin/upload/category_icon/" + item.getImage();
 
                 RequestOptions options = new RequestOptions()
-                        .a(DrawableIds.thumbail)
+                        .placeholder(R.drawable.thumbail)
                         .priority(Priority.HIGH)
-                        .diskCacheStrategy(DiskCacheStrategy.e);
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
                 RequestBuilder<Drawable> thumbnail = Glide.with(context)
                         .load(fetchImage).apply(options);
-                thumbnail.b(0.1f);
+                thumbnail.thumbnail(0.1f);
                 thumbnail.into(holder.icon);
 
                 // Icon and title get separate listener objects that do the same thing. The row
@@ -165,12 +163,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                 Log.e("image_path", ":Else:" + fetchImage);
 
                 RequestOptions options1 = new RequestOptions()
-                        .a(DrawableIds.thumbail)
+                        .placeholder(R.drawable.thumbail)
                         .priority(Priority.HIGH)
-                        .diskCacheStrategy(DiskCacheStrategy.e);
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 RequestBuilder<Drawable> thumbnail1 = Glide.with(this.context)
                         .load(fetchImage).apply(options1);
-                thumbnail1.b(0.1f);
+                thumbnail1.thumbnail(0.1f);
                 thumbnail1.into(holder.icon);
 
                 // Only this type expands inline, and subcategories are fetched on tap rather than
@@ -197,13 +195,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                 fetchImage = organization_baseurl + "/private_admin/upload/subcategory_icon/" + item.getImage();
 
                 RequestOptions optionsSubCat = new RequestOptions()
-                        .a(DrawableIds.thumbail)
+                        .placeholder(R.drawable.thumbail)
                         .priority(Priority.HIGH)
-                        .diskCacheStrategy(DiskCacheStrategy.e);
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
                 RequestBuilder<Drawable> thumbnailSubCat = Glide.with(context)
                         .load(fetchImage).apply(optionsSubCat);
-                thumbnailSubCat.b(0.1f);
+                thumbnailSubCat.thumbnail(0.1f);
                 thumbnailSubCat.into(holder.icon);
 
                 holder.icon.setOnClickListener(new CatProductSubCatListener(this, item, position, activity));
@@ -217,13 +215,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                 Log.e("image_path", "::" + fetchImage);
 
                 RequestOptions optionsOne = new RequestOptions()
-                        .a(DrawableIds.thumbail)
+                        .placeholder(R.drawable.thumbail)
                         .priority(Priority.HIGH)
-                        .diskCacheStrategy(DiskCacheStrategy.e);
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
                 RequestBuilder<Drawable> thumbnailOne = Glide.with(context)
                         .load(fetchImage).apply(optionsOne);
-                thumbnailOne.b(0.1f);
+                thumbnailOne.thumbnail(0.1f);
                 thumbnailOne.into(holder.icon);
 
                 holder.icon.setOnClickListener(new CatProductOpenListener(this, item, position, activity));
@@ -246,12 +244,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         // "<base>/cart/view_category.php?category_id=7&gymid=3&org_id=1".
         final String url = user_baseurl + "/cart/view_category.php?category_id=" + category.getId() + "&gymid=" + gymsubsid + "&org_id=" + orgid;
         Log.e("ShowSubcat", url);
-        q<JSONArray> request = new c.b.a.a.q(url,
+        Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(url,
                 new SubCategoryResponseListener(this, category, recyclerView, progressBar, cardView),
                 new SubCategoryErrorListener(this, progressBar, image, secondaryImage, recyclerView, cardView, layout));
         // The policy returns 500000 from both of its getters.
-        request.a(new SubCategoryRetryPolicy(this));
-        w.a(context).a(request);
+        request.setRetryPolicy(new SubCategoryRetryPolicy(this));
+        Volley.newRequestQueue(context).add(request);
     }
 
     @Override

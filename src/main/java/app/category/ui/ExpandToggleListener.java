@@ -2,7 +2,7 @@ package app.category.ui;
 
 import android.view.View;
 
-import app.shop.category.ColorIds;
+import com.talvaza.ggms.R;
 import app.shop.category.catalog.model.Category;
 
 /**
@@ -28,7 +28,7 @@ class ExpandToggleListener implements View.OnClickListener {
             holder.progressBar.setVisibility(View.VISIBLE);
             holder.showSubCatIcon.setVisibility(View.GONE);
             holder.hideSubCatIcon.setVisibility(View.VISIBLE);
-            holder.subCatToggle.setBackgroundColor(outer.context.getResources().getColor(ColorIds.LightYellow));
+            holder.subCatToggle.setBackgroundColor(outer.context.getResources().getColor(R.color.LightYellow));
             outer.loadSubCategories(holder.subCatRecycler, holder.progressBar, holder.subCatCard, category, holder.showSubCatIcon, holder.hideSubCatIcon, holder.subCatToggle);
         } else {
             holder.progressBar.setVisibility(View.GONE);
@@ -36,7 +36,7 @@ class ExpandToggleListener implements View.OnClickListener {
             holder.hideSubCatIcon.setVisibility(View.GONE);
             holder.subCatRecycler.setVisibility(View.GONE);
             holder.subCatCard.setVisibility(View.GONE);
-            holder.subCatToggle.setBackgroundColor(outer.context.getResources().getColor(ColorIds.white));
+            holder.subCatToggle.setBackgroundColor(outer.context.getResources().getColor(R.color.white));
         }
     }
 }

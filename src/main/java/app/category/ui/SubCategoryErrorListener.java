@@ -8,17 +8,17 @@ import android.widget.ProgressBar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.category.ColorIds;
-import app.shop.category.StringIds;
-import app.shop.category.widget.AppToast;
-import c.b.a.t;
-import c.b.a.y;
+import app.resources.ColorResources;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On any failed request, puts the row back in its collapsed look and tells the user there are no
  * subcategories.
  */
-class SubCategoryErrorListener implements t.a_2 {
+class SubCategoryErrorListener implements Response.ErrorListener {
     final CategoryAdapter adapter;
     final ProgressBar progressBar;
     final ImageView image;
@@ -42,14 +42,14 @@ class SubCategoryErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         progressBar.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
         image.setVisibility(View.VISIBLE);
         secondaryImage.setVisibility(View.GONE);
         recycler.setVisibility(View.GONE);
         cardView.setVisibility(View.GONE);
-        layout.setBackgroundColor(adapter.context.getResources().getColor(ColorIds.white));
-        AppToast.makeText(adapter.context, adapter.context.getResources().getString(StringIds.no_subcategory), AppToast.LENGTH_LONG, 0).show();
+        layout.setBackgroundColor(adapter.context.getResources().getColor(ColorResources.white));
+        AppToast.makeText(adapter.context, adapter.context.getResources().getString(R.string.no_subcategory), AppToast.LENGTH_LONG, 0).show();
     }
 }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shop.category.catalog.model.Category;
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Fills the shared CategoryAdapter.categories list from the subcategory response and shows it in
  * the two-column grid inside the expanded row.
  */
-class SubCategoryResponseListener implements t.b_2<JSONArray> {
+class SubCategoryResponseListener implements Response.Listener<JSONArray> {
     final CategoryAdapter adapter;
     final Category category;
     final RecyclerView recycler;
@@ -34,7 +34,7 @@ class SubCategoryResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         Log.e("sub_cat_response", String.valueOf(response));
         for (int subItems = 0; subItems < response.length(); subItems++) {
             Category category_ = new Category();

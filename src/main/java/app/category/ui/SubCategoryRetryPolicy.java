@@ -1,9 +1,9 @@
 package app.category.ui;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-class SubCategoryRetryPolicy implements v {
+class SubCategoryRetryPolicy implements RetryPolicy {
     final CategoryAdapter outer;
 
     SubCategoryRetryPolicy(CategoryAdapter outer) {
@@ -11,19 +11,19 @@ class SubCategoryRetryPolicy implements v {
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
     }
 
     /**
      * Both getters return 5 * 100 * 1000 = 500000; the error hook returns without rethrowing.
      */
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 5 * 100 * 1000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 5 * 100 * 1000;
     }
 }

@@ -1,9 +1,9 @@
 package app.cylero.list;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class AllotErrorListener implements t.a_2 {
+class AllotErrorListener implements Response.ErrorListener {
     final EnqTypeAdapter adapter;
 
     AllotErrorListener(EnqTypeAdapter adapter) {
@@ -11,7 +11,7 @@ class AllotErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         // On failure the spinner closes and no message is shown.
         adapter.progressDialog.dismiss();
     }

@@ -1,7 +1,7 @@
 package app.cylero.list;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,18 +9,18 @@ import java.util.Map;
 /**
  * Reads the adapter's fields when j() builds the map, not at construction.
  */
-class AllotGymRequest extends u {
+class AllotGymRequest extends StringRequest {
     final EnqTypeAdapter adapter;
     final String typeId;
 
-    AllotGymRequest(EnqTypeAdapter adapter, int method, String url, t.b_2 listener, t.a_2 errorListener, String typeId) {
+    AllotGymRequest(EnqTypeAdapter adapter, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String typeId) {
         super(method, url, listener, errorListener);
         this.adapter = adapter;
         this.typeId = typeId;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<String, String>();
         params.put("id", typeId);
         params.put("table_name", "inq_type");

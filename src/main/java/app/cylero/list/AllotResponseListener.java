@@ -2,14 +2,14 @@ package app.cylero.list;
 
 import android.widget.Toast;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AllotResponseListener implements t.b_2<String> {
+class AllotResponseListener implements Response.Listener<String> {
     final EnqTypeAdapter adapter;
 
     AllotResponseListener(EnqTypeAdapter adapter) {
@@ -17,7 +17,7 @@ class AllotResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed first so the spinner closes on every reply, whatever it contains.
         adapter.progressDialog.dismiss();
         JsonResponseParser parser = new JsonResponseParser(response);

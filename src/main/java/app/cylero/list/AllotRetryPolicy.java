@@ -1,12 +1,12 @@
 package app.cylero.list;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both no-argument methods return 50000; a(y) neither rethrows nor records anything.
  */
-class AllotRetryPolicy implements v {
+class AllotRetryPolicy implements RetryPolicy {
     final EnqTypeAdapter adapter;
 
     AllotRetryPolicy(EnqTypeAdapter adapter) {
@@ -14,16 +14,16 @@ class AllotRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
     }
 }

@@ -21,8 +21,8 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
-import c.b.a.a.w;
-import c.b.a.v;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RetryPolicy;
 
 import com.talvaza.ggmsmultigym.amodule.application.gym.activity.OrgListPresenter;
 
@@ -119,11 +119,11 @@ public class EnqTypeAdapter extends RecyclerView.Adapter<EnqTypeAdapter.EnqTypeV
         AllotGymRequest allotGymRequest = new AllotGymRequest(this, 1, url,
                 new AllotResponseListener(this), new AllotErrorListener(this), id);
 
-        v policy = new AllotRetryPolicy(this);
+        RetryPolicy policy = new AllotRetryPolicy(this);
 
-        allotGymRequest.a((policy));
+        allotGymRequest.setRetryPolicy((policy));
 
-        w.a(context).a(allotGymRequest);
+        Volley.newRequestQueue(context).add(allotGymRequest);
 
         // The picker closes as soon as the request is queued; the result arrives later as a toast.
         dialog.dismiss();

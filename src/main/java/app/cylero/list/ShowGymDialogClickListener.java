@@ -2,7 +2,7 @@ package app.cylero.list;
 
 import android.view.View;
 
-import app.resources.Anim;
+import com.talvaza.ggms.R;
 
 class ShowGymDialogClickListener implements View.OnClickListener {
     final EnqTypeAdapter adapter;
@@ -16,6 +16,6 @@ class ShowGymDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the gym picker for this row with source "master" and the second dialog animation.
-        adapter.showGymDialog("master", enqType, Anim.DialogAnimation_2);
+        adapter.showGymDialog("master", enqType, R.style.DialogAnimation_2);
     }
 }

@@ -41,7 +41,7 @@ public class ExerciseCatAdapter extends RecyclerView.Adapter<ExerciseCatAdapter.
      * then use that context.
      */
     Context context;
-    private List<ExerciseCat> exerciseCats;
+    private List<? extends ExerciseCat> exerciseCats;
     /**
      * May be null, so every caller checks it before use.
      */
@@ -59,7 +59,7 @@ public class ExerciseCatAdapter extends RecyclerView.Adapter<ExerciseCatAdapter.
     ProgressDialog progressDialog;
 
 
-    public ExerciseCatAdapter(Context mContext, List<ExerciseCat> exerciseCatList, AssignListener assignListener) {
+    public ExerciseCatAdapter(Context mContext, List<? extends ExerciseCat> exerciseCatList, AssignListener assignListener) {
         this.context = mContext;
         this.exerciseCats = exerciseCatList;
         this.listener = assignListener;

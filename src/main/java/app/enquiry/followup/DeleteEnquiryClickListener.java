@@ -20,7 +20,7 @@ class DeleteEnquiryClickListener implements View.OnClickListener {
             // With permission but no listener set, the click does nothing and shows no message.
             if (activity.listener != null) {
                 // The listener receives the enquiry's address and name, in that order.
-                activity.listener.onDelete(enquiry.getAddress(), enquiry.getName());
+                activity.listener.onItemChosen(enquiry.getAddress(), enquiry.getName());
             }
         } else {
             AddMember.showMessage(activity.context, "Permission Required!", "i");

@@ -1,6 +1,6 @@
 package app.enquiry.followup;
 
-class DismissDialogsListener implements c.b.a.t.a_2 {
+class DismissDialogsListener implements com.android.volley.Response.ErrorListener {
 
     final EnquiryAdapter activity;
 
@@ -13,7 +13,7 @@ class DismissDialogsListener implements c.b.a.t.a_2 {
      * reopened to retry.
      */
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.progressDialog.dismiss();
         activity.bottomSheet.dismiss();
     }

@@ -1,6 +1,6 @@
 package app.enquiry.followup;
 
-class DismissProgressListener implements c.b.a.t.a_2 {
+class DismissProgressListener implements com.android.volley.Response.ErrorListener {
     final EnquiryAdapter activity;
 
     DismissProgressListener( EnquiryAdapter activity){
@@ -8,7 +8,7 @@ class DismissProgressListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Only the progress dialog closes; any open sheet or dialog stays.
         activity.progressDialog.dismiss();
     }

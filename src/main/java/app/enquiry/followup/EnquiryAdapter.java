@@ -96,7 +96,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         holder.contactView.setText(item.getContactNumber());
         holder.logDateView.setText(item.getLogDate());
         holder.followUpTimeView.setText(item.getFollowUpTime());
-        holder.addressView.setText(item.getAddress());
+        holder.addressView.setText(item.getInquiryId());
 
         // A holder inflated from one layout must never get the other branch's listeners. Its views
         // that are missing from that layout are null.
@@ -126,7 +126,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         logDateView.setText(item.getLogDate());
         nameView.setText(item.getName());
         mobileView.setText(item.getContactNumber());
-        addressView.setText(item.getAddress());
+        addressView.setText(item.getInquiryId());
         followUpDateView.setText(item.getFollowUpTime());
 
         RecyclerView historyList = sheetView.findViewById(R.id.rv_threadhistory);
@@ -136,7 +136,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         historyList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // The request starts before the sheet is shown. loadThreadHistory shows the progress bar
         // that was hidden just above.
-        loadThreadHistory(item.getInquiryId(), progressBar, historyList);
+        loadThreadHistory(item.getAddress(), progressBar, historyList);
 
         pickDateView.setOnClickListener(new PickDateClickListener(this, pickDateView));
         sheetView.findViewById(R.id.button_close).setOnClickListener(new DismissSendDialogClickListener(this));
@@ -160,7 +160,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         FollowUpRequest request = new FollowUpRequest(this, 1, url,
                 new SendSmsResponseListener(this), new DismissDialogsListener(this),
                 inquiryId, templateId, message, templateType, followUpTime);
-        c.b.a.a.w.a(context).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
     }
 
     void showFollowUpDatePicker(TextView dateField) {
@@ -195,8 +195,8 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         // For example, inquiryId 12 and gymSubsId 3 give baseUrl +
         // "/view_thread.php?inq_id=12&gymid=3".
         String url = baseUrl + "/view_thread.php?inq_id=" + inquiryId + "&gymid=" + gymSubsId;
-        c.b.a.a.q request = new c.b.a.a.q(url, new ThreadHistoryLoadListener(this, bar, list), new HideProgressListener(this, bar));
-        c.b.a.a.w.a(context).a(request);
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url, new ThreadHistoryLoadListener(this, bar, list), new HideProgressListener(this, bar));
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
     }
 
     void showSmsDialog(String memberName, String contactNumber, int animStyle) {
@@ -241,10 +241,10 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         smsTypeNames = new ArrayList<>();
         smsTypeIds = new ArrayList<>();
         smsTypeCodes = new ArrayList<>();
-        c.b.a.a.q request = new c.b.a.a.q(baseUrl + "/sms_master.php?gymid=" + gymSubsId,
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/sms_master.php?gymid=" + gymSubsId,
                 new SmsTypeLoadListener(this, spinner),
                 new SmsTypeErrorListener(this, memberName));
-        c.b.a.a.w.a(context).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
     }
 
     /**
@@ -256,11 +256,11 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         progressDialog.setTitle("Sending message...");
         progressDialog.show();
         String url = baseUrl + "/send_sms.php".replaceAll(" ", "%20");
-        c.b.a.q<String> request = new SendSmsRequest(this, 1, url,
+        com.android.volley.Request<String> request = new SendSmsRequest(this, 1, url,
                 new SendResponseListener(this), new DismissProgressListener(this),
                 contactNumber, title, message, wordCount);
-        request.a(new SmsRetryPolicy(this));
-        c.b.a.a.w.a(context).a(request);
+        request.setRetryPolicy(new SmsRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
         dialog.dismiss();
     }
 

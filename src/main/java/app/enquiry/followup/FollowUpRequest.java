@@ -7,7 +7,7 @@ import java.util.Map;
  * Carries one follow-up entry; the first four constructor arguments go to the superclass
  * unchanged.
  */
-class FollowUpRequest extends c.b.a.a.u {
+class FollowUpRequest extends com.android.volley.toolbox.StringRequest {
 
     final EnquiryAdapter activity;
 
@@ -17,7 +17,7 @@ class FollowUpRequest extends c.b.a.a.u {
     final String ifollowup;
     final String ifollowupTime;
 
-    FollowUpRequest(EnquiryAdapter activity, int followUpRequest, String url, c.b.a.t.b_2<String> responseListener, c.b.a.t.a_2 errorListener, String enquiryId, String userId, String inqThread, String ifollowup, String ifollowupTime) {
+    FollowUpRequest(EnquiryAdapter activity, int followUpRequest, String url, com.android.volley.Response.Listener<String> responseListener, com.android.volley.Response.ErrorListener errorListener, String enquiryId, String userId, String inqThread, String ifollowup, String ifollowupTime) {
         super(followUpRequest, url, responseListener, errorListener);
 
         this.activity = activity;
@@ -33,7 +33,7 @@ class FollowUpRequest extends c.b.a.a.u {
      * not when the request is built.
      */
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> parameters = new HashMap<>();
         // The enquiry id is sent under the key f_id.
         parameters.put("f_id", enquiryId);

@@ -3,7 +3,7 @@ package app.enquiry.followup;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class HideProgressListener implements c.b.a.t.a_2 {
+class HideProgressListener implements com.android.volley.Response.ErrorListener {
 
     final EnquiryAdapter activity;
     final ProgressBar progressBar;
@@ -13,7 +13,7 @@ class HideProgressListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // On a failed load only the spinner hides; the list keeps whatever it already held.
         progressBar.setVisibility(View.GONE);
     }

@@ -8,7 +8,7 @@ import com.talvaza.ggms.helper.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SendResponseListener implements c.b.a.t.b_2<String> {
+class SendResponseListener implements com.android.volley.Response.Listener<String> {
 
     final EnquiryAdapter activity;
 
@@ -17,7 +17,7 @@ class SendResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Progress closes before parsing, whatever the response holds.
         activity.progressDialog.dismiss();
 

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Carries one SMS with its counts as request parameters.
  */
-class SendSmsRequest extends c.b.a.a.u {
+class SendSmsRequest extends com.android.volley.toolbox.StringRequest {
 
     final EnquiryAdapter activity;
 
@@ -15,7 +15,7 @@ class SendSmsRequest extends c.b.a.a.u {
     final String messageCount;
     final String messageWordCount;
 
-    SendSmsRequest(EnquiryAdapter activity, int post, String enquiriesSmsUrl, c.b.a.t.b_2<String> responseListener, c.b.a.t.a_2 errorListener, String mobileNo, String message, String count, String wordCount) {
+    SendSmsRequest(EnquiryAdapter activity, int post, String enquiriesSmsUrl, com.android.volley.Response.Listener<String> responseListener, com.android.volley.Response.ErrorListener errorListener, String mobileNo, String message, String count, String wordCount) {
         super(post, enquiriesSmsUrl, responseListener, errorListener);
 
         this.activity = activity;
@@ -27,7 +27,7 @@ class SendSmsRequest extends c.b.a.a.u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> parameters = new HashMap<>();
         parameters.put("mobile_no", mobileNo);
         parameters.put("message", message);

@@ -6,7 +6,7 @@ import com.talvaza.ggms.helper.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SendSmsResponseListener implements c.b.a.t.b_2<String> {
+class SendSmsResponseListener implements com.android.volley.Response.Listener<String> {
 
     final EnquiryAdapter activity;
 
@@ -15,7 +15,7 @@ class SendSmsResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Both dialogs close before parsing, whatever the response holds.
         activity.progressDialog.dismiss();
         activity.bottomSheet.dismiss();

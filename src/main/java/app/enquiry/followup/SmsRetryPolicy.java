@@ -1,6 +1,6 @@
 package app.enquiry.followup;
 
-class SmsRetryPolicy implements c.b.a.v {
+class SmsRetryPolicy implements com.android.volley.RetryPolicy {
     final EnquiryAdapter activity;
 
     SmsRetryPolicy( EnquiryAdapter activity){
@@ -8,18 +8,18 @@ class SmsRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         // Both a() and b() return 50000; a(error) returns without throwing.
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
 
     }
 }

@@ -2,7 +2,7 @@ package app.enquiry.followup;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
-class SmsTypeErrorListener implements c.b.a.t.a_2 {
+class SmsTypeErrorListener implements com.android.volley.Response.ErrorListener {
 
     final EnquiryAdapter activity;
     final String name;
@@ -13,7 +13,7 @@ class SmsTypeErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Adds a single placeholder row so the three lists stay aligned; its content starts the
         // message with "Dear" and the name.
         activity.smsTypeIds.add("Select a Type");

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SmsTypeLoadListener implements c.b.a.t.b_2<JSONArray> {
+class SmsTypeLoadListener implements com.android.volley.Response.Listener<JSONArray> {
     final EnquiryAdapter activity;
     final Spinner spinner;
 
@@ -19,7 +19,7 @@ class SmsTypeLoadListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
 
         // The placeholder goes in first so server rows start at position 1 in all three lists,
         // matching spinner positions.

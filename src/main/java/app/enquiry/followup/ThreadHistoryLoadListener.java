@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ThreadHistoryLoadListener implements c.b.a.t.b_2<JSONArray> {
+class ThreadHistoryLoadListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final EnquiryAdapter activity;
     final ProgressBar progressBar;
@@ -22,7 +22,7 @@ class ThreadHistoryLoadListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
         // The spinner hides before parsing, so it also goes away for an empty array.
         progressBar.setVisibility(View.GONE);
         for (int i = 0; i < jsonArray.length(); i++) {

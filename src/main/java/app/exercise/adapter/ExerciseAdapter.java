@@ -1,5 +1,7 @@
 package app.exercise.adapter;
 
+import app.exercise.workout.VideoAdapter;
+import app.exercise.workout.ExerciseItem;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -15,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 
@@ -203,10 +205,10 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.Exerci
             exerciseIds.add(excIds[i]);
         }
         // Uses the baseUrl and gymSubsId read from preferences when holders were created.
-        c.b.a.a.q workoutRequest = new c.b.a.a.q(baseUrl + "/view_exerciseplan.php?gymid=" + gymSubsId,
+        com.android.volley.toolbox.JsonArrayRequest workoutRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_exerciseplan.php?gymid=" + gymSubsId,
                 new ExerciseListResponseListener(this, exercise_name, holder),
                 new ExerciseErrorListener(this));
-        w.a(context).a(workoutRequest);
+        Volley.newRequestQueue(context).add(workoutRequest);
     }
 
     /**

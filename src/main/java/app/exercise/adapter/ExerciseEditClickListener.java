@@ -1,5 +1,6 @@
 package app.exercise.adapter;
 
+import app.exercise.workout.ExerciseItem;
 import android.content.Intent;
 import android.view.View;
 

@@ -1,10 +1,10 @@
 package app.exercise.adapter;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
-class ExerciseErrorListener implements c.b.a.t.a_2 {
+class ExerciseErrorListener implements com.android.volley.Response.ErrorListener {
     final ExerciseAdapter owner;
 
     ExerciseErrorListener(ExerciseAdapter owner) {
@@ -12,7 +12,7 @@ class ExerciseErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         // Every request error, whatever its cause, is reported as no exercise found.
         AddMember.showMessage(owner.context, "No Exercise Found", "e");
     }

@@ -1,5 +1,7 @@
 package app.exercise.adapter;
 
+import app.exercise.workout.VideoAdapter;
+import app.exercise.workout.ExerciseItem;
 import android.os.Build;
 import android.text.Html;
 
@@ -12,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Fills one row's workout text and video grid from the plan list the server returns.
  */
-class ExerciseListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class ExerciseListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final ExerciseAdapter owner;
     final String name;
     final ExerciseAdapter.ExerciseViewHolder holder;
@@ -24,7 +26,7 @@ class ExerciseListResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         for (int i = 0; i < response.length(); i++) {
             try {
                 JSONObject resObj = response.getJSONObject(i);

@@ -1,5 +1,6 @@
 package app.exercise.adapter;
 
+import app.exercise.workout.ExerciseItem;
 import android.view.View;
 
 /**

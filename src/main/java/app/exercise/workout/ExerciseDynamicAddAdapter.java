@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
@@ -94,7 +94,7 @@ public class ExerciseDynamicAddAdapter extends RecyclerView.Adapter<ExerciseDyna
         // Only positions beyond the highest one seen so far animate, so scrolling back does not
         // replay the slide-in.
         if (position > lastAnimatedPosition) {
-            Animation animation = AnimationUtils.loadAnimation(context, AnimRes.bottom_up);
+            Animation animation = AnimationUtils.loadAnimation(context, R.anim.bottom_up);
             view.startAnimation(animation);
             lastAnimatedPosition = position;
         }

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
-import c.b.a.a.q;
-import c.b.a.a.w;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -33,7 +33,7 @@ import java.util.List;
  * own item. With any other mode, each bound row fetches its plan from the server. Video clicks are
  * forwarded to the plan listener.
  */
-public class ExercisePlanAdapter extends RecyclerView.a_2<ExercisePlanAdapter.ExerciseViewHolder> implements VideoAdapter.VideoClickCallback {
+public class ExercisePlanAdapter extends RecyclerView.Adapter<ExercisePlanAdapter.ExerciseViewHolder> implements VideoAdapter.VideoClickCallback {
 
     public interface ExerciseActionListener {
         void onExerciseAction(String action, String planName);
@@ -65,12 +65,12 @@ public class ExercisePlanAdapter extends RecyclerView.a_2<ExercisePlanAdapter.Ex
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void b(ExerciseViewHolder holder, int position) {
+    public void onBindViewHolder(ExerciseViewHolder holder, int position) {
         ExerciseItem currentItem = items.get(position);
 
         if (Build.VERSION.SDK_INT >= 24) {
@@ -125,7 +125,7 @@ public class ExercisePlanAdapter extends RecyclerView.a_2<ExercisePlanAdapter.Ex
     }
 
     @Override
-    public ExerciseViewHolder b(ViewGroup parent, int viewType) {
+    public ExerciseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_excercise_m, parent, false);
         return new ExerciseViewHolder(view);
     }
@@ -135,7 +135,7 @@ public class ExercisePlanAdapter extends RecyclerView.a_2<ExercisePlanAdapter.Ex
         listener.onExerciseAction("", title + "~" + url + "~" + description);
     }
 
-    public class ExerciseViewHolder extends RecyclerView.x {
+    public class ExerciseViewHolder extends RecyclerView.ViewHolder {
         TextView title, date;
         ImageView editButton, deleteButton;
         RecyclerView videoList;
@@ -219,13 +219,13 @@ public class ExercisePlanAdapter extends RecyclerView.a_2<ExercisePlanAdapter.Ex
             planIds.add(workoutIds[i]);
         }
 
-        q request = new q(
+        JsonArrayRequest request = new JsonArrayRequest(
             userBaseUrl + "/view_exerciseplan.php?gymid=" + gymSubsId + "&org_id=" + orgId,
             new WorkoutResponseListener(this, workoutName, holder),
             new ExercisePlanErrorListener(this)
         );
 
-        w.a(context).a(request);
+        Volley.newRequestQueue(context).add(request);
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.exercise.workout;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
-class ExercisePlanErrorListener implements c.b.a.t.a_2 {
+class ExercisePlanErrorListener implements com.android.volley.Response.ErrorListener {
     final ExercisePlanAdapter adapter;
 
     ExercisePlanErrorListener(ExercisePlanAdapter adapter) {
@@ -15,7 +15,7 @@ class ExercisePlanErrorListener implements c.b.a.t.a_2 {
      * Every request failure is shown as "No Exercise Found", whatever the cause.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         AddMember.showMessage(adapter.context, "No Exercise Found", "e");
     }
 }

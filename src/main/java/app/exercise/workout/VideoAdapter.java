@@ -14,8 +14,8 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
-import c.j.b.C;
-import c.j.b.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Grid of video thumbnails. Mode "assign" adds a checkbox per video, pre-checked for ids in
  * assignedIds. Other modes show no checkbox.
  */
-public class VideoAdapter extends RecyclerView.a_2<VideoAdapter.VideoViewHolder> {
+public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHolder> {
 
     public interface VideoClickCallback {
         void onVideoAction(String action, String youtubeKey, String videoPath, String videoName);
@@ -32,6 +32,36 @@ public class VideoAdapter extends RecyclerView.a_2<VideoAdapter.VideoViewHolder>
     public interface VideoAssignCallback {
         void onVideoAssigned(String videoId);
         void onVideoUnassigned(String videoId);
+    }
+
+    /**
+     * The single-gym screens' click callback: gets what onVideoAction passes, in the same order.
+     */
+    public interface VideoSelectionListener extends VideoClickCallback {
+        void onVideoSelected(String videoId, String title, String url, String description);
+
+        @Override
+        default void onVideoAction(String action, String youtubeKey, String videoPath, String videoName) {
+            onVideoSelected(action, youtubeKey, videoPath, videoName);
+        }
+    }
+
+    /**
+     * The single-gym screens' assign callback: a ticked video is added, an unticked one removed.
+     */
+    public interface VideoActionListener extends VideoAssignCallback {
+        void onWorkoutAdded(String workout);
+        void onWorkoutRemoved(String workout);
+
+        @Override
+        default void onVideoAssigned(String videoId) {
+            onWorkoutAdded(videoId);
+        }
+
+        @Override
+        default void onVideoUnassigned(String videoId) {
+            onWorkoutRemoved(videoId);
+        }
     }
 
     Context context;
@@ -65,20 +95,20 @@ public class VideoAdapter extends RecyclerView.a_2<VideoAdapter.VideoViewHolder>
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void b(VideoViewHolder holder, int position) {
+    public void onBindViewHolder(VideoViewHolder holder, int position) {
         ExerciseItem currentItem = items.get(position);
         // The video id is used as a YouTube video key to build the thumbnail URL.
         String thumbnailUrl = "https://img.youtube.com/vi/" + currentItem.getVideoId() + "/0.jpg";
 
-        J picassoRequest = C.a(context).a(thumbnailUrl);
-        picassoRequest.b(DrawableIds.progress_animation);
+        RequestCreator picassoRequest = Picasso.with(context).load(thumbnailUrl);
+        picassoRequest.placeholder(DrawableIds.progress_animation);
 
-        picassoRequest.a(holder.thumbnail, new VideoThumbnailCallback(this, holder));
+        picassoRequest.into(holder.thumbnail, new VideoThumbnailCallback(this, holder));
 
         holder.titleView.setText(currentItem.getTitle());
         holder.thumbnail.setOnClickListener(new VideoClickListener(this, currentItem));
@@ -98,12 +128,12 @@ public class VideoAdapter extends RecyclerView.a_2<VideoAdapter.VideoViewHolder>
     }
 
     @Override
-    public VideoViewHolder b(ViewGroup parent, int viewType) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_managevideo_m, parent, false);
         return new VideoViewHolder(view);
     }
 
-    public class VideoViewHolder extends RecyclerView.x {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
         TextView titleView;
         ImageView thumbnail, iconView;
         CheckBox checkBox;

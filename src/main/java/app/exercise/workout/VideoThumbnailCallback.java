@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.resources.DrawableIds;
 
-import c.j.b.C;
-import c.j.b.l;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Callback;
 
 /**
  * Thumbnail load callback that shows the play icon only over a loaded thumbnail.
  */
-class VideoThumbnailCallback implements l {
+class VideoThumbnailCallback implements Callback {
     final VideoAdapter adapter;
     final VideoAdapter.VideoViewHolder holder;
 
@@ -20,10 +20,10 @@ class VideoThumbnailCallback implements l {
     }
 
     @Override
-    public void a() {
-        C.a(adapter.context)
-            .a(DrawableIds.novideoimg)
-            .a(holder.thumbnail);
+    public void onError() {
+        Picasso.with(adapter.context)
+            .load(DrawableIds.novideoimg)
+            .into(holder.thumbnail);
         holder.iconView.setVisibility(View.GONE);
     }
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Fills one plan row from the fetched plan list. It finds the entry whose workout_name matches,
  * shows that entry's workout, and keeps only those items whose id is in the adapter's planIds.
  */
-class WorkoutResponseListener implements c.b.a.t.b_2<JSONArray> {
+class WorkoutResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final ExercisePlanAdapter adapter;
     final String workoutName;
     final ExercisePlanAdapter.ExerciseViewHolder holder;
@@ -26,7 +26,7 @@ class WorkoutResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray fetchedExercisePlanList) {
+    public void onResponse(JSONArray fetchedExercisePlanList) {
         for (int i = 0; i < fetchedExercisePlanList.length(); i++) {
             try {
                 JSONObject jsonObjectdata = fetchedExercisePlanList.getJSONObject(i);

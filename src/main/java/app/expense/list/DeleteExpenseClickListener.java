@@ -11,9 +11,9 @@ class DeleteExpenseClickListener implements View.OnClickListener
 
 	private final ExpenseItem item;
 
-	private final ExpenseListAdapter owner;
+	private final ExpenseAdapter2 owner;
 
-	DeleteExpenseClickListener(ExpenseListAdapter owner, ExpenseItem item)
+	DeleteExpenseClickListener(ExpenseAdapter2 owner, ExpenseItem item)
 	{
 		this.owner = owner;
 		this.item = item;

@@ -12,11 +12,11 @@ import com.talvaza.ggmsmultigym.amodule.application.expense.activity.AddExpense;
 class EditExpenseClickListener implements View.OnClickListener
 {
 
-	private final ExpenseListAdapter owner;
+	private final ExpenseAdapter2 owner;
 
 	private final ExpenseItem item;
 
-	EditExpenseClickListener(ExpenseListAdapter owner, ExpenseItem item)
+	EditExpenseClickListener(ExpenseAdapter2 owner, ExpenseItem item)
 	{
 		this.owner = owner;
 		this.item = item;
@@ -25,7 +25,7 @@ class EditExpenseClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		Intent intent = new Intent(owner.context, AddExpense.class);
+		Intent intent = new Intent(owner.context, owner.listener instanceof com.talvaza.ggms.amodule.application.expense.activity.ExpenseManager ? com.talvaza.ggms.amodule.application.expense.activity.AddExpense.class : AddExpense.class);
 		intent.putExtra("expenseData", item);
 		owner.context.startActivity(intent);
 	}

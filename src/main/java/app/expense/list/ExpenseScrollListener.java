@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 class ExpenseScrollListener extends RecyclerView.OnScrollListener
 {
 
-	final ExpenseListAdapter owner;
+	final ExpenseAdapter2 owner;
 
 	private final LinearLayoutManager layoutManager;
 
-	ExpenseScrollListener(ExpenseListAdapter owner, LinearLayoutManager layoutManager)
+	ExpenseScrollListener(ExpenseAdapter2 owner, LinearLayoutManager layoutManager)
 	{
 		super();
 		this.owner = owner;
@@ -26,8 +26,8 @@ class ExpenseScrollListener extends RecyclerView.OnScrollListener
 	{
 		super.onScrolled(recyclerView, dx, dy);
 
-		owner.lastVisibleItem = layoutManager.j();
-		owner.totalItemCount = layoutManager.I();
+		owner.lastVisibleItem = layoutManager.getItemCount();
+		owner.totalItemCount = layoutManager.findLastVisibleItemPosition();
 
 		// request the next page once, until loading is reset
 		if (!owner.loading && (owner.lastVisibleItem <= owner.totalItemCount + owner.currentPage)) {

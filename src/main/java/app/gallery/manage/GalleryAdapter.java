@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.b.C;
-import c.j.b.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.talvaza.ggms.R;
 
@@ -85,13 +85,13 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
             holder.showButton.setVisibility(0);
             holder.hideButton.setVisibility(8);
         }
-        J requestCreator = C.a(this.context).a(item.getImageUrl());
-        requestCreator.b(R.drawable.progress_animation);
-        requestCreator.a(250, 250);
-        requestCreator.a();
+        RequestCreator requestCreator = Picasso.with(this.context).load(item.getImageUrl());
+        requestCreator.placeholder(R.drawable.progress_animation);
+        requestCreator.resize(250, 250);
+        requestCreator.centerCrop();
         // The callback gets this holder so that a failed load puts the fallback into the same
         // image view.
-        requestCreator.a(holder.image, new GalleryImageCallback(this, holder));
+        requestCreator.into(holder.image, new GalleryImageCallback(this, holder));
         // Listeners are rebuilt on every bind, so a recycled row never acts on the item it showed
         // before.
         holder.editButton.setOnClickListener(new EditGalleryClickListener(this, item));

@@ -1,8 +1,8 @@
 package app.gallery.manage;
 
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.l;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Callback;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.CircleTransform;
@@ -11,7 +11,7 @@ import com.talvaza.ggms.helper.CircleTransform;
  * Reports image-load results for one gallery row. It keeps the adapter so it can reach the
  * context, and the holder so it can reach that row's image view.
  */
-class GalleryImageCallback implements l {
+class GalleryImageCallback implements Callback {
     final GalleryAdapter adapter;
     final GalleryAdapter.GalleryViewHolder holder;
 
@@ -29,11 +29,11 @@ class GalleryImageCallback implements l {
 
     // Load failed: show the placeholder image instead
     @Override
-    public void a() {
-        J requestCreator = C.a(this.adapter.context).a(R.drawable.naimage);
+    public void onError() {
+        RequestCreator requestCreator = Picasso.with(this.adapter.context).load(R.drawable.naimage);
         // Only this fallback goes through CircleTransform; the main load in GalleryAdapter does
         // not.
-        requestCreator.a(new CircleTransform());
-        requestCreator.a(this.holder.image);
+        requestCreator.transform(new CircleTransform());
+        requestCreator.into(this.holder.image);
     }
 }

@@ -26,7 +26,7 @@ class GymClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         adapter.selectedPosition = position;
-        adapter.a(0,adapter.gyms.size());
+        adapter.notifyItemRangeChanged(0,adapter.gyms.size());
         SharedPreferences.Editor editor = prefs.edit();
         // Stored as a string because GymAdapter reads "position" back with Integer.parseInt.
         editor.putString("position", String.valueOf(position));

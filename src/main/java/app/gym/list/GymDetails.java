@@ -23,6 +23,18 @@ public class GymDetails implements Serializable
 
     private String city;
 
+    private String id;
+
+    private String subsStatus;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setSubsStatus(String subsStatus) {
+        this.subsStatus = subsStatus;
+    }
+
     public void setAddress(String address) {
         this.address = address;
     }

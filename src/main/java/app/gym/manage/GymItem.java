@@ -94,6 +94,10 @@ public class GymItem implements Serializable {
         this.website = website;
     }
 
+    public String getWebsite() {
+        return website;
+    }
+
     public void setCloseTime(String closeTime) {
         this.closeTime = closeTime;
     }

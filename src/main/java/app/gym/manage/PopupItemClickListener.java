@@ -17,7 +17,7 @@ class PopupItemClickListener implements View.OnClickListener {
    public void onClick(View v) {
       adapter.popup.dismiss();
       if (adapter.listener != null) {
-         adapter.listener.onGymAction(item.getOrgId(), item.getSelectedGymName(), position);
+         adapter.listener.onAction(item.getOrgId(), item.getSelectedGymName(), position);
       }
    }
 }

@@ -19,7 +19,7 @@ class PositionClickListener implements View.OnClickListener {
 
       adapter.notifyItemRangeChanged(0, adapter.gyms.size());
       if (adapter.listener != null) {
-         adapter.listener.onGymAction(item.getOrgId(), "", 0);
+         adapter.listener.onAction(item.getOrgId(), "", 0);
       }
    }
 }

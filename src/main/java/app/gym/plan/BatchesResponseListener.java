@@ -4,11 +4,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import app.batch.list.BatchItem;
 
-class BatchesResponseListener implements t.b_2<JSONArray> {
+class BatchesResponseListener implements Response.Listener<JSONArray> {
     BatchesResponseListener(PlanFragment planFragment, String string) {
         this.owner = planFragment;
         this.batchName = string;
@@ -17,7 +17,7 @@ class BatchesResponseListener implements t.b_2<JSONArray> {
     final String batchName;
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Each array entry becomes one BatchItem appended to the owner's logItems; items already
         // there are kept.
         for (int i = 0; i < response.length(); i++) {

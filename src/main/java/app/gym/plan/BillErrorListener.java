@@ -2,8 +2,8 @@ package app.gym.plan;
 
 import android.view.View;
 
-import c.b.a.Response;
-import c.b.a.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On failure hides both the bill section and the invoice list.

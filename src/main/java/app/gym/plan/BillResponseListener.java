@@ -6,7 +6,7 @@ import com.talvaza.ggms.R;
 
 import app.member.action.InvoiceAdapter;
 import app.member.action.InvoiceItem;
-import c.b.a.Response;
+import com.android.volley.Response;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

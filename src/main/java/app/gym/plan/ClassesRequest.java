@@ -1,13 +1,13 @@
 package app.gym.plan;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * Request carrying its PlanFragment; method, URL and listeners go unchanged to the superclass.
  */
-class ClassesRequest extends u {
-    ClassesRequest(PlanFragment planFragment, int Method, final String apiUrl, t.b_2 responseListener, t.a_2 errorListener) {
+class ClassesRequest extends StringRequest {
+    ClassesRequest(PlanFragment planFragment, int Method, final String apiUrl, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(Method, apiUrl, responseListener, errorListener);
         this.owner = planFragment;
     }

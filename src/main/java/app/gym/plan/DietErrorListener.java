@@ -2,8 +2,8 @@ package app.gym.plan;
 
 import android.view.View;
 
-import c.b.a.Response;
-import c.b.a.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On any request failure, closes the loading dialog and shows the not-found text.

@@ -17,8 +17,8 @@ import com.talvaza.ggms.R;
 
 import app.diet.Diet;
 import app.diet.DietAdapter;
-import c.b.a.a.JsonArrayRequest;
-import c.b.a.a.Volley;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

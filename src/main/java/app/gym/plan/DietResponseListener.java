@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.diet.Diet;
 import app.diet.DietAdapter;
-import c.b.a.Response;
+import com.android.volley.Response;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

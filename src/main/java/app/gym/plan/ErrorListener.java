@@ -1,9 +1,9 @@
 package app.gym.plan;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ErrorListener implements t.a_2 {
+class ErrorListener implements Response.ErrorListener {
     ErrorListener(PlanFragment planFragment) {
         this.owner = planFragment;
     }
@@ -13,7 +13,7 @@ class ErrorListener implements t.a_2 {
      * On any request failure, only the progress dialog is closed and nothing is shown.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         owner.progressDialog.dismiss();
     }
 }

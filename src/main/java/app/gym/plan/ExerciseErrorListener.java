@@ -2,8 +2,8 @@ package app.gym.plan;
 
 import android.view.View;
 
-import c.b.a.Response;
-import c.b.a.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On any request failure, shows the not-found text in place of the hidden list.

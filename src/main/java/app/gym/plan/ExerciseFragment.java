@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvaza.ggms.R;
 
 import app.exercise.adapter.ExerciseAdapter;
-import app.exercise.adapter.ExerciseItem;
-import c.b.a.a.JsonArrayRequest;
-import c.b.a.a.Volley;
+import app.exercise.workout.ExerciseItem;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;

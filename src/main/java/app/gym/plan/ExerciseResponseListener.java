@@ -3,8 +3,8 @@ package app.gym.plan;
 import android.view.View;
 
 import app.exercise.adapter.ExerciseAdapter;
-import app.exercise.adapter.ExerciseItem;
-import c.b.a.Response;
+import app.exercise.workout.ExerciseItem;
+import com.android.volley.Response;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

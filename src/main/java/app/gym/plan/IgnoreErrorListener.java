@@ -1,9 +1,9 @@
 package app.gym.plan;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class IgnoreErrorListener implements t.a_2 {
+class IgnoreErrorListener implements Response.ErrorListener {
     IgnoreErrorListener(PlanFragment planFragment) {
         this.owner = planFragment;
     }
@@ -13,7 +13,7 @@ class IgnoreErrorListener implements t.a_2 {
      * Request failures stop here: no dialog is dismissed and nothing is shown.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -17,8 +17,8 @@ import com.talvaza.ggms.R;
 
 import app.measurement.MeasurementAdapter;
 import app.measurement.MeasurementItem;
-import c.b.a.a.JsonArrayRequest;
-import c.b.a.a.Volley;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

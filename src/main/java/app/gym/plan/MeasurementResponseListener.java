@@ -2,7 +2,7 @@ package app.gym.plan;
 
 import app.measurement.MeasurementAdapter;
 import app.measurement.MeasurementItem;
-import c.b.a.Response;
+import com.android.volley.Response;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

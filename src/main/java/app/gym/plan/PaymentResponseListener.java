@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.plan.list.PlanAdapter;
 import app.plan.list.PlanData;
-import c.b.a.Response;
+import com.android.volley.Response;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

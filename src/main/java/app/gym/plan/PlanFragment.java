@@ -257,7 +257,7 @@ public class PlanFragment extends Fragment implements BatchAdapter.BatchActionLi
     }
 
 
-    private void sendBatchUpdate(final String id){
+    void sendBatchUpdate(final String id){
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setTitle("Please Wait");
         progressDialog.show();

@@ -1,14 +1,14 @@
 package app.gym.plan;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * Request tied to a PlanFragment; it passes method, URL and both listeners to the superclass
  * unchanged.
  */
-class PlanRequest extends u {
-    PlanRequest(PlanFragment planFragment, int Method, final String apiUrl, t.b_2 responseListener, t.a_2 errorListener) {
+class PlanRequest extends StringRequest {
+    PlanRequest(PlanFragment planFragment, int Method, final String apiUrl, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(Method, apiUrl, responseListener, errorListener);
         this.owner = planFragment;
     }

@@ -15,8 +15,8 @@ import com.talvaza.ggms.R;
 
 import app.reminder.Reminder;
 import app.reminder.ReminderAdapter;
-import c.b.a.a.JsonArrayRequest;
-import c.b.a.a.Volley;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;

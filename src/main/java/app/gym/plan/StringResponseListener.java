@@ -6,18 +6,18 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
-class StringResponseListener implements t.b_2<String> {
+class StringResponseListener implements Response.Listener<String> {
     StringResponseListener(PlanFragment planFragment) {
         this.owner = planFragment;
     }
     final PlanFragment owner;
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // The progress dialog is dismissed first, so it closes whatever the response contains.
         owner.progressDialog.dismiss();
 

@@ -1,7 +1,7 @@
 package app.gym.plan;
 
-import c.b.a.Response;
-import c.b.a.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Only closes the dialog. No message is shown on failure.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.talvaza.ggms.helper.JsonParser;
 import com.talvaza.ggms.umodule.activity.UserHome;
 
-import c.b.a.Response;
+import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -9,9 +9,8 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.util.Log;
 
-import app.ColorRes;
-import app.DrawableRes;
-import app.StringRes;
+import app.resources.ColorResources;
+import com.talvaza.ggms.R;
 
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Chunk;
@@ -86,7 +85,7 @@ public class InvoicePdfCreator{
 
         // The folder is not created here. It must already exist, or FileOutputStream throws and
         // the outer catch swallows it, so no PDF is produced.
-        invoiceDirPath = Environment.getExternalStorageDirectory() + "/"+context.getString(StringRes.app_name)+"/"+context.getString(StringRes.invoice)+"/";
+        invoiceDirPath = Environment.getExternalStorageDirectory() + "/"+context.getString(R.string.app_name)+"/"+context.getString(R.string.invoice)+"/";
         invoiceDir = new File(invoiceDirPath);
         BaseFont baseFont = null;
 
@@ -112,7 +111,7 @@ public class InvoicePdfCreator{
             SimpleDateFormat spf = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a", Locale.getDefault());
             Date orderDate = new Date();
             String date = spf.format(orderDate);
-            pdfFile = new File(invoiceDir, context.getString(StringRes.invoice)+"_"+invoiceID+"_"+date+".pdf");
+            pdfFile = new File(invoiceDir, context.getString(R.string.invoice)+"_"+invoiceID+"_"+date+".pdf");
             // Closing the document in the finally block also closes this stream, so the file is
             // flushed even when a DocumentException is caught.
             PdfWriter.getInstance(document, new FileOutputStream(pdfFile));
@@ -146,7 +145,7 @@ public class InvoicePdfCreator{
                 Font pktKeyFont = new Font(baseFont, 11f, Font.NORMAL, BaseColor.GRAY);
 
                 //insert logo
-                Bitmap bMap = BitmapFactory.decodeResource(context.getResources(), DrawableRes.thumbail);
+                Bitmap bMap = BitmapFactory.decodeResource(context.getResources(), R.drawable.thumbail);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value 100 has no effect here.
                 bMap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -177,11 +176,11 @@ public class InvoicePdfCreator{
                     cell = new PdfPCell();
                     cell.setBorder(PdfPCell.BOTTOM);
 
-                    Paragraph p = new Paragraph(context.getString(StringRes.invoice).toUpperCase(), titleFont);
+                    Paragraph p = new Paragraph(context.getString(R.string.invoice).toUpperCase(), titleFont);
                     p.setAlignment(Paragraph.ALIGN_RIGHT);
                     cell.addElement(p);
 
-                    p = new Paragraph(context.getString(StringRes.app_name), cpyFont);
+                    p = new Paragraph(context.getString(R.string.app_name), cpyFont);
                     p.setAlignment(Paragraph.ALIGN_RIGHT);
                     // A multiplied leading of 0 makes this a fixed 30 pt line height, whatever the
                     // font size.
@@ -193,12 +192,12 @@ public class InvoicePdfCreator{
                     p.setLeading(14f, 0);
                     cell.addElement(p);
 
-                    p = new Paragraph(context.getString(StringRes.c_addr_4)+" "+org_Phone, orgSubFont);
+                    p = new Paragraph(context.getString(R.string.c_addr_4)+" "+org_Phone, orgSubFont);
                     p.setAlignment(Paragraph.ALIGN_RIGHT);
                     p.setLeading(20f, 0);
                     cell.addElement(p);
 
-                    p = new Paragraph(context.getString(StringRes.c_addr_6)+" "+org_Email, orgSubFont);
+                    p = new Paragraph(context.getString(R.string.c_addr_6)+" "+org_Email, orgSubFont);
                     p.setAlignment(Paragraph.ALIGN_RIGHT);
                     p.setLeading(14f, 0);
                     cell.addElement(p);
@@ -217,7 +216,7 @@ public class InvoicePdfCreator{
                 cell.setPaddingTop(10f);
 
                 //bill to
-                Paragraph p = new Paragraph(context.getString(StringRes.bill_to), pktAccountsFont);
+                Paragraph p = new Paragraph(context.getString(R.string.bill_to), pktAccountsFont);
                 p.setAlignment(Paragraph.ALIGN_LEFT);
                 p.setSpacingBefore(0);
                 p.setSpacingAfter(0);
@@ -234,12 +233,12 @@ public class InvoicePdfCreator{
                 p.setSpacingBefore(0);
                 cell.addElement(p);
 
-                p = new Paragraph(context.getString(StringRes.c_addr_4)+" "+phone, fonty);
+                p = new Paragraph(context.getString(R.string.c_addr_4)+" "+phone, fonty);
                 p.setAlignment(Paragraph.ALIGN_LEFT);
                 p.setLeading(20f, 0);
                 cell.addElement(p);
 
-                p = new Paragraph(context.getString(StringRes.c_addr_6)+" "+email, fonty);
+                p = new Paragraph(context.getString(R.string.c_addr_6)+" "+email, fonty);
                 p.setAlignment(Paragraph.ALIGN_LEFT);
                 p.setLeading(14f, 0);
                 cell.addElement(p);
@@ -266,7 +265,7 @@ public class InvoicePdfCreator{
                 cell.setBorder(PdfPCell.NO_BORDER);
                 cell.setColspan(2);
 
-                Chunk textString = new Chunk(context.getString(StringRes.inv_no), pktDetailsFont);
+                Chunk textString = new Chunk(context.getString(R.string.inv_no), pktDetailsFont);
                 Paragraph pkt = new Paragraph();
                 pkt.add(new Chunk(textString));
                 pkt.setAlignment(Paragraph.ALIGN_RIGHT);
@@ -279,7 +278,7 @@ public class InvoicePdfCreator{
                 //invoice number value
                 cell = new PdfPCell();
                 cell.setBorder(PdfPCell.NO_BORDER);
-                textString = new Chunk(context.getString(StringRes.invoice)+"#"+invoiceID, orgSubFont);
+                textString = new Chunk(context.getString(R.string.invoice)+"#"+invoiceID, orgSubFont);
                 pkt = new Paragraph();
                 pkt.add(new Chunk(textString));
                 pkt.setAlignment(Paragraph.ALIGN_LEFT);
@@ -293,7 +292,7 @@ public class InvoicePdfCreator{
                 cell = new PdfPCell();
                 cell.setBorder(PdfPCell.NO_BORDER);
                 cell.setColspan(2);
-                textString = new Chunk(context.getString(StringRes.inv_date), pktDetailsFont);
+                textString = new Chunk(context.getString(R.string.inv_date), pktDetailsFont);
                 pkt = new Paragraph();
                 pkt.add(new Chunk(textString));
                 pkt.setAlignment(Paragraph.ALIGN_RIGHT);
@@ -362,7 +361,7 @@ public class InvoicePdfCreator{
                 /*------cell 1-----*/
                 cell = new PdfPCell();
                 cell.setBorder(PdfPCell.NO_BORDER);
-                p = new Paragraph(context.getString(StringRes.i_item), headerFont);
+                p = new Paragraph(context.getString(R.string.i_item), headerFont);
                 p.setAlignment(Paragraph.ALIGN_LEFT);
                 p.setLeading(30f, 0);
                 cell.addElement(p);
@@ -375,7 +374,7 @@ public class InvoicePdfCreator{
                 /*------cell 2-----*/
                 cell = new PdfPCell();
                 cell.setBorder(PdfPCell.NO_BORDER);
-                p = new Paragraph(context.getString(StringRes.i_qty), headerFont);
+                p = new Paragraph(context.getString(R.string.i_qty), headerFont);
                 p.setLeading(30f, 0);
                 p.setAlignment(Paragraph.ALIGN_CENTER);
                 cell.addElement(p);
@@ -388,7 +387,7 @@ public class InvoicePdfCreator{
                 /*------cell 3-----*/
                 cell = new PdfPCell();
                 cell.setBorder(PdfPCell.NO_BORDER);
-                p = new Paragraph(context.getString(StringRes.i_prc), headerFont);
+                p = new Paragraph(context.getString(R.string.i_prc), headerFont);
                 p.setLeading(30f, 0);
                 p.setAlignment(Paragraph.ALIGN_CENTER);
                 cell.addElement(p);
@@ -401,7 +400,7 @@ public class InvoicePdfCreator{
                 /*------cell 4-----*/
                 cell = new PdfPCell();
                 cell.setBorder(PdfPCell.NO_BORDER);
-                p = new Paragraph(context.getString(StringRes.i_amt), headerFont);
+                p = new Paragraph(context.getString(R.string.i_amt), headerFont);
                 p.setLeading(30f, 0);
                 p.setAlignment(Paragraph.ALIGN_RIGHT);
                 cell.addElement(p);
@@ -417,7 +416,7 @@ public class InvoicePdfCreator{
                     /*------cell 1-----*/
                     cell = new PdfPCell();
                     cell.setBorder(PdfPCell.NO_BORDER);
-                    p = new Paragraph(lineItem.getItem(), pktDetailsFont);
+                    p = new Paragraph(lineItem.getTitle(), pktDetailsFont);
                     p.setAlignment(Paragraph.ALIGN_LEFT);
                     cell.addElement(p);
                     cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -430,7 +429,7 @@ public class InvoicePdfCreator{
                     /*------cell 2-----*/
                     cell = new PdfPCell();
                     cell.setBorder(PdfPCell.NO_BORDER);
-                    p = new Paragraph(lineItem.getQuantity(), orgSubFont);
+                    p = new Paragraph(lineItem.getSubtitle(), orgSubFont);
                     p.setAlignment(Paragraph.ALIGN_CENTER);
                     p.setLeading(14f, 0);
                     cell.addElement(p);
@@ -443,7 +442,7 @@ public class InvoicePdfCreator{
                     /*------cell 3-----*/
                     cell = new PdfPCell();
                     cell.setBorder(PdfPCell.NO_BORDER);
-                    p = new Paragraph(lineItem.getPrice(), orgSubFont);
+                    p = new Paragraph(lineItem.getAmount(), orgSubFont);
                     p.setAlignment(Paragraph.ALIGN_CENTER);
                     cell.addElement(p);
                     cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -454,7 +453,7 @@ public class InvoicePdfCreator{
                     /*------cell 4-----*/
                     cell = new PdfPCell();
                     cell.setBorder(PdfPCell.NO_BORDER);
-                    p = new Paragraph(lineItem.getAmount(), orgSubFont);
+                    p = new Paragraph(lineItem.getValue(), orgSubFont);
                     p.setAlignment(Paragraph.ALIGN_RIGHT);
                     cell.addElement(p);
                     cell.setVerticalAlignment(Element.ALIGN_MIDDLE);
@@ -466,7 +465,7 @@ public class InvoicePdfCreator{
 
                 // One drawer is shared by all footer cells. It only sets the dash before each
                 // stroke, and the border event wraps that in saveState/restoreState.
-                LineDashDrawer dashLine = new LineDashDrawer(ColorRes.light_gray);
+                LineDashDrawer dashLine = new LineDashDrawer(ColorResources.light_gray);
                 /*------------------------footer---------*/
                 /*------cell 1------*/
                 cell = new PdfPCell();
@@ -478,7 +477,7 @@ public class InvoicePdfCreator{
                 // border.
                 cell.setCellEvent(new CellBorderEvent(null, null, dashLine, null));
 
-                p = new Paragraph(context.getString(StringRes.subtotal)+" : ", pktDetailsFont);
+                p = new Paragraph(context.getString(R.string.subtotal)+" : ", pktDetailsFont);
                 p.setLeading(14f, 0);
                 p.setAlignment(Paragraph.ALIGN_RIGHT);
                 cell.addElement(p);
@@ -529,7 +528,7 @@ public class InvoicePdfCreator{
                     cell = new PdfPCell();
                     cell.setBorder(PdfPCell.NO_BORDER);
                     cell.setCellEvent(new CellBorderEvent(null, null, dashLine, null));
-                    p = new Paragraph(context.getString(StringRes.c_discount)+" : ", pktDetailsFont);
+                    p = new Paragraph(context.getString(R.string.c_discount)+" : ", pktDetailsFont);
                     p.setLeading(14f, 0);
                     p.setAlignment(Paragraph.ALIGN_RIGHT);
                     cell.addElement(p);
@@ -573,7 +572,7 @@ public class InvoicePdfCreator{
                 cell = new PdfPCell();
                 cell.setBorder(PdfPCell.NO_BORDER);
                 cell.setCellEvent(new CellBorderEvent(null, null, dashLine, null));
-                p = new Paragraph(context.getString(StringRes.s_charge)+" : ", pktDetailsFont);
+                p = new Paragraph(context.getString(R.string.s_charge)+" : ", pktDetailsFont);
                 p.setLeading(14f, 0);
                 p.setAlignment(Paragraph.ALIGN_RIGHT);
                 cell.addElement(p);
@@ -619,7 +618,7 @@ public class InvoicePdfCreator{
                     cell = new PdfPCell();
                     cell.setBorder(PdfPCell.NO_BORDER);
                     cell.setCellEvent(new CellBorderEvent(null, null, dashLine, null));
-                    p = new Paragraph(context.getString(StringRes.cback_discount)+" : ", pktDetailsFont);
+                    p = new Paragraph(context.getString(R.string.cback_discount)+" : ", pktDetailsFont);
                     p.setLeading(14f, 0);
                     p.setAlignment(Paragraph.ALIGN_RIGHT);
                     cell.addElement(p);
@@ -664,7 +663,7 @@ public class InvoicePdfCreator{
                 // The payable row gets dashed lines both above and below, which sets the total
                 // apart.
                 cell.setCellEvent(new CellBorderEvent(null, null, dashLine, dashLine));
-                p = new Paragraph(context.getString(StringRes.t_payable)+" : ", headerFont);
+                p = new Paragraph(context.getString(R.string.t_payable)+" : ", headerFont);
                 p.setLeading(14f, 0);
                 p.setAlignment(Paragraph.ALIGN_RIGHT);
                 cell.addElement(p);
@@ -736,7 +735,7 @@ public class InvoicePdfCreator{
      */
     public void generatePdfInBackground(final String invoiceID, String invoiceDate, List<OrderSummaryLine> orderSummaryLines, String tPayable, String subtotal,
                                         String tDiscount, String sCharge, String cbackDiscount) throws FileNotFoundException, DocumentException {
-        ProgressDialog progressDialog = ProgressDialog.show(this.context,  context.getString(StringRes.generating_pdf), context.getString(StringRes.pls_wait), false, false);
+        ProgressDialog progressDialog = ProgressDialog.show(this.context,  context.getString(R.string.generating_pdf), context.getString(R.string.pls_wait), false, false);
 
         ExportTask exportTask = new ExportTask(this, invoiceID, invoiceDate, orderSummaryLines, tPayable, subtotal,
                                 tDiscount, sCharge, cbackDiscount, progressDialog);

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.IdRes;
-import app.LayoutRes;
+import com.talvaza.ggms.R;
 
 import java.util.List;
 
@@ -41,7 +40,7 @@ public class OrderSummaryAdapter extends RecyclerView.Adapter<OrderSummaryAdapte
 
     @Override
     public SummaryHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SummaryHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.active_menu_c, viewGroup, false));
+        return new SummaryHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.active_menu_c, viewGroup, false));
     }
 
     public class SummaryHolder extends RecyclerView.ViewHolder {
@@ -56,10 +55,10 @@ public class OrderSummaryAdapter extends RecyclerView.Adapter<OrderSummaryAdapte
          */
         public SummaryHolder(View view) {
             super(view);
-            this.lineOne = (TextView) view.findViewById(IdRes.product_line_1);
-            this.lineTwo = (TextView) view.findViewById(IdRes.product_line_2);
-            this.lineThree = (TextView) view.findViewById(IdRes.product_line_3);
-            this.lineFour = (TextView) view.findViewById(IdRes.product_line_4);
+            this.lineOne = (TextView) view.findViewById(R.id.product_line_1);
+            this.lineTwo = (TextView) view.findViewById(R.id.product_line_2);
+            this.lineThree = (TextView) view.findViewById(R.id.product_line_3);
+            this.lineFour = (TextView) view.findViewById(R.id.product_line_4);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ixvetia.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.talvaza.ggms.amodule.application.customer.activity.AddIxveTia;
+import com.talvaza.ggmsmultigym.amodule.application.customer.activity.AddIxveTia;
 
 class EditCategoryListener implements View.OnClickListener {
     final IxveTiaAdapter adapter;

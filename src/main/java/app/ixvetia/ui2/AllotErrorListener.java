@@ -1,12 +1,12 @@
 package app.ixvetia.ui2;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed request only closes the progress dialog; no message is shown.
  */
-class AllotErrorListener implements t.a_2 {
+class AllotErrorListener implements Response.ErrorListener {
     final IxveTiaAdapter adapter;
 
     AllotErrorListener(IxveTiaAdapter adapter) {
@@ -14,7 +14,7 @@ class AllotErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         adapter.progressDialog.dismiss();
     }
 }

@@ -1,7 +1,7 @@
 package app.ixvetia.ui2;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,18 +9,18 @@ import java.util.Map;
 /**
  * Request body for assigning gyms to one customer category.
  */
-class AllotGymRequest extends u {
+class AllotGymRequest extends StringRequest {
     final IxveTiaAdapter adapter;
     final String categoryId;
 
-    AllotGymRequest(IxveTiaAdapter adapter, int method, String url, t.b_2 listener, t.a_2 errorListener, String categoryId) {
+    AllotGymRequest(IxveTiaAdapter adapter, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String categoryId) {
         super(method, url, listener, errorListener);
         this.adapter = adapter;
         this.categoryId = categoryId;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> parameters = new HashMap<>();
         parameters.put("id", categoryId);
         parameters.put("table_name", "cust_cat");

@@ -2,7 +2,7 @@ package app.ixvetia.ui2;
 
 import android.widget.Toast;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the server's reply to an assignment request.
  */
-class AllotResponseListener implements t.b_2<String> {
+class AllotResponseListener implements Response.Listener<String> {
     final IxveTiaAdapter adapter;
 
     AllotResponseListener(IxveTiaAdapter adapter) {
@@ -20,7 +20,7 @@ class AllotResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed first so the progress dialog closes on success and on server error alike.
         adapter.progressDialog.dismiss();
         JsonResponseParser responseParser = new JsonResponseParser(response);

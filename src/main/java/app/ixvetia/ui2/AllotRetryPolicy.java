@@ -1,10 +1,10 @@
 package app.ixvetia.ui2;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 // Fixed values of 50000; a retry does nothing
-class AllotRetryPolicy implements v {
+class AllotRetryPolicy implements RetryPolicy {
     final IxveTiaAdapter adapter;
 
     AllotRetryPolicy(IxveTiaAdapter adapter) {
@@ -12,12 +12,12 @@ class AllotRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
@@ -25,6 +25,6 @@ class AllotRetryPolicy implements v {
      * Empty body: the error passed in is never rethrown here.
      */
     @Override
-    public void a(y volleyError) throws y {
+    public void retry(VolleyError volleyError) throws VolleyError {
     }
 }

@@ -2,7 +2,7 @@ package app.ixvetia.ui2;
 
 import android.view.View;
 
-import app.gym.core.AnimationIds;
+import com.talvaza.ggms.R;
 
 /**
  * Opens the gym selection dialog for this row's category in "master" mode.
@@ -18,6 +18,6 @@ class AssignClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.showGymDialog("master", category, AnimationIds.DialogAnimation_2);
+        adapter.showGymDialog("master", category, R.style.DialogAnimation_2);
     }
 }

@@ -21,8 +21,8 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
-import c.b.a.a.w;
-import c.b.a.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
 import com.talvaza.ggmsmultigym.amodule.application.gym.activity.OrgListPresenter;
 
@@ -158,12 +158,12 @@ public class IxveTiaAdapter extends RecyclerView.Adapter<IxveTiaAdapter.IxveTiaH
         progressDialog.setTitle("please wait...");
         progressDialog.show();
         String url = baseUrl + "/allot_gymid.php".replaceAll(" ", "%20");
-        q<String> request = new AllotGymRequest(this, 1, url,
+        Request<String> request = new AllotGymRequest(this, 1, url,
                 new AllotResponseListener(this), new AllotErrorListener(this), categoryId);
 
         // Replaces the request's retry policy with the fixed one in AllotRetryPolicy.
-        request.a(new AllotRetryPolicy(this));
-        w.a(context).a(request);
+        request.setRetryPolicy(new AllotRetryPolicy(this));
+        Volley.newRequestQueue(context).add(request);
         // The selection dialog closes at once; the result arrives later as a toast.
         dialog.dismiss();
     }

@@ -20,7 +20,7 @@ class BlockMemberListener implements View.OnClickListener {
             if (presenter.memberActionListener != null) {
                 // The " block" suffix on the name is the only difference from unblocking. Both
                 // need ",block_member," and a non-null memberActionListener.
-                presenter.memberActionListener.onAction(member.getMemberId(), member.getName() + " block");
+                presenter.memberActionListener.onMemberAction(member.getMemberId(), member.getName() + " block");
             }
         } else {
             AddMember.showMessage(presenter.context, "Permission Required!", "i");

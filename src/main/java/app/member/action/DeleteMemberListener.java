@@ -26,19 +26,19 @@ class DeleteMemberListener implements View.OnClickListener {
             if (presenter.subscriptionType.equalsIgnoreCase("pt") || presenter.subscriptionType.equalsIgnoreCase("ptexp")) {
                 if (presenter.memberActionListener != null) {
                     if (!member.getInvoiceNumber().equalsIgnoreCase("")) {
-                        presenter.memberActionListener.onAction(member.getInvoiceNumber(), member.getName() + " addon");
+                        presenter.memberActionListener.onMemberAction(member.getInvoiceNumber(), member.getName() + " addon");
                     }
                 }
             } else if (presenter.subscriptionType.equalsIgnoreCase("groupx") || presenter.subscriptionType.equalsIgnoreCase("groupxexp")) {
                 if (presenter.memberActionListener != null) {
                     if (!member.getInvoiceNumber().equalsIgnoreCase("")) {
-                        presenter.memberActionListener.onAction(member.getInvoiceNumber(), member.getName() + " addon");
+                        presenter.memberActionListener.onMemberAction(member.getInvoiceNumber(), member.getName() + " addon");
                     }
                 }
             } else {
                 // Other types pass the member id and the plain name.
                 if (presenter.memberActionListener != null) {
-                    presenter.memberActionListener.onAction(member.getMemberId(), member.getName());
+                    presenter.memberActionListener.onMemberAction(member.getMemberId(), member.getName());
                 }
             }
         } else {

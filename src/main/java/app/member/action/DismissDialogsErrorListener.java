@@ -5,7 +5,7 @@ import android.app.Dialog;
 /**
  * On any request error, closes both the progress dialog and the gift-days dialog.
  */
-class DismissDialogsErrorListener implements c.b.a.t.a_2 {
+class DismissDialogsErrorListener implements com.android.volley.Response.ErrorListener {
     final MemberListAdapter owner;
     final Dialog dialog;
 
@@ -15,7 +15,7 @@ class DismissDialogsErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         owner.progressDialog.dismiss();
         dialog.dismiss();
     }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Shows the new expiry date the server returns after an expiry update.
  */
-class ExpiryResponseListener implements c.b.a.t.b_2<String> {
+class ExpiryResponseListener implements com.android.volley.Response.Listener<String> {
     final MemberListAdapter owner;
 
     ExpiryResponseListener(MemberListAdapter owner) {
@@ -19,7 +19,7 @@ class ExpiryResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         owner.progressDialog.dismiss();
         JsonParser parser = new JsonParser(response);
         JSONObject object = parser.parseJson();

@@ -3,7 +3,7 @@ package app.member.action;
 /**
  * Both int overrides return 50000, as in MemberRetryPolicy. The error override throws nothing.
  */
-class ExpiryRetryPolicy implements c.b.a.v {
+class ExpiryRetryPolicy implements com.android.volley.RetryPolicy {
     final MemberListAdapter owner;
 
     ExpiryRetryPolicy(MemberListAdapter owner) {
@@ -11,17 +11,17 @@ class ExpiryRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y e) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError e) throws com.android.volley.VolleyError {
         //NOP
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

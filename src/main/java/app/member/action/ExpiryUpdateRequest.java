@@ -6,14 +6,14 @@ import java.util.Map;
 /**
  * Sends a new freeze end date for one record as form fields.
  */
-class ExpiryUpdateRequest extends c.b.a.a.u {
+class ExpiryUpdateRequest extends com.android.volley.toolbox.StringRequest {
     final MemberListAdapter owner;
     final String id;
     final String end;
 
     ExpiryUpdateRequest(MemberListAdapter owner, int method, String url,
-                        c.b.a.t.b_2<String> listener,
-                        c.b.a.t.a_2 errorListener,
+                        com.android.volley.Response.Listener<String> listener,
+                        com.android.volley.Response.ErrorListener errorListener,
                         String id, String end) {
         super(method, url, listener, errorListener);
         this.owner = owner;
@@ -22,7 +22,7 @@ class ExpiryUpdateRequest extends c.b.a.a.u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         // end is sent as f_end. gymId and userId are read from the adapter each time the map is

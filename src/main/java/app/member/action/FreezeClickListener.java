@@ -25,9 +25,9 @@ class FreezeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (action.equals("freeze")) {
-            owner.freeze(label, start, end);
+            owner.showDatePicker(label, start, end);
         } else {
-            owner.freeze(label, "", "");
+            owner.showDatePicker(label, "", "");
         }
     }
 }

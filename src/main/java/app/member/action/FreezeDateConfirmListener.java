@@ -35,9 +35,9 @@ class FreezeDateConfirmListener implements View.OnClickListener {
             // "freeze" confirms a freeze from the entered date. Any other action ends the freeze
             // on that date.
             if (action.equals("freeze")) {
-                owner.fconfirm(member, date);
+                owner.freezeMember(member, date);
             } else {
-                owner.endFreeze(member, date);
+                owner.unfreezeMember(member, date);
             }
         }
     }

@@ -6,14 +6,14 @@ import java.util.Map;
 /**
  * Sends gift days for one member as form fields.
  */
-class GiftDaysRequest extends c.b.a.a.u {
+class GiftDaysRequest extends com.android.volley.toolbox.StringRequest {
     final MemberListAdapter owner;
     final String day;
     final MemberData member;
 
     GiftDaysRequest(MemberListAdapter owner, int method, String url,
-                    c.b.a.t.b_2<String> listener,
-                    c.b.a.t.a_2 errorListener,
+                    com.android.volley.Response.Listener<String> listener,
+                    com.android.volley.Response.ErrorListener errorListener,
                     String day,
                     MemberData member) {
         super(method, url, listener, errorListener);
@@ -23,7 +23,7 @@ class GiftDaysRequest extends c.b.a.a.u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         // day is sent as typed. gymId and userId are read from the adapter each time the map is
         // built.

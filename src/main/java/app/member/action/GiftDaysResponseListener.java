@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the gift-days reply for one member.
  */
-class GiftDaysResponseListener implements c.b.a.t.b_2<String> {
+class GiftDaysResponseListener implements com.android.volley.Response.Listener<String> {
     final MemberListAdapter owner;
     final Dialog dialog;
     final MemberData member;
@@ -24,7 +24,7 @@ class GiftDaysResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Both dialogs close before parsing, so they are gone on every outcome, including a
         // malformed reply.
         dialog.dismiss();

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class GymInfoResponse implements c.b.a.t.b_2<JSONArray> {
+class GymInfoResponse implements com.android.volley.Response.Listener<JSONArray> {
 
     final MemberListAdapter presenter;
     final ProgressDialog dialog;
@@ -26,7 +26,7 @@ class GymInfoResponse implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray responseArray) {
+    public void onResponse(JSONArray responseArray) {
         // Dismissed before parsing so the progress dialog closes even when the JSON lacks a field.
         dialog.dismiss();
         JSONObject gymObject = null;
@@ -46,11 +46,11 @@ class GymInfoResponse implements c.b.a.t.b_2<JSONArray> {
                 // For example, logo "x.png" gives gymUrl + "/upload/logo/x.png", so gymUrl should
                 // carry no trailing slash.
                 String imageUrl = presenter.gymUrl + "/upload/logo/" + logoName;
-                c.j.b.J requestCreator = c.j.b.C.a(presenter.context).a(imageUrl);
+                com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.with(presenter.context).load(imageUrl);
                 // skip the image caches so a changed logo is always fetched
-                requestCreator.a(c.j.b.x.NO_CACHE, new c.j.b.x[0]);
-                requestCreator.a(c.j.b.y.NO_CACHE, new c.j.b.y[0]);
-                requestCreator.a(logoView, new LogoFallbackCallback(this));
+                requestCreator.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+                requestCreator.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
+                requestCreator.into(logoView, new LogoFallbackCallback(this));
             } else {
                 // An empty logo name hides the view instead of loading anything.
                 logoView.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * On error, the given text view replaces the spinner so the row does not stay in a loading state.
  */
-class HideProgressShowViewListener implements c.b.a.t.a_2 {
+class HideProgressShowViewListener implements com.android.volley.Response.ErrorListener {
     final MemberListAdapter owner;
     final ProgressBar bar;
     final TextView view;
@@ -19,7 +19,7 @@ class HideProgressShowViewListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         bar.setVisibility(View.GONE);
         view.setVisibility(View.VISIBLE);
     }

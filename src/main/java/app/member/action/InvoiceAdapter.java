@@ -26,7 +26,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.InvoiceV
     ProgressDialog progressDialog;
     private List<InvoiceItem> items;
     private String baseUrl;
-    private String gymSubsId;
+    String gymSubsId;
     String userId;
     Context context;
 

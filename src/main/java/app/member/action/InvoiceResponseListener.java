@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Stores a fetched invoice in the "mbill" preferences, then opens MemberInvoice.
  */
-class InvoiceResponseListener implements c.b.a.t.b_2<String> {
+class InvoiceResponseListener implements com.android.volley.Response.Listener<String> {
     final MemberListAdapter owner;
 
     InvoiceResponseListener(MemberListAdapter owner) {
@@ -21,7 +21,7 @@ class InvoiceResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed first so the progress dialog closes on every outcome.
         owner.progressDialog.dismiss();
         JsonParser parser = new JsonParser(response);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talvaza.ggms.R;
 
-class LogoFallbackCallback implements c.j.b.l {
+class LogoFallbackCallback implements com.squareup.picasso.Callback {
 
     final GymInfoResponse gymInfo;
 
@@ -13,7 +13,7 @@ class LogoFallbackCallback implements c.j.b.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         // Sets the naimage drawable and then hides the view, the same hidden state as an empty
         // logo name.
         gymInfo.logoView.setImageResource(R.drawable.naimage);

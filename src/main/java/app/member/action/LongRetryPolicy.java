@@ -3,7 +3,7 @@ package app.member.action;
 /**
  * Like ShortRetryPolicy but ten times larger: returns 500000 from both a() and b().
  */
-class LongRetryPolicy implements c.b.a.v {
+class LongRetryPolicy implements com.android.volley.RetryPolicy {
 
     final MemberListAdapter presenter;
 
@@ -12,15 +12,15 @@ class LongRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y { }
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError { }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 }

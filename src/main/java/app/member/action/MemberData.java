@@ -347,4 +347,28 @@ public class MemberData implements Serializable {
     public void setBranch(String branch) {
         this.branch = branch;
     }
+
+    // Read by the list loaders ("freeze_date", "trash") and the screens (member id shown and sent).
+    private String freezeDate;
+    private String trash;
+
+    public void setPaidOrBalance(String freezeDate) {
+        this.freezeDate = freezeDate;
+    }
+
+    public String getPaidOrBalance() {
+        return freezeDate;
+    }
+
+    public void setPhone2(String trash) {
+        this.trash = trash;
+    }
+
+    public String getPhone2() {
+        return trash;
+    }
+
+    public String getMemberId2() {
+        return memberId;
+    }
 }

@@ -6,7 +6,7 @@ import com.talvaza.ggms.helper.CircleTransform;
 /**
  * Keeps the member and holder so the fallback image goes to the row this callback was created for.
  */
-class MemberImageCallback implements c.j.b.l {
+class MemberImageCallback implements com.squareup.picasso.Callback {
     final MemberListAdapter owner;
     final MemberData member;
     final MemberListAdapter.MemberViewHolder imageHolder;
@@ -23,25 +23,25 @@ class MemberImageCallback implements c.j.b.l {
 
     // Image load failed: fall back to a placeholder picked by the member's gender
     @Override
-    public void a() {
+    public void onError() {
         // getTrainer() must be non-null. Matching ignores case, and any value other than "male" or
         // "female" gets the male placeholder.
         if (member.getTrainer().equalsIgnoreCase("male")) {
-            c.j.b.J pi = c.j.b.C.a(owner.context)
-                    .a(R.drawable.male_member);
+            com.squareup.picasso.RequestCreator pi = com.squareup.picasso.Picasso.with(owner.context)
+                    .load(R.drawable.male_member);
             // Every branch applies CircleTransform before targeting userImage.
-            pi.a(new CircleTransform());
-            pi.a(imageHolder.userImage);
+            pi.transform(new CircleTransform());
+            pi.into(imageHolder.userImage);
         } else if (member.getTrainer().equalsIgnoreCase("female")) {
-            c.j.b.J pi = c.j.b.C.a(owner.context)
-                    .a(R.drawable.female_member);
-            pi.a(new CircleTransform());
-            pi.a(imageHolder.userImage);
+            com.squareup.picasso.RequestCreator pi = com.squareup.picasso.Picasso.with(owner.context)
+                    .load(R.drawable.female_member);
+            pi.transform(new CircleTransform());
+            pi.into(imageHolder.userImage);
         } else {
-            c.j.b.J pi = c.j.b.C.a(owner.context)
-                    .a(R.drawable.male_member);
-            pi.a(new CircleTransform());
-            pi.a(imageHolder.userImage);
+            com.squareup.picasso.RequestCreator pi = com.squareup.picasso.Picasso.with(owner.context)
+                    .load(R.drawable.male_member);
+            pi.transform(new CircleTransform());
+            pi.into(imageHolder.userImage);
         }
     }
 }

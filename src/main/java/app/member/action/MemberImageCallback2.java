@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.CircleTransform;
 
-class MemberImageCallback2 implements c.j.b.l {
+class MemberImageCallback2 implements com.squareup.picasso.Callback {
 
     final MemberListAdapter presenter;
     final String gender;
@@ -18,21 +18,21 @@ class MemberImageCallback2 implements c.j.b.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         // a() puts a round drawable into imageView, chosen by gender ignoring case. Any value
         // other than "female" gets the male picture.
         if (gender.equalsIgnoreCase("male")) {
-            c.j.b.J request = c.j.b.C.a(presenter.context).a(R.drawable.male_member);
-            request.a(new CircleTransform());
-            request.a(imageView);
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(presenter.context).load(R.drawable.male_member);
+            request.transform(new CircleTransform());
+            request.into(imageView);
         } else if (gender.equalsIgnoreCase("female")) {
-            c.j.b.J request = c.j.b.C.a(presenter.context).a(R.drawable.female_member);
-            request.a(new CircleTransform());
-            request.a(imageView);
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(presenter.context).load(R.drawable.female_member);
+            request.transform(new CircleTransform());
+            request.into(imageView);
         } else {
-            c.j.b.J request = c.j.b.C.a(presenter.context).a(R.drawable.male_member);
-            request.a(new CircleTransform());
-            request.a(imageView);
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(presenter.context).load(R.drawable.male_member);
+            request.transform(new CircleTransform());
+            request.into(imageView);
         }
     }
 

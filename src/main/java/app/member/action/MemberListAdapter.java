@@ -100,7 +100,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
     }
 
     public interface DataListener {
-        void onDataChanged();
+        void onLoadMore();
     }
 
     public void setDataListener(DataListener listener) {
@@ -358,33 +358,33 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
             }
 
             // The value built here is discarded and nothing in this row depends on it.
-            c.a.a.b_2.a().b(initials(member.getName()), c.a.a.a.a_2.b.a(member.getName()));
+            com.amulyakhare.textdrawable.TextDrawable.builder().buildRound(initials(member.getName()), com.amulyakhare.textdrawable.util.ColorGenerator.DEFAULT.getColor(member.getName()));
 
             if (!member.getCity().equals("")) {
                 // getCity supplies the image file name, which is loaded from the gym's upload
                 // folder.
                 String imageUrl = gymUrl + "/upload/" + member.getCity();
-                c.j.b.J creator = c.j.b.C.a(context).a(imageUrl);
-                creator.a(new CircleTransform());
-                creator.a(c.j.b.x.NO_CACHE, new c.j.b.x[0]);
-                creator.a(c.j.b.y.NO_CACHE, new c.j.b.y[0]);
-                creator.b(R.drawable.progress_animation);
-                creator.a(memberViewHolder.userImage, new MemberImageCallback(this, member, memberViewHolder));
+                com.squareup.picasso.RequestCreator creator = com.squareup.picasso.Picasso.with(context).load(imageUrl);
+                creator.transform(new CircleTransform());
+                creator.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+                creator.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
+                creator.placeholder(R.drawable.progress_animation);
+                creator.into(memberViewHolder.userImage, new MemberImageCallback(this, member, memberViewHolder));
             } else {
                 // Gender is matched case-insensitively, and anything other than "female" falls
                 // back to the male picture.
                 if (member.getTrainer().equalsIgnoreCase("male")) {
-                    c.j.b.J creator = c.j.b.C.a(context).a(R.drawable.male_member);
-                    creator.a(new CircleTransform());
-                    creator.a(memberViewHolder.userImage);
+                    com.squareup.picasso.RequestCreator creator = com.squareup.picasso.Picasso.with(context).load(R.drawable.male_member);
+                    creator.transform(new CircleTransform());
+                    creator.into(memberViewHolder.userImage);
                 } else if (member.getTrainer().equalsIgnoreCase("female")) {
-                    c.j.b.J creator = c.j.b.C.a(context).a(R.drawable.female_member);
-                    creator.a(new CircleTransform());
-                    creator.a(memberViewHolder.userImage);
+                    com.squareup.picasso.RequestCreator creator = com.squareup.picasso.Picasso.with(context).load(R.drawable.female_member);
+                    creator.transform(new CircleTransform());
+                    creator.into(memberViewHolder.userImage);
                 } else {
-                    c.j.b.J creator = c.j.b.C.a(context).a(R.drawable.male_member);
-                    creator.a(new CircleTransform());
-                    creator.a(memberViewHolder.userImage);
+                    com.squareup.picasso.RequestCreator creator = com.squareup.picasso.Picasso.with(context).load(R.drawable.male_member);
+                    creator.transform(new CircleTransform());
+                    creator.into(memberViewHolder.userImage);
                 }
             }
 
@@ -400,7 +400,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                 @Override
                 public void onClick(View view) {
                     // The first argument carries the action name and the second the member id.
-                    memberActionListener.onMemberAction("edit", member.getMemberId());
+                    new EditMemberClickListener(MemberListAdapter.this, member).onClick(null);
                 }
             });
 
@@ -415,7 +415,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     // The action runs only on "Yes". "No" just closes the dialog.
-                                    memberActionListener.onMemberAction("delete", member.getMemberId());
+                                    new DeleteMemberListener(MemberListAdapter.this, member).onClick(null);
                                 }
                             })
                             .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -438,7 +438,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                    memberActionListener.onMemberAction("block", member.getMemberId());
+                                    new BlockMemberListener(MemberListAdapter.this, member).onClick(null);
                                 }
                             })
                             .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -469,7 +469,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                    memberActionListener.onMemberAction("unblock", member.getMemberId());
+                                    new UnblockMemberListener(MemberListAdapter.this, member).onClick(null);
                                 }
                             })
                             .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -486,7 +486,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                 @Override
                 public void onClick(View view) {
 
-                    memberActionListener.onMemberAction("addon", member.getMemberId());
+                    new AddOnListener(MemberListAdapter.this, member).onClick(null);
                 }
             });
 
@@ -505,14 +505,14 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
             memberViewHolder.upgradeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    memberActionListener.onMemberAction("upgrade", member.getMemberId());
+                    new UpgradeClickListener(MemberListAdapter.this, member).onClick(null);
                 }
             });
 
             memberViewHolder.profileButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    memberActionListener.onMemberAction("profile", member.getMemberId());
+                    new ProfileClickListener(MemberListAdapter.this, member).onClick(null);
                 }
             });
 
@@ -590,7 +590,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
             memberViewHolder.renewButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    memberActionListener.onMemberAction("renew", member.getMemberId());
+                    new RenewPlanListener(MemberListAdapter.this, member).onClick(null);
                 }
             });
 
@@ -652,14 +652,14 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
         // attached either way.
         if (!memberImage.equals("")) {
             String user_img = gymUrl + "/upload/" + memberImage;
-            c.j.b.J creator = c.j.b.C.a(context).a(user_img);
-            creator.a(c.j.b.x.NO_CACHE, new c.j.b.x[0]);
-            creator.a(c.j.b.y.NO_CACHE, new c.j.b.y[0]);
-            creator.b(R.drawable.progress_animation);
-            creator.a(image, new MemberDialogImageCallback(this, image));
+            com.squareup.picasso.RequestCreator creator = com.squareup.picasso.Picasso.with(context).load(user_img);
+            creator.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+            creator.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
+            creator.placeholder(R.drawable.progress_animation);
+            creator.into(image, new ImageLoadCallback(this, image));
         }
 
-        image.setOnClickListener(new MemberImageZoomListener(this, memberImage, dialog, memberName));
+        image.setOnClickListener(new ImageZoomClickListener(this, memberImage, dialog, memberName));
 
         // Copying the current attributes keeps every other window setting, and only size and
         // gravity change.
@@ -674,7 +674,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
     }
 
     // GIFT DAYS FUNCTION //
-    private void showGiftDaysDialog(MemberData memberData, int animationSource, int position) {
+    void showGiftDaysDialog(MemberData memberData, int animationSource, int position) {
         //Instantiating the Dialog.
         View dialogView = View.inflate(context, R.layout.dialog_giftdays, null);
         Dialog dialog = new Dialog(context);
@@ -734,12 +734,12 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                 new GiftDaysResponseListener(this, dialog, memberData),
                 new DismissDialogsErrorListener(this, dialog), days, memberData);
 
-        giftDaysRequest.a(new MemberRetryPolicy(this));
-        c.b.a.a.w.a(context).a(giftDaysRequest);
+        giftDaysRequest.setRetryPolicy(new MemberRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(giftDaysRequest);
     }
 
     // BILL PRINT SHEET FUNCTION //
-    private void showInvoiceSheet(MemberData member, String planName, String type) {
+    void showInvoiceSheet(MemberData member, String planName, String type) {
         // These values are kept in fields so that refresh() can reload the same member's invoices
         // after the sheet is open.
         memberId = member.getMemberId2();
@@ -823,11 +823,11 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
         String invoiceUrl = baseUrl + "/member_invoice.php?id=" + memberId +
                 "&gymid=" + gymId;
 
-        c.b.a.a.q invoiceRequest = new c.b.a.a.q(invoiceUrl,
+        com.android.volley.toolbox.JsonArrayRequest invoiceRequest = new com.android.volley.toolbox.JsonArrayRequest(invoiceUrl,
                 new MemberListResponseListener(this, progressBar, memberCode, memberId, memberName, type, recyclerView),
                 new HideProgressShowViewListener(this, progressBar, noInvoiceText));
 
-        c.b.a.a.w.a(context).a(invoiceRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(invoiceRequest);
     }
 
     /**
@@ -873,7 +873,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
         dialog.show();
     }
 
-    private void freezeMember(String id, String date) {
+    void freezeMember(String id, String date) {
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Freezing...");
         progressDialog.show();
@@ -881,12 +881,12 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
         String freezeUrl = baseUrl + "/freeze_member.php".replaceAll(" ", "%20");
 
         // Method 1 is POST
-        c.b.a.q<String> freezeRequest = new FreezeRequest(this, 1, freezeUrl,
+        com.android.volley.Request<String> freezeRequest = new BillDateRequest(this, 1, freezeUrl,
                 new FreezeResponseListener(this),
-                new FreezeErrorListener(this), id, date);
+                new ProgressCancelErrorListener(this), id, date);
 
-        freezeRequest.a(new FreezeRetryPolicy(this));
-        c.b.a.a.w.a(context).a(freezeRequest);
+        freezeRequest.setRetryPolicy(new TimeoutRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(freezeRequest);
     }
 
     final void unfreezeMember(String id, String date) {
@@ -897,19 +897,19 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
         String unfreezeUrl = baseUrl + "/freeze_end.php".replaceAll(" ", "%20");
 
         // Method 1 is POST
-        c.b.a.q<String> unfreezeRequest = new UnfreezeRequest(this, 1, unfreezeUrl,
-                new UnfreezeResponseListener(this),
-                new UnfreezeErrorListener(this), id, date);
+        com.android.volley.Request<String> unfreezeRequest = new ExpiryUpdateRequest(this, 1, unfreezeUrl,
+                new ExpiryResponseListener(this),
+                new DismissErrorListener(this), id, date);
 
-        unfreezeRequest.a(new UnfreezeRetryPolicy(this));
-        c.b.a.a.w.a(context).a(unfreezeRequest);
+        unfreezeRequest.setRetryPolicy(new ExpiryRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(unfreezeRequest);
     }
 
     /**
      * Saves the captured ID card view as a JPEG under external storage and then offers it to a
      * share target.
      */
-    private void saveAndShareIdCard(View viewToCapture, String s) {
+    void saveAndShareIdCard(View viewToCapture, String s) {
         String mDateFormat = "yyyy-MM-dd_hh:mm:ss";
         String formattedDate = android.text.format.DateFormat.format(mDateFormat, new java.util.Date()).toString();
         try {
@@ -986,16 +986,16 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
         progressDialog.setCancelable(true);
         progressDialog.show();
         String stringUrl = baseUrl + "/view_org.php?gymid=" + gymId;
-        c.b.a.q<JSONArray> memberListRequest = new c.b.a.a.q(
+        com.android.volley.Request<JSONArray> memberListRequest = new com.android.volley.toolbox.JsonArrayRequest(
                 stringUrl,
                 new GymInfoResponse(this, progressDialog, OrganizationName, OrganizationAddress, imageView),
                 new ProgressDismissListener(this, progressDialog));
 
-        memberListRequest.a(new LongRetryPolicy(this));
-        c.b.a.a.w.a(context).a(memberListRequest);
+        memberListRequest.setRetryPolicy(new LongRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(memberListRequest);
     }
 
-    private void showIdCard(MemberData memberData) {
+    void showIdCard(MemberData memberData) {
         LayoutInflater layoutInflater2 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View viewBottom2 = layoutInflater2.inflate(R.layout.idcard_view, null);
 
@@ -1022,26 +1022,26 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
 
         if (!img.equals("")) {
             String userImage = gymUrl + "/upload/" + img;
-            c.j.b.J creator = c.j.b.C.a(context).a(userImage);
-            creator.a(new CircleTransform());
-            creator.a(c.j.b.x.NO_CACHE, new c.j.b.x[0]);
-            creator.a(c.j.b.y.NO_CACHE, new c.j.b.y[0]);
+            com.squareup.picasso.RequestCreator creator = com.squareup.picasso.Picasso.with(context).load(userImage);
+            creator.transform(new CircleTransform());
+            creator.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+            creator.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
             // The male picture is shown while the photo loads.
-            creator.b(R.drawable.male_member);
-            creator.a(uimg, new IdCardImageCallback(this, gender, uimg));
+            creator.error(R.drawable.male_member);
+            creator.into(uimg, new MemberImageCallback2(this, gender, uimg));
         } else {
             if (gender.equalsIgnoreCase("male")) {
-                c.j.b.J creator = c.j.b.C.a(context).a(R.drawable.male_member);
-                creator.a(new CircleTransform());
-                creator.a(uimg);
+                com.squareup.picasso.RequestCreator creator = com.squareup.picasso.Picasso.with(context).load(R.drawable.male_member);
+                creator.transform(new CircleTransform());
+                creator.into(uimg);
             } else if (gender.equalsIgnoreCase("Female")) {
-                c.j.b.J creator = c.j.b.C.a(context).a(R.drawable.female_member);
-                creator.a(new CircleTransform());
-                creator.a(uimg);
+                com.squareup.picasso.RequestCreator creator = com.squareup.picasso.Picasso.with(context).load(R.drawable.female_member);
+                creator.transform(new CircleTransform());
+                creator.into(uimg);
             } else {
-                c.j.b.J creator = c.j.b.C.a(context).a(R.drawable.male_member);
-                creator.a(new CircleTransform());
-                creator.a(uimg);
+                com.squareup.picasso.RequestCreator creator = com.squareup.picasso.Picasso.with(context).load(R.drawable.male_member);
+                creator.transform(new CircleTransform());
+                creator.into(uimg);
             }
         }
 
@@ -1071,7 +1071,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
     }
 
     //// DATE PICKER FUNCTION ////
-    private void showDatePicker(final TextView inputDate, String minDate, String maxDate) {
+    void showDatePicker(final TextView inputDate, String minDate, String maxDate) {
         Calendar calendar1 = null, calendar2 = null;
         // Bounds apply only when minDate is non-empty. In that case both minDate and maxDate must
         // be in yyyy-MM-dd form, or the index access below throws.
@@ -1117,7 +1117,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
     }
 
     //// SMS DIALOG FUNCTION ////
-    private void showSmsDialog(final String name, String mobile, int animationSource) {
+    void showSmsDialog(final String name, String mobile, int animationSource) {
         //Instantiating the Dialog.
         View dialogView = View.inflate(context, R.layout.dialog_sms, null);
         Dialog dialog = new Dialog(context);
@@ -1174,11 +1174,11 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
         smsTypeValues = new ArrayList<>();
         String orderUrl = baseUrl + "/sms_master.php?gymid=" + gymId;
 
-        c.b.a.a.q jsonArrayRequest = new c.b.a.a.q(orderUrl,
+        com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(orderUrl,
                 new TemplateLoadListener(this, spinner),
                 new SmsTypeErrorListener(this, name));
 
-        c.b.a.a.w.a(context).a(jsonArrayRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(jsonArrayRequest);
     }
 
     /**
@@ -1197,14 +1197,14 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                 new SmsResponseListener(this),
                 new SmsErrorListener(this), mobile, smsType, message, smsCount);
 
-        smsRequest.a(new ShortRetryPolicy(this));
-        c.b.a.a.w.a(context).a(smsRequest);
+        smsRequest.setRetryPolicy(new ShortRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(smsRequest);
         // The dialog closes as soon as the request is queued, not when it answers. The result is
         // reported only through the listeners.
         dialog.dismiss();
     }
 
-    private void viewOrderBill(String invoiceNo) {
+    void viewOrderBill(String invoiceNo) {
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Please Wait");
         progressDialog.show();
@@ -1224,7 +1224,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                 stringUrl.replaceAll(" ", "%20"), new InvoiceResponseListener(this),
                 new ProgressHideErrorListener(this));
 
-        c.b.a.a.w.a(context).a(jsonArrayRequest2);
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(jsonArrayRequest2);
     }
 
     // Up to two upper-case initials taken from the first words of the name

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.member.invoice.InvoiceListAdapter;
+import app.member.invoice.InvoiceAdapter;
 import app.member.invoice.InvoiceRecord;
 
 import org.json.JSONArray;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Builds invoice rows from the reply, filtered by the adapter's invoiceType, then installs a new
  * InvoiceListAdapter.
  */
-class MemberListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class MemberListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final MemberListAdapter owner;
     final ProgressBar bar;
     final String invoiceNo;
@@ -38,7 +38,7 @@ class MemberListResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // The spinner hides even when the reply is empty.
         bar.setVisibility(View.GONE);
         for (int i = 0; i < response.length(); i++) {
@@ -222,7 +222,7 @@ class MemberListResponseListener implements c.b.a.t.b_2<JSONArray> {
         }
         // Rows are appended to owner.invoiceItems, which this method never clears, and a new
         // adapter is set on every reply.
-        owner.invoiceListAdapter = new InvoiceListAdapter(owner.context, owner.invoiceItems, category, from, owner.invoiceType, owner, to);
+        owner.invoiceListAdapter = new InvoiceAdapter(owner.context, owner.invoiceItems, category, from, owner.invoiceType, owner, to);
         list.setAdapter(owner.invoiceListAdapter);
     }
 }

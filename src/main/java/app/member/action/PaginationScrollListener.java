@@ -3,7 +3,7 @@ package app.member.action;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-class PaginationScrollListener extends RecyclerView.n {
+class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
     final MemberListAdapter presenter;
     final LinearLayoutManager layoutManager;
@@ -14,12 +14,12 @@ class PaginationScrollListener extends RecyclerView.n {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
-        presenter.pageCount = layoutManager.j();
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        presenter.pageCount = layoutManager.getItemCount();
         // For example, pageCount 20, pageIndex 15 and viewMode 5 meet the check below, since 20 <=
         // 15 + 5.
-        presenter.pageIndex = layoutManager.I();
+        presenter.pageIndex = layoutManager.findLastVisibleItemPosition();
         // ask for more data once the list is scrolled close to its end
         if (!presenter.refreshing && presenter.pageCount <= (presenter.pageIndex + presenter.viewMode)) {
             if (presenter.dataListener != null) {

@@ -30,7 +30,7 @@ class PrintMemberClickListener implements View.OnClickListener {
             // fetch fails.
             bedit.clear();
             bedit.apply();
-            owner.generateBill(holder.getInvoiceNo());
+            owner.fetchInvoice(holder.getInvoiceNo());
         } else {
             // Without the permission, a non-empty gymSubsId still allows printing.
             if (!owner.gymSubsId.equals("")) {
@@ -38,7 +38,7 @@ class PrintMemberClickListener implements View.OnClickListener {
                 SharedPreferences.Editor bedit = bpref.edit();
                 bedit.clear();
                 bedit.apply();
-                owner.generateBill(holder.getInvoiceNo());
+                owner.fetchInvoice(holder.getInvoiceNo());
             } else {
                 AddMember.showMessage(owner.context,
                         owner.context.getString(R.string.perm_req),"i");

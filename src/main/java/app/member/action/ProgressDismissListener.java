@@ -2,7 +2,7 @@ package app.member.action;
 
 import android.app.ProgressDialog;
 
-class ProgressDismissListener implements c.b.a.t.a_2 {
+class ProgressDismissListener implements com.android.volley.Response.ErrorListener {
 
     final MemberListAdapter presenter;
     final ProgressDialog dialog;
@@ -13,7 +13,7 @@ class ProgressDismissListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Closes the dialog given at construction, not the adapter's progressDialog, and shows no
         // error.
         dialog.dismiss();

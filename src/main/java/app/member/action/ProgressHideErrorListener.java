@@ -3,7 +3,7 @@ package app.member.action;
 /**
  * On any request error, only the progress dialog is dismissed.
  */
-class ProgressHideErrorListener implements c.b.a.t.a_2 {
+class ProgressHideErrorListener implements com.android.volley.Response.ErrorListener {
     final MemberListAdapter owner;
 
     ProgressHideErrorListener(MemberListAdapter owner) {
@@ -11,7 +11,7 @@ class ProgressHideErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         owner.progressDialog.dismiss();
     }
 }

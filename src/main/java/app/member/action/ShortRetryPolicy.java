@@ -3,7 +3,7 @@ package app.member.action;
 /**
  * Returns 50000 from both a() and b(); a(error) neither rethrows nor records anything.
  */
-class ShortRetryPolicy implements c.b.a.v {
+class ShortRetryPolicy implements com.android.volley.RetryPolicy {
 
     final MemberListAdapter presenter;
 
@@ -12,15 +12,15 @@ class ShortRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y { }
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError { }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -1,6 +1,6 @@
 package app.member.action;
 
-class SmsErrorListener implements c.b.a.t.a_2 {
+class SmsErrorListener implements com.android.volley.Response.ErrorListener {
 
     final MemberListAdapter presenter;
 
@@ -9,7 +9,7 @@ class SmsErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Only closes the progress dialog; the user sees no message.
         presenter.progressDialog.dismiss();
     }

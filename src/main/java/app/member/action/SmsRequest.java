@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Carries the SMS form fields. The counts travel as strings, exactly as passed in.
  */
-class SmsRequest extends c.b.a.a.u {
+class SmsRequest extends com.android.volley.toolbox.StringRequest {
 
     final String mobile;
     final String message;
@@ -14,8 +14,8 @@ class SmsRequest extends c.b.a.a.u {
     final String messageWord;
     final MemberListAdapter presenter;
 
-    SmsRequest(MemberListAdapter adapter, int method, String url, c.b.a.t.b_2 responseListener,
-               c.b.a.t.a_2 errorListener, String mobile, String message, String messageCount, String messageWord) {
+    SmsRequest(MemberListAdapter adapter, int method, String url, com.android.volley.Response.Listener responseListener,
+               com.android.volley.Response.ErrorListener errorListener, String mobile, String message, String messageCount, String messageWord) {
         super(method, url, responseListener, errorListener);
         this.presenter = adapter;
         this.mobile = mobile;
@@ -25,7 +25,7 @@ class SmsRequest extends c.b.a.a.u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("mobile_no", mobile);
         params.put("message", message);

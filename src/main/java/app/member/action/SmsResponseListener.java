@@ -8,7 +8,7 @@ import com.talvaza.ggms.helper.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SmsResponseListener implements c.b.a.t.b_2<String> {
+class SmsResponseListener implements com.android.volley.Response.Listener<String> {
 
     final MemberListAdapter presenter;
 
@@ -17,7 +17,7 @@ class SmsResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed first so the progress dialog closes whatever the reply holds.
         presenter.progressDialog.dismiss();
         JsonParser jsonParser = new JsonParser(response);

@@ -2,7 +2,7 @@ package app.member.action;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
-class SmsTypeErrorListener implements c.b.a.t.a_2 {
+class SmsTypeErrorListener implements com.android.volley.Response.ErrorListener {
 
     final MemberListAdapter presenter;
     final String message;
@@ -13,7 +13,7 @@ class SmsTypeErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // One entry goes into each of the three lists so their sizes stay equal. The value entry
         // is "Dear " plus message.
         presenter.smsTypeNames.add("Select a Type");

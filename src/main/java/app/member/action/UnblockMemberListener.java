@@ -20,7 +20,7 @@ class UnblockMemberListener implements View.OnClickListener {
             if (presenter.memberActionListener != null) {
                 // Mirrors blocking with " unblock" appended. The same ",block_member," key allows
                 // or refuses both.
-                presenter.memberActionListener.onAction(member.getMemberId(), member.getName() + " unblock");
+                presenter.memberActionListener.onMemberAction(member.getMemberId(), member.getName() + " unblock");
             }
         } else {
             AddMember.showMessage(presenter.context, "Permission Required!", "i");

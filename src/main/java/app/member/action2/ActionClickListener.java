@@ -11,5 +11,5 @@ class ActionClickListener implements View.OnClickListener {
         /**
          * Passes the unused value on as the raw string held in MemberData, with no parsing here.
          */
-        public void onClick(View v) { this.activity.showUnusedDays(this.member.getMemberName(), this.member.getUnused()); }
+        public void onClick(View v) { this.activity.showMemberImage(this.member.getMemberName(), this.member.getPhoto()); }
     }

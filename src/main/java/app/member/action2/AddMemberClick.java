@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
-import app.resources.StyleIds;
+import com.talvaza.ggms.R;
 
 class AddMemberClick implements View.OnClickListener {
     final MemberData memberData;
@@ -19,7 +19,7 @@ class AddMemberClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.screen.userPermission.contains(",add_member,")) {
-            this.screen.showOtpDialog(this.memberData.getMemberName(), this.memberData.getMemberPhone(), this.memberData.getMemberEmail(), this.memberData.getMemberId(), StyleIds.DialogAnimation_2, this.memberData.getOrgId());
+            this.screen.showOtpDialog(this.memberData.getMemberName(), this.memberData.getCellPhone(), this.memberData.getGmail(), this.memberData.getMemberId(), R.style.DialogAnimation_2, this.memberData.getOrgId());
         } else {
             AddMember.showMessage(this.screen.context, "Permission Required!", "i");
         }

@@ -20,7 +20,7 @@ class AddMoneyClick implements View.OnClickListener {
         if (this.screen.userPermission.contains(",updt_inv_dtl,")) {
             if (this.screen.sessionType.equalsIgnoreCase("PT") || this.screen.sessionType.equalsIgnoreCase("PTEXP") ||
                     this.screen.sessionType.equalsIgnoreCase("groupx") || this.screen.sessionType.equalsIgnoreCase("groupxexp")) {
-                String invNo = this.memberData.getInvoiceNumber();
+                String invNo = this.memberData.getInvoiceNo();
                 if (!invNo.equals("")) {
                     SharedPreferences prefs = this.screen.context.getSharedPreferences("mbill",0);
                     SharedPreferences.Editor editor = prefs.edit();

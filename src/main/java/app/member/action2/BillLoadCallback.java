@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * to owner.invoiceType, appends it to owner.groupXList, then installs a new PrintHistoryAdapter on
  * recyclerView.
  */
-class BillLoadCallback implements c.b.a.t.b_2<JSONArray> {
+class BillLoadCallback implements com.android.volley.Response.Listener<JSONArray> {
     final MemberListAdapter owner;
     final ProgressBar progressBar;
     final String invoiceNo;
@@ -34,7 +34,7 @@ class BillLoadCallback implements c.b.a.t.b_2<JSONArray> {
         }
 
         @Override
-        public void a(JSONArray response) {
+        public void onResponse(JSONArray response) {
             // The spinner is hidden first, so it goes away even when the array is empty and no
             // bill is added.
             progressBar.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ class BlockMemberClickListener implements View.OnClickListener {
         if (owner.userPermission.contains(",block_member,")) {
             if (owner.actionListener != null) {
                 // The action text is the member name followed by " block".
-                owner.actionListener.onBatchAction(item.getMemberId(), item.getMemberName() + " block");
+                owner.actionListener.onAction(item.getMemberId(), item.getMemberName() + " block");
             }
         } else {
             AddMember.showMessage(owner.context, "Permission Required!", "i");

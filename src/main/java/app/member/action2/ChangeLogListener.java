@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Fills the renewal change log from the response and shows it in the given RecyclerView.
  */
-class ChangeLogListener implements c.b.a.t.b_2<String> {
+class ChangeLogListener implements com.android.volley.Response.Listener<String> {
     final MemberListAdapter owner;
     final RecyclerView recyclerView;
     final TextView emptyView;
@@ -26,7 +26,7 @@ class ChangeLogListener implements c.b.a.t.b_2<String> {
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
     }
-    public void a(String response) {
+    public void onResponse(String response) {
         JsonResponseParser parserJSon = new JsonResponseParser(response);
         JSONObject jsonData = parserJSon.parse();
         try {
@@ -54,12 +54,12 @@ class ChangeLogListener implements c.b.a.t.b_2<String> {
                     }
                     // Rows are appended to the owner's list, which is not cleared here, so earlier
                     // rows remain.
-                    owner.renewalHistory.add(renewalHistory);
+                    owner.compHistory.add(renewalHistory);
                 }
                 // Each response builds a new adapter over the whole list and replaces the previous
                 // one.
                 RenewalAdapter renewalAdapter =
-                        new RenewalAdapter(owner.context, owner.renewalHistory);
+                        new RenewalAdapter(owner.context, owner.compHistory);
                 recyclerView.setAdapter(renewalAdapter);
             } else {
                 // Hides the list when the server reports an error.

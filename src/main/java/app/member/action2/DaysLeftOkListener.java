@@ -12,7 +12,7 @@ class DaysLeftOkListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(final DialogInterface dialogInterface, final int n) {
         if (this.owner.screen.actionListener != null) {
-            this.owner.screen.actionListener.onBatchAction("", "");
+            this.owner.screen.actionListener.onAction("", "");
         }
     }
 }

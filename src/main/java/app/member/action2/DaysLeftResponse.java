@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
-import c.b.a.Response;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -23,19 +23,19 @@ class DeleteClickListener implements View.OnClickListener {
                     owner.sessionType.equalsIgnoreCase("ptexp")) {
                 // An empty invoice number skips the call without any message.
                 if (owner.actionListener != null && !member.getInvoiceNo().equalsIgnoreCase("")) {
-                    owner.actionListener.onBatchAction(member.getInvoiceNo(),
+                    owner.actionListener.onAction(member.getInvoiceNo(),
                             member.getMemberName() + " addon");
                 }
             } else if (owner.sessionType.equalsIgnoreCase("groupx") ||
                     owner.sessionType.equalsIgnoreCase("groupxexp")) {
                 if (owner.actionListener != null && !member.getInvoiceNo().equalsIgnoreCase("")) {
-                    owner.actionListener.onBatchAction(member.getInvoiceNo(),
+                    owner.actionListener.onAction(member.getInvoiceNo(),
                             member.getMemberName() + " addon");
                 }
             } else {
                 // Every other session type deletes by member id with the plain name.
                 if (owner.actionListener != null) {
-                    owner.actionListener.onBatchAction(member.getMemberId(),
+                    owner.actionListener.onAction(member.getMemberId(),
                                     member.getMemberName());
                 }
             }

@@ -9,8 +9,8 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     final RenewExpiryResponse parent;
     DeleteConfirmListener(RenewExpiryResponse parent) { this.parent = parent; }
     public void onClick(DialogInterface dialog, int which) {
-        if (parent.owner.actionListener != null) {
-            parent.owner.actionListener.onBatchAction("", "");
+        if (parent.screen.actionListener != null) {
+            parent.screen.actionListener.onAction("", "");
         }
     }
 }

@@ -2,10 +2,10 @@ package app.member.action2;
 
 import android.app.Dialog;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class DismissErrorListener implements t.a_2 {
+class DismissErrorListener implements Response.ErrorListener {
         final MemberListAdapter activity;
         final Dialog dialog;
 
@@ -14,7 +14,7 @@ class DismissErrorListener implements t.a_2 {
         /**
          * On any error, closes the progress and action dialogs without showing a message.
          */
-        public void a(y volleyError) {
+        public void onErrorResponse(VolleyError volleyError) {
             this.activity.progressDialog.dismiss();
             this.dialog.dismiss();
         }

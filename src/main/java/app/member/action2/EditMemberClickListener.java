@@ -25,13 +25,13 @@ class EditMemberClickListener implements View.OnClickListener {
             if (owner.userPermission.contains(",edit_member,")) {
                 if (owner.sessionType.equalsIgnoreCase("PT") || owner.sessionType.equalsIgnoreCase("PTEXP") ||
                         owner.sessionType.equalsIgnoreCase("groupx") || owner.sessionType.equalsIgnoreCase("groupxexp")) {
-                    String memberInvoiceNo = item.getInvoice();
+                    String memberInvoiceNo = item.getInvoiceNo();
                     Intent intent = new Intent(owner.context, AddPayment.class);
                     intent.putExtra("action", "edit");
                     intent.putExtra("addPayName", item.getMemberName());
                     intent.putExtra("addPayId", item.getMemberId());
                     intent.putExtra("addPayInv", memberInvoiceNo);
-                    intent.putExtra("addPayDate", item.getEntryDate());
+                    intent.putExtra("addPayDate", item.getDate());
                     // Removes every "INV" from the invoice number: "INV123" gives "123".
                     intent.putExtra("addPayInvID", memberInvoiceNo.replaceAll("INV", ""));
                     intent.putExtra("addplanType", owner.sessionType);
@@ -44,7 +44,7 @@ class EditMemberClickListener implements View.OnClickListener {
                     owner.context.startActivity(intent);
                 }
             } else {
-                AddMember.a(owner.context, "Permission Required!", "i");
+                AddMember.showMessage(owner.context, "Permission Required!", "i");
             }
         }
     }

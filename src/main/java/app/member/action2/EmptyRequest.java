@@ -1,13 +1,13 @@
 package app.member.action2;
 
-import c.b.a.t;
-import c.b.a.a.u;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Adds no fields of its own to send; it only keeps the adapter reference.
  */
-class EmptyRequest extends u {
+class EmptyRequest extends StringRequest {
     final MemberListAdapter activity;
 
-    EmptyRequest(MemberListAdapter adapter, int method, String url, t.b_2 listener, t.a_2 errorListener) { super(method, url, listener, errorListener); this.activity = adapter; }
+    EmptyRequest(MemberListAdapter adapter, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) { super(method, url, listener, errorListener); this.activity = adapter; }
 }

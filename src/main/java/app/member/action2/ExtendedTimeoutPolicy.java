@@ -1,7 +1,7 @@
 package app.member.action2;
 
-import c.b.a.RetryPolicy;
-import c.b.a.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 class ExtendedTimeoutPolicy implements RetryPolicy {
     final MemberListAdapter screen;
@@ -11,7 +11,7 @@ class ExtendedTimeoutPolicy implements RetryPolicy {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
@@ -20,7 +20,7 @@ class ExtendedTimeoutPolicy implements RetryPolicy {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

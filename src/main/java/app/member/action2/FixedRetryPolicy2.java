@@ -3,10 +3,10 @@ package app.member.action2;
 /**
  * Both getters always return 50000, and the empty a(error) never rethrows.
  */
-class FixedRetryPolicy2 implements c.b.a.v {
+class FixedRetryPolicy2 implements com.android.volley.RetryPolicy {
     final MemberListAdapter owner;
     FixedRetryPolicy2(MemberListAdapter owner) { this.owner = owner; }
-    @Override public int a() { return 50000; }
-    @Override public int b() { return 50000; }
-    @Override public void a(c.b.a.y error) throws c.b.a.y { }
+    @Override public int getCurrentTimeout() { return 50000; }
+    @Override public int getCurrentRetryCount() { return 50000; }
+    @Override public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError { }
 }

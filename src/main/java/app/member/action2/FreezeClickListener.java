@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
-import app.resources.StyleIds;
+import com.talvaza.ggms.R;
 
 class FreezeClickListener implements View.OnClickListener {
     final MemberListAdapter owner;
@@ -25,7 +25,7 @@ class FreezeClickListener implements View.OnClickListener {
             } else {
                 // The expiry must equal that exact text to count as frozen. Any other value,
                 // including an empty one, opens the gift days dialog.
-                owner.showGiftDaysDialog(member, StyleIds.DialogAnimation, position);
+                owner.showGiftDaysDialog(member, R.style.DialogAnimation, position);
             }
         } else {
             AddMember.showMessage(owner.context, "Permission Required!", "i");

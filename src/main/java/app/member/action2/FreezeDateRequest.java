@@ -3,9 +3,9 @@ package app.member.action2;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.b.a.AuthFailureError;
-import c.b.a.a.StringRequest;
-import c.b.a.Response;
+import com.android.volley.AuthFailureError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 class FreezeDateRequest extends StringRequest {
     final MemberListAdapter screen;
@@ -22,7 +22,7 @@ class FreezeDateRequest extends StringRequest {
     }
 
     @Override
-    protected Map<String, String> j() throws AuthFailureError {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("id", this.memberId);
         params.put("f_date", this.freezeDate);

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Fills the freeze history list from the response and shows it in the given RecyclerView.
  */
-class FreezeLogListener implements c.b.a.t.b_2<String> {
+class FreezeLogListener implements com.android.volley.Response.Listener<String> {
     final MemberListAdapter owner;
     final RecyclerView recyclerView;
     final TextView emptyView;
@@ -26,7 +26,7 @@ class FreezeLogListener implements c.b.a.t.b_2<String> {
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
     }
-    public void a(String response) {
+    public void onResponse(String response) {
         JsonResponseParser parserJSon = new JsonResponseParser(response);
         JSONObject jsonData = parserJSon.parse();
         try {

@@ -84,27 +84,27 @@ public class FreezeRequestAdapter extends RecyclerView.Adapter<FreezeRequestAdap
         // bound. The photo name goes under "/upload/".
         if (!item.getPhoto().equals("")) {
             String url = gymUrl + "/upload/" + item.getPhoto();
-            c.j.b.J pb = c.j.b.C.a(context).a(url);
-            pb.a(new CircleTransformation());
-            pb.a(c.j.b.x.NO_CACHE);
-            pb.a(c.j.b.y.NO_CACHE);
-            pb.b(app.resources.DrawableIds.male_member);
-            pb.a(holder.userImageView, new MemberPhotoCallback(this, item,holder));
+            com.squareup.picasso.RequestCreator pb = com.squareup.picasso.Picasso.with(context).load(url);
+            pb.transform(new CircleTransformation());
+            pb.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE);
+            pb.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE);
+            pb.error(app.resources.DrawableIds.male_member);
+            pb.into(holder.userImageView, new MemberPhotoCallback(this, item,holder));
         } else {
             // Without a photo a placeholder is picked by gender; any value other than male or
             // female gets the male one.
             if (item.getGender().equalsIgnoreCase("male")) {
-                c.j.b.J pb1 = c.j.b.C.a(context).a(app.resources.DrawableIds.male_member);
-                pb1.a(new CircleTransformation());
-                pb1.a(holder.userImageView);
+                com.squareup.picasso.RequestCreator pb1 = com.squareup.picasso.Picasso.with(context).load(app.resources.DrawableIds.male_member);
+                pb1.transform(new CircleTransformation());
+                pb1.into(holder.userImageView);
             } else if (item.getGender().equalsIgnoreCase("female")) {
-                c.j.b.J pb1 = c.j.b.C.a(context).a(app.resources.DrawableIds.female_member);
-                pb1.a(new CircleTransformation());
-                pb1.a(holder.userImageView);
+                com.squareup.picasso.RequestCreator pb1 = com.squareup.picasso.Picasso.with(context).load(app.resources.DrawableIds.female_member);
+                pb1.transform(new CircleTransformation());
+                pb1.into(holder.userImageView);
             } else {
-                c.j.b.J pb1 = c.j.b.C.a(context).a(app.resources.DrawableIds.male_member);
-                pb1.a(new CircleTransformation());
-                pb1.a(holder.userImageView);
+                com.squareup.picasso.RequestCreator pb1 = com.squareup.picasso.Picasso.with(context).load(app.resources.DrawableIds.male_member);
+                pb1.transform(new CircleTransformation());
+                pb1.into(holder.userImageView);
             }
         }
 

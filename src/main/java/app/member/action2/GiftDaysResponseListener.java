@@ -6,7 +6,7 @@ import android.app.Dialog;
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,14 +15,14 @@ import org.json.JSONObject;
  * Handles the gift-days reply: closes both dialogs, then shows either the success message or the
  * server's error text.
  */
-class GiftDaysResponseListener implements t.b_2<String> {
+class GiftDaysResponseListener implements Response.Listener<String> {
     final MemberListAdapter activity;
     final Dialog dialog;
     final MemberData member;
 
     GiftDaysResponseListener(MemberListAdapter adapter, Dialog dialog, MemberData member) { this.activity = adapter; this.dialog = dialog; this.member = member; }
 
-    public void a(String response) {
+    public void onResponse(String response) {
         // Both dialogs close before parsing, so they go away even when the reply cannot be read.
         this.dialog.dismiss();
         this.activity.progressDialog.dismiss();
@@ -33,7 +33,7 @@ class GiftDaysResponseListener implements t.b_2<String> {
                 AddMember.showMessage(this.activity.context, successMsg, "s");
                 // The listener is optional; the success message shows either way.
                 if (this.activity.actionListener != null) {
-                    this.activity.actionListener.onMemberAction(this.member.getMemberId(), "giftdays");
+                    this.activity.actionListener.onAction(this.member.getMemberId(), "giftdays");
                 }
                 return;
             }

@@ -89,7 +89,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.InvoiceV
                 1, url.replaceAll(" ", "%20"),
                 new InvoiceResponseListener2(this),
                 new InvoiceErrorListener(this));
-        c.b.a.a.w.a(context).a(stringRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(stringRequest);
     }
 
     @Override

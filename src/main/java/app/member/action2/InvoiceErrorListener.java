@@ -3,12 +3,12 @@ package app.member.action2;
 /**
  * On error this only closes the progress dialog. No message is shown.
  */
-class InvoiceErrorListener implements c.b.a.t.a_2 {
+class InvoiceErrorListener implements com.android.volley.Response.ErrorListener {
     final InvoiceAdapter adapter;
     InvoiceErrorListener(InvoiceAdapter adapter) {
         this.adapter = adapter;
     }
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         adapter.progressDialog.dismiss();
     }
 }

@@ -3,10 +3,10 @@ package app.member.action2;
 /**
  * Keeps a reference to the adapter and passes everything else to the superclass.
  */
-class InvoiceRequest extends c.b.a.a.u {
+class InvoiceRequest extends com.android.volley.toolbox.StringRequest {
     final InvoiceAdapter adapter;
-    InvoiceRequest(InvoiceAdapter adapter, int method, String url, c.b.a.t.b_2<String> responseListener,
-            c.b.a.t.a_2 errorListener) {
+    InvoiceRequest(InvoiceAdapter adapter, int method, String url, com.android.volley.Response.Listener<String> responseListener,
+            com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.adapter = adapter;
     }

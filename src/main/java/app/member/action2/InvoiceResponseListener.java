@@ -7,7 +7,7 @@ import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.MemberInvoice;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,12 +16,12 @@ import org.json.JSONObject;
  * On success, saves the invoice reply into the "mbill" preferences and opens MemberInvoice. On
  * failure, it shows a fixed message.
  */
-class InvoiceResponseListener implements t.b_2<String> {
+class InvoiceResponseListener implements Response.Listener<String> {
         final MemberListAdapter activity;
 
         InvoiceResponseListener(MemberListAdapter adapter) { this.activity = adapter; }
 
-        public void a(String response) {
+        public void onResponse(String response) {
             // Dismissed first so the spinner closes on every path, including a parse failure.
             this.activity.progressDialog.dismiss();
             JSONObject jsonObject = new JsonResponseParser(response).parse();

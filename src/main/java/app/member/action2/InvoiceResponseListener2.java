@@ -15,12 +15,12 @@ import org.json.JSONObject;
  * Handles the invoice response: on success it stores every bill field under "mbill" and opens
  * MemberInvoice.
  */
-class InvoiceResponseListener2 implements c.b.a.t.b_2<String> {
+class InvoiceResponseListener2 implements com.android.volley.Response.Listener<String> {
     final InvoiceAdapter adapter;
     InvoiceResponseListener2(InvoiceAdapter adapter) {
         this.adapter = adapter;
     }
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed first, so the dialog closes whatever the response holds, including a parse
         // failure below.
         adapter.progressDialog.dismiss();

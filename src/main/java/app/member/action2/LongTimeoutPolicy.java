@@ -1,7 +1,7 @@
 package app.member.action2;
 
-import c.b.a.RetryPolicy;
-import c.b.a.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 class LongTimeoutPolicy implements RetryPolicy {
     final MemberListAdapter screen;
@@ -11,12 +11,12 @@ class LongTimeoutPolicy implements RetryPolicy {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 

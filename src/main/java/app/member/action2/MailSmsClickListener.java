@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
-import app.resources.StyleIds;
+import com.talvaza.ggms.R;
 
 class MailSmsClickListener implements View.OnClickListener {
     final MemberListAdapter owner;
@@ -17,12 +17,12 @@ class MailSmsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (owner.userPermission.contains(",mail_sms,")) {
             // Rejects a null or empty number, and also the literal four-letter text "null".
-            if (member.getMobileNumber() != null && !member.getMobileNumber().isEmpty() && !member.getMobileNumber().equals("null")) {
+            if (member.getCellPhone() != null && !member.getCellPhone().isEmpty() && !member.getCellPhone().equals("null")) {
                 // Only the name, number and org id reach the dialog, together with the dialog
                 // animation style.
                 owner.showSmsDialog(member.getMemberName(),
-                        member.getMobileNumber(), member.getOrgId(),
-                        StyleIds.DialogAnimation);
+                        member.getCellPhone(), member.getOrgId(),
+                        R.style.DialogAnimation);
             } else {
                 AddMember.showMessage(owner.context, "Mobile number is empty!", "e");
             }

@@ -3,16 +3,16 @@ package app.member.action2;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.b.a.t;
-import c.b.a.a.u;
-import c.b.a.a_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.AuthFailureError;
 
-class MemberDayRequest extends u {
+class MemberDayRequest extends StringRequest {
         final MemberListAdapter activity;
         final String dayCount;
         final MemberData member;
 
-        MemberDayRequest(MemberListAdapter adapter, int method, String url, t.b_2 listener, t.a_2 errorListener, String days, MemberData member) {
+        MemberDayRequest(MemberListAdapter adapter, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String days, MemberData member) {
             super(method, url, listener, errorListener);
             this.activity = adapter;
             this.dayCount = days;
@@ -23,7 +23,7 @@ class MemberDayRequest extends u {
          * Values are read when the map is built, not at construction, so later changes to the
          * member or the adapter ids are what gets sent.
          */
-        protected Map<String, String> j() throws a_2 {
+        protected Map<String, String> getParams() throws AuthFailureError {
             Map<String, String> params = new HashMap();
             params.put("com_day", this.dayCount);
             params.put("member_id", this.member.getMemberId());

@@ -52,7 +52,7 @@ import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.member.freezehistory.FreezeHistory;
-import app.member.refresh.RefreshListener;
+import app.gym.client.ui.member.adapter.callback.RefreshListener;
 import app.gym.client.ui.member.adapter.renewal.RenewalItem;
 import app.member.printhistory.PrintBill;
 import app.member.printhistory.PrintHistoryAdapter;
@@ -188,7 +188,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         // cast.
         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        recyclerView.addOnScrollListener(new MemberScrollListener(this, linearLayoutManager));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(this, linearLayoutManager));
 
     }
 
@@ -219,20 +219,20 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         progressDialog.setTitle("Freezing...");
         progressDialog.show();
         // The replaceAll acts on the literal path only, not on baseUrl.
-        c.b.a.q<String> freezeMember = new FreezeMemberRequest(this, 1, baseUrl + "/freeze_member.php".replaceAll(" ", "%20"),
-                new FreezeResponseListener(this), new FreezeErrorListener(this), dateFrom, dateTo);
-        freezeMember.a(new FreezeRetryPolicy(this));
-        c.b.a.a.w.a(context).a(freezeMember);
+        com.android.volley.Request<String> freezeMember = new FreezeDateRequest(this, 1, baseUrl + "/freeze_member.php".replaceAll(" ", "%20"),
+                new DaysLeftResponse(this), new ProgressDismissErrorListener(this), dateFrom, dateTo);
+        freezeMember.setRetryPolicy(new ExtendedTimeoutPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(freezeMember);
     }
 
     final void endFreezeMember(final String memId, final String activeFrom) {
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Freezing...");
         progressDialog.show();
-        c.b.a.q<String> endFreeze = new EndFreezeRequest(this, 1, baseUrl + "/freeze_end.php".replaceAll(" ", "%20"),
-                new EndFreezeResponseListener(this), new EndFreezeErrorListener(this), memId, activeFrom);
-        endFreeze.a(new LongTimeoutPolicy(this));
-        c.b.a.a.w.a(context).a(endFreeze);
+        com.android.volley.Request<String> endFreeze = new ExpiryUpdateRequest(this, 1, baseUrl + "/freeze_end.php".replaceAll(" ", "%20"),
+                new RenewExpiryResponse(this), new ProgressDismissFailListener(this), memId, activeFrom);
+        endFreeze.setRetryPolicy(new LongTimeoutPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(endFreeze);
     }
 
     @Override
@@ -269,10 +269,10 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
 
             MemberData member = members.get(position);
             final MemberViewHolder pHolder = (MemberViewHolder) holder;
-            pHolder.memberId.setText(member.getDisplayId());
+            pHolder.memberId.setText(member.getMemberCode());
             pHolder.memberName.setText(member.getMemberName());
             pHolder.address.setText(member.getAddress());
-            pHolder.contactNumber.setText(member.getContactNumber());
+            pHolder.contactNumber.setText(member.getCellPhone());
             pHolder.startDate.setText(formatDate(member.getStartDate()));
 
             // A prefix that is null, empty or the text "null" hides the prefix view.
@@ -283,7 +283,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
             }
             // Only the value "0" shows the verify action, and only "1" shows the verified label.
             // Any other value hides both.
-            if(member.getVerifyStatus().equalsIgnoreCase("0")){
+            if(member.getVerifiedFlag().equalsIgnoreCase("0")){
                 pHolder.verifyButton.setVisibility(View.VISIBLE);
             }else{
                 pHolder.verifyButton.setVisibility(View.GONE);
@@ -312,7 +312,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
                 pHolder.dueAmount.setText(String.valueOf(dAmount));
             }
 
-            if(member.getVerifyStatus().equalsIgnoreCase("1")){
+            if(member.getVerifiedFlag().equalsIgnoreCase("1")){
                 pHolder.verifiedText.setVisibility(View.VISIBLE);
                 pHolder.verifiedText.setText("Verified");
 
@@ -323,7 +323,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
 
 			// An empty VIP status shows the VIP layout. Any other value hides it, along with the
 			// plan and payment actions.
-			if(member.getVipStatus().equalsIgnoreCase("")) {
+			if(member.getVip().equalsIgnoreCase("")) {
                 pHolder.vipLayout.setVisibility(View.VISIBLE);
             }else{
                 pHolder.vipLayout.setVisibility(View.GONE);
@@ -341,28 +341,28 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
             // For example, upgrade and renew reappear for a live, unfrozen VIP member.
             applyStatusVisibility(pHolder, member, sessionType);
 
-            String pic = member.getUnused();
+            String pic = member.getPhoto();
             // An empty picture name falls back to a default image. Gender is compared
             // case-insensitively with "female", and any other value gets the male image.
             if(!pic.equals("")) {
                 String imgUrl = gymUrl + "/upload/" + pic;
 
-                    c.j.b.J req = c.j.b.C.a(context).a(imgUrl);
-                    req.a(new CircleTransformation());
-                    req.a(c.j.b.x.NO_CACHE, new c.j.b.x[0]);
-                    req.a(c.j.b.y.NO_CACHE, new c.j.b.y[0]);
-                    req.b(DrawableIds.progress_animation);
-                    req.a(pHolder.photo, new MemberPhotoCallback(this, member, pHolder));
+                    com.squareup.picasso.RequestCreator req = com.squareup.picasso.Picasso.with(context).load(imgUrl);
+                    req.transform(new CircleTransformation());
+                    req.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+                    req.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
+                    req.placeholder(DrawableIds.progress_animation);
+                    req.into(pHolder.photo, new MemberImageCallback(this, member, pHolder));
 
             }else{
                 if(member.getGender().equalsIgnoreCase("female")) {
-                    c.j.b.J req = c.j.b.C.a(context).a(DrawableIds.female_member);
-                    req.a(new CircleTransformation());
-                    req.a(pHolder.photo);
+                    com.squareup.picasso.RequestCreator req = com.squareup.picasso.Picasso.with(context).load(DrawableIds.female_member);
+                    req.transform(new CircleTransformation());
+                    req.into(pHolder.photo);
                 }else{
-                    c.j.b.J req = c.j.b.C.a(context).a(DrawableIds.male_member);
-                    req.a(new CircleTransformation());
-                    req.a(pHolder.photo);
+                    com.squareup.picasso.RequestCreator req = com.squareup.picasso.Picasso.with(context).load(DrawableIds.male_member);
+                    req.transform(new CircleTransformation());
+                    req.into(pHolder.photo);
                 }
             }
 
@@ -464,7 +464,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
 
         // Only the literal text "null" counts as not cancelled. Any other value, even an empty
         // string, shows unblock and hides the edit, payment and messaging actions.
-        if (!member.getCancelDate().equals("null")) {
+        if (!member.getFreezeDate().equals("null")) {
             holder.unblockButton.setVisibility(View.VISIBLE);
             holder.blockButton.setVisibility(View.GONE);
             holder.editButton.setVisibility(View.GONE);
@@ -498,7 +498,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
 
 
 
-    private void verifyOtp(final String mId, String otp, Dialog dialog, final String mobile) {
+    void verifyOtp(final String mId, String otp, Dialog dialog, final String mobile) {
         progressDialog = new ProgressDialog(context);
         // An empty member id means a resend, so only the dialog title changes.
         if(mId.equals("")) {
@@ -507,13 +507,13 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
             progressDialog.setTitle("Verifying otp...");
         }
         progressDialog.show();
-        c.b.a.q<String> r = new OtpRequest(this, 1, baseUrl + "/otp_verify.php".replaceAll(" ", "%20"),
-                new OtpResponseListener(this, mId, dialog), new OtpErrorListener(this), mId, otp, mobile);
-        r.a(new ShortTimeoutRetryPolicy(this));
-        c.b.a.a.w.a(context).a(r);
+        com.android.volley.Request<String> r = new OtpRequest(this, 1, baseUrl + "/otp_verify.php".replaceAll(" ", "%20"),
+                new OtpResponseListener(this, mId, dialog), new ProgressErrorListener(this), mId, otp, mobile);
+        r.setRetryPolicy(new ShortTimeoutRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(r);
     }
 
-    private void showIdCard(MemberData m) {
+    void showIdCard(MemberData m) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(LayoutIds.idcard_view_m, null);
@@ -535,24 +535,24 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
 
         // Shows the name followed by the prefix and display id in brackets. For example, prefix
         // "GY" and id "12" give "Name(GY12)".
-        mname.setText(m.getMemberName() + "(" + m.getGymPrefix() + m.getDisplayId() +")");
-        mcontact.setText(""+m.getContactNumber());
+        mname.setText(m.getMemberName() + "(" + m.getGymPrefix() + m.getMemberCode() +")");
+        mcontact.setText(""+m.getCellPhone());
         mstartDate.setText(""+formatDate(m.getStartDate()));
         mendDate.setText(""+formatDate(m.getEndDate()));
         mplan.setText(m.getPlanName());
 
-        String pic = m.getUnused();
+        String pic = m.getPhoto();
         final String g = m.getGender();
         String imgUrl = gymUrl + "/upload/" + pic;
 
-        c.j.b.J req = c.j.b.C.a(context).a(imgUrl);
-        req.a(new CircleTransformation());
-        req.a(c.j.b.x.NO_CACHE, new c.j.b.x[0]);
-        req.a(c.j.b.y.NO_CACHE, new c.j.b.y[0]);
+        com.squareup.picasso.RequestCreator req = com.squareup.picasso.Picasso.with(context).load(imgUrl);
+        req.transform(new CircleTransformation());
+        req.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+        req.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
         // The male image is the placeholder for every member. GenderImageCallback receives the
         // gender for its own handling.
-        req.b(DrawableIds.male_member);
-        req.a(img, new GenderImageCallback(this, g, img));
+        req.error(DrawableIds.male_member);
+        req.into(img, new GenderImageCallback(this, g, img));
 
         loadGymDetails(gname,gaddress,gymLogo,m.getOrgId(),gymDetailLayout);
 
@@ -602,13 +602,13 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         // stale entries are never shown.
         rvcompHis.setVisibility(View.GONE);
         compHistory = new ArrayList<RenewalItem>();
-        c.b.a.q<String> request = new CompHistoryRequest(this, 1, baseUrl + "/comp_history.php",
-                new CompHistoryResponseListener(this, rvcompHis, noHistory), new CompHistoryErrorListener(this), memberId);
-        request.a(new CompHistoryRetryPolicy(this));
-        c.b.a.a.w.a(context).a(request);
+        com.android.volley.Request<String> request = new MemberParamsRequest(this, 1, baseUrl + "/comp_history.php",
+                new ChangeLogListener(this, rvcompHis, noHistory), new EmptyErrorListener(this), memberId);
+        request.setRetryPolicy(new FixedRetryPolicy22(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
     }
 
-    private void showMemberImage(String memName, String imgUrl) {
+    void showMemberImage(String memName, String imgUrl) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View promptView = layoutInflater.inflate(LayoutIds.dialog_memimage_m, null);
         final Dialog subView = new Dialog(context);
@@ -621,9 +621,9 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         // With an empty image name nothing is loaded, yet the click listener is still attached.
         if(!imgUrl.equals("")) {
             String fullUrl = gymUrl + "/upload/" + imgUrl;
-            c.j.b.J req = c.j.b.C.a(context).a(fullUrl);
-            req.b(DrawableIds.progress_animation);
-            req.a(memberImage, new DialogImageCallback(this, memberImage));
+            com.squareup.picasso.RequestCreator req = com.squareup.picasso.Picasso.with(context).load(fullUrl);
+            req.placeholder(DrawableIds.progress_animation);
+            req.into(memberImage, new ImageLoadCallback(this, memberImage));
         }
         memberImage.setOnClickListener(new ImageClickListener(this, imgUrl, subView,memName));
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
@@ -645,15 +645,15 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
 
         String REGISTER_URL = baseUrl + "/view_org.php?gymid=" + gymSubsId +"&id="+orgId;
 
-        c.b.a.q<JSONArray> jsonObjReq = new c.b.a.a.q(REGISTER_URL ,new GymInfoResponseListener(this, loading, gymName, address, gymImage, gymDetail),new DismissProgressErrorListener(this, loading));
-        jsonObjReq.a(new LongTimeoutRetryPolicy(this));
+        com.android.volley.Request<JSONArray> jsonObjReq = new com.android.volley.toolbox.JsonArrayRequest(REGISTER_URL ,new GymInfoResponseListener(this, loading, gymName, address, gymImage, gymDetail),new DismissProgressErrorListener(this, loading));
+        jsonObjReq.setRetryPolicy(new LongTimeoutRetryPolicy(this));
 
         // Adding request to request queue
-        c.b.a.a.w.a(context).a(jsonObjReq);
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(jsonObjReq);
 
     }
 
-    private void saveIdCard(View view, String memberId) {
+    void saveIdCard(View view, String memberId) {
         DateFormat.format("yyyy-MM-dd_hh:mm:ss", new Date());
         try {
             String mPath = Environment.getExternalStorageDirectory() + "/" + context.getString(StringIds.hdr_folder)+"/ID Card/";
@@ -729,7 +729,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         return members.get(position)==null? loadingViewType:itemViewType;
     }
 
-    private void showGiftDaysDialog(MemberData member, int anim, int position) {
+    void showGiftDaysDialog(MemberData member, int anim, int position) {
         View layout = View.inflate(context, LayoutIds.dialog_giftdays_m, null);
 
         final Dialog subView = new Dialog(context);
@@ -748,7 +748,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         loadCompHistory(rvGiftDaysHistory, tvHeading, member.getMemberId());
         ImageView closeButton = (ImageView) subView.findViewById(ResourceIds.closeDialogImg);
 
-        closeButton.setOnClickListener(new GiftDaysCloseListener(this, subView));
+        closeButton.setOnClickListener(new CancelDialogListener(this, subView));
         tvAddDays.setOnClickListener(new AddDaysClickListener(this, etDays, member, subView, position));
 
         WindowManager.LayoutParams wmlp = subView.getWindow().getAttributes();
@@ -761,17 +761,17 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         subView.show();
     }
 
-    private void addExtraDays(MemberData m, final String mId, Dialog popup,int addDays) {
+    void addExtraDays(MemberData m, final String mId, Dialog popup,int addDays) {
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Adding days...");
         progressDialog.show();
-        c.b.a.q<String> r = new MemberDayRequest(this, 1, baseUrl + "/extra_days.php".replaceAll(" ", "%20"),
-                new AddDaysResponseListener(this, popup, m), new AddDaysErrorListener(this, popup), mId, m);
-        r.a(new FixedRetryPolicy(this));
-        c.b.a.a.w.a(context).a(r);
+        com.android.volley.Request<String> r = new MemberDayRequest(this, 1, baseUrl + "/extra_days.php".replaceAll(" ", "%20"),
+                new GiftDaysResponseListener(this, popup, m), new DismissErrorListener(this, popup), mId, m);
+        r.setRetryPolicy(new FixedRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(r);
     }
 
-    private void viewOrderBill(String billNo, String orgId) {
+    void viewOrderBill(String billNo, String orgId) {
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Please Wait");
         progressDialog.show();
@@ -786,16 +786,16 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         EmptyRequest request = new EmptyRequest(this, 1, REGISTER_URL.replaceAll(" ", "%20"), new InvoiceResponseListener(this), new ProgressErrorListener(this));
 
         // Adding request to request queue
-        c.b.a.a.w.a(context).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
     }
 
-    private void showPrintSheet(MemberData m, String memberType, final String viewPage) {
+    void showPrintSheet(MemberData m, String memberType, final String viewPage) {
         // These are kept in fields so onRefresh can reload the same member's invoices. The branch
         // id is stored as orgId.
         invoiceMemberId = m.getMemberId();
         invoiceMemberName = m.getMemberName();
         this.memberType = memberType;
-        this.orgId = m.getBranchId();
+        this.orgId = m.getOrgId();
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(LayoutIds.bottomsheet_print_m, null);
         TextView titleText = (TextView) popupView.findViewById(ResourceIds.tv_title);
@@ -804,11 +804,11 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         // Uses the same type grouping as loadMemberInvoices: pt/ptexp, groupx/groupxexp, and the
         // rest.
         if(memberType.equalsIgnoreCase("pt") || memberType.equalsIgnoreCase("ptexp")) {
-            titleText.setText("PT Invoice for " + m.getMemberName() + "/" + m.getDisplayId());
+            titleText.setText("PT Invoice for " + m.getMemberName() + "/" + m.getMemberCode());
         }else if(memberType.equalsIgnoreCase("groupx") || memberType.equalsIgnoreCase("groupxexp")) {
-            titleText.setText("Group X Invoice for " + m.getMemberName() + "/" + m.getDisplayId());
+            titleText.setText("Group X Invoice for " + m.getMemberName() + "/" + m.getMemberCode());
         }else{
-            titleText.setText("Invoice for " + m.getMemberName() + "/" + m.getDisplayId());
+            titleText.setText("Invoice for " + m.getMemberName() + "/" + m.getMemberCode());
         }
 
 
@@ -820,9 +820,9 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         invoiceList.setLayoutManager(llm);
         loadMemberInvoices(invoiceMemberId, invoiceMemberName,  loadingBar, invoiceList, noInvoiceText,this.memberType,orgId,viewPage);
 
-        popupView.findViewById(ResourceIds.button_close).setOnClickListener(new PrintSheetDismissListener(this));
+        popupView.findViewById(ResourceIds.button_close).setOnClickListener(new DismissClickListener2(this));
 
-        popupView.findViewById(ResourceIds.button_ok).setOnClickListener(new PrintSheetOkListener(this));
+        popupView.findViewById(ResourceIds.button_ok).setOnClickListener(new DismissClickListener(this));
         bottomSheet = new BottomSheetDialog(context);
         bottomSheet.setContentView(popupView);
         bottomSheet.show();
@@ -852,16 +852,16 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
 
         String REGISTER_URL = baseUrl+"/member_invoice.php?id=" + memId + "&gymid="+ gymSubsId;
 
-        c.b.a.a.q jsonObjReq = new c.b.a.a.q(REGISTER_URL ,new BillLoadCallback(this, loading,orgId,memId,memName,action,invList),new ProgressErrorListener2(this, loading, noInv));
+        com.android.volley.toolbox.JsonArrayRequest jsonObjReq = new com.android.volley.toolbox.JsonArrayRequest(REGISTER_URL ,new BillLoadCallback(this, loading,orgId,memId,memName,action,invList),new ProgressErrorListener2(this, loading, noInv));
 
         // Adding request to request queue
-        c.b.a.a.w.a(context).a(jsonObjReq);
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(jsonObjReq);
 
     }
 
 
 
-    private void showFreezeDialog(String memberName, String memId, String joinDate, String plName, int anim, String action) {
+    void showFreezeDialog(String memberName, String memId, String joinDate, String plName, int anim, String action) {
         View layout = View.inflate(context, LayoutIds.dialog_freeze_member_m, null);
 
         final Dialog subView = new Dialog(context);
@@ -909,17 +909,17 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         listView.setVisibility(View.GONE);
         freezeHistory = new ArrayList<FreezeHistory>();
 
-        c.b.a.q<String> request = new FreezeHistoryRequest(this, 1, baseUrl + "/freeze_history.php",
-                new FreezeHistoryResponseListener(this, listView, noHis), new FreezeHistoryErrorListener(this), memId);
-        request.a(new FixedRetryPolicy2(this));
-        c.b.a.a.w.a(context).a(request);
+        com.android.volley.Request<String> request = new MemberDetailRequest(this, 1, baseUrl + "/freeze_history.php",
+                new FreezeLogListener(this, listView, noHis), new NoOpErrorListener(this), memId);
+        request.setRetryPolicy(new FixedRetryPolicy2(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
     }
 
     /**
      * Dates are yyyy-MM-dd. When minDt is empty, no bounds are set and maxDt is ignored. Otherwise
      * maxDt must also be yyyy-MM-dd, or the split indexes fail.
      */
-    private void showDatePicker(final TextView view, String minDt, String maxDt){
+    void showDatePicker(final TextView view, String minDt, String maxDt){
         Calendar minDate = null, maxDate = null;
         if(!minDt.equals("")) {
             String values[] = minDt.split("-");
@@ -945,7 +945,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         int month = myCalendar.get(Calendar.MONTH);
         int day = myCalendar.get(Calendar.DAY_OF_MONTH);
 
-        datePicker = new DatePickerDialog(context, 3, new DateSetListener(this, view), year, month, day);
+        datePicker = new DatePickerDialog(context, 3, new DateSelectListener(this, view), year, month, day);
         datePicker.show();
 
         // The bounds are applied after show(). The picker still opens on today, even when today
@@ -956,7 +956,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         }
     }
 
-    private void showSmsDialog(String memberName, String mobNo, final String memId, int anim) {
+    void showSmsDialog(String memberName, String mobNo, final String memId, int anim) {
         View layout = View.inflate(context, LayoutIds.dialog_sms_m, null);
 
         final Dialog subView = new Dialog(context);
@@ -975,9 +975,9 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         EditText etHolReason = (EditText)subView.findViewById(ResourceIds.et_holidayRsn);
         llSmsDis.setVisibility(View.GONE);
         llHoliday.setVisibility(View.GONE);
-        etSmsDis.addTextChangedListener(new DiscountCodeWatcher(this, etMessage, memberName, etSmsDis));
+        etSmsDis.addTextChangedListener(new DiscountMessageWatcher(this, etMessage, memberName, etSmsDis));
 
-        etHolReason.addTextChangedListener(new HolidayReasonWatcher(this, etMessage, memberName, etHolReason));
+        etHolReason.addTextChangedListener(new HolidayMessageWatcher(this, etMessage, memberName, etHolReason));
 
         TextView msgCount = (TextView)subView.findViewById(ResourceIds.tv_msgct);
         TextView msgTotal = (TextView)subView.findViewById(ResourceIds.tv_msgchar);
@@ -994,7 +994,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         // The count is length / 160 + 1. So 0 to 159 characters count as 1 message, 160 as 2, and
         // 320 as 3.
         msgCount.setText("Count: " + (etMessage.length() / 160 + 1));
-        etMessage.addTextChangedListener(new MessageLengthWatcher(this, msgTotal, etMessage, msgCount));
+        etMessage.addTextChangedListener(new CharCountWatcher(this, msgTotal, etMessage, msgCount));
         ImageView closeButton = (ImageView) subView.findViewById(ResourceIds.closeDialogImg);
 
         closeButton.setOnClickListener(new DismissDialogListener(this, subView));
@@ -1014,21 +1014,21 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         templateTexts = new ArrayList<>();
         templateIds = new ArrayList<>();
 
-        c.b.a.a.q jsonObjReq = new c.b.a.a.q(baseUrl + "/view_smstemplate.php?gymid="+ gymSubsId,new MessageTypesResponseListener(this, smsType), new MessageTypeErrorListener(this, memberName));
+        com.android.volley.toolbox.JsonArrayRequest jsonObjReq = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_smstemplate.php?gymid="+ gymSubsId,new MessageTypesResponseListener(this, smsType), new MessageTypeErrorListener(this, memberName));
 
         // Adding request to request queue
-        c.b.a.a.w.a(context).a(jsonObjReq);
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(jsonObjReq);
 
 
     }
 
-    private void sendSms(String mobileNo, String message, String messageCount, String msgText, String memId, Dialog sms) {
+    void sendSms(String mobileNo, String message, String messageCount, String msgText, String memId, Dialog sms) {
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Sending message...");
         progressDialog.show();
-        c.b.a.q<String> r = new SmsRequest(this, 1,baseUrl+"/send_sms.php".replaceAll(" ", "%20"), new SmsResponseListener(this), new ErrorDismissListener(this), mobileNo, message,messageCount, msgText,memId);
-        r.a(new TimeoutRetryPolicy(this));
-        c.b.a.a.w.a(context).a(r);
+        com.android.volley.Request<String> r = new SmsRequest(this, 1,baseUrl+"/send_sms.php".replaceAll(" ", "%20"), new SmsResponseListener(this), new ErrorDismissListener(this), mobileNo, message,messageCount, msgText,memId);
+        r.setRetryPolicy(new TimeoutRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(r);
         // The dialog closes as soon as the request is handed off, before any response arrives.
         sms.dismiss();
     }

@@ -3,17 +3,17 @@ package app.member.action2;
 import java.util.HashMap;
 import java.util.Map;
 
-class MemberParamsRequest extends c.b.a.a.u {
+class MemberParamsRequest extends com.android.volley.toolbox.StringRequest {
     final MemberListAdapter owner;
     final String memberId;
-    MemberParamsRequest(MemberListAdapter owner, int method, String url, c.b.a.t.b_2<String> responseListener,
-            c.b.a.t.a_2 errorListener, String memberId) {
+    MemberParamsRequest(MemberListAdapter owner, int method, String url, com.android.volley.Response.Listener<String> responseListener,
+            com.android.volley.Response.ErrorListener errorListener, String memberId) {
         super(method, url, responseListener, errorListener);
         this.owner = owner;
         this.memberId = memberId;
     }
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", memberId);
         params.put("gymid", owner.gymSubsId);

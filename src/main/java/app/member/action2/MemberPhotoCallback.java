@@ -2,13 +2,13 @@ package app.member.action2;
 
 import app.resources.DrawableIds;
 
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.l;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Callback;
 
 import com.talvaza.ggmsmultigym.helper.CircleTransformation;
 
-class MemberPhotoCallback implements l {
+class MemberPhotoCallback implements Callback {
         final FreezeRequestAdapter adapter;
         final MemberData member;
         final FreezeRequestAdapter.FreezeViewHolder holder;
@@ -22,23 +22,23 @@ class MemberPhotoCallback implements l {
         }
 
         // Photo failed to load: fall back to a placeholder picked by gender
-        public void a() {
+        public void onError() {
             // getGender() is called on directly, so it must be non-null. Any value other than male
             // or female gets the male image.
             if (this.member.getGender().equalsIgnoreCase("male")) {
-                J loaderM = C.a(this.adapter.context).a(DrawableIds.male_member);
+                RequestCreator loaderM = Picasso.with(this.adapter.context).load(DrawableIds.male_member);
                 // Each fallback image is cropped to a circle before it is set on the holder's
                 // image view.
-                loaderM.a(new CircleTransformation());
-                loaderM.a(this.holder.userImageView);
+                loaderM.transform(new CircleTransformation());
+                loaderM.into(this.holder.userImageView);
             } else if (this.member.getGender().equalsIgnoreCase("female")) {
-                J loaderF = C.a(this.adapter.context).a(DrawableIds.female_member);
-                loaderF.a(new CircleTransformation());
-                loaderF.a(this.holder.userImageView);
+                RequestCreator loaderF = Picasso.with(this.adapter.context).load(DrawableIds.female_member);
+                loaderF.transform(new CircleTransformation());
+                loaderF.into(this.holder.userImageView);
             } else {
-                J loaderM = C.a(this.adapter.context).a(DrawableIds.male_member);
-                loaderM.a(new CircleTransformation());
-                loaderM.a(this.holder.userImageView);
+                RequestCreator loaderM = Picasso.with(this.adapter.context).load(DrawableIds.male_member);
+                loaderM.transform(new CircleTransformation());
+                loaderM.into(this.holder.userImageView);
             }
         }
     }

@@ -3,8 +3,8 @@ package app.member.action2;
 /**
  * Ignores every error, so nothing is dismissed or shown.
  */
-class NoOpErrorListener implements c.b.a.t.a_2 {
+class NoOpErrorListener implements com.android.volley.Response.ErrorListener {
     final MemberListAdapter owner;
     NoOpErrorListener(MemberListAdapter owner) { this.owner = owner; }
-    public void a(c.b.a.y error) { }
+    public void onErrorResponse(com.android.volley.VolleyError error) { }
 }

@@ -43,7 +43,7 @@ class OtpResponseListener implements Response.Listener<String> {
                     // arguments.
                     dialog.dismiss();
                     if (owner.actionListener != null) {
-                        owner.actionListener.onBatchAction("", "");
+                        owner.actionListener.onAction("", "");
                     }
                 }
             } else {

@@ -17,10 +17,10 @@ class PaginationScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         MemberListAdapter memberListAdapter = this.screen;
-        memberListAdapter.lastVisibleItem = this.layoutManager.j();
-        this.screen.visibleThreshold = this.layoutManager.I();
+        memberListAdapter.lastVisibleItem = this.layoutManager.getItemCount();
+        this.screen.totalItemCount = this.layoutManager.findLastVisibleItemPosition();
         // Ask for more items once the scroll nears the end of the list
-        if (!this.screen.isLoading && this.screen.lastVisibleItem <= this.screen.visibleThreshold + this.screen.pageNumber) {
+        if (!this.screen.isLoading && this.screen.lastVisibleItem <= this.screen.totalItemCount + this.screen.pageNumber) {
             if (this.screen.refreshListener != null) {
                 this.screen.refreshListener.onRefresh();
             }

@@ -20,7 +20,7 @@ class PendingClickListener implements View.OnClickListener {
             // Status and role are matched ignoring case, so both getStatus() and userRole must be
             // non-null here.
             if (this.member.getStatus().equalsIgnoreCase("pending") && this.adapter.userRole.equalsIgnoreCase("admin") && this.adapter.listener != null) {
-                this.adapter.listener.onRequestAction(this.member, "start");
+                this.adapter.listener.onAction(this.member, "start");
             }
         }
     }

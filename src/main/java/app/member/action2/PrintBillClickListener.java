@@ -34,7 +34,7 @@ class PrintBillClickListener implements View.OnClickListener {
             prefs.edit().clear().apply();
             holder.fetchInvoice(item.getInvoiceNo());
         } else {
-            AddMember.a(holder.context, "Permission Required!", "i");
+            AddMember.showMessage(holder.context, "Permission Required!", "i");
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.member.action2;
 
-import c.b.a.Response;
-import c.b.a.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 class ProgressDismissFailListener implements Response.ErrorListener {
     final MemberListAdapter screen;

@@ -1,9 +1,9 @@
 package app.member.action2;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ProgressErrorListener implements t.a_2 {
+class ProgressErrorListener implements Response.ErrorListener {
         final MemberListAdapter activity;
 
         ProgressErrorListener(MemberListAdapter adapter) { this.activity = adapter; }
@@ -11,7 +11,7 @@ class ProgressErrorListener implements t.a_2 {
         /**
          * Only the progress dialog closes; no error is shown.
          */
-        public void a(y volleyError) {
+        public void onErrorResponse(VolleyError volleyError) {
             this.activity.progressDialog.dismiss();
         }
     }

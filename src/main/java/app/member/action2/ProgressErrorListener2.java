@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-class ProgressErrorListener2 implements c.b.a.t.a_2 {
+class ProgressErrorListener2 implements com.android.volley.Response.ErrorListener {
 
     final MemberListAdapter owner;
     final ProgressBar progressBar;
@@ -17,7 +17,7 @@ class ProgressErrorListener2 implements c.b.a.t.a_2 {
         }
 
         @Override
-        public void a(c.b.a.y error) {
+        public void onErrorResponse(com.android.volley.VolleyError error) {
             // On a request error the spinner is hidden and contentView is shown; owner is kept but
             // not used here.
             progressBar.setVisibility(View.GONE);

@@ -17,11 +17,11 @@ class SmsClickListener implements View.OnClickListener {
         // Uses the same mail_sms entry as the mail and SMS dialog.
         if (owner.userPermission.contains(",mail_sms,")) {
             // A null number, an empty one and the literal text "null" all count as no number.
-            if (member.getMobileNumber() != null && !member.getMobileNumber().isEmpty() && !member.getMobileNumber().equals("null")) {
+            if (member.getCellPhone() != null && !member.getCellPhone().isEmpty() && !member.getCellPhone().equals("null")) {
                 // A new WhatsAppSender is made on each tap, with "wsms" as the first argument and
                 // the owner's memberHelper last.
                 new WhatsAppSender(owner.context).sendWhatsApp("wsms",
-                        null, member.getMobileNumber(),
+                        null, member.getCellPhone(),
                         member.getMemberName(), member.getOrgId(),
                         owner.memberHelper);
             } else {

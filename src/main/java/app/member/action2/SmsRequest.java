@@ -3,11 +3,11 @@ package app.member.action2;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.b.a.t;
-import c.b.a.a.u;
-import c.b.a.a_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.AuthFailureError;
 
-class SmsRequest extends u {
+class SmsRequest extends StringRequest {
         final MemberListAdapter activity;
         final String mobile;
         final String message;
@@ -15,7 +15,7 @@ class SmsRequest extends u {
         final String messageWord;
         final String orgId;
 
-        SmsRequest(MemberListAdapter adapter, int method, String url, t.b_2 listener, t.a_2 errorListener, String mobile, String message, String count, String word, String orgId) {
+        SmsRequest(MemberListAdapter adapter, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String mobile, String message, String count, String word, String orgId) {
             super(method, url, listener, errorListener);
             this.activity = adapter;
             this.mobile = mobile;
@@ -29,7 +29,7 @@ class SmsRequest extends u {
          * Builds a fresh map on each call. gymid and log_by are read from the adapter at that
          * moment; the other values were fixed at construction.
          */
-        protected Map<String, String> j() throws a_2 {
+        protected Map<String, String> getParams() throws AuthFailureError {
             Map<String, String> params = new HashMap();
             params.put("mobile_no", this.mobile);
             params.put("message", this.message);

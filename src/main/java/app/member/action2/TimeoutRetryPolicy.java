@@ -1,9 +1,9 @@
 package app.member.action2;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-class TimeoutRetryPolicy implements v {
+class TimeoutRetryPolicy implements RetryPolicy {
         final MemberListAdapter activity;
 
         TimeoutRetryPolicy(MemberListAdapter adapter) { this.activity = adapter; }
@@ -11,14 +11,14 @@ class TimeoutRetryPolicy implements v {
         /**
          * Both values are fixed at 50000, and the error hook is empty, so it never throws.
          */
-        public int a() {
+        public int getCurrentTimeout() {
             return 50000;
         }
 
-        public int b() {
+        public int getCurrentRetryCount() {
             return 50000;
         }
 
-        public void a(y volleyError) throws y {
+        public void retry(VolleyError volleyError) throws VolleyError {
         }
     }

@@ -19,7 +19,7 @@ class UnblockClickListener implements View.OnClickListener {
             if (this.activity.userPermission.contains(",block_member,")) {
                 if (this.activity.actionListener != null) {
                     // The action text is the member name followed by " unblock".
-                    this.activity.actionListener.onMemberAction(this.member.getMemberId(), this.member.getMemberName() + " unblock");
+                    this.activity.actionListener.onAction(this.member.getMemberId(), this.member.getMemberName() + " unblock");
                 }
             } else {
                 AddMember.showMessage(this.activity.context, "Permission Required!", "i");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
-import app.resources.StyleIds;
+import com.talvaza.ggms.R;
 
 class UnfreezeClick implements View.OnClickListener {
     final MemberData memberData;
@@ -18,7 +18,7 @@ class UnfreezeClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (screen.userPermission.contains(",freeze_member,")) {
-            screen.showFreezeDialog(memberData.getMemberName(), memberData.getMemberId(), memberData.getMemberCode(), memberData.getGymSubsId(), StyleIds.DialogAnimation_2, "unfreeze");
+            screen.showFreezeDialog(memberData.getMemberName(), memberData.getMemberId(), memberData.getMemberCode(), memberData.getGymId(), R.style.DialogAnimation_2, "unfreeze");
         } else {
             AddMember.showMessage(screen.context, "Permission Required!", "i");
         }

@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.b.C;
-import c.j.b.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.CircleTransform;
@@ -78,17 +78,17 @@ public class DueAdapter extends RecyclerView.Adapter<DueAdapter.DueViewHolder> {
         // "a.jpg" becomes gymUrl + "/upload/a.jpg".
         if (!item.getPhoto().equals("")) {
             String photoUrl = gymUrl + "/upload/" + item.getPhoto();
-            J transform = C.a(context).a(photoUrl);
-            transform.a(new CircleTransform());
-            transform.b(R.drawable.progress_animation);
+            RequestCreator transform = Picasso.with(context).load(photoUrl);
+            transform.transform(new CircleTransform());
+            transform.placeholder(R.drawable.progress_animation);
             // The callback holds this holder, so its a() draws the default image into this row's
             // photo view.
-            transform.a(holder.photoView, new DuePhotoCallback(this, holder));
+            transform.into(holder.photoView, new DuePhotoCallback(this, holder));
         } else {
-            J transform = C.a(context).a(R.drawable.naimage);
-            transform.a(new CircleTransform());
-            transform.b(R.drawable.progress_animation);
-            transform.a(holder.photoView);
+            RequestCreator transform = Picasso.with(context).load(R.drawable.naimage);
+            transform.transform(new CircleTransform());
+            transform.placeholder(R.drawable.progress_animation);
+            transform.into(holder.photoView);
         }
 
         // Listeners are set again on every bind because holders are recycled. Without this, a

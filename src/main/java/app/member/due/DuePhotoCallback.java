@@ -1,8 +1,8 @@
 package app.member.due;
 
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.l;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Callback;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.CircleTransform;
@@ -11,7 +11,7 @@ import com.talvaza.ggms.helper.CircleTransform;
  * Image-load callback for one row's photo. It is built per bind and keeps that row's holder, so
  * the fallback lands in the same view.
  */
-class DuePhotoCallback implements l {
+class DuePhotoCallback implements Callback {
     final DueAdapter adapter;
     final DueAdapter.DueViewHolder holder;
 
@@ -26,11 +26,11 @@ class DuePhotoCallback implements l {
 
     // Shows the default image in place of the member photo
     @Override
-    public void a() {
-        J transform = C.a(adapter.context).a(R.drawable.naimage);
+    public void onError() {
+        RequestCreator transform = Picasso.with(adapter.context).load(R.drawable.naimage);
         // Uses the same circular crop as the normal photo path, so the fallback matches the row's
         // shape.
-        transform.a(new CircleTransform());
-        transform.a(holder.photoView);
+        transform.transform(new CircleTransform());
+        transform.into(holder.photoView);
     }
 }

@@ -23,8 +23,8 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
-import c.j.b.C;
-import c.j.b.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.Calendar;
 import java.util.List;
@@ -150,17 +150,17 @@ public class DueAmountAdapter extends RecyclerView.Adapter {
             if(!userItem.getImageUrl().equals("")) {
                 // For image "a.jpg" this gives "<userGymUrl>/upload/a.jpg".
                 String userImage = userGymUrl + "/upload/" + userItem.getImageUrl();
-                J JPicture = C.a(context).a(userImage);
-                JPicture.a(new com.talvaza.ggmsmultigym.helper.CircleTransformation());
-                JPicture.b(DrawableIds.progress_animation);
-                JPicture.a(userViewHolder.userImageView, new ImageLoadCallback(this, userViewHolder));
+                RequestCreator JPicture = Picasso.with(context).load(userImage);
+                JPicture.transform(new com.talvaza.ggmsmultigym.helper.CircleTransformation());
+                JPicture.placeholder(DrawableIds.progress_animation);
+                JPicture.into(userViewHolder.userImageView, new ImageLoadCallback(this, userViewHolder));
             }
             else
             {
-                J JPicture = C.a(context).a(DrawableIds.naimage);
-                JPicture.a(new com.talvaza.ggmsmultigym.helper.CircleTransformation());
-                JPicture.b(DrawableIds.progress_animation);
-                JPicture.a(userViewHolder.userImageView);
+                RequestCreator JPicture = Picasso.with(context).load(DrawableIds.naimage);
+                JPicture.transform(new com.talvaza.ggmsmultigym.helper.CircleTransformation());
+                JPicture.placeholder(DrawableIds.progress_animation);
+                JPicture.into(userViewHolder.userImageView);
             }
 
             // Set on every bind so a recycled row opens the dialog for its current item.

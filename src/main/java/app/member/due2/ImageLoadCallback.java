@@ -1,14 +1,14 @@
 package app.member.due2;
 
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.l;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Callback;
 
 /**
  * Holds the row's view holder so the fallback image goes into that row's image view, with the same
  * circle transformation as the photo.
  */
-class ImageLoadCallback implements l {
+class ImageLoadCallback implements Callback {
     final DueAmountAdapter owner;
     final DueAmountAdapter.DueViewHolder viewHolder;
 
@@ -23,9 +23,9 @@ class ImageLoadCallback implements l {
 
     // Falls back to the default image when loading the member photo fails
     @Override
-    public void a() {
-        J defaultRequest = C.a(owner.context).a(app.resources.DrawableIds.naimage);
-        defaultRequest.a(new com.talvaza.ggmsmultigym.helper.CircleTransformation());
-        defaultRequest.a(viewHolder.userImageView);
+    public void onError() {
+        RequestCreator defaultRequest = Picasso.with(owner.context).load(app.resources.DrawableIds.naimage);
+        defaultRequest.transform(new com.talvaza.ggmsmultigym.helper.CircleTransformation());
+        defaultRequest.into(viewHolder.userImageView);
     }
 }

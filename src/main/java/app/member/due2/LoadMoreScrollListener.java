@@ -20,8 +20,8 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        owner.visibleEnd = layoutManager.j();
-        owner.totalCount = layoutManager.I();
+        owner.visibleEnd = layoutManager.getItemCount();
+        owner.totalCount = layoutManager.findLastVisibleItemPosition();
         if (!owner.loading && owner.visibleEnd <= owner.totalCount + owner.threshold) {
             if (owner.loadMoreListener != null) {
                 owner.loadMoreListener.onLoadMore();

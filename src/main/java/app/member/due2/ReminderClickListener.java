@@ -2,7 +2,7 @@ package app.member.due2;
 
 import android.view.View;
 
-import app.resources.LoadMoreCallback;
+import com.talvaza.ggms.R;
 
 class ReminderClickListener implements View.OnClickListener {
     final DueAmountAdapter owner;
@@ -17,6 +17,6 @@ class ReminderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Uses the item captured at bind time, so the dialog is prefilled with this row's name and
         // due amount.
-        owner.showReminderDialog(item.getName(), item.getDue(), LoadMoreCallback.DialogAnimation_2);
+        owner.showReminderDialog(item.getName(), item.getDue(), R.style.DialogAnimation_2);
     }
 }

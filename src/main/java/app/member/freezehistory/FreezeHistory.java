@@ -1,7 +1,7 @@
 package app.member.freezehistory;
 
-import c.e.c.a.Expose;
-import c.e.c.a.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FreezeHistory {
     @Expose

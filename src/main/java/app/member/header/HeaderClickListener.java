@@ -24,7 +24,7 @@ class HeaderClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.adapter.selectedPosition = this.position;
         // refresh every row so only the chosen one stays checked
-        this.adapter.a(0, this.adapter.items.size());
+        this.adapter.notifyItemRangeChanged(0, this.adapter.items.size());
 
         SharedPreferences.Editor editor = this.preferences.edit();
         // Stored as a string because onBindViewHolder reads "position" with getString and parses

@@ -24,12 +24,12 @@ class EditInvoiceClickListener implements View.OnClickListener {
         invoiceNo = invoiceNo.split(" ")[0];
 
         AlertDialog.Builder alert = new AlertDialog.Builder(adapter.context);
-        alert.b("Edit Invoice " + invoiceNo + " ?");
-        alert.a("If you edit Invoice, all part payment will be deleted automatically. " +
+        alert.setTitle("Edit Invoice " + invoiceNo + " ?");
+        alert.setMessage("If you edit Invoice, all part payment will be deleted automatically. " +
                 "Only the paid amount entry is inserted.");
-        alert.b("Okay", new EditConfirmListener(this, invoiceNo));
-        alert.a("Cancel", new EditCancelListener(this));
-        alert.a(false);
-        alert.c();
+        alert.setPositiveButton("Okay", new EditConfirmListener(this, invoiceNo));
+        alert.setNegativeButton("Cancel", new EditCancelListener(this));
+        alert.setCancelable(false);
+        alert.show();
     }
 }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.JsonArrayRequest;
-import c.b.a.a.Volley;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.member.payment.PaymentHistoryAdapter;
 import app.member.payment.PaymentItem;

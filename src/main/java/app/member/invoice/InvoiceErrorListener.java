@@ -1,7 +1,7 @@
 package app.member.invoice;
 
-import c.b.a.Response;
-import c.b.a.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Only dismisses the progress dialog, so a failed bill request shows no message.

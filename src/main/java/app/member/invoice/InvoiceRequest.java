@@ -1,7 +1,7 @@
 package app.member.invoice;
 
-import c.b.a.a.StringRequest;
-import c.b.a.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * A StringRequest that also keeps the adapter which issued it.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import c.b.a.Response;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.talvaza.ggms.amodule.application.member.activity.MemberInvoice;

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.Response;
+import com.android.volley.Response;
 
 import app.member.payment.PaymentHistoryAdapter;
 import app.member.payment.PaymentItem;

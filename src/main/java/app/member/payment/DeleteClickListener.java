@@ -28,12 +28,12 @@ class DeleteClickListener implements View.OnClickListener {
                 listener.onDelete(id, this.adapter.memberId, this.adapter.invoiceNo);
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
-                builder.b("Confirm?");
-                builder.a("Do you want to Delete payment ?");
-                builder.b("Yes", new ConfirmDeleteListener(this));
-                builder.a(android.R.string.no, new CancelDeleteListener(this));
-                builder.a(false);
-                builder.c();
+                builder.setTitle("Confirm?");
+                builder.setMessage("Do you want to Delete payment ?");
+                builder.setPositiveButton("Yes", new ConfirmDeleteListener(this));
+                builder.setNegativeButton(android.R.string.no, new CancelDeleteListener(this));
+                builder.setCancelable(false);
+                builder.show();
             }
         } else {
             AddMember.showMessage(this.adapter.context, "Permission Required!", "i");

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import com.gym.app.common.adapter.diet.list.DietAdapter;
-import com.gym.app.common.adapter.diet.list.DietItem;
+import app.diet.DietAdapter;
+import app.diet.adapter.DietItem;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;

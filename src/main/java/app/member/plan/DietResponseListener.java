@@ -8,8 +8,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.gym.app.common.adapter.diet.list.DietAdapter;
-import com.gym.app.common.adapter.diet.list.DietItem;
+import app.diet.DietAdapter;
+import app.diet.adapter.DietItem;
 
 /**
  * Fills DietFragment's list with one DietItem per array element. Each item gets six fixed slots,

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import com.gym.app.common.adapter.measurement.list.MeasurementAdapter;
-import com.gym.app.common.adapter.measurement.list.MeasurementItem;
+import app.measurement.MeasurementAdapter;
+import app.measurement.MeasurementItem;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;

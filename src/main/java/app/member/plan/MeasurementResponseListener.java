@@ -6,8 +6,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.gym.app.common.adapter.measurement.list.MeasurementAdapter;
-import com.gym.app.common.adapter.measurement.list.MeasurementItem;
+import app.measurement.MeasurementAdapter;
+import app.measurement.MeasurementItem;
 
 /**
  * Builds measurement items and stamps each one with the userName stored on the fragment.

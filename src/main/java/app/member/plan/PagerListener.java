@@ -1,13 +1,13 @@
 package app.member.plan;
 
-import com.daimajia.slider.library.Tricks.f_2;
+import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import app.resources.StringIds;
 
 /**
  * Both position callbacks that carry data restart the two animations and reset the same texts. The
  * single-int b does nothing.
  */
-class PagerListener implements f_2.e_2 {
+class PagerListener implements ViewPagerEx.OnPageChangeListener {
     private final PlanFragment fragment;
 
     PagerListener(PlanFragment fragment) {
@@ -15,7 +15,7 @@ class PagerListener implements f_2.e_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         // The animation starts before the text is set, so the new text appears within the running
         // animation.
@@ -27,12 +27,12 @@ class PagerListener implements f_2.e_2 {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageScrollStateChanged(int position) {
 
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
         fragment.topText.startAnimation(fragment.fadeInAnim);
         fragment.secondText.startAnimation(fragment.bounceAnim);

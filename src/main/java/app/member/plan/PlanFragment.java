@@ -28,7 +28,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.daimajia.slider.library.SliderLayout;
-import com.daimajia.slider.library.b.d_2;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.talvaza.ggmsmultigym.amodule.application.scheduling.CalenderAct;
 import com.talvaza.ggmsmultigym.helper.DescriptionSlider;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
@@ -62,7 +62,7 @@ import app.adapter.schedule.ClassScheduleItem;
  * the assigned batch with a sheet to change it. It also receives batch picks and class schedule
  * actions from its adapters.
  */
-public class PlanFragment extends androidx.fragment.app.i_2 implements BatchAdapter.BatchActionListener,
+public class PlanFragment extends androidx.fragment.app.Fragment implements BatchAdapter.BatchActionListener,
         ClassScheduleAdapter.OnItemActionListener {
 
     ClassScheduleAdapter adapter;
@@ -154,11 +154,11 @@ public class PlanFragment extends androidx.fragment.app.i_2 implements BatchAdap
 
         topSlider = vFragPlan.findViewById(ResourceIds.top_slider);
         topText = vFragPlan.findViewById(ResourceIds.top_txtview);
-        fadeInAnim = AnimationUtils.loadAnimation(getActivity(), AnimRes.fade_in);
+        fadeInAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
         topText.startAnimation(fadeInAnim);
 
         secondText = vFragPlan.findViewById(ResourceIds.second_txtview);
-        bounceAnim = AnimationUtils.loadAnimation(getActivity(), AnimRes.bounce);
+        bounceAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.bounce);
         secondText.startAnimation(bounceAnim);
 
         radioGroup = vFragPlan.findViewById(ResourceIds.rg_plan_type);
@@ -219,19 +219,19 @@ public class PlanFragment extends androidx.fragment.app.i_2 implements BatchAdap
 
         for (String name : file_maps.keySet()) {
             DescriptionSlider textSliderView = new DescriptionSlider(getActivity());
-            textSliderView.b(file_maps.get(name));
-            textSliderView.a(d_2.c_2.CenterCrop);
-            textSliderView.a(new Bundle());
-            textSliderView.a().putString("extra", getActivity().getString(StringIds.perfect_gym_solution_m));
-            topSlider.a(textSliderView);
+            textSliderView.image(file_maps.get(name));
+            textSliderView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
+            textSliderView.bundle(new Bundle());
+            textSliderView.getBundle().putString("extra", getActivity().getString(StringIds.perfect_gym_solution_m));
+            topSlider.addSlider(textSliderView);
         }
 
-        topSlider.setPresetTransformer(SliderLayout.b_2.Accordion);
-        topSlider.setPresetIndicator(SliderLayout.a_2.Center_Bottom);
-        topSlider.setCustomAnimation(new com.daimajia.slider.library.a.b_2());
+        topSlider.setPresetTransformer(SliderLayout.Transformer.Accordion);
+        topSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+        topSlider.setCustomAnimation(new com.daimajia.slider.library.Animations.DescriptionAnimation());
         // Pages change every 6000 ms.
         topSlider.setDuration(6000);
-        topSlider.a(new DefaultSliderPageListener(PlanFragment.this));
+        topSlider.addOnPageChangeListener(new DefaultSliderPageListener(PlanFragment.this));
     }
 
     private void loadSlider() {

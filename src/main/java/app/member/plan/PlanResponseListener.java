@@ -56,15 +56,15 @@ class PlanResponseListener implements Response.Listener<JSONArray> {
                     classScheduleItem.setStatus(jsonObject.getString("action"));
                     classScheduleItem.setTrainer(jsonObject.getString("trainer_name"));
                     // Only kept entries are added. An element that throws is skipped entirely.
-                    fragment.classList.add(classScheduleItem);
+                    fragment.classItems.add(classScheduleItem);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
         // classList is not cleared here, so new entries are appended to whatever it already holds.
-        fragment.scheduleAdapter = new ClassScheduleAdapter(fragment.getContext(), fragment.classList, fragment, "member");
-        fragment.myPlanList.setAdapter(fragment.scheduleAdapter);
+        fragment.adapter = new ClassScheduleAdapter(fragment.getContext(), fragment.classItems, fragment, "member");
+        fragment.myPlanList.setAdapter(fragment.adapter);
 
     }
 

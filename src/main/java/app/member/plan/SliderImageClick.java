@@ -2,7 +2,7 @@ package app.member.plan;
 
 import android.content.Intent;
 
-import com.daimajia.slider.library.b.d_2;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.FullScreenActivity;
 
 import java.util.Objects;
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Opens the tapped slider image full screen, passing its URL and name as the "img" and "name"
  * extras.
  */
-class SliderImageClick implements d_2.b_2 {
+class SliderImageClick implements BaseSliderView.OnSliderClickListener {
     final SliderResponse sliderResponse;
     final String imageUrl;
     final String imageName;
@@ -22,7 +22,7 @@ class SliderImageClick implements d_2.b_2 {
     }
 
     @Override
-    public void a(d_2 baseSliderView) {
+    public void onSliderClick(BaseSliderView baseSliderView) {
         Intent fullScreen = new Intent(sliderResponse.fragment.getActivity(), FullScreenActivity.class);
         fullScreen.putExtra("img", imageUrl);
         fullScreen.putExtra("name", imageName);

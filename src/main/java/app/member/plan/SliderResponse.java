@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.android.volley.Response;
 import com.daimajia.slider.library.SliderLayout;
-import com.daimajia.slider.library.b.d_2;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.talvaza.ggmsmultigym.helper.DescriptionSlider;
 
 import java.util.HashMap;
@@ -54,24 +54,24 @@ class SliderResponse implements Response.Listener<JSONArray> {
                         fragment.sliderImages.put(sliderName, sliderImg);
                         for (String sName : fragment.sliderImages.keySet()) {
                             DescriptionSlider textSliderView = new DescriptionSlider(fragment.getActivity());
-                            textSliderView.a(fragment.sliderImages.get(sName));
-                            textSliderView.a(DrawableIds.slider1);
-                            textSliderView.a(d_2.c_2.CenterCrop);
-                            textSliderView.a(new SliderImageClick(SliderResponse.this, sliderImg, sName));
-                            textSliderView.a(new Bundle());
+                            textSliderView.image(fragment.sliderImages.get(sName));
+                            textSliderView.error(DrawableIds.slider1);
+                            textSliderView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
+                            textSliderView.setOnSliderClickListener(new SliderImageClick(SliderResponse.this, sliderImg, sName));
+                            textSliderView.bundle(new Bundle());
                             // An empty name falls back to the default caption string.
                             if (sliderName.equalsIgnoreCase(""))
-                                textSliderView.a().putString("extra", String.valueOf(fragment.getText(StringIds.perfect_gym_solution_m)));
+                                textSliderView.getBundle().putString("extra", String.valueOf(fragment.getText(StringIds.perfect_gym_solution_m)));
                             else
-                                textSliderView.a().putString("extra", sliderName);
-                            fragment.topSlider.a(textSliderView);
+                                textSliderView.getBundle().putString("extra", sliderName);
+                            fragment.topSlider.addSlider(textSliderView);
                         }
 
-                        fragment.topSlider.setPresetTransformer(SliderLayout.b_2.Accordion);
-                        fragment.topSlider.setPresetIndicator(SliderLayout.a_2.Center_Bottom);
-                        fragment.topSlider.setCustomAnimation(new com.daimajia.slider.library.a.b_2());
+                        fragment.topSlider.setPresetTransformer(SliderLayout.Transformer.Accordion);
+                        fragment.topSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+                        fragment.topSlider.setCustomAnimation(new com.daimajia.slider.library.Animations.DescriptionAnimation());
                         fragment.topSlider.setDuration(6000);
-                        fragment.topSlider.a(new SliderPageListener(SliderResponse.this));
+                        fragment.topSlider.addOnPageChangeListener(new SliderPageListener(SliderResponse.this));
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();

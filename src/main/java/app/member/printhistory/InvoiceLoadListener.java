@@ -3,7 +3,7 @@ package app.member.printhistory;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.MemberInvoice;
@@ -13,11 +13,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Stores the invoice details in the "mbill" preferences and opens the invoice screen
-class InvoiceLoadListener implements t.b_2<String> { final PrintHistoryAdapter adapter; InvoiceLoadListener(PrintHistoryAdapter adapter) { this.adapter=adapter; }
+class InvoiceLoadListener implements Response.Listener<String> { final PrintHistoryAdapter adapter; InvoiceLoadListener(PrintHistoryAdapter adapter) { this.adapter=adapter; }
     /**
      * The "mbill" preferences are the data source for MemberInvoice, which is opened below.
      */
-    @Override public void a(String response) {
+    @Override public void onResponse(String response) {
         // Dismissed before parsing, so the dialog also closes when parsing or a key lookup fails.
         adapter.progressDialog.dismiss(); JSONObject jsonObject=new JsonResponseParser(response).parse();
         try {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gym.client.ui.member.adapter.payment.Payment;
 import app.gym.client.ui.member.adapter.payment.PaymentAdapter;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,9 +18,9 @@ import org.json.JSONObject;
  * Success callback for the payments request built in loadPayments. It fills that call's own list
  * and attaches a new PaymentAdapter.
  */
-class PaymentsLoadListener implements t.b_2<JSONArray> { final PrintHistoryAdapter adapter; final ProgressBar progressBar; final java.util.List bills; final String payId,payName,planName; final RecyclerView paymentsList;
+class PaymentsLoadListener implements Response.Listener<JSONArray> { final PrintHistoryAdapter adapter; final ProgressBar progressBar; final java.util.List bills; final String payId,payName,planName; final RecyclerView paymentsList;
     PaymentsLoadListener(PrintHistoryAdapter adapter, ProgressBar progressBar, java.util.List bills, String payId, String payName, String planName, RecyclerView paymentsList) { this.adapter=adapter; this.progressBar=progressBar; this.bills=bills; this.payId=payId; this.payName=payName; this.planName=planName; this.paymentsList=paymentsList; }
-    @Override public void a(JSONArray response) {
+    @Override public void onResponse(JSONArray response) {
         // An empty response still builds an empty adapter. The not-found text is shown only by the
         // error callback.
         progressBar.setVisibility(View.GONE);

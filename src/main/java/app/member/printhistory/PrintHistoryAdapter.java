@@ -20,8 +20,8 @@ import app.gym.client.ui.member.adapter.payment.PaymentAdapter;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
-import c.b.a.a.q;
-import c.b.a.a.w;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,9 +172,9 @@ public class PrintHistoryAdapter extends RecyclerView.Adapter<PrintHistoryAdapte
         // The values are inserted as-is, so bill and gymSubsId must not contain characters that
         // need URL escaping.
         String urlView="/view_payments.php?bill="+bill+"&gymid="+gymSubsId;
-        q request = new q(baseUrl+urlView, new PaymentsLoadListener(this, progressBar, billsList, payId, payName, planName, paymentsList), new PaymentsErrorListener(this, progressBar, notFoundText));
+        JsonArrayRequest request = new JsonArrayRequest(baseUrl+urlView, new PaymentsLoadListener(this, progressBar, billsList, payId, payName, planName, paymentsList), new PaymentsErrorListener(this, progressBar, notFoundText));
 
-        w.a(context).a(request);
+        Volley.newRequestQueue(context).add(request);
     }
 
 
@@ -206,7 +206,7 @@ public class PrintHistoryAdapter extends RecyclerView.Adapter<PrintHistoryAdapte
                 new InvoiceErrorListener(this));
 
 
-        w.a(context).a(request);
+        Volley.newRequestQueue(context).add(request);
 
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.StringRes;
+import com.talvaza.ggms.R;
 
 class CancelClickListener implements View.OnClickListener {
     final OrderHistoryAdapter adapter;
@@ -21,9 +21,9 @@ class CancelClickListener implements View.OnClickListener {
         // Back presses and outside taps can't close this dialog. It ends only through Yes, which
         // sends the cancel request, or No.
         builder.setCancelable(false);
-        builder.setMessage(adapter.context.getString(StringRes.s_cancel));
-        builder.setPositiveButton(adapter.context.getText(StringRes.yes), new CancelYesListener(this));
-        builder.setNegativeButton(adapter.context.getText(StringRes.no), new CancelNoListener(this));
+        builder.setMessage(adapter.context.getString(R.string.s_cancel));
+        builder.setPositiveButton(adapter.context.getText(R.string.yes), new CancelYesListener(this));
+        builder.setNegativeButton(adapter.context.getText(R.string.no), new CancelNoListener(this));
         builder.create().show();
     }
 }

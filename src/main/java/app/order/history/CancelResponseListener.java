@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.android.volley.Response;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import com.talvaza.commerce.user.history.order.activity.OrderHistory;
 
 import org.json.JSONException;

@@ -1,6 +1,6 @@
 package app.order.history;
 
-import app.order.history.RetryPolicy;
+import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.talvaza.commerce.user.history.order.activity.OrderDetails;
 
-import app.StringRes;
-import app.ui.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 class OrderDetailClickListener implements View.OnClickListener {
     final OrderHistoryAdapter adapter;
@@ -22,7 +22,7 @@ class OrderDetailClickListener implements View.OnClickListener {
         // Cancelled and failed orders show a toast instead of opening details. A null status
         // throws here.
         if (order.getStatus().equalsIgnoreCase("cancel") || order.getStatus().equalsIgnoreCase("failure")) {
-            AppToast.makeText(adapter.context, adapter.context.getString(StringRes.o_n_conf), AppToast.LENGTH_LONG, 0).show();
+            AppToast.makeText(adapter.context, adapter.context.getString(R.string.o_n_conf), AppToast.LENGTH_LONG, 0).show();
             return;
         }
         Intent intent = new Intent(adapter.context, OrderDetails.class);

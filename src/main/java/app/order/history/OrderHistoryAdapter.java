@@ -16,8 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.IdRes;
-import app.LayoutRes;
+import com.talvaza.ggms.R;
 import app.timeline.TimelineAdapter;
 
 import com.android.volley.Request;
@@ -54,13 +53,13 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
 
         public OrderHolder(View view) {
             super(view);
-            orderIdText = view.findViewById(IdRes.prdct_order_id);
-            totalText = view.findViewById(IdRes.prdct_order_totalp);
-            dateText = view.findViewById(IdRes.prdct_order_date_time);
-            statusText = view.findViewById(IdRes.prdct_order_status);
-            cancelImage = view.findViewById(IdRes.order_cancel);
-            cardView = view.findViewById(IdRes.card_1);
-            statusList = view.findViewById(IdRes.rv_status);
+            orderIdText = view.findViewById(R.id.prdct_order_id);
+            totalText = view.findViewById(R.id.prdct_order_totalp);
+            dateText = view.findViewById(R.id.prdct_order_date_time);
+            statusText = view.findViewById(R.id.prdct_order_status);
+            cancelImage = view.findViewById(R.id.order_cancel);
+            cardView = view.findViewById(R.id.card_1);
+            statusList = view.findViewById(R.id.rv_status);
             // Each row's timeline scrolls sideways. With nested scrolling off, it takes no part in
             // nested scrolling with the outer list.
             statusList.setLayoutManager(new LinearLayoutManager(OrderHistoryAdapter.this.context, RecyclerView.HORIZONTAL, false));
@@ -152,7 +151,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
         gymSubsId = sharedPreferences.getString("gymSubsID", "");
         userGymUrl = sharedPreferences.getString("userGymUrl", "");
         orgId = sharedPreferences.getString("org_id", "");
-        return new OrderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.order_menu_c, viewGroup, false));
+        return new OrderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.order_menu_c, viewGroup, false));
     }
 
     public String formatDate(String str) {

@@ -19,10 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.DrawableRes;
-import app.IdRes;
-import app.LayoutRes;
-import app.StringRes;
+import com.talvaza.ggms.R;
 
 import java.util.List;
 
@@ -44,11 +41,11 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
 
         public ProductHolder(View view) {
             super(view);
-            nameText = view.findViewById(IdRes.product_name);
-            iconImage = view.findViewById(IdRes.product_icon);
-            priceText = view.findViewById(IdRes.product_price);
-            qtyText = view.findViewById(IdRes.product_qty);
-            totalText = view.findViewById(IdRes.product_total_price);
+            nameText = view.findViewById(R.id.product_name);
+            iconImage = view.findViewById(R.id.product_icon);
+            priceText = view.findViewById(R.id.product_price);
+            qtyText = view.findViewById(R.id.product_qty);
+            totalText = view.findViewById(R.id.product_total_price);
         }
     }
 
@@ -70,7 +67,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
         OrderProduct orderProduct = products.get(i);
         productHolder.nameText.setText(orderProduct.getProductName());
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.placeholder(DrawableRes.thumbail);
+        requestOptions.placeholder(R.drawable.thumbail);
         requestOptions.priority(Priority.HIGH);
         requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // gymUrl is loaded in onCreateViewHolder before any bind. For example, product id 42 loads
@@ -87,7 +84,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
         textView.setText(sb.toString());
         TextView textView2 = productHolder.qtyText;
         StringBuilder sb2 = new StringBuilder();
-        sb2.append(context.getString(StringRes.i_qty));
+        sb2.append(context.getString(R.string.i_qty));
         sb2.append(" : ");
         // Quantity is shown as received, not parsed.
         sb2.append(orderProduct.getQuantity());
@@ -97,7 +94,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
         double parseDouble = Double.parseDouble(orderProduct.getPrice()) * Double.parseDouble(orderProduct.getQuantity());
         TextView textView3 = productHolder.totalText;
         StringBuilder sb3 = new StringBuilder();
-        sb3.append(context.getString(StringRes.i_total));
+        sb3.append(context.getString(R.string.i_total));
         sb3.append(" : ");
         sb3.append("₹ ");
         sb3.append(roundToDecimals(parseDouble, 2));
@@ -111,7 +108,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
         sharedPreferences.getString("gymSubsID", "");
         gymUrl = sharedPreferences.getString("userGymUrl", "");
         sharedPreferences.getString("org_id", "");
-        return new ProductHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.order_product_menu_c, viewGroup, false));
+        return new ProductHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.order_product_menu_c, viewGroup, false));
     }
 
     public static double roundToDecimals(double d, int i) {

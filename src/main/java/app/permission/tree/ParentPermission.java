@@ -1,6 +1,7 @@
 package app.permission.tree;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Serializable top-level permission. Its name is the query value when its children are fetched. A
@@ -11,6 +12,7 @@ public class ParentPermission implements Serializable
     private String id;
     private String name;
     private String state;
+    private List<PermissionItem> children;
 
     public String getState()
     {
@@ -40,5 +42,10 @@ public class ParentPermission implements Serializable
     public void setName(String name)
     {
         this.name = name;
+    }
+
+    public void setChildren(List<PermissionItem> children)
+    {
+        this.children = children;
     }
 }

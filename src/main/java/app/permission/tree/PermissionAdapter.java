@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.w;
-import c.b.a.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
 import com.talvaza.ggms.R;
 
@@ -102,11 +102,11 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.Pe
         // Replaced before the request so the response fills a fresh list.
         groups = new ArrayList<>();
         // The parent name is URL-encoded so spaces or ampersands in it do not break the query.
-        q<JSONArray> req = new c.b.a.a.q(baseUrl + "/permission.php?type=child_subchild&parent=" + Uri.encode(parent) + "&gymid=" + gymId,
+        Request<JSONArray> req = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/permission.php?type=child_subchild&parent=" + Uri.encode(parent) + "&gymid=" + gymId,
                 new PermissionLoadListener(this, position, holder), new PermissionErrorListener(this));
-        req.a(new PermissionRetryPolicy(this));
+        req.setRetryPolicy(new PermissionRetryPolicy(this));
 
-        w.a(context).a(req);
+        Volley.newRequestQueue(context).add(req);
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.permission.tree;
 
 import android.widget.Toast;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Any failure of the child request shows the same short toast and leaves the child list unchanged.
  */
-class PermissionErrorListener implements t.a_2
+class PermissionErrorListener implements Response.ErrorListener
 {
     final PermissionAdapter adapter;
 
@@ -18,7 +18,7 @@ class PermissionErrorListener implements t.a_2
     }
 
     @Override
-    public void a(y error)
+    public void onErrorResponse(VolleyError error)
     {
         Toast.makeText(adapter.context, "No Permission found", Toast.LENGTH_SHORT).show();
     }

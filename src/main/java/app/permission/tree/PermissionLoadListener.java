@@ -6,13 +6,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 /**
  * Builds child groups, each with its sub-permissions, from the response and shows them in the
  * holder's child list.
  */
-class PermissionLoadListener implements t.b_2<JSONArray>
+class PermissionLoadListener implements Response.Listener<JSONArray>
 {
     final PermissionAdapter adapter;
     final int position;
@@ -26,7 +26,7 @@ class PermissionLoadListener implements t.b_2<JSONArray>
     }
 
     @Override
-    public void a(JSONArray response)
+    public void onResponse(JSONArray response)
     {
         // An empty array still replaces the child list with an adapter over no groups.
         for (int i = 0; i < response.length(); i++)

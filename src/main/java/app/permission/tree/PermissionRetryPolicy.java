@@ -1,13 +1,13 @@
 package app.permission.tree;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both int methods return the same fixed value. The error method has an empty body, so it never
  * throws.
  */
-class PermissionRetryPolicy implements v
+class PermissionRetryPolicy implements RetryPolicy
 {
     final PermissionAdapter adapter;
 
@@ -17,19 +17,19 @@ class PermissionRetryPolicy implements v
     }
 
     @Override
-    public int a()
+    public int getCurrentTimeout()
     {
         return 500000;
     }
 
     @Override
-    public int b()
+    public int getCurrentRetryCount()
     {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y
+    public void retry(VolleyError error) throws VolleyError
     {
 
     }

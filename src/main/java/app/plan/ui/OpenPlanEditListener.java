@@ -19,7 +19,7 @@ class OpenPlanEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(adapter.context, AddPlan.class);
+        Intent intent = new Intent(adapter.context, adapter.listener instanceof com.talvaza.ggms.amodule.application.planmaster.activity.ManagePlan ? com.talvaza.ggms.amodule.application.planmaster.activity.AddPlan.class : AddPlan.class);
         // Sent under the key "planData", so the receiving screen has to read that same key.
         intent.putExtra("planData", planData);
         adapter.context.startActivity(intent);

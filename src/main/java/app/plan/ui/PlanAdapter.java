@@ -52,9 +52,9 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder
 
     GymSelectListener listener;
     Context context;
-    private List<PlanData> plans;
+    private List<? extends PlanData> plans;
 
-    public PlanAdapter(Context context, List<PlanData> plans, GymSelectListener listener) {
+    public PlanAdapter(Context context, List<? extends PlanData> plans, GymSelectListener listener) {
         this.context = context;
         this.plans = plans;
         this.listener = listener;

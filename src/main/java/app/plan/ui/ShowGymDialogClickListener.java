@@ -2,7 +2,7 @@ package app.plan.ui;
 
 import android.view.View;
 
-import com.gym.app.StyleIds;
+import com.talvaza.ggms.R;
 
 /**
  * Opens the gym picker for this plan, using the "master" gym type and the dialog animation style.
@@ -18,6 +18,6 @@ class ShowGymDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.showGymDialog("master", planData, StyleIds.DialogAnimation);
+        adapter.showGymDialog("master", planData, R.style.DialogAnimation);
     }
 }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.category.model.Category;
-import c.c.a.AnimRes;
+import app.shop.category.catalog.model.Category;
+import com.talvaza.ggms.R;
 
 import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.product.activity.DisplayProduct;
@@ -42,8 +42,8 @@ class BrandProductClickListener implements View.OnClickListener {
             );
             this.adapter.context.startActivity(log);
             this.adapter.activity.overridePendingTransition(
-                    AnimRes.bottom_up,
-                    AnimRes.bottom_up
+                    R.anim.bottom_up,
+                    R.anim.bottom_up
             );
         } else {
             // The text "null" in any letter case, or an empty string, counts as no pincode.
@@ -56,8 +56,8 @@ class BrandProductClickListener implements View.OnClickListener {
                 );
                 this.adapter.context.startActivity(addPincode);
                 this.adapter.activity.overridePendingTransition(
-                        AnimRes.bottom_up,
-                        AnimRes.bottom_up
+                        R.anim.bottom_up,
+                        R.anim.bottom_up
                 );
             } else {
                 Intent intent = new Intent(
@@ -95,8 +95,8 @@ class BrandProductClickListener implements View.OnClickListener {
                                 .context).startActivityForResult(intent, position);
                 // overridePendingTransition has to follow the start call to apply to this launch.
                 this.adapter.activity.overridePendingTransition(
-                        AnimRes.slide_in_right_1,
-                        AnimRes.slide_out_left_1
+                        R.anim.slide_in_right_1,
+                        R.anim.slide_out_left_1
                 );
             }
         }

@@ -6,11 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 import app.cart.list.CartItem;
-import c.c.a.AnimRes;
-import c.c.a.StringRes;
-import c.c.a.i.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.product.activity.DisplayProduct;
@@ -52,8 +51,8 @@ class CartAddClickListener implements View.OnClickListener {
                 );
                 this.adapter.context.startActivity(log);
                 this.adapter.activity.overridePendingTransition(
-                        AnimRes.bottom_up,
-                        AnimRes.bottom_up
+                        R.anim.bottom_up,
+                        R.anim.bottom_up
                 );
             } else {
                 // "null" in any letter case, or an empty string, counts as no pincode.
@@ -66,8 +65,8 @@ class CartAddClickListener implements View.OnClickListener {
                     );
                     this.adapter.context.startActivity(addPincode);
                     this.adapter.activity.overridePendingTransition(
-                            AnimRes.bottom_up,
-                            AnimRes.bottom_up
+                            R.anim.bottom_up,
+                            R.anim.bottom_up
                     );
                 } else {
                     Intent intent = new Intent(
@@ -93,8 +92,8 @@ class CartAddClickListener implements View.OnClickListener {
                             );
 
                     this.adapter.activity.overridePendingTransition(
-                            AnimRes.slide_in_right_1,
-                            AnimRes.slide_out_left_1
+                            R.anim.slide_in_right_1,
+                            R.anim.slide_out_left_1
                     );
                 }
             }
@@ -127,13 +126,13 @@ class CartAddClickListener implements View.OnClickListener {
                         3
                 ).show();
             }
-            this.adapter.cartQuantity = holder.displayQuantity.getText().toString().trim();
+            this.adapter.cartPrice = holder.displayQuantity.getText().toString().trim();
             // The label text means the item is not in the cart yet, and checkOrder handles the
             // first add.
-            if (this.adapter.cartQuantity.equals(
+            if (this.adapter.cartPrice.equals(
                     this.adapter.context
                             .getResources()
-                            .getString(StringRes.cart))
+                            .getString(R.string.cart))
             ) {
                 // With stock 5 and the label shown (quantity 0), 0 < 5 lets the first add go
                 // ahead.
@@ -152,7 +151,7 @@ class CartAddClickListener implements View.OnClickListener {
                     holder.decreaseQuantityButton.setVisibility(View.VISIBLE);
                     // Integer.valueOf needs the shown text to be a number; the label case was
                     // handled in the branch above.
-                    int incrementing = Integer.valueOf(this.adapter.cartQuantity) + 1;
+                    int incrementing = Integer.valueOf(this.adapter.cartPrice) + 1;
                     holder.displayQuantity.setText(incrementing + "");
                     // The stored entry at cartIndex is overwritten; the new quantity goes in the
                     // slot after stock.

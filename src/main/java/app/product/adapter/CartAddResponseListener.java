@@ -1,9 +1,9 @@
 package app.product.adapter;
 
-import app.category.model.Category;
-import c.b.a.Response;
-import c.c.a.i.AppToast;
-import com.talvaza.commerce.other.JsonResponseParser;
+import app.shop.category.catalog.model.Category;
+import com.android.volley.Response;
+import com.talvaza.commerce.toast.AppToast;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 

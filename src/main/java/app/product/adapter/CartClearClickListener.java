@@ -2,7 +2,7 @@ package app.product.adapter;
 
 import android.view.View;
 
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 
 /**
  * Hands the product id and row position to adapter.addToWishlist; nothing changes locally in this

@@ -6,10 +6,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 import app.cart.list.CartItem;
-import c.c.a.AnimRes;
-import c.c.a.StringRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.product.activity.DisplayProduct;
@@ -51,8 +50,8 @@ class CartDecrementClickListener implements View.OnClickListener {
                 );
                 this.adapter.context.startActivity(log);
                 this.adapter.activity.overridePendingTransition(
-                        AnimRes.bottom_up,
-                        AnimRes.bottom_up
+                        R.anim.bottom_up,
+                        R.anim.bottom_up
                 );
             } else {
                 // "null" in any letter case, or an empty string, means no pincode.
@@ -65,8 +64,8 @@ class CartDecrementClickListener implements View.OnClickListener {
                     );
                     this.adapter.context.startActivity(addPincode);
                     this.adapter.activity.overridePendingTransition(
-                            AnimRes.bottom_up,
-                            AnimRes.bottom_up
+                            R.anim.bottom_up,
+                            R.anim.bottom_up
                     );
                 } else {
                     Intent intent = new Intent(
@@ -88,20 +87,20 @@ class CartDecrementClickListener implements View.OnClickListener {
                     // Called right after the start so the transition applies to it. position was
                     // passed as the request code.
                     this.adapter.activity.overridePendingTransition(
-                            AnimRes.slide_in_right_1,
-                            AnimRes.slide_out_left_1
+                            R.anim.slide_in_right_1,
+                            R.anim.slide_out_left_1
                     );
                 }
             }
         } else {
-            this.adapter.cartQuantity = holder.displayQuantity.getText().toString().trim();
+            this.adapter.cartPrice = holder.displayQuantity.getText().toString().trim();
             // Looked up before the store changes so the update or removal targets this product's
             // entry.
             this.adapter.cartIndex = this.adapter.getCartIndex(product.getCategoryId());
             // For example, "3" shown becomes "2". Integer.valueOf requires the shown text to be
             // numeric.
-            if (!this.adapter.cartQuantity.equals("1")) {
-                int decrementing = Integer.valueOf(this.adapter.cartQuantity) - 1;
+            if (!this.adapter.cartPrice.equals("1")) {
+                int decrementing = Integer.valueOf(this.adapter.cartPrice) - 1;
                 holder.displayQuantity.setText(decrementing + "");
                 // The stored entry at cartIndex gets the new quantity in the slot after stock.
                 this.adapter.cartStore.updateCartItem(
@@ -130,7 +129,7 @@ class CartDecrementClickListener implements View.OnClickListener {
                 // which is the not-in-cart state CartAddClickListener checks for.
                 holder.displayQuantity.setText(this.adapter.context
                         .getResources()
-                        .getString(StringRes.cart)
+                        .getString(R.string.cart)
                 );
                 holder.decreaseQuantityButton.setVisibility(View.GONE);
                 this.adapter.cartStore.removeCartItem(

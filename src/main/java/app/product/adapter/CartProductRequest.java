@@ -1,8 +1,8 @@
 package app.product.adapter;
 
-import c.b.a.AuthFailureError;
-import c.b.a.Response;
-import c.b.a.a.StringRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;

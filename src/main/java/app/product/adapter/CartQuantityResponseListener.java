@@ -3,11 +3,11 @@ package app.product.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 import app.cart.list.CartItem;
-import c.b.a.Response;
-import c.c.a.i.AppToast;
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.android.volley.Response;
+import com.talvaza.commerce.toast.AppToast;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import java.util.ArrayList;
 

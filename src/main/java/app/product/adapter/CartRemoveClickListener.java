@@ -2,7 +2,7 @@ package app.product.adapter;
 
 import android.view.View;
 
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 
 /**
  * Passes the product id and row position to adapter.removeFromWishlist; nothing else changes here.

@@ -1,7 +1,7 @@
 package app.product.adapter;
 
-import c.b.a.Response;
-import c.b.a.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On a network error only the progress dialog is closed, with no message, so it does not stay on

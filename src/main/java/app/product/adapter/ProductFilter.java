@@ -2,7 +2,7 @@ package app.product.adapter;
 
 import android.widget.Filter;
 
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 
 import java.util.ArrayList;
 
@@ -50,6 +50,6 @@ class ProductFilter extends Filter {
         // adapter.products is set again from the results before refreshList redraws.
         this.adapter.products = (ArrayList<Category>)
                 filterResults.values;
-        this.adapter.refreshList();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -28,18 +28,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AnimRes;
-import app.DrawableRes;
-import app.IdRes;
-import app.LayoutRes;
-import app.StringRes;
+import com.talvaza.ggms.R;
 import app.cart.list.CartItem;
-import app.category.model.Category;
-import app.storage.CartManager;
+import app.shop.category.catalog.model.Category;
+import com.talvaza.commerce.helper.CartManager;
 
-import c.b.a.a.w;
-import c.j.b.C;
-import c.j.b.P;
+import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -105,9 +101,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Any value other than exactly "display" falls through to category_product_menu_c.
         if (displayMode.equals("display")) {
-            itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.category_product_menu_one_c, parent, false);
+            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_product_menu_one_c, parent, false);
         } else {
-            itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.category_product_menu_c, parent, false);
+            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_product_menu_c, parent, false);
         }
         return new ProductViewHolder(itemView);
     }
@@ -138,8 +134,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         holder.productName.setText(product.getDescription());
 
         RequestOptions options = new RequestOptions()
-                .a(DrawableRes.thumbail)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .placeholder(R.drawable.thumbail)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .priority(Priority.HIGH);
 
         // categoryId doubles as the image file name. For example, id 42 loads gymUrl +
@@ -147,7 +143,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         RequestBuilder<Drawable> stringRequestBuilder = Glide.with(context)
                 .load(gymUrl + "/private_admin/upload/product/" + product.getCategoryId() + ".jpg")
                 .apply(options);
-        stringRequestBuilder.b(0.1f);
+        stringRequestBuilder.thumbnail(0.1f);
         stringRequestBuilder.into(holder.productIcon);
         // parentId must be non-null. "Variable" shows only the view-more label and "Simple" shows
         // prices. Any other type leaves the recycled row's visibility and text unchanged.
@@ -155,7 +151,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             holder.productPrice.setVisibility(View.VISIBLE);
             holder.productPriceOff.setVisibility(View.GONE);
             holder.productPriceOffPercentage.setVisibility(View.GONE);
-            holder.productPrice.setText(context.getResources().getString(StringRes.view_more));
+            holder.productPrice.setText(context.getResources().getString(R.string.view_more));
         }
 
         if (product.getParentId().equals("Simple")) {
@@ -174,7 +170,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 // This needs thumbnailUrl to parse as well. For example, extraInfo "500" and
                 // thumbnailUrl "450" give 50.0, shown as "₹50.0" followed by the off text.
                 price = Double.valueOf(product.getExtraInfo()) - Double.valueOf(product.getThumbnailUrl());
-                holder.productPriceOffPercentage.setText("\u20b9" + roundTo(price, 2) + context.getResources().getString(StringRes.off));
+                holder.productPriceOffPercentage.setText("\u20b9" + roundTo(price, 2) + context.getResources().getString(R.string.off));
             }
 
         }
@@ -202,7 +198,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         cartIndex = getCartIndex(product.getCategoryId());
         if (cartIndex == -1) {
             holder.decreaseQuantityButton.setVisibility(View.GONE);
-            holder.displayQuantity.setText(context.getResources().getString(StringRes.cart));
+            holder.displayQuantity.setText(context.getResources().getString(R.string.cart));
         } else {
             holder.decreaseQuantityButton.setVisibility(View.VISIBLE);
             holder.displayQuantity.setText(cartPrice);
@@ -225,18 +221,18 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         TextView     increaseQuantityButton, decreaseQuantityButton, displayQuantity;
         public ProductViewHolder(View itemView2) {
             super(itemView2);
-            productName = itemView2.findViewById(IdRes.product_name);
-            productPrice = itemView2.findViewById(IdRes.product_price);
-            productPriceOff = itemView2.findViewById(IdRes.product_price_off);
-            productPriceOffPercentage = itemView2.findViewById(IdRes.product_price_off_percentage);
-            productIcon = itemView2.findViewById(IdRes.product_icon);
-            productDetailLayout = itemView2.findViewById(IdRes.lin_product_detail);
-            addWishlistButton = itemView2.findViewById(IdRes.lin_add_wishlist);
-            removeWishlistButton = itemView2.findViewById(IdRes.lin_remove_wishlist);
-            shareButton = itemView2.findViewById(IdRes.share_image);
-            increaseQuantityButton = itemView2.findViewById(IdRes.tsone_increase_quantity);
-            decreaseQuantityButton = itemView2.findViewById(IdRes.tsone_decrease_quantity);
-            displayQuantity = itemView2.findViewById(IdRes.tsone_display_quantity);
+            productName = itemView2.findViewById(R.id.product_name);
+            productPrice = itemView2.findViewById(R.id.product_price);
+            productPriceOff = itemView2.findViewById(R.id.product_price_off);
+            productPriceOffPercentage = itemView2.findViewById(R.id.product_price_off_percentage);
+            productIcon = itemView2.findViewById(R.id.product_icon);
+            productDetailLayout = itemView2.findViewById(R.id.lin_product_detail);
+            addWishlistButton = itemView2.findViewById(R.id.lin_add_wishlist);
+            removeWishlistButton = itemView2.findViewById(R.id.lin_remove_wishlist);
+            shareButton = itemView2.findViewById(R.id.share_image);
+            increaseQuantityButton = itemView2.findViewById(R.id.tsone_increase_quantity);
+            decreaseQuantityButton = itemView2.findViewById(R.id.tsone_decrease_quantity);
+            displayQuantity = itemView2.findViewById(R.id.tsone_display_quantity);
             // Each holder replaces the shared cartStore. getCartIndex relies on at least one
             // holder having been built.
             cartStore = new CartManager();
@@ -250,11 +246,11 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     final void shareImage(String imageUrl, final String price, final String name, String categoryId, final String productId) {
         shareProgressDialog = new ProgressDialog(context);
         Log.e("shareImageUrl", imageUrl);
-        C.a(context).a(imageUrl).a(new P() {
+        Picasso.with(context).load(imageUrl).into(new Target() {
             @Override
-            public void a(final Bitmap bitmap, C.d_2 loadedFrom) {
+            public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                 shareProgressDialog.show();
-                shareProgressDialog.setMessage(context.getResources().getString(StringRes.pls_wait));
+                shareProgressDialog.setMessage(context.getResources().getString(R.string.pls_wait));
                 String shareMessage;
                 // The price is appended only when non-zero. For example, name " Shoes " with price
                 // "499.0" gives "Shoes, ₹499.0", while "0.0" gives just "Shoes".
@@ -283,12 +279,12 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             }
 
             @Override
-            public void a(Drawable p1) {
+            public void onBitmapFailed(Drawable p1) {
 
             }
 
             @Override
-            public void b(Drawable p1) {
+            public void onPrepareLoad(Drawable p1) {
 
             }
         });
@@ -353,7 +349,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
      * The built URL only feeds the log; the request gets the base URL and ids through
      * CartProductRequest. userId is reread from "App_Session" rather than taken from the field.
      */
-    private void removeFromWishlist(String productId, final int pos) {
+    void removeFromWishlist(String productId, final int pos) {
         SharedPreferences session = context.getSharedPreferences("App_Session", Context.MODE_PRIVATE);
         String userId = session.getString("user_Id", "");
         Uri.Builder builder = Uri.parse(baseUrl + "/cart/remove_item_wishlist.php").buildUpon();
@@ -370,14 +366,14 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 new SilentErrorListener(this),
                 userId,
                 productId);
-        w.a(context).a(cartRequest);
+        Volley.newRequestQueue(context).add(cartRequest);
     }
 
     /**
      * With no user id, opens login with ActivityName "CatProduct" instead of sending. Otherwise it
      * shows the progressDialog from the latest bind. userId is set only by onBindViewHolder.
      */
-    private void addToWishlist(final String productId, final int pos1) {
+    void addToWishlist(final String productId, final int pos1) {
         if (!userId.isEmpty()) {
             progressDialog.show();
             Uri.Builder builder = Uri.parse(baseUrl + "/cart/add_shortlist.php").buildUpon();
@@ -393,12 +389,12 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                     new CartAddResponseListener(this, pos1),
                     new DismissErrorListener(this),
                     productId);
-            w.a(context).a(request);
+            Volley.newRequestQueue(context).add(request);
         } else {
             Intent intent = new Intent(context, appLogin.class);
             intent.putExtra("ActivityName", "CatProduct");
             context.startActivity(intent);
-            activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         }
     }
 
@@ -420,7 +416,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 new CartQuantityResponseListener(this, addToCart, numberOfItemsAdded, object),
                 new NoOpErrorListener(this),
                 productId);
-        w.a(context).a(userProductRequest);
+        Volley.newRequestQueue(context).add(userProductRequest);
 
 
     }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.category.model.Category;
-import c.c.a.AnimRes;
+import app.shop.category.catalog.model.Category;
+import com.talvaza.ggms.R;
 
 import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.product.activity.DisplayProduct;
@@ -41,8 +41,8 @@ class ProductOpenClickListener implements View.OnClickListener {
             Intent log = new Intent(this.adapter.context, appLogin.class);
             this.adapter.context.startActivity(log);
             this.adapter.activity.overridePendingTransition(
-                    AnimRes.bottom_up,
-                    AnimRes.bottom_up
+                    R.anim.bottom_up,
+                    R.anim.bottom_up
             );
         } else {
             // "null" in any letter case, or an empty string, means no pincode is saved.
@@ -55,8 +55,8 @@ class ProductOpenClickListener implements View.OnClickListener {
                 );
                 this.adapter.context.startActivity(addPincode);
                 this.adapter.activity.overridePendingTransition(
-                        AnimRes.bottom_up,
-                        AnimRes.bottom_up
+                        R.anim.bottom_up,
+                        R.anim.bottom_up
                 );
             } else {
                 Intent intent = new Intent(
@@ -70,8 +70,8 @@ class ProductOpenClickListener implements View.OnClickListener {
                 ((Activity) this.adapter.context).startActivityForResult(intent, position);
                 // Must follow the start call to apply to this launch.
                 this.adapter.activity.overridePendingTransition(
-                        AnimRes.slide_in_right_1,
-                        AnimRes.slide_out_left_1
+                        R.anim.slide_in_right_1,
+                        R.anim.slide_out_left_1
                 );
             }
         }

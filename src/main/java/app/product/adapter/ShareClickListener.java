@@ -2,7 +2,7 @@ package app.product.adapter;
 
 import android.view.View;
 
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 
 class ShareClickListener implements View.OnClickListener {
     final ProductListAdapter adapter;

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.Log;
 
-import c.j.b.Picasso;
-import c.j.b.Target;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Picasso target for the share image; only onBitmapLoaded acts.
@@ -40,12 +40,12 @@ class ShareImageCallback implements Target {
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
 
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
 
     }
 }

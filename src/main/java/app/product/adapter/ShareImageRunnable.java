@@ -2,7 +2,7 @@ package app.product.adapter;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import c.c.a.StringRes;
+import com.talvaza.ggms.R;
 
 /**
  * Runs after the delay set in ShareImageCallback. It closes the progress dialog, then opens a
@@ -29,6 +29,6 @@ class ShareImageRunnable implements Runnable {
                 owner.adapter.saveBitmapToUri(bitmap));
         share.putExtra(Intent.EXTRA_TEXT, text);
         owner.adapter.context.startActivity(Intent.createChooser(share,
-                owner.adapter.context.getResources().getString(StringRes.share_image)));
+                owner.adapter.context.getResources().getString(R.string.share_image)));
     }
 }

@@ -1,7 +1,7 @@
 package app.product.adapter;
 
-import c.b.a.Response;
-import c.b.a.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Network errors for this request are ignored: no dialog is closed and no message is shown.

@@ -1,12 +1,12 @@
 package app.product.cart;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Dismisses the loading dialog so a failed request does not leave it open.
  */
-class AddWishlistErrorListener implements t.a_2 {
+class AddWishlistErrorListener implements Response.ErrorListener {
 
     final ProductAdapter adapter;
 
@@ -15,7 +15,7 @@ class AddWishlistErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         adapter.loadingDialog.dismiss();
     }
 }

@@ -1,10 +1,10 @@
 package app.product.cart;
 
-import app.widget.AppToast;
+import com.talvaza.commerce.toast.AppToast;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * the row is marked "1" (wishlisted) and callback.refresh runs if set; otherwise the server msg is
  * shown.
  */
-class AddWishlistResponseListener implements t.b_2<String> {
+class AddWishlistResponseListener implements Response.Listener<String> {
 
     final ProductAdapter adapter;
     final int position;
@@ -25,7 +25,7 @@ class AddWishlistResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         adapter.loadingDialog.dismiss();
         String message;
         JsonResponseParser parser = new JsonResponseParser(response);
@@ -36,7 +36,7 @@ class AddWishlistResponseListener implements t.b_2<String> {
 
                 AppToast.makeText(adapter.context, message, AppToast.LENGTH_LONG, 1).show();
                 adapter.products.get(position).setDisplayName("1");
-                if(adapter.callback!=null)adapter.callback.refresh();
+                if(adapter.callback!=null)adapter.callback.onWishlistChanged();
 
             } else {
                 message = jsonObject.getString("msg");

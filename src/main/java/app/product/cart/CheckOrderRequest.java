@@ -1,7 +1,7 @@
 package app.product.cart;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,19 +10,19 @@ import java.util.Map;
  * Post parameters for the order check. The adapter's customerId, gymId and orgId are read when j()
  * runs, not when the request is built.
  */
-class CheckOrderRequest extends u {
+class CheckOrderRequest extends StringRequest {
 
     final String productId;
     final ProductAdapter adapter;
 
-    CheckOrderRequest(ProductAdapter adapter, int method, String url, t.b_2<String> responseListener, t.a_2 errorListener, String productId) {
+    CheckOrderRequest(ProductAdapter adapter, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String productId) {
         super(method, url, responseListener, errorListener);
         this.adapter = adapter;
         this.productId = productId;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> paramPost = new HashMap<>();
 
         paramPost.put("u_id", adapter.customerId);

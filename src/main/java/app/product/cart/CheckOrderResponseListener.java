@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.cart.list.CartItem;
-import app.category.model.Category;
-import app.shop.core.widget.AppToast;
+import app.shop.category.catalog.model.Category;
+import com.talvaza.commerce.toast.AppToast;
 
 import com.android.volley.Response;
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import java.util.ArrayList;
 

@@ -6,10 +6,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.shop.core.AnimRes;
-import app.shop.core.StringRes;
+import com.talvaza.ggms.R;
 import app.cart.list.CartItem;
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 
 import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.product.activity.DisplayProduct;
@@ -44,18 +43,18 @@ class DecreaseQuantityListener implements View.OnClickListener {
             String customerPincode = sharedPreferences.getString("user_Pincode", "");
             if (customerID.isEmpty()) {
                 adapter.context.startActivity(new Intent(adapter.context, appLogin.class));
-                adapter.activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                adapter.activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             } else {
                 // An empty pincode, or the text "null" in any case, sends the user to pincode
                 // entry.
                 if (customerPincode.equalsIgnoreCase("null") || customerPincode.equals("null") || customerPincode.equals("")) {
                     adapter.context.startActivity(new Intent(adapter.context, Pincode.class));
-                    adapter.activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                    adapter.activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
                 } else {
                     Intent intent = new Intent(adapter.context, DisplayProduct.class);
                     intent.putExtra("ProductDetails", category);
                     ((Activity) adapter.context).startActivityForResult(intent, position);
-                    adapter.activity.overridePendingTransition(AnimRes.slide_in_right_1, AnimRes.slide_out_left_1);
+                    adapter.activity.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
                 }
             }
         } else {
@@ -64,7 +63,7 @@ class DecreaseQuantityListener implements View.OnClickListener {
 
             // The product has no stored entry, so only the row is reset to the cart label.
             if (adapter.cartPosition == -1) {
-                holder.quantityDisplay.setText(adapter.context.getResources().getString(StringRes.cart));
+                holder.quantityDisplay.setText(adapter.context.getResources().getString(R.string.cart));
                 holder.decreaseButton.setVisibility(View.GONE);
                 if (adapter.callback != null) {
                     adapter.callback.onCartChanged();
@@ -83,7 +82,7 @@ class DecreaseQuantityListener implements View.OnClickListener {
             } else {
                 // At quantity 1 the entry is removed rather than set to 0. The row returns to the
                 // label with the minus button hidden.
-                holder.quantityDisplay.setText(adapter.context.getResources().getString(StringRes.cart));
+                holder.quantityDisplay.setText(adapter.context.getResources().getString(R.string.cart));
                 holder.decreaseButton.setVisibility(View.GONE);
                 adapter.cartManager.removeFromCart(adapter.context, adapter.cartPosition);
                 // The list is reloaded after removal, so positions of later entries shift down by

@@ -6,11 +6,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.shop.core.AnimRes;
-import app.shop.core.StringRes;
+import com.talvaza.ggms.R;
 import app.cart.list.CartItem;
-import app.category.model.Category;
-import app.shop.core.widget.AppToast;
+import app.shop.category.catalog.model.Category;
+import com.talvaza.commerce.toast.AppToast;
 
 import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.product.activity.DisplayProduct;
@@ -45,19 +44,19 @@ class IncreaseQuantityListener implements View.OnClickListener {
             String customerPincode = sharedPreferences.getString("user_Pincode", "");
             if (customerID.isEmpty()) {
                 adapter.context.startActivity(new Intent(adapter.context, appLogin.class));
-                adapter.activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                adapter.activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             } else {
                 // A stored pincode that is empty, or the text "null" in any case, counts as unset.
                 if (customerPincode.equalsIgnoreCase("null") || customerPincode.equals("null") || customerPincode.equals("")) {
                     adapter.context.startActivity(new Intent(adapter.context, Pincode.class));
-                    adapter.activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                    adapter.activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
                 } else {
                     // The row position is passed as the request code, so the returned result can
                     // be matched to this row.
                     Intent intent = new Intent(adapter.context, DisplayProduct.class);
                     intent.putExtra("ProductDetails", category);
                     ((Activity) adapter.context).startActivityForResult(intent, position);
-                    adapter.activity.overridePendingTransition(AnimRes.slide_in_right_1, AnimRes.slide_out_left_1);
+                    adapter.activity.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
                 }
             }
         } else {
@@ -88,7 +87,7 @@ class IncreaseQuantityListener implements View.OnClickListener {
             adapter.quantityText = holder.quantityDisplay.getText().toString().trim();
             // The label means the product has no cart entry yet, so the server is asked before the
             // first unit is added.
-            if (adapter.quantityText.equals(adapter.context.getResources().getString(StringRes.cart))) {
+            if (adapter.quantityText.equals(adapter.context.getResources().getString(R.string.cart))) {
                 if (productCartQtyValue < productStockQtyValue) {
                     if (adapter.cartPosition == -1) {
                         adapter.checkUserOrder(category.getCategoryId(), position, holder.decreaseButton, holder.quantityDisplay);

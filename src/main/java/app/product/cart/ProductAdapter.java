@@ -22,14 +22,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.core.AnimRes;
-import app.shop.core.DrawableRes;
-import app.shop.core.IdRes;
-import app.shop.core.LayoutRes;
-import app.shop.core.StringRes;
+import com.talvaza.ggms.R;
 import app.cart.list.CartItem;
-import app.shop.core.data.CartManager;
-import app.category.model.Category;
+import com.talvaza.commerce.helper.CartManager;
+import app.shop.category.catalog.model.Category;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
@@ -86,7 +82,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.popular_product_menu_c, parent, false); //To inflate the xml
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.popular_product_menu_c, parent, false); //To inflate the xml
         return new ProductViewHolder(view);
     }
 
@@ -101,18 +97,18 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         //initializing textView, ImageView etc.
         public ProductViewHolder(View itemView) {
             super(itemView);
-            productName = itemView.findViewById(IdRes.product_name);
-            priceText = itemView.findViewById(IdRes.product_price);
-            oldPriceText = itemView.findViewById(IdRes.product_price_off);
-            discountText = itemView.findViewById(IdRes.product_price_off_percentage);
-            productImage = itemView.findViewById(IdRes.product_icon);
-            detailLayout = itemView.findViewById(IdRes.lin_product_detail);
-            addWishlistButton = itemView.findViewById(IdRes.lin_add_wishlist);
-            removeWishlistButton = itemView.findViewById(IdRes.lin_remove_wishlist);
-            shareButton = itemView.findViewById(IdRes.share_prd);
-            increaseButton = itemView.findViewById(IdRes.tsone_increase_quantity);
-            decreaseButton = itemView.findViewById(IdRes.tsone_decrease_quantity);
-            quantityDisplay = itemView.findViewById(IdRes.tsone_display_quantity);
+            productName = itemView.findViewById(R.id.product_name);
+            priceText = itemView.findViewById(R.id.product_price);
+            oldPriceText = itemView.findViewById(R.id.product_price_off);
+            discountText = itemView.findViewById(R.id.product_price_off_percentage);
+            productImage = itemView.findViewById(R.id.product_icon);
+            detailLayout = itemView.findViewById(R.id.lin_product_detail);
+            addWishlistButton = itemView.findViewById(R.id.lin_add_wishlist);
+            removeWishlistButton = itemView.findViewById(R.id.lin_remove_wishlist);
+            shareButton = itemView.findViewById(R.id.share_prd);
+            increaseButton = itemView.findViewById(R.id.tsone_increase_quantity);
+            decreaseButton = itemView.findViewById(R.id.tsone_decrease_quantity);
+            quantityDisplay = itemView.findViewById(R.id.tsone_display_quantity);
             // Creating a holder also replaces the adapter's cartManager. Every bind follows a
             // creation, so findCartPosition always has one.
             cartManager = new CartManager();
@@ -147,9 +143,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
         // Load the product image with glide
         BaseRequestOptions requestOptions = new RequestOptions();
-        requestOptions.a(DrawableRes.thumbail);
+        requestOptions.placeholder(R.drawable.thumbail);
         requestOptions.priority(Priority.HIGH);
-        requestOptions.diskCacheStrategy(DiskCacheStrategy.e);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         RequestBuilder<Drawable> thumbnailRequest = Glide.with(context).
                 load(gymUrl + "/private_admin/upload/product/" + item.getCategoryId() + ".jpg").apply(requestOptions);
         thumbnailRequest.thumbnail(0.10f);
@@ -160,7 +156,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             holder.priceText.setVisibility(View.VISIBLE);
             holder.oldPriceText.setVisibility(View.GONE);
             holder.discountText.setVisibility(View.GONE);
-            holder.priceText.setText(context.getResources().getString(StringRes.view_more));
+            holder.priceText.setText(context.getResources().getString(R.string.view_more));
         }
 
         if (item.getParentId().equals("Simple")) {
@@ -182,7 +178,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
                 // The discount is old price minus selling price: 500 - 449.5 gives "₹50.5"
                 // followed by the off label.
                 priceOff = Double.valueOf(item.getExtraInfo()) - Double.valueOf(item.getThumbnailUrl());
-                holder.discountText.setText("\u20B9" + roundDecimal(priceOff, 2) + context.getResources().getString(StringRes.off));
+                holder.discountText.setText("\u20B9" + roundDecimal(priceOff, 2) + context.getResources().getString(R.string.off));
             }
         }
 
@@ -213,7 +209,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         // the cart.
         if (cartPosition == -1) {
             holder.decreaseButton.setVisibility(View.GONE);
-            holder.quantityDisplay.setText(context.getResources().getString(StringRes.cart));
+            holder.quantityDisplay.setText(context.getResources().getString(R.string.cart));
         } else {
             holder.decreaseButton.setVisibility(View.VISIBLE);
             holder.quantityDisplay.setText(cartQuantity);
@@ -284,7 +280,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             Intent intent = new Intent(context, appLogin.class);
             intent.putExtra("ActivityName", "CatProduct");
             context.startActivity(intent);
-            activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         }
     }
 
@@ -305,7 +301,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         shareDialog = new ProgressDialog(context);
         Log.e("ShareImageUrl", imageUrl);
         // Picasso hands the bitmap to ShareImageTarget, possibly after this method has returned.
-        Picasso.with(context).load(imageUrl).into(new ShareImageTarget(this, productShortUrl, productId));
+        Picasso.with(context).load(imageUrl).into(new ShareImageLoadCallback(this, price, productName));
     }
 
     // Saves the bitmap as a png file and returns its Uri, or null on failure

@@ -10,8 +10,8 @@ import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.product.activity.DisplayProduct;
 import com.talvaza.commerce.window.appLogin;
 
-import app.AnimRes;
-import app.category.model.Category;
+import com.talvaza.ggms.R;
+import app.shop.category.catalog.model.Category;
 
 /**
  * Opens product details only for a logged-in user with a pincode. No user id goes to login, and an
@@ -38,16 +38,16 @@ class ProductItemClickListener implements View.OnClickListener {
         String pincode = userSession.getString("user_Pincode", "");
         if (userId.isEmpty()) {
             adapter.context.startActivity(new Intent(adapter.context, appLogin.class));
-            adapter.activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            adapter.activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         } else if (pincode.equalsIgnoreCase("null") || pincode.equals("null") || pincode.equals("")) {
             adapter.context.startActivity(new Intent(adapter.context, Pincode.class));
-            adapter.activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            adapter.activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         } else {
             Intent intent = new Intent(adapter.context, DisplayProduct.class);
             intent.putExtra("ProductDetails", product);
             Activity activity = (Activity) adapter.context;
             activity.startActivityForResult(intent, position);
-            adapter.activity.overridePendingTransition(AnimRes.slide_in_right_1, AnimRes.slide_out_left_1);
+            adapter.activity.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
 
         }
     }

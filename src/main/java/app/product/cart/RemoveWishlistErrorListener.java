@@ -1,12 +1,12 @@
 package app.product.cart;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Failures are ignored; nothing is shown or dismissed.
  */
-class RemoveWishlistErrorListener implements t.a_2 {
+class RemoveWishlistErrorListener implements Response.ErrorListener {
 
     final ProductAdapter adapter;
 
@@ -15,7 +15,7 @@ class RemoveWishlistErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
 
     }
 }

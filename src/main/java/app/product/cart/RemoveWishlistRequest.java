@@ -1,7 +1,7 @@
 package app.product.cart;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,12 +10,12 @@ import java.util.Map;
  * Sends the same ids as the add request, but the customer goes under "c_id" instead of
  * "customer_id". Values are read when j() runs.
  */
-class RemoveWishlistRequest extends u {
+class RemoveWishlistRequest extends StringRequest {
 
     final String productId;
     final ProductAdapter adapter;
 
-    RemoveWishlistRequest(ProductAdapter adapter, int method, String url, t.b_2<String> responseListener, t.a_2 errorListener, String productId) {
+    RemoveWishlistRequest(ProductAdapter adapter, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String productId) {
         super(method, url, responseListener, errorListener);
 
         this.adapter = adapter;
@@ -23,7 +23,7 @@ class RemoveWishlistRequest extends u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> paramPost = new HashMap<>();
 
         paramPost.put("c_id", adapter.customerId);

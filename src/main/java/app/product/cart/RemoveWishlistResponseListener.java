@@ -1,10 +1,10 @@
 package app.product.cart;
 
-import app.widget.AppToast;
+import com.talvaza.commerce.toast.AppToast;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Only error "false" changes state. The row is marked "0" (not wishlisted) and callback.refresh
  * runs when set.
  */
-class RemoveWishlistResponseListener implements t.b_2<String> {
+class RemoveWishlistResponseListener implements Response.Listener<String> {
 
     final ProductAdapter adapter;
     final int position;
@@ -24,7 +24,7 @@ class RemoveWishlistResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         String message;
         JsonResponseParser parser = new JsonResponseParser(response);
         JSONObject jsonObject = parser.parse();
@@ -35,7 +35,7 @@ class RemoveWishlistResponseListener implements t.b_2<String> {
 
                 AppToast.makeText(adapter.context, "Item Removed From Wishlist", AppToast.LENGTH_LONG, 1).show();
                 adapter.products.get(position).setDisplayName("0");
-                if(adapter.callback!=null)adapter.callback.refresh();
+                if(adapter.callback!=null)adapter.callback.onWishlistChanged();
 
             } else {
                 message = jsonObject.getString("msg");

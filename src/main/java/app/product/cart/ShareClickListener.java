@@ -2,7 +2,7 @@ package app.product.cart;
 
 import android.view.View;
 
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 
 /**
  * thumbnailUrl must parse as a number or the click throws. getName goes as the last argument,

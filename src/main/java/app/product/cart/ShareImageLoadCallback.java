@@ -5,17 +5,17 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.Log;
 
-import app.StringRes;
+import com.talvaza.ggms.R;
 
-import c.j.b.C;
-import c.j.b.P;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * When the bitmap loads, shows shareDialog and builds the text. A non-empty price must be numeric,
  * and it is appended only when non-zero. The intent is posted 1000 ms later on the current
  * thread's looper.
  */
-class ShareImageLoadCallback implements P {
+class ShareImageLoadCallback implements Target {
 
     final ProductAdapter adapter;
     final String price;
@@ -28,9 +28,9 @@ class ShareImageLoadCallback implements P {
     }
 
     @Override
-    public void a(Bitmap bitmap, C.d_2 loadedFrom) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         adapter.shareDialog.show();
-        adapter.shareDialog.setMessage(adapter.context.getResources().getString(StringRes.pls_wait));
+        adapter.shareDialog.setMessage(adapter.context.getResources().getString(R.string.pls_wait));
         String shareMessage;
         if (!(price == null) && !price.equals("") && !(Double.parseDouble(price) == 0)) {
             shareMessage = name.trim() + ", " + "\u20B9" + price;
@@ -44,10 +44,10 @@ class ShareImageLoadCallback implements P {
     }
 
     @Override
-    public void a(Drawable p1) {
+    public void onBitmapFailed(Drawable p1) {
     }
 
     @Override
-    public void b(Drawable p1) {
+    public void onPrepareLoad(Drawable p1) {
     }
 }

@@ -25,7 +25,7 @@ class ShareImageRunnable implements Runnable {
         loadCallback.adapter.shareDialog.dismiss();
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, loadCallback.adapter.saveBitmapToUri(bitmap));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, loadCallback.adapter.saveBitmapUri(bitmap));
         shareIntent.putExtra(Intent.EXTRA_TEXT, finalShareMessageD);
         loadCallback.adapter.context.startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }

@@ -2,7 +2,7 @@ package app.product.cart;
 
 import android.view.View;
 
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 
 /**
  * Uses the product captured at bind, not a fresh lookup by position.

@@ -2,7 +2,7 @@ package app.product.cart;
 
 import android.view.View;
 
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 
 /**
  * Removes straight away with no confirmation dialog, using the product captured at bind.

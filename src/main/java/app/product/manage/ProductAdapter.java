@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import com.talvaza.ggms.R;
 
@@ -86,12 +86,12 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             holder.hideButton.setVisibility(8);
         }
         // Bypass the memory and network caches so an edited image shows up at once
-        J requestCreator = C.a(this.context).a(item.getImageUrl());
-        requestCreator.a(x.NO_CACHE, new x[0]);
-        requestCreator.a(y.NO_CACHE, new y[0]);
+        RequestCreator requestCreator = Picasso.with(this.context).load(item.getImageUrl());
+        requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+        requestCreator.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
         // Unlike the gallery rows, products use naimage here and attach no load callback.
-        requestCreator.b(R.drawable.naimage);
-        requestCreator.a(holder.image);
+        requestCreator.placeholder(R.drawable.naimage);
+        requestCreator.into(holder.image);
         // The bind position is passed so it can come back as the request code when the edit screen
         // finishes.
         holder.editButton.setOnClickListener(new EditProductClickListener(this, item, position));

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.util.List;
 
@@ -72,11 +72,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             holder.showButton.setVisibility(View.VISIBLE);
             holder.hideButton.setVisibility(View.GONE);
         }
-        J prequest = C.a(context).a(product.getImageUrl());
-        prequest.a(x.NO_CACHE);
-        prequest.a(y.NO_CACHE);
-        prequest.b(DrawableIds.naimage);
-        prequest.a(holder.productImage);
+        RequestCreator prequest = Picasso.with(context).load(product.getImageUrl());
+        prequest.memoryPolicy(MemoryPolicy.NO_CACHE);
+        prequest.networkPolicy(NetworkPolicy.NO_CACHE);
+        prequest.placeholder(DrawableIds.naimage);
+        prequest.into(holder.productImage);
 
         // Listeners are replaced on every bind, so a recycled holder never acts on the product it
         // showed before.

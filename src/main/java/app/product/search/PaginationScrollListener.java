@@ -3,7 +3,7 @@ package app.product.search;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-class PaginationScrollListener extends RecyclerView.n {
+class PaginationScrollListener extends RecyclerView.OnScrollListener {
     final ProductSearchAdapter owner;
 
     final LinearLayoutManager layoutManager;
@@ -14,10 +14,10 @@ class PaginationScrollListener extends RecyclerView.n {
     }
 
     @Override
-    public void a(RecyclerView rv, int dx, int dy) {
-        super.a(rv, dx, dy);
-        owner.firstVisibleItem = layoutManager.j();
-        owner.lastVisibleItem = layoutManager.I();
+    public void onScrolled(RecyclerView rv, int dx, int dy) {
+        super.onScrolled(rv, dx, dy);
+        owner.firstVisibleItem = layoutManager.getItemCount();
+        owner.lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         if (!owner.isLoading && (owner.firstVisibleItem <= owner.lastVisibleItem + owner.visibleThreshold)) {
             if (owner.onLoadMoreListener != null) {
                 owner.onLoadMoreListener.onLoadMore();

@@ -2,7 +2,7 @@ package app.product.search;
 
 import android.widget.Filter;
 
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 
 import java.util.ArrayList;
 
@@ -44,6 +44,6 @@ class ProductFilter extends Filter {
         // The empty-query path hands back allProducts, so it must be an ArrayList or this cast
         // throws.
         adapter.displayedProducts = (ArrayList<Category>) filterResults.values;
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

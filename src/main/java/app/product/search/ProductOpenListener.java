@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.AnimRes;
-import app.category.model.Category;
+import com.talvaza.ggms.R;
+import app.shop.category.catalog.model.Category;
 
 import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.product.activity.DisplayProduct;
@@ -36,14 +36,14 @@ class ProductOpenListener implements View.OnClickListener {
         if (appPin.equalsIgnoreCase("null") || appPin.equals("null") || appPin.equals("")) {
             Intent in = new Intent(ProductSearchAdapter.context, Pincode.class);
             ProductSearchAdapter.context.startActivity(in);
-            activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         } else {
             // The request code below is the row position, so a result can be matched to its row.
             // The cast there needs the shared context to be an Activity.
             Intent in1 = new Intent(ProductSearchAdapter.context, DisplayProduct.class);
             in1.putExtra("ProductDetails", product);
             ((Activity) ProductSearchAdapter.context).startActivityForResult(in1, position);
-            activity.overridePendingTransition(AnimRes.slide_in_right_1, AnimRes.slide_out_left_1);
+            activity.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
         }
     }
 }

@@ -16,19 +16,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.DrawableRes;
-import app.IdRes;
-import app.LayoutRes;
-import app.category.model.Category;
+import com.talvaza.ggms.R;
+import app.shop.category.catalog.model.Category;
 
-import com.bumptech.glide.f.f_2;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.b.s;
-import com.talvaza.commerce.other.OnLoadMoreListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.history.UserLogAdapter.OnLoadMoreListener;
 
 import java.util.List;
 
-public class ProductSearchAdapter extends RecyclerView.a_2 implements Filterable {
+public class ProductSearchAdapter extends RecyclerView.Adapter implements Filterable {
 
     List<Category> displayedProducts;
     List<Category> allProducts;
@@ -50,7 +48,7 @@ public class ProductSearchAdapter extends RecyclerView.a_2 implements Filterable
     String orgId, userGymUrl, userBaseUrl, gymSubsId;
     Double totalPrice = 0.0;
 
-    public static class ProductHolder extends RecyclerView.x {
+    public static class ProductHolder extends RecyclerView.ViewHolder {
         public TextView productName;
 
         public ImageView productIcon;
@@ -59,18 +57,18 @@ public class ProductSearchAdapter extends RecyclerView.a_2 implements Filterable
 
         public ProductHolder(View view) {
             super(view);
-            productIcon = (ImageView) view.findViewById(IdRes.product_icon);
-            productName = (TextView) view.findViewById(IdRes.product_name);
-            productDetail = (LinearLayout) view.findViewById(IdRes.lin_product_detail);
+            productIcon = (ImageView) view.findViewById(R.id.product_icon);
+            productName = (TextView) view.findViewById(R.id.product_name);
+            productDetail = (LinearLayout) view.findViewById(R.id.lin_product_detail);
         }
     }
 
-    public static class ProgressHolder extends RecyclerView.x {
+    public static class ProgressHolder extends RecyclerView.ViewHolder {
         public ProgressBar progressBar;
 
         public ProgressHolder(View view) {
             super(view);
-            progressBar = (ProgressBar) view.findViewById(IdRes.progressBar);
+            progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         }
     }
 
@@ -87,27 +85,27 @@ public class ProductSearchAdapter extends RecyclerView.a_2 implements Filterable
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return displayedProducts.get(position) != null ? itemViewType : progressViewType;
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
-        RecyclerView.x viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         final View view;
         // Any type other than itemViewType gets the progress layout and holder.
         if (viewType == itemViewType) {
-            view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.search_product_menu_c, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_product_menu_c, parent, false);
             viewHolder = new ProductHolder(view);
         } else {
-            view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.progress_item_c, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_item_c, parent, false);
             viewHolder = new ProgressHolder(view);
         }
         return viewHolder;
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This throws ClassCastException unless the shared context is an Activity.
         final Activity activity = (Activity) context;
         // The settings are read on every bind, so a changed userGymUrl reaches rows bound
@@ -122,16 +120,16 @@ public class ProductSearchAdapter extends RecyclerView.a_2 implements Filterable
             ProductHolder productHolder = (ProductHolder) holder;
             productHolder.product = product;
             productHolder.productName.setText(product.getDescription());
-            com.bumptech.glide.f.a_2 options = new f_2();
-            options.a(DrawableRes.thumbail);
-            options.a(h_2.HIGH);
-            options.a(s.e);
+            com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions();
+            options.placeholder(R.drawable.thumbail);
+            options.priority(Priority.HIGH);
+            options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             // The image path is built from the category id, e.g. id 42 gives
             // <userGymUrl>/private_admin/upload/product/42.jpg.
-            com.bumptech.glide.b_2.b(context)
-                    .a(userGymUrl + "/private_admin/upload/product/" + product.getCategoryId() + ".jpg")
-                    .a(options)
-                    .a(productHolder.productIcon);
+            com.bumptech.glide.Glide.with(context)
+                    .load(userGymUrl + "/private_admin/upload/product/" + product.getCategoryId() + ".jpg")
+                    .apply(options)
+                    .into(productHolder.productIcon);
             // position is fixed at bind time and becomes the result request code. A row that moves
             // without rebinding keeps its old value.
             productHolder.productIcon.setOnClickListener(new ProductOpenListener(this, activity, product, position));
@@ -143,7 +141,7 @@ public class ProductSearchAdapter extends RecyclerView.a_2 implements Filterable
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Null loading entries are counted too, so the loading row occupies a position.
         return displayedProducts.size();
     }

@@ -1,5 +1,6 @@
 package app.report.batch;
 
+import report.batch.BatchReportItem;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

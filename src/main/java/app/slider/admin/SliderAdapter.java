@@ -14,10 +14,10 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.util.List;
 
@@ -71,13 +71,13 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.SliderView
             holder.editIcon.setVisibility(View.GONE);
         }
         holder.status.getText().toString().equals("Showing");
-        J mJRequest = C.a(context).a(s.getImageUrl());
-        mJRequest.a(400, 250);
-        mJRequest.d();
-        mJRequest.a(x.NO_CACHE);
-        mJRequest.a(y.NO_CACHE);
-        mJRequest.b(DrawableIds.naimage);
-        mJRequest.a(holder.sliderImage);
+        RequestCreator mJRequest = Picasso.with(context).load(s.getImageUrl());
+        mJRequest.resize(400, 250);
+        mJRequest.centerInside();
+        mJRequest.memoryPolicy(MemoryPolicy.NO_CACHE);
+        mJRequest.networkPolicy(NetworkPolicy.NO_CACHE);
+        mJRequest.placeholder(DrawableIds.naimage);
+        mJRequest.into(holder.sliderImage);
         // New listeners per bind capture the Slider now shown, so a recycled row acts on the right
         // item.
         holder.editIcon.setOnClickListener(new EditSliderClickListener(this, s));

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import com.talvaza.ggms.R;
 
@@ -61,16 +61,16 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.SliderView
         // result is not used
         holder.statusText.getText().toString().equals("Showing");
 
-        J requestBuilder;
+        RequestCreator requestBuilder;
         // A new chain is built on each bind from this slider's image URL and ends with
         // holder.image.
-        requestBuilder = C.a(context).a(slider.getImageUrl());
-        requestBuilder.a(400, 250);
-        requestBuilder.d();
-        requestBuilder.a(x.NO_CACHE, new x[0]);
-        requestBuilder.a(y.NO_CACHE, new y[0]);
-        requestBuilder.b(R.drawable.naimage);
-        requestBuilder.a(holder.image);
+        requestBuilder = Picasso.with(context).load(slider.getImageUrl());
+        requestBuilder.resize(400, 250);
+        requestBuilder.centerInside();
+        requestBuilder.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+        requestBuilder.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+        requestBuilder.placeholder(R.drawable.naimage);
+        requestBuilder.into(holder.image);
 
         holder.editButton.setOnClickListener(new EditSliderClickListener(this,slider));
         holder.hideButton.setOnClickListener(new HideSliderClickListener(this,slider));

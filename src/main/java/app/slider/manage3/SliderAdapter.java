@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.util.List;
 
@@ -71,13 +71,13 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.SliderView
             holder.showButton.setVisibility(View.VISIBLE);
             holder.hideButton.setVisibility(View.GONE);
         }
-        J prequest = C.a(context).a(slider.getImageUrl());
-        prequest.a(400, 250);
-        prequest.d();
-        prequest.a(x.NO_CACHE);
-        prequest.a(y.NO_CACHE);
-        prequest.b(DrawableIds.naimage);
-        prequest.a(holder.sliderImage);
+        RequestCreator prequest = Picasso.with(context).load(slider.getImageUrl());
+        prequest.resize(400, 250);
+        prequest.centerInside();
+        prequest.memoryPolicy(MemoryPolicy.NO_CACHE);
+        prequest.networkPolicy(NetworkPolicy.NO_CACHE);
+        prequest.placeholder(DrawableIds.naimage);
+        prequest.into(holder.sliderImage);
         // Listeners are replaced on every bind, so a recycled holder acts only on the slider it
         // currently shows.
         holder.editButton.setOnClickListener(new EditSliderClickListener(this, slider));

@@ -35,6 +35,14 @@ public class SmsTempAdapter extends RecyclerView.Adapter<SmsTempAdapter.SmsTempV
         this.moduleName = moduleName;
     }
 
+    /**
+     * The single-gym list: edit and delete shown by permission, as for "wsms", and a delete
+     * reported through OnDeleteClickListener.
+     */
+    public SmsTempAdapter(Context context, List<SmsTemplate> items, OnDeleteClickListener listener) {
+        this(context, items, listener, "wsms");
+    }
+
     @Override
     public SmsTempViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflate the item layout
@@ -113,5 +121,14 @@ public class SmsTempAdapter extends RecyclerView.Adapter<SmsTempAdapter.SmsTempV
     // Interface for delete action
     public interface SmsTempActionListener {
         void onTemplateAction(String templateId, String header);
+    }
+
+    public interface OnDeleteClickListener extends SmsTempActionListener {
+        void onDeleteClick(String id, String header);
+
+        @Override
+        default void onTemplateAction(String templateId, String header) {
+            onDeleteClick(templateId, header);
+        }
     }
 }

@@ -20,7 +20,7 @@ class SmsTempEditClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Intent i = new Intent(adapter.context, AddSMSTemp.class);
+        Intent i = new Intent(adapter.context, adapter.listener instanceof com.talvaza.ggms.amodule.application.smstemplate.activity.ManageSMSTemplate ? com.talvaza.ggms.amodule.application.smstemplate.activity.AddSMSTemp.class : AddSMSTemp.class);
         i.putExtra("smsTempData", template);
         adapter.context.startActivity(i);
     }

@@ -32,10 +32,10 @@ public class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHolder> {
      */
     private String mode = "";
     private String userPermission;
-    private List<PlanItem> taxes;
+    private List<? extends PlanItem> taxes;
 
     // Constructor
-    public TaxAdapter(Context context, List<PlanItem> taxes, String mode, TaxCheckChangeListener checkListener, List<String> selectedNames) {
+    public TaxAdapter(Context context, List<? extends PlanItem> taxes, String mode, TaxCheckChangeListener checkListener, List<String> selectedNames) {
         this.context = context;
         this.taxes = taxes;
         this.mode = mode;
@@ -44,7 +44,7 @@ public class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHolder> {
     }
 
     // Constructor
-    public TaxAdapter(Context context, List<PlanItem> taxes, TaxActionListener listener) {
+    public TaxAdapter(Context context, List<? extends PlanItem> taxes, TaxActionListener listener) {
         this.context = context;
         this.taxes = taxes;
         this.listener = listener;
@@ -156,5 +156,35 @@ public class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHolder> {
         void onChecked(String taxPercentage, String taxId);
 
         void onUnchecked(String taxPercentage, String taxId);
+    }
+
+    /**
+     * The single-gym screens' listener: ticks arrive as onTaxAdded and onTaxRemoved, and the
+     * managed list's delete as onDeleteTax. Each screen overrides only those it uses.
+     */
+    public interface TaxChangeListener extends TaxCheckChangeListener, TaxActionListener {
+        default void onTaxAdded(String taxPercentage, String taxId) {
+        }
+
+        default void onTaxRemoved(String taxPercentage, String taxId) {
+        }
+
+        default void onDeleteTax(String taxId, String taxName) {
+        }
+
+        @Override
+        default void onChecked(String taxPercentage, String taxId) {
+            onTaxAdded(taxPercentage, taxId);
+        }
+
+        @Override
+        default void onUnchecked(String taxPercentage, String taxId) {
+            onTaxRemoved(taxPercentage, taxId);
+        }
+
+        @Override
+        default void onTaxAction(String taxId, String taxName) {
+            onDeleteTax(taxId, taxName);
+        }
     }
 }

@@ -20,7 +20,7 @@ class TaxEditClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Intent i = new Intent(adapter.context, AddTax.class);
+        Intent i = new Intent(adapter.context, adapter.listener instanceof com.talvaza.ggms.amodule.application.taxmgt.activity.TaxManagment ? com.talvaza.ggms.amodule.application.taxmgt.activity.AddTax.class : AddTax.class);
         i.putExtra("tData", tax);
         adapter.context.startActivity(i);
     }

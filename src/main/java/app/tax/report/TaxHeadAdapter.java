@@ -12,7 +12,7 @@ import com.talvaza.ggms.R;
 
 import java.util.List;
 
-import app.client.base.main.core.data.tax.TaxItem;
+import core.common.base.app.module.tax.adapter.TaxItem;
 
 /**
  * Tax Head Adapter

@@ -21,8 +21,8 @@ class PagingScrollListener extends RecyclerView.OnScrollListener {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
 
-            adapter.totalItemCount = layoutManager.j();
-            adapter.lastVisibleItem = layoutManager.I();
+            adapter.totalItemCount = layoutManager.getItemCount();
+            adapter.lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             // With visibleThreshold 1 and totalItemCount 20, this fires once lastVisibleItem is 19
             // or more.
             if (!adapter.loading && adapter.totalItemCount <= (adapter.lastVisibleItem + adapter.visibleThreshold)) {

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import com.talvaza.ggms.R;
 
@@ -63,11 +63,11 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.TeamViewHolder
         }
 
         // imageUrl must not be null here, because trim() is called on it during binding.
-        J request= C.a(context).a(teamData.getImageUrl().trim());
-        request.a(x.NO_CACHE, new x[0]);
-        request.a(y.NO_CACHE, new y[0]);
-        request.b(R.drawable.naimage);
-        request.a(holder.image);
+        RequestCreator request= Picasso.with(context).load(teamData.getImageUrl().trim());
+        request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+        request.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+        request.placeholder(R.drawable.naimage);
+        request.into(holder.image);
 
         // New listeners are made on every bind, so a recycled row acts on the item it now shows.
         holder.editButton.setOnClickListener(new EditTeamListener(this, teamData));

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.util.List;
 
@@ -70,11 +70,11 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.TeamViewHolder
         }
         // trim() removes surrounding whitespace from the URL, and a null imageUrl throws
         // NullPointerException here.
-        J prequest = C.a(context).a(team.getImageUrl().trim());
-        prequest.a(x.NO_CACHE);
-        prequest.a(y.NO_CACHE);
-        prequest.b(DrawableIds.naimage);
-        prequest.a(holder.profileImage);
+        RequestCreator prequest = Picasso.with(context).load(team.getImageUrl().trim());
+        prequest.memoryPolicy(MemoryPolicy.NO_CACHE);
+        prequest.networkPolicy(NetworkPolicy.NO_CACHE);
+        prequest.placeholder(DrawableIds.naimage);
+        prequest.into(holder.profileImage);
 
         // Listeners are replaced on every bind, so a recycled holder acts only on its current
         // team.

@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import b.s.a.a.k;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 public  class DrawableUtils {
 
     public static Drawable getDrawable(Context context, int drawableResId) {
-        return k.a(context.getResources(), drawableResId, context.getTheme());
+        return VectorDrawableCompat.create(context.getResources(), drawableResId, context.getTheme());
     }
 
     /**

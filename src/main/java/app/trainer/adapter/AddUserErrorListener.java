@@ -2,10 +2,10 @@ package app.trainer.adapter;
 
 import android.app.Dialog;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class AddUserErrorListener implements t.a_2 {
+class AddUserErrorListener implements Response.ErrorListener {
     final TrainerAdapter adapter;
     final Dialog dialog;
 
@@ -15,7 +15,7 @@ class AddUserErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         adapter.progressDialog.dismiss();
         dialog.dismiss();
     }

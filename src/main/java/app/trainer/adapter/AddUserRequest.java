@@ -1,12 +1,12 @@
 package app.trainer.adapter;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
-class AddUserRequest extends u {
+class AddUserRequest extends StringRequest {
     final TrainerAdapter adapter;
 
-    AddUserRequest(TrainerAdapter adapterRef, int methodRef, String urlRef, t.b_2<String> listenerRef, t.a_2 listenerRef2) {
+    AddUserRequest(TrainerAdapter adapterRef, int methodRef, String urlRef, Response.Listener<String> listenerRef, Response.ErrorListener listenerRef2) {
         super(methodRef, urlRef, listenerRef, listenerRef2);
         adapter = adapterRef;
     }

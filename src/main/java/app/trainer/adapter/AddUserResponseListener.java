@@ -2,7 +2,7 @@ package app.trainer.adapter;
 
 import android.app.Dialog;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.talvaza.ggms.helper.JsonParser;
@@ -10,7 +10,7 @@ import com.talvaza.ggms.helper.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AddUserResponseListener implements t.b_2<String> {
+class AddUserResponseListener implements Response.Listener<String> {
     final TrainerAdapter adapter;
     final Dialog dialog;
 
@@ -20,7 +20,7 @@ class AddUserResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         adapter.progressDialog.dismiss();
         dialog.dismiss();

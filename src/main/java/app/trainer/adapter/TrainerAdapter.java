@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 
@@ -59,7 +59,7 @@ public class TrainerAdapter extends RecyclerView.Adapter<TrainerAdapter.TrainerV
         holder.experience.setText(trainer.getExperience());
 
         // letter tile from the name's initials, colored by the name
-        c.a.a.b_2 letterTile = c.a.a.b_2.a().b(initials(trainer.getName()), c.a.a.a.a_2.b.a(trainer.getName()));
+        com.amulyakhare.textdrawable.TextDrawable letterTile = com.amulyakhare.textdrawable.TextDrawable.builder().buildRound(initials(trainer.getName()), com.amulyakhare.textdrawable.util.ColorGenerator.DEFAULT.getColor(trainer.getName()));
         holder.photo.setImageDrawable(letterTile);
 
         if (trainer.getStatus().equals("0")) {
@@ -195,7 +195,7 @@ public class TrainerAdapter extends RecyclerView.Adapter<TrainerAdapter.TrainerV
         AddUserRequest stringRequest = new AddUserRequest(this, 1, url,
                 new AddUserResponseListener(this, dialog), new AddUserErrorListener(this, dialog));
 
-        w.a(context).a(stringRequest);
+        Volley.newRequestQueue(context).add(stringRequest);
 
     }
 

@@ -17,8 +17,8 @@ class PagingScrollListener extends RecyclerView.OnScrollListener {
 
         // Paging fires once and then waits. While loading is true no further onLoadMore is sent,
         // until the adapter's resetLoading clears it.
-        adapter.totalItemCount = layoutManager.j();
-        adapter.lastVisibleItem = layoutManager.I();
+        adapter.totalItemCount = layoutManager.getItemCount();
+        adapter.lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         if (!adapter.loading
                 && adapter.totalItemCount <= (adapter.lastVisibleItem + adapter.visibleThreshold)) {
             // End has been reached

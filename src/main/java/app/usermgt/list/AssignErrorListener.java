@@ -1,16 +1,16 @@
 package app.usermgt.list;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
- class AssignErrorListener implements t.a_2 {
+ class AssignErrorListener implements Response.ErrorListener {
     final  UserPermissionAdapter adapter;
     AssignErrorListener(UserPermissionAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         // Only hides the progress dialog; the user sees no message on failure.
         adapter.progressDialog.dismiss();
     }

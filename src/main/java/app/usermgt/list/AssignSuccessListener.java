@@ -2,21 +2,21 @@ package app.usermgt.list;
 
 import android.widget.Toast;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
- class AssignSuccessListener implements t.b_2<String> {
+ class AssignSuccessListener implements Response.Listener<String> {
    final   UserPermissionAdapter adapter;
     AssignSuccessListener(UserPermissionAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed before parsing, so it closes whatever the response holds.
         adapter.progressDialog.dismiss();
         JsonResponseParser responseParser = new JsonResponseParser(response);

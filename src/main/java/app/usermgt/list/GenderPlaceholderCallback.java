@@ -1,7 +1,7 @@
 package app.usermgt.list;
 
-import c.j.b.C;
-import c.j.b.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.resources.DrawableIds;
 
@@ -10,7 +10,7 @@ import com.talvaza.ggmsmultigym.helper.CircleTransformation;
 /**
  * Holds one row's member and holder, so the placeholder lands in that row's image view.
  */
-class GenderPlaceholderCallback implements c.j.b.l {
+class GenderPlaceholderCallback implements com.squareup.picasso.Callback {
     final UserPermissionAdapter adapter;
 
     final UserModel member;
@@ -28,21 +28,21 @@ class GenderPlaceholderCallback implements c.j.b.l {
 
     // Image could not be loaded: show the placeholder for the member's gender.
     @Override
-    public void a() {
+    public void onError() {
         // Gender is matched ignoring case, and anything else, even empty, gets the male image.
         // This is the same rule as the no-image branch in onBindViewHolder, so keep both in step.
         if (member.getGender().equalsIgnoreCase("male")) {
-            J request = C.a(adapter.context).a(DrawableIds.male_member);
-            request.a(new CircleTransformation());
-            request.a(holder.userImage);
+            RequestCreator request = Picasso.with(adapter.context).load(DrawableIds.male_member);
+            request.transform(new CircleTransformation());
+            request.into(holder.userImage);
         } else if (member.getGender().equalsIgnoreCase("female")) {
-            J request = C.a(adapter.context).a(DrawableIds.female_member);
-            request.a(new CircleTransformation());
-            request.a(holder.userImage);
+            RequestCreator request = Picasso.with(adapter.context).load(DrawableIds.female_member);
+            request.transform(new CircleTransformation());
+            request.into(holder.userImage);
         } else {
-            J request = C.a(adapter.context).a(DrawableIds.male_member);
-            request.a(new CircleTransformation());
-            request.a(holder.userImage);
+            RequestCreator request = Picasso.with(adapter.context).load(DrawableIds.male_member);
+            request.transform(new CircleTransformation());
+            request.into(holder.userImage);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.usermgt.list;
 
 import android.view.View;
 
-import app.resources.Anim;
+import com.talvaza.ggms.R;
 
 class MasterPermissionListener implements View.OnClickListener {
   final   UserPermissionAdapter adapter;
@@ -15,6 +15,6 @@ class MasterPermissionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Bound to the assign icon; "master" is what showGymDialog hands to OrgListPresenter.
-        adapter.showGymDialog("master", member, Anim.DialogAnimation_2);
+        adapter.showGymDialog("master", member, R.style.DialogAnimation_2);
     }
 }

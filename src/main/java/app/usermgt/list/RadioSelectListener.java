@@ -16,7 +16,7 @@ import android.view.View;
         public void onClick(View v) {
             // onBindViewHolder checks only the row whose position equals selectedPosition.
             adapter.selectedPosition = position;
-            adapter.a(0, adapter.items.size());
+            adapter.notifyItemRangeChanged(0, adapter.items.size());
             if (adapter.listener != null) {
                 // Only the tid is reported; the name goes out empty.
                 adapter.listener.onSelected(member.getTid(), "");

@@ -1,9 +1,9 @@
 package app.usermgt.list;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-class TimeoutRetryPolicy implements v {
+class TimeoutRetryPolicy implements RetryPolicy {
   final   UserPermissionAdapter adapter;
 
     TimeoutRetryPolicy(UserPermissionAdapter adapter) {
@@ -11,12 +11,12 @@ class TimeoutRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
@@ -24,7 +24,7 @@ class TimeoutRetryPolicy implements v {
      * Never rethrows the error passed in, so this method always returns normally.
      */
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
 
     }
 }

@@ -1,22 +1,22 @@
 package app.usermgt.list;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
 
- class UserFormRequest extends u {
+ class UserFormRequest extends StringRequest {
    final  UserPermissionAdapter adapter;
     final String userId;
-    UserFormRequest(UserPermissionAdapter adapter, int method, String url, t.b_2<String> listener, t.a_2 errorListener, String userId) {
+    UserFormRequest(UserPermissionAdapter adapter, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String userId) {
         super(method, url, listener, errorListener);
         this.adapter = adapter;
         this.userId = userId;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("id", userId);
         params.put("table_name", "admin");

@@ -20,12 +20,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.w;
-import c.b.a.q;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,27 +107,27 @@ public class UserPermissionAdapter extends RecyclerView.Adapter<UserPermissionAd
             // gymUrl + "/upload/user/a.jpg".
             if (!member.getImage().equals("")) {
                 String imageUrl = gymUrl + "/upload/user/" + member.getImage();
-                J request = C.a(context).a(imageUrl);
-                request.a(new CircleTransformation());
-                request.a(x.NO_CACHE);
-                request.a(y.NO_CACHE);
-                request.b(DrawableIds.progress_animation);
+                RequestCreator request = Picasso.with(context).load(imageUrl);
+                request.transform(new CircleTransformation());
+                request.memoryPolicy(MemoryPolicy.NO_CACHE);
+                request.networkPolicy(NetworkPolicy.NO_CACHE);
+                request.placeholder(DrawableIds.progress_animation);
                 // On failure, GenderPlaceholderCallback draws the same gender placeholder as the
                 // branch below into this holder.
-                request.a(holder.userImage, new GenderPlaceholderCallback(this, member, holder));
+                request.into(holder.userImage, new GenderPlaceholderCallback(this, member, holder));
             } else {
                 if (member.getGender().equalsIgnoreCase("male")) {
-                    J request = C.a(context).a(DrawableIds.male_member);
-                    request.a(new CircleTransformation());
-                    request.a(holder.userImage);
+                    RequestCreator request = Picasso.with(context).load(DrawableIds.male_member);
+                    request.transform(new CircleTransformation());
+                    request.into(holder.userImage);
                 } else if (member.getGender().equalsIgnoreCase("female")) {
-                    J request = C.a(context).a(DrawableIds.female_member);
-                    request.a(new CircleTransformation());
-                    request.a(holder.userImage);
+                    RequestCreator request = Picasso.with(context).load(DrawableIds.female_member);
+                    request.transform(new CircleTransformation());
+                    request.into(holder.userImage);
                 } else {
-                    J request = C.a(context).a(DrawableIds.male_member);
-                    request.a(new CircleTransformation());
-                    request.a(holder.userImage);
+                    RequestCreator request = Picasso.with(context).load(DrawableIds.male_member);
+                    request.transform(new CircleTransformation());
+                    request.into(holder.userImage);
                 }
             }
             // Listeners are rebuilt on every bind, so a recycled row acts on the member now at
@@ -227,7 +227,7 @@ public class UserPermissionAdapter extends RecyclerView.Adapter<UserPermissionAd
         RecyclerView orgList = dialog.findViewById(ResourceIds.rv_allorg);
         orgList.setNestedScrollingEnabled(false);
         orgList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        new OrgListPresenter(context).showOrgList(progressBar, orgList, permission, member.getGymId(), null);
+        new OrgListPresenter(context).loadGyms(progressBar, orgList, permission, member.getGymId(), null);
         ((ImageView) dialog.findViewById(ResourceIds.closeDialogImg)).setOnClickListener(new DialogDismissListener(this, dialog));
         submitView.setOnClickListener(new AssignGymClickListener(this, member, dialog));
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
@@ -255,13 +255,13 @@ public class UserPermissionAdapter extends RecyclerView.Adapter<UserPermissionAd
         String reqValue = "/allot_gymid.php";
         // The path has no spaces, so the URL is baseUrl + "/allot_gymid.php".
         String assignUrl = baseUrl + reqValue.replaceAll(" ", "%20");
-        q<String> request = new UserFormRequest(this,
+        Request<String> request = new UserFormRequest(this,
                 1,
                 assignUrl,
                 new AssignSuccessListener( this) ,
                 new AssignErrorListener(this), userId    );
-        request.a(new TimeoutRetryPolicy(this));
-        w.a(context).a(request);
+        request.setRetryPolicy(new TimeoutRetryPolicy(this));
+        Volley.newRequestQueue(context).add(request);
         // The gym dialog closes without waiting for the reply; the progress dialog stays until a
         // listener dismisses it.
         dialog.dismiss();

@@ -21,7 +21,7 @@ class AddWalletRequest extends StringRequest {
 
     // Form fields sent with the add-wallet request
     @Override
-    protected Map<String, String> j() throws AuthFailureError {
+    protected Map<String, String> getParams() throws AuthFailureError {
         // These fields must stay the same as the query that addMoneyToWallet builds for its log
         // line, or the log will not match what is posted.
         Map<String, String> params = new HashMap<>();

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.android.volley.Response;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -18,7 +18,7 @@ class SubmitClickListener implements View.OnClickListener {
         // without a numeric check.
         if (wallet.amountText.isEmpty()) {
             Snackbar.make(wallet.mainLayout, wallet.context.getString(R.string.a_f_blank), Snackbar.LENGTH_LONG)
-                    .m();
+                    .show();
         } else {
             WalletPopup.submitAmount(wallet, wallet.amountText.trim());
         }

@@ -61,4 +61,13 @@ public class PlanForSale implements Serializable {
     }
 
 
+
+    // The multi-gym member screen's names: the plan name is the name and the price the amount.
+    // The personal-training duration is kept with the plan.
+    private String ptDuration;
+
+    public void setPlanName(String planName) { this.name = planName; }
+    public void setPrice(String price) { this.amount = price; }
+    public void setPtDuration(String ptDuration) { this.ptDuration = ptDuration; }
+    public String getPtDuration() { return ptDuration; }
 }

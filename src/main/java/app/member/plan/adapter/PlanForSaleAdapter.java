@@ -23,12 +23,12 @@ import java.util.List;
 public class PlanForSaleAdapter extends RecyclerView.Adapter<PlanForSaleAdapter.PlanViewHolder> implements Filterable {
 
 
-    List<PlanForSale> allPlans;
-    List<PlanForSale> filteredPlans;
+    List<? extends PlanForSale> allPlans;
+    List<? extends PlanForSale> filteredPlans;
     OnBuyListener buyListener;
     private Context context;
 
-    public PlanForSaleAdapter(Context context, List<PlanForSale> planForSales, OnBuyListener onBuyListener) {
+    public PlanForSaleAdapter(Context context, List<? extends PlanForSale> planForSales, OnBuyListener onBuyListener) {
         this.context = context;
         // Both fields start as the same list object until a filter assigns a new one.
         filteredPlans = planForSales;

@@ -22,10 +22,10 @@ import java.util.List;
 public class SmsHistoryAdapter extends RecyclerView.Adapter<SmsHistoryAdapter.SmsHistoryViewHolder> {
 
     private Context context;
-    private List<SmsHistoryItem> items;
+    private List<? extends SmsHistoryItem> items;
     String mode;
 
-    public SmsHistoryAdapter(Context context, List<SmsHistoryItem> items,String mode) {
+    public SmsHistoryAdapter(Context context, List<? extends SmsHistoryItem> items,String mode) {
         this.context = context;
         this.items = items;
         this.mode = mode;

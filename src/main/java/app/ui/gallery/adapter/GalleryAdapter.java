@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import c.j.b.C;
-import c.j.b.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -62,11 +62,11 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
         }
 
         // Load the image and set it to ImageView
-        J request = C.a(context).a(item.getImageUrl());
-        request.b(DrawableIds.progress_animation); // Show progress animation while loading
-        request.a(250, 250); // Resize the image
-        request.a();
-        request.a(holder.image, new GalleryImageLoadCallback(this, holder)); // Load the image into the ImageView
+        RequestCreator request = Picasso.with(context).load(item.getImageUrl());
+        request.placeholder(DrawableIds.progress_animation); // Show progress animation while loading
+        request.resize(250, 250); // Resize the image
+        request.centerCrop();
+        request.into(holder.image, new GalleryImageLoadCallback(this, holder)); // Load the image into the ImageView
 
         // Set up button click listeners
         holder.editButton.setOnClickListener(new GalleryEditClickListener(this, item));

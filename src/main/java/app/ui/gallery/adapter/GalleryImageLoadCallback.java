@@ -1,13 +1,13 @@
 package app.ui.gallery.adapter;
 
 import app.resources.DrawableIds;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.l;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Callback;
 
 import com.talvaza.ggmsmultigym.helper.CircleTransformation;
 
-class GalleryImageLoadCallback implements l {
+class GalleryImageLoadCallback implements Callback {
     final GalleryAdapter adapter;
     final GalleryAdapter.GalleryViewHolder holder;
 
@@ -25,10 +25,10 @@ class GalleryImageLoadCallback implements l {
      * transformation, while onSuccess leaves the view alone.
      */
     @Override
-    public void a() {
+    public void onError() {
         // Load fallback image when loading fails
-        J request = C.a(adapter.context).a(DrawableIds.naimage); // Load fallback image
-        request.a(new CircleTransformation()); // Apply circle transformation
-        request.a(holder.image); // Load into ImageView
+        RequestCreator request = Picasso.with(adapter.context).load(DrawableIds.naimage); // Load fallback image
+        request.transform(new CircleTransformation()); // Apply circle transformation
+        request.into(holder.image); // Load into ImageView
     }
 }

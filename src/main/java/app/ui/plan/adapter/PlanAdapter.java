@@ -1,5 +1,6 @@
 package app.ui.plan.adapter;
 
+import app.plan.manage.PlanItem;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

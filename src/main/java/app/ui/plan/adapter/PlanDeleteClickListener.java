@@ -1,5 +1,6 @@
 package app.ui.plan.adapter;
 
+import app.plan.manage.PlanItem;
 import android.view.View;
 
 class PlanDeleteClickListener implements View.OnClickListener {

@@ -1,5 +1,6 @@
 package app.ui.plan.adapter;
 
+import app.plan.manage.PlanItem;
 import android.content.Intent;
 import android.view.View;
 

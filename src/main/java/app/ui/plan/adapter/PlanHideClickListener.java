@@ -1,5 +1,6 @@
 package app.ui.plan.adapter;
 
+import app.plan.manage.PlanItem;
 import android.view.View;
 
 class PlanHideClickListener implements View.OnClickListener {

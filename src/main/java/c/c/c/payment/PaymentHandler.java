@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import c.b.a.Request;
-import c.b.a.a.Volley;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 import com.payumoney.core.entity.TransactionResponse;
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
@@ -74,7 +74,7 @@ public class PaymentHandler {
             }
 
          } else if (resultModel != null && resultModel.getError() != null) {
-            Log.d("Pay U", "Error response : " + resultModel.getError().d());
+            Log.d("Pay U", "Error response : " + resultModel.getError().getMessage());
          } else {
             Log.d("Pay U", "Both objects are null!");
          }

@@ -2,8 +2,8 @@ package c.c.c.payment;
 
 import android.app.ProgressDialog;
 
-import c.b.a.Response;
-import c.b.a.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 class SmsErrorListener implements Response.ErrorListener {
 

@@ -1,8 +1,8 @@
 package c.c.c.payment;
 
-import c.b.a.AuthFailureError;
-import c.b.a.Response;
-import c.b.a.a.StringRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +33,7 @@ class SmsRequest extends StringRequest {
    }
 
    @Override
-   protected Map<String, String> j() throws AuthFailureError {
+   protected Map<String, String> getParams() throws AuthFailureError {
       final Map<String, String> params = new HashMap<>();
       params.put("type", "update_order_status");
       params.put("id", id);

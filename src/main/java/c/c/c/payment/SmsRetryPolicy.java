@@ -1,7 +1,7 @@
 package c.c.c.payment;
 
-import c.c.c.payment.RetryPolicy;
-import c.b.a.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 class SmsRetryPolicy implements RetryPolicy {
 
@@ -12,12 +12,12 @@ class SmsRetryPolicy implements RetryPolicy {
    }
 
    @Override
-   public int b() {
+   public int getCurrentRetryCount() {
       return 50000;
    }
 
    @Override
-   public int a() {
+   public int getCurrentTimeout() {
       return 50000;
    }
 

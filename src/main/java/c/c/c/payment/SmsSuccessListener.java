@@ -3,7 +3,7 @@ package c.c.c.payment;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
-import c.b.a.Response;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 

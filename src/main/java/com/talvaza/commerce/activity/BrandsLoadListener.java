@@ -8,12 +8,12 @@ import org.json.JSONObject;
 
 import app.category.list.Brand;
 import app.category.list.CategoryAdapter;
-import c.b.a.t;
+import com.android.volley.Response;
 
 /**
  * Builds the main page's brand list from the response and shows it.
  */
-class BrandsLoadListener implements t.b_2<JSONArray> {
+class BrandsLoadListener implements Response.Listener<JSONArray> {
     final MainActivity this$0;
 
     BrandsLoadListener(MainActivity mainActivity) {
@@ -21,7 +21,7 @@ class BrandsLoadListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray res) {
+    public void onResponse(JSONArray res) {
         Log.e("brand_response", "" + res);
         // At most 15 brands are shown on the main page.
         if (res.length() > 15) {

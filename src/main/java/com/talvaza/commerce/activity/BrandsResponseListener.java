@@ -2,12 +2,12 @@ package com.talvaza.commerce.activity;
 
 import org.json.JSONArray;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 /**
  * Passes each JSONArray response unchanged to MainActivity.parseSliders.
  */
-class BrandsResponseListener implements t.b_2<JSONArray> {
+class BrandsResponseListener implements Response.Listener<JSONArray> {
     final MainActivity this$0;
 
     BrandsResponseListener(MainActivity mainActivity) {
@@ -15,7 +15,7 @@ class BrandsResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jSONArray) {
+    public void onResponse(JSONArray jSONArray) {
         this.this$0.parseSliders(jSONArray);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.android.volley.Response;
 
-import app.category.ui.Category;
+import app.shop.category.catalog.model.Category;
 import app.category.ui.CategoryAdapter;
 
 import org.json.JSONArray;

@@ -3,7 +3,7 @@ package com.talvaza.commerce.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-class DeviceRegisterRequest extends c.b.a.a.u {
+class DeviceRegisterRequest extends com.android.volley.toolbox.StringRequest {
     final MainActivity activity;
     final String appId;
     final String deviceId;
@@ -14,7 +14,7 @@ class DeviceRegisterRequest extends c.b.a.a.u {
      * Note the argument order: deviceId comes before appId. Swapping them would send each under
      * the other key.
      */
-    DeviceRegisterRequest(MainActivity activity, int method, String url, c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener, String deviceId, String appId, String macId, String versionNo) {
+    DeviceRegisterRequest(MainActivity activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String deviceId, String appId, String macId, String versionNo) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.deviceId = deviceId;
@@ -24,7 +24,7 @@ class DeviceRegisterRequest extends c.b.a.a.u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         // A new map is built on every call.
         Map<String, String> params = new HashMap<>();
         params.put("id", this.deviceId);

@@ -1,12 +1,12 @@
 package com.talvaza.commerce.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On any error, calls loadRecommendedProducts on the activity.
  */
-class ErrorHandlerListener implements t.a_2 {
+class ErrorHandlerListener implements Response.ErrorListener {
     final MainActivity this$0;
 
     ErrorHandlerListener(MainActivity mainActivity) {
@@ -14,7 +14,7 @@ class ErrorHandlerListener implements t.a_2 {
     }
 
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         this.this$0.loadRecommendedProducts();
     }
 }

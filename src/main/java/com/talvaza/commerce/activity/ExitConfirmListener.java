@@ -1,6 +1,7 @@
 package com.talvaza.commerce.activity;
 
 import android.content.DialogInterface;
+import com.talvaza.ggms.window.ExitActivity;
 
 /**
  * Every button exits the application. The which value is not checked.

@@ -3,7 +3,7 @@ package com.talvaza.commerce.activity;
 /**
  * Both getters return the same constant as ShortRetryPolicy, one tenth of ExtendedLongRetryPolicy.
  */
-class ExtendedShortRetryPolicy implements c.b.a.v {
+class ExtendedShortRetryPolicy implements com.android.volley.RetryPolicy {
     final MainActivity activity;
 
     ExtendedShortRetryPolicy(MainActivity activity) {
@@ -11,16 +11,16 @@ class ExtendedShortRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
     }
 }

@@ -1,12 +1,12 @@
 package com.talvaza.commerce.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener with an empty body, so every failure is dropped.
  */
-class IgnoreErrorListener implements t.a_2 {
+class IgnoreErrorListener implements Response.ErrorListener {
     final MainActivity this$0;
 
     IgnoreErrorListener(MainActivity mainActivity) {
@@ -14,5 +14,5 @@ class IgnoreErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y volleyError) {}
+    public void onErrorResponse(VolleyError volleyError) {}
 }

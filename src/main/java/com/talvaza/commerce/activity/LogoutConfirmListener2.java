@@ -1,6 +1,7 @@
 package com.talvaza.commerce.activity;
 
 import android.content.DialogInterface;
+import com.talvaza.ggms.window.ExitActivity;
 import android.content.SharedPreferences;
 
 /**
@@ -37,7 +38,7 @@ class LogoutConfirmListener2 implements DialogInterface.OnClickListener {
         editor.clear();
         editor.apply();
         // Clearing happens before ExitActivity.exit and finish.
-        ExitActivity.exit(this.navigationListener.activity);
+        ExitActivity.exitApplication(this.navigationListener.activity);
         this.navigationListener.activity.finish();
     }
 }

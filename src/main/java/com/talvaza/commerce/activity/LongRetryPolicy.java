@@ -3,7 +3,7 @@ package com.talvaza.commerce.activity;
 /**
  * Both getters return the same constant, ten times the ShortRetryPolicy value.
  */
-class LongRetryPolicy implements c.b.a.v {
+class LongRetryPolicy implements com.android.volley.RetryPolicy {
     final MainActivity activity;
 
     LongRetryPolicy(MainActivity activity) {
@@ -11,16 +11,16 @@ class LongRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
     }
 }

@@ -41,7 +41,7 @@ import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.talvaza.commerce.cart.activity.CartDetails;
 import com.talvaza.commerce.other.CartChangeListener;
 import com.talvaza.commerce.other.ConnectivityChecker;
-import com.talvaza.commerce.other.ImageSliderView;
+import com.talvaza.ggms.helper.TextSliderView;
 import com.talvaza.commerce.product.activity.DisplayProduct;
 import com.talvaza.commerce.product.category.product.activity.CatProduct;
 import com.talvaza.commerce.user.profile.UserProfile;
@@ -53,22 +53,17 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import app.AnimRes;
-import app.IdRes;
-import app.LayoutRes;
-import app.MenuRes;
-import app.StringRes;
+import com.talvaza.ggms.R;
 import app.category.list.Brand;
-import app.brand.list.BrandAdapter;
 import app.cart.list.CartItem;
 import app.category.net.SubCategoryRequest;
 import app.product.cart.ProductAdapter;
-import app.product.category.list.Category;
-import app.product.category.list.CategoryAdapter;
+import app.shop.category.catalog.model.Category;
+import app.category.ui.CategoryAdapter;
 import app.product.model.Product;
 import app.slider.SliderItem;
-import app.storage.CartManager;
-import app.widget.AppToast;
+import com.talvaza.commerce.helper.CartManager;
+import com.talvaza.commerce.toast.AppToast;
 
 import java.io.File;
 import java.net.NetworkInterface;
@@ -124,12 +119,12 @@ public class MainActivity
      * reference still sees the old list, not the one the adapters now show.
      */
     public static List<Brand> brands;
-    public static List<Product> featuredProducts, recommendedProducts;
+    public static List<Category> featuredProducts, recommendedProducts;
     public static List<Category> categories;
     public static List<CartItem> cartItems;
     String baseUrl, orgId, gymSubsId, gymUrl;
 
-    BrandAdapter brandAdapter;
+    app.category.list.CategoryAdapter brandAdapter;
     CategoryAdapter categoryAdapter;
     TextView seeAllCategoryText, seeAllBrandText;
 
@@ -152,7 +147,7 @@ public class MainActivity
      * code 1, whose answer arrives in onRequestPermissionsResult, and returns false.
      */
     boolean requestStoragePermission() {
-        int storagePermissionGranted = androidx.core.content.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int storagePermissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         List<String> permissions = new ArrayList<>();
 
@@ -195,7 +190,7 @@ public class MainActivity
     void loadOrganisation() {
         String getOrgDetails = baseUrl + "/cart/organisation.php?gymid=" + gymSubsId + "&org_id=" + orgId;
         Log.e("OrgDetails", getOrgDetails);
-        c.b.a.q<String> organisationRequest = new c.b.a.a.u(
+        com.android.volley.Request<String> organisationRequest = new com.android.volley.toolbox.StringRequest(
                 0,
                 getOrgDetails,
                 new OrgDetailsResponseListener(this),
@@ -203,9 +198,9 @@ public class MainActivity
         );
 
         int socketTimeout = 500000;
-        c.b.a.f_2 policy = new c.b.a.f_2(socketTimeout, 1, 1.0f);
-        organisationRequest.a(policy);
-        c.b.a.a.w.a(MainActivity.this).a(organisationRequest);
+        com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(socketTimeout, 1, 1.0f);
+        organisationRequest.setRetryPolicy(policy);
+        com.android.volley.toolbox.Volley.newRequestQueue(MainActivity.this).add(organisationRequest);
     }
 
     /**
@@ -215,14 +210,14 @@ public class MainActivity
     private void updateNavigationMenu() {
         Menu navMenu = navigationView.getMenu();
         if (userId.isEmpty()) {
-            navMenu.findItem(IdRes.nav_signout).setVisible(false);
-            navMenu.findItem(IdRes.nav_wallet).setVisible(false);
-            navMenu.findItem(IdRes.nav_share).setVisible(false);
-            navMenu.findItem(IdRes.nav_shorlisted).setVisible(false);
-            navMenu.findItem(IdRes.nav_cashback).setVisible(false);
-            navMenu.findItem(IdRes.nav_referral).setVisible(false); // hide referral when not logged in
+            navMenu.findItem(R.id.nav_signout).setVisible(false);
+            navMenu.findItem(R.id.nav_wallet).setVisible(false);
+            navMenu.findItem(R.id.nav_share).setVisible(false);
+            navMenu.findItem(R.id.nav_shorlisted).setVisible(false);
+            navMenu.findItem(R.id.nav_cashback).setVisible(false);
+            navMenu.findItem(R.id.nav_referral).setVisible(false); // hide referral when not logged in
         } else {
-            navMenu.findItem(IdRes.nav_referral).setVisible(true);
+            navMenu.findItem(R.id.nav_referral).setVisible(true);
         }
     }
 
@@ -235,16 +230,16 @@ public class MainActivity
         String getbrand_url = baseUrl + "/cart/view_brand.php?gymid=" + gymSubsId + "&org_id=" + orgId;
         Log.e("bradsurl", getbrand_url);
         brands = new ArrayList<>();
-        brandAdapter = new BrandAdapter(this, brands, "");
+        brandAdapter = new app.category.list.CategoryAdapter(this, brands, "");
         brandRecycler.setAdapter(brandAdapter);
-        c.b.a.q<JSONArray> brandRequest = new c.b.a.a.q(
+        com.android.volley.Request<JSONArray> brandRequest = new com.android.volley.toolbox.JsonArrayRequest(
                 getbrand_url,
                 new BrandsLoadListener(this),
                 new MainRefreshErrorListener(this)
         );
 
-        brandRequest.a(new LongRetryPolicy(this));
-        c.b.a.a.w.a(this).a(brandRequest);
+        brandRequest.setRetryPolicy(new LongRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(brandRequest);
     }
 
     /**
@@ -255,16 +250,16 @@ public class MainActivity
         featuredProducts = new ArrayList<>();
         String getProductData = baseUrl + "/cart/product_type.php?featured=1&user_id=" + userId + "&gymid=" + gymSubsId + "&org_id=" + orgId;
         Log.e("deal4u", getProductData);
-        c.b.a.q<JSONArray> featuredDataRequest = new c.b.a.a.q(
+        com.android.volley.Request<JSONArray> featuredDataRequest = new com.android.volley.toolbox.JsonArrayRequest(
                 getProductData,
                 new ProductsResponseListener(this),
                 new ErrorHandlerListener(this)
         );
 
         int socketTimeout = 500000;
-        c.b.a.f_2 policy = new c.b.a.f_2(socketTimeout, 1, 1.0f);
-        featuredDataRequest.a(policy);
-        c.b.a.a.w.a(MainActivity.this).a(featuredDataRequest);
+        com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(socketTimeout, 1, 1.0f);
+        featuredDataRequest.setRetryPolicy(policy);
+        com.android.volley.toolbox.Volley.newRequestQueue(MainActivity.this).add(featuredDataRequest);
     }
 
     /**
@@ -275,16 +270,16 @@ public class MainActivity
         recommendedProducts = new ArrayList<>();
         String getRecommended = baseUrl + "/cart/product_type.php?special=1&user_id=" + userId + "&gymid=" + gymSubsId + "&org_id=" + orgId;
         Log.e("recomede", getRecommended);
-        c.b.a.q<JSONArray> recommendedItemsRequest = new c.b.a.a.q(
+        com.android.volley.Request<JSONArray> recommendedItemsRequest = new com.android.volley.toolbox.JsonArrayRequest(
                 getRecommended,
                 new ShortlistResponseListener(this),
                 new ErrorRetryListener(this)
         );
 
         int socketTimeout = 500000;
-        c.b.a.f_2 policy = new c.b.a.f_2(socketTimeout, 1, 1.0f);
-        recommendedItemsRequest.a(policy);
-        c.b.a.a.w.a(this).a(recommendedItemsRequest);
+        com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(socketTimeout, 1, 1.0f);
+        recommendedItemsRequest.setRetryPolicy(policy);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(recommendedItemsRequest);
     }
 
     /**
@@ -297,14 +292,14 @@ public class MainActivity
         categoryRecycler.setAdapter(categoryAdapter);
         String getCategoryData = baseUrl + "/cart/view_category.php?gymid=" + gymSubsId + "&org_id=" + orgId;
         Log.e("productCat", getCategoryData);
-        c.b.a.q<JSONArray> categoriesRequest = new c.b.a.a.q(
+        com.android.volley.Request<JSONArray> categoriesRequest = new com.android.volley.toolbox.JsonArrayRequest(
                 getCategoryData,
                 new CategoryListResponse(this),
                 new MainActivityRefreshErrorListener(this)
         );
 
-        categoriesRequest.a(new MainActivityRetryPolicy(this));
-        c.b.a.a.w.a(this).a(categoriesRequest);
+        categoriesRequest.setRetryPolicy(new MainActivityRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(categoriesRequest);
     }
 
     private void setupNavigationDrawer() {
@@ -314,11 +309,11 @@ public class MainActivity
                 this,
                 drawerLayout,
                 toolbar,
-                StringRes.openDrawer,
-                StringRes.closeDrawer
+                R.string.openDrawer,
+                R.string.closeDrawer
         );
         drawerLayout.setDrawerListener(toggle);
-        toggle.b();
+        toggle.syncState();
     }
 
     /**
@@ -386,7 +381,7 @@ public class MainActivity
         if (getMacAddress() != null) {
             macAddress = getMacAddress();
         }
-        FirebaseInstanceId.f().g().a(new TokenListener(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new TokenListener(this));
         // Runs 500 ms after this method returns, on the thread that created the Handler.
         new Handler().postDelayed(new DeviceDetailsUpdater(this), 500L);
     }
@@ -427,47 +422,47 @@ public class MainActivity
     public void loadSliders() {
         String getBannerData = baseUrl + "/cart/view_slider.php?gymid=" + gymSubsId + "&org_id=" + orgId;
         Log.e("slider_url", getBannerData);
-        c.b.a.q<JSONArray> bannersRequest = new c.b.a.a.q(
+        com.android.volley.Request<JSONArray> bannersRequest = new com.android.volley.toolbox.JsonArrayRequest(
                 getBannerData,
                 new BrandsResponseListener(this),
                 new IgnoreErrorListener(this)
         );
 
         int socketTimeout = 500000;
-        c.b.a.f_2 policy = new c.b.a.f_2(socketTimeout, 1, 1.0f);
-        bannersRequest.a(policy);
-        c.b.a.a.w.a(MainActivity.this).a(bannersRequest);
+        com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(socketTimeout, 1, 1.0f);
+        bannersRequest.setRetryPolicy(policy);
+        com.android.volley.toolbox.Volley.newRequestQueue(MainActivity.this).add(bannersRequest);
     }
 
     @Override
     public void onBackPressed() {
         // The first back press closes an open drawer. Only a back press with the drawer closed
         // asks to exit.
-        if (drawerLayout.f(Gravity.START)) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawers();
         } else {
             AlertDialog.Builder confirmExitBuilder = new AlertDialog.Builder(this);
             // Not cancelable, so the dialog only goes away through yes or no.
             confirmExitBuilder.setCancelable(false);
-            confirmExitBuilder.a(getString(StringRes.d_ym_exit));
-            confirmExitBuilder.b(getString(StringRes.yes), new ExitConfirmListener(this));
-            confirmExitBuilder.a(getString(StringRes.no), new DialogCancelListener(this));
-            confirmExitBuilder.a().show();
+            confirmExitBuilder.setMessage(getString(R.string.d_ym_exit));
+            confirmExitBuilder.setPositiveButton(getString(R.string.yes), new ExitConfirmListener(this));
+            confirmExitBuilder.setNegativeButton(getString(R.string.no), new DialogCancelListener(this));
+            confirmExitBuilder.create().show();
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_main_c);
+        setContentView(R.layout.a_main_c);
 
-        loadingBar = (ProgressBar) findViewById(IdRes.pbar_main);
-        toolbar = (Toolbar) findViewById(IdRes.toolbar);
+        loadingBar = (ProgressBar) findViewById(R.id.pbar_main);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        mainRelativeLayout = (RelativeLayout) findViewById(IdRes.main_relative);
-        drawerLayout = (DrawerLayout) findViewById(IdRes.drawer_layout);
-        navigationView = (NavigationView) findViewById(IdRes.nav_view);
+        mainRelativeLayout = (RelativeLayout) findViewById(R.id.main_relative);
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        navigationView = (NavigationView) findViewById(R.id.nav_view);
         // Runtime permission requests exist only from API 23. Below that, nothing is requested
         // here.
         if (Build.VERSION.SDK_INT >= 23 && !requestStoragePermission()) {
@@ -507,18 +502,18 @@ public class MainActivity
         editor.clear();
         editor.apply();
 
-        View view = navigationView.a(0);
-        LinearLayout loginWithOtp = (LinearLayout) view.findViewById(IdRes.lin_login_request);
+        View view = navigationView.getHeaderView(0);
+        LinearLayout loginWithOtp = (LinearLayout) view.findViewById(R.id.lin_login_request);
         loginWithOtp.setOnClickListener(new MainActivityFilterClickListener(this));
-        beforeLoginLayout = (LinearLayout) view.findViewById(IdRes.lin_before_login);
-        afterLoginLayout = (LinearLayout) view.findViewById(IdRes.lin_after_login);
-        headerLayout = (LinearLayout) view.findViewById(IdRes.header_linear);
-        userNameText = (TextView) view.findViewById(IdRes.user_name);
-        userEmailText = (TextView) view.findViewById(IdRes.user_emailId);
-        headerCard1 = (CardView) view.findViewById(IdRes.header_card_1);
-        headerCard2 = (CardView) view.findViewById(IdRes.header_card_2);
-        headerLayout1 = (LinearLayout) view.findViewById(IdRes.header_lin_1);
-        headerLayout2 = (LinearLayout) view.findViewById(IdRes.header_lin_2);
+        beforeLoginLayout = (LinearLayout) view.findViewById(R.id.lin_before_login);
+        afterLoginLayout = (LinearLayout) view.findViewById(R.id.lin_after_login);
+        headerLayout = (LinearLayout) view.findViewById(R.id.header_linear);
+        userNameText = (TextView) view.findViewById(R.id.user_name);
+        userEmailText = (TextView) view.findViewById(R.id.user_emailId);
+        headerCard1 = (CardView) view.findViewById(R.id.header_card_1);
+        headerCard2 = (CardView) view.findViewById(R.id.header_card_2);
+        headerLayout1 = (LinearLayout) view.findViewById(R.id.header_lin_1);
+        headerLayout2 = (LinearLayout) view.findViewById(R.id.header_lin_2);
 
         if (!userId.isEmpty()) {
             // setPadding takes pixels, so 16 here is 16 px regardless of screen density.
@@ -539,27 +534,27 @@ public class MainActivity
         headerCard2.setOnClickListener(new OrderHistoryClickListener(this));
         headerLayout2.setOnClickListener(new OrderHistoryButtonListener(this));
 
-        bannerSlider = (SliderLayout) findViewById(IdRes.main_slider);
+        bannerSlider = (SliderLayout) findViewById(R.id.main_slider);
         categories = new ArrayList<>();
         brands = new ArrayList<>();
 
-        categoryRecycler = (RecyclerView) findViewById(IdRes.category_recycler_view);
+        categoryRecycler = (RecyclerView) findViewById(R.id.category_recycler_view);
         categoryRecycler.setNestedScrollingEnabled(false);
         // Categories are laid out three per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         categoryRecycler.setLayoutManager(layoutManager);
 
-        brandRecycler = (RecyclerView) findViewById(IdRes.brand_recycler_view);
+        brandRecycler = (RecyclerView) findViewById(R.id.brand_recycler_view);
         brandRecycler.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         brandRecycler.setLayoutManager(layoutManager1);
 
-        recommendedRecycler = (RecyclerView) findViewById(IdRes.recomemded_recycler_view);
+        recommendedRecycler = (RecyclerView) findViewById(R.id.recomemded_recycler_view);
         recommendedRecycler.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager12 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recommendedRecycler.setLayoutManager(layoutManager12);
 
-        featuredRecycler = (RecyclerView) findViewById(IdRes.popular_product_recycler);
+        featuredRecycler = (RecyclerView) findViewById(R.id.popular_product_recycler);
         featuredRecycler.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager123 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         featuredRecycler.setLayoutManager(layoutManager123);
@@ -581,14 +576,14 @@ public class MainActivity
         }
 
         // set all layout containing views
-        categoryHeader = (RelativeLayout) findViewById(IdRes.r_layout1);
-        featuredHeader = (LinearLayout) findViewById(IdRes.ll_head_two);
-        brandHeader = (RelativeLayout) findViewById(IdRes.ll_head_one);
-        recommendedHeader = (LinearLayout) findViewById(IdRes.ll_head_three);
-        footerHeader = (RelativeLayout) findViewById(IdRes.ll_head_four);
+        categoryHeader = (RelativeLayout) findViewById(R.id.r_layout1);
+        featuredHeader = (LinearLayout) findViewById(R.id.ll_head_two);
+        brandHeader = (RelativeLayout) findViewById(R.id.ll_head_one);
+        recommendedHeader = (LinearLayout) findViewById(R.id.ll_head_three);
+        footerHeader = (RelativeLayout) findViewById(R.id.ll_head_four);
 
-        seeAllCategoryText = (TextView) findViewById(IdRes.tv_see_all_category);
-        seeAllBrandText = (TextView) findViewById(IdRes.tv_see_all_brand);
+        seeAllCategoryText = (TextView) findViewById(R.id.tv_see_all_category);
+        seeAllBrandText = (TextView) findViewById(R.id.tv_see_all_brand);
 
         seeAllCategoryText.setOnClickListener(new MainActivityPickClickListener(this));
         seeAllBrandText.setOnClickListener(new MainActivityPickSecondClickListener(this));
@@ -600,10 +595,10 @@ public class MainActivity
         recommendedHeader.setVisibility(View.GONE);
         footerHeader.setVisibility(View.GONE);
 
-        bottomSearchLayout = (LinearLayout) findViewById(IdRes.lin_bttm_search);
-        bottomCategoryLayout = (LinearLayout) findViewById(IdRes.lin_bttm_category);
-        bottomCartLayout = (LinearLayout) findViewById(IdRes.lin_bttm_cart);
-        bottomCartBadge = (TextView) findViewById(IdRes.tv_payment_badge);
+        bottomSearchLayout = (LinearLayout) findViewById(R.id.lin_bttm_search);
+        bottomCategoryLayout = (LinearLayout) findViewById(R.id.lin_bttm_category);
+        bottomCartLayout = (LinearLayout) findViewById(R.id.lin_bttm_cart);
+        bottomCartBadge = (TextView) findViewById(R.id.tv_payment_badge);
         bottomCartLayout.setOnClickListener(new MainActivityCartClickListener(this));
         bottomCategoryLayout.setOnClickListener(new MainActivityCategoriesClickListener(this));
         bottomSearchLayout.setOnClickListener(new MenuClickListener(this));
@@ -621,8 +616,8 @@ public class MainActivity
             navigationChildsView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
 
-        noInternetText = (TextView) findViewById(IdRes.internet_not);
-        refreshLayout = (SwipeRefreshLayout) findViewById(IdRes.sl_data);
+        noInternetText = (TextView) findViewById(R.id.internet_not);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.sl_data);
         refreshLayout.setColorSchemeColors(
                 Color.RED,
                 Color.GREEN,
@@ -645,19 +640,19 @@ public class MainActivity
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuRes.menu_main, menu);
-        MenuItem walletItem = menu.findItem(IdRes.menu_wallet);
-        MenuItem cartItem = menu.findItem(IdRes.cart);
-        MenuItem wishlistItem = menu.findItem(IdRes.wishlist);
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        MenuItem walletItem = menu.findItem(R.id.menu_wallet);
+        MenuItem cartItem = menu.findItem(R.id.cart);
+        MenuItem wishlistItem = menu.findItem(R.id.wishlist);
 
-        View wallet = b.h.i.j_2.a(walletItem);
-        View cart = b.h.i.j_2.a(cartItem);
-        View wishList = b.h.i.j_2.a(wishlistItem);
+        View wallet = androidx.core.view.MenuItemCompat.getActionView(walletItem);
+        View cart = androidx.core.view.MenuItemCompat.getActionView(cartItem);
+        View wishList = androidx.core.view.MenuItemCompat.getActionView(wishlistItem);
 
         // Badge views exist only once the action views are inflated, so updateBadges is called
         // right after they are assigned.
-        cartBadge = (TextView) cart.findViewById(IdRes.cart_badge);
-        wishlistBadge = (TextView) wishList.findViewById(IdRes.wishlist_badge);
+        cartBadge = (TextView) cart.findViewById(R.id.cart_badge);
+        wishlistBadge = (TextView) wishList.findViewById(R.id.wishlist_badge);
         updateBadges();
         wallet.setOnClickListener(new MainMenuItemClickListener(this, walletItem));
         cart.setOnClickListener(new MainMenuItemSecondClickListener(this, cartItem));
@@ -669,49 +664,49 @@ public class MainActivity
     public boolean onOptionsItemSelected(MenuItem item) {
         // Profile, wallet, wishlist and cart each send a logged-out user to appLogin instead.
         int id = item.getItemId();
-        if (id == IdRes.my_profile) {
+        if (id == R.id.my_profile) {
             Intent intent;
             if (!userId.isEmpty()) {
                 intent = new Intent(getBaseContext(), UserProfile.class);
                 startActivity(intent);
-                overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             } else {
                 intent = new Intent(getBaseContext(), appLogin.class);
                 startActivity(intent);
-                overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             }
             return true;
-        } else if (id == IdRes.menu_wallet) {
+        } else if (id == R.id.menu_wallet) {
             Intent intent;
             if (!userId.isEmpty()) {
                 intent = new Intent(getBaseContext(), MWallet.class);
                 startActivity(intent);
-                overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             } else {
                 intent = new Intent(getBaseContext(), appLogin.class);
                 startActivity(intent);
-                overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             }
             return true;
-        } else if (id == IdRes.wishlist) {
+        } else if (id == R.id.wishlist) {
             Intent intent;
             if (!userId.isEmpty()) {
                 // The wishlist screen opens only when wishlistCount is above zero. Otherwise a
                 // snackbar is shown.
                 if (wishlistCount == 0) {
-                    Snackbar.make(mainRelativeLayout, getResources().getString(StringRes.empty_wishlist), Snackbar.LENGTH_SHORT).m();
+                    Snackbar.make(mainRelativeLayout, getResources().getString(R.string.empty_wishlist), Snackbar.LENGTH_SHORT).show();
                 } else {
                     intent = new Intent(getBaseContext(), UserWishList.class);
                     startActivity(intent);
-                    overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                    overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
                 }
             } else {
                 intent = new Intent(getBaseContext(), appLogin.class);
                 startActivity(intent);
-                overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             }
             return true;
-        } else if (id == IdRes.cart) {
+        } else if (id == R.id.cart) {
             Intent intent;
             if (!userId.isEmpty()) {
                 SharedPreferences preferences = getSharedPreferences("App_Session", MODE_PRIVATE);
@@ -719,20 +714,20 @@ public class MainActivity
                 // The checks run in order: an empty cart first, then a missing pincode, and only
                 // then the cart details.
                 if (cartCount == 0) {
-                    Snackbar.make(mainRelativeLayout, getResources().getString(StringRes.empty_cart), Snackbar.LENGTH_SHORT).m();
+                    Snackbar.make(mainRelativeLayout, getResources().getString(R.string.empty_cart), Snackbar.LENGTH_SHORT).show();
                 } else if (pincode.equalsIgnoreCase("null") || pincode.equals("null") || pincode.equals("")) {
                     intent = new Intent(getBaseContext(), Pincode.class);
                     startActivity(intent);
-                    overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                    overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
                 } else {
                     intent = new Intent(getBaseContext(), CartDetails.class);
                     startActivity(intent);
-                    overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                    overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
                 }
             } else {
                 intent = new Intent(getBaseContext(), appLogin.class);
                 startActivity(intent);
-                overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             }
             return true;
         }
@@ -758,9 +753,9 @@ public class MainActivity
                         // Once they have chosen not to be asked, only the app settings page can
                         // grant the permission.
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            showMessageDialog(getResources().getString(StringRes.permission_required), new LogoutConfirmListener(this));
+                            showMessageDialog(getResources().getString(R.string.permission_required), new LogoutConfirmListener(this));
                         } else {
-                            AppToast.makeText(this, getString(StringRes.e_perm), AppToast.LENGTH_LONG, 2).show();
+                            AppToast.makeText(this, getString(R.string.e_perm), AppToast.LENGTH_LONG, 2).show();
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             Uri uri = Uri.fromParts("package", this.getPackageName(), null);
                             intent.setData(uri);
@@ -776,12 +771,12 @@ public class MainActivity
         String wishlistData = baseUrl + "/cart/view_shortlist.php?customer_id="
                 + userId + "&gymid=" + gymSubsId + "&org_id=" + orgId;
         Log.e("wishlist", wishlistData);
-        c.b.a.a.q wishListRequest = new c.b.a.a.q(
+        com.android.volley.toolbox.JsonArrayRequest wishListRequest = new com.android.volley.toolbox.JsonArrayRequest(
                 wishlistData,
                 new WishListResponseListener(this),
                 new WishListClearListener(this)
         );
-        c.b.a.a.w.a(this).a(wishListRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(wishListRequest);
     }
 
     /**
@@ -804,7 +799,7 @@ public class MainActivity
      * Appends to recommendedProducts, so that list must already exist; loadRecommendedProducts
      * creates it. Products keep the server's order.
      */
-    private void parseRecommendedProducts(JSONArray recommendedArray) {
+    void parseRecommendedProducts(JSONArray recommendedArray) {
         int i = 0;
         while (i < recommendedArray.length()) {
             Product recommendedProduct = new Product();
@@ -895,32 +890,32 @@ public class MainActivity
         String logoutCheck = baseUrl + "/cart/view_profile.php?mobile=" + mobile +
                 "&gymid=" + gymSubsId + "&org_id=" + orgId;
         Log.e("userDetailtoLogout", logoutCheck);
-        c.b.a.q<String> logoutRequest = new MainActivityRequest(
+        com.android.volley.Request<String> logoutRequest = new MainActivityRequest(
                 this,
                 1,
                 logoutCheck,
                 new SessionResetListener(this),
                 new NoopErrorListener(this)
         );
-        logoutRequest.a(new ShortRetryPolicy(this));
-        c.b.a.a.w.a(this).a(logoutRequest);
+        logoutRequest.setRetryPolicy(new ShortRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(logoutRequest);
     }
 
     public void fetchUserProfile(final String mobile) {
         String getProfileData = baseUrl + "/cart/view_profile.php?mobile=" + mobile +
                 "&gymid=" + gymSubsId + "&org_id=" + orgId;
         Log.e("userDetead", getProfileData);
-        c.b.a.q<JSONArray> profileRequest = new SubCategoryRequest(
+        com.android.volley.Request<JSONArray> profileRequest = new SubCategoryRequest(
                 getProfileData,
                 new PincodeResponseListener(this, mobile),
                 new PincodeErrorListener(this, mobile)
         );
-        profileRequest.a(new ExtendedLongRetryPolicy(this));
-        c.b.a.a.w.a(this).a(profileRequest);
+        profileRequest.setRetryPolicy(new ExtendedLongRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(profileRequest);
     }
 
     @Override
-    public void refreshCartAndBadges() {
+    public void onCartChanged() {
         File filepath = new File("/data/data/com.example.store/shared_prefs/ManageCart.xml");
         if (filepath.exists()) {
             SharedPreferences cartPreferences = getSharedPreferences("ManageCart", MODE_PRIVATE);
@@ -933,21 +928,21 @@ public class MainActivity
             }
         }
         updateBadges();
-        if (featuredAdapter != null && featuredAdapter.a() > 0) {
-            featuredAdapter.d();
+        if (featuredAdapter != null && featuredAdapter.getItemCount() > 0) {
+            featuredAdapter.notifyDataSetChanged();
         }
-        if (recommendedAdapter != null && recommendedAdapter.a() > 0) {
-            recommendedAdapter.d();
+        if (recommendedAdapter != null && recommendedAdapter.getItemCount() > 0) {
+            recommendedAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void refreshAll() {
-        if (featuredAdapter != null && featuredAdapter.a() > 0) {
-            featuredAdapter.d();
+    public void onWishlistChanged() {
+        if (featuredAdapter != null && featuredAdapter.getItemCount() > 0) {
+            featuredAdapter.notifyDataSetChanged();
         }
-        if (recommendedAdapter != null && recommendedAdapter.a() > 0) {
-            recommendedAdapter.d();
+        if (recommendedAdapter != null && recommendedAdapter.getItemCount() > 0) {
+            recommendedAdapter.notifyDataSetChanged();
         }
         loadWishlist();
     }
@@ -957,7 +952,7 @@ public class MainActivity
      * parseRecommendedProducts: price fallbacks, shortlist only when logged in, and partial rows
      * still added.
      */
-    private void parseFeaturedProducts(JSONArray featuredArray) {
+    void parseFeaturedProducts(JSONArray featuredArray) {
         featuredProducts = new ArrayList<>();
         featuredAdapter = new ProductAdapter(this, featuredProducts, this);
         featuredRecycler.setAdapter(featuredAdapter);
@@ -1041,19 +1036,19 @@ public class MainActivity
                 sliderImages.put(sliderId, sliderImageUrl);
                 sliderItems.add(new SliderItem(sliderId, sliderImageUrl, sliderUrl));
                 for (String name : sliderImages.keySet()) {
-                    BaseSliderView slider = new ImageSliderView(MainActivity.this);
-                    slider.a(sliderImages.get(name));
+                    BaseSliderView slider = new TextSliderView(MainActivity.this);
+                    slider.image(sliderImages.get(name));
                     slider.setOnSliderClickListener(MainActivity.this);
                     slider.setScaleType(BaseSliderView.ScaleType.Fit);
                     slider.bundle(new Bundle());
                     // the image url travels in the bundle so a click can be mapped back to its link
-                    slider.a().putString("extra", sliderImages.get(name));
-                    bannerSlider.a(slider);
+                    slider.getBundle().putString("extra", sliderImages.get(name));
+                    bannerSlider.addSlider(slider);
                 }
                 // Reapplied on every row; the values stay the same each time.
                 bannerSlider.setPresetTransformer(SliderLayout.Transformer.Accordion);
                 bannerSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
-                bannerSlider.setCustomAnimation(new com.daimajia.slider.library.a.b_2());
+                bannerSlider.setCustomAnimation(new com.daimajia.slider.library.Animations.DescriptionAnimation());
                 bannerSlider.setDuration(5000);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1081,7 +1076,7 @@ public class MainActivity
     public void onSliderClick(BaseSliderView baseSliderView) {
         // The slide's image URL is turned back into its link. An empty link, or one matching
         // neither branch, does nothing.
-        String link = baseSliderView.a().get("extra").toString();
+        String link = baseSliderView.getBundle().get("extra").toString();
         Log.e("Dtatatata", "::" + link);
         Intent sliderIntent;
         if (!findSliderUrl(link).isEmpty()) {
@@ -1094,7 +1089,7 @@ public class MainActivity
                     sliderIntent = new Intent(this, CatProduct.class);
                     sliderIntent.putExtra("category", cat);
                     startActivity(sliderIntent);
-                    overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                    overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
                 }
             } else if (findSliderUrl(link).contains("id")) {
                 Uri uri = Uri.parse(findSliderUrl(link));
@@ -1103,7 +1098,7 @@ public class MainActivity
                     sliderIntent = new Intent(this, DisplayProduct.class);
                     sliderIntent.putExtra("product", cat);
                     startActivity(sliderIntent);
-                    overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                    overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
                 }
             }
         }
@@ -1111,9 +1106,9 @@ public class MainActivity
 
     private void showMessageDialog(String message, DialogInterface.OnClickListener clickListener) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-        alertDialog.a(message);
-        alertDialog.b("OK", clickListener);
-        alertDialog.a().show();
+        alertDialog.setMessage(message);
+        alertDialog.setPositiveButton("OK", clickListener);
+        alertDialog.create().show();
     }
 
     /**
@@ -1130,7 +1125,7 @@ public class MainActivity
         builder.appendQueryParameter("org_id", orgId);
         // This query-string form is only logged. The request itself is sent to myUrl without it.
         Log.e("UpdateProfile", builder.toString());
-        c.b.a.q<String> profileUpdateRequest = new DeviceRegisterRequest(
+        com.android.volley.Request<String> profileUpdateRequest = new DeviceRegisterRequest(
                 this,
                 1,
                 myUrl,
@@ -1141,8 +1136,8 @@ public class MainActivity
                 macId,
                 versionNo
         );
-        profileUpdateRequest.a(new ExtendedShortRetryPolicy(this));
-        c.b.a.a.w.a(this).a(profileUpdateRequest);
+        profileUpdateRequest.setRetryPolicy(new ExtendedShortRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(profileUpdateRequest);
     }
 
     /**
@@ -1150,15 +1145,17 @@ public class MainActivity
      * Keep that split when changing either call.
      */
     class ClearCacheTask extends AsyncTask<Void, Void, Void> {
+        final android.app.Activity activity = MainActivity.this;
+
         @Override
         protected Void doInBackground(Void... v) {
-            com.bumptech.glide.b_2.a((Context) MainActivity.this).a();
+            com.bumptech.glide.Glide.get((Context) MainActivity.this).clearDiskCache();
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
-            com.bumptech.glide.b_2.a((Context) MainActivity.this).b();
+            com.bumptech.glide.Glide.get((Context) MainActivity.this).clearMemory();
             Handler handler = new Handler();
             // Runs 100 ms after the second call returns.
             handler.postDelayed(new RestartActivityRunnable(this), 100);

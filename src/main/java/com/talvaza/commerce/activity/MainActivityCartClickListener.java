@@ -3,8 +3,7 @@ package com.talvaza.commerce.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.store.core.AnimRes;
-import app.store.core.StringRes;
+import com.talvaza.ggms.R;
 import com.talvaza.commerce.cart.activity.CartDetails;
 import com.talvaza.commerce.window.appLogin;
 import com.google.android.material.snackbar.Snackbar;
@@ -29,21 +28,21 @@ class MainActivityCartClickListener implements View.OnClickListener {
             String pincode = this.activity.getSharedPreferences("App_Session", 0).getString("user_Pincode", "");
             // The empty-cart check runs first, so an empty cart never leads to the Pincode screen.
             if (activity.cartCount == 0) {
-                Snackbar snackbar = Snackbar.make(this.activity.rootView, this.activity.getResources().getString(StringRes.empty_cart), -1);
-                snackbar.m();
+                Snackbar snackbar = Snackbar.make(this.activity.mainRelativeLayout, this.activity.getResources().getString(R.string.empty_cart), -1);
+                snackbar.show();
             } else if (!pincode.equalsIgnoreCase("null") && !pincode.equals("null") && !pincode.equals("")) {
                 this.activity.startActivity(new Intent(this.activity.getBaseContext(), CartDetails.class));
-                int animation = AnimRes.bottom_up;
+                int animation = R.anim.bottom_up;
                 this.activity.overridePendingTransition(animation, animation);
             } else {
                 // No pincode saved yet: ask for it before opening the cart
                 this.activity.startActivity(new Intent(this.activity.getBaseContext(), Pincode.class));
-                int animation = AnimRes.bottom_up;
+                int animation = R.anim.bottom_up;
                 this.activity.overridePendingTransition(animation, animation);
             }
         } else {
             this.activity.startActivity(new Intent(this.activity.getBaseContext(), appLogin.class));
-            int animation = AnimRes.bottom_up;
+            int animation = R.anim.bottom_up;
             this.activity.overridePendingTransition(animation, animation);
         }
 

@@ -3,7 +3,7 @@ package com.talvaza.commerce.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.store.core.toast.AppToast;
+import com.talvaza.commerce.toast.AppToast;
 
 class MainActivityErrorListener implements Response.ErrorListener {
     final MainActivity activity;

@@ -2,7 +2,7 @@ package com.talvaza.commerce.activity;
 
 import android.view.View;
 
-import app.store.core.ColorRes;
+import app.resources.ColorResources;
 import com.talvaza.commerce.other.PopupMenuHelper;
 
 /**
@@ -19,7 +19,7 @@ class MainActivityPickClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(this.activity, view);
-        builder.setColor(ColorRes.colorPrimary);
+        builder.setColor(ColorResources.colorPrimary);
         builder.setCallback(new SearchNavigator(this));
     }
 }

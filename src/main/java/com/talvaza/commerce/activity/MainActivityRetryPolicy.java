@@ -1,12 +1,12 @@
 package com.talvaza.commerce.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Returns a fixed 500000 from both int methods; a(y) never throws.
  */
-class MainActivityRetryPolicy implements v {
+class MainActivityRetryPolicy implements RetryPolicy {
     final MainActivity this$0;
 
     MainActivityRetryPolicy(MainActivity this$0) {
@@ -14,15 +14,15 @@ class MainActivityRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y {}
+    public void retry(VolleyError error) throws VolleyError {}
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 }

@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
 
-import app.store.core.AnimRes;
-import app.store.core.IdRes;
-import app.store.core.StringRes;
+import com.talvaza.ggms.R;
 import com.talvaza.commerce.cashback.CBWallet;
 import com.talvaza.commerce.product.shortlist.activity.ShortlistedProduct;
 import com.talvaza.commerce.user.earn.InviteEarn;
@@ -29,16 +27,16 @@ class MainNavigationItemListener implements NavigationView.OnNavigationItemSelec
         this.activity.navigationView.getMenu();
         int itemId = item.getItemId();
         // Home stays on this screen and starts no activity.
-        if (itemId == IdRes.nav_home) {
-            this.activity.drawerLayout.b();
-        } else if (itemId == IdRes.nav_shorlisted) {
-            this.activity.drawerLayout.b();
+        if (itemId == R.id.nav_home) {
+            this.activity.drawerLayout.closeDrawers();
+        } else if (itemId == R.id.nav_shorlisted) {
+            this.activity.drawerLayout.closeDrawers();
             Intent intent = new Intent(this.activity.getBaseContext(), ShortlistedProduct.class);
             this.activity.startActivity(intent);
             // Only the shortlist uses the slide transition. The other destinations keep the
             // default animation.
-            this.activity.overridePendingTransition(AnimRes.slide_in_right_1, AnimRes.slide_out_left_1);
-        } else if (itemId == IdRes.nav_rate) {
+            this.activity.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
+        } else if (itemId == R.id.nav_rate) {
             String packageName = this.activity.getPackageName();
             // Builds the store link from this app's own package name, so it follows whichever
             // package is installed.
@@ -47,28 +45,28 @@ class MainNavigationItemListener implements NavigationView.OnNavigationItemSelec
             Intent intent;
             // These screens are started with the activity as context, while the shortlist uses the
             // base context.
-            if (itemId == IdRes.nav_share) {
+            if (itemId == R.id.nav_share) {
                 intent = new Intent(this.activity, InviteEarn.class);
                 this.activity.startActivity(intent);
-            } else if (itemId == IdRes.nav_wallet) {
+            } else if (itemId == R.id.nav_wallet) {
                 intent = new Intent(this.activity, MWallet.class);
                 this.activity.startActivity(intent);
-            } else if (itemId == IdRes.nav_referral) {
+            } else if (itemId == R.id.nav_referral) {
                 intent = new Intent(this.activity, MyReferral.class);
                 this.activity.startActivity(intent);
-            } else if (itemId == IdRes.nav_cashback) {
+            } else if (itemId == R.id.nav_cashback) {
                 intent = new Intent(this.activity, CBWallet.class);
                 this.activity.startActivity(intent);
-            } else if (itemId == IdRes.nav_signout) {
+            } else if (itemId == R.id.nav_signout) {
                 // Ask for confirmation before clearing the session and leaving
-                androidx.appcompat.app.n.a_2 builder = new androidx.appcompat.app.n.a_2(this.activity);
-                builder.a(false);
-                builder.a(this.activity.getResources().getString(StringRes.cnfrm_exit));
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.activity);
+                builder.setCancelable(false);
+                builder.setMessage(this.activity.getResources().getString(R.string.cnfrm_exit));
                 // Yes clears the session through LogoutConfirmListener2. No only cancels the
                 // dialog through CancelDialogListener.
-                builder.b(this.activity.getResources().getString(StringRes.yes), new LogoutConfirmListener2(this));
-                builder.a(this.activity.getResources().getString(StringRes.no), new CancelDialogListener(this));
-                builder.a().show();
+                builder.setPositiveButton(this.activity.getResources().getString(R.string.yes), new LogoutConfirmListener2(this));
+                builder.setNegativeButton(this.activity.getResources().getString(R.string.no), new CancelDialogListener(this));
+                builder.create().show();
             }
         }
 

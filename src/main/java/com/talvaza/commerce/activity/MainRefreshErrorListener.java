@@ -3,7 +3,7 @@ package com.talvaza.commerce.activity;
 /**
  * Any request failure just calls showContent; the error itself is ignored.
  */
-class MainRefreshErrorListener implements c.b.a.t.a_2 {
+class MainRefreshErrorListener implements com.android.volley.Response.ErrorListener {
     final MainActivity activity;
 
     MainRefreshErrorListener(MainActivity activity) {
@@ -11,7 +11,7 @@ class MainRefreshErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.showContent();
     }
 }

@@ -2,7 +2,7 @@ package com.talvaza.commerce.activity;
 
 import android.view.View;
 
-import app.res.values.ColorRes;
+import app.resources.ColorResources;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 
@@ -17,7 +17,7 @@ class MenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The popup is anchored to the clicked view.
         PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(activity, v);
-        builder.setColor(ColorRes.colorPrimary);
+        builder.setColor(ColorResources.colorPrimary);
         // Navigation to AllCategories happens only once the popup reports completion.
         builder.start(new AllCategoriesNavigator(this));
     }

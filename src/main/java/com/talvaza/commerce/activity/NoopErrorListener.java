@@ -3,7 +3,7 @@ package com.talvaza.commerce.activity;
 /**
  * Errors from this request are deliberately dropped.
  */
-class NoopErrorListener implements c.b.a.t.a_2 {
+class NoopErrorListener implements com.android.volley.Response.ErrorListener {
     final MainActivity activity;
 
     NoopErrorListener(MainActivity activity) {
@@ -11,6 +11,6 @@ class NoopErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
     }
 }

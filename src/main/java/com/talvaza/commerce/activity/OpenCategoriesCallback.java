@@ -19,7 +19,7 @@ class OpenCategoriesCallback implements PopupMenuHelper.PopupMenuCallback {
     }
 
     @Override
-    public void onCategoriesOpen() {
+    public void onComplete() {
         // makeSceneTransitionAnimation exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= 21) {
             ActivityOptions.makeSceneTransitionAnimation(this.clickListener.activity).toBundle();

@@ -3,7 +3,7 @@ package com.talvaza.commerce.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.res.values.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.commerce.user.history.order.activity.OrderHistory;
 import com.talvaza.commerce.window.appLogin;
@@ -22,12 +22,12 @@ class OrderHistoryClickListener implements View.OnClickListener {
         if (!activity.userId.isEmpty()){
             Intent intent = new Intent(activity.getBaseContext(), OrderHistory.class);
             activity.startActivity(intent);
-            activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         }
         else{
             Intent intent = new Intent(activity.getBaseContext(), appLogin.class);
             activity.startActivity(intent);
-            activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         }
 
     }

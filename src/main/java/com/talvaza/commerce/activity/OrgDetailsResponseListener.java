@@ -6,7 +6,7 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,7 +54,7 @@ class OrgDetailsResponseListener implements Response.Listener<String> {
                 // The topic follows the same absent, empty and "null" rules as img_library, and is
                 // read only after the preferences are applied.
                 if (json.has("notific_topic") && json.getString("notific_topic") != null && !json.getString("notific_topic").equalsIgnoreCase("null") && !json.getString("notific_topic").isEmpty()) {
-                    FirebaseMessaging.getInstance().a(json.getString("notific_topic"));
+                    FirebaseMessaging.getInstance().subscribeToTopic(json.getString("notific_topic"));
                 }
             }
         } catch (JSONException e) {

@@ -17,12 +17,9 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 
-import app.res.values.AnimRes;
-import app.res.values.IdRes;
-import app.res.values.LayoutRes;
-import app.res.values.StringRes;
+import com.talvaza.ggms.R;
 
-public class Pincode extends androidx.appcompat.app.o {
+public class Pincode extends androidx.appcompat.app.AppCompatActivity {
 
     LinearLayout loginForm;
     ProgressDialog progressDialog;
@@ -32,10 +29,10 @@ public class Pincode extends androidx.appcompat.app.o {
     @SuppressLint("ClickableViewAccessibility")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_pincode_c);
-        androidx.appcompat.app.a appbar = u();
+        setContentView(R.layout.a_pincode_c);
+        androidx.appcompat.app.ActionBar appbar = getSupportActionBar();
         // Data To Properties & Constants
-        appbar.a("Pincode");
+        appbar.setTitle("Pincode");
         // Every session value defaults to an empty string. A missing userBaseUrl leaves the
         // request URLs below as bare relative paths.
         SharedPreferences sessionPref = getSharedPreferences("App_Session", MODE_PRIVATE);
@@ -46,16 +43,16 @@ public class Pincode extends androidx.appcompat.app.o {
         gymUrl = appSessionPref.getString("userGymUrl", "");
         orgId = appSessionPref.getString("org_id", "");
         // Data To Properties & Constants
-        loginForm = (LinearLayout) findViewById(IdRes.login_form);
+        loginForm = (LinearLayout) findViewById(R.id.login_form);
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(StringRes.updating));
+        progressDialog.setMessage(getString(R.string.updating));
         // The dialog cannot be dismissed by the user; code must close it.
         progressDialog.setCancelable(false);
 
         // Pincode element
-        EditText lgn_pin = (EditText) findViewById(IdRes.lgn_pincode);
+        EditText lgn_pin = (EditText) findViewById(R.id.lgn_pincode);
         lgn_pin.setOnTouchListener(new PincodeFieldTouchListener(this, lgn_pin));
-        Button cvdotpBtn = (Button) findViewById(IdRes.cnow_btn);
+        Button cvdotpBtn = (Button) findViewById(R.id.cnow_btn);
         cvdotpBtn.setOnClickListener(new PincodeSubmitClickListener(this, lgn_pin));
         // Pincode element
     }
@@ -65,7 +62,7 @@ public class Pincode extends androidx.appcompat.app.o {
         // Back always opens MainActivity instead of only closing this screen.
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
-        this.overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+        this.overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
         SharedPreferences appSession = getSharedPreferences("App_Session", MODE_PRIVATE);
         String deviceToken = Objects.requireNonNull(appSession.getString("user_Otp", ""));
         // App_Session is wiped only when a user_Otp value is present. Otherwise the session stays
@@ -93,20 +90,20 @@ public class Pincode extends androidx.appcompat.app.o {
         // URL.
         PincodeRequest updUserRequest = new PincodeRequest(this, 1, baseUrl + "/cart/update_user.php", new UpdatePincodeResponse(this, pincode), new PincodeDismissErrorListener(this), pincode, city, state);
 
-        c.b.a.v policy = new PincodeRetryPolicy(this);
-        updUserRequest.a(policy);
-        c.b.a.a.w.a(this).a(updUserRequest);
+        com.android.volley.RetryPolicy policy = new PincodeRetryPolicy(this);
+        updUserRequest.setRetryPolicy(policy);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(updUserRequest);
     }
 
 
     public void viewPincode(final String pincode) {
-        c.b.a.q<JSONArray> pincodeRequest = new PincodeUpdateRequest(this, baseUrl + "/cart/view_pincode.php", new PincodeLookupResponse(this), new PincodeUnavailableErrorListener(this), pincode);
+        com.android.volley.Request<JSONArray> pincodeRequest = new PincodeUpdateRequest(this, baseUrl + "/cart/view_pincode.php", new PincodeLookupResponse(this), new PincodeUnavailableErrorListener(this), pincode);
         // The logged URL mirrors the parameters for debugging. The request itself receives the
         // pincode directly.
         Log.e("PincodeDetails", baseUrl + "/cart/view_pincode.php" + "?pincode=" + pincode + "&gymid=" + gymSubsId + "&org_id=" + orgId);
-        c.b.a.v policy = new PincodeLongRetryPolicy(this);
-        pincodeRequest.a(policy);
-        c.b.a.a.w.a(this).a(pincodeRequest);
+        com.android.volley.RetryPolicy policy = new PincodeLongRetryPolicy(this);
+        pincodeRequest.setRetryPolicy(policy);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(pincodeRequest);
     }
 
     protected void hideKeyboard(View view) {
@@ -115,7 +112,7 @@ public class Pincode extends androidx.appcompat.app.o {
         imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
-    private void focusEditText(EditText passedEt) {
+    void focusEditText(EditText passedEt) {
         // Disabled or non-focusable fields are skipped.
         if (passedEt.isEnabled() && passedEt.isFocusable()) {
             // Posted so it runs after the field is attached and laid out.

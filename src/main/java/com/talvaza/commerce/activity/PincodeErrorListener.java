@@ -3,7 +3,7 @@ package com.talvaza.commerce.activity;
 /**
  * A request failure takes the same fallback as a malformed response in PincodeResponseListener.
  */
-class PincodeErrorListener implements c.b.a.t.a_2 {
+class PincodeErrorListener implements com.android.volley.Response.ErrorListener {
     final MainActivity activity;
     final String pincode;
 
@@ -13,7 +13,7 @@ class PincodeErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.fetchUserForLogout(pincode);
     }
 }

@@ -18,7 +18,7 @@ class PincodeFieldTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        this.activity.showKeyboard(this.editText);
+        this.activity.focusEditText(this.editText);
         // Returns false so the touch is not consumed and the EditText still gets focus and cursor
         // handling.
         return false;

@@ -3,21 +3,21 @@ package com.talvaza.commerce.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * Request whose j() map carries the entered pincode, city and state, plus the user, gym and org
  * ids taken from the Pincode screen.
  */
-class PincodeRequest extends u {
+class PincodeRequest extends StringRequest {
     final Pincode val$pincodeActivity;
     final String val$pincode;
     final String val$city;
     final String val$state;
 
-    PincodeRequest(Pincode pincodeActivity, int method, String url, t.b_2<String> listener,
-                   t.a_2 errorListener, String pincode, String city, String state) {
+    PincodeRequest(Pincode pincodeActivity, int method, String url, Response.Listener<String> listener,
+                   Response.ErrorListener errorListener, String pincode, String city, String state) {
         super(method, url, listener, errorListener);
         this.val$pincodeActivity = pincodeActivity;
         this.val$pincode = pincode;
@@ -26,7 +26,7 @@ class PincodeRequest extends u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("s_pincode", this.val$pincode);
         map.put("s_city", this.val$city);

@@ -1,12 +1,13 @@
 package com.talvaza.commerce.activity;
 
 import android.content.SharedPreferences;
+import com.talvaza.ggms.window.ExitActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PincodeResponseListener implements c.b.a.t.b_2<JSONArray> {
+class PincodeResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final MainActivity activity;
     final String pincode;
 
@@ -16,7 +17,7 @@ class PincodeResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
         try {
             // Only the first element is read. An empty array or a missing key throws JSONException
             // and falls back to fetchUserForLogout.

@@ -20,7 +20,7 @@ class PincodeSubmitClickListener implements View.OnClickListener {
         String pincode = this.editText.getText().toString().trim();
         if (pincode.isEmpty()) {
             Snackbar snackbar = Snackbar.make(this.activity.loginForm, "Pincode field is blank", -1);
-            snackbar.m();
+            snackbar.show();
         } else {
             // The progress dialog opens before the lookup. The lookup's listeners cancel or
             // dismiss it.

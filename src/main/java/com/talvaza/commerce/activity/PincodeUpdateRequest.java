@@ -12,7 +12,7 @@ class PincodeUpdateRequest extends SubCategoryRequest {
     final Pincode activity;
     final String pincode;
 
-    PincodeUpdateRequest(Pincode activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String pincode) {
+    PincodeUpdateRequest(Pincode activity, String url, Response.Listener<org.json.JSONArray> listener, Response.ErrorListener errorListener, String pincode) {
         super(url, listener, errorListener);
         this.activity = activity;
         this.pincode = pincode;

@@ -2,12 +2,12 @@ package com.talvaza.commerce.activity;
 
 import org.json.JSONArray;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 /**
- * Hands the response to MainActivity through the static access$2300 bridge.
+ * Hands the response to MainActivity through parseFeaturedProducts.
  */
-class ProductsResponseListener implements t.b_2<JSONArray> {
+class ProductsResponseListener implements Response.Listener<JSONArray> {
     final MainActivity this$0;
 
     ProductsResponseListener(MainActivity mainActivity) {
@@ -15,7 +15,7 @@ class ProductsResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jSONArray) {
-        MainActivity.access$2300(this.this$0, jSONArray);
+    public void onResponse(JSONArray jSONArray) {
+        this.this$0.parseFeaturedProducts(jSONArray);
     }
 }

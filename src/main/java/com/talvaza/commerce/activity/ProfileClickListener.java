@@ -3,7 +3,7 @@ package com.talvaza.commerce.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.res.values.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.commerce.user.profile.UserProfile;
 import com.talvaza.commerce.window.appLogin;
@@ -25,12 +25,12 @@ class ProfileClickListener implements View.OnClickListener {
         if (!activity.userId.isEmpty()){
             Intent intent = new Intent(activity.getBaseContext(), UserProfile.class);
             activity.startActivity(intent);
-            activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         }
         else{
             Intent intent = new Intent(activity.getBaseContext(), appLogin.class);
             activity.startActivity(intent);
-            activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         }
 
     }

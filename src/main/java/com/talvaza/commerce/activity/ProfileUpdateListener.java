@@ -2,7 +2,7 @@ package com.talvaza.commerce.activity;
 
 import android.util.Log;
 
-class ProfileUpdateListener implements c.b.a.t.b_2<String> {
+class ProfileUpdateListener implements com.android.volley.Response.Listener<String> {
     final MainActivity activity;
 
     ProfileUpdateListener(MainActivity activity) {
@@ -10,7 +10,7 @@ class ProfileUpdateListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // The response is only logged; nothing else reads it.
         Log.e("UpdateProfileRes", "::" + response);
     }

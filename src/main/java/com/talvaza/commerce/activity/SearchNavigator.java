@@ -12,9 +12,9 @@ import com.talvaza.commerce.product.search.activity.SearchProduct;
  * its activity reference.
  */
 class SearchNavigator implements PopupMenuHelper.PopupMenuCallback {
-    final TaxListResponseListener navigator;
+    final MainActivityPickClickListener navigator;
 
-    SearchNavigator(TaxListResponseListener navigator) {
+    SearchNavigator(MainActivityPickClickListener navigator) {
         this.navigator = navigator;
     }
 

@@ -1,8 +1,9 @@
 package com.talvaza.commerce.activity;
 
 import android.content.SharedPreferences;
+import com.talvaza.ggms.window.ExitActivity;
 
-class SessionResetListener implements c.b.a.t.b_2<String> {
+class SessionResetListener implements com.android.volley.Response.Listener<String> {
     final MainActivity activity;
 
     SessionResetListener(MainActivity activity) {
@@ -10,7 +11,7 @@ class SessionResetListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Only the text "0 results", ignoring case, wipes the session. Any other response leaves
         // all stored data untouched.
         if (response.equalsIgnoreCase("0 results")) {

@@ -2,12 +2,12 @@ package com.talvaza.commerce.activity;
 
 import org.json.JSONArray;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 /**
- * Hands the response to MainActivity through the static access$2200 bridge.
+ * Hands the response to MainActivity through parseRecommendedProducts.
  */
-class ShortlistResponseListener implements t.b_2<JSONArray> {
+class ShortlistResponseListener implements Response.Listener<JSONArray> {
     final MainActivity this$0;
 
     ShortlistResponseListener(MainActivity mainActivity) {
@@ -15,7 +15,7 @@ class ShortlistResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jSONArray) {
-        MainActivity.access$2200(this.this$0, jSONArray);
+    public void onResponse(JSONArray jSONArray) {
+        this.this$0.parseRecommendedProducts(jSONArray);
     }
 }

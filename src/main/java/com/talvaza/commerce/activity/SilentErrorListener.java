@@ -3,7 +3,7 @@ package com.talvaza.commerce.activity;
 /**
  * Errors from this request are deliberately dropped.
  */
-class SilentErrorListener implements c.b.a.t.a_2 {
+class SilentErrorListener implements com.android.volley.Response.ErrorListener {
     final MainActivity activity;
 
     SilentErrorListener(MainActivity activity) {
@@ -11,6 +11,6 @@ class SilentErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -1,6 +1,6 @@
 package com.talvaza.commerce.activity;
 
-class TokenListener implements c.e.a.b.l.c_2<com.google.firebase.iid.x> {
+class TokenListener implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.iid.InstanceIdResult> {
     final MainActivity activity;
 
     TokenListener(MainActivity activity) {
@@ -8,12 +8,12 @@ class TokenListener implements c.e.a.b.l.c_2<com.google.firebase.iid.x> {
     }
 
     @Override
-    public void a(c.e.a.b.l.h_2<com.google.firebase.iid.x> task) {
+    public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task) {
         // When task.e() is false, appId keeps whatever value it already had.
-        if (!task.e()) {
+        if (!task.isSuccessful()) {
             return;
         }
-        String token = task.b().a();
+        String token = task.getResult().getToken();
         activity.appId = token;
 
     }

@@ -9,9 +9,9 @@ import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.store.core.StringRes;
-import app.store.core.toast.AppToast;
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 class UpdatePincodeResponse implements Response.Listener<String> {
     final Pincode activity;
@@ -39,7 +39,7 @@ class UpdatePincodeResponse implements Response.Listener<String> {
                 editor.putString("user_Pincode", this.pincode);
                 editor.apply();
                 editor.commit();
-                AppToast.makeText(this.activity, this.activity.getString(StringRes.p_updated), AppToast.LENGTH_SHORT, 1).show();
+                AppToast.makeText(this.activity, this.activity.getString(R.string.p_updated), AppToast.LENGTH_SHORT, 1).show();
                 // On success, MainActivity is started and this screen finishes.
                 Intent intent = new Intent(this.activity, MainActivity.class);
                 this.activity.startActivity(intent);

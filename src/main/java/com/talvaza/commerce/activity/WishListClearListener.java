@@ -2,7 +2,7 @@ package com.talvaza.commerce.activity;
 
 import android.content.SharedPreferences;
 
-class WishListClearListener implements c.b.a.t.a_2 {
+class WishListClearListener implements com.android.volley.Response.ErrorListener {
     final MainActivity activity;
 
     WishListClearListener(MainActivity activity) {
@@ -10,7 +10,7 @@ class WishListClearListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y response) {
+    public void onErrorResponse(com.android.volley.VolleyError response) {
         // Clears the whole WishListPreference file, not only the count.
         SharedPreferences pref = activity.getSharedPreferences("WishListPreference", 0); // 0 - for private mode
         SharedPreferences.Editor editor = pref.edit();

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import org.json.JSONArray;
 
-class WishListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class WishListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final MainActivity activity;
 
     WishListResponseListener(MainActivity activity) {
@@ -13,7 +13,7 @@ class WishListResponseListener implements c.b.a.t.b_2<JSONArray> {
 
     // Response Listener
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // The count is stored as a string under "wishListCounct". Readers must use that exact key.
         // An empty array stores "0".
         SharedPreferences pref = activity.getSharedPreferences("WishListPreference", 0); // 0 - for private mode

@@ -12,10 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AnimRes;
-import app.IdRes;
-import app.LayoutRes;
-import app.StringRes;
+import com.talvaza.ggms.R;
 import app.transaction.list.Transaction;
 import app.transaction.list.TransactionAdapter;
 import com.android.volley.Request;
@@ -42,7 +39,7 @@ public class CBHistory extends AppCompatActivity {
         // in from the left.
         Intent intent = new Intent(getBaseContext(), CBHistory.class);
         startActivity(intent);
-        overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+        overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
     }
 
     /**
@@ -56,9 +53,9 @@ public class CBHistory extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Set the content view to the specified layout.
-        setContentView(LayoutRes.a_cbhistory_c);
+        setContentView(R.layout.a_cbhistory_c);
 
-        u().a(getResources().getString(StringRes.cb_history_title));
+        getSupportActionBar().setTitle(getResources().getString(R.string.cb_history_title));
 
         // "App_Session" and "appSession" are two separate preference files. Missing keys give
         // empty strings, which end up as empty URL parameters.
@@ -72,13 +69,13 @@ public class CBHistory extends AppCompatActivity {
         gymUrl = sharedPreferences.getString("userGymUrl","");
         orgId = sharedPreferences.getString("org_id", "");
 
-        contentLayout = findViewById(IdRes.r_main_page);
+        contentLayout = findViewById(R.id.r_main_page);
 
-        balanceView = findViewById(IdRes.wal_avl_price);
+        balanceView = findViewById(R.id.wal_avl_price);
 
-        transactionsText = findViewById(IdRes.t_trans);
+        transactionsText = findViewById(R.id.t_trans);
 
-        historyRecyclerView =  findViewById(IdRes.t_rec_view);
+        historyRecyclerView =  findViewById(R.id.t_rec_view);
 
         layoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         historyRecyclerView.setLayoutManager(layoutManager);
@@ -96,7 +93,7 @@ public class CBHistory extends AppCompatActivity {
      */
     private void fetchWalletBalance(String userId) {
 
-        progressDialog = ProgressDialog.show(this,getResources().getString(StringRes.pls_wait),"",false,false);
+        progressDialog = ProgressDialog.show(this,getResources().getString(R.string.pls_wait),"",false,false);
 
         // Method 1 is POST in Volley, but all parameters still travel in the query string.
         String fetchUrl = baseUrl+"/cart/check_avail_amount.php?user_id="+userId+"&type=wallet&gymid="+gymSubsId+"&org_id="+orgId;
@@ -106,7 +103,7 @@ public class CBHistory extends AppCompatActivity {
         fetchRequest.setRetryPolicy(new HistoryRetryPolicy(this));
 
         //Adding request to the queue
-        Volley.newRequestQueue(getBaseContext()).a(fetchRequest);
+        Volley.newRequestQueue(getBaseContext()).add(fetchRequest);
     }
 
     /**
@@ -126,7 +123,7 @@ public class CBHistory extends AppCompatActivity {
         fetchRequest.setRetryPolicy(new CBHistoryRetryPolicy(this));
 
         //Adding request to the queue
-        Volley.newRequestQueue(this).a(fetchRequest);
+        Volley.newRequestQueue(this).add(fetchRequest);
     }
 
 
@@ -140,7 +137,7 @@ public class CBHistory extends AppCompatActivity {
 
         // This dialog is dismissed by HistoryResponseListener on success and by
         // HistoryErrorListener on failure.
-        progressDialog = ProgressDialog.show(this,getResources().getString(StringRes.pls_wait),"",false,false);
+        progressDialog = ProgressDialog.show(this,getResources().getString(R.string.pls_wait),"",false,false);
 
         String Next_Url = baseUrl+"/cart/manage_cbwallet.php?user_id=" + userId + "&page=" + pageNumber+"&gymid="+gymSubsId+"&org_id="+orgId;
         Log.e("FetchFirstHis",Next_Url);
@@ -150,7 +147,7 @@ public class CBHistory extends AppCompatActivity {
         fetchRequest.setRetryPolicy(new CBHistoryTimeoutPolicy(this));
 
         //Adding request to the queue
-        Volley.newRequestQueue(this).a(fetchRequest);
+        Volley.newRequestQueue(this).add(fetchRequest);
     }
     String balance = "";
     String userId = "";
@@ -216,7 +213,7 @@ public class CBHistory extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        historyAdapter.d();
+        historyAdapter.notifyDataSetChanged();
         historyAdapter.resetLoading();
     }
 }

@@ -2,8 +2,8 @@ package com.talvaza.commerce.cashback;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.commerce.app.StringRes;
-import com.commerce.app.widget.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 class CBHistoryErrorListener implements Response.ErrorListener {
     final CBHistory history;
@@ -17,7 +17,7 @@ class CBHistoryErrorListener implements Response.ErrorListener {
         // Every failure, timeouts included, only shows the loading_complete string as a long
         // toast. loadMoreState is left unchanged.
         AppToast.makeText(history.getApplicationContext(),
-                history.getResources().getString(StringRes.loading_complete),
+                history.getResources().getString(R.string.loading_complete),
                 AppToast.LENGTH_LONG, 1).show();
     }
 }

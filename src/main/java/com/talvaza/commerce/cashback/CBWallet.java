@@ -14,8 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.IdRes;
-import app.LayoutRes;
+import com.talvaza.ggms.R;
 import app.transaction.list.Transaction;
 import app.transaction.list.TransactionAdapter;
 import com.android.volley.DefaultRetryPolicy;
@@ -73,7 +72,7 @@ public class CBWallet extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Set the content view to the specified layout.
-        setContentView(LayoutRes.a_cb_wallet_c);
+        setContentView(R.layout.a_cb_wallet_c);
 
         SharedPreferences pref = getSharedPreferences("App_Session", 0);
 
@@ -88,32 +87,32 @@ public class CBWallet extends AppCompatActivity {
         gymUrl = sharedPreferences.getString("userGymUrl","");
         orgId = sharedPreferences.getString("org_id", "");
 
-        u().a("CashBack Wallet");
+        getSupportActionBar().setTitle("CashBack Wallet");
 
         // A single dialog is created here and shown by both the balance fetch and the transaction
         // fetch.
         progressDialog = new ProgressDialog(this);
 
-        progressBar = findViewById(IdRes.p_bar);
+        progressBar = findViewById(R.id.p_bar);
         progressBar.setVisibility(View.GONE);
 
 
-        viewAllButton = findViewById(IdRes.view_all);
+        viewAllButton = findViewById(R.id.view_all);
 
-        historyContainer = findViewById(IdRes.lin_wall_history);
+        historyContainer = findViewById(R.id.lin_wall_history);
         historyContainer.setVisibility(View.GONE);
 
 
-        startShoppingButton = findViewById(IdRes.iv_start_shopping);
+        startShoppingButton = findViewById(R.id.iv_start_shopping);
         startShoppingButton.setOnClickListener(new CBWalletMenuClickListener(this));
 
-        balanceView = findViewById(IdRes.wal_avl_price);
+        balanceView = findViewById(R.id.wal_avl_price);
 
         // fetchBalance only queues a request. Its response is delivered after onCreate returns, by
         // which time the remaining views are assigned.
         fetchBalance(userId);
 
-        recyclerView = findViewById(IdRes.wall_recent_rv);
+        recyclerView = findViewById(R.id.wall_recent_rv);
 
         layoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -125,8 +124,8 @@ public class CBWallet extends AppCompatActivity {
 
         // These are looked up after both requests are queued. Responses arrive only after onCreate
         // returns, so the fields are set by then.
-        noHistoryLayout = findViewById(IdRes.ll_response_false);
-        historyLayout = findViewById(IdRes.ll_response_true);
+        noHistoryLayout = findViewById(R.id.ll_response_false);
+        historyLayout = findViewById(R.id.ll_response_true);
 
 
     }
@@ -157,7 +156,7 @@ public class CBWallet extends AppCompatActivity {
         stringRequest.setRetryPolicy(new CBWalletRetryPolicy(this));
 
         //Adding request to queue
-        Volley.newRequestQueue(getBaseContext()).a(stringRequest);
+        Volley.newRequestQueue(getBaseContext()).add(stringRequest);
 
     }
 
@@ -199,7 +198,7 @@ public class CBWallet extends AppCompatActivity {
 
 
         //Adding request to the queue
-        Volley.newRequestQueue(this).a(fetchRequest);
+        Volley.newRequestQueue(this).add(fetchRequest);
 
     }
 

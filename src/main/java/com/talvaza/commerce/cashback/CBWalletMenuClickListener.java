@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 
-import com.commerce.app.ColorRes;
+import app.resources.ColorResources;
 
 class CBWalletMenuClickListener implements View.OnClickListener {
     final CBWallet wallet;
@@ -18,7 +18,7 @@ class CBWalletMenuClickListener implements View.OnClickListener {
         // The popup is anchored to the tapped view, tinted with colorPrimary, and reports
         // completion to CBWalletMainActivityCallback.
         PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(wallet, view);
-        builder.setColor(ColorRes.colorPrimary);
+        builder.setColor(ColorResources.colorPrimary);
         builder.start(new CBWalletMainActivityCallback(this));
     }
 }

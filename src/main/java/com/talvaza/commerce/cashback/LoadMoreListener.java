@@ -26,7 +26,7 @@ class LoadMoreListener implements TransactionAdapter.OnLoadMoreListener {
             // A null entry serves as the loading row, and LoadMoreRunnable removes it before
             // fetching the next page.
             historyListener.history.historyItems.add(null);
-            historyListener.history.historyAdapter.c(historyListener.history.historyItems.size() - 1);
+            historyListener.history.historyAdapter.notifyItemInserted(historyListener.history.historyItems.size() - 1);
 
             //Load more data for reyclerview
             new Handler().postDelayed(new LoadMoreRunnable(this), 3000);

@@ -16,7 +16,7 @@ class LoadMoreRunnable implements Runnable {
         // Removes the null loading row that LoadMoreListener appended last, so the list is never
         // empty at this point.
         loadMoreListener.historyListener.history.historyItems.remove(loadMoreListener.historyListener.history.historyItems.size() - 1);
-        loadMoreListener.historyListener.history.historyAdapter.d(loadMoreListener.historyListener.history.historyItems.size());
+        loadMoreListener.historyListener.history.historyAdapter.notifyItemRemoved(loadMoreListener.historyListener.history.historyItems.size());
 
         //fetch the next page
         loadMoreListener.historyListener.history.pageNumber++;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley;
-import com.commerce.app.IdRes;
-import com.commerce.app.LayoutRes;
+import com.talvaza.ggms.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public class CouponActivity extends AppCompatActivity implements CouponAdapter.C
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_coupans_c);
+        setContentView(R.layout.a_coupans_c);
 
         getSupportActionBar().setTitle("Available Coupons");
 
@@ -61,7 +60,7 @@ public class CouponActivity extends AppCompatActivity implements CouponAdapter.C
             finalAmount = getIntent().getStringExtra("finalAmt");
         }
 
-        recyclerView = (RecyclerView) findViewById(IdRes.rv_coupans);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_coupans);
         recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -96,7 +95,7 @@ public class CouponActivity extends AppCompatActivity implements CouponAdapter.C
         Log.e("CopanResponse", String.valueOf("manage_coupon.php?user_id=" + userId));
         // The empty map goes out as POST form parameters, so the user id travels only in the query
         // string.
-        CouponRequest couponRequest = new CouponRequest("manage_coupon.php?user_id=" + userId, new CouponResponseListener(this), new CouponErrorListener(this), stringStringMap);
+        CouponRequest couponRequest = new CouponRequest(getSharedPreferences("appSession", 0).getString("userBaseUrl", "") + "/cart/manage_coupon.php?user_id=" + userId, new CouponResponseListener(this), new CouponErrorListener(this), stringStringMap);
         Volley.newRequestQueue(this).add(couponRequest);
     }
 

@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.commerce.app.IdRes;
-import com.commerce.app.LayoutRes;
+import com.talvaza.ggms.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -45,7 +44,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
     @Override
     public CouponViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new CouponViewHolder(LayoutInflater.from(viewGroup.getContext())
-                        .inflate(LayoutRes.item_coupans_c, viewGroup, false));
+                        .inflate(R.layout.item_coupans_c, viewGroup, false));
     }
 
     @Override
@@ -138,11 +137,11 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
             super(view);
             // Every new holder overwrites the adapter's context with its view's context.
             context = view.getContext();
-            layout = (LinearLayout) view.findViewById(IdRes.llmain);
-            title = view.findViewById(IdRes.tv_offerhead);
-            description = view.findViewById(IdRes.tv_desc);
-            code = view.findViewById(IdRes.tv_code);
-            applyButton = view.findViewById(IdRes.tv_apply);
+            layout = (LinearLayout) view.findViewById(R.id.llmain);
+            title = view.findViewById(R.id.tv_offerhead);
+            description = view.findViewById(R.id.tv_desc);
+            code = view.findViewById(R.id.tv_code);
+            applyButton = view.findViewById(R.id.tv_apply);
             // Hidden until onBindViewHolder makes it visible.
             applyButton.setVisibility(View.GONE);
         }

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.talvaza.commerce.other.ConnectivityChecker;
 import com.talvaza.commerce.other.PopupMenuHelper;
 
-import app.base.res.ColorRes;
-import app.base.res.StringRes;
+import app.resources.ColorResources;
+import app.resources.StringIds;
 
 class ForgotPwdClick implements View.OnClickListener
 {
@@ -28,14 +28,14 @@ class ForgotPwdClick implements View.OnClickListener
     if (!this.login.isConnected)
     {
       AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.login);
-      localBuilder.a(false);
-      localBuilder.a(StringRes.internet_unavailable);
-      localBuilder.b("Ok", new AlertFinishListener(this));
-      localBuilder.a().show();
+      localBuilder.setCancelable(false);
+      localBuilder.setMessage(StringIds.internet_unavailable);
+      localBuilder.setPositiveButton("Ok", new AlertFinishListener(this));
+      localBuilder.create().show();
       return;
     }
     PopupMenuHelper.PopupMenuBuilder localPopupMenuBuilder = PopupMenuHelper.create(this.login, paramView);
-    localPopupMenuBuilder.setColor(ColorRes.colorPrimary);
+    localPopupMenuBuilder.setColor(ColorResources.colorPrimary);
     localPopupMenuBuilder.setCallback(new ForgotPwdNavigator(this));
   }
 }

@@ -3,7 +3,7 @@ package com.talvaza.commerce.window;
 /**
  * A network error on forgot password only closes the progress dialog; no message is shown.
  */
-class ForgotPwdErrorListener implements c.b.a.t.a_2 {
+class ForgotPwdErrorListener implements com.android.volley.Response.ErrorListener {
   ForgotPwdErrorListener(appForgotPwd forgotPwd) {
     this.forgotPwd = forgotPwd;
   }
@@ -11,7 +11,7 @@ class ForgotPwdErrorListener implements c.b.a.t.a_2 {
   final appForgotPwd forgotPwd;
 
   @Override
-  public void a(c.b.a.y error) {
+  public void onErrorResponse(com.android.volley.VolleyError error) {
     // Dismiss pd...
     forgotPwd.progressDialog.dismiss();
   }

@@ -17,7 +17,7 @@ class ForgotPwdNavigator implements PopupMenuHelper.PopupMenuCallback
   }
 
   @Override
-  public void onAction()
+  public void onComplete()
   {
     if (Build.VERSION.SDK_INT >= 21) {
       ActivityOptions.makeSceneTransitionAnimation(this.owner.login).toBundle();

@@ -3,11 +3,11 @@ package com.talvaza.commerce.window;
 import java.util.HashMap;
 import java.util.Map;
 
-class ForgotPwdRequest extends c.b.a.a.u {
+class ForgotPwdRequest extends com.android.volley.toolbox.StringRequest {
   ForgotPwdRequest(appForgotPwd forgotPwd, int method,
                    String url,
-                   c.b.a.t.b_2<String> listener,
-                   c.b.a.t.a_2 errorListener, String username) {
+                   com.android.volley.Response.Listener<String> listener,
+                   com.android.volley.Response.ErrorListener errorListener, String username) {
     super(method, url, listener, errorListener);
     this.forgotPwd = forgotPwd;
     this.username = username;
@@ -17,7 +17,7 @@ class ForgotPwdRequest extends c.b.a.a.u {
   final String username;
 
   @Override
-  protected Map<String, String> j() throws c.b.a.a_2 {
+  protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
     // Params to be sent to the server...
     Map<String, String> params = new HashMap<>();
     params.put("username", username);

@@ -3,7 +3,7 @@ package com.talvaza.commerce.window;
 import android.app.AlertDialog;
 import android.content.Intent;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import com.talvaza.commerce.toast.AppToast;
 
 import org.json.JSONException;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Success handler for forgot password; the JSON "error" field must hold "false" for success.
  */
-class ForgotPwdResponseListener implements c.b.a.t.b_2<String> {
+class ForgotPwdResponseListener implements com.android.volley.Response.Listener<String> {
   ForgotPwdResponseListener(appForgotPwd forgotPwd) {
     this.forgotPwd = forgotPwd;
   }
@@ -20,7 +20,7 @@ class ForgotPwdResponseListener implements c.b.a.t.b_2<String> {
   final appForgotPwd forgotPwd;
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     // Dismiss pd...
     forgotPwd.progressDialog.dismiss();
 

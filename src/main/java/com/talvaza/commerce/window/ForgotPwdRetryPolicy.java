@@ -3,7 +3,7 @@ package com.talvaza.commerce.window;
 /**
  * Same shape as the OTP login policy but returns 500000, ten times its 50000.
  */
-class ForgotPwdRetryPolicy implements c.b.a.v {
+class ForgotPwdRetryPolicy implements com.android.volley.RetryPolicy {
   ForgotPwdRetryPolicy(appForgotPwd forgotPwd) {
     this.forgotPwd = forgotPwd;
   }
@@ -11,17 +11,17 @@ class ForgotPwdRetryPolicy implements c.b.a.v {
   final appForgotPwd forgotPwd;
 
   @Override
-  public int a() {
+  public int getCurrentTimeout() {
     return 500000;
   }
 
   @Override
-  public int b() {
+  public int getCurrentRetryCount() {
     return 500000;
   }
 
   @Override
-  public void a(c.b.a.y error) throws c.b.a.y {
+  public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
 
   }
 }

@@ -18,7 +18,7 @@ class ForgotPwdTransitionListener implements PopupMenuHelper.PopupMenuCallback {
   final ForgotPwdClickListener2 clickListener;
 
   @Override
-  public void onFinished() {
+  public void onComplete() {
     // makeSceneTransitionAnimation exists only from API 21, so older devices skip this call.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       ActivityOptions.makeSceneTransitionAnimation(clickListener.forgotPwd).toBundle();

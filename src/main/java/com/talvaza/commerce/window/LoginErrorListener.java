@@ -10,7 +10,7 @@ import com.talvaza.commerce.R;
  * On a network failure during login the button comes back before the dialog, so a retry is
  * possible. The builder here is the androidx one.
  */
-class LoginErrorListener implements c.b.a.t.a_2 {
+class LoginErrorListener implements com.android.volley.Response.ErrorListener {
   LoginErrorListener(appLogin login) {
     this.login = login;
   }
@@ -18,7 +18,7 @@ class LoginErrorListener implements c.b.a.t.a_2 {
   final appLogin login;
 
   @Override
-  public void a(c.b.a.y error) {
+  public void onErrorResponse(com.android.volley.VolleyError error) {
     // Set login button and progress visibility...
     login.loginProgressBar.setVisibility(View.GONE);
     login.loginButton.setVisibility(View.VISIBLE);
@@ -26,12 +26,12 @@ class LoginErrorListener implements c.b.a.t.a_2 {
     // Alert Message...
     AlertDialog.Builder alertDialogBuilder =
         new AlertDialog.Builder(login);
-    alertDialogBuilder.a(false);
-    alertDialogBuilder.a(R.string.conn_data);
-    alertDialogBuilder.b("Ok", new LoginConnectionErrorDialogListener(LoginErrorListener.this));
+    alertDialogBuilder.setCancelable(false);
+    alertDialogBuilder.setMessage(R.string.conn_data);
+    alertDialogBuilder.setPositiveButton("Ok", new LoginConnectionErrorDialogListener(LoginErrorListener.this));
 
     // Show Alert Dialog...
-    AlertDialog alertDialog = alertDialogBuilder.a();
+    AlertDialog alertDialog = alertDialogBuilder.create();
     alertDialog.show();
   }
 }

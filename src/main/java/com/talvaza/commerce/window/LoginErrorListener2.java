@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class LoginErrorListener2 implements t.a_2 {
+class LoginErrorListener2 implements Response.ErrorListener {
     final TextView statusView;
     final ProgressBar progressBar;
     final appLogin loginActivity;
@@ -23,7 +23,7 @@ class LoginErrorListener2 implements t.a_2 {
      * the error is not read.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         progressBar.setVisibility(View.GONE);
         statusView.setVisibility(View.VISIBLE);
     }

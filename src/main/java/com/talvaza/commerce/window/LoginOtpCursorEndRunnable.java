@@ -11,6 +11,6 @@ class LoginOtpCursorEndRunnable implements Runnable {
   public void run() {
     // The caret goes after the last character: its index equals the text length, e.g. 6 for
     // "123456".
-    loginWithOtp.inputField.setSelection(loginWithOtp.inputField.getText().toString().length());
+    loginWithOtp.pinHidden.setSelection(loginWithOtp.pinHidden.getText().toString().length());
   }
 }

@@ -2,8 +2,8 @@ package com.talvaza.commerce.window;
 
 import android.view.View;
 
-import app.base.res.StringRes;
-import app.base.res.toast.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 class LoginOtpSubmitClick implements View.OnClickListener {
     final appLogin login;
@@ -15,7 +15,7 @@ class LoginOtpSubmitClick implements View.OnClickListener {
     @Override
     public void onClick(View paramView) {
         if (login.pinHiddenField.getText().toString().isEmpty()) {
-            AppToast.makeText(login, login.getString(StringRes.otp_i_msg),
+            AppToast.makeText(login, login.getString(R.string.otp_i_msg),
                     AppToast.LENGTH_LONG, 3).show();
         } else {
             login.verifyOtp(login.verifyProgressBar, login.verifyText,

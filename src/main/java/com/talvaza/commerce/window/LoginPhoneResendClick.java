@@ -2,8 +2,8 @@ package com.talvaza.commerce.window;
 
 import android.view.View;
 
-import app.base.res.StringRes;
-import app.base.res.toast.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 class LoginPhoneResendClick implements View.OnClickListener {
     final appLogin login;
@@ -15,11 +15,11 @@ class LoginPhoneResendClick implements View.OnClickListener {
     @Override
     public void onClick(View paramView) {
         if (login.mobileNumberField.getText().toString().isEmpty()) {
-            AppToast.makeText(login, login.getString(StringRes.mb_no_msg),
+            AppToast.makeText(login, login.getString(R.string.mb_no_msg),
                     AppToast.LENGTH_LONG, 3).show();
         } else if ((login.mobileNumberField.getText().toString().length() < 10)
                 || (login.mobileNumberField.getText().toString().length() > 20)) {
-            AppToast.makeText(login, login.getString(StringRes.mb_i_msg),
+            AppToast.makeText(login, login.getString(R.string.mb_i_msg),
                     AppToast.LENGTH_LONG, 3).show();
         } else {
             login.hideKeyboardFor(login.mobileNumberField);

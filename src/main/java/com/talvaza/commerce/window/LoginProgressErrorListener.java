@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-class LoginProgressErrorListener implements c.b.a.t.a_2 {
+class LoginProgressErrorListener implements com.android.volley.Response.ErrorListener {
   LoginProgressErrorListener(appLogin login, ProgressBar progress_bar, TextView submit) {
     this.login = login;
 
@@ -17,7 +17,7 @@ class LoginProgressErrorListener implements c.b.a.t.a_2 {
   final TextView textView;
 
   @Override
-  public void a(c.b.a.y error) {
+  public void onErrorResponse(com.android.volley.VolleyError error) {
     // GONE removes the bar from the layout, unlike INVISIBLE in LoginUrlResponseListener. No
     // message is shown on error.
     progressBar.setVisibility(View.GONE);

@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * Password login request; username and password are fixed when the request is created.
  */
-class LoginRequest extends c.b.a.a.u {
+class LoginRequest extends com.android.volley.toolbox.StringRequest {
   LoginRequest(appLogin login, int method,
                String url,
-               c.b.a.t.b_2<String> listener,
-               c.b.a.t.a_2 errorListener, String username, String password) {
+               com.android.volley.Response.Listener<String> listener,
+               com.android.volley.Response.ErrorListener errorListener, String username, String password) {
     super(method, url, listener, errorListener);
     this.login = login;
     this.username = username;
@@ -22,13 +22,13 @@ class LoginRequest extends c.b.a.a.u {
   final String password;
 
   @Override
-  protected Map<String, String> j() throws c.b.a.a_2 {
+  protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
     // Params to be sent to the server...
     Map<String, String> params = new HashMap<String, String>();
     params.put("username", username);
     params.put("password", password);
     // gymid and org_id come from the appLogin fields at the moment the map is built.
-    params.put("gymid", login.gymId);
+    params.put("gymid", login.gymSubsId);
     params.put("org_id", login.orgId);
 
     return params;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.talvaza.commerce.R;
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import com.talvaza.commerce.toast.AppToast;
 
 import org.json.JSONException;
@@ -14,7 +14,7 @@ import org.json.JSONException;
  * Success handler for password login; the results are kept in appLogin fields, then saved to the
  * "App_Session" preferences.
  */
-class LoginResponseListener implements c.b.a.t.b_2<String> {
+class LoginResponseListener implements com.android.volley.Response.Listener<String> {
   LoginResponseListener(appLogin login) {
     this.login = login;
   }
@@ -22,7 +22,7 @@ class LoginResponseListener implements c.b.a.t.b_2<String> {
   final appLogin login;
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     // Parse and parseResponse...
     login.responseHelper = new JsonResponseParser(response);
     login.responseJson = login.responseHelper.getJsonObject();

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.b.a.t;
-import c.c.a.b_2;
-import c.c.a.i.a_2;
+import com.android.volley.Response;
+import com.talvaza.commerce.R;
+import com.talvaza.commerce.toast.AppToast;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
-class LoginResponseListener2 implements t.b_2<String> {
+class LoginResponseListener2 implements Response.Listener<String> {
     final TextView statusView;
     final ProgressBar progressBar;
     final appLogin loginActivity;
@@ -28,7 +28,7 @@ class LoginResponseListener2 implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.e("LUrl", response);
         // The UI is restored before parsing, with the same steps the error listener takes.
         progressBar.setVisibility(View.GONE);
@@ -53,7 +53,7 @@ class LoginResponseListener2 implements t.b_2<String> {
                 // before the next screen runs. The login screen is not finished and stays in the
                 // back stack.
                 loginActivity.startActivity(new Intent(loginActivity, appClass));
-                loginActivity.overridePendingTransition(b_2.slide_in_right_1, b_2.slide_out_left_1);
+                loginActivity.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
                 SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("App_Session", 0);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // user_RCode is not written here, so any earlier stored value stays.
@@ -63,7 +63,7 @@ class LoginResponseListener2 implements t.b_2<String> {
                 editor.putString("user_Email", loginActivity.pendingFourthValue);
                 editor.apply();
             } else {
-                a_2.a(loginActivity, responseJson.getString("msg"), a_2.LENGTH_LONG, 3).show();
+                AppToast.makeText(loginActivity, responseJson.getString("msg"), AppToast.LENGTH_LONG, 3).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

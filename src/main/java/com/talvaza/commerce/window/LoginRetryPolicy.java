@@ -1,6 +1,6 @@
 package com.talvaza.commerce.window;
 
-class LoginRetryPolicy implements c.b.a.v {
+class LoginRetryPolicy implements com.android.volley.RetryPolicy {
     final appLogin login;
 
     LoginRetryPolicy(appLogin paramLogin) {
@@ -8,16 +8,16 @@ class LoginRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y paramError) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError paramError) throws com.android.volley.VolleyError {
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.commerce.window;
 /**
  * Matches ForgotPwdRetryPolicy: both getters return 500000.
  */
-class LoginRetryPolicy2 implements c.b.a.v {
+class LoginRetryPolicy2 implements com.android.volley.RetryPolicy {
   LoginRetryPolicy2(appLogin login) {
     this.login = login;
   }
@@ -11,17 +11,17 @@ class LoginRetryPolicy2 implements c.b.a.v {
   final appLogin login;
 
   @Override
-  public int a() {
+  public int getCurrentTimeout() {
     return 500000;
   }
 
   @Override
-  public int b() {
+  public int getCurrentRetryCount() {
     return 500000;
   }
 
   @Override
-  public void a(c.b.a.y error) throws c.b.a.y {
+  public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
 
   }
 }

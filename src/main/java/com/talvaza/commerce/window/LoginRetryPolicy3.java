@@ -1,9 +1,9 @@
 package com.talvaza.commerce.window;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-class LoginRetryPolicy3 implements v {
+class LoginRetryPolicy3 implements RetryPolicy {
     final appLogin loginActivity;
 
     LoginRetryPolicy3(appLogin activity) {
@@ -11,12 +11,12 @@ class LoginRetryPolicy3 implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
@@ -24,6 +24,6 @@ class LoginRetryPolicy3 implements v {
      * Empty body: never rethrows, whatever error is passed in.
      */
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
     }
 }

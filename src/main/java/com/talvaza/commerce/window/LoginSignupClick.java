@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.talvaza.commerce.other.ConnectivityChecker;
 import com.talvaza.commerce.other.PopupMenuHelper;
 
-import app.base.res.ColorRes;
-import app.base.res.StringRes;
+import app.resources.ColorResources;
+import app.resources.StringIds;
 
 class LoginSignupClick implements View.OnClickListener
 {
@@ -27,14 +27,14 @@ class LoginSignupClick implements View.OnClickListener
     if (!this.login.isConnected)
     {
       AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.login);
-      localBuilder.a(false);
-      localBuilder.a(StringRes.internet_unavailable);
-      localBuilder.b("Ok", new LoginSignupDialogListener(this));
-      localBuilder.a().show();
+      localBuilder.setCancelable(false);
+      localBuilder.setMessage(StringIds.internet_unavailable);
+      localBuilder.setPositiveButton("Ok", new LoginSignupDialogListener(this));
+      localBuilder.create().show();
       return;
     }
     PopupMenuHelper.PopupMenuBuilder localPopupMenuBuilder = PopupMenuHelper.create(this.login, paramView);
-    localPopupMenuBuilder.setColor(ColorRes.colorPrimary);
+    localPopupMenuBuilder.setColor(ColorResources.colorPrimary);
     localPopupMenuBuilder.setCallback(new LoginSignupNavigator(this));
   }
 }

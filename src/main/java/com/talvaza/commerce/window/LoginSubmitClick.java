@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.talvaza.commerce.other.ConnectivityChecker;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.base.res.StringRes;
+import com.talvaza.ggms.R;
 
 class LoginSubmitClick implements View.OnClickListener
 {
@@ -31,16 +31,16 @@ class LoginSubmitClick implements View.OnClickListener
     if (!this.login.isConnected)
     {
       AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.login);
-      localBuilder.a(false);
-      localBuilder.a(StringRes.internet_unavailable);
-      localBuilder.b(this.login.getString(StringRes.ok), new LoginSubmitDialogListener(this));
-      localBuilder.a().show();
+      localBuilder.setCancelable(false);
+      localBuilder.setMessage(R.string.internet_unavailable);
+      localBuilder.setPositiveButton(this.login.getString(R.string.ok), new LoginSubmitDialogListener(this));
+      localBuilder.create().show();
       return;
     }
     if ((this.login.sessionToken.equals("")) || (this.login.sessionPhone.equals("")))
     {
       localappLogin = this.login;
-      Snackbar.make(this.login.loginFormLayout, localappLogin.getString(StringRes.uid_pw_fmsg), -1).m();
+      Snackbar.make(this.login.loginFormLayout, localappLogin.getString(R.string.uid_pw_fmsg), -1).show();
       return;
     }
     localappLogin = this.login;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.talvaza.commerce.R;
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import com.talvaza.commerce.toast.AppToast;
 
 import java.util.regex.Matcher;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Handles the OTP send response on the login screen; on success it swaps to the OTP layout and
  * shows a masked number.
  */
-class LoginUrlResponseListener implements c.b.a.t.b_2<String> {
+class LoginUrlResponseListener implements com.android.volley.Response.Listener<String> {
   LoginUrlResponseListener(appLogin login, ProgressBar progress, TextView submit) {
     this.login = login;
 
@@ -34,7 +34,7 @@ class LoginUrlResponseListener implements c.b.a.t.b_2<String> {
 
   @SuppressLint("SetTextI18n")
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     Log.e("LUrl", response);
     // Progress and submit views are restored before parsing, so even a bad response leaves the
     // submit view usable.

@@ -3,7 +3,7 @@ package com.talvaza.commerce.window;
 /**
  * Policy for the OTP login screen; both int getters return the same fixed 50000.
  */
-class LoginWithOtpRetryPolicy implements c.b.a.v {
+class LoginWithOtpRetryPolicy implements com.android.volley.RetryPolicy {
   LoginWithOtpRetryPolicy(appLoginWithOtp loginWithOtp) {
     this.loginWithOtp = loginWithOtp;
   }
@@ -11,17 +11,17 @@ class LoginWithOtpRetryPolicy implements c.b.a.v {
   final appLoginWithOtp loginWithOtp;
 
   @Override
-  public int a() {
+  public int getCurrentTimeout() {
     return 50000;
   }
 
   @Override
-  public int b() {
+  public int getCurrentRetryCount() {
     return 50000;
   }
 
   @Override
-  public void a(c.b.a.y e) throws c.b.a.y {
+  public void retry(com.android.volley.VolleyError e) throws com.android.volley.VolleyError {
 
   }
 }

@@ -19,7 +19,7 @@ class OpenLoginAction implements PopupMenuHelper.PopupMenuCallback {
     }
 
     @Override
-    public void onLoginSelected() {
+    public void onComplete() {
         if (Build.VERSION.SDK_INT >= 21) {
             ActivityOptions.makeSceneTransitionAnimation(this.listener.owner).toBundle();
         }

@@ -2,9 +2,9 @@ package com.talvaza.commerce.window;
 
 import android.app.AlertDialog;
 
-import app.shared.core.StringRes;
+import com.talvaza.ggms.R;
 
-class OtpConnectionErrorListener implements c.b.a.t.a_2 {
+class OtpConnectionErrorListener implements com.android.volley.Response.ErrorListener {
     final appLoginWithOtp loginOtpActivity;
 
     OtpConnectionErrorListener(appLoginWithOtp activity) {
@@ -12,11 +12,11 @@ class OtpConnectionErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         loginOtpActivity.progressDialog.dismiss();
         AlertDialog.Builder connectionErrorAlert = new AlertDialog.Builder(loginOtpActivity);
         connectionErrorAlert.setCancelable(false);
-        connectionErrorAlert.setMessage(StringRes.conn_data);
+        connectionErrorAlert.setMessage(R.string.conn_data);
         connectionErrorAlert.setPositiveButton("Ok", new OtpErrorDialogOkListener(this));
         AlertDialog errorAlert = connectionErrorAlert.create();
         errorAlert.show();

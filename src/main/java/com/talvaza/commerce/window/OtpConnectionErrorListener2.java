@@ -8,7 +8,7 @@ import com.talvaza.commerce.R;
  * Error callback for an OTP request: closes the progress dialog, then shows the connection
  * message.
  */
-class OtpConnectionErrorListener2 implements c.b.a.t.a_2 {
+class OtpConnectionErrorListener2 implements com.android.volley.Response.ErrorListener {
   OtpConnectionErrorListener2(appOtpVerification verification) {
     this.verification = verification;
   }
@@ -16,7 +16,7 @@ class OtpConnectionErrorListener2 implements c.b.a.t.a_2 {
   final appOtpVerification verification;
 
   @Override
-  public void a(c.b.a.y volleyError) {
+  public void onErrorResponse(com.android.volley.VolleyError volleyError) {
     // Dismiss pd...
     verification.progressDialog.dismiss();
 

@@ -8,7 +8,7 @@ import com.talvaza.commerce.R;
  * Same steps as OtpConnectionErrorListener2: dismiss progress first, then show the connection
  * error dialog.
  */
-class OtpConnectionErrorRetryListener implements c.b.a.t.a_2 {
+class OtpConnectionErrorRetryListener implements com.android.volley.Response.ErrorListener {
   OtpConnectionErrorRetryListener(appOtpVerification verification) {
     this.verification = verification;
   }
@@ -16,7 +16,7 @@ class OtpConnectionErrorRetryListener implements c.b.a.t.a_2 {
   final appOtpVerification verification;
 
   @Override
-  public void a(c.b.a.y volleyError) {
+  public void onErrorResponse(com.android.volley.VolleyError volleyError) {
     // Dismiss pd...
     verification.progressDialog.dismiss();
 

@@ -2,7 +2,7 @@ package com.talvaza.commerce.window;
 
 import android.view.View;
 
-import com.talvaza.commerce.activity.ExitActivity;
+import com.talvaza.ggms.window.ExitActivity;
 
 class OtpExitClickListener implements View.OnClickListener {
   OtpExitClickListener(appOtpVerification verification) {
@@ -14,6 +14,6 @@ class OtpExitClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Leaves the app through ExitActivity rather than just finishing this screen.
-    ExitActivity.exitApp(verification);
+    ExitActivity.exitApplication(verification);
   }
 }

@@ -10,6 +10,6 @@ class OtpFadeInRunnable implements Runnable {
   @Override
   public void run() {
     // The view becomes fully opaque at once: 1.0 is full alpha, 0.0 invisible.
-    verification.fadeInView.setAlpha(1.0f);
+    verification.resendButton.setAlpha(1.0f);
   }
 }

@@ -10,6 +10,6 @@ class OtpFieldCursorEndRunnable implements Runnable {
   @Override
   public void run() {
     // The caret goes after the last character, at an index equal to the text length.
-    verification.otpField.setSelection(verification.otpField.getText().toString().length());
+    verification.pinHidden.setSelection(verification.pinHidden.getText().toString().length());
   }
 }

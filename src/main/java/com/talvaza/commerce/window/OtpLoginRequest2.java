@@ -3,15 +3,15 @@ package com.talvaza.commerce.window;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 // Request for logging in with an OTP
-class OtpLoginRequest2 extends u {
+class OtpLoginRequest2 extends StringRequest {
     final appLogin loginActivity;
     final String phoneNo;
 
-    OtpLoginRequest2(appLogin activity, int method, String url, t.b_2 listener, t.a_2 errorListener, String phone) {
+    OtpLoginRequest2(appLogin activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String phone) {
         super(method, url, listener, errorListener);
         this.loginActivity = activity;
         this.phoneNo = phone;
@@ -22,7 +22,7 @@ class OtpLoginRequest2 extends u {
      * j() runs, not captured at construction.
      */
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap();
         params.put("type", "loginwithotp");
         params.put("phone_no", phoneNo);

@@ -11,11 +11,11 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
-import app.shared.core.StringRes;
+import com.talvaza.ggms.R;
 
-class OtpLoginResponseListener implements c.b.a.t.b_2<String> {
+class OtpLoginResponseListener implements com.android.volley.Response.Listener<String> {
     final appLoginWithOtp otpActivity;
 
     OtpLoginResponseListener(appLoginWithOtp activity) {
@@ -23,7 +23,7 @@ class OtpLoginResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String rawResponse) {
+    public void onResponse(String rawResponse) {
         otpActivity.progressDialog.dismiss();
         JSONObject obj = new JsonResponseParser(rawResponse).toJson();
         JSONObject res = obj;
@@ -37,17 +37,17 @@ class OtpLoginResponseListener implements c.b.a.t.b_2<String> {
                 edit.putString("user_Email", res.getString("email"));
                 edit.putString("user_Otp", res.getString("otp"));
                 edit.apply();
-                otpActivity.beforeOtpLayout.setVisibility(View.GONE);
-                otpActivity.afterOtpLayout.setVisibility(View.VISIBLE);
+                otpActivity.mobileLayout.setVisibility(View.GONE);
+                otpActivity.otpLayout.setVisibility(View.VISIBLE);
                 String mobile = res.getString("mobile").trim();
                 Matcher matcher = Pattern.compile("(\\d{4})$").matcher(mobile);
                 if (matcher.find()) {
-                    otpActivity.mobileNumberView.setText(otpActivity.getString(StringRes.w_automati) + matcher.group(matcher.groupCount()));
+                    otpActivity.otpText.setText(otpActivity.getString(R.string.w_automati) + matcher.group(matcher.groupCount()));
                 }
-                Snackbar.a(otpActivity.rootView, res.getString("msg"), Snackbar.LENGTH_SHORT).m();
+                Snackbar.make(otpActivity.scrollView, res.getString("msg"), Snackbar.LENGTH_SHORT).show();
             } else {
                 String msg = res.getString("error_msg");
-                Snackbar.a(otpActivity.rootView,msg, Snackbar.LENGTH_SHORT).m();
+                Snackbar.make(otpActivity.scrollView,msg, Snackbar.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

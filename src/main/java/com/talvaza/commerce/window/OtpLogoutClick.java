@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.talvaza.commerce.activity.ExitActivity;
+import com.talvaza.ggms.window.ExitActivity;
 
 class OtpLogoutClick implements View.OnClickListener {
     final appLoginWithOtp otp;
@@ -20,6 +20,6 @@ class OtpLogoutClick implements View.OnClickListener {
                 .edit();
         localEditor.clear();
         localEditor.apply();
-        ExitActivity.logout(otp);
+        ExitActivity.exitApplication(otp);
     }
 }

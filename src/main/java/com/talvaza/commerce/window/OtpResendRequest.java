@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * Request to resend the OTP; id, email and mobile are fixed when the request is created.
  */
-class OtpResendRequest extends c.b.a.a.u {
+class OtpResendRequest extends com.android.volley.toolbox.StringRequest {
   OtpResendRequest(appOtpVerification verification, int method,
                    String url,
-                   c.b.a.t.b_2<String> listener,
-                   c.b.a.t.a_2 errorListener, String id, String email,
+                   com.android.volley.Response.Listener<String> listener,
+                   com.android.volley.Response.ErrorListener errorListener, String id, String email,
                    String mobile) {
     super(method, url, listener, errorListener);
     this.verification = verification;
@@ -25,7 +25,7 @@ class OtpResendRequest extends c.b.a.a.u {
   final String mobile;
 
   @Override
-  protected Map<String, String> j() throws c.b.a.a_2 {
+  protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
     // Params to be sent to the server...
     Map<String, String> params = new HashMap<String, String>();
     params.put("id", id);
@@ -33,7 +33,7 @@ class OtpResendRequest extends c.b.a.a.u {
     params.put("mobile", mobile);
     // gymid and org_id are read from the screen when the map is built, not when the request is
     // created.
-    params.put("gymid", verification.gymId);
+    params.put("gymid", verification.gymSubsId);
     params.put("org_id", verification.orgId);
 
     return params;

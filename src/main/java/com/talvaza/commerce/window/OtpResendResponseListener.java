@@ -1,6 +1,6 @@
 package com.talvaza.commerce.window;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONException;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Only "msg" is read and the "error" field is not checked, so success and failure show the same
  * way.
  */
-class OtpResendResponseListener implements c.b.a.t.b_2<String> {
+class OtpResendResponseListener implements com.android.volley.Response.Listener<String> {
   OtpResendResponseListener(appOtpVerification verification) {
     this.verification = verification;
   }
@@ -18,7 +18,7 @@ class OtpResendResponseListener implements c.b.a.t.b_2<String> {
   final appOtpVerification verification;
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     // Dismiss pd...
     verification.progressDialog.dismiss();
 
@@ -27,7 +27,7 @@ class OtpResendResponseListener implements c.b.a.t.b_2<String> {
     try {
       // Notify User...
       String message = serverRes.getString("msg").trim();
-      Snackbar.make(verification.rootLayout, message, Snackbar.LENGTH_SHORT).m();
+      Snackbar.make(verification.otpForm, message, Snackbar.LENGTH_SHORT).show();
     } catch (JSONException e) {
       e.printStackTrace();
     }

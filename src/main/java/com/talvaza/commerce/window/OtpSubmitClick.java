@@ -7,8 +7,7 @@ import android.view.View;
 import com.talvaza.commerce.activity.MainActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.base.res.AnimRes;
-import app.base.res.StringRes;
+import com.talvaza.ggms.R;
 
 class OtpSubmitClick implements View.OnClickListener {
     final appLoginWithOtp otp;
@@ -22,26 +21,26 @@ class OtpSubmitClick implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        if (otp.otpField.getText().toString().isEmpty()) {
+        if (otp.pinHidden.getText().toString().isEmpty()) {
             appLoginWithOtp localAppLoginWithOtp = otp;
-            Snackbar.make(otp.rootLayout,
-                    localAppLoginWithOtp.getString(StringRes.otp_i_msg), -1)
-                    .m();
+            Snackbar.make(otp.scrollView,
+                    localAppLoginWithOtp.getString(R.string.otp_i_msg), -1)
+                    .show();
         } else {
-            if (otp.getOtpValue()
+            if (otp.getPinValue()
                     .equals(preferences.getString("user_Otp", ""))) {
                 SharedPreferences.Editor localEditor = preferences.edit();
                 localEditor.remove("user_Otp");
                 localEditor.apply();
                 Intent localIntent = new Intent(otp.getBaseContext(), MainActivity.class);
                 otp.startActivity(localIntent);
-                otp.overridePendingTransition(AnimRes.slide_in_right_1,
-                        AnimRes.slide_out_left_1);
+                otp.overridePendingTransition(R.anim.slide_in_right_1,
+                        R.anim.slide_out_left_1);
             } else {
                 appLoginWithOtp localAppLoginWithOtp = otp;
-                Snackbar.make(otp.rootLayout,
-                        localAppLoginWithOtp.getString(StringRes.w_insert), -1)
-                        .m();
+                Snackbar.make(otp.scrollView,
+                        localAppLoginWithOtp.getString(R.string.w_insert), -1)
+                        .show();
             }
         }
     }

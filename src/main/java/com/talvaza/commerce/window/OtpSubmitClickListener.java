@@ -17,12 +17,12 @@ class OtpSubmitClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // A field holding only spaces is not empty, so it still reaches verifyOtp.
-    if (verification.otpField.getText().toString().isEmpty()) {
+    if (verification.pinHidden.getText().toString().isEmpty()) {
       // Insert OTP to proceed...
-      Snackbar.make(verification.rootLayout, "Please insert otp!", Snackbar.LENGTH_SHORT).m();
+      Snackbar.make(verification.otpForm, "Please insert otp!", Snackbar.LENGTH_SHORT).show();
     } else {
-      verification.verifyOtp(verification.userId,
-          verification.getEnteredOtp());
+      verification.verifyOtp(verification.id,
+          verification.getPinValue());
     }
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.base.res.StringRes;
+import com.talvaza.ggms.R;
 
 class OtpVerifyClick implements View.OnClickListener {
     final appLoginWithOtp otp;
@@ -17,9 +17,9 @@ class OtpVerifyClick implements View.OnClickListener {
     public void onClick(View paramView) {
         if (otp.mobileField.getText().toString().isEmpty()) {
             appLoginWithOtp localAppLoginWithOtp = otp;
-            Snackbar.make(otp.rootLayout,
-                    localAppLoginWithOtp.getString(StringRes.mb_no_msg), -1)
-                    .m();
+            Snackbar.make(otp.scrollView,
+                    localAppLoginWithOtp.getString(R.string.mb_no_msg), -1)
+                    .show();
         } else {
             otp.hideKeyboardFor(otp.mobileField);
             otp.sendOtp(otp.mobileField.getText().toString().trim());

@@ -12,8 +12,8 @@ class OtpVerifyClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // All three values are trimmed, so each must be non-null when tapped or this throws.
-    verification.resendOtp(verification.userId.trim(),
-        verification.userEmail.trim(),
-        verification.userMobile.trim());
+    verification.resendOtp(verification.id.trim(),
+        verification.email.trim(),
+        verification.mobile.trim());
   }
 }

@@ -3,14 +3,14 @@ package com.talvaza.commerce.window;
 import java.util.HashMap;
 import java.util.Map;
 
-class OtpVerifyRequest extends c.b.a.a.u {
+class OtpVerifyRequest extends com.android.volley.toolbox.StringRequest {
     final appLogin login;
     final String phone;
     final String otp;
 
     OtpVerifyRequest(appLogin paramLogin, int paramMethod, String paramUrl,
-            c.b.a.t.b_2 paramListener,
-            c.b.a.t.a_2 paramErrorListener, String paramPhone,
+            com.android.volley.Response.Listener paramListener,
+            com.android.volley.Response.ErrorListener paramErrorListener, String paramPhone,
             String paramOtp) {
         super(paramMethod, paramUrl, paramListener, paramErrorListener);
         login = paramLogin;
@@ -19,7 +19,7 @@ class OtpVerifyRequest extends c.b.a.a.u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> localHashMap = new HashMap<>();
         localHashMap.put("type", "verify");
         localHashMap.put("phone_no", phone);

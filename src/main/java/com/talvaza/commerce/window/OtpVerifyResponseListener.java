@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.talvaza.commerce.R;
 import com.talvaza.commerce.activity.MainActivity;
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Success handler for OTP verification. When "error" is "false" it stores the user fields, opens
  * MainActivity and saves the session.
  */
-class OtpVerifyResponseListener implements c.b.a.t.b_2<String> {
+class OtpVerifyResponseListener implements com.android.volley.Response.Listener<String> {
   OtpVerifyResponseListener(appOtpVerification verification) {
     this.verification = verification;
   }
@@ -23,7 +23,7 @@ class OtpVerifyResponseListener implements c.b.a.t.b_2<String> {
   final appOtpVerification verification;
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     // Dismiss pd...
     verification.progressDialog.dismiss();
 

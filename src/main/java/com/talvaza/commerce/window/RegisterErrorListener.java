@@ -1,12 +1,12 @@
 package com.talvaza.commerce.window;
 
-import androidx.appcompat.app.n;
+import androidx.appcompat.app.AlertDialog;
 
-import c.b.a.t;
-import c.b.a.y;
-import c.c.a.i_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.talvaza.commerce.R;
 
-class RegisterErrorListener implements t.a_2 {
+class RegisterErrorListener implements Response.ErrorListener {
     final appRegister registerActivity;
 
     RegisterErrorListener(appRegister activity) {
@@ -18,12 +18,12 @@ class RegisterErrorListener implements t.a_2 {
      * not shown.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         registerActivity.progressDialog.dismiss();
-        n.a_2 alert = new n.a_2(registerActivity);
-        alert.a(false);
-        alert.a(i_2.conn_data);
-        alert.b(registerActivity.getString(i_2.ok), new ErrorDialogDismissListener(this));
-        alert.a().show();
+        AlertDialog.Builder alert = new AlertDialog.Builder(registerActivity);
+        alert.setCancelable(false);
+        alert.setMessage(R.string.conn_data);
+        alert.setPositiveButton(registerActivity.getString(R.string.ok), new ErrorDialogDismissListener(this));
+        alert.create().show();
     }
 }

@@ -15,7 +15,7 @@ class RegisterFieldTouchSeven implements View.OnTouchListener
   @Override
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    this.register.hideKeyboardFor(paramView);
+    this.register.hideKeyboard(paramView);
     return false;
   }
 }

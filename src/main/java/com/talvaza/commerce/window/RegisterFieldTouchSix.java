@@ -15,7 +15,7 @@ class RegisterFieldTouchSix implements View.OnTouchListener
   @Override
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    this.register.scrollToField(this.register.addressField);
+    this.register.scrollToField(this.register.referralField);
     return false;
   }
 }

@@ -12,7 +12,7 @@ class RegisterFieldTouchThree implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        register.scrollToField(register.emailInput);
+        register.scrollToField(register.emailField);
         return false;
     }
 }

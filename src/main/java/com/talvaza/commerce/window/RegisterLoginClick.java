@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 
-import app.base.res.ColorRes;
+import app.resources.ColorResources;
 
 class RegisterLoginClick implements View.OnClickListener
 {
@@ -19,7 +19,7 @@ class RegisterLoginClick implements View.OnClickListener
   public void onClick(View paramView)
   {
     PopupMenuHelper.PopupMenuBuilder localPopupMenuBuilder = PopupMenuHelper.create(this.register, paramView);
-    localPopupMenuBuilder.setColor(ColorRes.colorPrimary);
+    localPopupMenuBuilder.setColor(ColorResources.colorPrimary);
     localPopupMenuBuilder.setCallback(new RegisterLoginNavigator(this));
   }
 }

@@ -3,13 +3,13 @@ package com.talvaza.commerce.window;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
-class RegisterRequest extends u {
+class RegisterRequest extends StringRequest {
     final appRegister registerActivity;
 
-    RegisterRequest(appRegister activity, int method, String url, t.b_2 listener, t.a_2 errorListener) {
+    RegisterRequest(appRegister activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         registerActivity = activity;
     }
@@ -19,14 +19,14 @@ class RegisterRequest extends u {
      * parameter order is unspecified.
      */
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap();
-        params.put("name", registerActivity.nameField);
-        params.put("mobile", registerActivity.mobileField);
-        params.put("email", registerActivity.emailField);
-        params.put("password", registerActivity.passwordField);
-        params.put("referral", registerActivity.referralField);
-        params.put("gymid", registerActivity.gymId);
+        params.put("name", registerActivity.name);
+        params.put("mobile", registerActivity.mobile);
+        params.put("email", registerActivity.email);
+        params.put("password", registerActivity.password);
+        params.put("referral", registerActivity.referralCode);
+        params.put("gymid", registerActivity.gymSubsId);
         params.put("org_id", registerActivity.orgId);
         return params;
     }

@@ -4,17 +4,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import androidx.appcompat.app.n;
+import androidx.appcompat.app.AlertDialog;
 
 import org.json.JSONException;
 
-import c.b.a.t;
-import c.c.a.b_2;
-import c.c.a.i_2;
+import com.android.volley.Response;
+import com.talvaza.commerce.R;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
-class RegisterResponseListener implements t.b_2<String> {
+class RegisterResponseListener implements Response.Listener<String> {
     final appRegister registerActivity;
 
     RegisterResponseListener(appRegister activity) {
@@ -22,7 +21,7 @@ class RegisterResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Closed before parsing so the progress dialog goes away on every response, success or
         // failure.
         registerActivity.progressDialog.dismiss();
@@ -52,23 +51,23 @@ class RegisterResponseListener implements t.b_2<String> {
                 editor.putString("user_RCode", registerActivity.referralCode);
                 editor.apply();
                 try {
-                    appClass = Class.forName(registerActivity.activityClassName);
+                    appClass = Class.forName(registerActivity.targetActivity);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                     appClass = null;
                 }
                 registerActivity.startActivity(new Intent(registerActivity, appClass));
-                registerActivity.overridePendingTransition(b_2.slide_in_right_1, b_2.slide_out_left_1);
+                registerActivity.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
                 // Finishing removes the register screen from the back stack.
                 registerActivity.finish();
             } else {
                 // The server reported a failure: the screen stays open and "msg" is shown.
                 String codeDialogMessage = registerActivity.responseJson.getString("msg");
-                n.a_2 codeDialogBuilder = new n.a_2(registerActivity);
-                codeDialogBuilder.a(false);
-                codeDialogBuilder.a(codeDialogMessage);
-                codeDialogBuilder.b(registerActivity.getString(i_2.ok), new OtpDialogNoOpListener(this));
-                codeDialogBuilder.a().show();
+                AlertDialog.Builder codeDialogBuilder = new AlertDialog.Builder(registerActivity);
+                codeDialogBuilder.setCancelable(false);
+                codeDialogBuilder.setMessage(codeDialogMessage);
+                codeDialogBuilder.setPositiveButton(registerActivity.getString(R.string.ok), new OtpDialogNoOpListener(this));
+                codeDialogBuilder.create().show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,9 +1,9 @@
 package com.talvaza.commerce.window;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-class RegisterRetryPolicy implements v {
+class RegisterRetryPolicy implements RetryPolicy {
     final appRegister registerActivity;
 
     RegisterRetryPolicy(appRegister activity) {
@@ -11,17 +11,17 @@ class RegisterRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         // Ten times the 50000 of LoginRetryPolicy3; b() returns the same value.
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
     }
 }

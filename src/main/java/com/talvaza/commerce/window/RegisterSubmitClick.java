@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.base.res.StringRes;
+import com.talvaza.ggms.R;
 
 class RegisterSubmitClick implements View.OnClickListener
 {
@@ -25,20 +25,20 @@ class RegisterSubmitClick implements View.OnClickListener
     localAppRegister = this.register;
     localAppRegister.mobile = localAppRegister.mobileField.getText().toString().trim();
     localAppRegister = this.register;
-    localAppRegister.email = localAppRegister.emailInput.getText().toString().trim();
+    localAppRegister.email = localAppRegister.emailField.getText().toString().trim();
     localAppRegister = this.register;
     localAppRegister.password = localAppRegister.passwordField.getText().toString().trim();
     localAppRegister = this.register;
     localAppRegister.confirmPassword = localAppRegister.confirmPasswordField.getText().toString().trim();
     localAppRegister = this.register;
-    localAppRegister.address = localAppRegister.addressField.getText().toString().trim();
+    localAppRegister.referralCode = localAppRegister.referralField.getText().toString().trim();
     if (!this.register.isConnected)
     {
       AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.register);
-      localBuilder.a(false);
-      localBuilder.a(StringRes.internet_unavailable);
-      localBuilder.b(this.register.getString(StringRes.ok), new RegisterSubmitDialogListener(this));
-      localBuilder.a().show();
+      localBuilder.setCancelable(false);
+      localBuilder.setMessage(R.string.internet_unavailable);
+      localBuilder.setPositiveButton(this.register.getString(R.string.ok), new RegisterSubmitDialogListener(this));
+      localBuilder.create().show();
       return;
     }
     if (!this.register.name.equals("")) {
@@ -48,32 +48,32 @@ class RegisterSubmitClick implements View.OnClickListener
                     if ((this.register.mobile.length() >= 10) && (this.register.mobile.length() <= 10)) {
                         if (!this.register.email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9._-]+.[a-z]+")) {
                             localAppRegister = this.register;
-                            Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(StringRes.eml_i_msg), -1).m();
+                            Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.eml_i_msg), -1).show();
                         } else if (!this.register.password.equals(this.register.confirmPassword)) {
                             localAppRegister = this.register;
-                            Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(StringRes.p_dmatch), -1).m();
+                            Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.p_dmatch), -1).show();
                         } else {
                             this.register.submitRegistration();
                         }
                     } else {
                         localAppRegister = this.register;
-                        Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(StringRes.mb_i_msg), -1).m();
+                        Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.mb_i_msg), -1).show();
                     }
                 } else {
                     localAppRegister = this.register;
-                    Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(StringRes.f_all), -1).m();
+                    Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.f_all), -1).show();
                 }
             } else {
                 localAppRegister = this.register;
-                Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(StringRes.f_all), -1).m();
+                Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.f_all), -1).show();
             }
         } else {
             localAppRegister = this.register;
-            Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(StringRes.f_all), -1).m();
+            Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.f_all), -1).show();
         }
     } else {
         localAppRegister = this.register;
-        Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(StringRes.f_all), -1).m();
+        Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.f_all), -1).show();
     }
     }
 }

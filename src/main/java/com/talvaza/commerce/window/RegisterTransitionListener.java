@@ -17,7 +17,7 @@ class RegisterTransitionListener implements PopupMenuHelper.PopupMenuCallback {
   final RegisterClickListener registerClickListener;
 
   @Override
-  public void onFinished() {
+  public void onComplete() {
     // makeSceneTransitionAnimation exists only from API 21, so older devices skip this call.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       ActivityOptions.makeSceneTransitionAnimation(registerClickListener.register).toBundle();

@@ -15,9 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.shared.core.IdRes;
-import app.shared.core.LayoutRes;
-import app.shared.core.StringRes;
+import com.talvaza.ggms.R;
 
 public class appForgotPwd extends AppCompatActivity {
 
@@ -32,7 +30,7 @@ public class appForgotPwd extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_app_forgot_pwd_c);
+        setContentView(R.layout.a_app_forgot_pwd_c);
 
         // getting app url
         SharedPreferences appSessionPrefs = getSharedPreferences("appSession", MODE_PRIVATE);
@@ -41,12 +39,12 @@ public class appForgotPwd extends AppCompatActivity {
         gymUrl = appSessionPrefs.getString("userGymUrl", "");
         orgId = appSessionPrefs.getString("org_id", "");
 
-        emailField = (EditText) findViewById(IdRes.frgt_emailid);
+        emailField = (EditText) findViewById(R.id.frgt_emailid);
         emailField.setOnTouchListener(new ForgotPwdEmailTouchListener(this));
-        submitButton = (Button) findViewById(IdRes.frgtbutton);
-        LinearLayout backButton = (LinearLayout) findViewById(IdRes.lin_back_login);
+        submitButton = (Button) findViewById(R.id.frgtbutton);
+        LinearLayout backButton = (LinearLayout) findViewById(R.id.lin_back_login);
         backButton.setOnClickListener(new ForgotPwdClickListener(this));
-        TextView loginLink = (TextView) findViewById(IdRes.tv_login);
+        TextView loginLink = (TextView) findViewById(R.id.tv_login);
         loginLink.setOnClickListener(new ForgotPwdClickListener2(this));
         submitButton.setOnClickListener(new ForgotPwdSubmitListener(this));
     }
@@ -69,7 +67,7 @@ public class appForgotPwd extends AppCompatActivity {
 
         // show progress
         progressDialog = new ProgressDialog(appForgotPwd.this);
-        progressDialog.setTitle(getString(StringRes.plz_wait));
+        progressDialog.setTitle(getString(R.string.plz_wait));
         progressDialog.setCancelable(false);
         progressDialog.show();
 
@@ -85,11 +83,11 @@ public class appForgotPwd extends AppCompatActivity {
         url = url.replace(" ","%20");
         String finalurl = "/cart/" +url;
 
-        c.b.a.q<String> forgotPasswordRequest = new ForgotPwdRequest(this, 1, baseUrl+finalurl,
+        com.android.volley.Request<String> forgotPasswordRequest = new ForgotPwdRequest(this, 1, baseUrl+finalurl,
                 new ForgotPwdResponseListener(this), new ForgotPwdErrorListener(this),username);
 
-        forgotPasswordRequest.a(new ForgotPwdRetryPolicy(this));
+        forgotPasswordRequest.setRetryPolicy(new ForgotPwdRetryPolicy(this));
 
-        c.b.a.a.w.a(this).a(forgotPasswordRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(forgotPasswordRequest);
     }
 }

@@ -31,16 +31,13 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 import com.talvaza.commerce.other.ConnectivityChecker;
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
-import app.shared.core.AnimRes;
-import app.shared.core.DrawableRes;
-import app.shared.core.IdRes;
-import app.shared.core.LayoutRes;
-import app.shared.core.ui.callback.LoginCallback;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.otp.listener.PinInputListener;
 
 public class appLogin extends AppCompatActivity implements View.OnFocusChangeListener,
-        View.OnKeyListener, TextWatcher, LoginCallback {
+        View.OnKeyListener, TextWatcher, PinInputListener {
     ImageView showPasswordIcon, hidePasswordIcon;
     LinearLayout otpLoginLayout, loginFormLayout, loginFormContainer, afterOtpLayout, formContainer;
     RelativeLayout beforeOtpLayout;
@@ -95,27 +92,27 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
         String loginUrlString = loginUriBuilder.build().toString();
         Log.e("loginurl",loginUrlString);
 
-        c.b.a.q<String> loginRequest = new LoginRequest(appLogin.this, 1, baseUrl+ "/cart/login.php",
+        com.android.volley.Request<String> loginRequest = new LoginRequest(appLogin.this, 1, baseUrl+ "/cart/login.php",
                 new LoginResponseListener(appLogin.this), new LoginErrorListener(appLogin.this),userid,password);
-        loginRequest.a(new LoginRetryPolicy2(this));
-        c.b.a.a.w.a(this).a(loginRequest);
+        loginRequest.setRetryPolicy(new LoginRetryPolicy2(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(loginRequest);
     }
 
     private void highlightPinField(EditText pinField) {
-        setBackgroundCompat(pinField, getResources().getDrawable(DrawableRes.otp_drawable));
+        setBackgroundCompat(pinField, getResources().getDrawable(R.drawable.otp_drawable));
     }
 
     private void resetPinField(EditText pinField) {
-        setBackgroundCompat(pinField, getResources().getDrawable(DrawableRes.otp_drawable));
+        setBackgroundCompat(pinField, getResources().getDrawable(R.drawable.otp_drawable));
     }
 
     private void bindPinFields() {
-        pinFirstField = (EditText) findViewById(IdRes.pin_first_edittext);
-        pinSecondField = (EditText) findViewById(IdRes.pin_second_edittext);
-        pinThirdField = (EditText) findViewById(IdRes.pin_third_edittext);
-        pinFourthField = (EditText) findViewById(IdRes.pin_forth_edittext);
-        pinFifthField = (EditText) findViewById(IdRes.pin_fifth_edittext);
-        pinHiddenField = (EditText) findViewById(IdRes.pin_hidden_edittext);
+        pinFirstField = (EditText) findViewById(R.id.pin_first_edittext);
+        pinSecondField = (EditText) findViewById(R.id.pin_second_edittext);
+        pinThirdField = (EditText) findViewById(R.id.pin_third_edittext);
+        pinFourthField = (EditText) findViewById(R.id.pin_forth_edittext);
+        pinFifthField = (EditText) findViewById(R.id.pin_fifth_edittext);
+        pinHiddenField = (EditText) findViewById(R.id.pin_hidden_edittext);
         pinFocusPending = true;
     }
 
@@ -196,7 +193,7 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
             e.printStackTrace();
         }
         startActivity(new Intent(this, nextActivity));
-        overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+        overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
         if(!Objects.requireNonNull(getSharedPreferences("App_Session", Context.MODE_PRIVATE).getString("user_Otp", "")).isEmpty()) {
             SharedPreferences.Editor sharedPreferences = getSharedPreferences("App_Session", Context.MODE_PRIVATE).edit();
             sharedPreferences.clear();
@@ -208,14 +205,14 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_app_login_c);
-        u().d(true);
+        setContentView(R.layout.a_app_login_c);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         isConnected = ConnectivityChecker.isConnected(getBaseContext());
-        otpLoginLayout = (LinearLayout) findViewById(IdRes.ll_otp_login);
-        formContainer = (LinearLayout) findViewById(IdRes.lin_1);
+        otpLoginLayout = (LinearLayout) findViewById(R.id.ll_otp_login);
+        formContainer = (LinearLayout) findViewById(R.id.lin_1);
         otpLoginLayout.setVisibility(View.GONE);
-        showPasswordIcon = (ImageView) findViewById(IdRes.showimg);
-        hidePasswordIcon = (ImageView) findViewById(IdRes.hideimg);
+        showPasswordIcon = (ImageView) findViewById(R.id.showimg);
+        hidePasswordIcon = (ImageView) findViewById(R.id.hideimg);
         // getting app url
         SharedPreferences appSessionPrefs = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = appSessionPrefs.getString("userBaseUrl", "");
@@ -229,7 +226,7 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
             sharedPreferences.clear();
             sharedPreferences.apply();
         }
-        loginProgressBar = (ProgressBar) findViewById(IdRes.pbar_login);
+        loginProgressBar = (ProgressBar) findViewById(R.id.pbar_login);
         if (getIntent().getExtras()!=null){
             callerActivityName = getIntent().getStringExtra("ActivityName");
             if (callerActivityName.equals("CatProduct")){
@@ -252,35 +249,35 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
             activityClassName = "com.talvaza.commerce.activity.MainActivity";
         }
         if (oldID.isEmpty()) {
-            userIdField = (EditText) findViewById(IdRes.lgn_user_id);
-            passwordField = (EditText) findViewById(IdRes.lgn_user_pwd);
+            userIdField = (EditText) findViewById(R.id.lgn_user_id);
+            passwordField = (EditText) findViewById(R.id.lgn_user_pwd);
             userIdField.setOnTouchListener(new LoginTouchListener(this));
             passwordField.setOnTouchListener(new LoginFieldTouch(this));
-            loginButton = (Button) findViewById(IdRes.login_btn);
-            forgotPwdText = (TextView) findViewById(IdRes.frgt_pwd);
-            loginFormLayout = (LinearLayout) findViewById(IdRes.login_form);
-            loginFormContainer = (LinearLayout) findViewById(IdRes.login_form);
+            loginButton = (Button) findViewById(R.id.login_btn);
+            forgotPwdText = (TextView) findViewById(R.id.frgt_pwd);
+            loginFormLayout = (LinearLayout) findViewById(R.id.login_form);
+            loginFormContainer = (LinearLayout) findViewById(R.id.login_form);
             forgotPwdText.setOnClickListener(new ForgotPwdClick(this));
             loginButton.setOnClickListener(new LoginSubmitClick(this));
 
-            LinearLayout registerButton = (LinearLayout) findViewById(IdRes.linear);
+            LinearLayout registerButton = (LinearLayout) findViewById(R.id.linear);
             registerButton.setOnClickListener(new LoginRegisterClick(this));
-            TextView registerLink = (TextView) findViewById(IdRes.tv_register);
+            TextView registerLink = (TextView) findViewById(R.id.tv_register);
             registerLink.setOnClickListener(new LoginSignupClick(this));
         }
 
 
 
-        beforeOtpLayout = (RelativeLayout)findViewById(IdRes.lay_before_otp);
-        afterOtpLayout = (LinearLayout)findViewById(IdRes.lay_after_otp);
-        submitProgressBar = (ProgressBar)findViewById(IdRes.p_bar_submit);
-        resendProgressBar = (ProgressBar)findViewById(IdRes.p_bar_resend);
-        verifyProgressBar = (ProgressBar)findViewById(IdRes.p_bar_verify);
-        submitText = (TextView)findViewById(IdRes.tv_submit);
-        resendText = (TextView)findViewById(IdRes.tv_resend);
-        verifyText = (TextView)findViewById(IdRes.tv_verify);
-        otpTextView = (TextView) findViewById(IdRes.otp_text);
-        mobileNumberField = (EditText) findViewById(IdRes.et_mno);
+        beforeOtpLayout = (RelativeLayout)findViewById(R.id.lay_before_otp);
+        afterOtpLayout = (LinearLayout)findViewById(R.id.lay_after_otp);
+        submitProgressBar = (ProgressBar)findViewById(R.id.p_bar_submit);
+        resendProgressBar = (ProgressBar)findViewById(R.id.p_bar_resend);
+        verifyProgressBar = (ProgressBar)findViewById(R.id.p_bar_verify);
+        submitText = (TextView)findViewById(R.id.tv_submit);
+        resendText = (TextView)findViewById(R.id.tv_resend);
+        verifyText = (TextView)findViewById(R.id.tv_verify);
+        otpTextView = (TextView) findViewById(R.id.otp_text);
+        mobileNumberField = (EditText) findViewById(R.id.et_mno);
 
         bindPinFields();
         attachPinListeners();
@@ -308,7 +305,7 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
                     e.printStackTrace();
                 }
                 startActivity(new Intent(this, nextActivity));
-                overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+                overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
                 if(!Objects.requireNonNull(getSharedPreferences("App_Session", Context.MODE_PRIVATE).getString("user_Otp", "")).isEmpty()) {
                     SharedPreferences.Editor sharedPreferences = getSharedPreferences("App_Session", Context.MODE_PRIVATE).edit();
                     sharedPreferences.clear();
@@ -322,27 +319,27 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         int id = v.getId();
-        if (id == IdRes.pin_first_edittext) {
+        if (id == R.id.pin_first_edittext) {
             if (hasFocus){
                 forceFocus(pinHiddenField);
                 showKeyboard(pinHiddenField);
             }
-        } else if (id == IdRes.pin_second_edittext) {
+        } else if (id == R.id.pin_second_edittext) {
             if (hasFocus){
                 forceFocus(pinHiddenField);
                 showKeyboard(pinHiddenField);
             }
-        } else if (id == IdRes.pin_third_edittext) {
+        } else if (id == R.id.pin_third_edittext) {
             if (hasFocus){
                 forceFocus(pinHiddenField);
                 showKeyboard(pinHiddenField);
             }
-        } else if (id == IdRes.pin_forth_edittext) {
+        } else if (id == R.id.pin_forth_edittext) {
             if (hasFocus){
                 forceFocus(pinHiddenField);
                 showKeyboard(pinHiddenField);
             }
-        } else if (id == IdRes.pin_fifth_edittext) {
+        } else if (id == R.id.pin_fifth_edittext) {
             if (hasFocus){
                 forceFocus(pinHiddenField);
                 showKeyboard(pinHiddenField);
@@ -353,7 +350,7 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (v.getId() == IdRes.pin_hidden_edittext && (keyCode == KeyEvent.KEYCODE_DEL)) {
+            if (v.getId() == R.id.pin_hidden_edittext && (keyCode == KeyEvent.KEYCODE_DEL)) {
                 if (pinHiddenField.getText().length() ==5 ){
                     pinFifthField.setText("");
                 }
@@ -420,10 +417,10 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
         pBar.setVisibility(View.VISIBLE);
         tView.setVisibility(View.INVISIBLE);
 
-        c.b.a.q<String> otpLoginRequest = new OtpLoginRequest2(this, 1,    baseUrl + "/cart/login.php",
+        com.android.volley.Request<String> otpLoginRequest = new OtpLoginRequest2(this, 1,    baseUrl + "/cart/login.php",
                 new LoginUrlResponseListener(this,pBar, tView), new LoginProgressErrorListener(this, pBar,tView), mobileNumber);
-        otpLoginRequest.a(new LoginRetryPolicy3(this));
-        c.b.a.a.w.a(this).a(otpLoginRequest);
+        otpLoginRequest.setRetryPolicy(new LoginRetryPolicy3(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(otpLoginRequest);
     }
     void verifyOtp(final ProgressBar pBar, final TextView tView, final String mobileNumber, final String otpInput) {
 
@@ -436,10 +433,10 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
         String loginUrlString = loginUriBuilder.build().toString();
         Log.e("VariftyOtp",loginUrlString);
 
-        c.b.a.q<String> verifyRequest = new OtpVerifyRequest(this, 1, baseUrl+ "/cart/login.php",
+        com.android.volley.Request<String> verifyRequest = new OtpVerifyRequest(this, 1, baseUrl+ "/cart/login.php",
                 new LoginResponseListener2(this,pBar, tView), new LoginErrorListener2(this,pBar, tView), mobileNumber,otpInput);
-        verifyRequest.a(new LoginRetryPolicy(this));
-        c.b.a.a.w.a(this).a(verifyRequest);
+        verifyRequest.setRetryPolicy(new LoginRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(verifyRequest);
     }
     final void scrollToField(EditText editText) {
         if (editText.isEnabled() && editText.isFocusable()) {

@@ -25,7 +25,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.commerce.R;
-import com.talvaza.commerce.activity.ExitActivity;
+import com.talvaza.ggms.window.ExitActivity;
 import com.talvaza.commerce.otp.listener.PinInputListener;
 
 /**
@@ -186,7 +186,7 @@ public class appLoginWithOtp extends AppCompatActivity implements View.OnFocusCh
         SharedPreferences.Editor edit = getSharedPreferences("App_Session", 0).edit();
         edit.clear();
         edit.apply();
-        ExitActivity.a(this);
+        ExitActivity.exitApplication(this);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class appLoginWithOtp extends AppCompatActivity implements View.OnFocusCh
      * Sends a POST (Volley method 1) whose form fields mobile, gymid and org_id come from
      * OtpLoginRequest.getParams. The query-string URI built first is only written to the log.
      */
-    final void sendOtpRequest(String mobile) {
+    final void sendOtp(String mobile) {
         progressDialog.show();
         Uri.Builder buildUpon = Uri.parse(baseUrl + "/cart/login.php").buildUpon();
         buildUpon.appendQueryParameter("mobile", mobile);

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.toolbox.Volley;
 import com.talvaza.commerce.R;
-import com.talvaza.commerce.activity.ExitActivity;
+import com.talvaza.ggms.window.ExitActivity;
 import com.talvaza.commerce.otp.listener.PinInputListener;
 
 import java.util.regex.Matcher;
@@ -59,6 +59,7 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
     private EditText pinSecond;
     private EditText pinThird;
     private boolean pinReady = true;
+    String sessionUserId, sessionUserName, sessionUserMobile, sessionUserEmail;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -189,7 +190,7 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
     @Override
     public void onBackPressed() {
         // Unlike the login screen, no stored session data is cleared before leaving.
-        ExitActivity.a(this);
+        ExitActivity.exitApplication(this);
     }
 
     @Override

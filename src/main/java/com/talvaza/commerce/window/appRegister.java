@@ -19,7 +19,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.commerce.R;
 import com.talvaza.commerce.other.ConnectivityChecker;
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import org.json.JSONObject;
 
@@ -40,10 +40,10 @@ public class appRegister extends AppCompatActivity {
     EditText confirmPasswordField;
     EditText referralField;
     Button registerButton;
-    LinearLayout mainLayout;
+    LinearLayout registerFormLayout;
     boolean isConnected;
-    JSONObject jsonResponse;
-    JsonResponseParser responseParser;
+    JSONObject responseJson;
+    JsonResponseParser responseHelper;
     ProgressDialog progressDialog;
     String token;
     String name;
@@ -57,8 +57,9 @@ public class appRegister extends AppCompatActivity {
     String state;
     String pincode;
     String referralCode = "";
+    String confirmPassword, userId, userName, userMobile, userEmail;
 
-    final void register() {
+    final void submitRegistration() {
         // A new progress dialog is created on every call.
         progressDialog = new ProgressDialog(this);
         // Built only for logging; the password is left out on purpose
@@ -124,8 +125,8 @@ public class appRegister extends AppCompatActivity {
         confirmPasswordField.setOnTouchListener(new RegisterFieldTouchFive(this));
         referralField.setOnTouchListener(new RegisterFieldTouchSix(this));
         registerButton = (Button) findViewById(R.id.btnRegister);
-        mainLayout = (LinearLayout) findViewById(R.id.ln_main);
-        mainLayout.setOnTouchListener(new RegisterFieldTouchSeven(this));
+        registerFormLayout = (LinearLayout) findViewById(R.id.ln_main);
+        registerFormLayout.setOnTouchListener(new RegisterFieldTouchSeven(this));
         registerButton.setOnClickListener(new RegisterSubmitClick(this));
         ((LinearLayout) findViewById(R.id.lin_back_login)).setOnClickListener(new RegisterLoginClick(this));
         ((TextView) findViewById(R.id.tv_login)).setOnClickListener(new RegisterClickListener(this));
@@ -138,7 +139,7 @@ public class appRegister extends AppCompatActivity {
         ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 2);
     }
 
-    private void showKeyboardWhenReady(final EditText editText) {
+    void scrollToField(final EditText editText) {
         // Disabled or non-focusable fields never get a keyboard. The post defers the request until
         // after the current event on the UI thread.
         if (editText.isEnabled() && editText.isFocusable()) {

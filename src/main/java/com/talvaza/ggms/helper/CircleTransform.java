@@ -5,11 +5,11 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import c.j.b.S;
+import com.squareup.picasso.Transformation;
 
-public class CircleTransform implements S {
+public class CircleTransform implements Transformation {
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         int size = Math.min(source.getWidth(), source.getHeight());
 
         int x = (source.getWidth() - size) / 2;
@@ -39,7 +39,7 @@ public class CircleTransform implements S {
     }
 
     @Override
-    public String a() {
+    public String key() {
         // Returns the fixed string "circle".
         return "circle";
     }

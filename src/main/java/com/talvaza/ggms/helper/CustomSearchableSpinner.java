@@ -14,7 +14,7 @@ import java.util.Timer;
  * Lint's CREATOR check is suppressed because no CREATOR field is declared.
  */
 @SuppressLint("ParcelCreator")
-public class CustomSearchableSpinner extends c.k.a.f_2 implements Parcelable {
+public class CustomSearchableSpinner extends com.toptoche.searchablespinner.SearchableSpinner implements Parcelable {
 
     private Timer resetTimer;
     public boolean isSpinnerDialogOpen = false;

@@ -2,7 +2,7 @@ package com.talvaza.ggms.window;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
-class CountryErrorListener implements c.b.a.t.a_2 {
+class CountryErrorListener implements com.android.volley.Response.ErrorListener {
     final Login owner;
 
     CountryErrorListener(Login login) {
@@ -10,7 +10,7 @@ class CountryErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         owner.countryNames.add("Select Country");
         owner.phoneCodes.add("");
         AddMember.showMessage(owner, "Something Went Wrong!!", "e");

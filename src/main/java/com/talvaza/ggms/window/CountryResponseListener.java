@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CountryResponseListener implements c.b.a.t.b_2<JSONArray> {
+class CountryResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final Login owner;
     final String countryName;
 
@@ -18,7 +18,7 @@ class CountryResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
         owner.countrySpinner.setEnabled(true);
 
         owner.countryNames.add("Select Country");

@@ -43,10 +43,10 @@ public class ForgotPwd extends androidx.appcompat.app.AppCompatActivity {
         progressDialog.show();
 
 
-        ForgotPwdOtpRequest2 postRequest2 = new ForgotPwdOtpRequest2(ForgotPwd.this,
+        ForgotPwdOtpRequest postRequest2 = new ForgotPwdOtpRequest(ForgotPwd.this,
                 1, baseUrl + "/forgot_password.php",
                 new ForgotOtpResponseListener(ForgotPwd.this), new ForgotOtpErrorListener(ForgotPwd.this),otp);
-        c.b.a.a.w.a(getBaseContext()).a(postRequest2);
+        com.android.volley.toolbox.Volley.newRequestQueue(getBaseContext()).add(postRequest2);
     }
 
     final void hideKeyboard() {
@@ -66,7 +66,7 @@ public class ForgotPwd extends androidx.appcompat.app.AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_forgot_pwd);
-        u().a("Forgot Password");
+        getSupportActionBar().setTitle("Forgot Password");
 
         SharedPreferences sp = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = sp.getString("userBaseUrl", "");

@@ -15,7 +15,7 @@ class GymSearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         owner.gymId = owner.gymIdLabel.getText().toString().trim() + owner.gymIdInput.getText().toString().trim();
         if (owner.gymId.equals("")) {
-            Snackbar.make(owner.rootLayout, "Enter Gym ID", 0).m();
+            Snackbar.make(owner.rootLayout, "Enter Gym ID", 0).show();
         } else {
             owner.verifyGym();
         }

@@ -54,6 +54,7 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
     TextView forgotPwdView;
     RelativeLayout rootLayout;
     LinearLayout bottomLayout;
+    LinearLayout gymCodeLayout;
     String gymPref;
     String webUrl;
     LinearLayout gymSelectorLayout;
@@ -99,11 +100,11 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
 
     final void showNoInternetDialog() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.b("Oops!!!");
-        builder.a(R.string.internet_unavailable);
-        builder.b("OKAY", new NoOpDialogClickListener(this));
-        builder.a(false);
-        builder.c();
+        builder.setTitle("Oops!!!");
+        builder.setMessage(R.string.internet_unavailable);
+        builder.setPositiveButton("OKAY", new NoOpDialogClickListener(this));
+        builder.setCancelable(false);
+        builder.show();
     }
 
     final void loginPost(final String type) {
@@ -118,7 +119,7 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
                 new LoginErrorListener2(this),
                 type
         );
-        c.b.a.a.w.a(this).a(loginRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(loginRequest);
     }
 
     final void loginQuery(final String type) {
@@ -139,7 +140,7 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
         LoginRequest loginRequest = new LoginRequest(this, 1,
                 url.replaceAll(" ", "%20"), new LoginResponseListener(this, type),
                 new LoginErrorListener(this));
-        c.b.a.a.w.a(this).a(loginRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(loginRequest);
     }
 
     final void loadOrganizations(final String org_id) {
@@ -151,11 +152,11 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
         gymNames = new ArrayList<>();
 
 
-        c.b.a.a.q request = new c.b.a.a.q(
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(
                 baseUrl + "/view_org.php?gymid=" + gymSubsId,
                 new GymListResponseListener(this, org_id), new GymSpinnerErrorListener(this));
 
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
 
     }
 
@@ -163,23 +164,23 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
         countryNames = new ArrayList<String>();
         phoneCodes = new ArrayList<String>();
 
-        c.b.a.a.q request = new c.b.a.a.q("https://portal.example/web_app/api/country.php",
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest("https://portal.example/web_app/api/country.php",
                 new CountryResponseListener(this, countryName), new CountryErrorListener(this));
 
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     final void showErrorDialog(String message) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.b("Oops!!!");
-        builder.a(message);
-        builder.b("OKAY", new NoOpDialogClickListener2(this));
-        builder.a(false);
-        builder.c();
+        builder.setTitle("Oops!!!");
+        builder.setMessage(message);
+        builder.setPositiveButton("OKAY", new NoOpDialogClickListener(this));
+        builder.setCancelable(false);
+        builder.show();
     }
 
     ArrayAdapter<String> countryAdapter;
-    c.k.a.f_2 countrySpinner;
+    com.toptoche.searchablespinner.SearchableSpinner countrySpinner;
     String mobileCode = "";
     ArrayList<String> countryNames;
     ArrayList<String> phoneCodes;
@@ -236,8 +237,8 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
         GymVerifyRequest request = new GymVerifyRequest(this, 1,
                 "https://portal.example/web_app/api/search_gym.php?keyword=" + gymId,
                 new GymVerifyResponseListener(this), new GymVerifyErrorListener(this));
-        request.a(new LongTimeoutRetryPolicy(this));
-        c.b.a.a.w.a(this).a(request);
+        request.setRetryPolicy(new LongTimeoutRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
 
     }
 
@@ -327,6 +328,7 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
         radioGroup = findViewById(R.id.r_group);
         radioGroup.setOnCheckedChangeListener(new LoginTypeChangeListener(this));
         bottomLayout = (LinearLayout) findViewById(R.id.ll_bottom);
+        gymCodeLayout = findViewById(R.id.ll_gymcode);
         rootLayout.getViewTreeObserver().
                 addOnGlobalLayoutListener
                         (new KeyboardVisibilityListener(this));
@@ -337,11 +339,11 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
         gymSpinner.setOnItemSelectedListener(new GymSelectedListener(this));
 
         logoImage.setOnClickListener(new GymSearchClickListener(this));
-        cancelIcon.setOnClickListener(new HideKeyboardClickListener(this));
-        demoView.setOnClickListener(new RememberToggleListener(this));
+        cancelIcon.setOnClickListener(new LogoutClickListener(this));
+        demoView.setOnClickListener(new HideKeyboardClickListener(this));
 
 
-        memberCheck.setOnCheckedChangeListener(new ResetPasswordClickListener(this));
+        memberCheck.setOnCheckedChangeListener(new RememberToggleListener(this));
         forgotPwdView.setOnClickListener(new ForgotPasswordClickListener(this));
 
         loginButton.setOnClickListener(new LoginClickListener(this));
@@ -372,6 +374,6 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
                 1, url.replaceAll(" ", "%20"),
                 new RequestResponseListener(this, dialog),
                 new RequestErrorListener(this, dialog));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 }

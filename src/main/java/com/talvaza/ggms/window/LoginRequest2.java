@@ -6,10 +6,10 @@ import java.util.Map;
 /**
  * Login request whose form parameters are taken from the Login fields at send time.
  */
-class LoginRequest2 extends c.b.a.a.u {
+class LoginRequest2 extends com.android.volley.toolbox.StringRequest {
     final Login login;
     final String type;
-    LoginRequest2(Login i, int method, String url, c.b.a.t.b_2<String> responcellitener, c.b.a.t.a_2 errorListener, String j) {
+    LoginRequest2(Login i, int method, String url, com.android.volley.Response.Listener<String> responcellitener, com.android.volley.Response.ErrorListener errorListener, String j) {
         super(method, url, responcellitener, errorListener);
         login = i;
         type=j;
@@ -19,7 +19,7 @@ class LoginRequest2 extends c.b.a.a.u {
      * type sends just username, password and gymid.
      */
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("username", login.savedUsername);
         params.put("password", login.savedPassword);

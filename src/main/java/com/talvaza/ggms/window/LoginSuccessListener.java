@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * otherwise it shows the server's message. An empty type selects the appSession/MainActivity path,
  * and any other type selects the userappSession/UserHome path.
  */
-class LoginSuccessListener implements c.b.a.t.b_2<String> {
+class LoginSuccessListener implements com.android.volley.Response.Listener<String> {
     final Login login;
     final String type;
     LoginSuccessListener(Login i, String j){
@@ -25,7 +25,7 @@ class LoginSuccessListener implements c.b.a.t.b_2<String> {
         type=j;
     }
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         // The dialog is dismissed before parsing, so it closes even when the reply cannot be used.
         login.progressDialog.dismiss();
         JsonParser jParser = new JsonParser(s);
@@ -108,7 +108,7 @@ class LoginSuccessListener implements c.b.a.t.b_2<String> {
                 // The server's "msg" is shown. If it is missing, the catch runs and the user sees
                 // no message.
                 String msg = json.getString("msg");
-                Snackbar.a(login.rootLayout, msg, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(login.rootLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             // This is reached when any expected key is missing. The dialog was already dismissed

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
-class RequestErrorListener implements c.b.a.t.a_2 {
+class RequestErrorListener implements com.android.volley.Response.ErrorListener {
     final Login owner;
     final Dialog dialog;
 
@@ -14,7 +14,7 @@ class RequestErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         owner.progressDialog.dismiss();
         dialog.dismiss();
         AddMember.showMessage(owner, "Something Went Wrong!!", "e");

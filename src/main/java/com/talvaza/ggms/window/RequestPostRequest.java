@@ -1,9 +1,9 @@
 package com.talvaza.ggms.window;
 
-class RequestPostRequest extends c.b.a.a.u {
+class RequestPostRequest extends com.android.volley.toolbox.StringRequest {
     final Login owner;
 
-    RequestPostRequest(Login login, int method, String url, c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener) {
+    RequestPostRequest(Login login, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         owner = login;
     }

@@ -9,7 +9,7 @@ import com.talvaza.ggms.helper.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RequestResponseListener implements c.b.a.t.b_2<String> {
+class RequestResponseListener implements com.android.volley.Response.Listener<String> {
     final Login owner;
     final Dialog dialog;
 
@@ -19,7 +19,7 @@ class RequestResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         dialog.dismiss();
         JsonParser jsonParser = new JsonParser(s);
         JSONObject jsonObject = jsonParser.parseJson();

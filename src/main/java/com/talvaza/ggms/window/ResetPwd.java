@@ -9,13 +9,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
 
-public class ResetPwd extends o {
+public class ResetPwd extends AppCompatActivity {
 
     EditText et_pass, et_cnfpwd;
     TextView tv_updatePwd;
@@ -28,7 +28,7 @@ public class ResetPwd extends o {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_reset_pwd);
-        u().a("Reset Password");
+        getSupportActionBar().setTitle("Reset Password");
         SharedPreferences F_pref = getSharedPreferences("appSession", Context.MODE_PRIVATE);
         base_url = F_pref.getString("userBaseUrl", "");
         gymsubs = F_pref.getString("gymSubsID", "");

@@ -5,7 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.resources.Anim;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.talvaza.ggms.R;
+import com.talvaza.ggms.window.ExitActivity;
 
 /**
  * Utility class for common activity operations
@@ -40,39 +47,88 @@ public class ActivityUtils {
         switch (theme) {
             case 0:
                 if (themeType.equals("")) {
-                    activity.setTheme(Anim.AppTheme);
+                    activity.setTheme(R.style.AppTheme);
                 } else {
-                    activity.setTheme(Anim.AppThemeNoActionBar);
+                    activity.setTheme(R.style.AppThemeNoActionBar);
                 }
                 break;
             case 1:
                 if (themeType.equals("")) {
-                    activity.setTheme(Anim.Black);
+                    activity.setTheme(R.style.Black);
                 } else {
-                    activity.setTheme(Anim.BlackNoActionBar);
+                    activity.setTheme(R.style.BlackNoActionBar);
                 }
                 break;
             case 2:
                 if (themeType.equals("")) {
-                    activity.setTheme(Anim.Red);
+                    activity.setTheme(R.style.Red);
                 } else {
-                    activity.setTheme(Anim.RedNoActionBar);
+                    activity.setTheme(R.style.RedNoActionBar);
                 }
                 break;
             case 3:
                 if (themeType.equals("")) {
-                    activity.setTheme(Anim.Green);
+                    activity.setTheme(R.style.Green);
                 } else {
-                    activity.setTheme(Anim.GreenNoActionBar);
+                    activity.setTheme(R.style.GreenNoActionBar);
                 }
                 break;
             default:
                 if (themeType.equals("")) {
-                    activity.setTheme(Anim.AppTheme);
+                    activity.setTheme(R.style.AppTheme);
                 } else {
-                    activity.setTheme(Anim.AppThemeNoActionBar);
+                    activity.setTheme(R.style.AppThemeNoActionBar);
                 }
                 break;
         }
+    }
+
+    // The screens name the theme step in several ways; each is applyTheme.
+    public static void setup(Activity activity, String themeType) { applyTheme(activity, themeType); }
+    public static void setUp(Activity activity, String themeType) { applyTheme(activity, themeType); }
+    public static void init(Activity activity, String themeType) { applyTheme(activity, themeType); }
+    public static void initActivity(Activity activity, String themeType) { applyTheme(activity, themeType); }
+    public static void prepare(Activity activity, String themeType) { applyTheme(activity, themeType); }
+    public static void setupActivity(Activity activity, String themeType) { applyTheme(activity, themeType); }
+    public static void setupToolbar(Activity activity, String themeType) { applyTheme(activity, themeType); }
+    public static void apply(Activity activity, String themeType) { applyTheme(activity, themeType); }
+    public static void configure(Activity activity, String themeType) { applyTheme(activity, themeType); }
+
+    public static void restart(Activity activity) {
+        restartActivity(activity);
+    }
+
+    /**
+     * Clears both session preference files, as the dashboards' logout does, then exits the app.
+     */
+    public static void logout(Activity activity) {
+        activity.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit().clear().apply();
+        activity.getSharedPreferences("appDash", Context.MODE_PRIVATE).edit().clear().apply();
+        ExitActivity.exitApplication(activity);
+    }
+
+    /**
+     * Tells the user why a request failed, by the kind of Volley error.
+     */
+    public static void volleyErrorDialog(VolleyError error, Context context) {
+        String message;
+        if (error instanceof NoConnectionError) {
+            message = "No internet connection. Please check your network and try again.";
+        } else if (error instanceof TimeoutError) {
+            message = "The server took too long to answer. Please try again.";
+        } else if (error instanceof AuthFailureError) {
+            message = "The server refused the request.";
+        } else if (error instanceof ServerError) {
+            message = "The server could not handle the request. Please try again later.";
+        } else if (error instanceof ParseError) {
+            message = "The server sent a reply that could not be read.";
+        } else {
+            message = "Something went wrong. Please try again.";
+        }
+        new android.app.AlertDialog.Builder(context)
+                .setTitle("Error")
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 }

@@ -9,24 +9,24 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Slides the bottom navigation off screen along Y on one scroll direction and back on the other.
  */
-public class BottomNavigationViewBehavior extends CoordinatorLayout.b_2<BottomNavigationView> {
+public class BottomNavigationViewBehavior extends CoordinatorLayout.Behavior<BottomNavigationView> {
     private int viewHeight;
 
     @Override
-    public boolean a(CoordinatorLayout parent, BottomNavigationView child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, BottomNavigationView child, int layoutDirection) {
         // hide() slides by this height. It stays 0 until this method has run once.
         viewHeight = child.getHeight();
-        return super.a(parent, child, layoutDirection);
+        return super.onLayoutChild(parent, child, layoutDirection);
     }
 
     @Override
-    public boolean b(CoordinatorLayout coordinatorLayout, BottomNavigationView child, View directTargetChild, View target, int axes, int type) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, BottomNavigationView child, View directTargetChild, View target, int axes, int type) {
         // 2 is the vertical scroll axis
         return axes == 2;
     }
 
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, BottomNavigationView child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, BottomNavigationView child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         // Positive dyConsumed hides the bar and negative shows it. Zero leaves it where it is.
         if (dyConsumed > 0) {
             hide(child);

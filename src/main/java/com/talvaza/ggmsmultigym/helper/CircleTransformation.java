@@ -6,16 +6,16 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import c.j.b.S;
+import com.squareup.picasso.Transformation;
 
 /**
  * Crops the source to a centred square, then paints it as a circle. "circle" is the key returned
  * below.
  */
-public class CircleTransformation implements S {
+public class CircleTransformation implements Transformation {
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         int size = Math.min(source.getWidth(), source.getHeight());
 
         // y takes one sixth of the vertical excess, so tall images crop toward the top. Example:
@@ -47,7 +47,7 @@ public class CircleTransformation implements S {
     }
 
     @Override
-    public String a() {
+    public String key() {
         return "circle";
     }
 }

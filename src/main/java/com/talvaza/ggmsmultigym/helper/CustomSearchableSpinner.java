@@ -15,7 +15,7 @@ import java.util.Timer;
  * pass without one.
  */
 @SuppressLint("ParcelCreator")
-public class CustomSearchableSpinner extends c.k.a.f_2 implements Parcelable {
+public class CustomSearchableSpinner extends com.toptoche.searchablespinner.SearchableSpinner implements Parcelable {
     public boolean isSpinnerDialogOpen;
     private Timer resetTimer;
 

@@ -7,14 +7,14 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
 /**
  * Slider view that adds a bouncing description text over the slide image.
  */
-public class DescriptionSlider extends com.daimajia.slider.library.b.d_2 {
+public class DescriptionSlider extends com.daimajia.slider.library.SliderTypes.BaseSliderView {
 
 
     public DescriptionSlider(Context context) {
@@ -25,17 +25,17 @@ public class DescriptionSlider extends com.daimajia.slider.library.b.d_2 {
 
 
     @Override
-    public View e() {
-        View v = LayoutInflater.from(b()).inflate(LayoutIds.sliderlayout, null);
+    public View getView() {
+        View v = LayoutInflater.from(getContext()).inflate(LayoutIds.sliderlayout, null);
 
         ImageView target = v.findViewById(ResourceIds.daimajia_slider_image);
 
         TextView description = v.findViewById(ResourceIds.description);
         // The text is read under the key "extra".
-        description.setText(this.a().getString("extra"));
+        description.setText(this.getBundle().getString("extra"));
         // The bounce replays every time this view is built.
-        description.startAnimation(AnimationUtils.loadAnimation(a, AnimRes.bounce));
-        a(v, target);
+        description.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.bounce));
+        bindEventAndShow(v, target);
         return v;
     }
 }

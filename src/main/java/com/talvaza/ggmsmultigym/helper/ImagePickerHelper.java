@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.talvaza.ggmsmultigym.amodule.application.crop.CropImageLauncher;
+import com.talvaza.ggmsmultigym.amodule.application.crop.CropImage;
 import com.talvaza.ggmsmultigym.amodule.application.crop.CropImageView;
 
 import java.io.FileNotFoundException;
@@ -99,12 +99,12 @@ public class ImagePickerHelper implements ActivityCompat.OnRequestPermissionsRes
         if(Build.VERSION.SDK_INT > 29){
             final CharSequence[] items = {"Camera", "Gallery", "Cancel"};
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.b("Select Image From");
+            builder.setTitle("Select Image From");
             builder.setItems(items, new ImageSourceListener(this,items));
-            builder.c();
+            builder.show();
         }else{
-            CropImageLauncher.ActivityBuilder builder = CropImageLauncher.activity((Uri) null);
-            builder.setGuidelines(CropImageView.c_2.ON);
+            CropImage.ActivityBuilder builder = CropImage.activity((Uri) null);
+            builder.setGuidelines(CropImageView.Guidelines.ON);
             builder.start(activity);
         }
 
@@ -117,13 +117,13 @@ public class ImagePickerHelper implements ActivityCompat.OnRequestPermissionsRes
         // 203 is the crop result, and 204 within it marks a failed crop. Request code 0 carries a
         // camera bitmap in the "data" extra.
         if (requestCode == 203 && data != null) {
-            CropImageView.a_2 result = CropImageLauncher.getActivityResult(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
-                Uri resultUri = result.j();
+                Uri resultUri = result.getUri();
                 loadBitmapFromUri(resultUri);
                 Toast.makeText(activity, "Cropping successful", Toast.LENGTH_SHORT).show();
             } else if (resultCode == 204) {
-                Toast.makeText(activity, "Cropping failed: " + result.f(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, "Cropping failed: " + result.getError(), Toast.LENGTH_LONG).show();
             }
         }else if(requestCode==0){
             // -1 is the value of Activity.RESULT_OK.

@@ -34,44 +34,44 @@ public class LinearLayoutPagerManager extends LinearLayoutManager {
         // Example: an extent of 1080 gives 360 for itemsPerPage 3 and 154 for 7 (1080/7 = 154.29).
         // itemsPerPage 0 makes the float division infinite, and Math.round then returns
         // Integer.MAX_VALUE.
-        return Math.round((J() == HORIZONTAL ? r()
-                : h()) / (float) itemsPerPage);
+        return Math.round((getOrientation() == HORIZONTAL ? getWidth()
+                : getHeight()) / (float) itemsPerPage);
     }
 
     @Override
-    public boolean a(RecyclerView.j_2 lp) {
+    public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
         // True only when super agrees and lp.width already equals the computed item size.
-        return super.a(lp) && lp.width == computeItemSize();
+        return super.checkLayoutParams(lp) && lp.width == computeItemSize();
     }
 
 
     @Override
-    public boolean b() {
-        return pagingEnabled && super.b();
+    public boolean canScrollVertically() {
+        return pagingEnabled && super.canScrollVertically();
     }
 
     @Override
-    public boolean a() {
-        return pagingEnabled && super.a();
+    public boolean canScrollHorizontally() {
+        return pagingEnabled && super.canScrollHorizontally();
     }
 
     @Override
-    public RecyclerView.j_2 c() {
-        return applyItemSize(super.c());
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return applyItemSize(super.generateDefaultLayoutParams());
     }
 
     @Override
-    public RecyclerView.j_2 a(ViewGroup.LayoutParams lp) {
-        return applyItemSize(super.a(lp));
+    public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
+        return applyItemSize(super.generateLayoutParams(lp));
     }
 
     /**
      * Only the dimension picked by the HORIZONTAL check is overwritten. The other keeps super's
      * value.
      */
-    private RecyclerView.j_2 applyItemSize(RecyclerView.j_2 layoutParams) {
+    private RecyclerView.LayoutParams applyItemSize(RecyclerView.LayoutParams layoutParams) {
         int itemSize = computeItemSize();
-        if (J() == HORIZONTAL)
+        if (getOrientation() == HORIZONTAL)
             layoutParams.width = itemSize;
         else
             layoutParams.height = itemSize;

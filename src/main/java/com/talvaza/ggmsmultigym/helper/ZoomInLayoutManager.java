@@ -20,18 +20,18 @@ public class ZoomInLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int a(int delta, RecyclerView.p r, RecyclerView.u state) {
-        if (J() == HORIZONTAL) {
-            int delta1 = super.a(delta, r, state);
-            float midpoint = r() / 2.f;
+    public int scrollHorizontallyBy(int delta, RecyclerView.Recycler r, RecyclerView.State state) {
+        if (getOrientation() == HORIZONTAL) {
+            int delta1 = super.scrollHorizontallyBy(delta, r, state);
+            float midpoint = getWidth() / 2.f;
             float d0 = 0.f;
             float d1 = falloffFactor * midpoint;
             float s0 = 1.f;
             float s1 = 1.f - shrinkFactor;
-            for (int i = 0; i < e(); i++) {
-                View child = d(i);
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
                 float childMidpoint =
-                        (i(child) + f(child)) / 2.f;
+                        (getDecoratedRight(child) + getDecoratedLeft(child)) / 2.f;
                 // Example: r() = 1000 gives midpoint 500 and d1 350. A child centred at 675 gets d
                 // = 175 and scale 1 - 0.3 × 0.5 = 0.85. Any d at or beyond 350 clamps to 0.7.
                 final float d = Math.min(d1, Math.abs(midpoint - childMidpoint));
@@ -46,10 +46,10 @@ public class ZoomInLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void e(RecyclerView.p recycler, RecyclerView.u state) {
-        super.e(recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
         // A zero-delta pass applies the scaling to freshly laid-out children.
-        a(0, recycler, state);
+        scrollHorizontallyBy(0, recycler, state);
     }
 
 }

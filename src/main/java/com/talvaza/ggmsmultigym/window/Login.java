@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.window;
 
+import com.talvaza.ggms.window.ExitActivity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -25,8 +26,8 @@ import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
 
-import c.b.a.a.q;
-import c.b.a.a.w;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 
@@ -127,7 +128,7 @@ public class Login extends AppCompatActivity {
 
         // method 1 is POST
         LoginRequest loginReq = new LoginRequest(this, 1, sUrl, new LoginSuccessListener(this,type), new LoginErrorListener(this));
-        w.a(this).a(loginReq);
+        Volley.newRequestQueue(this).add(loginReq);
     }
 
     private void loadOrganizations(String assignedOrgId) {
@@ -136,8 +137,8 @@ public class Login extends AppCompatActivity {
         orgIds = new ArrayList<>();
         orgNames = new ArrayList<>();
 
-        q jsonArrayRequest = new q(url, new OrgListSuccessListener(this,assignedOrgId), new OrgListErrorListener(this));
-        w.a(this).a(jsonArrayRequest);
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, new OrgListSuccessListener(this,assignedOrgId), new OrgListErrorListener(this));
+        Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 
     private boolean isNetworkAvailable() {

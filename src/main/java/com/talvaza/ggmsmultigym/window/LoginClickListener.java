@@ -25,11 +25,11 @@ class LoginClickListener implements View.OnClickListener {
         }
 
         if (login.memberCheckBox.isChecked() && login.orgId.equalsIgnoreCase("")) {
-            Snackbar.make(login.mainLayout, "Select a Gym", 0).m();
+            Snackbar.make(login.mainLayout, "Select a Gym", 0).show();
         } else if (login.username.equals("")) {
-            Snackbar.make(login.mainLayout, "Username is empty", 0).m();
+            Snackbar.make(login.mainLayout, "Username is empty", 0).show();
         } else if (login.password.equals("")) {
-            Snackbar.make(login.mainLayout, "Password is empty", 0).m();
+            Snackbar.make(login.mainLayout, "Password is empty", 0).show();
         } else {
 
             if(login.appUrl.equals("")) {

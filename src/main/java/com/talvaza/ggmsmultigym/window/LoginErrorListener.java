@@ -1,11 +1,11 @@
 package com.talvaza.ggmsmultigym.window;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.google.android.material.snackbar.Snackbar;
 
-class LoginErrorListener implements t.a_2 {
+class LoginErrorListener implements Response.ErrorListener {
     final Login login;
 
     LoginErrorListener(Login login) {
@@ -13,9 +13,9 @@ class LoginErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         login.progressDialog.dismiss();
         String message = "Server Error!!! " + error.getMessage();
-        Snackbar.make(login.mainLayout, message, 0).m();
+        Snackbar.make(login.mainLayout, message, 0).show();
     }
 }

@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.window;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
-class LoginRequest extends u {
+class LoginRequest extends StringRequest {
     final Login login;
 
-    LoginRequest(Login login, int method, String url, t.b_2<String> listener, t.a_2 errorListener) {
+    LoginRequest(Login login, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.login = login;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.amodule.application.dashborad.activity.MainActivity;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LoginSuccessListener implements t.b_2<String> {
+class LoginSuccessListener implements Response.Listener<String> {
     final Login login;
     final String type;
 
@@ -24,7 +24,7 @@ class LoginSuccessListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
         JSONObject jsResponse = jsonResponseParser.toJsonObject();
         try {
@@ -99,7 +99,7 @@ class LoginSuccessListener implements t.b_2<String> {
             } else {
                 login.progressDialog.dismiss();
                 String msg = jsResponse.getString("msg");
-                Snackbar.make(login.mainLayout, msg, 0).m();
+                Snackbar.make(login.mainLayout, msg, 0).show();
             }
         } catch (JSONException e) {
             login.progressDialog.dismiss();

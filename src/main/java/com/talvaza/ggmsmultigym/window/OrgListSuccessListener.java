@@ -4,13 +4,13 @@ import android.widget.ArrayAdapter;
 
 import app.resources.LayoutIds;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class OrgListSuccessListener implements t.b_2<JSONArray> {
+class OrgListSuccessListener implements Response.Listener<JSONArray> {
     final Login login;
     final String type;
 
@@ -20,7 +20,7 @@ class OrgListSuccessListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         String anOrgName = null;
         login.orgIds.add("");
         login.orgNames.add("Select Gym");

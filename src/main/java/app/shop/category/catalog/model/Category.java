@@ -87,6 +87,13 @@ public class Category implements Serializable, Comparable<Category> {
         this.image = image;
     }
 
+    /**
+     * Category rows name their image "icon"; it is the same file name that getImage returns.
+     */
+    public void setIcon(String icon) {
+        this.image = icon;
+    }
+
     public String getName() {
         return name;
     }

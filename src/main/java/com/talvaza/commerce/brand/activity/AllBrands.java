@@ -11,11 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.category.list.Brand;
 import app.category.list.CategoryAdapter;
-import c.b.a.q;
-import c.b.a.a.w;
-import lib.shop.app.IdRes;
-import lib.shop.app.LayoutRes;
-import lib.shop.app.StringRes;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+import com.talvaza.ggms.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,18 +37,18 @@ public class AllBrands extends AppCompatActivity {
     private void loadBrands() {
         // A fresh list on each load, so the response listener appends to an empty list.
         this.brands = new ArrayList();
-        q<JSONArray> jsonArrayRequest = new c.b.a.a.q(this.userBaseUrl + "/cart/view_brand.php?" + "gymid=" + this.gymSubsId + "&org_id=" + this.orgId,
+        Request<JSONArray> jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(this.userBaseUrl + "/cart/view_brand.php?" + "gymid=" + this.gymSubsId + "&org_id=" + this.orgId,
                 new AllBrandsResponseListener(this), new AllBrandsErrorListener(this));
         Log.e("AllBrands", this.userBaseUrl + "/cart/view_brand.php?" + "gymid=" + this.gymSubsId + "&org_id=" + this.orgId);
-        jsonArrayRequest.a(new AllBrandsRetryPolicy(this));
-        w.a(this).a(jsonArrayRequest);
+        jsonArrayRequest.setRetryPolicy(new AllBrandsRetryPolicy(this));
+        Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_all_brands_c);
-        u().a(getResources().getString(StringRes.all_brands));
+        setContentView(R.layout.a_all_brands_c);
+        getSupportActionBar().setTitle(getResources().getString(R.string.all_brands));
         // Missing preferences fall back to empty strings, which go into the URL as they are.
         SharedPreferences preferences = getSharedPreferences("appSession", 0);
         userBaseUrl = preferences.getString("userBaseUrl", "");
@@ -58,10 +56,10 @@ public class AllBrands extends AppCompatActivity {
         gymUrl = preferences.getString("userGymUrl", "");
         orgId = preferences.getString("org_id", "");
         progressDialog = new ProgressDialog(this);
-        progressDialog.setTitle(getResources().getString(StringRes.pls_wait));
+        progressDialog.setTitle(getResources().getString(R.string.pls_wait));
         // Shown before the request; both the response and error listeners dismiss it.
         progressDialog.show();
-        brandsRecycler = findViewById(IdRes.category_recycler_view);
+        brandsRecycler = findViewById(R.id.category_recycler_view);
         brandsRecycler.setNestedScrollingEnabled(false);
         brandsRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         // Runs after the recycler exists, because the response listener sets its adapter.

@@ -1,12 +1,12 @@
 package com.talvaza.commerce.brand.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On any error, only closes the progress dialog; no retry is made.
  */
-class AllBrandsErrorListener implements t.a_2 {
+class AllBrandsErrorListener implements Response.ErrorListener {
     final AllBrands this$0;
 
     AllBrandsErrorListener(AllBrands allBrands) {
@@ -14,7 +14,7 @@ class AllBrandsErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         this.this$0.progressDialog.dismiss();
     }
 }

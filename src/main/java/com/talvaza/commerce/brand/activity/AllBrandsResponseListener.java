@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.category.list.Brand;
 import app.category.list.CategoryAdapter;
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Fills AllBrands.brands from the response and sets a new adapter tagged "main".
  */
-class AllBrandsResponseListener implements t.b_2<JSONArray> {
+class AllBrandsResponseListener implements Response.Listener<JSONArray> {
     final AllBrands this$0;
 
     AllBrandsResponseListener(AllBrands allBrands) {
@@ -21,7 +21,7 @@ class AllBrandsResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray res) {
+    public void onResponse(JSONArray res) {
 
         Log.e("api_response", "" + res);
         // Dismissed before parsing, so the dialog also closes for an empty array.

@@ -17,15 +17,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.category.list.Brand;
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 import app.cart.list.CartItem;
-import lib.shop.app.product.ui.list.adapter.ProductListAdapter;
-import c.b.a.q;
-import c.b.a.a.w;
-import lib.shop.app.AnimRes;
-import lib.shop.app.IdRes;
-import lib.shop.app.LayoutRes;
-import lib.shop.app.helper.CartManager;
+import app.product.adapter.ProductListAdapter;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.helper.CartManager;
 
 import com.talvaza.commerce.activity.MainActivity;
 import com.talvaza.commerce.other.CartChangeListener;
@@ -81,19 +79,19 @@ public class BrandProduct extends AppCompatActivity implements CartChangeListene
         this.progressDialog.show();
         // Reset before the request, so populateProducts appends to an empty list.
         this.products = new ArrayList();
-        q<JSONArray> jsonArrayRequest = new c.b.a.a.q(this.baseUrl + "/cart/all_product.php?brand_id=" + brand_id + "&user_id=" + this.userId + "&gymid=" + this.gymSubsId + "&org_id="+this.orgId,
+        Request<JSONArray> jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/cart/all_product.php?brand_id=" + brand_id + "&user_id=" + this.userId + "&gymid=" + this.gymSubsId + "&org_id="+this.orgId,
                 new BrandProductsResponseListener(this), new BrandProductsErrorListener(this));
-        jsonArrayRequest.a(new c.b.a.f_2(500000, 1, 1.0f));
-        w.a(this).a(jsonArrayRequest);
+        jsonArrayRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(500000, 1, 1.0f));
+        Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_brand_peoduct_c);
-        Toolbar toolbar = findViewById(IdRes.tool_layout);
+        setContentView(R.layout.a_brand_peoduct_c);
+        Toolbar toolbar = findViewById(R.id.tool_layout);
         setSupportActionBar(toolbar);
-        u().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         SharedPreferences appSession1 = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = appSession1.getString("userBaseUrl", "");
         gymSubsId = appSession1.getString("gymSubsID", "");
@@ -104,13 +102,13 @@ public class BrandProduct extends AppCompatActivity implements CartChangeListene
         userId = appSession.getString("user_Id", "");
         progressDialog = new ProgressDialog(this);
         cartStore = new CartManager();
-        mainPage = findViewById(IdRes.r_main_page);
-        searchButton = findViewById(IdRes.lin_bttm_search);
-        categoryButton = findViewById(IdRes.lin_bttm_category);
-        homeButton = findViewById(IdRes.lin_bttm_home);
-        cartButton = findViewById(IdRes.lin_bttm_cart);
+        mainPage = findViewById(R.id.r_main_page);
+        searchButton = findViewById(R.id.lin_bttm_search);
+        categoryButton = findViewById(R.id.lin_bttm_category);
+        homeButton = findViewById(R.id.lin_bttm_home);
+        cartButton = findViewById(R.id.lin_bttm_cart);
         cartButton.setOnClickListener(new CartButtonClickListener(this));
-        cartBadge = findViewById(IdRes.tv_payment_badge);
+        cartBadge = findViewById(R.id.tv_payment_badge);
         homeButton.setOnClickListener(new HomeButtonClickListener(this));
         categoryButton.setOnClickListener(new CategoryButtonClickListener(this));
         searchButton.setOnClickListener(new SearchButtonClickListener(this));
@@ -124,9 +122,9 @@ public class BrandProduct extends AppCompatActivity implements CartChangeListene
             editor.putString("categoryTitle", category.getName());
             editor.apply();
         }
-        u().a(preferences.getString("categoryTitle", ""));
+        getSupportActionBar().setTitle(preferences.getString("categoryTitle", ""));
         products = new ArrayList();
-        recyclerView = findViewById(IdRes.category_recycler_view);
+        recyclerView = findViewById(R.id.category_recycler_view);
         recyclerView.setNestedScrollingEnabled(false);
         layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
@@ -159,15 +157,15 @@ public class BrandProduct extends AppCompatActivity implements CartChangeListene
         if (item.getItemId() == android.R.id.home) {
             Intent intent = new Intent(getBaseContext(), MainActivity.class);
             startActivity(intent);
-            overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+            overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
         }
         return super.onOptionsItemSelected(item);
     }
 
     public void loadShortlist() {
-        c.b.a.a.q request_json = new c.b.a.a.q(this.baseUrl + "/cart/view_shortlist.php?customer_id=" + this.userId + "&gymid=" + this.gymSubsId + "&org_id="+this.orgId,
+        com.android.volley.toolbox.JsonArrayRequest request_json = new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/cart/view_shortlist.php?customer_id=" + this.userId + "&gymid=" + this.gymSubsId + "&org_id="+this.orgId,
                 new WishListCountListener(this), new WishListErrorListener(this));
-        w.a(this).a(request_json);
+        Volley.newRequestQueue(this).add(request_json);
     }
 
     /**
@@ -191,9 +189,9 @@ public class BrandProduct extends AppCompatActivity implements CartChangeListene
     }
 
     @Override
-    public void onProductsChanged() {
+    public void onWishlistChanged() {
         // Valid only after populateProducts has set productAdapter.
-        this.productAdapter.d();
+        this.productAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -281,6 +279,6 @@ public class BrandProduct extends AppCompatActivity implements CartChangeListene
         // here.
         Intent intent = new Intent(getBaseContext(), MainActivity.class);
         startActivity(intent);
-        overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+        overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
     }
 }

@@ -1,12 +1,12 @@
 package com.talvaza.commerce.brand.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On any error, only closes the progress dialog; the grid stays empty.
  */
-class BrandProductsErrorListener implements t.a_2 {
+class BrandProductsErrorListener implements Response.ErrorListener {
     final BrandProduct this$0;
 
     BrandProductsErrorListener(BrandProduct brandProduct) {
@@ -14,7 +14,7 @@ class BrandProductsErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y response) {
+    public void onErrorResponse(VolleyError response) {
         this.this$0.progressDialog.dismiss();
     }
 }

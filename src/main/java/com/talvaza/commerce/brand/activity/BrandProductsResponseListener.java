@@ -1,13 +1,13 @@
 package com.talvaza.commerce.brand.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 
 /**
  * Closes the progress dialog, then passes the response to populateProducts through access$800.
  */
-class BrandProductsResponseListener implements t.b_2<JSONArray> {
+class BrandProductsResponseListener implements Response.Listener<JSONArray> {
     final BrandProduct this$0;
 
     BrandProductsResponseListener(BrandProduct brandProduct) {
@@ -15,7 +15,7 @@ class BrandProductsResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         this.this$0.progressDialog.dismiss();
         BrandProduct.access$800(this.this$0, response);
     }

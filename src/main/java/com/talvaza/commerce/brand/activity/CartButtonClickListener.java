@@ -9,9 +9,8 @@ import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.cart.activity.CartDetails;
 import com.talvaza.commerce.window.appLogin;
 
-import lib.shop.app.AnimRes;
-import lib.shop.app.StringRes;
-import lib.shop.app.widget.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 /**
  * Routes a cart tap: login when there is no user id, a toast for an empty cart, pincode entry when
@@ -31,20 +30,20 @@ class CartButtonClickListener implements View.OnClickListener {
             String userPincode = preferences.getString("user_Pincode", "");
             // cartCount is the activity's last read value and is not re-read here.
             if (this.this$0.cartCount == 0) {
-                AppToast.makeText(this.this$0.getBaseContext(), this.this$0.getResources().getString(StringRes.empty_cart), AppToast.LENGTH_LONG, 0).show();
+                AppToast.makeText(this.this$0.getBaseContext(), this.this$0.getResources().getString(R.string.empty_cart), AppToast.LENGTH_LONG, 0).show();
             } else if (userPincode.equalsIgnoreCase("null") || userPincode.equals("null") || userPincode.equals("")) {
                 Intent pincodeIntent = new Intent(this.this$0.getBaseContext(), Pincode.class);
                 this.this$0.startActivity(pincodeIntent);
-                this.this$0.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                this.this$0.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             } else {
                 Intent intent = new Intent(this.this$0.getBaseContext(), CartDetails.class);
                 this.this$0.startActivity(intent);
-                this.this$0.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                this.this$0.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             }
         } else {
             Intent appLoginIntent = new Intent(this.this$0.getBaseContext(), appLogin.class);
             this.this$0.startActivity(appLoginIntent);
-            this.this$0.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            this.this$0.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         }
     }
 }

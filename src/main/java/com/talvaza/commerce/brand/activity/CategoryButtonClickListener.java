@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 
-import lib.shop.app.ColorRes;
+import app.resources.ColorResources;
 
 /**
  * Shows a popup menu anchored to the tapped view and tinted colorPrimary; AllCategories opens when
@@ -20,7 +20,7 @@ class CategoryButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.from(this.this$0, v);
-        builder.setColor(ColorRes.colorPrimary);
+        builder.setColor(ColorResources.colorPrimary);
         builder.start(new CategoryMenuCallback(this));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.talvaza.commerce.activity.MainActivity;
 
-import lib.shop.app.AnimRes;
+import com.talvaza.ggms.R;
 
 /**
  * Starts MainActivity from the application context, with bottom_up as both the enter and exit
@@ -22,6 +22,6 @@ class HomeButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(this.this$0.getApplicationContext(), MainActivity.class);
         this.this$0.startActivity(intent);
-        this.this$0.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+        this.this$0.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
     }
 }

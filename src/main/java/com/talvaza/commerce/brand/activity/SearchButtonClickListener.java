@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 
-import lib.shop.app.ColorRes;
+import app.resources.ColorResources;
 
 /**
  * Shows a popup menu anchored to the tapped view and tinted colorPrimary; SearchProduct opens when
@@ -20,7 +20,7 @@ class SearchButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PopupMenuHelper.PopupMenuBuilder menuBuilder = PopupMenuHelper.from(this.this$0, v);
-        menuBuilder.setColor(ColorRes.colorPrimary);
+        menuBuilder.setColor(ColorResources.colorPrimary);
         menuBuilder.start(new SearchMenuCallback(this));
     }
 }

@@ -19,7 +19,7 @@ class SearchMenuCallback implements PopupMenuHelper.PopupMenuCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onComplete() {
         if (Build.VERSION.SDK_INT >= 21) {
             ActivityOptions.makeSceneTransitionAnimation(this.this$1.this$0).toBundle();
         }

@@ -5,15 +5,15 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.store.app.StringRes;
+import com.talvaza.ggms.R;
 
 /**
  * End of the balance chain: shows the amount, then recalculates the total.
  */
-class AvailableBalanceResponseListener implements c.b.a.t.b_2<String> {
+class AvailableBalanceResponseListener implements com.android.volley.Response.Listener<String> {
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		Log.e("AvlMResponse", response);
 
 		try {
@@ -38,7 +38,7 @@ class AvailableBalanceResponseListener implements c.b.a.t.b_2<String> {
 
 				}
 
-				ct.availBalanceText.setText(ct.getString(StringRes.available_blnc) + " " + CartDetails.round(ct.availAmountValue, 1));
+				ct.availBalanceText.setText(ct.getString(R.string.available_blnc) + " " + CartDetails.round(ct.availAmountValue, 1));
 
 				ct.calculateTotal();
 			}

@@ -2,8 +2,8 @@ package com.talvaza.commerce.cart.activity;
 
 import android.view.View;
 
-import app.StringRes;
-import app.toast.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 import com.talvaza.commerce.other.ConnectivityChecker;
 
 class CartCheckoutClickListener implements View.OnClickListener {
@@ -24,10 +24,10 @@ class CartCheckoutClickListener implements View.OnClickListener {
         // type has been chosen.
         cartDetails.internetAvailable = ConnectivityChecker.isConnected(cartDetails.getBaseContext());
         if (!cartDetails.internetAvailable) {
-            AppToast.makeText(cartDetails, cartDetails.getString(StringRes.internet_unavailable), AppToast.LENGTH_LONG, 3).show();
-        } else if (cartDetails.paymentType.equals("")){
+            AppToast.makeText(cartDetails, cartDetails.getString(R.string.internet_unavailable), AppToast.LENGTH_LONG, 3).show();
+        } else if (cartDetails.paymentMethod.equals("")){
 
-            AppToast.makeText(cartDetails, cartDetails.getString(StringRes.slct_pay_type), AppToast.LENGTH_LONG,2).show();
+            AppToast.makeText(cartDetails, cartDetails.getString(R.string.slct_pay_type), AppToast.LENGTH_LONG,2).show();
 
         } else {
 
@@ -38,7 +38,7 @@ class CartCheckoutClickListener implements View.OnClickListener {
                 cartDetails.totalAmount = cartDetails.payableAmount;
 
             }
-            cartDetails.placeOrder(cartDetails.paymentType);
+            cartDetails.placeOrder(cartDetails.paymentMethod);
 
         }
 

@@ -19,7 +19,7 @@ class CartLongRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 5000000;
     }
 
@@ -29,7 +29,7 @@ class CartLongRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 5000000;
     }
 

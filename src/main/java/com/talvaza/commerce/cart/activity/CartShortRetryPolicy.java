@@ -19,7 +19,7 @@ class CartShortRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
@@ -29,7 +29,7 @@ class CartShortRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 

@@ -11,10 +11,10 @@ import org.json.JSONObject;
  * Each element overwrites charge and amount, so the last element wins. Every iteration also starts
  * a wallet balance load.
  */
-class ChargeLoadResponseListener implements c.b.a.t.b_2<JSONArray> {
+class ChargeLoadResponseListener implements com.android.volley.Response.Listener<JSONArray> {
 
 	@Override
-	public void a(JSONArray response) {
+	public void onResponse(JSONArray response) {
 
 		ct.contentLayout.setVisibility(View.VISIBLE);
 

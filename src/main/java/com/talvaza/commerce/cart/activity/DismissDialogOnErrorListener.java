@@ -3,13 +3,13 @@ package com.talvaza.commerce.cart.activity;
 /**
  * Closes the cart's progress dialog on error. The error itself is neither shown nor logged.
  */
-class DismissDialogOnErrorListener implements c.b.a.t.a_2 {
+class DismissDialogOnErrorListener implements com.android.volley.Response.ErrorListener {
 	DismissDialogOnErrorListener(CartDetails ct) {
 		this.ct = ct;
 	}
 
 	@Override
-	public void a(c.b.a.y error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		ct.progressDialog.dismiss();
 	}
 

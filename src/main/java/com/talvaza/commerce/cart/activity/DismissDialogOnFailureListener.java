@@ -3,13 +3,13 @@ package com.talvaza.commerce.cart.activity;
 /**
  * Closes the cart's progress dialog on failure. The error itself is neither shown nor logged.
  */
-class DismissDialogOnFailureListener implements c.b.a.t.a_2 {
+class DismissDialogOnFailureListener implements com.android.volley.Response.ErrorListener {
 	DismissDialogOnFailureListener(CartDetails ct) {
 		this.ct = ct;
 	}
 
 	@Override
-	public void a(c.b.a.y error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		ct.progressDialog.dismiss();
 	}
 

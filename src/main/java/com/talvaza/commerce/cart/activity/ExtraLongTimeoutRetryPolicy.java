@@ -3,24 +3,24 @@ package com.talvaza.commerce.cart.activity;
 /**
  * 5000000 in both accessors, ten times LongTimeoutRetryPolicy. Errors are never rethrown.
  */
-class ExtraLongTimeoutRetryPolicy implements c.b.a.v {
+class ExtraLongTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
 	ExtraLongTimeoutRetryPolicy(CartDetails ct) {
 		this.ct = ct;
 	}
 
 	@Override
-	public int a() {
+	public int getCurrentTimeout() {
 		final int i1 = 5000000;
 		return i1;
 	}
 
 	@Override
-	public void a(c.b.a.y error) throws c.b.a.y {
+	public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
 
 	}
 
 	@Override
-	public int b() {
+	public int getCurrentRetryCount() {
 		final int i2 = 5000000;
 		return i2;
 	}

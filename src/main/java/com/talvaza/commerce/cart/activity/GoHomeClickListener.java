@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.talvaza.commerce.activity.MainActivity;
-import com.store.app.AnimRes;
+import com.talvaza.ggms.R;
 
 class GoHomeClickListener implements View.OnClickListener {
 	GoHomeClickListener(CartDetails ct) {
@@ -16,7 +16,7 @@ class GoHomeClickListener implements View.OnClickListener {
 		// Starts MainActivity without finishing the cart. bottom_up is used for both enter and
 		// exit.
 		ct.startActivity(new Intent(ct.getApplicationContext(),MainActivity.class));
-		ct.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+		ct.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
 	}
 
 	final CartDetails ct;

@@ -3,24 +3,24 @@ package com.talvaza.commerce.cart.activity;
 /**
  * Same shape with 500000 in both accessors. Errors are never rethrown.
  */
-class LongTimeoutRetryPolicy implements c.b.a.v {
+class LongTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
 	LongTimeoutRetryPolicy(CartDetails ct) {
 		this.ct = ct;
 	}
 
 	@Override
-	public int a() {
+	public int getCurrentTimeout() {
 		final int i1 = 500000;
 		return i1;
 	}
 
 	@Override
-	public void a(c.b.a.y error) throws c.b.a.y {
+	public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
 
 	}
 
 	@Override
-	public int b() {
+	public int getCurrentRetryCount() {
 		final int i2 = 500000;
 		return i2;
 	}

@@ -14,10 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
-import app.commerce.core.AnimRes;
-import app.commerce.core.IdRes;
-import app.commerce.core.LayoutRes;
-import app.commerce.core.StringRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.commerce.activity.MainActivity;
 
@@ -36,18 +33,18 @@ public class OrderPlaced extends AppCompatActivity {
         // super is not called, so back does not finish this activity. It starts MainActivity with
         // a slide-in-from-left transition instead.
         startActivity(new Intent(getBaseContext(), MainActivity.class));
-        overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+        overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_order_placed_c);
+        setContentView(R.layout.a_order_placed_c);
 
-        Toolbar toolbar = (Toolbar) findViewById(IdRes.tool_layout);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_layout);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(getString(StringRes.o_status));
+        getSupportActionBar().setTitle(getString(R.string.o_status));
 
         // "App_Session" holds the user id, while "appSession" holds the base URL and the ids sent
         // with the request.
@@ -60,17 +57,17 @@ public class OrderPlaced extends AppCompatActivity {
         gymUrl = gymDetails.getString("userGymUrl", "");
         orgId = gymDetails.getString("org_id", "");
 
-        detailLayout1 = (LinearLayout) findViewById(IdRes.lin_1);
-        detailLayout2 = (LinearLayout) findViewById(IdRes.lin_2);
-        detailLayout3 = (LinearLayout) findViewById(IdRes.lin_3);
-        detailLayout4 = (LinearLayout) findViewById(IdRes.lin_4);
-        detailLayout5 = (LinearLayout) findViewById(IdRes.lin_5);
-        detailLayout6 = (LinearLayout) findViewById(IdRes.lin_6);
+        detailLayout1 = (LinearLayout) findViewById(R.id.lin_1);
+        detailLayout2 = (LinearLayout) findViewById(R.id.lin_2);
+        detailLayout3 = (LinearLayout) findViewById(R.id.lin_3);
+        detailLayout4 = (LinearLayout) findViewById(R.id.lin_4);
+        detailLayout5 = (LinearLayout) findViewById(R.id.lin_5);
+        detailLayout6 = (LinearLayout) findViewById(R.id.lin_6);
 
-        orderSuccessText = (TextView) findViewById(IdRes.order_success_details);
-        orderFailureText = (TextView) findViewById(IdRes.order_failure_details);
-        emailSupportText = (TextView) findViewById(IdRes.email_support_team);
-        callCareText = (TextView) findViewById(IdRes.call_customer_care);
+        orderSuccessText = (TextView) findViewById(R.id.order_success_details);
+        orderFailureText = (TextView) findViewById(R.id.order_failure_details);
+        emailSupportText = (TextView) findViewById(R.id.email_support_team);
+        callCareText = (TextView) findViewById(R.id.call_customer_care);
 
         SharedPreferences gymDetailsAPI = getSharedPreferences("orgDetails", MODE_PRIVATE);
         // Phone and email come from "orgDetails" and show as empty text when missing.
@@ -90,7 +87,7 @@ public class OrderPlaced extends AppCompatActivity {
         // Home starts MainActivity and still falls through to super.
         if (item.getItemId() == android.R.id.home) {
             startActivity(new Intent(getBaseContext(), MainActivity.class));
-            overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+            overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
         }
         return super.onOptionsItemSelected(item);
     }

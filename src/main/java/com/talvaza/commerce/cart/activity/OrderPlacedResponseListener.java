@@ -6,16 +6,16 @@ import android.content.SharedPreferences;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.talvaza.commerce.other.JsonResponseParser;
-import com.store.app.AnimRes;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+import com.talvaza.ggms.R;
 
 /**
  * Clears the saved order address and cart, then opens OrderPlaced. Any other reply only closes the
  * dialog.
  */
-class OrderPlacedResponseListener implements c.b.a.t.b_2<String> {
+class OrderPlacedResponseListener implements com.android.volley.Response.Listener<String> {
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 
 		ct.progressDialog.dismiss();
 		JsonResponseParser jrp = new JsonResponseParser(response);
@@ -34,7 +34,7 @@ class OrderPlacedResponseListener implements c.b.a.t.b_2<String> {
 				Intent nextScreen = new Intent(ct.getBaseContext(), OrderPlaced.class);
 				// Transition is set before startActivity, in the same order as the place-order
 				// path.
-				ct.overridePendingTransition(AnimRes.slide_in_right_1, AnimRes.slide_out_left_1);
+				ct.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
 				ct.startActivity(nextScreen);
 			}
 		} catch (JSONException e) {

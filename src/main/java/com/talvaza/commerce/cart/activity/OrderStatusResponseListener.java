@@ -2,7 +2,7 @@ package com.talvaza.commerce.cart.activity;
 
 import android.view.View;
 
-import app.StringRes;
+import com.talvaza.ggms.R;
 import com.android.volley.Response;
 
 import org.json.JSONArray;
@@ -39,13 +39,13 @@ class OrderStatusResponseListener implements Response.Listener<JSONArray> {
                     orderPlaced.detailLayout1.setVisibility(View.VISIBLE);
                     orderPlaced.detailLayout2.setVisibility(View.VISIBLE);
                     orderPlaced.detailLayout5.setVisibility(View.VISIBLE);
-                    orderPlaced.orderSuccessText.setText(orderPlaced.getString(StringRes.order) + " #" + temp.getString("id") + " " + orderPlaced.getString(StringRes.s_placed));
+                    orderPlaced.orderSuccessText.setText(orderPlaced.getString(R.string.order) + " #" + temp.getString("id") + " " + orderPlaced.getString(R.string.s_placed));
 
                 } else {
 
                     orderPlaced.detailLayout3.setVisibility(View.VISIBLE);
                     orderPlaced.detailLayout4.setVisibility(View.VISIBLE);
-                    orderPlaced.orderFailureText.setText(orderPlaced.getString(StringRes.failed_1) + " #" + temp.getString("id") + " " + orderPlaced.getString(StringRes.failed_2));
+                    orderPlaced.orderFailureText.setText(orderPlaced.getString(R.string.failed_1) + " #" + temp.getString("id") + " " + orderPlaced.getString(R.string.failed_2));
                     orderPlaced.detailLayout5.setVisibility(View.VISIBLE);
 
                 }

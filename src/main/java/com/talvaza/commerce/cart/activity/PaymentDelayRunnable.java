@@ -2,7 +2,7 @@ package com.talvaza.commerce.cart.activity;
 
 import android.view.View;
 
-import app.StringRes;
+import com.talvaza.ggms.R;
 
 class PaymentDelayRunnable implements Runnable {
 
@@ -23,7 +23,7 @@ class PaymentDelayRunnable implements Runnable {
     public void run() {
         host.cartDetails.loadingLayout.setVisibility(View.GONE);
         host.cartDetails.finalPaymentLayout.setVisibility(View.VISIBLE);
-        host.cartDetails.u().a(host.cartDetails.getString(StringRes.finaal_pay));
+        host.cartDetails.getSupportActionBar().setTitle(host.cartDetails.getString(R.string.finaal_pay));
     }
 
     final PlaceOrderClickListener host;

@@ -11,7 +11,7 @@ import app.category.net.SubCategoryRequest;
  * Sends the pincode with gymid and org_id. The parent takes the url and listeners.
  */
 class PincodeCheckRequest extends SubCategoryRequest {
-	PincodeCheckRequest(CartDetails ct, String serverUrl, c.b.a.t.b_2<JSONArray> jsonArrayListener, c.b.a.t.a_2 errorListener, String pincode) {
+	PincodeCheckRequest(CartDetails ct, String serverUrl, com.android.volley.Response.Listener<JSONArray> jsonArrayListener, com.android.volley.Response.ErrorListener errorListener, String pincode) {
 		super(serverUrl, jsonArrayListener, errorListener);
 		this.ct = ct;
 		this.pincode = pincode;
@@ -20,7 +20,7 @@ class PincodeCheckRequest extends SubCategoryRequest {
 	final CartDetails ct;
 	final String pincode;
 	@Override
-	protected Map<String, String> j() throws c.b.a.a_2 {
+	protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
 
 		Map<String, String> params = new HashMap<String, String>();
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import app.commerce.core.toast.AppToast;
+import com.talvaza.commerce.toast.AppToast;
 
 class PincodeErrorListener implements Response.ErrorListener {
     final CartDetails cartDetails;

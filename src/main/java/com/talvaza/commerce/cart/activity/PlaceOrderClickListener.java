@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.view.View;
 
-import app.commerce.core.StringRes;
-import app.commerce.core.toast.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.talvaza.commerce.other.ConnectivityChecker;
@@ -30,10 +30,10 @@ class PlaceOrderClickListener implements View.OnClickListener {
         // Connectivity is checked first, so an offline user sees the network toast before any
         // address check.
         if (!cartDetails.isOnline)
-            AppToast.makeText(cartDetails, cartDetails.getString(StringRes.internet_unavailable), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(cartDetails, cartDetails.getString(R.string.internet_unavailable), AppToast.LENGTH_LONG, 3).show();
         else {
             if (cartDetails.paymentTypeSpinner.isEmpty())
-                Snackbar.make(cartDetails.rootView, cartDetails.getString(StringRes.no_addr_selected), Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(cartDetails.rootView, cartDetails.getString(R.string.no_addr_selected), Snackbar.LENGTH_SHORT).show();
             else {
                 // The button is hidden before the 2500 ms delay, so it cannot be tapped again
                 // during the wait.

@@ -7,8 +7,8 @@ import java.util.Map;
  * Order form fields are read from ct when the map is built, not at construction. Only
  * paymentMethod is fixed up front.
  */
-class PlaceOrderRequest extends c.b.a.a.u {
-	PlaceOrderRequest(CartDetails ct, int method, String url, c.b.a.t.b_2<String> listener, c.b.a.t.a_2 errorListener, String paymentMethod) {
+class PlaceOrderRequest extends com.android.volley.toolbox.StringRequest {
+	PlaceOrderRequest(CartDetails ct, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener, String paymentMethod) {
 		super(method, url, listener, errorListener);
 		this.ct = ct;
 		this.paymentMethod = paymentMethod;
@@ -17,7 +17,7 @@ class PlaceOrderRequest extends c.b.a.a.u {
 	final CartDetails ct;
 	final String paymentMethod;
 	@Override
-	protected Map<String, String> j() throws c.b.a.a_2 {
+	protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
 
 		Map<String, String> params = new HashMap<String, String>();
 

@@ -10,24 +10,24 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.talvaza.commerce.other.JsonResponseParser;
-import com.store.app.AnimRes;
-import com.store.app.StringRes;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+import com.talvaza.ggms.R;
+import app.resources.StringIds;
 import com.store.app.payment.upi.UpiPayment;
-import com.store.app.toast.AppToast;
+import com.talvaza.commerce.toast.AppToast;
 
 /**
  * Handles the place-order reply. On success, cod and wallet clear the saved address and cart and
  * open OrderPlaced, and upi starts a UPI payment. Otherwise the server message is shown.
  */
-class PlaceOrderResponseListener implements c.b.a.t.b_2<String> {
+class PlaceOrderResponseListener implements com.android.volley.Response.Listener<String> {
 	PlaceOrderResponseListener(CartDetails ct, String paymentMethod) {
 		this.ct = ct;
 		this.paymentMethod = paymentMethod;
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		Log.e("ApiDetails", response);
 		// Dismissed before parsing so a JSONException below cannot leave the dialog open.
 		ct.progressDialog.dismiss();
@@ -50,12 +50,12 @@ class PlaceOrderResponseListener implements c.b.a.t.b_2<String> {
 					// Date.toString with the spaces removed, so weekday, month, day, time, zone
 					// and year run together. Used as the transaction reference.
 					String orderDate = currentTime.toString().replace(" ", "");
-					String merchantName = ct.getString(StringRes.app_name) + " : Products";
+					String merchantName = ct.getString(StringIds.app_name) + " : Products";
 					ct.paymentAmount = "" + ct.totalAmount;
 					UpiPayment.Builder builder = new UpiPayment.Builder();
 					builder.setActivity(ct);
 					builder.setPayeeVpa(ct.payeeVpa);
-					builder.setPayeeName(ct.getString(StringRes.app_name));
+					builder.setPayeeName(ct.getString(StringIds.app_name));
 					builder.setTransactionId(ct.transactionId);
 					builder.setTransactionRefId(orderDate);
 					builder.setDescription(merchantName);
@@ -78,7 +78,7 @@ class PlaceOrderResponseListener implements c.b.a.t.b_2<String> {
 						Ed.apply();
 
 						Intent nextScreen = new Intent(ct.getBaseContext(), OrderPlaced.class);
-						ct.overridePendingTransition(AnimRes.slide_in_right_1, AnimRes.slide_out_left_1);
+						ct.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
 						ct.startActivity(nextScreen);
 					}
 					if (paymentMethod.equalsIgnoreCase("wallet")) {
@@ -92,7 +92,7 @@ class PlaceOrderResponseListener implements c.b.a.t.b_2<String> {
 						Ed.apply();
 
 						Intent nextScreen = new Intent(ct.getBaseContext(), OrderPlaced.class);
-						ct.overridePendingTransition(AnimRes.slide_in_right_1, AnimRes.slide_out_left_1);
+						ct.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
 						ct.startActivity(nextScreen);
 					}
 			} else {

@@ -3,8 +3,8 @@ package com.talvaza.commerce.cart.activity;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.commerce.core.StringRes;
-import app.commerce.core.toast.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 /**
  * Checks the eight popup inputs in order and reports only the first empty one. The popup closes
@@ -33,21 +33,21 @@ class SaveAddressClickListener implements View.OnClickListener {
         cartDetails.discountTypeSpinner = cartDetails.genderGroup.getText().toString();
         // Checks use equals(""), so whitespace-only input passes.
         if (cartDetails.expiryDateView.equals(""))
-            AppToast.makeText(cartDetails, cartDetails.getResources().getString(StringRes.fill_adrs_1), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(cartDetails, cartDetails.getResources().getString(R.string.fill_adrs_1), AppToast.LENGTH_LONG, 3).show();
         else if (cartDetails.ptExpiryDateView.equals(""))
-            AppToast.makeText(cartDetails, cartDetails.getResources().getString(StringRes.fill_adrs_2), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(cartDetails, cartDetails.getResources().getString(R.string.fill_adrs_2), AppToast.LENGTH_LONG, 3).show();
         else if (cartDetails.anniversaryView.equals(""))
-            AppToast.makeText(cartDetails, cartDetails.getResources().getString(StringRes.fill_locality), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(cartDetails, cartDetails.getResources().getString(R.string.fill_locality), AppToast.LENGTH_LONG, 3).show();
         else if (cartDetails.dueDateReminderView.equals(""))
-            AppToast.makeText(cartDetails, cartDetails.getResources().getString(StringRes.fill_city), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(cartDetails, cartDetails.getResources().getString(R.string.fill_city), AppToast.LENGTH_LONG, 3).show();
         else if (cartDetails.billDateView.equals(""))
-            AppToast.makeText(cartDetails, cartDetails.getResources().getString(StringRes.fill_state), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(cartDetails, cartDetails.getResources().getString(R.string.fill_state), AppToast.LENGTH_LONG, 3).show();
         else if (cartDetails.batchView.equals(""))
-            AppToast.makeText(cartDetails, cartDetails.getResources().getString(StringRes.fill_pincode), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(cartDetails, cartDetails.getResources().getString(R.string.fill_pincode), AppToast.LENGTH_LONG, 3).show();
         else if (cartDetails.planSpinner.equals(""))
-            AppToast.makeText(cartDetails, cartDetails.getResources().getString(StringRes.fill_name), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(cartDetails, cartDetails.getResources().getString(R.string.fill_name), AppToast.LENGTH_LONG, 3).show();
         else if (cartDetails.discountTypeSpinner.equals(""))
-            AppToast.makeText(cartDetails, cartDetails.getResources().getString(StringRes.fill_number), AppToast.LENGTH_LONG, 3).show();
+            AppToast.makeText(cartDetails, cartDetails.getResources().getString(R.string.fill_number), AppToast.LENGTH_LONG, 3).show();
         else {
             // The popup is dismissed before the address is submitted.
             popup.dismiss();

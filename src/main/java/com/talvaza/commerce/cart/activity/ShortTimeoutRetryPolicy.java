@@ -3,24 +3,24 @@ package com.talvaza.commerce.cart.activity;
 /**
  * Both accessors return 50000, and the error hook never rethrows.
  */
-class ShortTimeoutRetryPolicy implements c.b.a.v {
+class ShortTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
 	ShortTimeoutRetryPolicy(CartDetails ct) {
 		this.ct = ct;
 	}
 
 	@Override
-	public int a() {
+	public int getCurrentTimeout() {
 		final int i1 = 50000;
 		return i1;
 	}
 
 	@Override
-	public void a(c.b.a.y error) throws c.b.a.y {
+	public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
 
 	}
 
 	@Override
-	public int b() {
+	public int getCurrentRetryCount() {
 		final int i2 = 50000;
 		return i2;
 	}

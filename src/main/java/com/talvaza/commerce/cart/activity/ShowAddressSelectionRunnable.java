@@ -2,22 +2,22 @@ package com.talvaza.commerce.cart.activity;
 
 import android.view.View;
 
-import com.store.app.StringRes;
+import com.talvaza.ggms.R;
 
 /**
  * Hides the loading layout and shows the address layout on the listener's activity.
  */
 class ShowAddressSelectionRunnable implements Runnable {
-	ShowAddressSelectionRunnable(AddressLoadListener listener) {
+	ShowAddressSelectionRunnable(CartPayClickListener listener) {
 		this.listener = listener;
 	}
 
 	@Override
 	public void run() {
-		listener.ct.loadingLayout.setVisibility(View.GONE);
-		listener.ct.addressLayout.setVisibility(View.VISIBLE);
-		listener.ct.u().a(listener.ct.getString(StringRes.slct_addr));
+		listener.cartDetails.loadingLayout.setVisibility(View.GONE);
+		listener.cartDetails.addressLayout.setVisibility(View.VISIBLE);
+		listener.cartDetails.getSupportActionBar().setTitle(listener.cartDetails.getString(R.string.slct_addr));
 	}
 
-	final AddressLoadListener listener;
+	final CartPayClickListener listener;
 }

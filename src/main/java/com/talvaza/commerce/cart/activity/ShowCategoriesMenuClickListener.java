@@ -3,7 +3,7 @@ package com.talvaza.commerce.cart.activity;
 import android.view.View;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
-import com.store.app.ColorRes;
+import app.resources.ColorResources;
 
 /**
  * Shows a primary-colored popup at the tapped view. Completing it opens categories through
@@ -17,7 +17,7 @@ class ShowCategoriesMenuClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		final PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.with(ct, v);
-		popupMenuBuilder.setColor(ColorRes.colorPrimary);
+		popupMenuBuilder.setColor(ColorResources.colorPrimary);
 		popupMenuBuilder.show(new OpenCategoriesListener(this));
 	}
 

@@ -3,13 +3,13 @@ package com.talvaza.commerce.cart.activity;
 /**
  * Errors are ignored entirely, and no dialog is dismissed here.
  */
-class SilentErrorListener implements c.b.a.t.a_2 {
+class SilentErrorListener implements com.android.volley.Response.ErrorListener {
 	SilentErrorListener(CartDetails ct) {
 		this.ct = ct;
 	}
 
 	@Override
-	public void a(c.b.a.y error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 
 	}
 

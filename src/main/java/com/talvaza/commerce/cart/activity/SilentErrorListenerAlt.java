@@ -3,13 +3,13 @@ package com.talvaza.commerce.cart.activity;
 /**
  * Errors are ignored entirely, and no dialog is dismissed here.
  */
-class SilentErrorListenerAlt implements c.b.a.t.a_2 {
+class SilentErrorListenerAlt implements com.android.volley.Response.ErrorListener {
 	SilentErrorListenerAlt(CartDetails ct) {
 		this.ct = ct;
 	}
 
 	@Override
-	public void a(c.b.a.y error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 
 	}
 

@@ -7,8 +7,8 @@ import java.util.Map;
  * Order id, amount and status are fixed at construction. gymid and org_id are read from ct when
  * the map is built.
  */
-class UpdatePaymentStatusRequest extends c.b.a.a.u {
-	UpdatePaymentStatusRequest(CartDetails ct, int method, String url, c.b.a.t.b_2<String> listener, c.b.a.t.a_2 errorListener, String orderID, String teAmt, String status) {
+class UpdatePaymentStatusRequest extends com.android.volley.toolbox.StringRequest {
+	UpdatePaymentStatusRequest(CartDetails ct, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener, String orderID, String teAmt, String status) {
 		super(method, url, listener, errorListener);
 		this.ct = ct;
 		this.orderID = orderID;
@@ -21,7 +21,7 @@ class UpdatePaymentStatusRequest extends c.b.a.a.u {
 	final String teAmt;
 	final String status;
 	@Override
-	protected Map<String, String> j() throws c.b.a.a_2 {
+	protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
 
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("order_id", orderID);

@@ -5,15 +5,15 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.store.app.StringRes;
+import com.talvaza.ggms.R;
 
 /**
  * Shows the wallet balance, then starts the available-balance load as the next link in the chain.
  */
-class WalletBalanceResponseListener implements c.b.a.t.b_2<String> {
+class WalletBalanceResponseListener implements com.android.volley.Response.Listener<String> {
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		Log.e("AvlMResponse", response);
 
 		try {
@@ -32,7 +32,7 @@ class WalletBalanceResponseListener implements c.b.a.t.b_2<String> {
 				try {
 					// A non-numeric amount leaves the label unchanged, but the chain still
 					// continues.
-					ct.walletLabel.setText(ct.getString(StringRes.gc_wallet)+ " (\u20b9"+CartDetails.round(Double.valueOf(ct.walletAmount), 1)+")");
+					ct.walletLabel.setText(ct.getString(R.string.gc_wallet)+ " (\u20b9"+CartDetails.round(Double.valueOf(ct.walletAmount), 1)+")");
 				} catch (NumberFormatException nfe) {
 
 				}

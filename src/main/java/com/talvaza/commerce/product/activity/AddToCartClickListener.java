@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import c.c.a.StringRes;
+import com.talvaza.ggms.R;
 import app.cart.list.CartItem;
 
 class AddToCartClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ class AddToCartClickListener implements View.OnClickListener {
         product.quantity = product.quantityView.getText().toString().trim();
         // While the quantity view still shows the add label, checkUserOrder runs instead of an
         // increment.
-        if (product.quantity.equals(product.getResources().getString(StringRes.add))) {
+        if (product.quantity.equals(product.getResources().getString(R.string.add))) {
             product.checkUserOrder(product.productId);
         } else {
             product.decreaseButton.setVisibility(View.VISIBLE);

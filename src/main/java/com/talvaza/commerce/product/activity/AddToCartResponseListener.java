@@ -8,9 +8,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.cart.list.CartItem;
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
-class AddToCartResponseListener implements c.b.a.t.b_2<String> {
+class AddToCartResponseListener implements com.android.volley.Response.Listener<String> {
     final DisplayProduct product;
 
     AddToCartResponseListener(DisplayProduct product) {
@@ -21,12 +21,12 @@ class AddToCartResponseListener implements c.b.a.t.b_2<String> {
      * The "error" value must be exactly "false" to show the server's msg; any other value takes
      * the add-to-cart branch.
      */
-    public void a(String response) {
+    public void onResponse(String response) {
         JSONObject obj = new JsonResponseParser(response).parse();
         try {
             if (obj.getString("error").equals("false")) {
                 String message = obj.getString("msg");
-                c.c.a.i.AppToast.makeText(product, message, c.c.a.i.AppToast.LENGTH_LONG, 3).show();
+                com.talvaza.commerce.toast.AppToast.makeText(product, message, com.talvaza.commerce.toast.AppToast.LENGTH_LONG, 3).show();
             } else {
                 product.decreaseButton.setVisibility(View.VISIBLE);
                 product.cartCount = 1;

@@ -10,7 +10,7 @@ class CategoryNavigationCallback implements PopupMenuHelper.PopupMenuCallback{
         this.owner = owner;
     }
 
-    public void onSelected() {
+    public void onComplete() {
         // makeSceneTransitionAnimation exists only from Lollipop, hence the check; the bundle
         // built here is not passed to startActivity.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {

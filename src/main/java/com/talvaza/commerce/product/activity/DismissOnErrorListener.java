@@ -1,6 +1,6 @@
 package com.talvaza.commerce.product.activity;
 
-class DismissOnErrorListener implements c.b.a.t.a_2 {
+class DismissOnErrorListener implements com.android.volley.Response.ErrorListener {
     final DisplayProduct product;
 
     DismissOnErrorListener(DisplayProduct product) {
@@ -10,7 +10,7 @@ class DismissOnErrorListener implements c.b.a.t.a_2 {
     /**
      * Only closes the loading dialog; the error argument is never read.
      */
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         product.loadingDialog.dismiss();
     }
 }

@@ -5,9 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.store.app.AnimRes;
-import com.store.app.StringRes;
-import com.store.app.widget.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.cart.activity.CartDetails;
@@ -33,25 +32,25 @@ class DisplayCartListener implements View.OnClickListener {
             String pinCode = pref.getString("user_Pincode", "");
             // Emptiness is judged by the badge count kept by the quantity handlers.
             if (product.cartBadgeCount == 0) {
-                AppToast.makeText(product.getBaseContext(), product.getResources().getString(StringRes.empty_cart), AppToast.LENGTH_LONG, 0).show();
+                AppToast.makeText(product.getBaseContext(), product.getResources().getString(R.string.empty_cart), AppToast.LENGTH_LONG, 0).show();
             } else {
                 // The stored pincode counts as missing when it is empty or the literal text "null"
                 // in any letter case.
                 if (pinCode.equalsIgnoreCase("null") || pinCode.equals("null") || pinCode.equals("")) {
                     Intent pCode = new Intent(product.getBaseContext(), Pincode.class);
                     product.startActivity(pCode);
-                    product.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                    product.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
 
                 } else {
                     Intent cart = new Intent(product.getBaseContext(), CartDetails.class);
                     product.startActivity(cart);
-                    product.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                    product.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
                 }
             }
         } else {
             Intent login = new Intent(product.getBaseContext(), appLogin.class);
             product.startActivity(login);
-            product.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            product.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         }
     }
 }

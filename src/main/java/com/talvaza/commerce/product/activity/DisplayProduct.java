@@ -30,18 +30,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.store.core.AnimRes;
-import app.store.core.DrawableRes;
-import app.store.core.IdRes;
-import app.store.core.LayoutRes_c;
-import app.store.core.MenuRes;
-import app.store.core.StringRes;
+import com.talvaza.ggms.R;
 import app.cart.list.CartItem;
-import app.store.core.feature.catalog.product.adapter.ProductListAdapter;
-import app.category.model.Category;
+import app.product.adapter.ProductListAdapter;
+import app.shop.category.catalog.model.Category;
 import app.review.Review;
 import app.review.ReviewAdapter;
-import app.store.core.storage.CartManager;
+import com.talvaza.commerce.helper.CartManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -53,7 +48,7 @@ import com.daimajia.slider.library.Animations.DescriptionAnimation;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.talvaza.commerce.other.CartChangeListener;
-import com.talvaza.commerce.other.ImageSliderView;
+import com.talvaza.ggms.helper.TextSliderView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,6 +93,9 @@ public class DisplayProduct extends AppCompatActivity
     Double finalPrice = 0.0, discountPriceValue = 0.0;
     int cartIndex;
     String cartQuantity;
+    // the quantity text and the new count that the quantity buttons work with
+    String quantity;
+    int cartCount;
     SliderLayout sliderLayout;
     HashMap<String, String> imageMap;
     ImageView productImage;
@@ -129,8 +127,8 @@ public class DisplayProduct extends AppCompatActivity
     TextView paymentBadge;
 
     private void setupVariantSpinner() {
-        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this, LayoutRes_c.spinner_item_c, attributeNames);
-        spinnerAdapter.setDropDownViewResource(LayoutRes_c.spinner_item_c);
+        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this, R.layout.spinner_item_c, attributeNames);
+        spinnerAdapter.setDropDownViewResource(R.layout.spinner_item_c);
         variantSpinner.setAdapter(spinnerAdapter);
         variantSpinner.setOnItemSelectedListener(new VariantSpinnerItemSelectedListener(this));
     }
@@ -158,10 +156,10 @@ public class DisplayProduct extends AppCompatActivity
         String url = baseURL + "/cart/variable_product.php?p_id=" + productId + "&gymid=" + gymId + "&org_id=" + orgId;
         Log.e("VarialbeProd", url);
 
-        c.b.a.a.q request = new c.b.a.a.q(url,
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url,
                 new ProductListResponseListener(this),
                 new ProductLoadErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -191,7 +189,7 @@ public class DisplayProduct extends AppCompatActivity
                 targetIntent.putExtra("categoryTitle", categoryName);
             }
             startActivity(targetIntent);
-            overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+            overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
         } catch (ClassNotFoundException e) {
             finish();
         }
@@ -202,12 +200,12 @@ public class DisplayProduct extends AppCompatActivity
      * them directly.
      */
     final void populateProductDetails() {
-        getSupportActionBar().a(categoryName);
+        getSupportActionBar().setTitle(categoryName);
 
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("ActivityName")) {
             String activityName = getIntent().getStringExtra("ActivityName");
-            if (activityName.equalsIgnoreCase("BrnProduct")) getSupportActionBar().a(brandName);
-            if (activityName.equalsIgnoreCase("SubCatPrd")) getSupportActionBar().a(subCategoryName);
+            if (activityName.equalsIgnoreCase("BrnProduct")) getSupportActionBar().setTitle(brandName);
+            if (activityName.equalsIgnoreCase("SubCatPrd")) getSupportActionBar().setTitle(subCategoryName);
         }
 
         if (weight.isEmpty()) {
@@ -249,9 +247,9 @@ public class DisplayProduct extends AppCompatActivity
             // parseInt next.
             if (stockStatus.equals("0") || stockStatus.contains("-")) {
                 stockHeader.setVisibility(View.VISIBLE);
-                stockStatusView.setText(getResources().getString(StringRes.out_of_stock));
+                stockStatusView.setText(getResources().getString(R.string.out_of_stock));
 
-                Animation shakeAnim = AnimationUtils.loadAnimation(this, AnimRes.shake);
+                Animation shakeAnim = AnimationUtils.loadAnimation(this, R.anim.shake);
                 // The shake replays from the start 100 extra times rather than running
                 // indefinitely.
                 shakeAnim.setRepeatCount(100);
@@ -264,10 +262,10 @@ public class DisplayProduct extends AppCompatActivity
                 // "3", while still allowing quantity changes.
                 if (stockValue <= 5) {
                     stockHeader.setVisibility(View.VISIBLE);
-                    stockStatusView.setText(getResources().getString(StringRes.hurry_up) + " " + stockStatus + " " + getResources().getString(StringRes.left));
+                    stockStatusView.setText(getResources().getString(R.string.hurry_up) + " " + stockStatus + " " + getResources().getString(R.string.left));
                     quantityLayout.setVisibility(View.VISIBLE);
 
-                    Animation shakeAnim2 = AnimationUtils.loadAnimation(this, AnimRes.shake);
+                    Animation shakeAnim2 = AnimationUtils.loadAnimation(this, R.anim.shake);
                     shakeAnim2.setRepeatCount(100);
                     shakeAnim2.setRepeatMode(Animation.RESTART);
                     stockStatusView.startAnimation(shakeAnim2);
@@ -286,7 +284,7 @@ public class DisplayProduct extends AppCompatActivity
         int cartIdx = findCartIndex(productId);
         cartIndex = cartIdx;
         if (cartIdx == -1) {
-            quantityView.setText(getResources().getString(StringRes.add));
+            quantityView.setText(getResources().getString(R.string.add));
             decreaseButton.setVisibility(View.GONE);
         } else {
             decreaseButton.setVisibility(View.VISIBLE);
@@ -324,7 +322,7 @@ public class DisplayProduct extends AppCompatActivity
             // must parse as numbers whenever discountPrice is non-empty.
             discountPriceValue = Double.valueOf(discountPrice) - Double.valueOf(price);
             discountPriceView.setText("₹ " + roundTo(Double.parseDouble(discountPrice), 2));
-            offPriceView.setText("₹" + roundTo(discountPriceValue, 2) + getResources().getString(StringRes.off));
+            offPriceView.setText("₹" + roundTo(discountPriceValue, 2) + getResources().getString(R.string.off));
         }
 
         imageUrls = new ArrayList<>();
@@ -385,16 +383,16 @@ public class DisplayProduct extends AppCompatActivity
         String url = baseURL + "/cart/review.php?type=view&product_id=" + productId + "&gymid=" + gymId + "&org_id=" + orgId;
         Log.e("ReviewRating", url);
 
-        c.b.a.q<JSONArray> request = new c.b.a.a.q(url,
+        com.android.volley.Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(url,
                 new ReviewsResponseListener(this),
                 new ReviewErrorListener(this));
-        request.a(new LongTimeoutRetryPolicy(this));
-        c.b.a.a.w.a(this).a(request);
+        request.setRetryPolicy(new LongTimeoutRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     @Override
-    public void refreshCart() {
-        cartPresenter.d();
+    public void onWishlistChanged() {
+        cartPresenter.notifyDataSetChanged();
     }
 
     @Override
@@ -409,11 +407,11 @@ public class DisplayProduct extends AppCompatActivity
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes_c.a_display_product_c);
-        mainLayout = findViewById(IdRes.r_layout1);
-        Toolbar toolbar = findViewById(IdRes.tool_layout);
+        setContentView(R.layout.a_display_product_c);
+        mainLayout = findViewById(R.id.r_layout1);
+        Toolbar toolbar = findViewById(R.id.tool_layout);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // "appSession" and "App_Session" are separate preference files, holding server settings
         // and the user id respectively.
@@ -429,54 +427,54 @@ public class DisplayProduct extends AppCompatActivity
         progressDialog = new ProgressDialog(this);
         cartHelper = new CartManager();
 
-        mainPage = findViewById(IdRes.r_main_page);
-        quantityLayout = findViewById(IdRes.rel_quantityrl);
-        productNameView = findViewById(IdRes.product_name);
-        descriptionView = findViewById(IdRes.product_description);
-        sliderLayout = findViewById(IdRes.product_slider);
-        productImage = findViewById(IdRes.iv_prd_img);
-        seeMoreText = findViewById(IdRes.tvmore);
-        seeLessText = findViewById(IdRes.tvless);
-        totalReviewsText = findViewById(IdRes.tv_total_review);
-        seeAllText = findViewById(IdRes.tv_see_all);
-        writeReviewText = findViewById(IdRes.tv_write_a_review);
-        seeAllReviewLayout = findViewById(IdRes.ll_see_all_review);
-        reviewCard = findViewById(IdRes.cv_review);
-        seeReviewCard = findViewById(IdRes.cv_see_review);
-        divider = findViewById(IdRes.view_line);
+        mainPage = findViewById(R.id.r_main_page);
+        quantityLayout = findViewById(R.id.rel_quantityrl);
+        productNameView = findViewById(R.id.product_name);
+        descriptionView = findViewById(R.id.product_description);
+        sliderLayout = findViewById(R.id.product_slider);
+        productImage = findViewById(R.id.iv_prd_img);
+        seeMoreText = findViewById(R.id.tvmore);
+        seeLessText = findViewById(R.id.tvless);
+        totalReviewsText = findViewById(R.id.tv_total_review);
+        seeAllText = findViewById(R.id.tv_see_all);
+        writeReviewText = findViewById(R.id.tv_write_a_review);
+        seeAllReviewLayout = findViewById(R.id.ll_see_all_review);
+        reviewCard = findViewById(R.id.cv_review);
+        seeReviewCard = findViewById(R.id.cv_see_review);
+        divider = findViewById(R.id.view_line);
 
         seeAllReviewLayout.setOnClickListener(new OpenAllReviewsClickListener(this));
 
-        stockHeader = findViewById(IdRes.lin_select_one_header);
-        stockStatusView = findViewById(IdRes.tsone_stock_status);
-        priceView = findViewById(IdRes.tsone_price);
-        discountPriceView = findViewById(IdRes.tsone_d_price);
-        offPriceView = findViewById(IdRes.tsone_off_price);
-        circleLayout = findViewById(IdRes.rl_circle);
-        increaseButton = findViewById(IdRes.tsone_increase_quantity);
-        decreaseButton = findViewById(IdRes.tsone_decrease_quantity);
-        quantityView = findViewById(IdRes.tsone_display_quantity);
-        finalPriceView = findViewById(IdRes.tsone_final_price);
-        searchButton = findViewById(IdRes.lin_bttm_search);
-        categoryButton = findViewById(IdRes.lin_bttm_category);
-        homeButton = findViewById(IdRes.lin_bttm_home);
-        cartButton = findViewById(IdRes.lin_bttm_cart);
-        paymentBadge = findViewById(IdRes.tv_payment_badge);
+        stockHeader = findViewById(R.id.lin_select_one_header);
+        stockStatusView = findViewById(R.id.tsone_stock_status);
+        priceView = findViewById(R.id.tsone_price);
+        discountPriceView = findViewById(R.id.tsone_d_price);
+        offPriceView = findViewById(R.id.tsone_off_price);
+        circleLayout = findViewById(R.id.rl_circle);
+        increaseButton = findViewById(R.id.tsone_increase_quantity);
+        decreaseButton = findViewById(R.id.tsone_decrease_quantity);
+        quantityView = findViewById(R.id.tsone_display_quantity);
+        finalPriceView = findViewById(R.id.tsone_final_price);
+        searchButton = findViewById(R.id.lin_bttm_search);
+        categoryButton = findViewById(R.id.lin_bttm_category);
+        homeButton = findViewById(R.id.lin_bttm_home);
+        cartButton = findViewById(R.id.lin_bttm_cart);
+        paymentBadge = findViewById(R.id.tv_payment_badge);
 
         homeButton.setOnClickListener(new GoHomeClickListener(this));
         categoryButton.setOnClickListener(new CategoryTransitionClickListener(this));
         searchButton.setOnClickListener(new SearchTransitionClickListener(this));
 
-        variantLayout = findViewById(IdRes.lin_select_one_2);
-        sizeTypeText = findViewById(IdRes.txt_size_type);
-        variantSpinner = findViewById(IdRes.prd_variant_spinner);
+        variantLayout = findViewById(R.id.lin_select_one_2);
+        sizeTypeText = findViewById(R.id.txt_size_type);
+        variantSpinner = findViewById(R.id.prd_variant_spinner);
         attributeIds = new ArrayList<>();
         attributeNames = new ArrayList<>();
         stockList = new ArrayList<>();
         priceList = new ArrayList<>();
         wholesalerPrices = new ArrayList<>();
-        writeReviewLayout = findViewById(IdRes.ll_write_review);
-        reviewRecycler = findViewById(IdRes.rv_review_rating);
+        writeReviewLayout = findViewById(R.id.ll_write_review);
+        reviewRecycler = findViewById(R.id.rv_review_rating);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), 1, false);
         reviewRecycler.setLayoutManager(layoutManager);
 
@@ -567,24 +565,24 @@ public class DisplayProduct extends AppCompatActivity
         writeReviewLayout.setOnClickListener(new ReviewClickListener(this));
         cartButton.setOnClickListener(new DisplayCartListener(this));
 
-        similarRecycler = findViewById(IdRes.recy_similar_product);
+        similarRecycler = findViewById(R.id.recy_similar_product);
         similarRecycler.setNestedScrollingEnabled(false);
         // Orientation 0 lays similar products out horizontally. The review list above uses 1,
         // which is vertical.
         similarLayoutManager = new LinearLayoutManager(this, 0, false);
         similarRecycler.setLayoutManager(similarLayoutManager);
 
-        ImageView showReviewIcon = findViewById(IdRes.iv_show_review);
-        ImageView hideReviewIcon = findViewById(IdRes.iv_hide_review);
-        LinearLayout seeReviewLayout = findViewById(IdRes.ll_see_review);
+        ImageView showReviewIcon = findViewById(R.id.iv_show_review);
+        ImageView hideReviewIcon = findViewById(R.id.iv_hide_review);
+        LinearLayout seeReviewLayout = findViewById(R.id.ll_see_review);
         seeReviewLayout.setOnClickListener(new ToggleVisibilityListener(this, showReviewIcon, hideReviewIcon));
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuRes.menu_dwnld_share, menu);
-        MenuItem downloadItem = menu.findItem(IdRes.download);
-        MenuItem shareItem = menu.findItem(IdRes.share);
+        getMenuInflater().inflate(R.menu.menu_dwnld_share, menu);
+        MenuItem downloadItem = menu.findItem(R.id.download);
+        MenuItem shareItem = menu.findItem(R.id.share);
         // Both items start hidden, so the share branch in onOptionsItemSelected runs only if share
         // is made visible.
         downloadItem.setVisible(false);
@@ -594,7 +592,7 @@ public class DisplayProduct extends AppCompatActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == IdRes.share) {
+        if (menuItem.getItemId() == R.id.share) {
             // Spaces in the file name are encoded so that the first image's path forms a valid
             // URL. image1 must not be null here.
             shareImage(gymUrl + "/private_admin/upload/product/" + image1.replace(" ", "%20").trim());
@@ -609,11 +607,11 @@ public class DisplayProduct extends AppCompatActivity
         String url = baseURL + "/cart/product.php?pro_id=" + productId + "&gymid=" + gymId + "&org_id=" + orgId;
         Log.e("FetchData", url);
 
-        c.b.a.q<JSONArray> request = new c.b.a.a.q(url,
+        com.android.volley.Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(url,
                 new ProductDetailsResponseListener(this),
                 new ProductDetailsErrorListener(this));
-        request.a(new c.b.a.f_2(500000, 1, 1.0f));
-        c.b.a.a.w.a(this).a(request);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(500000, 1, 1.0f));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -638,7 +636,7 @@ public class DisplayProduct extends AppCompatActivity
                 new NoOpErrorListener(this),
                 productId);
 
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     private void fetchSimilarProducts(String categoryId) {
@@ -654,17 +652,17 @@ public class DisplayProduct extends AppCompatActivity
         String url = baseURL + "/cart/all_product.php?category_id=" + categoryId + "&user_id=" + userId + "&gymid=" + gymId + "&org_id=" + orgId;
         Log.e("SimilarProd", url);
 
-        c.b.a.q<JSONArray> request = new c.b.a.a.q(url,
+        com.android.volley.Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(url,
                 new ProductResponseListener(this),
                 new DismissOnErrorListener(this));
-        request.a(new c.b.a.f_2(500000, 1, 1.0f));
-        c.b.a.a.w.a(this).a(request);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(500000, 1, 1.0f));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     private void shareImage(String imageUrl) {
-        c.j.b.C.a(getBaseContext())
-                .a(imageUrl)
-                .a(new ShareImageLoadCallback(this));
+        com.squareup.picasso.Picasso.with(getBaseContext())
+                .load(imageUrl)
+                .into(new ShareImageLoadCallback(this));
     }
 
     /**
@@ -703,14 +701,14 @@ public class DisplayProduct extends AppCompatActivity
             productImage.setVisibility(View.VISIBLE);
 
             BaseRequestOptions<RequestOptions> options = new RequestOptions();
-            options.a(DrawableRes.thumbail);
+            options.placeholder(R.drawable.thumbail);
             options.priority(Priority.HIGH);
-            options.diskCacheStrategy(DiskCacheStrategy.e);
+            options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
             RequestBuilder<Drawable> requestBuilder = Glide.with(this)
                     .load(imageUrls.get(0))
                     .apply(options);
-            requestBuilder.b(0.1f);
+            requestBuilder.thumbnail(0.1f);
             requestBuilder.into(productImage);
         } else {
             sliderLayout.setVisibility(View.VISIBLE);
@@ -725,14 +723,14 @@ public class DisplayProduct extends AppCompatActivity
                 imageMap = new HashMap<>();
                 imageMap.put(key, imageUrl);
                 for (String mapKey : imageMap.keySet()) {
-                    BaseSliderView sliderView = new ImageSliderView(this);
-                    sliderView.a(imageMap.get(mapKey));
-                    sliderView.a(DrawableRes.thumbail);
+                    BaseSliderView sliderView = new TextSliderView(this);
+                    sliderView.image(imageMap.get(mapKey));
+                    sliderView.error(R.drawable.thumbail);
                     sliderView.setOnSliderClickListener(this);
                     sliderView.setScaleType(BaseSliderView.ScaleType.CenterInside);
                     sliderView.bundle(new Bundle());
                     sliderView.getBundle().putString("extra", imageMap.get(mapKey));
-                    sliderLayout.a(sliderView);
+                    sliderLayout.addSlider(sliderView);
                 }
                 sliderLayout.setPresetTransformer(SliderLayout.Transformer.Accordion);
                 sliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
@@ -747,7 +745,7 @@ public class DisplayProduct extends AppCompatActivity
      * to zero.
      */
     @Override
-    public void refreshCartBadge() {
+    public void onCartChanged() {
         File prefFile = new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml");
         if (prefFile.exists()) {
             SharedPreferences cartPrefs = getSharedPreferences("ManageCart", 0);
@@ -765,7 +763,7 @@ public class DisplayProduct extends AppCompatActivity
      * aligned only if every object has all five keys. A missing later key leaves earlier lists one
      * entry longer. The lists are never cleared, so a second call appends duplicates.
      */
-    private void parseVariants(JSONArray variants) {
+    void parseVariants(JSONArray variants) {
         for (int index = 0; index < variants.length(); index++) {
             try {
                 JSONObject variant = variants.getJSONObject(index);

@@ -2,7 +2,7 @@ package com.talvaza.commerce.product.activity;
 
 import android.view.View;
 
-import c.c.a.AnimRes;
+import com.talvaza.ggms.R;
 import com.talvaza.commerce.activity.MainActivity;
 
 class GoHomeClickListener implements View.OnClickListener{
@@ -18,6 +18,6 @@ class GoHomeClickListener implements View.OnClickListener{
      */
     public void onClick(View v) {
         product.startActivity(new android.content.Intent(product.getApplicationContext(), MainActivity.class));
-        product.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+        product.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
     }
 }

@@ -1,6 +1,6 @@
 package com.talvaza.commerce.product.activity;
 
-class LongTimeoutRetryPolicy implements c.b.a.v {
+class LongTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
     final DisplayProduct product;
 
     LongTimeoutRetryPolicy(DisplayProduct product) {
@@ -10,14 +10,14 @@ class LongTimeoutRetryPolicy implements c.b.a.v {
     /**
      * Both getters return 500000; the third method ignores its error and never throws.
      */
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
     }
 }

@@ -1,6 +1,6 @@
 package com.talvaza.commerce.product.activity;
 
-class NoOpErrorListener implements c.b.a.t.a_2 {
+class NoOpErrorListener implements com.android.volley.Response.ErrorListener {
     final DisplayProduct product;
 
     NoOpErrorListener(DisplayProduct product) {
@@ -10,6 +10,6 @@ class NoOpErrorListener implements c.b.a.t.a_2 {
     /**
      * Does nothing: a failure leaves the screen unchanged.
      */
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -1,6 +1,6 @@
 package com.talvaza.commerce.product.activity;
 
-class ProductDetailsErrorListener implements c.b.a.t.a_2 {
+class ProductDetailsErrorListener implements com.android.volley.Response.ErrorListener {
     final DisplayProduct product;
 
     ProductDetailsErrorListener(DisplayProduct product) {
@@ -10,7 +10,7 @@ class ProductDetailsErrorListener implements c.b.a.t.a_2 {
     /**
      * Closes the progress dialog; nothing else changes on failure.
      */
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         product.progressDialog.dismiss();
     }
 }

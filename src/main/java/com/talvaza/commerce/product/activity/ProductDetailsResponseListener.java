@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ProductDetailsResponseListener implements c.b.a.t.b_2<JSONArray> {
+class ProductDetailsResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final DisplayProduct product;
 
     ProductDetailsResponseListener(DisplayProduct product) {
@@ -15,7 +15,7 @@ class ProductDetailsResponseListener implements c.b.a.t.b_2<JSONArray> {
      * Each element overwrites the same product fields and repopulates the view, so the last valid
      * element wins.
      */
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         product.progressDialog.dismiss();
         for (int i = 0; i < response.length(); i++) {
             JSONObject json_rec;

@@ -2,7 +2,7 @@ package com.talvaza.commerce.product.activity;
 
 import org.json.JSONArray;
 
-class ProductListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class ProductListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
    final DisplayProduct product;
 
     ProductListResponseListener(DisplayProduct product) {
@@ -12,7 +12,7 @@ class ProductListResponseListener implements c.b.a.t.b_2<JSONArray> {
     /**
      * The dialog is closed before parsing, so it closes even if parseVariants throws.
      */
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         product.progressDialog.dismiss();
         product.parseVariants(response);
     }

@@ -1,6 +1,6 @@
 package com.talvaza.commerce.product.activity;
 
-class ProductLoadErrorListener implements c.b.a.t.a_2 {
+class ProductLoadErrorListener implements com.android.volley.Response.ErrorListener {
     final DisplayProduct product;
 
     ProductLoadErrorListener(DisplayProduct product) {
@@ -10,7 +10,7 @@ class ProductLoadErrorListener implements c.b.a.t.a_2 {
     /**
      * Only dismisses the progress dialog; the error is not shown.
      */
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         product.progressDialog.dismiss();
     }
 }

@@ -3,21 +3,21 @@ package com.talvaza.commerce.product.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-class ProductPostRequest extends c.b.a.a.u {
+class ProductPostRequest extends com.android.volley.toolbox.StringRequest {
     final DisplayProduct product;
     final String productId;
 
     /**
      * productId is held apart from product, so the posted p_id can differ from product.productId.
      */
-    ProductPostRequest(DisplayProduct product, int method, String url, c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener, String productId) {
+    ProductPostRequest(DisplayProduct product, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String productId) {
         super(method, url, listener, errorListener);
         this.product = product;
         this.productId = productId;
     }
 
     // Form parameters sent with the request
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         // User, gym and org ids are read from product each time this map is built.
         Map<String, String> params = new HashMap<String, String>();
         params.put("u_id", product.userId);

@@ -2,8 +2,8 @@ package com.talvaza.commerce.product.activity;
 
 import android.view.View;
 
-import com.store.app.category.model.Category;
-import com.store.app.category.ui.product.adapter.ProductListAdapter;
+import app.shop.category.catalog.model.Category;
+import app.product.adapter.ProductListAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;

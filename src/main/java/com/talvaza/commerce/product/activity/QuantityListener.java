@@ -2,7 +2,7 @@ package com.talvaza.commerce.product.activity;
 
 import android.view.View;
 
-import com.store.app.StringRes;
+import com.talvaza.ggms.R;
 import app.cart.list.CartItem;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ class QuantityListener implements View.OnClickListener {
             // When the quantity reaches zero, the line total and the decrease button are hidden,
             // and the quantity view shows the "add" label.
             product.finalPriceView.setVisibility(View.GONE);
-            product.quantityView.setText(product.getResources().getString(StringRes.add));
+            product.quantityView.setText(product.getResources().getString(R.string.add));
             product.decreaseButton.setVisibility(View.GONE);
 
             // Remove the item from the cart

@@ -2,9 +2,9 @@ package com.talvaza.commerce.product.activity;
 
 import android.view.View;
 
-import c.c.a.StringRes;
+import com.talvaza.ggms.R;
 
-class ReviewErrorListener implements c.b.a.t.a_2 {
+class ReviewErrorListener implements com.android.volley.Response.ErrorListener {
     final DisplayProduct product;
 
     ReviewErrorListener(DisplayProduct product) {
@@ -14,10 +14,10 @@ class ReviewErrorListener implements c.b.a.t.a_2 {
     /**
      * On failure the review cards and divider are hidden and the text invites a first review.
      */
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         product.reviewCard.setVisibility(View.GONE);
         product.divider.setVisibility(View.GONE);
         product.seeReviewCard.setVisibility(View.GONE);
-        product.writeReviewText.setText(product.getResources().getString(StringRes.frst_to_write_reviwe));
+        product.writeReviewText.setText(product.getResources().getString(R.string.frst_to_write_reviwe));
     }
 }

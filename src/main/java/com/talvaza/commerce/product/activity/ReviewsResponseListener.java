@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.review.Review;
 import app.review.ReviewAdapter;
 
-class ReviewsResponseListener implements c.b.a.t.b_2<JSONArray> {
+class ReviewsResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final DisplayProduct product;
 
     ReviewsResponseListener(DisplayProduct product) {
@@ -20,7 +20,7 @@ class ReviewsResponseListener implements c.b.a.t.b_2<JSONArray> {
     /**
      * The label counts use the full array length, but at most 4 reviews are added to the list.
      */
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         Log.e("address_response", String.valueOf(response));
         product.totalReviewsText.setText(response.length() + " Customer Reviews");
         product.seeAllText.setText("See all " + response.length() + " Customer Reviews");

@@ -10,7 +10,7 @@ class SearchNavigationCallback implements PopupMenuHelper.PopupMenuCallback{
         this.owner = owner;
     }
 
-    public void onSelected() {
+    public void onComplete() {
         // makeSceneTransitionAnimation needs Lollipop or later; the bundle built here is not
         // passed to startActivity.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {

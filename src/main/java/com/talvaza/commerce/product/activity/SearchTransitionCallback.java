@@ -20,7 +20,7 @@ class SearchTransitionCallback implements PopupMenuHelper.PopupMenuCallback {
     }
 
     @Override
-    public void onSelected() {
+    public void onComplete() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions.makeSceneTransitionAnimation(owner.subCategory)
                     .toBundle();

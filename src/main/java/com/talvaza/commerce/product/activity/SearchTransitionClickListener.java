@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 
-import c.c.a.ColorRes;
+import app.resources.ColorResources;
 
 class SearchTransitionClickListener implements View.OnClickListener {
     final DisplayProduct product;
@@ -18,7 +18,7 @@ class SearchTransitionClickListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(product, v);
-        builder.setColor(ColorRes.colorPrimary);
+        builder.setColor(ColorResources.colorPrimary);
         builder.setCallback(new SearchNavigationCallback(this));
     }
 }

@@ -1,13 +1,13 @@
 package com.talvaza.commerce.product.activity;
 
-class ShareImageLoadCallback implements c.j.b.P {
+class ShareImageLoadCallback implements com.squareup.picasso.Target {
     final DisplayProduct product;
 
     ShareImageLoadCallback(DisplayProduct product) {
         this.product = product;
     }
 
-    public void a(android.graphics.Bitmap bitmap, c.j.b.C.d_2 from) {
+    public void onBitmapLoaded(android.graphics.Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
         product.progressDialog.show();
         String shareText;
         // The price is appended only when it is non-empty and non-zero, e.g. "Oats, ₹49";
@@ -23,9 +23,9 @@ class ShareImageLoadCallback implements c.j.b.P {
         mHandler.postDelayed(new ShareImageRunnable(this, bitmap, shareText), 1000);
     }
 
-    public void a(android.graphics.drawable.Drawable errorDrawable) {
+    public void onBitmapFailed(android.graphics.drawable.Drawable errorDrawable) {
     }
 
-    public void b(android.graphics.drawable.Drawable placeHolderDrawable) {
+    public void onPrepareLoad(android.graphics.drawable.Drawable placeHolderDrawable) {
     }
 }

@@ -1,6 +1,6 @@
 package com.talvaza.commerce.product.activity;
 
-import c.c.a.StringRes;
+import com.talvaza.ggms.R;
 
 class ShareImageRunnable implements Runnable{
     final ShareImageLoadCallback owner;
@@ -26,6 +26,6 @@ class ShareImageRunnable implements Runnable{
         android.net.Uri phoneUri = owner.product.saveBitmap(bitmap);
         share.putExtra(android.content.Intent.EXTRA_STREAM, phoneUri);
         share.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
-        owner.product.startActivity(android.content.Intent.createChooser(share, owner.product.getResources().getString(StringRes.share_image)));
+        owner.product.startActivity(android.content.Intent.createChooser(share, owner.product.getResources().getString(R.string.share_image)));
     }
 }

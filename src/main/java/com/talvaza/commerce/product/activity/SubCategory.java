@@ -21,14 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
-import com.store.app.AnimRes;
-import com.store.app.IdRes;
-import com.store.app.LayoutRes;
-import com.store.app.MenuRes;
+import com.talvaza.ggms.R;
 import app.cart.list.CartItem;
-import com.store.app.category.ui.list.Category;
+import app.shop.category.catalog.model.Category;
 import app.category.ui.CategoryAdapter;
-import com.store.app.data.CartManager;
+import com.talvaza.commerce.helper.CartManager;
 
 import com.talvaza.commerce.activity.MainActivity;
 
@@ -45,8 +42,8 @@ import org.json.JSONArray;
 public class SubCategory extends AppCompatActivity {
 
 
-    public static List<com.store.app.category.model.Category> allProducts;
-    List<com.store.app.category.model.Category> productList;
+    public static List<app.shop.category.catalog.model.Category> allProducts;
+    List<app.shop.category.catalog.model.Category> productList;
     /**
      * Static so the response listener and other screens share it. Each load replaces it with a
      * fresh list before the request starts.
@@ -110,17 +107,17 @@ public class SubCategory extends AppCompatActivity {
     public void onBackPressed() {
         Intent home = new Intent(getBaseContext(), MainActivity.class);
         startActivity(home);
-        overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+        overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_all_category_c);
+        setContentView(R.layout.a_all_category_c);
 
-        Toolbar toolbar =  findViewById(IdRes.tool_layout);
+        Toolbar toolbar =  findViewById(R.id.tool_layout);
         setSupportActionBar(toolbar);
-        u().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Server URL and ids come from "appSession", while the user id comes from "App_Session".
         // These are two separate files whose names differ only in case and underscore.
@@ -136,13 +133,13 @@ public class SubCategory extends AppCompatActivity {
         progressDialog = new ProgressDialog(SubCategory.this);
         cartManager = new CartManager();
 
-        mainPageLayout = findViewById(IdRes.r_main_page);
-        searchLayout = findViewById(IdRes.lin_bttm_search);
-        categoryLayout = findViewById(IdRes.lin_bttm_category);
-        homeLayout = findViewById(IdRes.lin_bttm_home);
-        cartLayout = findViewById(IdRes.lin_bttm_cart);
+        mainPageLayout = findViewById(R.id.r_main_page);
+        searchLayout = findViewById(R.id.lin_bttm_search);
+        categoryLayout = findViewById(R.id.lin_bttm_category);
+        homeLayout = findViewById(R.id.lin_bttm_home);
+        cartLayout = findViewById(R.id.lin_bttm_cart);
         cartLayout.setOnClickListener(new SubCategoryCartListener(this));
-        cartBadge = findViewById(IdRes.tv_payment_badge);
+        cartBadge = findViewById(R.id.tv_payment_badge);
         homeLayout.setOnClickListener(new SubCategoryHomeListener(this));
         categoryLayout.setOnClickListener(new SubCategoryCategoryListener(this));
         searchLayout.setOnClickListener(new SubCategorySearchListener(this));
@@ -159,7 +156,7 @@ public class SubCategory extends AppCompatActivity {
             edtr.putString("categoryId", selectedCategory.getId());
             edtr.putString("categoryTitle", selectedCategory.getName());
             edtr.apply();
-            u().a(subCategorypref.getString("categoryTitle", ""));
+            getSupportActionBar().setTitle(subCategorypref.getString("categoryTitle", ""));
 
         } else {
             if (getIntent().getExtras() != null) {
@@ -172,13 +169,13 @@ public class SubCategory extends AppCompatActivity {
                 edtr.putString("categoryId", cateId);
                 edtr.putString("categoryTitle", cateTitle);
                 edtr.apply();
-                u().a(subCategorypref.getString("categoryTitle", ""));
+                getSupportActionBar().setTitle(subCategorypref.getString("categoryTitle", ""));
             }
         }
         productList = new ArrayList<>();
         allProducts = new ArrayList<>();
 
-        recyclerView = findViewById(IdRes.category_recycler_view);
+        recyclerView = findViewById(R.id.category_recycler_view);
         recyclerView.setNestedScrollingEnabled(false);
         // Two columns per row.
         layoutManager = new GridLayoutManager(this, 2);
@@ -217,7 +214,7 @@ public class SubCategory extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(MenuRes.menu_filter, menu);
+        getMenuInflater().inflate(R.menu.menu_filter, menu);
 
         return true;
     }
@@ -228,7 +225,7 @@ public class SubCategory extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             Intent home = new Intent(getBaseContext(), MainActivity.class);
             startActivity(home);
-            overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+            overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -5,9 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.store.app.AnimRes;
-import com.store.app.StringRes;
-import com.store.app.widget.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.cart.activity.CartDetails;
@@ -33,25 +32,25 @@ class SubCategoryCartListener implements View.OnClickListener {
             String pinCode = pref.getString("user_Pincode", "");
             // cartCount is the value loaded in SubCategory.onCreate; nothing here refreshes it.
             if (subCategory.cartCount == 0) {
-                AppToast.makeText(subCategory.getBaseContext(), subCategory.getResources().getString(StringRes.empty_cart), AppToast.LENGTH_LONG, 0).show();
+                AppToast.makeText(subCategory.getBaseContext(), subCategory.getResources().getString(R.string.empty_cart), AppToast.LENGTH_LONG, 0).show();
             } else {
                 // The stored pincode counts as missing when it is empty or is the literal text
                 // "null" in any letter case.
                 if (pinCode.equalsIgnoreCase("null") || pinCode.equals("null") || pinCode.equals("")) {
                     Intent pCode = new Intent(subCategory.getBaseContext(), Pincode.class);
                     subCategory.startActivity(pCode);
-                    subCategory.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                    subCategory.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
 
                 } else {
                     Intent cart = new Intent(subCategory.getBaseContext(), CartDetails.class);
                     subCategory.startActivity(cart);
-                    subCategory.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                    subCategory.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
                 }
             }
         } else {
             Intent login = new Intent(subCategory.getBaseContext(), appLogin.class);
             subCategory.startActivity(login);
-            subCategory.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            subCategory.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.commerce.product.activity;
 import android.content.Intent;
 
 import com.android.volley.VolleyError;
-import com.store.app.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.commerce.product.category.product.activity.CatProduct;
 
@@ -28,7 +28,7 @@ class SubCategoryErrorListener implements com.android.volley.Response.ErrorListe
         product.putExtra("Categorydetails", subCategory.selectedCategory);
         product.putExtra("ActivityName", "");
         subCategory.startActivity(product);
-        subCategory.overridePendingTransition(AnimRes.slide_in_right_1, AnimRes.slide_out_left_1);
+        subCategory.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
         subCategory.finish();
 
     }

@@ -3,7 +3,7 @@ package com.talvaza.commerce.product.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.store.app.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.commerce.activity.MainActivity;
 
@@ -23,6 +23,6 @@ class SubCategoryHomeListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent home = new Intent(subCategory.getApplicationContext(), MainActivity.class);
         subCategory.startActivity(home);
-        subCategory.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+        subCategory.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
     }
 }

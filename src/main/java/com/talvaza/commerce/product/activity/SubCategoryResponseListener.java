@@ -2,7 +2,7 @@ package com.talvaza.commerce.product.activity;
 
 import android.util.Log;
 
-import com.store.app.category.ui.list.Category;
+import app.shop.category.catalog.model.Category;
 import app.category.ui.CategoryAdapter;
 
 import org.json.JSONArray;

@@ -2,7 +2,7 @@ package com.talvaza.commerce.product.activity;
 
 import android.view.View;
 
-import com.store.app.ColorRes;
+import app.resources.ColorResources;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 
@@ -21,7 +21,7 @@ class SubCategorySearchListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PopupMenuHelper.PopupMenuBuilder popupMenu = PopupMenuHelper.show(subCategory, v);
-        popupMenu.setColor(ColorRes.colorPrimary);
+        popupMenu.setColor(ColorResources.colorPrimary);
         popupMenu.setCallback(new SearchTransitionCallback(this));
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import c.c.a.AnimRes;
-import c.c.a.StringRes;
+import com.talvaza.ggms.R;
 
 class VariantSpinnerItemSelectedListener implements android.widget.AdapterView.OnItemSelectedListener{
     final DisplayProduct product;
@@ -29,9 +28,9 @@ class VariantSpinnerItemSelectedListener implements android.widget.AdapterView.O
         // controls.
         if (product.stockStatus.equals("0") || product.stockStatus.contains("-")) {
             product.stockHeader.setVisibility(View.VISIBLE);
-            product.stockStatusView.setText(product.getResources().getString(StringRes.out_of_stock));
+            product.stockStatusView.setText(product.getResources().getString(R.string.out_of_stock));
             product.quantityLayout.setVisibility(View.GONE);
-            Animation anim = AnimationUtils.loadAnimation(product, AnimRes.shake);
+            Animation anim = AnimationUtils.loadAnimation(product, R.anim.shake);
             anim.setRepeatCount(100);
             anim.setRepeatMode(Animation.RESTART);
             product.stockStatusView.startAnimation(anim);
@@ -41,8 +40,8 @@ class VariantSpinnerItemSelectedListener implements android.widget.AdapterView.O
             if (Integer.parseInt(product.stockStatus) <= 5) {
                 product.stockHeader.setVisibility(View.VISIBLE);
                 product.quantityLayout.setVisibility(View.VISIBLE);
-                product.stockStatusView.setText(product.getResources().getString(StringRes.hurry_up) + product.stockStatus + product.getResources().getString(StringRes.left));
-                Animation anim = AnimationUtils.loadAnimation(product, AnimRes.shake);
+                product.stockStatusView.setText(product.getResources().getString(R.string.hurry_up) + product.stockStatus + product.getResources().getString(R.string.left));
+                Animation anim = AnimationUtils.loadAnimation(product, R.anim.shake);
                 anim.setRepeatCount(100);
                 anim.setRepeatMode(Animation.RESTART);
                 product.stockStatusView.startAnimation(anim);
@@ -69,7 +68,7 @@ class VariantSpinnerItemSelectedListener implements android.widget.AdapterView.O
             product.discountPriceView.setPaintFlags(product.discountPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             product.discountPriceValue = Double.valueOf(product.discountPrice) - Double.valueOf(product.price);
             product.discountPriceView.setText("₹ " + DisplayProduct.roundTo(Double.parseDouble(product.discountPrice), 2));
-            product.offPriceView.setText("₹" + DisplayProduct.roundTo(product.discountPriceValue, 2) + product.getResources().getString(StringRes.off));
+            product.offPriceView.setText("₹" + DisplayProduct.roundTo(product.discountPriceValue, 2) + product.getResources().getString(R.string.off));
         }
     }
 

@@ -7,10 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.commerce.core.AnimRes;
-import app.commerce.core.IdRes;
-import app.commerce.core.LayoutRes;
-import app.commerce.core.StringRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.commerce.activity.MainActivity;
 
@@ -26,14 +23,14 @@ public class InviteEarn extends AppCompatActivity {
         finish();
         Intent backIntent = new Intent(this.getBaseContext(), MainActivity.class);
         startActivity(backIntent);
-        overridePendingTransition(AnimRes.slide_in_left_1,AnimRes.slide_out_right_1);
+        overridePendingTransition(R.anim.slide_in_left_1,R.anim.slide_out_right_1);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_invite_earn_c);
-        getSupportActionBar().setTitle(getString(StringRes.refer_and_earn));
+        setContentView(R.layout.a_invite_earn_c);
+        getSupportActionBar().setTitle(getString(R.string.refer_and_earn));
 
         //Session PREF
 
@@ -43,10 +40,10 @@ public class InviteEarn extends AppCompatActivity {
         userId = sharedPreferences.getString("id","");
         referralCode = sharedPreferences.getString("user_RCode","");
 
-        TextView tv_selfcode=(TextView)findViewById(IdRes.tv_selfcode);
+        TextView tv_selfcode=(TextView)findViewById(R.id.tv_selfcode);
         tv_selfcode.setText(referralCode);
 
-        TextView tv_share=(TextView)findViewById(IdRes.tv_share);
+        TextView tv_share=(TextView)findViewById(R.id.tv_share);
         // The listener reads the code from this view at click time.
         tv_share.setOnClickListener(new ShareInviteListener(this,tv_selfcode));
 

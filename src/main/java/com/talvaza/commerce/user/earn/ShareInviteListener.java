@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.commerce.core.StringRes;
+import app.resources.StringIds;
 
 /**
  * On Clicking the Invite Button Share the Referral Code through Other Apps
@@ -25,7 +25,7 @@ class ShareInviteListener implements View.OnClickListener {
         String getRefCode = codeView.getText().toString().trim();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, inviteEarn.getString(StringRes.app_name));
+        intent.putExtra(Intent.EXTRA_SUBJECT, inviteEarn.getString(StringIds.app_name));
         // The store link is built from this app's package name.
         String message = "\n" + "" + "Hey install the Fresh Cart application and register with my," + "\n Referral Code : " + getRefCode + "\n " + "https://play.google.com/store/apps/details?id=" + inviteEarn.getPackageName();
 

@@ -23,16 +23,16 @@ class AddressUpdateRequest extends StringRequest {
     protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("customer_id", myAccount.userId);
-        // The line-one field orgIdAlt goes out as address1, and gymId as address2.
-        params.put("address1", myAccount.orgIdAlt);
-        params.put("address2", myAccount.gymId);
-        params.put("landmark", myAccount.addressLandmark);
+        // The line-one field addressLine1 goes out as address1, and addressLine2 as address2.
+        params.put("address1", myAccount.addressLine1);
+        params.put("address2", myAccount.addressLine2);
+        params.put("landmark", myAccount.addressLocality);
         params.put("city", myAccount.addressCity);
         params.put("pincode", myAccount.addressPincode);
         params.put("state", myAccount.addressState);
         // The country is always sent as "India".
         params.put("country", "India");
-        params.put("contact_person", myAccount.contactPerson);
+        params.put("contact_person", myAccount.contactName);
         params.put("contact_number", myAccount.contactNumber);
         params.put("gymid", myAccount.gymSubsId);
         params.put("org_id",myAccount.orgId);

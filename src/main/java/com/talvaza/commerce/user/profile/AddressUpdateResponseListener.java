@@ -1,9 +1,9 @@
 package com.talvaza.commerce.user.profile;
 
-import app.common.base.toast.AppToast;
+import com.talvaza.commerce.toast.AppToast;
 
 import com.android.volley.Response;
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;

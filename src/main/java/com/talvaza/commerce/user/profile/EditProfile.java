@@ -15,9 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.base.IdRes;
-import app.common.base.LayoutRes;
-import app.common.base.StringRes;
+import com.talvaza.ggms.R;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -49,16 +47,16 @@ public class EditProfile extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutRes.a_edit_profile_c);
+        setContentView(R.layout.a_edit_profile_c);
 
-        getSupportActionBar().setTitle(getString(StringRes.e_profile));
+        getSupportActionBar().setTitle(getString(R.string.e_profile));
 
 
-        nameInput = (EditText) findViewById(IdRes.et_name);
-        emailInput = (EditText) findViewById(IdRes.et_email);
-        phoneInput = (EditText) findViewById(IdRes.et_ph_number);
-        dobView= (TextView) findViewById(IdRes.tv_dob);
-        submitButton = (Button) findViewById(IdRes.btn_submit);
+        nameInput = (EditText) findViewById(R.id.et_name);
+        emailInput = (EditText) findViewById(R.id.et_email);
+        phoneInput = (EditText) findViewById(R.id.et_ph_number);
+        dobView= (TextView) findViewById(R.id.tv_dob);
+        submitButton = (Button) findViewById(R.id.btn_submit);
 
         //SharedPreferences  session
         final SharedPreferences sharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
@@ -93,7 +91,7 @@ public class EditProfile extends AppCompatActivity {
      */
     final void updateUser(String name,String mail,String num,String dateOfBirth) {
         progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(StringRes.updating));
+        progressDialog.setMessage(getString(R.string.updating));
         // The dialog is not cancelable, so it stays until code dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -140,7 +138,7 @@ public class EditProfile extends AppCompatActivity {
         profile.showDatePicker(view);
     }
 
-    private void showDatePicker(final TextView dobView) {
+    void showDatePicker(final TextView dobView) {
 
         // The picker opens on today. Calendar months start at 0, as the dialog expects, so January
         // gives pickerMonth 0.

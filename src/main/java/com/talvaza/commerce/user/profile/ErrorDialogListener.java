@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.common.base.StringRes;
+import com.talvaza.ggms.R;
 
 /**
  * On any network error it closes the progress dialog and shows a fixed connection message.
@@ -25,7 +25,7 @@ class ErrorDialogListener implements Response.ErrorListener {
 
         builder.setCancelable(false);
         // The int overload takes a string resource id.
-        builder.setMessage(StringRes.conn_data);
+        builder.setMessage(R.string.conn_data);
         builder.setPositiveButton("Ok",new DismissDialogClickListener2(this));
         AlertDialog alertDialog=builder.create();
         alertDialog.show();

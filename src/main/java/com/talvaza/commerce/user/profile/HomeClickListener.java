@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.talvaza.commerce.activity.MainActivity;
 
-import app.common.base.AnimRes;
+import com.talvaza.ggms.R;
 
 /**
  * Returns to MainActivity.
@@ -24,6 +24,6 @@ class HomeClickListener implements View.OnClickListener{
         Intent i=new Intent(myAccount.getApplicationContext(),MainActivity.class);
         myAccount.startActivity(i);
         // The same animation is used for entering and leaving.
-        myAccount.overridePendingTransition(AnimRes.bottom_up,AnimRes.bottom_up);
+        myAccount.overridePendingTransition(R.anim.bottom_up,R.anim.bottom_up);
     }
 }

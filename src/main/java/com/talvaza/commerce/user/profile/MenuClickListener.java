@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 
-import app.common.base.ColorRes;
+import app.resources.ColorResources;
 
 /**
  * Shows the popup menu anchored at the clicked view, tinted with the primary colour.
@@ -21,7 +21,7 @@ class MenuClickListener implements View.OnClickListener{
     public void onClick(View v) {
 
         PopupMenuHelper.PopupMenuBuilder builder= PopupMenuHelper.create(myAccount, v);
-        builder.setColor(ColorRes.colorPrimary);
+        builder.setColor(ColorResources.colorPrimary);
         // The callback opens AllCategories when the menu completes.
         builder.start(new CategoriesMenuCallback(this));
     }

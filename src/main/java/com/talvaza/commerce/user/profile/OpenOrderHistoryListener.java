@@ -3,7 +3,7 @@ package com.talvaza.commerce.user.profile;
 import android.content.Intent;
 import android.view.View;
 
-import app.res.values.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.commerce.user.history.order.activity.OrderHistory;
 
@@ -23,7 +23,7 @@ class OpenOrderHistoryListener implements View.OnClickListener {
         profile.startActivity(orderHistory);
         // Applies the slide animation to the launch just made; it must follow startActivity.
         profile.overridePendingTransition(
-                AnimRes.slide_in_right, AnimRes.slide_out_left);
+                R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
 }

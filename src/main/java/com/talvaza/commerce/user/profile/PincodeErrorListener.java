@@ -2,7 +2,7 @@ package com.talvaza.commerce.user.profile;
 
 import android.view.View;
 
-import app.common.base.toast.AppToast;
+import com.talvaza.commerce.toast.AppToast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;

@@ -3,7 +3,7 @@ package com.talvaza.commerce.user.profile;
 import android.util.Log;
 import android.view.View;
 
-import app.common.base.toast.AppToast;
+import com.talvaza.commerce.toast.AppToast;
 
 import com.android.volley.Response;
 

@@ -1,23 +1,23 @@
 package com.talvaza.commerce.user.profile;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both overrides below return 500000, and the error hook below is empty, so it never rethrows.
  */
-class ProfileRetryPolicy implements v {
+class ProfileRetryPolicy implements RetryPolicy {
     final UserProfile profile;
     ProfileRetryPolicy(final UserProfile profile) {
         this.profile = profile;
     };
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
@@ -25,7 +25,7 @@ class ProfileRetryPolicy implements v {
      * The error is swallowed here, so this method never throws.
      */
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
 
     }
 }

@@ -16,7 +16,7 @@ class SearchProductLauncher implements PopupMenuHelper.PopupMenuCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onComplete() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions.makeSceneTransitionAnimation(owner.profile).toBundle();
         }

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.talvaza.commerce.R;
 import com.talvaza.commerce.activity.MainActivity;
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import com.talvaza.commerce.toast.AppToast;
 
 import org.json.JSONException;

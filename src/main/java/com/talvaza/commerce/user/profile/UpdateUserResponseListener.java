@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import com.android.volley.Response;
 import com.talvaza.commerce.activity.MainActivity;
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
-import app.common.base.AnimRes;
-import app.common.base.toast.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 import org.json.JSONException;
 
@@ -43,7 +43,7 @@ class UpdateUserResponseListener implements Response.Listener<String> {
 
                 Intent intent=new Intent(myAccount, MainActivity.class);
                 myAccount.startActivity(intent);
-                myAccount.overridePendingTransition(AnimRes.slide_in_right_1,AnimRes.slide_out_left_1);
+                myAccount.overridePendingTransition(R.anim.slide_in_right_1,R.anim.slide_out_left_1);
             }else{
 
                 String msg = myAccount.responseJson.getString("msg");

@@ -49,7 +49,7 @@ import com.talvaza.commerce.activity.MainActivity;
 import app.cart.list.CartItem;
 import com.talvaza.commerce.helper.CartManager;
 import app.address.Address;
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import com.talvaza.commerce.toast.AppToast;
 import app.cart.address.AddressAdapter;
 import com.google.android.material.textfield.TextInputLayout;
@@ -175,11 +175,11 @@ public class UserProfile extends AppCompatActivity {
 
         String userNameInitials = getInitials(userName.toUpperCase());
 
-        c.a.a.b_2 avatarDrawable = c.a.a.b_2.a().b(userNameInitials, Color.parseColor("#4e342e"));
+        com.amulyakhare.textdrawable.TextDrawable avatarDrawable = com.amulyakhare.textdrawable.TextDrawable.builder().buildRound(userNameInitials, Color.parseColor("#4e342e"));
         userImage.setImageDrawable(avatarDrawable);
 
         //click listeners
-        ordersLayout.setOnClickListener(new OrdersClickListener(this));
+        ordersLayout.setOnClickListener(new OpenOrderHistoryListener(this));
         changePasswordLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -221,7 +221,7 @@ public class UserProfile extends AppCompatActivity {
             }
         });
 
-        categoryLayout.setOnClickListener(new CategoryClickListener(this));
+        categoryLayout.setOnClickListener(new MenuClickListener(this));
         searchLayout.setOnClickListener(new SearchClickListener(this));
 
 
@@ -591,7 +591,7 @@ public class UserProfile extends AppCompatActivity {
     }
 
 
-    private void scrollToField(EditText fieldName) {
+    void scrollToField(EditText fieldName) {
         if (fieldName.isEnabled() && fieldName.isFocusable()) {
             fieldName.post(new Runnable() {
 
@@ -627,7 +627,7 @@ public class UserProfile extends AppCompatActivity {
         JsonArrayRequest addressRequest = new JsonArrayRequest(addressUrl,
                 new AddressListResponseListener(UserProfile.this), new AddressListErrorListener(UserProfile.this));
 
-        addressRequest.setRetryPolicy(new AddressListRetryPolicy(UserProfile.this));
+        addressRequest.setRetryPolicy(new LongTimeoutRetryPolicy(UserProfile.this));
         // Add the request to the RequestQueue.
         Volley.newRequestQueue(UserProfile.this).add(addressRequest);
 
@@ -670,9 +670,9 @@ public class UserProfile extends AppCompatActivity {
 
     public void fetchPincodeDetails(String pincode) {
         String pinCodeUrl = baseUrl + "/cart/view_pincode.php";
-        Request<JSONArray> stringPincodeRequest = new TypedStringRequest(UserProfile.this, pinCodeUrl,
-                new FetchPincodeResponseListenerUser(UserProfile.this), new FetchPincodeErrorListenerUser(UserProfile.this), pincode);
-        stringPincodeRequest.setRetryPolicy(new FetchPincodeRetryPolicyUser(UserProfile.this));
+        Request<JSONArray> stringPincodeRequest = new PincodeRequest(UserProfile.this, pinCodeUrl,
+                new PincodeResponseListener(UserProfile.this), new PincodeErrorListener(UserProfile.this), pincode);
+        stringPincodeRequest.setRetryPolicy(new ProfileRetryPolicy(UserProfile.this));
         Volley.newRequestQueue(UserProfile.this).add(stringPincodeRequest);
 
     }

@@ -8,29 +8,27 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.res.values.AnimRes;
-import app.res.values.IdRes;
-import app.res.values.LayoutRes;
+import com.talvaza.ggms.R;
 
-import c.b.a.a.w;
-import c.b.a.f_2;
-import c.b.a.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import com.talvaza.commerce.activity.MainActivity;
 
 import de.blox.treeview.TreeView;
-import de.blox.treeview.j_2;
+import de.blox.treeview.TreeNode;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MyReferral extends o {
+public class MyReferral extends AppCompatActivity {
 
     String orgId, gymSubsId, gymUrl, baseUrl;
-    de.blox.treeview.c_2 treeAdapter;
+    de.blox.treeview.BaseTreeAdapter treeAdapter;
     String userName="", referralCode="";
 
 
@@ -42,9 +40,9 @@ public class MyReferral extends o {
         progressDialog.show();
         String url = baseUrl+"/cart/tree.php?referral_code="+ referralID +"&gymid="+ gymSubsId +"&org_id="+orgId;
         Log.e("RefferalHis", url);
-        q<JSONArray> jsonArrayRequest = new c.b.a.a.q(url, new ReferralTreeSuccessListener(MyReferral.this,progressDialog),new ReferralTreeErrorListener(MyReferral.this,  progressDialog));
-        jsonArrayRequest.a(new f_2(500000, 1, 1f));
-        w.a(MyReferral.this).a(jsonArrayRequest);
+        Request<JSONArray> jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new ReferralTreeSuccessListener(MyReferral.this,progressDialog),new ReferralTreeErrorListener(MyReferral.this,  progressDialog));
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(500000, 1, 1f));
+        Volley.newRequestQueue(MyReferral.this).add(jsonArrayRequest);
     }
 
 
@@ -55,14 +53,14 @@ public class MyReferral extends o {
         finish();
         startActivity(new Intent(getBaseContext(), MainActivity.class));
         overridePendingTransition(
-                AnimRes.slide_in_left,AnimRes.slide_out_right);
+                R.anim.slide_in_left,R.anim.slide_out_right);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_my_referral);
-        u().a("My Referral");
+        setContentView(R.layout.a_my_referral);
+        getSupportActionBar().setTitle("My Referral");
 
         // "App_Session" and "appSession" are separate preference files. Any missing key reads as
         // "".
@@ -78,20 +76,20 @@ public class MyReferral extends o {
         gymUrl = preferencesG.getString("userGymUrl", "");
         orgId = preferencesG.getString("org_id", "");
 
-        TextView tvSelfCode = findViewById(IdRes.tv_selfcode);
+        TextView tvSelfCode = findViewById(R.id.tv_selfcode);
         tvSelfCode.setText(referralCode);
 
-        TextView tvShare = findViewById(IdRes.tv_share);
+        TextView tvShare = findViewById(R.id.tv_share);
         tvShare.setOnClickListener(new ShareClickListener(
                 MyReferral.this, tvSelfCode));
 
         // Initialising referral tree
-        TreeView treeView = findViewById(IdRes.treeview);
+        TreeView treeView = findViewById(R.id.treeview);
         // The adapter must be set before loadReferralTree, because buildTree hands the result to
         // it.
         treeAdapter = new ReferralTreeAdapter(
                 MyReferral.this, MyReferral.this,
-                LayoutRes.node);
+                R.layout.node);
         treeView.setAdapter(treeAdapter);
 
 
@@ -107,7 +105,7 @@ public class MyReferral extends o {
         TextView label;
 
         NodeViewHolder(View rootView) {
-            label = rootView.findViewById(IdRes.textView);
+            label = rootView.findViewById(R.id.textView);
         }
 
     }
@@ -118,19 +116,19 @@ public class MyReferral extends o {
      */
     void buildTree(JSONArray referralTree){
 
-        j_2 A = new j_2(userName + " ("+ referralCode +")");
+        TreeNode A = new TreeNode(userName + " ("+ referralCode +")");
         for(int i=0;i<referralTree.length(); i++){
             // A malformed entry is skipped on its own and the rest still load. An empty array
             // leaves just the root.
             try {
                 JSONObject currentNode = referralTree.getJSONObject(i);
-                j_2 B = new j_2(currentNode.getString("name") + " ("+ currentNode.getString("referral_code") +")");
-                A.a(B);
+                TreeNode B = new TreeNode(currentNode.getString("name") + " ("+ currentNode.getString("referral_code") +")");
+                A.addChild(B);
             }catch (JSONException e){
                 e.printStackTrace();
             }
         }
-        treeAdapter.b(A);
+        treeAdapter.setRootNode(A);
     }
 
 

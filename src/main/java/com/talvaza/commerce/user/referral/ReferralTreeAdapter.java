@@ -3,9 +3,9 @@ package com.talvaza.commerce.user.referral;
 import android.content.Context;
 import android.view.View;
 
-import de.blox.treeview.c_2;
+import de.blox.treeview.BaseTreeAdapter;
 
-class ReferralTreeAdapter extends c_2<MyReferral.NodeViewHolder> {
+class ReferralTreeAdapter extends BaseTreeAdapter<MyReferral.NodeViewHolder> {
 
     final MyReferral referral;
 
@@ -15,13 +15,13 @@ class ReferralTreeAdapter extends c_2<MyReferral.NodeViewHolder> {
     }
 
     @Override
-    public MyReferral.NodeViewHolder a(View rootView) {
+    public MyReferral.NodeViewHolder onCreateViewHolder(View rootView) {
         // Uses referral.new because NodeViewHolder is a non-static inner class of MyReferral.
         return referral.new NodeViewHolder(rootView);
     }
 
     @Override
-    public void a(MyReferral.NodeViewHolder viewHolder,
+    public void onBindViewHolder(MyReferral.NodeViewHolder viewHolder,
                                Object data, int position) {
         // The node data's toString() becomes the label text.
         viewHolder.label.setText(data.toString());

@@ -2,10 +2,10 @@ package com.talvaza.commerce.user.referral;
 
 import android.app.ProgressDialog;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ReferralTreeErrorListener implements t.a_2 {
+class ReferralTreeErrorListener implements Response.ErrorListener {
 
     final MyReferral referral;
     final ProgressDialog progressDialog;
@@ -19,7 +19,7 @@ class ReferralTreeErrorListener implements t.a_2 {
      * Only closes the dialog. No tree is built and no message is shown.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         progressDialog.dismiss();
     }
 

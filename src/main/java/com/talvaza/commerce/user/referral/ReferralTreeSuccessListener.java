@@ -2,11 +2,11 @@ package com.talvaza.commerce.user.referral;
 
 import android.app.ProgressDialog;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 
-class ReferralTreeSuccessListener implements t.b_2<JSONArray> {
+class ReferralTreeSuccessListener implements Response.Listener<JSONArray> {
 
     final MyReferral referral;
     final ProgressDialog progressDialog;
@@ -17,7 +17,7 @@ class ReferralTreeSuccessListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Closes the dialog before the tree is filled from the response.
         progressDialog.dismiss();
         referral.buildTree(response);

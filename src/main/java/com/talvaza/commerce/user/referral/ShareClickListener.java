@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.res.values.StringRes;
+import app.resources.StringIds;
 
 class ShareClickListener implements View.OnClickListener{
 
@@ -23,7 +23,7 @@ class ShareClickListener implements View.OnClickListener{
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_SUBJECT, referral.getString(StringRes.app_name));
+        share.putExtra(Intent.EXTRA_SUBJECT, referral.getString(StringIds.app_name));
         String shareText =
                 "\nHey install the Daily Cart application and register with my,\n Referral Code : "
                         + text

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.shop.core.R;
-import app.shop.core.view.AppToast;
+import com.talvaza.commerce.toast.AppToast;
 
 /**
  * Shows the l_data_compltd toast on any page failure. pendingFlag stays set and page keeps its

@@ -139,7 +139,7 @@ public class WHistory extends AppCompatActivity {
 
     /**
      * Requires the adapter created by HistoryPageResponseListener. Rows missing any key are
-     * skipped, and setLoaded runs even for an empty page.
+     * skipped, and resetLoading runs even for an empty page.
      */
     public void appendTransactions(JSONArray response) {
         for (int i = 0; i < response.length(); i++) {
@@ -162,6 +162,6 @@ public class WHistory extends AppCompatActivity {
             }
         }
         adapter.notifyDataSetChanged();
-        adapter.setLoaded();
+        adapter.resetLoading();
     }
 }

@@ -3,12 +3,12 @@ package com.talvaza.ggms.umodule.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-class AddImagesRequest extends c.b.a.a.u
+class AddImagesRequest extends com.android.volley.toolbox.StringRequest
 {
     final TransformAct activity;
 
-    AddImagesRequest(TransformAct activity, int method, String url, c.b.a.t.b_2<String> listener,
-                     c.b.a.t.a_2 errorListener)
+    AddImagesRequest(TransformAct activity, int method, String url, com.android.volley.Response.Listener<String> listener,
+                     com.android.volley.Response.ErrorListener errorListener)
     {
         super(method, url, listener, errorListener);
         this.activity = activity;
@@ -16,7 +16,7 @@ class AddImagesRequest extends c.b.a.a.u
 
     // form parameters sent with the request
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError
     {
         Map<String, String> params = new HashMap<String, String>();
         params.put("type","add_images");

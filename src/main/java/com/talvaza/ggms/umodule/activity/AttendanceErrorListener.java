@@ -2,9 +2,9 @@ package com.talvaza.ggms.umodule.activity;
 
 import android.view.View;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class AttendanceErrorListener implements c.b.a.t.a_2 {
+class AttendanceErrorListener implements com.android.volley.Response.ErrorListener {
     final MemAttendenceHistory history;
 
     AttendanceErrorListener(MemAttendenceHistory memAttendenceHistory) {
@@ -15,7 +15,7 @@ class AttendanceErrorListener implements c.b.a.t.a_2 {
      * On any error this hides both the spinner and the list, leaving only the error view visible.
      */
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         this.history.loadingView.setVisibility(View.GONE);
         this.history.listView.setVisibility(View.GONE);
         this.history.errorView.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.umodule.activity;
 
-class AttendanceErrorListener2 implements c.b.a.t.a_2
+class AttendanceErrorListener2 implements com.android.volley.Response.ErrorListener
 {
     final MarkAttandance activity;
 
@@ -10,7 +10,7 @@ class AttendanceErrorListener2 implements c.b.a.t.a_2
     }
 
     @Override
-    public void a(c.b.a.y error)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
         activity.progressDialog.dismiss();
     }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Fills the history screen from the response array and swaps the loading view for the list.
  */
-class AttendanceLogsCallback implements c.b.a.t.b_2<JSONArray> {
+class AttendanceLogsCallback implements com.android.volley.Response.Listener<JSONArray> {
     final MemAttendenceHistory history;
 
     AttendanceLogsCallback(MemAttendenceHistory memAttendenceHistory) {
@@ -20,7 +20,7 @@ class AttendanceLogsCallback implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray logData) {
+    public void onResponse(JSONArray logData) {
         this.history.listView.setVisibility(View.VISIBLE);
         this.history.loadingView.setVisibility(View.GONE);
         for (int i = 0; i < logData.length(); i++) {

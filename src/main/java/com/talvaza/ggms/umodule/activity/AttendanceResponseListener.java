@@ -7,7 +7,7 @@ import com.talvaza.ggms.helper.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AttendanceResponseListener implements c.b.a.t.b_2<String>
+class AttendanceResponseListener implements com.android.volley.Response.Listener<String>
 {
     final MarkAttandance activity;
     final String data;
@@ -20,7 +20,7 @@ class AttendanceResponseListener implements c.b.a.t.b_2<String>
 
     // called with the server response
     @Override
-    public void a(String response)
+    public void onResponse(String response)
     {
         activity.progressDialog.dismiss();
         JSONObject responseObject = new JsonParser(response).parseJson();

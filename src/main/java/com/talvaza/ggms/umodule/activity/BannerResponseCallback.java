@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class BannerResponseCallback implements c.b.a.t.b_2<JSONArray> {
+class BannerResponseCallback implements com.android.volley.Response.Listener<JSONArray> {
 	final TrainerHome home;
 
     BannerResponseCallback(TrainerHome trHome) {
@@ -24,7 +24,7 @@ class BannerResponseCallback implements c.b.a.t.b_2<JSONArray> {
 	 * checking p_banner.
 	 */
 	@Override
-	public void a(JSONArray banners) {
+	public void onResponse(JSONArray banners) {
 		int i;
 		int count = 0;
 		// With more than four entries only the first (length - 4) are read, and only those flagged as p_banner get shown.
@@ -54,21 +54,21 @@ class BannerResponseCallback implements c.b.a.t.b_2<JSONArray> {
 						this.home.pendingParams.put(name, imageUrl);
 						for (String key : this.home.pendingParams.keySet()) {
 							textSliderView = new TextSliderView(this.home);
-							textSliderView.a(this.home.pendingParams.get(key));
-							textSliderView.a(R.drawable.slider1);
-							textSliderView.a(com.daimajia.slider.library.b.d_2.c_2.CenterInside);
-							textSliderView.a(new SliderClickListener(this, imageUrl, key));
-							textSliderView.a(new Bundle());
-							textSliderView.a().putString("extra", "");
-							this.home.topSlider.a(textSliderView);
+							textSliderView.image(this.home.pendingParams.get(key));
+							textSliderView.error(R.drawable.slider1);
+							textSliderView.setScaleType(com.daimajia.slider.library.SliderTypes.BaseSliderView.ScaleType.CenterInside);
+							textSliderView.setOnSliderClickListener(new SliderClickListener(this, imageUrl, key));
+							textSliderView.bundle(new Bundle());
+							textSliderView.getBundle().putString("extra", "");
+							this.home.topSlider.addSlider(textSliderView);
 						}
 					}else{
 						// This runs again for every unflagged entry, and no slide is added for it.
 						this.home.initSlider();
 					}
-					this.home.topSlider.setPresetTransformer(SliderLayout.b_2.Stack);
-					this.home.topSlider.setPresetIndicator(SliderLayout.a_2.Center_Bottom);
-					this.home.topSlider.setCustomAnimation(new com.daimajia.slider.library.a.b_2());
+					this.home.topSlider.setPresetTransformer(SliderLayout.Transformer.Stack);
+					this.home.topSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+					this.home.topSlider.setCustomAnimation(new com.daimajia.slider.library.Animations.DescriptionAnimation());
 					this.home.topSlider.setDuration(6000);
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -87,18 +87,18 @@ class BannerResponseCallback implements c.b.a.t.b_2<JSONArray> {
 					this.home.pendingParams.put(name2, imageUrl);
 					for (String key : this.home.pendingParams.keySet()) {
 						textSliderView = new TextSliderView(this.home);
-						textSliderView.a(this.home.pendingParams.get(key));
-						textSliderView.a(R.drawable.slider1);
+						textSliderView.image(this.home.pendingParams.get(key));
+						textSliderView.error(R.drawable.slider1);
 						// Unlike the first branch, this uses CenterCrop and attaches no click
 						// listener.
-						textSliderView.a(com.daimajia.slider.library.b.d_2.c_2.CenterCrop);
-						textSliderView.a(new Bundle());
-						textSliderView.a().putString("extra", "");
-						this.home.topSlider.a(textSliderView);
+						textSliderView.setScaleType(com.daimajia.slider.library.SliderTypes.BaseSliderView.ScaleType.CenterCrop);
+						textSliderView.bundle(new Bundle());
+						textSliderView.getBundle().putString("extra", "");
+						this.home.topSlider.addSlider(textSliderView);
 					}
-					this.home.topSlider.setPresetTransformer(SliderLayout.b_2.Stack);
-					this.home.topSlider.setPresetIndicator(SliderLayout.a_2.Center_Bottom);
-					this.home.topSlider.setCustomAnimation(new com.daimajia.slider.library.a.b_2());
+					this.home.topSlider.setPresetTransformer(SliderLayout.Transformer.Stack);
+					this.home.topSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+					this.home.topSlider.setCustomAnimation(new com.daimajia.slider.library.Animations.DescriptionAnimation());
 					this.home.topSlider.setDuration(6000);
 				} catch (JSONException e) {
 					e.printStackTrace();

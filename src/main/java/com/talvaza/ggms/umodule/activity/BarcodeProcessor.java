@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.google.android.gms.vision.Detector;
 
-class BarcodeProcessor implements Detector.Processor<com.google.android.gms.vision.a.a_2>
+class BarcodeProcessor implements Detector.Processor<com.google.android.gms.vision.barcode.Barcode>
     {
         final MarkAttandance activity;
 
@@ -22,9 +22,9 @@ class BarcodeProcessor implements Detector.Processor<com.google.android.gms.visi
         }
 
         @Override
-        public void receiveDetections(Detector.Detections<com.google.android.gms.vision.a.a_2> detections)
+        public void receiveDetections(Detector.Detections<com.google.android.gms.vision.barcode.Barcode> detections)
         {
-            final SparseArray<com.google.android.gms.vision.a.a_2> barcode = detections.getDetectedItems();
+            final SparseArray<com.google.android.gms.vision.barcode.Barcode> barcode = detections.getDetectedItems();
             if (barcode.size() != 0)
             {
                 activity.handler.post(new BarcodeResultRunnable(this, barcode));

@@ -23,7 +23,7 @@ class BarcodeResultRunnable implements Runnable
         // only the first detection is handled
         if (processor.activity.responseStatus.isEmpty())
         {
-            String result = ((com.google.android.gms.vision.a.a_2) sparseArray.valueAt(0)).c;
+            String result = ((com.google.android.gms.vision.barcode.Barcode) sparseArray.valueAt(0)).displayValue;
             if(result.equalsIgnoreCase(processor.activity.gymId))
             {
                 processor.activity.responseStatus = "Response";

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.umodule.activity;
 
-class FixedRetryPolicy implements c.b.a.v
+class FixedRetryPolicy implements com.android.volley.RetryPolicy
 {
     final MarkAttandance activity;
 
@@ -10,19 +10,19 @@ class FixedRetryPolicy implements c.b.a.v
     }
 
     @Override
-    public int a()
+    public int getCurrentTimeout()
     {
         return 50000;
     }
 
     @Override
-    public int b()
+    public int getCurrentRetryCount()
     {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError
     {
 
     }

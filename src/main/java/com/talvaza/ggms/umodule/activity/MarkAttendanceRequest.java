@@ -3,13 +3,13 @@ package com.talvaza.ggms.umodule.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-class MarkAttendanceRequest extends c.b.a.a.u
+class MarkAttendanceRequest extends com.android.volley.toolbox.StringRequest
 {
     final MarkAttandance activity;
     final String time;
 
-    MarkAttendanceRequest(MarkAttandance activity, int method, String url, c.b.a.t.b_2<String> listener,
-                          c.b.a.t.a_2 errorListener, String time)
+    MarkAttendanceRequest(MarkAttandance activity, int method, String url, com.android.volley.Response.Listener<String> listener,
+                          com.android.volley.Response.ErrorListener errorListener, String time)
     {
         super(method, url, listener, errorListener);
         this.activity = activity;
@@ -18,7 +18,7 @@ class MarkAttendanceRequest extends c.b.a.a.u
 
     // form parameters sent with the request
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError
     {
         Map<String, String> params = new HashMap<String, String>();
         params.put("punchingcode", activity.punchingCode);

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MemberListCallback implements c.b.a.t.b_2<JSONArray> {
+class MemberListCallback implements com.android.volley.Response.Listener<JSONArray> {
     final TrainerHome home;
     final ProgressBar progressBar;
     final RecyclerView recyclerView;
@@ -28,7 +28,7 @@ class MemberListCallback implements c.b.a.t.b_2<JSONArray> {
      * recycler view shows the whole list.
      */
     @Override
-    public void a(JSONArray members) {
+    public void onResponse(JSONArray members) {
         this.progressBar.setVisibility(View.GONE);
         for (int i = 0; i < members.length(); i++) {
             Member member = new Member();

@@ -1,5 +1,6 @@
 package com.talvaza.ggms.umodule.activity;
 
+import com.talvaza.ggmsmultigym.umodule.activity.MemAttendenceHistory;
 import android.content.Intent;
 
 class OpenAttendanceHistoryRunnable implements Runnable {

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.umodule.activity;
 
-class PasswordUpdateErrorListener implements c.b.a.t.a_2
+class PasswordUpdateErrorListener implements com.android.volley.Response.ErrorListener
 {
     final UserProfile profile;
 
@@ -10,7 +10,7 @@ class PasswordUpdateErrorListener implements c.b.a.t.a_2
     }
 
     @Override
-    public void a(c.b.a.y error)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
         profile.progressDialog.dismiss();
     }

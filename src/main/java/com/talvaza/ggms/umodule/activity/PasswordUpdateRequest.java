@@ -3,11 +3,11 @@ package com.talvaza.ggms.umodule.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-class PasswordUpdateRequest extends c.b.a.a.u
+class PasswordUpdateRequest extends com.android.volley.toolbox.StringRequest
 {
     final UserProfile profile;
 
-    PasswordUpdateRequest(UserProfile profile, int method, String url, c.b.a.t.b_2<String> listener, c.b.a.t.a_2 errorListener)
+    PasswordUpdateRequest(UserProfile profile, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener)
     {
         super(method, url, listener, errorListener);
         this.profile = profile;
@@ -15,7 +15,7 @@ class PasswordUpdateRequest extends c.b.a.a.u
 
     // form parameters sent with the request
     @Override
-    protected Map<String, String> j()
+    protected Map<String, String> getParams()
     {
         Map<String, String> params = new HashMap<String, String>();
         params.put("edit", profile.userId);

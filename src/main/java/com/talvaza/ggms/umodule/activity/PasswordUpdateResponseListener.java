@@ -6,7 +6,7 @@ import com.talvaza.ggms.helper.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PasswordUpdateResponseListener implements c.b.a.t.b_2<String>
+class PasswordUpdateResponseListener implements com.android.volley.Response.Listener<String>
     {
         final UserProfile profile;
 
@@ -17,7 +17,7 @@ class PasswordUpdateResponseListener implements c.b.a.t.b_2<String>
 
         // called with the server response
         @Override
-        public void a(String response)
+        public void onResponse(String response)
         {
             profile.progressDialog.dismiss();
             profile.newPasswordView.setText("");

@@ -3,7 +3,7 @@ package com.talvaza.ggms.umodule.activity;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.CircleTransform;
 
-class ProfileImageCallback implements c.j.b.l
+class ProfileImageCallback implements com.squareup.picasso.Callback
 {
     final String gender;
     final UserProfile profile;
@@ -22,25 +22,25 @@ class ProfileImageCallback implements c.j.b.l
 
     // image could not be loaded: fall back to the default picture for the gender
     @Override
-    public void a()
+    public void onError()
     {
         if(gender.equalsIgnoreCase("male"))
         {
-            c.j.b.J request =  c.j.b.C.a(profile).a(R.drawable.male_member);
-            request.a(new CircleTransform());
-            request.a(profile.userImageView);
+            com.squareup.picasso.RequestCreator request =  com.squareup.picasso.Picasso.with(profile).load(R.drawable.male_member);
+            request.transform(new CircleTransform());
+            request.into(profile.userImageView);
         }
         else if(gender.equalsIgnoreCase("female"))
         {
-            c.j.b.J request =  c.j.b.C.a(profile).a(R.drawable.female_member);
-            request.a(new CircleTransform());
-            request.a(profile.userImageView);
+            com.squareup.picasso.RequestCreator request =  com.squareup.picasso.Picasso.with(profile).load(R.drawable.female_member);
+            request.transform(new CircleTransform());
+            request.into(profile.userImageView);
         }
         else
         {
-            c.j.b.J request =  c.j.b.C.a(profile).a(R.drawable.male_member);
-            request.a(new CircleTransform());
-            request.a(profile.userImageView);
+            com.squareup.picasso.RequestCreator request =  com.squareup.picasso.Picasso.with(profile).load(R.drawable.male_member);
+            request.transform(new CircleTransform());
+            request.into(profile.userImageView);
         }
     }
 }

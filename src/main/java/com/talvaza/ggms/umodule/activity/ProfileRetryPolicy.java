@@ -1,9 +1,9 @@
 package com.talvaza.ggms.umodule.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 // Both values are fixed at 50000; retry errors are ignored.
-class ProfileRetryPolicy implements c.b.a.v {
+class ProfileRetryPolicy implements com.android.volley.RetryPolicy {
     final UserProfile profile;
 
     ProfileRetryPolicy(UserProfile userProfile) {
@@ -14,16 +14,16 @@ class ProfileRetryPolicy implements c.b.a.v {
      * a() and b() return separate literals, so changing the value means changing both.
      */
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(y volleyError) {
+    public void retry(VolleyError volleyError) {
     }
 }

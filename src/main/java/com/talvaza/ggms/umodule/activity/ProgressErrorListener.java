@@ -3,9 +3,9 @@ package com.talvaza.ggms.umodule.activity;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class ProgressErrorListener implements c.b.a.t.a_2 {
+class ProgressErrorListener implements com.android.volley.Response.ErrorListener {
     final ProgressBar progressBar;
     final TrainerHome home;
 
@@ -18,7 +18,7 @@ class ProgressErrorListener implements c.b.a.t.a_2 {
 	 * Only hides the given progress bar; no error text or snackbar is shown.
 	 */
 	@Override
-	public void a(y volleyError) {
+	public void onErrorResponse(VolleyError volleyError) {
 		this.progressBar.setVisibility(View.GONE);
 	}
 }

@@ -1,8 +1,8 @@
 package com.talvaza.ggms.umodule.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class ReloadErrorListener implements c.b.a.t.a_2 {
+class ReloadErrorListener implements com.android.volley.Response.ErrorListener {
     final TrainerHome home;
 
 	ReloadErrorListener(TrainerHome trHome) {
@@ -13,7 +13,7 @@ class ReloadErrorListener implements c.b.a.t.a_2 {
 	 * On any error this falls back to initSlider(); the error is not inspected.
 	 */
 	@Override
-	public void a(y volleyError) {
+	public void onErrorResponse(VolleyError volleyError) {
 		this.home.initSlider();
 	}
 }

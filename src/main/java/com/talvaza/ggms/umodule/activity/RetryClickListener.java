@@ -1,14 +1,15 @@
 package com.talvaza.ggms.umodule.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
 class RetryClickListener implements View.OnClickListener
 {
-    final UserHome home;
+    final Activity home;
 
-    RetryClickListener(UserHome home)
+    RetryClickListener(Activity home)
     {
         this.home = home;
     }

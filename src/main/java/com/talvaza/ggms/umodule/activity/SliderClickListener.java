@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.talvaza.ggms.amodule.application.member.activity.FullScreenActivity;
 
-class SliderClickListener implements com.daimajia.slider.library.b.d_2.b_2 {
+class SliderClickListener implements com.daimajia.slider.library.SliderTypes.BaseSliderView.OnSliderClickListener {
     final BannerResponseCallback slider;
     final String imageUrl;
     final String name;
@@ -20,7 +20,7 @@ class SliderClickListener implements com.daimajia.slider.library.b.d_2.b_2 {
      * clicked view argument is ignored; the captured values decide what is shown.
      */
     @Override
-    public void a(com.daimajia.slider.library.b.d_2 baseSliderView) {
+    public void onSliderClick(com.daimajia.slider.library.SliderTypes.BaseSliderView baseSliderView) {
         Intent intent = new Intent(this.slider.home, FullScreenActivity.class);
         intent.putExtra("img", this.imageUrl);
         intent.putExtra("name", this.name);

@@ -2,9 +2,9 @@ package com.talvaza.ggms.umodule.activity;
 
 import android.view.View;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class TrainerErrorListener implements c.b.a.t.a_2 {
+class TrainerErrorListener implements com.android.volley.Response.ErrorListener {
     final TrainerHome home;
 
     TrainerErrorListener(TrainerHome trHome) {
@@ -15,7 +15,7 @@ class TrainerErrorListener implements c.b.a.t.a_2 {
      * Hides the spinner and list, shows the not-found text, then shows the network snackbar.
      */
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         this.home.progressBar.setVisibility(View.GONE);
         this.home.attendanceList.setVisibility(View.GONE);
         this.home.notFoundText.setVisibility(View.VISIBLE);

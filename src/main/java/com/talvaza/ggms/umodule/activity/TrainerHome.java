@@ -22,11 +22,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.gym.ui.common.list.log.adapter.LogAdapter;
-import app.gym.ui.common.list.log.adapter.LogItem;
-import app.gym.ui.member.list.report.ReportAdapter;
-import app.gym.ui.member.list.report.ReportItem;
+import app.attendance.list.HistoryAdapter;
+import app.attendance.list.HistoryRecord;
+import app.member.MemberAdapter;
+import app.member.Member;
 
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.daimajia.slider.library.Animations.DescriptionAnimation;
@@ -56,7 +57,7 @@ import java.util.List;
  * for logout, PT members and attendance.
  */
 public class TrainerHome extends AppCompatActivity
-		implements ReportAdapter.ItemListener {
+		implements MemberAdapter.MemberListener {
 
 	// Toolbar and action bar widgets
 	Toolbar toolbar;
@@ -86,14 +87,14 @@ public class TrainerHome extends AppCompatActivity
 
 	// Tab 1 – My Logs (attendance log list)
 	RecyclerView attendanceList;
-	List<LogItem> logItems;
-	LogAdapter logAdapter;
+	List<HistoryRecord> logItems;
+	HistoryAdapter logAdapter;
 	ProgressBar progressBar;
 	TextView notFoundText;
 
 	// Tab 2 – My Members (report list)
-	List<ReportItem> reportItems;
-	ReportAdapter reportAdapter;
+	List<Member> reportItems;
+	MemberAdapter reportAdapter;
 
 	// Pull-to-refresh
 	SwipeRefreshLayout swipeRefresh;
@@ -152,8 +153,8 @@ public class TrainerHome extends AppCompatActivity
 	private void fetchSliderImages() {
 
 		String requestURL = baseUrl + "/view_slider.php" + "?gymid=" + gymId;
-		StringRequest sliderReq = new StringRequest(
-				requestURL, new sliderResponse(this), new SliderErrorListener(this));
+		JsonArrayRequest sliderReq = new JsonArrayRequest(
+				requestURL, new BannerResponseCallback(this), new ReloadErrorListener(this));
 		// Each request here gets a new queue from Volley.newRequestQueue rather than a shared one.
 		Volley.newRequestQueue(this).add(sliderReq);
 	}
@@ -186,7 +187,7 @@ public class TrainerHome extends AppCompatActivity
 			StringRequest sq = new StringRequest(
 					requestURL,
 					new logResponse(this),
-					new LogErrorListener(this));
+					new TrainerErrorListener(this));
 
 			Volley.newRequestQueue(this).add(sq);
 
@@ -204,7 +205,7 @@ public class TrainerHome extends AppCompatActivity
 			StringRequest reportReq = new StringRequest(
 					requestURL,
 					new rprtResponse(this),
-					new ReportErrorListener(this));
+					new TrainerErrorListener(this));
 			Volley.newRequestQueue(this).add(reportReq);
 		}
 	}
@@ -429,9 +430,9 @@ public class TrainerHome extends AppCompatActivity
 				"&gymid=" + gymId;
 		// memberResponse gets the sheet's pbar and list to fill; the error listener gets only
 		// pbar.
-		StringRequest mbrReq = new StringRequest(
-				requestURL, new memberResponse(this, pbar, rvpt),
-				new MemberErrorListener(this, pbar));
+		JsonArrayRequest mbrReq = new JsonArrayRequest(
+				requestURL, new MemberListCallback(this, pbar, rvpt),
+				new ProgressErrorListener(this, pbar));
 		Volley.newRequestQueue(this).add(mbrReq);
 	}
 }

@@ -46,7 +46,7 @@ import java.util.List;
  * Images are displayed in a two-column grid.
  */
 public class TransformAct extends AppCompatActivity implements
-		ImageAdapter.OnDeleteListener {
+		ImageAdapter.DeleteListener {
 
 	// Image list
 	ImageAdapter transformAdapter;
@@ -109,7 +109,7 @@ public class TransformAct extends AppCompatActivity implements
 		progressDialog.setTitle("Adding image..");
 		progressDialog.show();
 		String requestURL = baseUrl + "/transformation.php";
-		Request<String> upldReq = new UploadRequest(
+		Request<String> upldReq = new AddImagesRequest(
 				this, Request.Method.POST, requestURL,
 				new SubmitResponseListener(this),
 				new UploadErrorListener(this));

@@ -66,7 +66,7 @@ public class UserHome extends AppCompatActivity {
 	/**
 	 * Bottom-navigation tab selection listener.
 	 */
-	private BottomNavigationView.OnNavigationItemSelectedListener navListener = new NavItemSelectedListener(this);
+	private BottomNavigationView.OnNavigationItemSelectedListener navListener = new HomeNavigationListener(this);
 
 	/**
 	 * Replace the content in the frame_container with the given fragment.
@@ -74,7 +74,7 @@ public class UserHome extends AppCompatActivity {
 	 * @param fragment  the fragment to display; null is a no-op
 	 * @return always false
 	 */
-	private boolean showFragment(Fragment fragment) {
+	boolean showFragment(Fragment fragment) {
 		// A null fragment is ignored; the method returns false in every case.
 		if (fragment != null) {
 			FragmentManager fm = getSupportFragmentManager();
@@ -132,7 +132,7 @@ public class UserHome extends AppCompatActivity {
 				Handler handler = new Handler();
 				// ExitResetRunnable runs after 2000 ms, sooner than the LENGTH_LONG Snackbar
 				// disappears.
-				handler.postDelayed(new ExitResetRunnable(this), 2000);
+				handler.postDelayed(new ResetStarRunnable(this), 2000);
 			}
 		}
 	}
@@ -176,7 +176,7 @@ public class UserHome extends AppCompatActivity {
 		noInternetLayout = findViewById(R.id.internet_not);
 		errorMessage = findViewById(R.id.tv_errormsg);
 		retryButton = findViewById(R.id.btn_retry);
-		retryButton.setOnClickListener(new InternetRetryClickListener(this));
+		retryButton.setOnClickListener(new RetryClickListener(this));
 
 		// Show or hide no-internet banner based on connectivity
 		if (!isOnline()) {
@@ -191,13 +191,13 @@ public class UserHome extends AppCompatActivity {
 		actionName.setSelected(true);
 
 		// Wire up shortcut button listeners
-		logoutButton.setOnClickListener(new UserLogoutClickListener(this));
+		logoutButton.setOnClickListener(new LogoutDialogListener(this));
 
-		profileButton.setOnClickListener(new ProfileClickListener(this));
+		profileButton.setOnClickListener(new OpenProfileListener(this));
 
-		gymPlanButton.setOnClickListener(new GymPlanClickListener(this));
+		gymPlanButton.setOnClickListener(new OpenGymPlanListener(this));
 
-		scanQrButton.setOnClickListener(new ScanQrClickListener(this));
+		scanQrButton.setOnClickListener(new OpenAttendanceListener(this));
 
 		// Show the Plan fragment as the default tab
 		showFragment(new PlanFragment());

@@ -114,33 +114,33 @@ public class UserProfile extends AppCompatActivity
         if(!image.equals(""))
         {
             String url = gymUrl+"/upload/"+image;
-            c.j.b.J request =  c.j.b.C.a(this).a(url);
-            request.a(new CircleTransform());
-            request.a(c.j.b.x.NO_CACHE, new c.j.b.x[0]);
-            request.a(c.j.b.y.NO_CACHE, new c.j.b.y[0]);
-            request.b(R.drawable.male_member);
+            com.squareup.picasso.RequestCreator request =  com.squareup.picasso.Picasso.with(this).load(url);
+            request.transform(new CircleTransform());
+            request.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+            request.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
+            request.error(R.drawable.male_member);
             // if Image not loaded
-            request.a(userImageView, new ProfileImageCallback(this,gender));
+            request.into(userImageView, new ProfileImageCallback(this,gender));
         }
         else
         {
             if(gender.equalsIgnoreCase("female"))
             {
                 // if Image found null
-                c.j.b.J request =  c.j.b.C.a(this).a(R.drawable.female_member);
-                request.a(c.j.b.x.NO_CACHE, new c.j.b.x[0]);
-                request.a(c.j.b.y.NO_CACHE, new c.j.b.y[0]);
-                request.a(new CircleTransform());
-                request.a(userImageView);
+                com.squareup.picasso.RequestCreator request =  com.squareup.picasso.Picasso.with(this).load(R.drawable.female_member);
+                request.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+                request.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
+                request.transform(new CircleTransform());
+                request.into(userImageView);
             }
             else
             {
                 // if Image found null
-                c.j.b.J request =  c.j.b.C.a(this).a(R.drawable.male_member);
-                request.a(c.j.b.x.NO_CACHE, new c.j.b.x[0]);
-                request.a(c.j.b.y.NO_CACHE, new c.j.b.y[0]);
-                request.a(new CircleTransform());
-                request.a(userImageView);
+                com.squareup.picasso.RequestCreator request =  com.squareup.picasso.Picasso.with(this).load(R.drawable.male_member);
+                request.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+                request.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
+                request.transform(new CircleTransform());
+                request.into(userImageView);
             }
         }
 
@@ -203,10 +203,10 @@ public class UserProfile extends AppCompatActivity
         progressDialog.show();
 
         // method 1 is POST
-        c.b.a.q<String> passwordRequest = new PasswordUpdateRequest(this,
+        com.android.volley.Request<String> passwordRequest = new PasswordUpdateRequest(this,
                 1, baseUrl + "/update_password.php", new PasswordUpdateResponseListener(this), new PasswordUpdateErrorListener(this));
         // adding request on request Queue
-        passwordRequest.a(new ProfileRetryPolicy(this));
-        c.b.a.a.w.a(UserProfile.this).a(passwordRequest);
+        passwordRequest.setRetryPolicy(new ProfileRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(UserProfile.this).add(passwordRequest);
     }
 }

@@ -1,6 +1,7 @@
 package com.talvaza.ggms.upi.activity;
 
 import android.view.View;
+import com.talvaza.commerce.upi.activity.UPayment;
 
 class UPaymentCloseClickListener implements View.OnClickListener {
 

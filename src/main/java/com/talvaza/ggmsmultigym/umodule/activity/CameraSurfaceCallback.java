@@ -23,7 +23,7 @@ class CameraSurfaceCallback implements SurfaceHolder.Callback {
             // Otherwise the permission is requested with code 201, and nothing is started in this
             // call.
             if (ContextCompat.checkSelfPermission(attendance, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                attendance.cameraSource.a(attendance.surfaceView.getHolder());
+                attendance.cameraSource.start(attendance.cameraPreview.getHolder());
             } else {
                 final int REQUEST_CAMERA_PERMISSION = 201;
                 ActivityCompat.requestPermissions(attendance, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
@@ -44,6 +44,6 @@ class CameraSurfaceCallback implements SurfaceHolder.Callback {
      */
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        attendance.cameraSource.a();
+        attendance.cameraSource.stop();
     }
 }

@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.umodule.activity;
 
 import android.content.DialogInterface;
 
-import app.gym.core.common.module.freeze.model.FreezeRequestItem;
+import app.member.action2.MemberData;
 
 /**
  * Confirm action for a freeze request. It deletes the request that was captured when the dialog
@@ -10,9 +10,9 @@ import app.gym.core.common.module.freeze.model.FreezeRequestItem;
  */
 class ConfirmClickListener implements DialogInterface.OnClickListener {
     final UserProfile userProfile;
-    final FreezeRequestItem item;
+    final MemberData item;
 
-    ConfirmClickListener(UserProfile userprofile, FreezeRequestItem  a) {
+    ConfirmClickListener(UserProfile userprofile, MemberData  a) {
         this.userProfile = userprofile;
         this.item = a;
     }

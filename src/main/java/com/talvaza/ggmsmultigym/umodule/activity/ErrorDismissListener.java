@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.umodule.activity;
 /**
  * Error response listener that dismisses progress dialog
  */
-class ErrorDismissListener implements c.b.a.t.a_2 {
+class ErrorDismissListener implements com.android.volley.Response.ErrorListener {
     final UserProfile userProfile;
 
     ErrorDismissListener(UserProfile userProfile) {
@@ -14,7 +14,7 @@ class ErrorDismissListener implements c.b.a.t.a_2 {
      * Any request error only closes the progress dialog and shows no message.
      */
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         this.userProfile.progressDialog.dismiss();
     }
 }

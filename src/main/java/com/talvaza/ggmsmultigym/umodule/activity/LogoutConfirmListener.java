@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import com.talvaza.ggmsmultigym.window.ExitActivity;
+import com.talvaza.ggms.window.ExitActivity;
 
 /**
  * Confirms logout by wiping both session preference files, then exiting the app.

@@ -45,7 +45,7 @@ public class MarkAttandance extends AppCompatActivity {
     ProgressDialog progressDialog;
     private SurfaceHolder holder;
     private boolean flashmode = false;
-    private com.google.android.gms.vision.a.b_2 detector;
+    private com.google.android.gms.vision.barcode.BarcodeDetector detector;
     CameraSource cameraSource;
 
     public static Camera camera;
@@ -57,8 +57,8 @@ public class MarkAttandance extends AppCompatActivity {
     String loggedUserId;
 
     String sourceAction = "", currentDate = "";
-    TextView textViewBarcodeValue;
-    String lastBarcodeScan = "";
+    TextView barcodeText;
+    String lastScanned = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,9 +67,9 @@ public class MarkAttandance extends AppCompatActivity {
         // The theme is set before setContentView so the layout inflates with it.
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.ua_mark_attandance_m);
-        u().a(getString(StringIds.mark_attandance_m));
-        u().d(true);
-        u().f(true);
+        getSupportActionBar().setTitle(getString(StringIds.mark_attandance_m));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         final Intent intent = getIntent();
         sourceAction = "";
         if (intent.getStringExtra("actName") != null)
@@ -108,10 +108,10 @@ public class MarkAttandance extends AppCompatActivity {
         scannerLayout = (RelativeLayout) findViewById(ResourceIds.rlscanner);
         flashOffButton = (ImageView) findViewById(ResourceIds.flash_off);
         flashOnButton = (ImageView) findViewById(ResourceIds.flash_on);
-        textViewBarcodeValue = (TextView) findViewById(ResourceIds.txtBarcodeValue);
+        barcodeText = (TextView) findViewById(ResourceIds.txtBarcodeValue);
         cameraPreview = (SurfaceView) findViewById(ResourceIds.surfaceView);
 
-        lastBarcodeScan = "";
+        lastScanned = "";
 
         setupBarcodeScanner();
 
@@ -132,9 +132,9 @@ public class MarkAttandance extends AppCompatActivity {
 
     private void setupBarcodeScanner() {
         // The detector is built first because CameraSource.Builder takes it as an argument.
-        com.google.android.gms.vision.a.b_2.a_2 builder = new com.google.android.gms.vision.a.b_2.a_2(this);
-        builder.a(0);
-        detector = builder.a();
+        com.google.android.gms.vision.barcode.BarcodeDetector.Builder builder = new com.google.android.gms.vision.barcode.BarcodeDetector.Builder(this);
+        builder.setBarcodeFormats(0);
+        detector = builder.build();
         CameraSource.Builder cameraBuilder = new CameraSource.Builder(this, detector);
         cameraBuilder.setRequestedPreviewSize(1920, 1080);
         cameraBuilder.setAutoFocusEnabled(true);
@@ -149,13 +149,13 @@ public class MarkAttandance extends AppCompatActivity {
 
         holder.addCallback(new CameraSurfaceCallback(this));
 
-        detector.a(new BarcodeProcessor(this));
+        detector.setProcessor(new BarcodeProcessor(this));
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -223,8 +223,8 @@ public class MarkAttandance extends AppCompatActivity {
         String URL = baseUrl + "/add_attendance.php".replaceAll(" ", "%20");
 
         // The same dateTime goes to both the request and its success listener.
-        c.b.a.q<String> punchRequest = new PunchRequest(this, 1, URL, new AttendanceMarkListener(this, dateTime), new AttendanceMarkErrorListener(this), dateTime);
-        punchRequest.a(new PunchRetryPolicy(this));
-        c.b.a.a.w.a(this).a(punchRequest);
+        com.android.volley.Request<String> punchRequest = new PunchRequest(this, 1, URL, new AttendanceMarkListener(this, dateTime), new AttendanceMarkErrorListener(this), dateTime);
+        punchRequest.setRetryPolicy(new PunchRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(punchRequest);
     }
 }

@@ -48,8 +48,8 @@ public class MemAttendenceHistory extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         // The ids are joined into the query string as they are, with no URL encoding.
         String url = baseUrl + "/view_logs.php?id=" + userId + "&gymid=" + gymId;
-        c.b.a.a.q request = new c.b.a.a.q(url, new MemAttendanceResponseListener(this), new MemAttendanceErrorListener(this));
-        c.b.a.a.w.a(MemAttendenceHistory.this).a(request);
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url, new MemAttendanceResponseListener(this), new MemAttendanceErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(MemAttendenceHistory.this).add(request);
     }
 
     /**
@@ -76,7 +76,7 @@ public class MemAttendenceHistory extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.a_mem_attendence_history_m);
-        u().a(getString(StringIds.my_log));
+        getSupportActionBar().setTitle(getString(StringIds.my_log));
 
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = sharedPreferences.getString("userBaseUrl", "");

@@ -11,7 +11,7 @@ import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 /**
  * Error callback for member list request
  */
-class MemberListErrorListener implements c.b.a.t.a_2 {
+class MemberListErrorListener implements com.android.volley.Response.ErrorListener {
     final UserProfile userProfile;
     final LinearLayout noFreezeRecord;
     final ProgressBar progressBar;
@@ -30,7 +30,7 @@ class MemberListErrorListener implements c.b.a.t.a_2 {
      * with "No Request Found".
      */
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         this.progressBar.setVisibility(View.GONE);
         this.rvListView.setVisibility(View.GONE);
         if (!this.userProfile.isNetworkConnected()) {

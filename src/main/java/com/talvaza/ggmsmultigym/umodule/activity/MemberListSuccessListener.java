@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Success callback for member list request
  */
-class MemberListSuccessListener implements c.b.a.t.b_2<JSONArray> {
+class MemberListSuccessListener implements com.android.volley.Response.Listener<JSONArray> {
     /**
      * Adds the server's freeze requests to UserProfile.freezeRequests and shows them in the list.
      */
@@ -33,7 +33,7 @@ class MemberListSuccessListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray array) {
+    public void onResponse(JSONArray array) {
         this.progressBar.setVisibility(View.GONE);
         this.rvListView.setVisibility(View.VISIBLE);
         // Every key except "verify" and "gym_id" is read with getString. A missing key throws

@@ -7,7 +7,7 @@ import app.resources.DrawableIds;
 /**
  * Callback for photo loading; falls back to a gender placeholder on failure
  */
-class PhotoLoadCallback implements c.j.b.l {
+class PhotoLoadCallback implements com.squareup.picasso.Callback {
     final UserProfile userProfile;
     final String gender;
 
@@ -25,19 +25,19 @@ class PhotoLoadCallback implements c.j.b.l {
      * including an empty one, picks male_member. The image is round-cropped into userImage.
      */
     @Override
-    public void a() {
+    public void onError() {
         if (this.gender.equalsIgnoreCase("male")) {
-            c.j.b.J load = c.j.b.C.a(this.userProfile).a(DrawableIds.male_member);
-            load.a(new CircleTransformation());
-            load.a(this.userProfile.userImage);
+            com.squareup.picasso.RequestCreator load = com.squareup.picasso.Picasso.with(this.userProfile).load(DrawableIds.male_member);
+            load.transform(new CircleTransformation());
+            load.into(this.userProfile.userImage);
         } else if (this.gender.equalsIgnoreCase("female")) {
-            c.j.b.J load = c.j.b.C.a(this.userProfile).a(DrawableIds.female_member);
-            load.a(new CircleTransformation());
-            load.a(this.userProfile.userImage);
+            com.squareup.picasso.RequestCreator load = com.squareup.picasso.Picasso.with(this.userProfile).load(DrawableIds.female_member);
+            load.transform(new CircleTransformation());
+            load.into(this.userProfile.userImage);
         } else {
-            c.j.b.J load = c.j.b.C.a(this.userProfile).a(DrawableIds.male_member);
-            load.a(new CircleTransformation());
-            load.a(this.userProfile.userImage);
+            com.squareup.picasso.RequestCreator load = com.squareup.picasso.Picasso.with(this.userProfile).load(DrawableIds.male_member);
+            load.transform(new CircleTransformation());
+            load.into(this.userProfile.userImage);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.umodule.activity;
 /**
  * On any request error only the progress dialog is closed. The user gets no message.
  */
-class ProfileErrorListener implements c.b.a.t.a_2 {
+class ProfileErrorListener implements com.android.volley.Response.ErrorListener {
     final UserProfile userProfile;
 
     ProfileErrorListener(UserProfile userprofile) {
@@ -11,7 +11,7 @@ class ProfileErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y volleyerror) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
         userProfile.progressDialog.dismiss();
     }
 }

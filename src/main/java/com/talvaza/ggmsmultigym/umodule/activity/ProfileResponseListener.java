@@ -11,7 +11,7 @@ import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
  * Handles the reply to a profile update. The progress dialog is closed first, so the spinner goes
  * away even if the body cannot be read.
  */
-class ProfileResponseListener implements c.b.a.t.b_2<String> {
+class ProfileResponseListener implements com.android.volley.Response.Listener<String> {
     final UserProfile userProfile;
 
     ProfileResponseListener(UserProfile userprofile) {
@@ -19,7 +19,7 @@ class ProfileResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         userProfile.progressDialog.dismiss();
         JsonResponseParser jsonresponseparser = new JsonResponseParser(s);
         JSONObject object = jsonresponseparser.getJsonObject();

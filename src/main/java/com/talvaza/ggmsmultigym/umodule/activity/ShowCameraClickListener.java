@@ -15,8 +15,8 @@ class ShowCameraClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        attendance.flashOnView.setVisibility(View.GONE);
-        attendance.flashOffView.setVisibility(View.VISIBLE);
+        attendance.flashOnButton.setVisibility(View.GONE);
+        attendance.flashOffButton.setVisibility(View.VISIBLE);
         attendance.toggleFlash();
     }
 }

@@ -15,8 +15,8 @@ class ShowListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        attendance.flashOffView.setVisibility(View.GONE);
-        attendance.flashOnView.setVisibility(View.VISIBLE);
+        attendance.flashOffButton.setVisibility(View.GONE);
+        attendance.flashOnButton.setVisibility(View.VISIBLE);
         attendance.toggleFlash();
     }
 }

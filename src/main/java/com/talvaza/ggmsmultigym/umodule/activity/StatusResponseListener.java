@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Response listener that shows the server's message
  */
-class StatusResponseListener implements c.b.a.t.b_2<String> {
+class StatusResponseListener implements com.android.volley.Response.Listener<String> {
     final UserProfile userProfile;
 
     StatusResponseListener(UserProfile userProfile) {
@@ -18,7 +18,7 @@ class StatusResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         // Dismissed first, so it closes even when parsing fails.
         this.userProfile.progressDialog.dismiss();
         JsonResponseParser jsonResponseParser = new JsonResponseParser(str);

@@ -63,7 +63,7 @@ public class TransformAct extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.a_transformation_m);
-        u().a(getString(StringIds.tran_tracker));
+        getSupportActionBar().setTitle(getString(StringIds.tran_tracker));
 
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = sharedPreferences.getString("userBaseUrl", "");
@@ -95,8 +95,8 @@ public class TransformAct extends AppCompatActivity {
         adapter = new TransformImageAdapter(TransformAct.this, dietList);
         recyclerView.setAdapter(adapter);
 
-        c.b.a.a.q request = new c.b.a.a.q(url, new TransformResponseListener(this), new TransformErrorListener(this));
-        c.b.a.a.w.a(TransformAct.this).a(request);
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url, new TransformResponseListener(this), new TransformErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(TransformAct.this).add(request);
 
     }
 
@@ -113,7 +113,7 @@ public class TransformAct extends AppCompatActivity {
             showAddBottomSheet();
         } else if (item.getItemId() == android.R.id.home) {
 
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         }
         return true;
     }
@@ -153,7 +153,7 @@ public class TransformAct extends AppCompatActivity {
     final void checkPermissionsAndPick() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             showImageChooser();
-        }else if (androidx.core.content.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        }else if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
         } else if (checkSelfPermission(Manifest.permission.CAMERA) !=
                 PackageManager.PERMISSION_GRANTED)

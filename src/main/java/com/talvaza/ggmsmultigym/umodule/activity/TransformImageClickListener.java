@@ -23,7 +23,7 @@ class TransformImageClickListener implements android.view.View.OnClickListener {
         if (activity.label.isEmpty()) {
             AddMember.showToast(activity, "Select Image", "e");
         } else {
-            activity.finishSubmit();
+            activity.onSubmitSuccess();
         }
     }
 }

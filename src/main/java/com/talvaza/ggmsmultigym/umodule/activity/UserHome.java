@@ -56,14 +56,14 @@ public class UserHome extends AppCompatActivity {
     /**
      * Skips a null fragment. Always returns false, whatever happened.
      */
-    private boolean loadFragment(Fragment fragment) {
+    boolean loadFragment(Fragment fragment) {
         boolean bl1 = false;
 
         if (fragment != null) {
-            FragmentTransaction transaction = this.p().a();
-            transaction.b(ResourceIds.frame_container, fragment);
-            transaction.a((String) null);
-            transaction.a();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.replace(ResourceIds.frame_container, fragment);
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         }
         return bl1;
     }
@@ -100,7 +100,7 @@ public class UserHome extends AppCompatActivity {
                 return;
             }
             exitPressed = true;
-            Snackbar.make(container, getString(StringIds.back_to_pressed), Snackbar.LENGTH_LONG).m();
+            Snackbar.make(container, getString(StringIds.back_to_pressed), Snackbar.LENGTH_LONG).show();
             new Handler().postDelayed(new ResetHomeFlagRunnable(this), 2000L);
 
         }

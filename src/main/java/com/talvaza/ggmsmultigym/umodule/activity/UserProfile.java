@@ -38,7 +38,7 @@ import app.resources.LayoutIds;
 import app.resources.MenuResources;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.gym.core.StyleIds;
+import com.talvaza.ggms.R;
 import app.member.action2.FreezeRequestAdapter;
 import app.member.action2.MemberData;
 import app.language.LanguageAdapter;
@@ -204,7 +204,7 @@ public class UserProfile extends AppCompatActivity implements FreezeRequestAdapt
             p1.memoryPolicy(MemoryPolicy.NO_CACHE);
             p1.networkPolicy(NetworkPolicy.NO_CACHE);
             p1.error(DrawableIds.male_member);
-            p1.into(this.userImage, new ProfileImageCallback(this, gender));
+            p1.into(this.userImage, new PhotoLoadCallback(this, gender));
         } else {
             // With no image name, the placeholder is chosen by gender. Any value other than
             // "female" (any case), including empty, gets the male drawable.
@@ -292,7 +292,7 @@ public class UserProfile extends AppCompatActivity implements FreezeRequestAdapt
     private void showLanguageDialog() {
         // The dialog is not cancelable, so it closes only through its cancel or OK button
         // listeners.
-        final Dialog dialog = new Dialog(UserProfile.this, StyleIds.Theme_Dialog);
+        final Dialog dialog = new Dialog(UserProfile.this, R.style.Theme_Dialog);
         dialog.setContentView(LayoutIds.dialog_selectlang);
         dialog.setCancelable(false);
 
@@ -477,7 +477,7 @@ public class UserProfile extends AppCompatActivity implements FreezeRequestAdapt
      * The picker opens on today's date each time and overwrites the year, month and day fields.
      * Calendar.MONTH is zero-based (January is 0), which is what DatePickerDialog expects.
      */
-    private void showDatePicker(TextView textView) {
+    void showDatePicker(TextView textView) {
         // Get Current Date
         final Calendar c = Calendar.getInstance();
         year = c.get(Calendar.YEAR);

@@ -1,6 +1,7 @@
 package com.talvaza.ggmsmultigym.upi.activity;
 
 import android.view.View;
+import com.talvaza.commerce.upi.activity.UPayment;
 
 class UPaymentButtonListener implements View.OnClickListener {
     final UPayment payment;
@@ -11,7 +12,7 @@ class UPaymentButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        payment.handleClose();
+        payment.cancelPayment();
         payment.finish();
     }
 }

@@ -9,10 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.main.IdRes;
-import app.shop.main.LayoutRes;
-import app.shop.main.StringRes;
-import app.shop.main.catalog.category.list.Category;
+import com.talvaza.ggms.R;
+import app.shop.category.catalog.model.Category;
 import app.category.ui.CategoryAdapter;
 
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -60,9 +58,9 @@ public class AllCategories extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_all_categories_c);
+        setContentView(R.layout.a_all_categories_c);
 
-        u().a(getResources().getString(StringRes.all_cat));
+        getSupportActionBar().setTitle(getResources().getString(R.string.all_cat));
 
         // These values must be read before loadCategories builds the URL from them.
         SharedPreferences appprefs  = this.getSharedPreferences("appSession",MODE_PRIVATE);
@@ -72,10 +70,10 @@ public class AllCategories extends AppCompatActivity {
         gymUrl = appprefs.getString("userGymUrl", "");
         orgId  = appprefs.getString("org_id","");
 
-        progressBar = findViewById(IdRes.p_bar);
+        progressBar = findViewById(R.id.p_bar);
 
 
-        categoryRecycler = findViewById(IdRes.category_recycler_view);
+        categoryRecycler = findViewById(R.id.category_recycler_view);
         categoryRecycler.setNestedScrollingEnabled(false);
         categoryRecycler.setLayoutManager(new LinearLayoutManager(this , RecyclerView.VERTICAL,false));
 

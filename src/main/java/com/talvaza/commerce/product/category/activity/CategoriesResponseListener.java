@@ -3,7 +3,7 @@ package com.talvaza.commerce.product.category.activity;
 import android.util.Log;
 import android.view.View;
 
-import app.shop.main.catalog.category.list.Category;
+import app.shop.category.catalog.model.Category;
 import app.category.ui.CategoryAdapter;
 
 import com.android.volley.Response;
@@ -33,7 +33,7 @@ class CategoriesResponseListener implements Response.Listener<JSONArray> {
                 // Spaces are escaped for the image URL, e.g. "fresh fruit.png" becomes
                 // "fresh%20fruit.png".
                 category.setIcon(jsonObject.getString("icon").replace(" ", "%20"));
-                category.setTitle(jsonObject.getString("category"));
+                category.setName(jsonObject.getString("category"));
             } catch (JSONException e) {
                 categories.progressBar.setVisibility(View.GONE);
                 e.printStackTrace();

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 
 import app.R;
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -105,13 +105,13 @@ public class AddReview extends AppCompatActivity {
         this.product_name.setText(this.prdName);
         Log.e("PrdImgeReview", this.gymUrl + "/private_admin/upload/product/" + this.prdImg);
         BaseRequestOptions options = new RequestOptions();
-        options.a(R.drawable.thumbail);
+        options.placeholder(R.drawable.thumbail);
         options.priority(Priority.HIGH);
-        options.diskCacheStrategy(DiskCacheStrategy.e);
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // The image URL is gymUrl + "/private_admin/upload/product/" + the file name. It uses
         // gymUrl, not baseUrl.
         RequestBuilder<Drawable> thumbnailRequest = Glide.with(this).load(this.gymUrl + "/private_admin/upload/product/" + this.prdImg).apply(options);
-        thumbnailRequest.b(0.1f);
+        thumbnailRequest.thumbnail(0.1f);
         thumbnailRequest.into(this.iv_product);
         this.et_review_content = (EditText) findViewById(R.id.et_review_detail);
         this.et_review_heading = (EditText) findViewById(R.id.et_review_head);

@@ -52,7 +52,7 @@ public class AllReviews extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_all_reviews_c);
-        u().a(getResources().getString(R.string.cust_review));
+        getSupportActionBar().setTitle(getResources().getString(R.string.cust_review));
         SharedPreferences preferences = getSharedPreferences("appSession", 0);
         this.baseUrl = preferences.getString("userBaseUrl", "");
         this.gymSubsId = preferences.getString("gymSubsID", "");

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.android.volley.Response;
 
-import app.toast.AppToast;
+import com.talvaza.commerce.toast.AppToast;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import com.talvaza.commerce.product.activity.DisplayProduct;
 
 import org.json.JSONException;

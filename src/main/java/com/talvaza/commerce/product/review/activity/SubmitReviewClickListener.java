@@ -3,7 +3,7 @@ package com.talvaza.commerce.product.review.activity;
 import android.view.View;
 
 import app.R;
-import app.toast.AppToast;
+import com.talvaza.commerce.toast.AppToast;
 
 /**
  * Copies the form into AddReview's fields first, because those fields are what the request later

@@ -5,9 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.shop.main.AnimRes;
-import app.shop.main.StringRes;
-import app.shop.main.ui.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.cart.activity.CartDetails;
@@ -32,20 +31,20 @@ class CartClickListener implements View.OnClickListener {
             // cartCount is the value read in onCreate. Cart changes made since then are not seen
             // here.
             if (product.cartCount == 0) {
-                AppToast.makeText(product.getBaseContext(), product.getResources().getString(StringRes.empty_cart), AppToast.LENGTH_LONG,0).show();
+                AppToast.makeText(product.getBaseContext(), product.getResources().getString(R.string.empty_cart), AppToast.LENGTH_LONG,0).show();
             } else if (userPin.equalsIgnoreCase("null") || userPin.equals("null") || userPin.equals("")) {
                 Intent intent = new Intent(product.getBaseContext(), Pincode.class);
                 product.startActivity(intent);
-                product.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                product.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             } else {
                 Intent intent = new Intent(product.getBaseContext(), CartDetails.class);
                 product.startActivity(intent);
-                product.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                product.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             }
         } else {
             Intent intent = new Intent(product.getBaseContext(), appLogin.class);
             product.startActivity(intent);
-            product.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            product.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         }
     }
 }

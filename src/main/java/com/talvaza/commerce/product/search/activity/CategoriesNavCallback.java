@@ -19,7 +19,7 @@ class CategoriesNavCallback implements PopupMenuHelper.PopupMenuCallback {
     }
 
     @Override
-    public void onTransitionDone() {
+    public void onComplete() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions options = ActivityOptions
                     .makeSceneTransitionAnimation(clickListener.product);

@@ -2,7 +2,7 @@ package com.talvaza.commerce.product.search.activity;
 
 import android.view.View;
 
-import app.shop.main.ColorRes;
+import app.resources.ColorResources;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 
@@ -20,7 +20,7 @@ class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(product, view);
-        builder.setColor(ColorRes.colorPrimary);
+        builder.setColor(ColorResources.colorPrimary);
         builder.setCallback(new CategoriesNavCallback(this));
     }
 }

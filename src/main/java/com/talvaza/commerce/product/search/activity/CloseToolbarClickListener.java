@@ -3,7 +3,7 @@ package com.talvaza.commerce.product.search.activity;
 import android.os.Build;
 import android.view.View;
 
-import app.shop.main.IdRes;
+import com.talvaza.ggms.R;
 
 /**
  * Navigation icon of the search toolbar. It hides the toolbar with a shrinking circle on API 21
@@ -19,7 +19,7 @@ class CloseToolbarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            product.animateToolbarReveal(IdRes.searchtoolbar, 1, true, false);
+            product.animateToolbarReveal(R.id.searchtoolbar, 1, true, false);
         } else {
             product.searchToolbar.setVisibility(View.GONE);
         }

@@ -3,7 +3,7 @@ package com.talvaza.commerce.product.search.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.shop.main.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.commerce.activity.MainActivity;
 
@@ -22,6 +22,6 @@ class HomeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(product.getApplicationContext(), MainActivity.class);
         product.startActivity(intent);
-        product.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+        product.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
     }
 }

@@ -15,7 +15,7 @@ class  ProductsRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
@@ -25,7 +25,7 @@ class  ProductsRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 }

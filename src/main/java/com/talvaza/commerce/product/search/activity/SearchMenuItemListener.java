@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.view.MenuItemCompat;
 
-import app.shop.main.IdRes;
+import com.talvaza.ggms.R;
 
 /**
  * Collapsing the search item also hides the whole search toolbar. Expanding is always allowed.
@@ -26,7 +26,7 @@ class SearchMenuItemListener implements MenuItemCompat.OnActionExpandListener {
     @Override
     public boolean onMenuItemActionCollapse(MenuItem menuItem) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            product.animateToolbarReveal(IdRes.searchtoolbar, 1, true, false);
+            product.animateToolbarReveal(R.id.searchtoolbar, 1, true, false);
         } else {
             product.searchToolbar.setVisibility(View.GONE);
         }

@@ -18,7 +18,7 @@ class SearchNavCallback implements PopupMenuHelper.PopupMenuCallback {
     }
 
     @Override
-    public void onTransitionDone() {
+    public void onComplete() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions options = ActivityOptions
                     .makeSceneTransitionAnimation(clickListener.product);

@@ -27,16 +27,11 @@ import androidx.core.view.MenuItemCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.main.AnimRes;
-import app.shop.main.DimenRes;
-import app.shop.main.DrawableRes;
-import app.shop.main.IdRes;
-import app.shop.main.LayoutRes;
-import app.shop.main.MenuRes;
-import app.shop.main.StringRes;
+import com.talvaza.ggms.R;
+import app.resources.DrawableIds;
 import app.cart.list.CartItem;
-import app.shop.main.helper.CartManager;
-import app.category.model.Category;
+import com.talvaza.commerce.helper.CartManager;
+import app.shop.category.catalog.model.Category;
 import app.product.search.ProductSearchAdapter;
 
 import com.android.volley.RequestQueue;
@@ -107,17 +102,17 @@ public class SearchProduct extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(getBaseContext(), MainActivity.class);
         startActivity(intent);
-        overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+        overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_search_product_c);
-        toolbar = (Toolbar) findViewById(IdRes.tool_layout);
+        setContentView(R.layout.a_search_product_c);
+        toolbar = (Toolbar) findViewById(R.id.tool_layout);
         setSupportActionBar(toolbar);
-        u().d(true);
-        u().a(getResources().getString(StringRes.search_product));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.search_product));
 
         // Runs before the options menu is created, because onCreateOptionsMenu expands
         // searchMenuItem, which this call assigns.
@@ -132,21 +127,21 @@ public class SearchProduct extends AppCompatActivity {
         gymUrl = prefs1.getString("userGymUrl", "");
         orgId = prefs1.getString("org_id", "");
         cartManager = new CartManager();
-        mainPage = (RelativeLayout) findViewById(IdRes.r_main_page);
-        progressLayout = (RelativeLayout) findViewById(IdRes.rel_progress);
-        progressBar = (ProgressBar) findViewById(IdRes.pbar);
-        recyclerView = (RecyclerView) findViewById(IdRes.recy_all_product_after_search);
+        mainPage = (RelativeLayout) findViewById(R.id.r_main_page);
+        progressLayout = (RelativeLayout) findViewById(R.id.rel_progress);
+        progressBar = (ProgressBar) findViewById(R.id.pbar);
+        recyclerView = (RecyclerView) findViewById(R.id.recy_all_product_after_search);
         recyclerView.setNestedScrollingEnabled(true);
         layoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         products = new ArrayList<Category>();
-        descriptionText = (TextView) findViewById(IdRes.dec_text_view);
-        topLayout = (RelativeLayout) findViewById(IdRes.r_layout_1);
-        bottomSearch = (LinearLayout) findViewById(IdRes.lin_bttm_search);
-        bottomCategory = (LinearLayout) findViewById(IdRes.lin_bttm_category);
-        bottomHome = (LinearLayout) findViewById(IdRes.lin_bttm_home);
-        bottomCart = (LinearLayout) findViewById(IdRes.lin_bttm_cart);
-        cartBadge = (TextView) findViewById(IdRes.tv_payment_badge);
+        descriptionText = (TextView) findViewById(R.id.dec_text_view);
+        topLayout = (RelativeLayout) findViewById(R.id.r_layout_1);
+        bottomSearch = (LinearLayout) findViewById(R.id.lin_bttm_search);
+        bottomCategory = (LinearLayout) findViewById(R.id.lin_bttm_category);
+        bottomHome = (LinearLayout) findViewById(R.id.lin_bttm_home);
+        bottomCart = (LinearLayout) findViewById(R.id.lin_bttm_cart);
+        cartBadge = (TextView) findViewById(R.id.tv_payment_badge);
         bottomHome.setOnClickListener(new HomeClickListener(this));
         bottomCategory.setOnClickListener(new CategoryClickListener(this));
         bottomSearch.setOnClickListener(new SearchClickListener(this));
@@ -175,7 +170,7 @@ public class SearchProduct extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuRes.menu_product, menu);
+        getMenuInflater().inflate(R.menu.menu_product, menu);
         searchToolbar.setVisibility(View.VISIBLE);
         searchMenuItem.expandActionView();
 
@@ -188,14 +183,14 @@ public class SearchProduct extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             Intent intent = new Intent(getBaseContext(), MainActivity.class);
             startActivity(intent);
-            overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+            overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
 
         }
-        if (item.getItemId() == IdRes.search) {
+        if (item.getItemId() == R.id.search) {
             // The circular reveal is used only on API 21 and later; older versions just show the
             // toolbar.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                animateToolbarReveal(IdRes.searchtoolbar, 1, true, true);
+                animateToolbarReveal(R.id.searchtoolbar, 1, true, true);
             } else {
                 searchToolbar.setVisibility(View.VISIBLE);
             }
@@ -229,13 +224,13 @@ public class SearchProduct extends AppCompatActivity {
      * already be assigned.
      */
     public void setupSearchView() {
-        MenuItem searchItem = menu.findItem(IdRes.action_filter_search);
+        MenuItem searchItem = menu.findItem(R.id.action_filter_search);
         SearchView searchView = (SearchView) searchItem.getActionView();
         searchView.setSubmitButtonEnabled(false);
-        ImageView searchCloseButton = (ImageView) searchView.findViewById(IdRes.search_close_btn);
-        searchCloseButton.setImageResource(DrawableRes.ic_close);
-        EditText txtSearch = ((EditText) searchView.findViewById(IdRes.search_src_text));
-        txtSearch.setHint(getResources().getString(StringRes.search_here));
+        ImageView searchCloseButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        searchCloseButton.setImageResource(DrawableIds.ic_close);
+        EditText txtSearch = ((EditText) searchView.findViewById(R.id.search_src_text));
+        txtSearch.setHint(getResources().getString(R.string.search_here));
         txtSearch.setHintTextColor(Color.WHITE);
         txtSearch.setTextColor(Color.WHITE);
         setQueryListener(searchView);
@@ -253,12 +248,12 @@ public class SearchProduct extends AppCompatActivity {
     public void setupSearchToolbar() {
         // Everything below depends on this view. When it is absent, only a log line is written,
         // and menu and searchMenuItem stay null.
-        searchToolbar = (Toolbar) findViewById(IdRes.searchtoolbar);
+        searchToolbar = (Toolbar) findViewById(R.id.searchtoolbar);
         if (searchToolbar != null) {
-            searchToolbar.a(MenuRes.menu_search_c);
+            searchToolbar.inflateMenu(R.menu.menu_search_c);
             menu = searchToolbar.getMenu();
             searchToolbar.setNavigationOnClickListener(new CloseToolbarClickListener(this));
-            searchMenuItem = menu.findItem(IdRes.action_filter_search);
+            searchMenuItem = menu.findItem(R.id.action_filter_search);
             MenuItemCompat.setOnActionExpandListener(searchMenuItem,
                     new SearchMenuItemListener(this)
             );
@@ -346,10 +341,10 @@ public class SearchProduct extends AppCompatActivity {
         final View toolbar = findViewById(toolbarId);
         int width = toolbar.getWidth();
         if (itemCount > 0) {
-            width -= itemCount * getResources().getDimensionPixelSize(DimenRes.abc_action_button_min_width_material) - (getResources().getDimensionPixelSize(DimenRes.abc_action_button_min_width_material) / 2);
+            width -= itemCount * getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) - (getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_material) / 2);
         }
         if (showOverflow) {
-            width -= getResources().getDimensionPixelSize(DimenRes.abc_action_button_min_width_overflow_material);
+            width -= getResources().getDimensionPixelSize(R.dimen.abc_action_button_min_width_overflow_material);
         }
         int x = width;
         int y = toolbar.getHeight() / 2;

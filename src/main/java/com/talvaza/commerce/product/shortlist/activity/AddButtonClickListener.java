@@ -14,6 +14,6 @@ class AddButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.product.swipeStack.c();
+        this.product.swipeStack.swipeTopViewToRight();
     }
 }

@@ -1,12 +1,12 @@
 package com.talvaza.commerce.product.shortlist.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Dismisses the dialog only; the user sees no message on failure.
  */
-class AddShortlistErrorListener implements t.a_2 {
+class AddShortlistErrorListener implements Response.ErrorListener {
     final ShortlistedProduct product;
 
     AddShortlistErrorListener(ShortlistedProduct product) {
@@ -14,7 +14,7 @@ class AddShortlistErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         this.product.progressDialog.dismiss();
     }
 }

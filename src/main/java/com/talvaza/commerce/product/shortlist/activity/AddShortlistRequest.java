@@ -1,7 +1,7 @@
 package com.talvaza.commerce.product.shortlist.activity;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,11 +10,11 @@ import java.util.Map;
  * Holds the product id next to the activity, so customer, gym and org ids are read from the
  * activity when the parameter map is built.
  */
-class AddShortlistRequest extends u {
+class AddShortlistRequest extends StringRequest {
     final ShortlistedProduct activity;
     final String productId;
 
-    AddShortlistRequest(ShortlistedProduct activity,int method,String url,t.b_2<String> responseListener,t.a_2 errorListener,String productId){
+    AddShortlistRequest(ShortlistedProduct activity,int method,String url,Response.Listener<String> responseListener,Response.ErrorListener errorListener,String productId){
 
         super(method,url,responseListener,errorListener);
         this.activity=activity;
@@ -22,7 +22,7 @@ class AddShortlistRequest extends u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
 
         params.put("customer_id", activity.customerId);

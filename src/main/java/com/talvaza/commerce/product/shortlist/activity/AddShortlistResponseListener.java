@@ -1,8 +1,8 @@
 package com.talvaza.commerce.product.shortlist.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
-import com.talvaza.commerce.other.JsonResponseParser;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Success is signalled by "error" equal to the string "false". Both outcomes show "msg" in a
  * snackbar; only success refreshes the shortlist count. A missing key is only logged.
  */
-class AddShortlistResponseListener implements t.b_2<String> {
+class AddShortlistResponseListener implements Response.Listener<String> {
     final ShortlistedProduct product;
 
     AddShortlistResponseListener(ShortlistedProduct product) {
@@ -21,19 +21,19 @@ class AddShortlistResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         this.product.progressDialog.dismiss();
         JSONObject result = new JsonResponseParser(response).toJsonObject();
         try {
             String value;
             if (result.getString("error").equals("false")) {
                 value = result.getString("msg");
-                Snackbar.a(this.product.mainLayout, value, -1).m();
+                Snackbar.make(this.product.mainLayout, value, -1).show();
                 this.product.refreshShortlist();
                 return;
             }
             value = result.getString("msg");
-            Snackbar.a(this.product.mainLayout, value, -1).m();
+            Snackbar.make(this.product.mainLayout, value, -1).show();
         } catch (JSONException e) {
             e.printStackTrace();
         }

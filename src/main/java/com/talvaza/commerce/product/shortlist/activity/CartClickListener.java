@@ -3,9 +3,8 @@ package com.talvaza.commerce.product.shortlist.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.store.core.AnimRes;
-import app.store.core.StringRes;
-import app.store.core.widget.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.cart.activity.CartDetails;
@@ -28,17 +27,17 @@ class CartClickListener implements View.OnClickListener {
             String deliveryPincode = this.product.getSharedPreferences("App_Session", 0).getString("user_Pincode", "");
             // cartCount is the value read in onCreate, so items added since then are not counted.
             if (this.product.cartCount == 0) {
-                AppToast.makeText(this.product.getBaseContext(), this.product.getResources().getString(StringRes.empty_cart), AppToast.LENGTH_LONG, 0).show();
+                AppToast.makeText(this.product.getBaseContext(), this.product.getResources().getString(R.string.empty_cart), AppToast.LENGTH_LONG, 0).show();
             } else if (deliveryPincode.equalsIgnoreCase("null") || deliveryPincode.equals("null") || deliveryPincode.equals("")) {
                 this.product.startActivity(new Intent(this.product.getBaseContext(), Pincode.class));
-                this.product.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                this.product.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             } else {
                 this.product.startActivity(new Intent(this.product.getBaseContext(), CartDetails.class));
-                this.product.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                this.product.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             }
         } else {
             this.product.startActivity(new Intent(this.product.getBaseContext(), appLogin.class));
-            this.product.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            this.product.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.talvaza.commerce.product.shortlist.activity;
 
 import android.view.View;
 
-import app.store.core.ColorRes;
+import app.resources.ColorResources;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 
@@ -20,7 +20,7 @@ class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PopupMenuHelper.PopupMenuBuilder mnstlsPopupBuilder = PopupMenuHelper.with(product, v);
-        mnstlsPopupBuilder.setColor(ColorRes.colorPrimary);
+        mnstlsPopupBuilder.setColor(ColorResources.colorPrimary);
         mnstlsPopupBuilder.start(new CategoryTransitionCallback(this));
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.commerce.product.shortlist.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.store.core.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.commerce.activity.MainActivity;
 
@@ -21,6 +21,6 @@ class HomeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.product.startActivity(new Intent(product.getApplicationContext(), MainActivity.class));
-        this.product.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+        this.product.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
     }
 }

@@ -1,8 +1,8 @@
 package com.talvaza.commerce.product.shortlist.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 import app.shortlist.ShortlistAdapter;
 
 import org.json.JSONArray;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Builds one Category per response entry, keeping only entries whose "shorlist" is not "1".
  */
-class ProductListResponseListener implements t.b_2<JSONArray> {
+class ProductListResponseListener implements Response.Listener<JSONArray> {
     final ShortlistedProduct product;
 
     ProductListResponseListener(ShortlistedProduct product) {
@@ -20,7 +20,7 @@ class ProductListResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         product.progressDialog.dismiss();
 
         for (int i = 0; i < response.length(); i++) {
@@ -83,6 +83,6 @@ class ProductListResponseListener implements t.b_2<JSONArray> {
         // A new adapter is set after every response, even when no entry was kept.
         this.product.adapter = new ShortlistAdapter(product, this.product.products);
         this.product.swipeStack.setAdapter(this.product.adapter);
-        this.product.swipeStack.e();
+        this.product.swipeStack.resetStack();
     }
 }

@@ -1,12 +1,12 @@
 package com.talvaza.commerce.product.shortlist.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Dismisses the dialog only. The product list stays empty and no adapter is set.
  */
-class ShortlistedErrorListener implements t.a_2 {
+class ShortlistedErrorListener implements Response.ErrorListener {
     final ShortlistedProduct product;
 
     ShortlistedErrorListener(ShortlistedProduct product) {
@@ -14,7 +14,7 @@ class ShortlistedErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         this.product.progressDialog.dismiss();
     }
 }

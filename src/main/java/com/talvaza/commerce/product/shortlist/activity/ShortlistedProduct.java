@@ -15,16 +15,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
-import app.store.core.AnimRes;
-import app.store.core.IdRes;
-import app.store.core.LayoutRes;
-import app.store.core.StringRes;
+import com.talvaza.ggms.R;
 import app.cart.list.CartItem;
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 import app.shortlist.ShortlistAdapter;
-import app.store.core.helper.CartManager;
+import com.talvaza.commerce.helper.CartManager;
 
 import com.talvaza.commerce.activity.MainActivity;
 import com.talvaza.commerce.window.appLogin;
@@ -42,7 +39,7 @@ import org.json.JSONArray;
  * Swipe-card screen of products whose "shorlist" flag is not "1"; one swipe callback sends the top
  * card's product to the shortlist.
  */
-public class ShortlistedProduct extends androidx.appcompat.app.o {
+public class ShortlistedProduct extends androidx.appcompat.app.AppCompatActivity {
     SwipeStack swipeStack;
     List<Category> products;
 
@@ -73,12 +70,12 @@ public class ShortlistedProduct extends androidx.appcompat.app.o {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_shortlisted_product_c);
-        Toolbar toolbar = (Toolbar) findViewById(IdRes.tool_layout);
-        a(toolbar);
-        u().d(true);
-        u().a(getResources().getString(StringRes.shortlist_prd));
-        mainLayout = (RelativeLayout) findViewById(IdRes.r_main_page);
+        setContentView(R.layout.a_shortlisted_product_c);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_layout);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.shortlist_prd));
+        mainLayout = (RelativeLayout) findViewById(R.id.r_main_page);
         cartStorage = new CartManager();
 
         // Two preference files are read: the customer id comes from "App_Session", the server, gym
@@ -94,12 +91,12 @@ public class ShortlistedProduct extends androidx.appcompat.app.o {
         progressDialog = new ProgressDialog(this);
 
 
-        swipeStack = (SwipeStack) findViewById(IdRes.all_product);
-        swipeLeftButton = (ImageView) findViewById(IdRes.buttonSwipeLeft);
-        addButton = (FloatingActionButton) findViewById(IdRes.buttonAdd);
+        swipeStack = (SwipeStack) findViewById(R.id.all_product);
+        swipeLeftButton = (ImageView) findViewById(R.id.buttonSwipeLeft);
+        addButton = (FloatingActionButton) findViewById(R.id.buttonAdd);
         // Keeps the add button drawn above the card stack.
         addButton.bringToFront();
-        swipeRightButton = (ImageView) findViewById(IdRes.buttonSwipeRight);
+        swipeRightButton = (ImageView) findViewById(R.id.buttonSwipeRight);
 
         // The list fills asynchronously; until the response arrives products is empty and no
         // adapter is set.
@@ -118,11 +115,11 @@ public class ShortlistedProduct extends androidx.appcompat.app.o {
         //*******************Footer**********************
 
         // bottom navigation bar
-        searchLayout = (LinearLayout) findViewById(IdRes.lin_bttm_search);
-        categoryLayout = (LinearLayout) findViewById(IdRes.lin_bttm_category);
-        homeLayout = (LinearLayout) findViewById(IdRes.lin_bttm_home);
-        cartLayout = (LinearLayout) findViewById(IdRes.lin_bttm_cart);
-        cartBadge = (TextView) findViewById(IdRes.tv_payment_badge);
+        searchLayout = (LinearLayout) findViewById(R.id.lin_bttm_search);
+        categoryLayout = (LinearLayout) findViewById(R.id.lin_bttm_category);
+        homeLayout = (LinearLayout) findViewById(R.id.lin_bttm_home);
+        cartLayout = (LinearLayout) findViewById(R.id.lin_bttm_cart);
+        cartBadge = (TextView) findViewById(R.id.tv_payment_badge);
 
         homeLayout.setOnClickListener(new HomeClickListener(this));
         categoryLayout.setOnClickListener(new CategoryClickListener(this));
@@ -168,11 +165,11 @@ public class ShortlistedProduct extends androidx.appcompat.app.o {
         // making fresh request and getting json
         progressDialog.show();
 
-        c.b.a.q<JSONArray> req = new c.b.a.a.q(url,
+        com.android.volley.Request<JSONArray> req = new com.android.volley.toolbox.JsonArrayRequest(url,
                 new ProductListResponseListener(this), new
                 ShortlistedErrorListener(this));
-        req.a(new c.b.a.f_2(500000, 1, 1f));
-        w.a(this).a(req);
+        req.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(500000, 1, 1f));
+        Volley.newRequestQueue(this).add(req);
 
     }
 
@@ -190,12 +187,12 @@ public class ShortlistedProduct extends androidx.appcompat.app.o {
             AddShortlistRequest jsonObjReq = new AddShortlistRequest(ShortlistedProduct.this, 1,
                     baseUrl + "/cart/add_shortlist.php", new AddShortlistResponseListener(this),
                     new AddShortlistErrorListener(this),productId);
-            w.a(this).a(jsonObjReq);
+            Volley.newRequestQueue(this).add(jsonObjReq);
         } else {
             Intent goTo = new Intent(getBaseContext(), appLogin.class);
             goTo.putExtra("ActivityName", "ShortlistedProduct");
             startActivity(goTo);
-            overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         }
 
 
@@ -225,7 +222,7 @@ public class ShortlistedProduct extends androidx.appcompat.app.o {
     public void onBackPressed() {
         // Back does not finish this activity; MainActivity is started on top of it.
         startActivity(new Intent(getBaseContext(), MainActivity.class));
-        overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+        overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
     }
 
     @Override
@@ -237,7 +234,7 @@ public class ShortlistedProduct extends androidx.appcompat.app.o {
         if (id == android.R.id.home) {
 
             startActivity(new Intent(getBaseContext(), MainActivity.class));
-            overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+            overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
 
         }
 
@@ -249,10 +246,10 @@ public class ShortlistedProduct extends androidx.appcompat.app.o {
      * preferences.
      */
     public void refreshShortlist() {
-        c.b.a.a.q jsonObjReq = new c.b.a.a.q(baseUrl + "view_shortlist.php?" +
+        com.android.volley.toolbox.JsonArrayRequest jsonObjReq = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/cart/view_shortlist.php?" +
                 "customer_id=" + customerId + "&gymid=" + gymId + "&org_id=" + orgId,
                 new WishlistCountResponseListener(this), new WishlistClearErrorListener(this));
-        w.a(this).a(jsonObjReq);
+        Volley.newRequestQueue(this).add(jsonObjReq);
 
     }
 

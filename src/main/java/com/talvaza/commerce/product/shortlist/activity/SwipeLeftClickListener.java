@@ -14,6 +14,6 @@ class SwipeLeftClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        product.swipeStack.f();
+        product.swipeStack.swipeTopViewToLeft();
     }
 }

@@ -14,6 +14,6 @@ class SwipeRightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        product.swipeStack.g();
+        product.swipeStack.swipeTopViewToRight();
     }
 }

@@ -1,13 +1,13 @@
 package com.talvaza.commerce.product.shortlist.activity;
 
-import app.category.model.Category;
+import app.shop.category.catalog.model.Category;
 
 import link.fls.swipestack.SwipeStack;
 
 /**
  * currentIndex points to the card after the last swiped one.
  */
-class SwipeStackListener implements SwipeStack.b_2 {
+class SwipeStackListener implements SwipeStack.SwipeStackListener {
     final ShortlistedProduct product;
 
     SwipeStackListener(ShortlistedProduct product) {
@@ -15,21 +15,21 @@ class SwipeStackListener implements SwipeStack.b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onViewSwipedToLeft(int position) {
         this.product.currentIndex = position + 1;
     }
 
     @Override
-    public void b(int position) {
+    public void onViewSwipedToRight(int position) {
         // The product is taken at currentIndex before it advances.
         this.product.addToShortlist(((Category) this.product.products.get(this.product.currentIndex)).getCategoryId());
         this.product.currentIndex = position + 1;
     }
 
     @Override
-    public void a() {
+    public void onStackEmpty() {
         // Restarts from the first card.
         this.product.currentIndex = 0;
-        this.product.swipeStack.e();
+        this.product.swipeStack.resetStack();
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.commerce.product.shortlist.activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 
@@ -11,7 +11,7 @@ import org.json.JSONArray;
  * Stores the shortlist length as a string because onCreate reads it back with getString and
  * parseInt.
  */
-class WishlistCountResponseListener implements t.b_2<JSONArray> {
+class WishlistCountResponseListener implements Response.Listener<JSONArray> {
     final ShortlistedProduct product;
 
     WishlistCountResponseListener(ShortlistedProduct product) {
@@ -19,7 +19,7 @@ class WishlistCountResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         SharedPreferences wishlistcount = product.getSharedPreferences("WishListPreference", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = wishlistcount.edit();
         editor.putString("wishListCounct", String.valueOf(response.length()));

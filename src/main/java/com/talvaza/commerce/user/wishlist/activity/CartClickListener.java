@@ -4,9 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.store.app.AnimRes;
-import com.store.app.StringRes;
-import com.store.app.toast.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.cart.activity.CartDetails;
@@ -28,18 +27,18 @@ class CartClickListener implements View.OnClickListener {
             String pincode = session.getString("user_Pincode", "");
             if(this.activity.cartCount==0){
 
-                AppToast.makeText(activity.getBaseContext(), activity.getResources().getString(StringRes.empty_cart), AppToast.LENGTH_LONG, 0).show();
+                AppToast.makeText(activity.getBaseContext(), activity.getResources().getString(R.string.empty_cart), AppToast.LENGTH_LONG, 0).show();
             }
             else if(!pincode.equalsIgnoreCase("null") && !pincode.equals("null") && !pincode.equals("")){
                 activity.startActivity(new Intent(activity.getBaseContext(), CartDetails.class));
-                activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             }else{
                 activity.startActivity(new Intent(activity.getBaseContext(), Pincode.class));
-                activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             }
         }else{
             activity.startActivity(new Intent(activity.getBaseContext(), appLogin.class));
-            activity.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+            activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         }
     }
 }

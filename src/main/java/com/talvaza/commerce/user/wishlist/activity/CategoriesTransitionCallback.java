@@ -17,7 +17,7 @@ class CategoriesTransitionCallback implements PopupMenuHelper.PopupMenuCallback 
         this.clickListener = clickListener;
     }
     @Override
-    public void onSelect() {
+    public void onComplete() {
         if (Build.VERSION.SDK_INT >= 21) {
             ActivityOptions.makeSceneTransitionAnimation(this.clickListener.activity).toBundle();
         }

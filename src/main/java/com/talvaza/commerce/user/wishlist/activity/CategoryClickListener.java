@@ -2,7 +2,7 @@ package com.talvaza.commerce.user.wishlist.activity;
 
 import android.view.View;
 
-import com.store.app.ColorRes;
+import app.resources.ColorResources;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 
@@ -18,7 +18,7 @@ class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PopupMenuHelper.PopupMenuBuilder builder1 = PopupMenuHelper.createBuilder(this.activity, view);
-        builder1.setColor(ColorRes.colorPrimary);
+        builder1.setColor(ColorResources.colorPrimary);
         builder1.setCallback(new CategoriesTransitionCallback(this));
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.commerce.user.wishlist.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.store.app.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.commerce.activity.MainActivity;
 
@@ -19,6 +19,6 @@ class HomeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
-        activity.overridePendingTransition( AnimRes.bottom_up, AnimRes.bottom_up);
+        activity.overridePendingTransition( R.anim.bottom_up, R.anim.bottom_up);
     }
 }

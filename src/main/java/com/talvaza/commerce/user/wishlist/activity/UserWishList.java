@@ -20,13 +20,10 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
-import com.store.app.AnimRes;
-import com.store.app.IdRes;
-import com.store.app.LayoutRes;
-import com.store.app.StringRes;
+import com.talvaza.ggms.R;
 import app.cart.list.CartItem;
-import app.category.model.Category;
-import com.store.app.helper.CartManager;
+import app.shop.category.catalog.model.Category;
+import com.talvaza.commerce.helper.CartManager;
 import app.wishlist.WishlistAdapter;
 
 import com.talvaza.commerce.activity.MainActivity;
@@ -146,7 +143,7 @@ public class UserWishList extends AppCompatActivity implements CartChangeListene
     }
 
     @Override
-    public void refreshCart() {
+    public void onCartChanged() {
         fetchWishList();
         // The cart is recounted only when the ManageCart preferences file exists and Add_to_Cart
         // is non-empty. Otherwise cartCount keeps its previous value.
@@ -161,7 +158,7 @@ public class UserWishList extends AppCompatActivity implements CartChangeListene
     }
 
     @Override
-    public void refreshCartState() {
+    public void onWishlistChanged() {
         // Same steps as refreshCart: refetch, recount and redraw the badge.
         fetchWishList();
         if (new File("/data/data/com.example.store/shared_prefs/ManageCart.xml").exists()) {
@@ -176,17 +173,17 @@ public class UserWishList extends AppCompatActivity implements CartChangeListene
     public void onBackPressed(){
         // Back opens MainActivity instead of calling super, so this activity is not finished here.
         startActivity(new Intent(getBaseContext(), MainActivity.class));
-    overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+    overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_user_wish_list_c);
-        Toolbar toolbar = findViewById(IdRes.tool_layout);
+        setContentView(R.layout.a_user_wish_list_c);
+        Toolbar toolbar = findViewById(R.id.tool_layout);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(getString(StringRes.w_product));
+        getSupportActionBar().setTitle(getString(R.string.w_product));
         // Must exist before fetchWishList below, which shows it.
         progressDialog = new ProgressDialog(this);
         cartManager = new CartManager();
@@ -199,16 +196,16 @@ public class UserWishList extends AppCompatActivity implements CartChangeListene
         gymSubsId = preferences.getString("gymSubsID","");
         gymUrl = preferences.getString("userGymUrl","");
         orgId = preferences.getString("org_id","");
-        mainPage = findViewById(IdRes.r_main_page);
-        wishListView = findViewById(IdRes.wishlist_r_view);
+        mainPage = findViewById(R.id.r_main_page);
+        wishListView = findViewById(R.id.wishlist_r_view);
         layoutManager = new LinearLayoutManager(getBaseContext(),LinearLayoutManager.VERTICAL,false);
         wishListView.setLayoutManager(layoutManager);
         fetchWishList();
-        searchLayout =findViewById(IdRes.lin_bttm_search);
-        categoryLayout= findViewById(IdRes.lin_bttm_category);
-        homeLayout =findViewById(IdRes.lin_bttm_home);
-        cartLayout=findViewById(IdRes.lin_bttm_cart);
-        paymentBadge=findViewById(IdRes.tv_payment_badge);
+        searchLayout =findViewById(R.id.lin_bttm_search);
+        categoryLayout= findViewById(R.id.lin_bttm_category);
+        homeLayout =findViewById(R.id.lin_bttm_home);
+        cartLayout=findViewById(R.id.lin_bttm_cart);
+        paymentBadge=findViewById(R.id.tv_payment_badge);
         homeLayout.setOnClickListener(new HomeClickListener(this));
         categoryLayout.setOnClickListener(new CategoryClickListener(this));
         searchLayout.setOnClickListener(new SearchClickListener(this));
@@ -237,7 +234,7 @@ public class UserWishList extends AppCompatActivity implements CartChangeListene
             // Up behaves like back. The item still falls through to super.
             case android.R.id.home:
                 startActivity(new Intent(getBaseContext(), MainActivity.class));
-                overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+                overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
                 break; } return super.onOptionsItemSelected(item);
     }
 

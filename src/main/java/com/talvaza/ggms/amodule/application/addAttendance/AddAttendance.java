@@ -11,12 +11,12 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.n;
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.a.w;
-import c.b.a.q;
-import c.b.a.v;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RetryPolicy;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -33,7 +33,7 @@ import org.json.JSONArray;
  * in spinnerArray, members_array and mphone_array describes the same person, and index 0 is the
  * placeholder.
  */
-public class AddAttendance extends o {
+public class AddAttendance extends AppCompatActivity {
 
 
     ProgressDialog pd;
@@ -94,13 +94,13 @@ public class AddAttendance extends o {
             urlLink = baseUrl + "/view_member.php?gymid=" + gymId;
 
         // New HTTP Request
-        q<JSONArray> jsonArrReq = new c.b.a.a.q(urlLink, new MemberListResponseListener(this, type),
+        Request<JSONArray> jsonArrReq = new com.android.volley.toolbox.JsonArrayRequest(urlLink, new MemberListResponseListener(this, type),
                 new MemberListErrorListener(this, type));
 
-        v policy = new MemberListRetryPolicy(this);
-        jsonArrReq.a(policy);
+        RetryPolicy policy = new MemberListRetryPolicy(this);
+        jsonArrReq.setRetryPolicy(policy);
         // Adding request to request queue
-        w.a(this).a(jsonArrReq);
+        Volley.newRequestQueue(this).add(jsonArrReq);
 
 
     } // Member List END
@@ -113,7 +113,7 @@ public class AddAttendance extends o {
         setContentView(R.layout.a_add_attandance);
 
 
-        u().a(getString(R.string.hdr_mark_attendance));
+        getSupportActionBar().setTitle(getString(R.string.hdr_mark_attendance));
 
         // get data from session
         SharedPreferences sharedPreferences_appSession =
@@ -199,15 +199,15 @@ public class AddAttendance extends o {
         String url = baseUrl + "/add_attendance.php".replaceAll(" ", "%20");
 
         // New HTTP Request
-        q<String> stringRequest = new PunchAttendanceRequest(this, 1, url,
+        Request<String> stringRequest = new PunchAttendanceRequest(this, 1, url,
                 new PunchResponseListener(this, name, tpunchTime),
                 new PunchErrorListener(this), tpunchTime);
 
-        v policy = new PunchRetryPolicy(this);
-        stringRequest.a(policy);
+        RetryPolicy policy = new PunchRetryPolicy(this);
+        stringRequest.setRetryPolicy(policy);
 
         // Start Now
-        w.a(AddAttendance.this).a(stringRequest);
+        Volley.newRequestQueue(AddAttendance.this).add(stringRequest);
     }
 
 
@@ -216,11 +216,11 @@ public class AddAttendance extends o {
      * by the id in brackets.
      */
     final void showAttendanceMarked(String userName, String time) {
-        n.a_2 builder = new n.a_2(this);
-        builder.b(userName);
-        builder.a("Attendance Marked at " + time);
-        builder.b("OKAY", new AddAttendanceClickListener(this));
-        builder.a(false);
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(userName);
+        builder.setMessage("Attendance Marked at " + time);
+        builder.setPositiveButton("OKAY", new AddAttendanceClickListener(this));
+        builder.setCancelable(false);
+        builder.show();
     }
 }

@@ -2,12 +2,12 @@ package com.talvaza.ggms.amodule.application.addAttendance;
 
 import android.widget.ArrayAdapter;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.R;
 
-class MemberListErrorListener implements t.a_2 {
+class MemberListErrorListener implements Response.ErrorListener {
     final String memberType;
     final AddAttendance attendance;
 
@@ -17,7 +17,7 @@ class MemberListErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         // dismissing the dialog
         this.attendance.pd.dismiss();
 

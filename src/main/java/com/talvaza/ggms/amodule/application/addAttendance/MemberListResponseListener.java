@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.addAttendance;
 
 import android.widget.ArrayAdapter;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.R;
 
@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MemberListResponseListener implements t.b_2<JSONArray> {
+class MemberListResponseListener implements Response.Listener<JSONArray> {
     final String memberType;
     final AddAttendance attendance;
 
@@ -20,7 +20,7 @@ class MemberListResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray array) {
+    public void onResponse(JSONArray array) {
         // dismissing the progressbar on response
         this.attendance.pd.dismiss();
 

@@ -1,9 +1,9 @@
 package com.talvaza.ggms.amodule.application.addAttendance;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-class MemberListRetryPolicy implements v {
+class MemberListRetryPolicy implements RetryPolicy {
     final AddAttendance attendance;
 
     MemberListRetryPolicy(AddAttendance attendance) {
@@ -11,13 +11,13 @@ class MemberListRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         // Same 500000 as b(), ten times PunchRetryPolicy's 50000.
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
@@ -25,7 +25,7 @@ class MemberListRetryPolicy implements v {
      * Empty body: never rethrows.
      */
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
 
     }
 }

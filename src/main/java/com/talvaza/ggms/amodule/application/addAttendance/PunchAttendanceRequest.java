@@ -3,21 +3,21 @@ package com.talvaza.ggms.amodule.application.addAttendance;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
-class PunchAttendanceRequest extends u {
+class PunchAttendanceRequest extends StringRequest {
     final String punchTime;
     final AddAttendance attendance;
 
-    PunchAttendanceRequest(AddAttendance attendance, int method, String url, t.b_2 listener, t.a_2 errorListener, String punchTime) {
+    PunchAttendanceRequest(AddAttendance attendance, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String punchTime) {
         super(method, url, listener, errorListener);
         this.attendance = attendance;
         this.punchTime = punchTime;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         // Member id and date are read from the activity when j() runs; the time was fixed when the
         // request was built.
         Map<String, String> params = new HashMap<>();

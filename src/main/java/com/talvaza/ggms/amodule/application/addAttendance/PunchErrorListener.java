@@ -1,9 +1,9 @@
 package com.talvaza.ggms.amodule.application.addAttendance;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class PunchErrorListener implements t.a_2 {
+class PunchErrorListener implements Response.ErrorListener {
     final AddAttendance attendance;
 
     PunchErrorListener(AddAttendance attendance) {
@@ -11,7 +11,7 @@ class PunchErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         // dismissing the progress dialog on error
         this.attendance.pd.dismiss();
     }

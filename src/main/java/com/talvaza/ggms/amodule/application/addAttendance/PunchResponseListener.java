@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.addAttendance;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.talvaza.ggms.helper.JsonParser;
@@ -8,7 +8,7 @@ import com.talvaza.ggms.helper.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PunchResponseListener implements t.b_2<String> {
+class PunchResponseListener implements Response.Listener<String> {
     final String memberName;
     final String punchTime;
     final AddAttendance attendance;
@@ -20,7 +20,7 @@ class PunchResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // dismissing the progressbar on response
         this.attendance.pd.dismiss();
 
@@ -38,7 +38,7 @@ class PunchResponseListener implements t.b_2<String> {
             } else {
                 // Failure text comes from "error_msg", not "msg".
                 String error_msg = aResponseJson.getString("error_msg");
-                Snackbar.a(this.attendance.mainLayout, error_msg, 0).m();
+                Snackbar.make(this.attendance.mainLayout, error_msg, 0).show();
 
             }
 

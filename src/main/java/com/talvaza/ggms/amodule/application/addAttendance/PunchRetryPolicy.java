@@ -1,9 +1,9 @@
 package com.talvaza.ggms.amodule.application.addAttendance;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-class PunchRetryPolicy implements v {
+class PunchRetryPolicy implements RetryPolicy {
     final AddAttendance attendance;
 
     PunchRetryPolicy(AddAttendance attendance) {
@@ -11,12 +11,12 @@ class PunchRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
@@ -24,7 +24,7 @@ class PunchRetryPolicy implements v {
      * Empty body: never rethrows the error passed in.
      */
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
 
     }
 }

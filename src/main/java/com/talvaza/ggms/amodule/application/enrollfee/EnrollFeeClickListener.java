@@ -18,7 +18,7 @@ class EnrollFeeClickListener implements View.OnClickListener {
         owner.enrollFee = owner.feeInput.getText().toString().trim();
         if (owner.enrollFee.equals("")) {
             Snackbar snackbar = Snackbar.make(owner.mainLayout, "Fee cann't be empty", Snackbar.LENGTH_LONG);
-            snackbar.m();
+            snackbar.show();
         } else {
             owner.updateEnrollFee();
         }

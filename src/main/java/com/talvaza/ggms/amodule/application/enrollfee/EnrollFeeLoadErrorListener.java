@@ -1,11 +1,11 @@
 package com.talvaza.ggms.amodule.application.enrollfee;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
-class EnrollFeeLoadErrorListener implements t.a_2 {
+class EnrollFeeLoadErrorListener implements Response.ErrorListener {
 
     final ManageEnrollFee owner;
 
@@ -17,7 +17,7 @@ class EnrollFeeLoadErrorListener implements t.a_2 {
      * Hides the dialog and shows a generic error. The field keeps whatever it already held.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         owner.progressDialog.dismiss();
         AddMember.showMessage(owner, "Something Went Wrong", "e");
     }

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.enrollfee;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class EnrollFeeLoadResponseListener implements t.b_2<JSONArray> {
+class EnrollFeeLoadResponseListener implements Response.Listener<JSONArray> {
 
     final ManageEnrollFee owner;
 
@@ -15,7 +15,7 @@ class EnrollFeeLoadResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         owner.progressDialog.dismiss();
         // Each element overwrites the field, so the last element's "enrollment" wins. An empty
         // array leaves the field unchanged.

@@ -1,9 +1,9 @@
 package com.talvaza.ggms.amodule.application.enrollfee;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class EnrollFeeUpdateErrorListener implements t.a_2 {
+class EnrollFeeUpdateErrorListener implements Response.ErrorListener {
 
     final ManageEnrollFee owner;
 
@@ -15,7 +15,7 @@ class EnrollFeeUpdateErrorListener implements t.a_2 {
      * Only hides the dialog. No message is shown for a failed update.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         owner.progressDialog.dismiss();
     }
 }

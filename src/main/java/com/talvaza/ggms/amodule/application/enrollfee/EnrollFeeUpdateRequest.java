@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.enrollfee;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,17 +10,17 @@ import java.util.Map;
  * Posts the fee update. The form values are read from owner when j() runs, not when the request is
  * built.
  */
-class EnrollFeeUpdateRequest extends u {
+class EnrollFeeUpdateRequest extends StringRequest {
 
     final ManageEnrollFee owner;
 
-    EnrollFeeUpdateRequest(ManageEnrollFee f, int httpMethod, String url, t.b_2<String> listener, t.a_2 errorListener) {
+    EnrollFeeUpdateRequest(ManageEnrollFee f, int httpMethod, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(httpMethod, url, listener, errorListener);
         owner = f;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("enrollment", owner.enrollFee);
         params.put("gymid", owner.gymSubsId);

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.enrollfee;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.talvaza.ggms.helper.JsonParser;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Handles the update reply. Success is signalled by "error" equal to "false".
  */
-class EnrollFeeUpdateResponseListener implements t.b_2<String> {
+class EnrollFeeUpdateResponseListener implements Response.Listener<String> {
 
     final ManageEnrollFee owner;
 
@@ -20,7 +20,7 @@ class EnrollFeeUpdateResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         owner.progressDialog.dismiss();
         JsonParser jsonParser = new JsonParser(response);
         JSONObject jsonObject = jsonParser.parseJson();

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.a.q;
-import c.b.a.a.w;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
@@ -40,10 +40,10 @@ public class ManageEnrollFee extends AppCompatActivity {
         progressDialog.show();
         // When the session has no gymSubsID, gymSubsId is "" and the query ends in "gymid=".
         String loadrequest = "/manage_enroll_fee.php" + "?gymid=" + gymSubsId;
-        q request = new q(baseUrl + loadrequest,
+        JsonArrayRequest request = new JsonArrayRequest(baseUrl + loadrequest,
                 new EnrollFeeLoadResponseListener(this),
                 new EnrollFeeLoadErrorListener(this));
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     final void updateEnrollFee() {
@@ -54,7 +54,7 @@ public class ManageEnrollFee extends AppCompatActivity {
         EnrollFeeUpdateRequest updateRequest = new EnrollFeeUpdateRequest(this, 1, baseUrl + updaterequest.replaceAll(" ", "%20"),
                 new EnrollFeeUpdateResponseListener(this),
                 new EnrollFeeUpdateErrorListener(this));
-        w.a(this).a(updateRequest);
+        Volley.newRequestQueue(this).add(updateRequest);
     }
 
     /**
@@ -72,7 +72,7 @@ public class ManageEnrollFee extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.init(ManageEnrollFee.this, "");
         setContentView(R.layout.a_manage_enroll_fee);
-        u().a("Manage Enrollment Fee");
+        getSupportActionBar().setTitle("Manage Enrollment Fee");
         // Missing session keys fall back to "", which leaves baseUrl with no host part.
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = sharedPreferences.getString("userBaseUrl", "");

@@ -71,7 +71,7 @@ public class PaymentManager {
                     }
                 } else sendSmsSubscription(smsId, orderId, gymId, smsCount, "failed");
             } else if (resultModel != null && resultModel.getError() != null) {
-                Log.d("Pay U", "Error response : " + resultModel.getError().d());
+                Log.d("Pay U", "Error response : " + resultModel.getError().getMessage());
             } else {
                 Log.d("Pay U", "Both objects are null!");
             }

@@ -20,7 +20,7 @@ import android.os.Vibrator;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.member.activity.MemberManagment;
@@ -92,7 +92,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         ReminderRequest stringRequest = new ReminderRequest(this, 1, baseUrl + "/dashboard.php?gymid=" + gymId,
                 new ReminderResponseListener(this, context),
                 new ReminderErrorListener(this));
-        w.a(context).a(stringRequest);
+        Volley.newRequestQueue(context).add(stringRequest);
     }
 
     /**
@@ -109,11 +109,11 @@ public class AlarmReceiver extends BroadcastReceiver {
         Intent notificationIntent = new Intent(context, cls);
         notificationIntent.putExtra("type", type);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(context);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         // Puts the parent activities declared for cls in the manifest under the target, so Back
         // from MemberManagment leads into the app rather than out of it.
         stackBuilder.addParentStack(cls);
-        stackBuilder.a(notificationIntent);
+        stackBuilder.addNextIntent(notificationIntent);
         // The request code is the notification ID. With FLAG_UPDATE_CURRENT, a shared code would
         // make one notification's "type" extra overwrite another's.
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(NOTIFICATION_ID, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -122,19 +122,19 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "my_channel_01");
-            builder.a(false);
-            builder.b(Notification.DEFAULT_ALL);
-            builder.d(title);
-            builder.c(content);
-            builder.a(System.currentTimeMillis());
-            builder.e(R.drawable.logo);
-            builder.d(Notification.PRIORITY_MAX);
+            builder.setAutoCancel(false);
+            builder.setDefaults(Notification.DEFAULT_ALL);
+            builder.setContentTitle(title);
+            builder.setContentText(content);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setSmallIcon(R.drawable.logo);
+            builder.setPriority(Notification.PRIORITY_MAX);
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo));
-            builder.e("GGMS");
-            builder.b(NOTIFICATION_ID);
+            builder.setTicker("GGMS");
+            builder.setNumber(NOTIFICATION_ID);
             builder.setSound(defaultSoundUri);
-            builder.a(pendingIntent);
-            builder.b("Reminder");
+            builder.setContentIntent(pendingIntent);
+            builder.setContentInfo("Reminder");
 
             // All three notifications share this channel. On later calls, recreating an existing
             // channel ID does not change the importance the user or the first call already set.
@@ -151,23 +151,23 @@ public class AlarmReceiver extends BroadcastReceiver {
             // On Android O and later, the channel must exist before notify. Otherwise the
             // notification is not shown.
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationManager.notify(NOTIFICATION_ID, builder.a());
+            notificationManager.notify(NOTIFICATION_ID, builder.build());
 
         } else {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-            builder.a(false);
-            builder.d(title);
-            builder.c(content);
-            builder.a(System.currentTimeMillis());
-            builder.e(R.drawable.logo);
-            builder.d(Notification.PRIORITY_MAX);
+            builder.setAutoCancel(false);
+            builder.setContentTitle(title);
+            builder.setContentText(content);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setSmallIcon(R.drawable.logo);
+            builder.setPriority(Notification.PRIORITY_MAX);
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo));
-            builder.e("GGMS");
-            builder.b(NOTIFICATION_ID);
-            builder.a(pendingIntent);
+            builder.setTicker("GGMS");
+            builder.setNumber(NOTIFICATION_ID);
+            builder.setContentIntent(pendingIntent);
             builder.setSound(defaultSoundUri);
-            builder.b("Reminder");
-            notificationManager.notify(NOTIFICATION_ID, builder.a());
+            builder.setContentInfo("Reminder");
+            notificationManager.notify(NOTIFICATION_ID, builder.build());
         }
     }
 
@@ -182,28 +182,28 @@ public class AlarmReceiver extends BroadcastReceiver {
         Intent notificationIntent = new Intent(context, cls);
         notificationIntent.putExtra("type", type);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(context);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(cls);
-        stackBuilder.a(notificationIntent);
+        stackBuilder.addNextIntent(notificationIntent);
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(NOTIFICATION_ID, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "my_channel_01");
-            builder.a(false);
-            builder.b(Notification.DEFAULT_ALL);
-            builder.d(title);
-            builder.c(content);
-            builder.a(System.currentTimeMillis());
-            builder.e(R.drawable.logo);
-            builder.d(Notification.PRIORITY_MAX);
+            builder.setAutoCancel(false);
+            builder.setDefaults(Notification.DEFAULT_ALL);
+            builder.setContentTitle(title);
+            builder.setContentText(content);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setSmallIcon(R.drawable.logo);
+            builder.setPriority(Notification.PRIORITY_MAX);
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo));
-            builder.e("GGMS");
-            builder.b(5);
+            builder.setTicker("GGMS");
+            builder.setNumber(5);
             builder.setSound(defaultSoundUri);
-            builder.a(pendingIntent);
-            builder.b("Reminder");
+            builder.setContentIntent(pendingIntent);
+            builder.setContentInfo("Reminder");
 
             String channelId = "my_channel_01";
             CharSequence channelName = "my_channel";
@@ -216,23 +216,23 @@ public class AlarmReceiver extends BroadcastReceiver {
             notificationChannel.enableVibration(true);
             notificationChannel.setShowBadge(false);
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationManager.notify(NOTIFICATION_ID, builder.a());
+            notificationManager.notify(NOTIFICATION_ID, builder.build());
 
         } else {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-            builder.a(false);
-            builder.d(title);
-            builder.c(content);
-            builder.a(System.currentTimeMillis());
-            builder.e(R.drawable.logo);
-            builder.d(Notification.PRIORITY_MAX);
+            builder.setAutoCancel(false);
+            builder.setContentTitle(title);
+            builder.setContentText(content);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setSmallIcon(R.drawable.logo);
+            builder.setPriority(Notification.PRIORITY_MAX);
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo));
-            builder.e("GGMS");
-            builder.b(5);
-            builder.a(pendingIntent);
+            builder.setTicker("GGMS");
+            builder.setNumber(5);
+            builder.setContentIntent(pendingIntent);
             builder.setSound(defaultSoundUri);
-            builder.b("Reminder");
-            notificationManager.notify(NOTIFICATION_ID, builder.a());
+            builder.setContentInfo("Reminder");
+            notificationManager.notify(NOTIFICATION_ID, builder.build());
         }
     }
 
@@ -247,28 +247,28 @@ public class AlarmReceiver extends BroadcastReceiver {
         Intent notificationIntent = new Intent(context, cls);
         notificationIntent.putExtra("type", type);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(context);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(cls);
-        stackBuilder.a(notificationIntent);
+        stackBuilder.addNextIntent(notificationIntent);
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(NOTIFICATION_ID, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "my_channel_01");
-            builder.a(false);
-            builder.b(Notification.DEFAULT_ALL);
-            builder.d(title);
-            builder.c(content);
-            builder.a(System.currentTimeMillis());
-            builder.e(R.drawable.logo);
-            builder.d(Notification.PRIORITY_MAX);
+            builder.setAutoCancel(false);
+            builder.setDefaults(Notification.DEFAULT_ALL);
+            builder.setContentTitle(title);
+            builder.setContentText(content);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setSmallIcon(R.drawable.logo);
+            builder.setPriority(Notification.PRIORITY_MAX);
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo));
-            builder.e("GGMS");
-            builder.b(5);
+            builder.setTicker("GGMS");
+            builder.setNumber(5);
             builder.setSound(defaultSoundUri);
-            builder.a(pendingIntent);
-            builder.b("Reminder");
+            builder.setContentIntent(pendingIntent);
+            builder.setContentInfo("Reminder");
 
             String channelId = "my_channel_01";
             CharSequence channelName = "my_channel";
@@ -281,23 +281,23 @@ public class AlarmReceiver extends BroadcastReceiver {
             notificationChannel.enableVibration(true);
             notificationChannel.setShowBadge(false);
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationManager.notify(NOTIFICATION_ID, builder.a());
+            notificationManager.notify(NOTIFICATION_ID, builder.build());
 
         } else {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-            builder.a(false);
-            builder.d(title);
-            builder.c(content);
-            builder.a(System.currentTimeMillis());
-            builder.e(R.drawable.logo);
-            builder.d(Notification.PRIORITY_MAX);
+            builder.setAutoCancel(false);
+            builder.setContentTitle(title);
+            builder.setContentText(content);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setSmallIcon(R.drawable.logo);
+            builder.setPriority(Notification.PRIORITY_MAX);
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.logo));
-            builder.e("GGMS");
-            builder.b(5);
-            builder.a(pendingIntent);
+            builder.setTicker("GGMS");
+            builder.setNumber(5);
+            builder.setContentIntent(pendingIntent);
             builder.setSound(defaultSoundUri);
-            builder.b("Reminder");
-            notificationManager.notify(NOTIFICATION_ID, builder.a());
+            builder.setContentInfo("Reminder");
+            notificationManager.notify(NOTIFICATION_ID, builder.build());
         }
     }
 }

@@ -1,19 +1,19 @@
 package com.talvaza.ggms.amodule.application.notify;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Does nothing, so "Notified" stays unset and the next alarm retries.
  */
-class ReminderErrorListener implements t.a_2 {
+class ReminderErrorListener implements Response.ErrorListener {
     final AlarmReceiver receiver;
     ReminderErrorListener(AlarmReceiver receiver) {
         this.receiver = receiver;
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -1,14 +1,14 @@
 package com.talvaza.ggms.amodule.application.notify;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * Passes the method, URL and both listeners to the superclass unchanged.
  */
-class ReminderRequest extends u {
+class ReminderRequest extends StringRequest {
     final AlarmReceiver receiver;
-    ReminderRequest(AlarmReceiver receiver, int method, String url, t.b_2<String> responseListener, t.a_2 errorListener) {
+    ReminderRequest(AlarmReceiver receiver, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.receiver = receiver;
     }

@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.notify;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.amodule.application.member.activity.MemberManagment;
 import com.talvaza.ggms.helper.JsonParser;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles the dashboard reply for one AlarmReceiver instance and posts up to three notifications.
  */
-class ReminderResponseListener implements t.b_2<String> {
+class ReminderResponseListener implements Response.Listener<String> {
     final AlarmReceiver receiver;
     final Context context;
     ReminderResponseListener(AlarmReceiver receiver, Context context) {
@@ -22,7 +22,7 @@ class ReminderResponseListener implements t.b_2<String> {
         this.context = context;
     }
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JSONObject jsonObject = new JsonParser(response).parseJson();
         try {
             String error = jsonObject.getString("error");

@@ -17,8 +17,8 @@ class CountryLoadErrorListener implements  Response.ErrorListener{
 }
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.countryCodes.add("Select Country");
-        activity.countryNames.add("");
-        Snackbar.make(activity.rootLayout, "Something Went Wrong!!", Snackbar.LENGTH_LONG).m();
+        activity.countryLists.add("Select Country");
+        activity.countryListId.add("");
+        Snackbar.make(activity.mainll, "Something Went Wrong!!", Snackbar.LENGTH_LONG).show();
     }
     }

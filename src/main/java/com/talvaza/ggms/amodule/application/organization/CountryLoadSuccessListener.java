@@ -28,30 +28,30 @@ class CountryLoadSuccessListener implements Response.Listener<JSONArray> {
         JSONObject obj;
         // The placeholder goes in first with an empty id so both lists stay index-aligned:
         // response element n sits at position n + 1.
-        activity.countryCodes.add("Select Country");
-        activity.countryNames.add("");
+        activity.countryLists.add("Select Country");
+        activity.countryListId.add("");
         for (int i = 0; i < jsonArr.length(); i++)
         {
             try {
                 obj = jsonArr.getJSONObject(i);
-                activity.countryCodes.add(obj.getString("country_name"));
-                activity.countryNames.add(obj.getString("id"));
+                activity.countryLists.add(obj.getString("country_name"));
+                activity.countryListId.add(obj.getString("id"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        activity.countryAdapter = new ArrayAdapter<>(activity.getBaseContext(), R.layout.spinner_item, activity.countryCodes);
+        activity.countryAdapter = new ArrayAdapter<>(activity.getBaseContext(), R.layout.spinner_item, activity.countryLists);
         activity.countryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        activity.countrySpinner.setAdapter(activity.countryAdapter);
+        activity.spinnerCountry.setAdapter(activity.countryAdapter);
         // The loop does not stop at a match, so with duplicate names the last match stays
         // selected.
-        for (int i = 0; i < activity.countryCodes.size(); i++) {
-            if (countryName.equalsIgnoreCase(activity.countryCodes.get(i))) {
+        for (int i = 0; i < activity.countryLists.size(); i++) {
+            if (countryName.equalsIgnoreCase(activity.countryLists.get(i))) {
                 // getPosition matches exactly, so the first letter is capitalised first: "india"
                 // becomes "India".
                 String c = countryName.substring(0, 1).toUpperCase() + countryName.substring(1);
                 int spinnerPosition = activity.countryAdapter.getPosition(c);
-                activity.countrySpinner.setSelection(spinnerPosition);
+                activity.spinnerCountry.setSelection(spinnerPosition);
             }
         }
     }

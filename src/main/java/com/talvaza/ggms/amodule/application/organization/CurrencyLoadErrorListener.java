@@ -17,8 +17,8 @@ class CurrencyLoadErrorListener implements  Response.ErrorListener{
     }
 @Override
 public void onErrorResponse(VolleyError error) {
-        activity.currencyCodes.add("Select Currency");
-        activity.currencyNames.add("");
-        Snackbar.make(activity.rootLayout, "Something Went Wrong!!", Snackbar.LENGTH_LONG).m();
+        activity.currencyLists.add("Select Currency");
+        activity.currencyListId.add("");
+        Snackbar.make(activity.mainll, "Something Went Wrong!!", Snackbar.LENGTH_LONG).show();
         }
         }

@@ -28,30 +28,30 @@ class CurrencyLoadSuccessListener implements Response.Listener<JSONArray> {
         JSONObject obj;
         // The placeholder goes in first with an empty id so both lists stay index-aligned:
         // response element n sits at position n + 1.
-        activity.currencyCodes.add("Select Currency");
-        activity.currencyNames.add("");
+        activity.currencyLists.add("Select Currency");
+        activity.currencyListId.add("");
         for (int i = 0; i < jsonArray.length(); i++)
         {
             try {
                 obj = jsonArray.getJSONObject(i);
-                activity.currencyCodes.add(obj.getString("name"));
-                activity.currencyNames.add(obj.getString("id"));
+                activity.currencyLists.add(obj.getString("name"));
+                activity.currencyListId.add(obj.getString("id"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        activity.currencyAdapter = new ArrayAdapter<>(activity.getBaseContext(), R.layout.spinner_item, activity.currencyCodes);
+        activity.currencyAdapter = new ArrayAdapter<>(activity.getBaseContext(), R.layout.spinner_item, activity.currencyLists);
         activity.currencyAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        activity.currencySpinner.setAdapter(activity.currencyAdapter);
+        activity.spinnerCurrency.setAdapter(activity.currencyAdapter);
         // The loop does not stop at a match, so with duplicate names the last match stays
         // selected.
-        for (int i = 0; i < activity.currencyCodes.size(); i++) {
-            if (currencyName.equalsIgnoreCase(activity.currencyCodes.get(i))) {
+        for (int i = 0; i < activity.currencyLists.size(); i++) {
+            if (currencyName.equalsIgnoreCase(activity.currencyLists.get(i))) {
                 // getPosition matches exactly, so the first letter is capitalised first: "rupee"
                 // becomes "Rupee".
                 String c = currencyName.substring(0, 1).toUpperCase() + currencyName.substring(1);
                 int spinnerPosition = activity.currencyAdapter.getPosition(c);
-                activity.currencySpinner.setSelection(spinnerPosition);
+                activity.spinnerCurrency.setSelection(spinnerPosition);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.organization;
 
-import c.j.b.l;
+import com.squareup.picasso.Callback;
 
 import com.talvaza.ggms.R;
 
@@ -8,7 +8,7 @@ import com.talvaza.ggms.R;
  * a() swaps in the naimage placeholder; onSuccess leaves the loaded image untouched.
  */
 class LogoLoadCallback
-  implements l
+  implements Callback
 {
   final OrgDetailsResponseListener listener;
 
@@ -18,7 +18,7 @@ class LogoLoadCallback
   }
   
   @Override
-  public void a()
+  public void onError()
   {
     listener.detail.imageViewOrgLogo.setImageResource(R.drawable.naimage);
   }

@@ -1,13 +1,13 @@
 package com.talvaza.ggms.amodule.application.organization;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both values are fixed at 50000. The error hook is empty and never rethrows.
  */
 class LongTimeoutRetryPolicy
-  implements v
+  implements RetryPolicy
 {
   final OrganizationDetail detail;
 
@@ -17,18 +17,18 @@ class LongTimeoutRetryPolicy
   }
   
   @Override
-  public int a()
+  public int getCurrentTimeout()
   {
     return 50000;
   }
   
   @Override
-  public void a(y paramVolleyError)
-    throws y
+  public void retry(VolleyError paramVolleyError)
+    throws VolleyError
   {}
   
   @Override
-  public int b()
+  public int getCurrentRetryCount()
   {
     return 50000;
   }

@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.organization;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
@@ -9,7 +9,7 @@ import com.talvaza.ggms.amodule.application.member.activity.AddMember;
  * Closes the loading dialog and shows a generic error. The form stays empty and read-only.
  */
 class OrgDetailsErrorListener
-  implements t.a_2
+  implements Response.ErrorListener
 {
   final OrganizationDetail detail;
 
@@ -19,7 +19,7 @@ class OrgDetailsErrorListener
   }
   
   @Override
-  public void a(y paramVolleyError)
+  public void onErrorResponse(VolleyError paramVolleyError)
   {
     detail.progressD.dismiss();
     AddMember.showMessage(detail, "Something Went Wrong", "e");

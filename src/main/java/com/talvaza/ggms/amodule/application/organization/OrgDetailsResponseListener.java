@@ -1,10 +1,10 @@
 package com.talvaza.ggms.amodule.application.organization;
 
-import c.b.a.t;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.android.volley.Response;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import com.talvaza.ggms.R;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * one wins.
  */
 class OrgDetailsResponseListener
-  implements t.b_2<JSONArray>
+  implements Response.Listener<JSONArray>
 {
   final OrganizationDetail detail;
 
@@ -27,7 +27,7 @@ class OrgDetailsResponseListener
   }
   
   @Override
-  public void a(JSONArray paramJSONArray)
+  public void onResponse(JSONArray paramJSONArray)
   {
     detail.progressD.dismiss();
     // With an empty array the form stays blank and orgId stays "".
@@ -68,10 +68,10 @@ class OrgDetailsResponseListener
         {
           String logoUrl = detail.gymUrl + "/upload/logo/" + str1;
 
-          J localJ = C.a(detail).a(logoUrl);
-          localJ.a(x.NO_CACHE, new x[0]);
-          localJ.a(y.NO_CACHE, new y[0]);
-          localJ.a(detail.imageViewOrgLogo, new LogoLoadCallback(this));
+          RequestCreator localJ = Picasso.with(detail).load(logoUrl);
+          localJ.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+          localJ.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+          localJ.into(detail.imageViewOrgLogo, new LogoLoadCallback(this));
 
         }
         else

@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.organization;
 
-import c.b.a.t;
-import c.b.a.a.u;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,19 +10,19 @@ import java.util.Map;
  * Form body for edit_org.php. Values are read from the activity when the map is built.
  */
 class OrgEditRequest
-  extends u
+  extends StringRequest
 {
   final OrganizationDetail detail;
 
-  OrgEditRequest(OrganizationDetail detail, int paramInt, String paramString, t.b_2<String> paramResponseListener, t.a_2 paramErrorListener)
+  OrgEditRequest(OrganizationDetail detail, int paramInt, String paramString, Response.Listener<String> paramResponseListener, Response.ErrorListener paramErrorListener)
   {
     super(paramInt, paramString, paramResponseListener, paramErrorListener);
     this.detail = detail;
   }
   
   @Override
-  protected Map<String, String> j()
-    throws c.b.a.a_2
+  protected Map<String, String> getParams()
+    throws com.android.volley.AuthFailureError
   {
     Map<String, String> paramString = new HashMap<>();
     // orgId is set only by OrgDetailsResponseListener, so it stays empty if the details never

@@ -25,9 +25,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NavUtils;
 
-import c.b.a.t;
-import c.b.a.y;
-import c.b.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
@@ -232,11 +232,11 @@ public class OrganizationDetail extends AppCompatActivity {
 
         String reqUrl = baseUrl + "/view_org.php?gymid="+gymID;
 
-        c.b.a.a.q request = new c.b.a.a.q(reqUrl,
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(reqUrl,
                 new OrgDetailsResponseListener(this), new OrgDetailsErrorListener(this));
 
         // Add the request to the RequestQueue.
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
 
 
     }
@@ -250,10 +250,10 @@ public class OrganizationDetail extends AppCompatActivity {
 
 
         String reqUrl = baseUrl + "/view_currency.php?type=country&gymid="+gymID;
-        c.b.a.a.q countryRequest = new c.b.a.a.q(reqUrl,
-                new t.b_2<JSONArray>() {
+        com.android.volley.toolbox.JsonArrayRequest countryRequest = new com.android.volley.toolbox.JsonArrayRequest(reqUrl,
+                new Response.Listener<JSONArray>() {
                     @Override
-                    public void a(JSONArray response) {
+                    public void onResponse(JSONArray response) {
 
                         for (int j = 0; j < response.length(); j++) {
 
@@ -276,13 +276,13 @@ public class OrganizationDetail extends AppCompatActivity {
                         }
 
                     }
-                }, new t.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(y error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
 
-        w.a(this).a(countryRequest);
+        Volley.newRequestQueue(this).add(countryRequest);
     }
 
     /**
@@ -295,10 +295,10 @@ public class OrganizationDetail extends AppCompatActivity {
 
 
         String reqUrl = baseUrl + "/view_currency.php?type=currency&gymid="+gymID;
-        c.b.a.a.q courseRequest = new c.b.a.a.q(reqUrl,
-                new t.b_2<JSONArray>() {
+        com.android.volley.toolbox.JsonArrayRequest courseRequest = new com.android.volley.toolbox.JsonArrayRequest(reqUrl,
+                new Response.Listener<JSONArray>() {
                     @Override
-                    public void a(JSONArray response) {
+                    public void onResponse(JSONArray response) {
 
                         for (int j = 0; j < response.length(); j++) {
 
@@ -320,13 +320,13 @@ public class OrganizationDetail extends AppCompatActivity {
                         }
 
                     }
-                }, new t.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(y error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
 
-        w.a(this).a(courseRequest);
+        Volley.newRequestQueue(this).add(courseRequest);
     }
     /**
      * Switches the form to edit mode. LoadCompleteTask calls this after showing the save item.
@@ -385,10 +385,10 @@ public class OrganizationDetail extends AppCompatActivity {
                 .replaceAll(" ", "%20");
 
         // 1 is the POST method
-        c.b.a.q<String> stringRequest = new OrgEditRequest(this, 1,
+        com.android.volley.Request<String> stringRequest = new OrgEditRequest(this, 1,
                 reqUrl, new UpdateResponseListener(this), new UpdateErrorListener(this));
-        stringRequest.a(new LongTimeoutRetryPolicy(this));
-        w.a(this).a(stringRequest);
+        stringRequest.setRetryPolicy(new LongTimeoutRetryPolicy(this));
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
 

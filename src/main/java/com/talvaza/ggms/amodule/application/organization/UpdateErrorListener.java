@@ -1,14 +1,14 @@
 package com.talvaza.ggms.amodule.application.organization;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Any failure of the edit request only closes the progress dialog; the form stays in edit mode
  * with no message.
  */
 class UpdateErrorListener
-  implements t.a_2
+  implements Response.ErrorListener
 {
   final OrganizationDetail detail;
 
@@ -18,7 +18,7 @@ class UpdateErrorListener
   }
   
   @Override
-  public void a(y paramVolleyError)
+  public void onErrorResponse(VolleyError paramVolleyError)
   {
     detail.progressD.dismiss();
   }

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.organization;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.helper.JsonParser;
 import com.google.android.material.snackbar.Snackbar;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Handles the edit response. Only the string "false" in "error" counts as success.
  */
 class UpdateResponseListener
-  implements t.b_2<String>
+  implements Response.Listener<String>
 {
   final OrganizationDetail detail;
 
@@ -22,7 +22,7 @@ class UpdateResponseListener
   }
   
   @Override
-  public void a(String paramString)
+  public void onResponse(String paramString)
   {
     // Dismissed before parsing, so a parse failure still closes the dialog.
     detail.progressD.dismiss();

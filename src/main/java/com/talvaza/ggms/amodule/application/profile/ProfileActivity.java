@@ -11,13 +11,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
@@ -30,7 +30,7 @@ import com.talvaza.ggms.helper.CircleTransform;
  * Shows the stored name, mobile and email as read-only fields. A password card stays hidden until
  * the change-password link is tapped.
  */
-public class ProfileActivity extends o {
+public class ProfileActivity extends AppCompatActivity {
     EditText newPasswordField;
     TextView changePasswordLink;
     String mobile;
@@ -66,7 +66,7 @@ public class ProfileActivity extends o {
         super.onCreate(bundle);
         ActivityHelper.setUp(this, "");
         setContentView(R.layout.activity_profile);
-        u().a("My Profile");
+        getSupportActionBar().setTitle("My Profile");
         // Values come from the "appSession" preferences. A missing key falls back to "", so that
         // field simply shows empty.
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", 0);
@@ -101,13 +101,13 @@ public class ProfileActivity extends o {
         EditText editText3 = this.emailField;
         editText3.setSelection(editText3.getText().length());
         // Round placeholder with the user's initials, coloured from the name
-        c.a.a.b_2 drawable = c.a.a.b_2.a().b(getInitials(userName), c.a.a.a.a_2.b.a(userName));
-        J requestCreator = C.a(this).a("empty");
-        requestCreator.a(new CircleTransform());
-        requestCreator.a(drawable);
-        requestCreator.a(x.NO_CACHE, new x[0]);
-        requestCreator.a(y.NO_CACHE, new y[0]);
-        requestCreator.a(this.profileImage);
+        com.amulyakhare.textdrawable.TextDrawable drawable = com.amulyakhare.textdrawable.TextDrawable.builder().buildRound(getInitials(userName), com.amulyakhare.textdrawable.util.ColorGenerator.DEFAULT.getColor(userName));
+        RequestCreator requestCreator = Picasso.with(this).load("empty");
+        requestCreator.transform(new CircleTransform());
+        requestCreator.placeholder(drawable);
+        requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+        requestCreator.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+        requestCreator.into(this.profileImage);
         this.cancelButton.setOnClickListener(new CancelPasswordClickListener(this));
         this.changePasswordButton.setOnClickListener(new SavePasswordClickListener(this));
         this.changePasswordLink.setOnClickListener(new EnablePasswordClickListener(this));
@@ -134,7 +134,7 @@ public class ProfileActivity extends o {
         // Every item is reported as handled because true is always returned, even when nothing
         // matches.
         if (menuItem.getItemId() == 16908332) {
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         } else if (menuItem.getItemId() == R.id.menu_showqr) {
             startActivity(new Intent(getBaseContext(), QRCodeActivity.class));
         }

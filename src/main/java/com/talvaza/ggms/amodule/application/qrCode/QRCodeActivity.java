@@ -22,11 +22,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import c.e.d.m;
-import c.e.d.w;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
@@ -40,7 +40,7 @@ import java.io.IOException;
  * Shows a QR code built from the stored gym subscription ID. The visible layout can be exported to
  * a one-page PDF and shared.
  */
-public class QRCodeActivity extends o {
+public class QRCodeActivity extends AppCompatActivity {
     TextView gymIdView;
 
     TextView gymNameView;
@@ -61,21 +61,21 @@ public class QRCodeActivity extends o {
      * Encodes the string as a 500×500 QR matrix and paints set cells Black and the rest White. The
      * finished bitmap is handed to the UI thread because this runs on a worker thread.
      */
-    private void generateQrCode(String str) throws w {
-        c.e.d.c.b_2 bitMatrix = null;
+    private void generateQrCode(String str) throws WriterException {
+        com.google.zxing.common.BitMatrix bitMatrix = null;
         try {
-            bitMatrix = new m().a(str, c.e.d.a_2.QR_CODE,  500, 500, null);
+            bitMatrix = new MultiFormatWriter().encode(str, com.google.zxing.BarcodeFormat.QR_CODE,  500, 500, null);
         } catch (IllegalArgumentException unused) {
         }
-        int width = bitMatrix.o();
-        int height = bitMatrix.e();
+        int width = bitMatrix.getWidth();
+        int height = bitMatrix.getHeight();
         // Row-major pixel buffer: pixel (x, y) sits at y*width + x. For example, (3, 2) lands at
         // 2*500+3 = 1003 when the width is 500.
         int[] iArr = new int[(width * height)];
         for (int i = 0; i < height; i++) {
             int i2 = i * width;
             for (int i3 = 0; i3 < width; i3++) {
-                iArr[i2 + i3] = bitMatrix.b(i3, i) ? getResources().getColor(R.color.Black) : getResources().getColor(R.color.White);
+                iArr[i2 + i3] = bitMatrix.get(i3, i) ? getResources().getColor(R.color.Black) : getResources().getColor(R.color.White);
             }
         }
         Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -96,7 +96,7 @@ public class QRCodeActivity extends o {
         }
         try {
             generateQrCode(this.gymSubsId);
-        } catch (w e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
     }
@@ -175,7 +175,7 @@ public class QRCodeActivity extends o {
         super.onCreate(bundle);
         ActivityHelper.setUp(this, "");
         setContentView(R.layout.a_qrcode);
-        u().a("QR Code");
+        getSupportActionBar().setTitle("QR Code");
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", 0);
         this.gymSubsId = sharedPreferences.getString("gymSubsID", "");
         this.gymName = sharedPreferences.getString("gymName", "");
@@ -217,7 +217,7 @@ public class QRCodeActivity extends o {
     @Override 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == 16908332) {
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         } else if (menuItem.getItemId() == R.id.menu_printqr && this.permissionGranted) {
             this.progressDialog = new ProgressDialog(this);
             this.progressDialog.setMessage("Generating Pdf");
@@ -242,15 +242,15 @@ public class QRCodeActivity extends o {
      * permission is requested separately with permissionRequestCode.
      */
     private void requestStoragePermissions() {
-        if (androidx.core.content.a_2.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && androidx.core.content.a_2.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             this.permissionGranted = true;
             return;
         }
-        if (!androidx.core.app.b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")) {
-            androidx.core.app.b_2.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, permissionRequestCode);
+        if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, permissionRequestCode);
         }
-        if (!androidx.core.app.b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            androidx.core.app.b_2.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
+        if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.subscription;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CountryResponseListener implements t.b_2<JSONArray> {
+class CountryResponseListener implements Response.Listener<JSONArray> {
     final Subscription subscription;
     CountryResponseListener(Subscription subscription) {
         this.subscription = subscription;
@@ -14,7 +14,7 @@ class CountryResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         subscription.progressDialog.dismiss();
         for (int i = 0; i < response.length(); i++) {
             try {

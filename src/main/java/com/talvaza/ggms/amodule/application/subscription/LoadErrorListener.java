@@ -1,11 +1,11 @@
 package com.talvaza.ggms.amodule.application.subscription;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
-class LoadErrorListener implements t.a_2 {
+class LoadErrorListener implements Response.ErrorListener {
 
     final Subscription subscription;
     LoadErrorListener(Subscription subscription) {
@@ -14,7 +14,7 @@ class LoadErrorListener implements t.a_2 {
 
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         subscription.progressDialog.dismiss();
         AddMember.showMessage(subscription, "Something went wrong!!", "e");
     }

@@ -1,9 +1,9 @@
 package com.talvaza.ggms.amodule.application.subscription;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class SmsSubscribeErrorListener implements t.a_2 {
+class SmsSubscribeErrorListener implements Response.ErrorListener {
 
     final Subscription subscription;
 
@@ -13,7 +13,7 @@ class SmsSubscribeErrorListener implements t.a_2 {
 
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         subscription.progressDialog.dismiss();
     }
 

@@ -1,17 +1,17 @@
 package com.talvaza.ggms.amodule.application.subscription;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class SmsSubscribeRequest extends u {
+class SmsSubscribeRequest extends StringRequest {
     final Subscription subscription;
     final String userId,subsId,paymentMode,subsType,curDate,expDate,smsCount,amount;
 
     SmsSubscribeRequest(Subscription subscription, int method, String url,
-                        t.b_2<String> listener, t.a_2 errorListener,
+                        Response.Listener<String> listener, Response.ErrorListener errorListener,
                         final String userId,final String subsId,final String paymentMode,final String subsType,
                         final String curDate,final String expDate,final String smsCount,final String amount) {
         super(method, url, listener, errorListener);
@@ -27,7 +27,7 @@ class SmsSubscribeRequest extends u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<String, String>();
         params.put("type", "add");
         params.put("muid",userId);

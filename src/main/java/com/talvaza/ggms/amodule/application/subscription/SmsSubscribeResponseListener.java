@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.subscription;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.talvaza.ggms.helper.JsonParser;
@@ -8,7 +8,7 @@ import com.talvaza.ggms.helper.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SmsSubscribeResponseListener implements t.b_2<String> {
+class SmsSubscribeResponseListener implements Response.Listener<String> {
     final Subscription subscription;
     final String subsType,paymentMode,amount,smsCount;
     SmsSubscribeResponseListener(Subscription subscription,String payMode,String amount,String subsType,
@@ -21,7 +21,7 @@ class SmsSubscribeResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         subscription.progressDialog.dismiss();
         JsonParser responseParser =  new JsonParser(response);
         JSONObject jsonResponse = responseParser.parseJson();

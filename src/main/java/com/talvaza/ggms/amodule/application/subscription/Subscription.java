@@ -27,15 +27,15 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.a.a.q;
-import c.b.a.a.w;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
 import com.talvaza.ggms.amodule.application.global.PaymentManager;
 import com.talvaza.ggms.helper.ActivityHelper;
-import com.talvaza.ggms.helper.SliderItemView;
+import com.talvaza.ggms.helper.TextSliderView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
@@ -106,9 +106,9 @@ public class Subscription extends AppCompatActivity implements PaymentResultList
         progressDialog=new ProgressDialog(this);
         progressDialog.setTitle("Please wait...");
         progressDialog.show();
-        q countryRequest = new q(baseUrl+"/view_org.php?gymid="+gymSubsId,
+        JsonArrayRequest countryRequest = new JsonArrayRequest(baseUrl+"/view_org.php?gymid="+gymSubsId,
                 new CountryResponseListener(this), new LoadErrorListener(this));
-        w.a(this).a(countryRequest);
+        Volley.newRequestQueue(this).add(countryRequest);
     }
 
     private void setupSlider(){
@@ -118,17 +118,17 @@ public class Subscription extends AppCompatActivity implements PaymentResultList
 
         Set<String> keySet = file_maps.keySet();
         for(String name : keySet){
-            SliderItemView sliderItemView = new SliderItemView(this);
-            sliderItemView.b(file_maps.get(name));
-            sliderItemView.a(com.daimajia.slider.library.b.d_2.c_2.CenterCrop);
-            sliderItemView.a(new Bundle());
-            sliderItemView.a().putString("extra","");
-            sliderLayout.a(sliderItemView);
+            TextSliderView sliderItemView = new TextSliderView(this);
+            sliderItemView.image(file_maps.get(name));
+            sliderItemView.setScaleType(com.daimajia.slider.library.SliderTypes.BaseSliderView.ScaleType.CenterCrop);
+            sliderItemView.bundle(new Bundle());
+            sliderItemView.getBundle().putString("extra","");
+            sliderLayout.addSlider(sliderItemView);
         }
 
-        sliderLayout.setPresetTransformer(SliderLayout.b_2.Stack);
-        sliderLayout.setPresetIndicator(SliderLayout.a_2.Center_Bottom);
-        sliderLayout.setCustomAnimation(new com.daimajia.slider.library.a.b_2());
+        sliderLayout.setPresetTransformer(SliderLayout.Transformer.Stack);
+        sliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+        sliderLayout.setCustomAnimation(new com.daimajia.slider.library.Animations.DescriptionAnimation());
         sliderLayout.setDuration(6000);
     }
 
@@ -258,8 +258,8 @@ public class Subscription extends AppCompatActivity implements PaymentResultList
                 new SmsSubscribeResponseListener(this,paymentMode,amount,subsId,smsCount),
                 new SmsSubscribeErrorListener(this),userId,subsId,paymentMode,subsType,
                 curDate,expDate,smsCount,amount);
-        subscribeRequest.a(new SubscribeRetryPolicy(this));
-        w.a(Subscription.this).a(subscribeRequest);
+        subscribeRequest.setRetryPolicy(new SubscribeRetryPolicy(this));
+        Volley.newRequestQueue(Subscription.this).add(subscribeRequest);
 
     }
 

@@ -1,10 +1,10 @@
 package com.talvaza.ggms.amodule.application.whatsapp;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 // Timeout and retry count of 500000; the error is never rethrown
-class LongTimeoutRetryPolicy implements v {
+class LongTimeoutRetryPolicy implements RetryPolicy {
     final WhatsAppLog activity;
 
     LongTimeoutRetryPolicy(WhatsAppLog activity) {
@@ -15,16 +15,16 @@ class LongTimeoutRetryPolicy implements v {
      * Holds no state, so every call returns the fixed 500000 on every attempt.
      */
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y volleyError) throws y {
+    public void retry(VolleyError volleyError) throws VolleyError {
     }
 }

@@ -1,11 +1,11 @@
 package com.talvaza.ggms.amodule.application.whatsapp;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
-class SmsHistoryErrorListener implements t.a_2 {
+class SmsHistoryErrorListener implements Response.ErrorListener {
     final WhatsAppLog activity;
 
     SmsHistoryErrorListener(WhatsAppLog activity) {
@@ -13,7 +13,7 @@ class SmsHistoryErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         this.activity.progressDialog.dismiss();
         AddMember.showMessage(this.activity, "No data Found", "e");
     }

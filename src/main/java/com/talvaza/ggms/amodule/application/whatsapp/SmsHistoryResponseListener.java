@@ -1,9 +1,9 @@
 package com.talvaza.ggms.amodule.application.whatsapp;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
-import app.sms.SmsAdapter;
-import app.sms.SmsRecord;
+import app.gym.module.messaging.view.sms.adapter.SmsAdapter;
+import app.gym.module.messaging.view.sms.adapter.SmsRecord;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SmsHistoryResponseListener implements t.b_2<JSONArray> {
+class SmsHistoryResponseListener implements Response.Listener<JSONArray> {
     final WhatsAppLog activity;
 
     SmsHistoryResponseListener(WhatsAppLog activity) {
@@ -23,7 +23,7 @@ class SmsHistoryResponseListener implements t.b_2<JSONArray> {
      * failed rows too.
      */
     @Override
-    public void a(JSONArray jSONArray) {
+    public void onResponse(JSONArray jSONArray) {
         for (int i = 0; i < jSONArray.length(); i++) {
             SmsRecord smsRecord = new SmsRecord();
             try {

@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.w;
-import c.b.a.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
-import app.sms.SmsAdapter;
-import app.sms.SmsRecord;
+import app.gym.module.messaging.view.sms.adapter.SmsAdapter;
+import app.gym.module.messaging.view.sms.adapter.SmsRecord;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -42,12 +42,12 @@ public class WhatsAppLog extends AppCompatActivity {
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
 
-        q<JSONArray> request=new c.b.a.a.q(baseUrl + "/smsw_history.php?gymid="+gymSubsId,
+        Request<JSONArray> request=new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/smsw_history.php?gymid="+gymSubsId,
                 new SmsHistoryResponseListener(this),
                 new SmsHistoryErrorListener(this));
         // The progress dialog stays up until a listener runs under this policy.
-        request.a(new LongTimeoutRetryPolicy(this));
-        w.a(this).a(request);
+        request.setRetryPolicy(new LongTimeoutRetryPolicy(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class WhatsAppLog extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.setupActivity(this, "");
         setContentView(R.layout.a_whatsapp_log);
-        u().a("WhatsApp Msg History");
+        getSupportActionBar().setTitle("WhatsApp Msg History");
 
         // Both values default to "" when absent from "appSession". The history URL then has no
         // host and no gym id.

@@ -32,7 +32,7 @@ class DashboardSectionToggleListener implements View.OnClickListener {
             dashboard.fifthSubmenu.setVisibility(View.GONE);
             dashboard.fifthSubmenuTitle.setTextColor(dashboard.getResources().getColor(R.color.Black));
             dashboard.fifthSubmenuTitle.setTypeface(null, Typeface.NORMAL);
-            Drawable rightArrow = b.a.a.a.a_2.b(dashboard, R.drawable.ic_arrow_right);
+            Drawable rightArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard, R.drawable.ic_arrow_right);
             dashboard.fifthSubmenuTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, rightArrow, null);
         } else {
             // Each other section is reset only when isShown() is true. That is false if the
@@ -42,35 +42,35 @@ class DashboardSectionToggleListener implements View.OnClickListener {
                 dashboard.thirdSubmenu.setVisibility(View.GONE);
                 dashboard.thirdSubmenuTitle.setTextColor(dashboard.getResources().getColor(R.color.Black));
                 dashboard.thirdSubmenuTitle.setTypeface(null, Typeface.NORMAL);
-                Drawable rightArrow = b.a.a.a.a_2.b(dashboard, R.drawable.ic_arrow_right);
+                Drawable rightArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard, R.drawable.ic_arrow_right);
                 dashboard.thirdSubmenuTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, rightArrow, null);
             }
             if (dashboard.secondSubmenu.isShown()) {
                 dashboard.secondSubmenu.setVisibility(View.GONE);
                 dashboard.secondSubmenuTitle.setTextColor(dashboard.getResources().getColor(R.color.Black));
                 dashboard.secondSubmenuTitle.setTypeface(null, Typeface.NORMAL);
-                Drawable rightArrow = b.a.a.a.a_2.b(dashboard, R.drawable.ic_arrow_right);
+                Drawable rightArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard, R.drawable.ic_arrow_right);
                 dashboard.secondSubmenuTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, rightArrow, null);
             }
             if (dashboard.fourthSubmenu.isShown()) {
                 dashboard.fourthSubmenu.setVisibility(View.GONE);
                 dashboard.fourthSubmenuTitle.setTextColor(dashboard.getResources().getColor(R.color.Black));
                 dashboard.fourthSubmenuTitle.setTypeface(null, Typeface.NORMAL);
-                Drawable rightArrow = b.a.a.a.a_2.b(dashboard, R.drawable.ic_arrow_right);
+                Drawable rightArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard, R.drawable.ic_arrow_right);
                 dashboard.fourthSubmenuTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, rightArrow, null);
             }
             if (dashboard.firstSubmenu.isShown()) {
                 dashboard.firstSubmenu.setVisibility(View.GONE);
                 dashboard.firstSubmenuTitle.setTextColor(dashboard.getResources().getColor(R.color.Black));
                 dashboard.firstSubmenuTitle.setTypeface(null, Typeface.NORMAL);
-                Drawable rightArrow = b.a.a.a.a_2.b(dashboard, R.drawable.ic_arrow_right);
+                Drawable rightArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard, R.drawable.ic_arrow_right);
                 dashboard.firstSubmenuTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, rightArrow, null);
             }
             // This runs last, so the fifth section is opened only after the others are collapsed.
             dashboard.fifthSubmenu.setVisibility(View.VISIBLE);
             dashboard.fifthSubmenuTitle.setTextColor(dashboard.getResources().getColor(R.color.colorPrimary));
             dashboard.fifthSubmenuTitle.setTypeface(null, Typeface.BOLD);
-            Drawable downArrow = b.a.a.a.a_2.b(dashboard, R.drawable.ic_arrow_down);
+            Drawable downArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard, R.drawable.ic_arrow_down);
             dashboard.fifthSubmenuTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, downArrow, null);
         }
     }

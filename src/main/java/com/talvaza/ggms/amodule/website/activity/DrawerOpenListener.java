@@ -25,6 +25,6 @@ class DrawerOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DrawerLayout drawer = (DrawerLayout) dashboard.findViewById(R.id.web_drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
     }
 }

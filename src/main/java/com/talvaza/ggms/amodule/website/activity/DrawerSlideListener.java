@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-class DrawerSlideListener extends DrawerLayout.f_2 {
+class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener {
 
     final WDashboard dashboard;
 
@@ -13,7 +13,7 @@ class DrawerSlideListener extends DrawerLayout.f_2 {
     }
 
     @Override
-    public void a(View view, float slideOffset) {
+    public void onDrawerSlide(View view, float slideOffset) {
         // The overlay shows for any offset above zero and hides only when the offset is exactly
         // zero.
         this.dashboard.drawerOverlay.setVisibility(slideOffset > 0.0f ? View.VISIBLE : View.GONE);
@@ -28,7 +28,7 @@ class DrawerSlideListener extends DrawerLayout.f_2 {
     }
 
     @Override
-    public void b(View view) {
+    public void onDrawerClosed(View view) {
         // Hides the overlay whatever visibility a last set.
         this.dashboard.drawerOverlay.setVisibility(View.GONE);
     }

@@ -14,10 +14,10 @@ class DrawerToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Calls a on the drawer view when i returns true for it and l otherwise, so each click
         // takes exactly one branch.
-        if (this.dashboard.drawerLayout.i(this.dashboard.drawerView)) {
-            this.dashboard.drawerLayout.a(this.dashboard.drawerView);
+        if (this.dashboard.drawerLayout.isDrawerOpen(this.dashboard.drawerView)) {
+            this.dashboard.drawerLayout.closeDrawer(this.dashboard.drawerView);
         } else {
-            this.dashboard.drawerLayout.l(this.dashboard.drawerView);
+            this.dashboard.drawerLayout.openDrawer(this.dashboard.drawerView);
         }
     }
 }

@@ -17,6 +17,6 @@ class LogoutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is not cancelable, so only Yes or No closes it. Both handlers receive this
         // listener, not the dashboard.
-        new AlertDialog.Builder(this.dashboard).setTitle("Confirm?" ).setMessage("Are you sure you want to logout?" ).setPositiveButton("Yes" , new LogoutConfirmListener(this) ).setNegativeButton(android.R.string.no, new LogoutCancelListener(this) ).setCancelable(false).show();
+        new AlertDialog.Builder(this.dashboard).setTitle("Confirm?" ).setMessage("Are you sure you want to logout?" ).setPositiveButton("Yes" , new NoOpDialogClickListenerB(this) ).setNegativeButton(android.R.string.no, new NoOpDialogClickListener(this) ).setCancelable(false).show();
     }
 }

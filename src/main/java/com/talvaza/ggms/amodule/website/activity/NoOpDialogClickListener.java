@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  */
 class NoOpDialogClickListener implements DialogInterface.OnClickListener {
 
-    final ReportErrorListener host;
+    final LogoutClickListener host;
 
-    NoOpDialogClickListener(ReportErrorListener reportErrorListener) {
+    NoOpDialogClickListener(LogoutClickListener reportErrorListener) {
         host = reportErrorListener;
     }
 

@@ -8,9 +8,9 @@ import android.content.DialogInterface;
  */
 class NoOpDialogClickListenerB implements DialogInterface.OnClickListener {
 
-    final ReportErrorListener host;
+    final LogoutClickListener host;
 
-    NoOpDialogClickListenerB(ReportErrorListener reportErrorListener) {
+    NoOpDialogClickListenerB(LogoutClickListener reportErrorListener) {
         host = reportErrorListener;
     }
 

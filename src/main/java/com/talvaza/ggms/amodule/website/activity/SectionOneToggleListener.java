@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.talvaza.ggms.R;
 
-import ui.compat.content.res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Accordion toggle for the top-level menus. A click closes menu one if it is open. Otherwise it
@@ -26,7 +26,7 @@ class SectionOneToggleListener implements View.OnClickListener {
         if (this.dashboard.menuOneLayout.isShown()) {
             this.dashboard.menuOneLayout.setVisibility(View.GONE);
             this.dashboard.menuOneTitle.setTextColor(this.dashboard.getResources().getColor(R.color.Black));
-            Drawable drawable = DrawableLoader.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
+            Drawable drawable = AppCompatResources.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
             this.dashboard.menuOneTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         } else {
             // Close every other menu before opening this one; each closed title goes back to black
@@ -34,25 +34,25 @@ class SectionOneToggleListener implements View.OnClickListener {
             if (this.dashboard.menuTwoLayout.isShown()) {
                 this.dashboard.menuTwoLayout.setVisibility(View.GONE);
                 this.dashboard.menuTwoTitle.setTextColor(this.dashboard.getResources().getColor(R.color.Black));
-                Drawable drawable2 = DrawableLoader.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
+                Drawable drawable2 = AppCompatResources.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
                 this.dashboard.menuTwoTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
             }
             if (this.dashboard.menuThreeLayout.isShown()) {
                 this.dashboard.menuThreeLayout.setVisibility(View.GONE);
                 this.dashboard.menuThreeTitle.setTextColor(this.dashboard.getResources().getColor(R.color.Black));
-                Drawable drawable3 = DrawableLoader.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
+                Drawable drawable3 = AppCompatResources.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
                 this.dashboard.menuThreeTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable3, null);
             }
             if (this.dashboard.menuFourLayout.isShown()) {
                 this.dashboard.menuFourLayout.setVisibility(View.GONE);
                 this.dashboard.menuFourTitle.setTextColor(this.dashboard.getResources().getColor(R.color.Black));
-                Drawable drawable4 = DrawableLoader.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
+                Drawable drawable4 = AppCompatResources.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
                 this.dashboard.menuFourTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable4, null);
             }
             // Open styling is primary colour with a down arrow, the reverse of the closed styling.
             this.dashboard.menuOneLayout.setVisibility(View.VISIBLE);
             this.dashboard.menuOneTitle.setTextColor(this.dashboard.getResources().getColor(R.color.colorPrimary));
-            Drawable drawable5 = DrawableLoader.getDrawable(this.dashboard, R.drawable.ic_arrow_down);
+            Drawable drawable5 = AppCompatResources.getDrawable(this.dashboard, R.drawable.ic_arrow_down);
             this.dashboard.menuOneTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable5, null);
         }
     }

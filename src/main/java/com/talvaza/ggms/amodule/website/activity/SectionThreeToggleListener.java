@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.talvaza.ggms.R;
 
-import ui.compat.content.res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Accordion toggle for sub-menu two. A click closes it if it is open. Otherwise it closes
@@ -27,7 +27,7 @@ class SectionThreeToggleListener implements View.OnClickListener {
             this.dashboard.subMenuTwoTitle.setTextColor(this.dashboard.getResources().getColor(R.color.Gray));
             // Bold is set only on opening, so closing must put the typeface back to normal.
             this.dashboard.subMenuTwoTitle.setTypeface(null, Typeface.NORMAL);
-            Drawable drawable = DrawableLoader.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
+            Drawable drawable = AppCompatResources.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
             this.dashboard.subMenuTwoTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             // The early return acts as the else branch; without it the sub-menu would reopen right
             // after closing.
@@ -37,26 +37,26 @@ class SectionThreeToggleListener implements View.OnClickListener {
         if (this.dashboard.subMenuOneLayout.isShown()) {
             this.dashboard.subMenuOneLayout.setVisibility(View.GONE);
             this.dashboard.subMenuOneTitle.setTextColor(this.dashboard.getResources().getColor(R.color.Gray));
-            Drawable drawable2 = DrawableLoader.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
+            Drawable drawable2 = AppCompatResources.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
             this.dashboard.subMenuOneTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
         }
         if (this.dashboard.subMenuThreeLayout.isShown()) {
             this.dashboard.subMenuThreeLayout.setVisibility(View.GONE);
             this.dashboard.subMenuThreeTitle.setTextColor(this.dashboard.getResources().getColor(R.color.Gray));
-            Drawable drawable3 = DrawableLoader.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
+            Drawable drawable3 = AppCompatResources.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
             this.dashboard.subMenuThreeTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable3, null);
         }
         if (this.dashboard.subMenuFourLayout.isShown()) {
             this.dashboard.subMenuFourLayout.setVisibility(View.GONE);
             this.dashboard.subMenuFourTitle.setTextColor(this.dashboard.getResources().getColor(R.color.Gray));
-            Drawable drawable4 = DrawableLoader.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
+            Drawable drawable4 = AppCompatResources.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
             this.dashboard.subMenuFourTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable4, null);
         }
         // Open styling is primary colour, bold and a down arrow.
         this.dashboard.subMenuTwoLayout.setVisibility(View.VISIBLE);
         this.dashboard.subMenuTwoTitle.setTextColor(this.dashboard.getResources().getColor(R.color.colorPrimary));
         this.dashboard.subMenuTwoTitle.setTypeface(null, Typeface.BOLD);
-        Drawable drawable5 = DrawableLoader.getDrawable(this.dashboard, R.drawable.ic_arrow_down);
+        Drawable drawable5 = AppCompatResources.getDrawable(this.dashboard, R.drawable.ic_arrow_down);
         this.dashboard.subMenuTwoTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable5, null);
     }
 }

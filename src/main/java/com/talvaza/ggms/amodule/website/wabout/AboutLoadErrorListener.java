@@ -1,8 +1,8 @@
 package com.talvaza.ggms.amodule.website.wabout;
 
-import c.b.a.t;
-import c.b.a.y;
-import c.b.a.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
@@ -10,7 +10,7 @@ import com.talvaza.ggms.amodule.application.member.activity.AddMember;
  * Passes the error message tagged "ManageAbout" to z.a. Then shows the same generic message as a
  * bad reply and dismisses the dialog.
  */
-class AboutLoadErrorListener implements t.a_2 {
+class AboutLoadErrorListener implements Response.ErrorListener {
   final ManageAboutActivity activity;
 
   AboutLoadErrorListener(ManageAboutActivity activity) {
@@ -18,8 +18,8 @@ class AboutLoadErrorListener implements t.a_2 {
   }
 
   @Override
-  public void a(y error) {
-    z.a("ManageAbout", "Error: " + error.getMessage());
+  public void onErrorResponse(VolleyError error) {
+    VolleyLog.d("ManageAbout", "Error: " + error.getMessage());
     final String msg = "Something Went Wrong";
     AddMember.showMessage(activity, msg, "e");
     activity.progressDialog.dismiss();

@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.website.wabout;
 import android.text.Html;
 import android.text.Spanned;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * "error" must be the string "false". Any other value, a missing key or a thrown JSONException
  * shows "Something Went Wrong". The dialog is dismissed on every path.
  */
-class AboutLoadResponseListener implements t.b_2<JSONObject> {
+class AboutLoadResponseListener implements Response.Listener<JSONObject> {
   final ManageAboutActivity activity;
 
   AboutLoadResponseListener(ManageAboutActivity activity) {
@@ -22,7 +22,7 @@ class AboutLoadResponseListener implements t.b_2<JSONObject> {
   }
 
   @Override
-  public void a(JSONObject response) {
+  public void onResponse(JSONObject response) {
     try {
       String error = response.getString("error");
       if (error.equals("false")) {

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.website.wabout;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Accepts update failures and takes no action on them.
  */
-class AboutUpdateErrorListener implements t.a_2 {
+class AboutUpdateErrorListener implements Response.ErrorListener {
   final ManageAboutActivity activity;
 
   AboutUpdateErrorListener(ManageAboutActivity activity) {
@@ -14,6 +14,6 @@ class AboutUpdateErrorListener implements t.a_2 {
   }
 
   @Override
-  public void a(y error) {
+  public void onErrorResponse(VolleyError error) {
   }
 }

@@ -4,7 +4,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.talvaza.ggms.helper.JsonParser;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * On success the server echoes the saved "title" and "body", and these replace the field contents.
  */
-class AboutUpdateResponseListener implements t.b_2<String> {
+class AboutUpdateResponseListener implements Response.Listener<String> {
   final ManageAboutActivity activity;
 
   AboutUpdateResponseListener(ManageAboutActivity activity) {
@@ -23,7 +23,7 @@ class AboutUpdateResponseListener implements t.b_2<String> {
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     JSONObject jsonObj = new JsonParser(response).parseJson();
     try {
       String error = jsonObj.getString("error");

@@ -15,10 +15,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.a.r;
-import c.b.a.a.w;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
@@ -29,7 +29,7 @@ import com.talvaza.ggms.helper.ActivityHelper;
  * About Us screen. Title and body load read-only. The menu switches to edit mode, and saving posts
  * to the same edit_about.php endpoint used for loading.
  */
-public class ManageAboutActivity extends o {
+public class ManageAboutActivity extends AppCompatActivity {
 
     TextView editModeLabel;
 
@@ -55,7 +55,7 @@ public class ManageAboutActivity extends o {
      * Applied to the title from both the load and the update reply, before trimming and display.
      */
     public static String decodeTitle(String title) {
-        return i.a.c_2.b(title).O();
+        return org.jsoup.Jsoup.parse(title).text();
     }
 
     private void loadAbout() {
@@ -64,8 +64,8 @@ public class ManageAboutActivity extends o {
         progressDialog.show();
         // No body is sent with the load. The reply is handled as a JSON object, unlike the update,
         // whose reply is a string.
-        r jsonObjReq = new r(1, webBaseUrl + "/api/edit_about.php", null, new AboutLoadResponseListener(this), new AboutLoadErrorListener(this));
-        w.a(this).a(jsonObjReq);
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(1, webBaseUrl + "/api/edit_about.php", (String) null, new AboutLoadResponseListener(this), new AboutLoadErrorListener(this));
+        Volley.newRequestQueue(this).add(jsonObjReq);
     }
 
     private void updateAbout() {
@@ -76,7 +76,7 @@ public class ManageAboutActivity extends o {
         progressDialog.setMessage("Updating...");
         progressDialog.show();
         AboutUpdateRequest postAbout = new AboutUpdateRequest(this, 1, webBaseUrl + "/api/edit_about.php", new AboutUpdateResponseListener(this), new AboutUpdateErrorListener(this), htmlContent);
-        w.a(this).a(postAbout);
+        Volley.newRequestQueue(this).add(postAbout);
     }
 
     /**
@@ -95,7 +95,7 @@ public class ManageAboutActivity extends o {
         super.onCreate(savedInstanceState);
         ActivityHelper.setUp(this, "");
         setContentView(R.layout.wa_manage_about);
-        u().a("Manage About Us");
+        getSupportActionBar().setTitle("Manage About Us");
         // Both base URLs default to "" when the session has not stored them.
         SharedPreferences preferences = getSharedPreferences("appSession", Context.MODE_PRIVATE);
         userBaseUrl = preferences.getString("userBaseUrl", "");
@@ -157,7 +157,7 @@ public class ManageAboutActivity extends o {
             }
             return true;
         }
-        androidx.core.app.k.c(this);
+        androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         return true;
     }
 
@@ -165,10 +165,10 @@ public class ManageAboutActivity extends o {
      * Repeats the dashboard navigation of onBackPressed, then defers to the superclass.
      */
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         startActivity(new Intent(this, WDashboard.class));
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 }

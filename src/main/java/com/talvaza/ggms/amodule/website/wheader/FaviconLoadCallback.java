@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.website.wheader;
 
 import com.talvaza.ggms.R;
 
-class FaviconLoadCallback implements c.j.b.l {
+class FaviconLoadCallback implements com.squareup.picasso.Callback {
     final ViewHeaderResponseListener listener;
     FaviconLoadCallback(ViewHeaderResponseListener l){
         this.listener = l;
@@ -18,7 +18,7 @@ class FaviconLoadCallback implements c.j.b.l {
      * untouched.
      */
     @Override
-    public void a() {
+    public void onError() {
         listener.activity.titleIconView.setImageResource(R.drawable.naimage);
     }
 

@@ -1,29 +1,29 @@
 package com.talvaza.ggms.amodule.website.wheader;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both getters return 500000. a(y) has an empty body, so it never rethrows the error it receives.
  */
-class HeaderRetryPolicy implements v {
+class HeaderRetryPolicy implements RetryPolicy {
     HeaderRetryPolicy(ManageHeaderActivity a){this.activity=a;}
 
     final ManageHeaderActivity activity;
 
     @Override
-    public int a()
+    public int getCurrentTimeout()
     {
         return 500000;
     }
 
     @Override
-    public int b()
+    public int getCurrentRetryCount()
     {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y
+    public void retry(VolleyError error) throws VolleyError
     {}
 }

@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.website.wheader;
 
 import com.talvaza.ggms.R;
 
-class LogoLoadCallback implements c.j.b.l {
+class LogoLoadCallback implements com.squareup.picasso.Callback {
     final ViewHeaderResponseListener listener;
     LogoLoadCallback(ViewHeaderResponseListener l){
         this.listener = l;
@@ -18,7 +18,7 @@ class LogoLoadCallback implements c.j.b.l {
      * untouched.
      */
     @Override
-    public void a() {
+    public void onError() {
         listener.activity.logoView.setImageResource(R.drawable.naimage);
     }
 }

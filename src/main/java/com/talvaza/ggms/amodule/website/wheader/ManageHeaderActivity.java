@@ -29,8 +29,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NavUtils;
 import androidx.core.content.ContextCompat;
 
-import c.b.a.a.w;
-import c.b.a.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
@@ -233,11 +233,11 @@ public class ManageHeaderActivity extends AppCompatActivity {
         progressDialog.setMessage("Updating...");
         progressDialog.show();
 
-        q<String> stringRequest = new UpdateHeaderRequest(ManageHeaderActivity.this, 1, webBaseUrl + "/api/edit_header.php",
+        Request<String> stringRequest = new UpdateHeaderRequest(ManageHeaderActivity.this, 1, webBaseUrl + "/api/edit_header.php",
                 new UpdateHeaderResponseListener(ManageHeaderActivity.this),
                 new UpdateHeaderErrorListener(ManageHeaderActivity.this));
-        stringRequest.a(new HeaderRetryPolicy(ManageHeaderActivity.this));
-        w.a(ManageHeaderActivity.this).a(stringRequest);
+        stringRequest.setRetryPolicy(new HeaderRetryPolicy(ManageHeaderActivity.this));
+        Volley.newRequestQueue(ManageHeaderActivity.this).add(stringRequest);
     }
 
     /**
@@ -433,7 +433,7 @@ public class ManageHeaderActivity extends AppCompatActivity {
                 new ViewHeaderResponseListener(ManageHeaderActivity.this),
                 new ViewHeaderErrorListener(ManageHeaderActivity.this));
 
-        w.a(ManageHeaderActivity.this).a(stringRequest);
+        Volley.newRequestQueue(ManageHeaderActivity.this).add(stringRequest);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.talvaza.ggms.amodule.website.wheader;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class UpdateHeaderErrorListener implements t.a_2 {
+class UpdateHeaderErrorListener implements Response.ErrorListener {
     final ManageHeaderActivity activity;
 
     UpdateHeaderErrorListener(ManageHeaderActivity a){
@@ -14,6 +14,6 @@ class UpdateHeaderErrorListener implements t.a_2 {
      * Does nothing on failure. Only UpdateHeaderResponseListener dismisses the Updating dialog.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

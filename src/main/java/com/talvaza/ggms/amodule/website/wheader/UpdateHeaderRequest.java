@@ -1,22 +1,22 @@
 package com.talvaza.ggms.amodule.website.wheader;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class UpdateHeaderRequest extends u {
+class UpdateHeaderRequest extends StringRequest {
 
     final ManageHeaderActivity activity;
 
-    UpdateHeaderRequest(ManageHeaderActivity a, int method, String url, t.b_2 listener, t.a_2 errorListener){
+    UpdateHeaderRequest(ManageHeaderActivity a, int method, String url, Response.Listener listener, Response.ErrorListener errorListener){
         super(method, url, listener, errorListener);
         this.activity = a;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         // Parameters are read from the activity when j() is called, so they reflect the last save.
         // "id" is always "1".
         Map<String, String> params = new HashMap<>();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.talvaza.ggms.helper.JsonParser;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * On success, locks the form again and copies the saved values into the "Session" preferences,
  * which is a different file from "appSession".
  */
-class UpdateHeaderResponseListener implements t.b_2<String> {
+class UpdateHeaderResponseListener implements Response.Listener<String> {
     final ManageHeaderActivity activity;
 
     UpdateHeaderResponseListener(ManageHeaderActivity a){
@@ -24,7 +24,7 @@ class UpdateHeaderResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         // Dismissed before parsing, so the Updating dialog closes whether the response parses or
         // not.
         activity.progressDialog.dismiss();

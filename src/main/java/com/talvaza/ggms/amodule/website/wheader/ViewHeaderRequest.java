@@ -1,16 +1,16 @@
 package com.talvaza.ggms.amodule.website.wheader;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * Holds a reference to the activity and adds nothing else to its superclass.
  */
-class ViewHeaderRequest extends u {
+class ViewHeaderRequest extends StringRequest {
 
     final ManageHeaderActivity activity;
 
-    ViewHeaderRequest(ManageHeaderActivity a, int method, String url, t.b_2<String> listener, t.a_2 errorListener){
+    ViewHeaderRequest(ManageHeaderActivity a, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener){
         super(method, url, listener, errorListener);
         this.activity = a;
     }

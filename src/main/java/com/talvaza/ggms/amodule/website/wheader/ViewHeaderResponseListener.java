@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.website.wheader;
 
-import c.b.a.t;
-import c.j.b.C;
+import com.android.volley.Response;
+import com.squareup.picasso.Picasso;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
@@ -14,14 +14,14 @@ import org.json.JSONObject;
  * Fills the form from the view_header.php JSON. "error" is compared as the string "false", not as
  * a boolean.
  */
-class ViewHeaderResponseListener implements t.b_2<String> {
+class ViewHeaderResponseListener implements Response.Listener<String> {
     final ManageHeaderActivity activity;
     ViewHeaderResponseListener(ManageHeaderActivity a){
         this.activity = a;
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         JSONObject jsonObject = new JsonParser(s).parseJson();
         try {
             if(jsonObject.getString("error").equals("false")){
@@ -55,12 +55,12 @@ class ViewHeaderResponseListener implements t.b_2<String> {
                 // An empty URL shows the placeholder without loading anything. Otherwise the
                 // callback swaps in the placeholder when a() is called.
                 if (!logoPic.equals(""))
-                    C.a(activity).a(logoPic).a(activity.logoView, new LogoLoadCallback(this));
+                    Picasso.with(activity).load(logoPic).into(activity.logoView, new LogoLoadCallback(this));
                 else
                     activity.logoView.setImageResource(R.drawable.naimage);
 
                 if (!titleIcon.equals(""))
-                    C.a(activity).a(titleIcon).a(activity.titleIconView, new FaviconLoadCallback(this));
+                    Picasso.with(activity).load(titleIcon).into(activity.titleIconView, new FaviconLoadCallback(this));
                 else
                     activity.titleIconView.setImageResource(R.drawable.naimage);
 

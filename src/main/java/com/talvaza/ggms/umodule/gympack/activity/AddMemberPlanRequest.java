@@ -3,11 +3,11 @@ package com.talvaza.ggms.umodule.gympack.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.b.a.a.u;
-import c.b.a.t.a_2;
-import c.b.a.t.b_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
-class AddMemberPlanRequest extends u {
+class AddMemberPlanRequest extends StringRequest {
 
     final GymPlan plan;
     final String gymId;
@@ -20,8 +20,8 @@ class AddMemberPlanRequest extends u {
     final String paymentMode;
     final String couponCode;
     final String couponAmount;
-    AddMemberPlanRequest(GymPlan plan, int method, String url, b_2<String> listener,
-                         a_2 errorListener, String gymId, String memberId, String planId, String planName, String planType, String planDuration, String planAmount, String paymentMode, String couponCode, String couponAmount) {
+    AddMemberPlanRequest(GymPlan plan, int method, String url, Listener<String> listener,
+                         ErrorListener errorListener, String gymId, String memberId, String planId, String planName, String planType, String planDuration, String planAmount, String paymentMode, String couponCode, String couponAmount) {
         super(method, url, listener, errorListener);
         this.plan=plan;
         this.gymId=gymId;
@@ -37,7 +37,7 @@ class AddMemberPlanRequest extends u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("type", "add");
         params.put("gymid", gymId);

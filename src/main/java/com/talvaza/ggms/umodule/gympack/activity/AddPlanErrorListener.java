@@ -2,10 +2,10 @@ package com.talvaza.ggms.umodule.gympack.activity;
 
 import android.app.ProgressDialog;
 
-import c.b.a.t.a_2;
-import c.b.a.y;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
-class AddPlanErrorListener implements a_2 {
+class AddPlanErrorListener implements ErrorListener {
 
         final GymPlan plan;
         final ProgressDialog progressDialog;
@@ -15,7 +15,7 @@ class AddPlanErrorListener implements a_2 {
         }
 
         @Override
-        public void a(y volleyError) {
+        public void onErrorResponse(VolleyError volleyError) {
             progressDialog.dismiss();
         }
     }

@@ -1,9 +1,9 @@
 package com.talvaza.ggms.umodule.gympack.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-class AddPlanRetryPolicy implements v {
+class AddPlanRetryPolicy implements RetryPolicy {
 
     final GymPlan plan;
     AddPlanRetryPolicy(GymPlan plan) {
@@ -11,17 +11,17 @@ class AddPlanRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
         // Accepts every retry without throwing.
     }
 }

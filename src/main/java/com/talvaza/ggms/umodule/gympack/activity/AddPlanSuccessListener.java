@@ -6,10 +6,10 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.b.a.t.b_2;
+import com.android.volley.Response.Listener;
 import com.talvaza.ggms.helper.JsonParser;
 
-class AddPlanSuccessListener implements b_2<String> {
+class AddPlanSuccessListener implements Listener<String> {
 
     final GymPlan plan;
     final ProgressDialog progressDialog;
@@ -19,7 +19,7 @@ class AddPlanSuccessListener implements b_2<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
 
         progressDialog.dismiss();
 

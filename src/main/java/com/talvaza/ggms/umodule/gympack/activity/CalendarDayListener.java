@@ -6,14 +6,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
-import com.github.sundeepk.compactcalendarview.b.a_2;
+import com.github.sundeepk.compactcalendarview.domain.Event;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-class CalendarDayListener implements CompactCalendarView.b_2 {
+class CalendarDayListener implements CompactCalendarView.CompactCalendarViewListener {
     private final Classess activity;
     final TextView title;
 
@@ -24,20 +24,20 @@ class CalendarDayListener implements CompactCalendarView.b_2 {
 
     // Day clicked: shows its events and loads the classes
     @Override
-    public void b(Date dateClicked) {
-        List<a_2> events = activity.calendarView.a(dateClicked);
+    public void onDayClick(Date dateClicked) {
+        List<Event> events = activity.calendarView.getEvents(dateClicked);
         Log.d("abc", "Day was clicked: " + dateClicked + " with events " + events);
         if (!events.isEmpty()) {
-            if (events.get(0).b() != null) {
+            if (events.get(0).getData() != null) {
                 for (int i = 0; i < events.size(); i++) {
-                    Toast.makeText(activity, String.valueOf(events.get(i).b()),
+                    Toast.makeText(activity, String.valueOf(events.get(i).getData()),
                             Toast.LENGTH_SHORT).show();
                     activity.loadDateClasses();
                 }
 
-                if (String.valueOf(events.get(0).b()).equals("Present")) {
+                if (String.valueOf(events.get(0).getData()).equals("Present")) {
                     activity.calendarView.setCurrentSelectedDayBackgroundColor(Color.GREEN);
-                } else if (String.valueOf(events.get(0).b()).equals("Absent")) {
+                } else if (String.valueOf(events.get(0).getData()).equals("Absent")) {
                     activity.calendarView.setCurrentSelectedDayBackgroundColor(Color.RED);
 
                 }
@@ -54,7 +54,7 @@ class CalendarDayListener implements CompactCalendarView.b_2 {
 
     // Month scrolled: updates the title
     @Override
-    public void a(Date firstDayOfNewMonth) {
+    public void onMonthScroll(Date firstDayOfNewMonth) {
         SimpleDateFormat dateFormatForMonth = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
         title.setText(dateFormatForMonth.format(firstDayOfNewMonth));
         activity.calendarView.setCurrentSelectedDayBackgroundColor(Color.WHITE);

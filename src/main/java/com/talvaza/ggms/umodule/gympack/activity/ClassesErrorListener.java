@@ -2,9 +2,9 @@ package com.talvaza.ggms.umodule.gympack.activity;
 
 import android.view.View;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class ClassesErrorListener implements c.b.a.t.a_2 {
+class ClassesErrorListener implements com.android.volley.Response.ErrorListener {
     private final Classess activity;
 
 
@@ -13,7 +13,7 @@ class ClassesErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.allClassProgress.setVisibility(View.GONE);
         activity.allClassList.setVisibility(View.GONE);
     }

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ClassesResponseListener implements c.b.a.t.b_2<JSONArray> {
+class ClassesResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     private final Classess activity;
 
     ClassesResponseListener(Classess activity) {
@@ -19,7 +19,7 @@ class ClassesResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         this.activity.allClassList.setVisibility(View.VISIBLE);
         this.activity.allClassProgress.setVisibility(View.GONE);
 
@@ -54,8 +54,8 @@ class ClassesResponseListener implements c.b.a.t.b_2<JSONArray> {
 
             Snackbar snackbar = Snackbar.make(this.activity.mainLayout, this.activity.classes.size() + " Classes", Snackbar.LENGTH_SHORT);
             snackbar.setAction("CLOSE", new SnackbarCloseListener(this));
-            snackbar.e(this.activity.getResources().getColor(android.R.color.holo_red_light));
-            snackbar.m();
+            snackbar.setActionTextColor(this.activity.getResources().getColor(android.R.color.holo_red_light));
+            snackbar.show();
         } else {
 
             this.activity.allClassList.setVisibility(View.GONE);

@@ -1,8 +1,8 @@
 package com.talvaza.ggms.umodule.gympack.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class ClassesRetryPolicy implements c.b.a.v {
+class ClassesRetryPolicy implements com.android.volley.RetryPolicy {
     private final Classess activity;
 
     ClassesRetryPolicy(Classess activity) {
@@ -10,16 +10,16 @@ class ClassesRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
     }
 }

@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.member.plan.adapter.MemberClass;
 import app.member.plan.adapter.MemberClassAdapter;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
-import com.github.sundeepk.compactcalendarview.b.a_2;
+import com.github.sundeepk.compactcalendarview.domain.Event;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -76,13 +76,13 @@ public class Classess extends AppCompatActivity {
 
         calendarView.setCurrentDate(selectedDate);
         // Fixed sample attendance markers shown on the calendar
-        a_2 event = new a_2(Color.GREEN, 1515090600000L, "Present");
-        a_2 event2 = new a_2(Color.GREEN, 1515090600000L, "Present2");
-        a_2 event3 = new a_2(Color.GREEN, 1515522600000L, "Present");
-        a_2 event4 = new a_2(Color.GREEN, 1515954600000L, "Present");
-        a_2 event5 = new a_2(Color.RED, 1516386600000L, "Absent");
-        a_2 event6 = new a_2(Color.RED, 1517682600000L, "Absent");
-        a_2 event7 = new a_2(Color.GREEN, 1518028200000L, "Present");
+        Event event = new Event(Color.GREEN, 1515090600000L, "Present");
+        Event event2 = new Event(Color.GREEN, 1515090600000L, "Present2");
+        Event event3 = new Event(Color.GREEN, 1515522600000L, "Present");
+        Event event4 = new Event(Color.GREEN, 1515954600000L, "Present");
+        Event event5 = new Event(Color.RED, 1516386600000L, "Absent");
+        Event event6 = new Event(Color.RED, 1517682600000L, "Absent");
+        Event event7 = new Event(Color.GREEN, 1518028200000L, "Present");
         events.add(event);
         events.add(event2);
         events.add(event3);
@@ -90,7 +90,7 @@ public class Classess extends AppCompatActivity {
         events.add(event5);
         events.add(event6);
         events.add(event7);
-        calendarView.a(events);
+        calendarView.addEvents(events);
 
         ivForward.setOnClickListener(new NextMonthListener(this, df, title));
 
@@ -104,7 +104,7 @@ public class Classess extends AppCompatActivity {
     CompactCalendarView calendarView;
 
 
-    List<a_2> events = new ArrayList<>();
+    List<Event> events = new ArrayList<>();
 
 
     final void loadDateClasses() {
@@ -115,10 +115,10 @@ public class Classess extends AppCompatActivity {
         String url = baseUrl + "/scheduling.php?type=view&gymid=" + gymId;
 
 
-        final c.b.a.q<JSONArray> request = new c.b.a.a.q(url, new DateClassesResponseListener(this),
+        final com.android.volley.Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(url, new DateClassesResponseListener(this),
                 new DateClassesErrorListener(this));
-        request.a(new ClassesRetryPolicy(this));
-        w.a(this).a(request);
+        request.setRetryPolicy(new ClassesRetryPolicy(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
     final void loadAllClasses() {
@@ -129,10 +129,10 @@ public class Classess extends AppCompatActivity {
         String url = baseUrl + "/scheduling.php?type=view&gymid=" + gymId;
 
 
-        c.b.a.q<JSONArray> request = new c.b.a.a.q(url, new ClassesResponseListener(this),
+        com.android.volley.Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(url, new ClassesResponseListener(this),
                 new ClassesErrorListener(this));
-        request.a(new ClassesReloadRetryPolicy(this));
-        w.a(this).a(request);
+        request.setRetryPolicy(new ClassesReloadRetryPolicy(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class Classess extends AppCompatActivity {
 
         setContentView(R.layout.a_memclasses);
 
-        getSupportActionBar().a("Gym Classes");
+        getSupportActionBar().setTitle("Gym Classes");
         SharedPreferences spf = getSharedPreferences("appSession", Context.MODE_PRIVATE);
         baseUrl = spf.getString("userBaseUrl", "");
         gymId = spf.getString("gymSubsID", "");

@@ -2,9 +2,9 @@ package com.talvaza.ggms.umodule.gympack.activity;
 
 import android.view.View;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class DateClassesErrorListener implements c.b.a.t.a_2 {
+class DateClassesErrorListener implements com.android.volley.Response.ErrorListener {
     private final Classess activity;
 
 
@@ -13,7 +13,7 @@ class DateClassesErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.dateProgress.setVisibility(View.GONE);
         activity.dateClassList.setVisibility(View.GONE);
     }

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DateClassesResponseListener implements c.b.a.t.b_2<JSONArray> {
+class DateClassesResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     private final Classess activity;
 
     DateClassesResponseListener(Classess activity) {
@@ -19,7 +19,7 @@ class DateClassesResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         this.activity.dateClassList.setVisibility(View.VISIBLE);
         this.activity.dateProgress.setVisibility(View.GONE);
 
@@ -54,8 +54,8 @@ class DateClassesResponseListener implements c.b.a.t.b_2<JSONArray> {
 
             Snackbar snackbar = Snackbar.make(this.activity.mainLayout, this.activity.classes.size() + " Classes", Snackbar.LENGTH_SHORT);
             snackbar.setAction("CLOSE", new RecyclerCloseListener(this));
-            snackbar.e(this.activity.getResources().getColor(android.R.color.holo_red_light));
-            snackbar.m();
+            snackbar.setActionTextColor(this.activity.getResources().getColor(android.R.color.holo_red_light));
+            snackbar.show();
         } else {
 
             this.activity.dateClassList.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ import app.gym.core.upi.dialog.PaymentDialog;
 import app.gym.core.upi.listener.PaymentListener;
 import app.gym.core.upi.model.PaymentResponse;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.umodule.activity.UserHome;
@@ -60,9 +60,9 @@ public class GymPlan extends AppCompatActivity implements OnBuyListener, Payment
 
         String url = baseUrl + "/view_plan.php?gymid=" + gymId;
 
-        c.b.a.a.q request = new c.b.a.a.q(url, new PlanListSuccessListener(this),
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url, new PlanListSuccessListener(this),
                 new PlanListErrorListener(this));
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
 
     }
 
@@ -146,10 +146,10 @@ public class GymPlan extends AppCompatActivity implements OnBuyListener, Payment
         progressDialog.show();
 
         String url = baseUrl + "/plan_subscription.php";
-        c.b.a.q<String> request = new AddMemberPlanRequest(GymPlan.this, 1, url,
+        com.android.volley.Request<String> request = new AddMemberPlanRequest(GymPlan.this, 1, url,
                 new OrderCreateSuccessListener(this, progressDialog, amount, name, type, duration), new OrderCreateErrorListener(this, progressDialog), gym, mem, plan, name, type, duration, amount, mode, code, codeAmount);
-        request.a(new AddPlanRetryPolicy(this));
-        w.a(this).a(request);
+        request.setRetryPolicy(new AddPlanRetryPolicy(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
     public void updateOrderStatus(String planDur, String planName, String planAmt, String planStatus, String gymID) {
@@ -160,10 +160,10 @@ public class GymPlan extends AppCompatActivity implements OnBuyListener, Payment
 
         String url = baseUrl + "/plan_subscription.php";
 
-        c.b.a.q<String> postRequest = new UpdateOrderStatusRequest(GymPlan.this, 1, url,
+        com.android.volley.Request<String> postRequest = new UpdateOrderStatusRequest(GymPlan.this, 1, url,
                 new AddPlanSuccessListener(this, progressDialog), new AddPlanErrorListener(this, progressDialog), gymID, planDur, planName, planAmt, planStatus);
-        postRequest.a(new UpdateStatusRetryPolicy(this));
-        w.a(this).a(postRequest);
+        postRequest.setRetryPolicy(new UpdateStatusRetryPolicy(this));
+        Volley.newRequestQueue(this).add(postRequest);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class GymPlan extends AppCompatActivity implements OnBuyListener, Payment
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_gym_plan);
-        getSupportActionBar().a("Gym Plans");
+        getSupportActionBar().setTitle("Gym Plans");
 
         mainLayout = findViewById(R.id.mainll);
 

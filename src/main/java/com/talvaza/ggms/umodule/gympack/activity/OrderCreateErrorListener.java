@@ -2,10 +2,10 @@ package com.talvaza.ggms.umodule.gympack.activity;
 
 import android.app.ProgressDialog;
 
-import c.b.a.t.a_2;
-import c.b.a.y;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
-class OrderCreateErrorListener implements a_2 {
+class OrderCreateErrorListener implements ErrorListener {
         final GymPlan plan;
         final ProgressDialog progressDialog;
         OrderCreateErrorListener(GymPlan plan,ProgressDialog progressDialog) {
@@ -14,7 +14,7 @@ class OrderCreateErrorListener implements a_2 {
         }
 
         @Override
-        public void a(y volleyError) {
+        public void onErrorResponse(VolleyError volleyError) {
             progressDialog.dismiss();
 
         }

@@ -6,10 +6,10 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.b.a.t.b_2;
+import com.android.volley.Response.Listener;
 import com.talvaza.ggms.helper.JsonParser;
 
-class OrderCreateSuccessListener implements b_2<String> {
+class OrderCreateSuccessListener implements Listener<String> {
 
     final GymPlan plan;
     final ProgressDialog progressDialog;
@@ -28,7 +28,7 @@ class OrderCreateSuccessListener implements b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         progressDialog.dismiss();
 
@@ -36,10 +36,10 @@ class OrderCreateSuccessListener implements b_2<String> {
         JSONObject jsonObject = parser.parseJson();
         try {
             if (jsonObject.has("error") && jsonObject.getString("error").equals("false")) {
-                plan.id=jsonObject.getString("id");
-                plan.orderId=jsonObject.getString("order_id");
-                plan.transAmount=transAmount;
-               plan.addPlan(planName,planType,planId,transAmount);
+                plan.planName=jsonObject.getString("id");
+                plan.planType=jsonObject.getString("order_id");
+                plan.planDuration=transAmount;
+               plan.showReceipt(planName,planType,planId,transAmount);
             } else if (jsonObject.has("msg")) {
                 String msg = jsonObject.getString("msg");
                 Toast.makeText(plan, msg, Toast.LENGTH_SHORT).show();

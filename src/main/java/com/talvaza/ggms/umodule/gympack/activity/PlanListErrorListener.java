@@ -3,10 +3,10 @@ package com.talvaza.ggms.umodule.gympack.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import c.b.a.t.a_2;
-import c.b.a.y;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
-class PlanListErrorListener implements a_2 {
+class PlanListErrorListener implements ErrorListener {
 
     final GymPlan plan;
 
@@ -15,9 +15,9 @@ class PlanListErrorListener implements a_2 {
     }
 
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         plan.progressDialog.dismiss();
-        plan.recyclerView.setVisibility(View.GONE);
+        plan.planList.setVisibility(View.GONE);
         Toast.makeText(plan, "No data Found", Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,9 +6,9 @@ import org.json.JSONObject;
 
 import app.member.plan.adapter.PlanForSale;
 import app.member.plan.adapter.PlanForSaleAdapter;
-import c.b.a.t.b_2;
+import com.android.volley.Response.Listener;
 
-class PlanListSuccessListener implements b_2<JSONArray> {
+class PlanListSuccessListener implements Listener<JSONArray> {
 
     final GymPlan plan;
 
@@ -17,7 +17,7 @@ class PlanListSuccessListener implements b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray nflag) {
+    public void onResponse(JSONArray nflag) {
 
         for (int i = 0; i < nflag.length(); i++) {
             PlanForSale p = new PlanForSale();
@@ -38,7 +38,7 @@ class PlanListSuccessListener implements b_2<JSONArray> {
             }
             plan.plans.add(p);
         }
-        plan.adapter = new PlanForSaleAdapter( plan,plan.plans, plan);
-        plan.recyclerView.setAdapter(plan.adapter);
+        plan.planAdapter = new PlanForSaleAdapter( plan,plan.plans, plan);
+        plan.planList.setAdapter(plan.planAdapter);
     }
 }

@@ -3,11 +3,11 @@ package com.talvaza.ggms.umodule.gympack.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.b.a.a.u;
-import c.b.a.t.a_2;
-import c.b.a.t.b_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
-class UpdateOrderStatusRequest extends u {
+class UpdateOrderStatusRequest extends StringRequest {
 
     final GymPlan plan;
     final String gymId;
@@ -15,8 +15,8 @@ class UpdateOrderStatusRequest extends u {
     final String orderId;
     final String transAmount;
     final String transStatus;
-    UpdateOrderStatusRequest(GymPlan plan, int method, String url, b_2<String> listener,
-                             a_2 errorListener, String gymId, String id, String orderId, String transAmount, String transStatus) {
+    UpdateOrderStatusRequest(GymPlan plan, int method, String url, Listener<String> listener,
+                             ErrorListener errorListener, String gymId, String id, String orderId, String transAmount, String transStatus) {
         super(method, url, listener, errorListener);
         this.plan=plan;
         this.gymId=gymId;
@@ -27,7 +27,7 @@ class UpdateOrderStatusRequest extends u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("type", "update_order_status");
         params.put("gymid", gymId);

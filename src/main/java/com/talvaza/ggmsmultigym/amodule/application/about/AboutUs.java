@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.resources.LayoutIds;
@@ -19,16 +19,16 @@ import com.talvaza.ggmsmultigym.helper.ActivityUtils;
  * About screen. It shows the installed versionName and attaches click handlers to the info card,
  * store card, email and two call views.
  */
-public class AboutUs extends o {
+public class AboutUs extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
         ActivityUtils.setup(this, "");
         setContentView(LayoutIds.a_about_us_m);
-        u().a(getString(StringIds.hdr_about_us_m));
-        u().d(true);
-        u().f(true);
+        getSupportActionBar().setTitle(getString(StringIds.hdr_about_us_m));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         PackageInfo pInfo;
         try {
@@ -71,7 +71,7 @@ public class AboutUs extends o {
      * the same way.
      */
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -15,10 +15,10 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.a.w;
-import c.b.a.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
 import app.resources.LayoutIds;
 import app.resources.MenuResources;
@@ -40,7 +40,7 @@ import org.json.JSONArray;
  * Marks attendance for a member or staff entry on a chosen date. The spinner list is reloaded
  * whenever the role changes.
  */
-public class AddAttendance extends o {
+public class AddAttendance extends AppCompatActivity {
 
     String userId, userName, permission, gymId, baseUrl, orgId;
     RadioGroup attendanceTypeGroup, memberTypeGroup;
@@ -63,7 +63,7 @@ public class AddAttendance extends o {
         super.onCreate(savedInstanceState);
         ActivityUtils.setup(this, "");
         setContentView(LayoutIds.a_add_attandance_m);
-        u().a(getString(StringIds.hdr_mark_attendance));
+        getSupportActionBar().setTitle(getString(StringIds.hdr_mark_attendance));
 
         SharedPreferences preferences = getSharedPreferences("appSession", Context.MODE_PRIVATE);
         baseUrl = preferences.getString("userBaseUrl", "");
@@ -154,9 +154,9 @@ public class AddAttendance extends o {
         } else {
             url = baseUrl+"/view_member.php?gymid=" + gymId + "&org_id=" + orgId;
         }
-        q<JSONArray> request = new c.b.a.a.q(url, new MemberListSuccessListener(this, type), new MemberListErrorListener(this, type));
-        request.a(new AttendanceRetryPolicy(this));
-        w.a(this).a(request);
+        Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(url, new MemberListSuccessListener(this, type), new MemberListErrorListener(this, type));
+        request.setRetryPolicy(new AttendanceRetryPolicy(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -181,8 +181,8 @@ public class AddAttendance extends o {
         progressDialog.show();
         String url = baseUrl+"/add_attendance.php".replaceAll(" ", "%20");
         MarkAttendanceRequest request = new MarkAttendanceRequest(this, 1, url, new AttendanceResponseListener(this, date, time), new AttendanceErrorListener(this), time);
-        request.a(new AttendanceRetryPolicy2(this));
-        w.a(this).a(request);
+        request.setRetryPolicy(new AttendanceRetryPolicy2(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class AddAttendance extends o {
             i.putExtra("actName", "trainer");
             startActivity(i);
         } else if (item.getItemId() == android.R.id.home){
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         }
         // Returns true for every item, including ones not matched above.
         return true;

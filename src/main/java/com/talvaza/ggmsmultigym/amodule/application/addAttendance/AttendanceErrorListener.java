@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.addAttendance;
 
-class AttendanceErrorListener implements c.b.a.t.a_2 {
+class AttendanceErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AddAttendance activity;
 
@@ -9,7 +9,7 @@ class AttendanceErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Only closes the dialog; no message is shown on failure.
         activity.progressDialog.dismiss();
     }

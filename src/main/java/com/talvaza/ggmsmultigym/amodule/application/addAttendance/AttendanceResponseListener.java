@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.addAttendance;
 
 /** Handles the mark-attendance API response. */
-class AttendanceResponseListener implements c.b.a.t.b_2<java.lang.String> {
+class AttendanceResponseListener implements com.android.volley.Response.Listener<java.lang.String> {
 
     final AddAttendance activity;
     final String date;
@@ -14,7 +14,7 @@ class AttendanceResponseListener implements c.b.a.t.b_2<java.lang.String> {
     }
 
     @Override
-    public void a(java.lang.String response) {
+    public void onResponse(java.lang.String response) {
         // Dismissed before parsing, so the dialog closes even when the response is not valid JSON.
         activity.progressDialog.dismiss();
         org.json.JSONObject resObj =
@@ -28,8 +28,8 @@ class AttendanceResponseListener implements c.b.a.t.b_2<java.lang.String> {
             } else {
                 String errMsg = resObj.getString("error_msg");
                 com.google.android.material.snackbar.Snackbar
-                        .a(activity.mainLayout, errMsg, 0)
-                        .m();
+                        .make(activity.mainLayout, errMsg, 0)
+                        .show();
             }
         } catch (org.json.JSONException e) {
             // Reached when a key is missing; nothing is shown to the user beyond closing the

@@ -1,27 +1,27 @@
 package com.talvaza.ggmsmultigym.amodule.application.addAttendance;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Returns 500000 from both value methods, and its failure hook never throws.
  */
-class AttendanceRetryPolicy implements v {
+class AttendanceRetryPolicy implements RetryPolicy {
     final AddAttendance activity;
     AttendanceRetryPolicy(AddAttendance i){
         activity=i;
     }
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y volleyError) throws y {
+    public void retry(VolleyError volleyError) throws VolleyError {
     }
 }

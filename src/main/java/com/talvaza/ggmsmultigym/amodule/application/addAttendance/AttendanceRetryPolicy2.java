@@ -1,20 +1,20 @@
 package com.talvaza.ggmsmultigym.amodule.application.addAttendance;
 
 /** Retry policy with fixed values that never rethrows the error. */
-class AttendanceRetryPolicy2 implements c.b.a.v {
+class AttendanceRetryPolicy2 implements com.android.volley.RetryPolicy {
     final AddAttendance activity;
     AttendanceRetryPolicy2(AddAttendance activity) {
         this.activity = activity;
     }
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         // Fixed value, unaffected by the activity or the error.
         return 50000;
     }
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {}
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {}
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

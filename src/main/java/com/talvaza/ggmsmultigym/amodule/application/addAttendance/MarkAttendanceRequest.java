@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.addAttendance;
 
-class MarkAttendanceRequest extends c.b.a.a.u {
+class MarkAttendanceRequest extends com.android.volley.toolbox.StringRequest {
 
     final AddAttendance activity;
     final String time;
@@ -13,8 +13,8 @@ class MarkAttendanceRequest extends c.b.a.a.u {
             AddAttendance activity,
             int method,
             String url,
-            c.b.a.t.b_2<java.lang.String> listener,
-            c.b.a.t.a_2 errorListener,
+            com.android.volley.Response.Listener<java.lang.String> listener,
+            com.android.volley.Response.ErrorListener errorListener,
             String time) {
         super(method, url, listener, errorListener);
         this.activity = activity;
@@ -22,7 +22,7 @@ class MarkAttendanceRequest extends c.b.a.a.u {
     }
 
     @Override
-    protected java.util.Map<java.lang.String, java.lang.String> j() throws c.b.a.a_2 {
+    protected java.util.Map<java.lang.String, java.lang.String> getParams() throws com.android.volley.AuthFailureError {
         java.util.Map<java.lang.String, java.lang.String> params = new java.util.HashMap<>();
         params.put("punchingcode", activity.selectedId);
         // Uses the date captured at submit time, not the date view's current text.

@@ -2,8 +2,8 @@ package com.talvaza.ggmsmultigym.amodule.application.addAttendance;
 
 import android.widget.ArrayAdapter;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import app.resources.LayoutIds;
 
@@ -12,7 +12,7 @@ import app.resources.LayoutIds;
  * types use the generic "Select Member". Unlike the success path, no selection listener is
  * attached.
  */
-class MemberListErrorListener implements t.a_2 {
+class MemberListErrorListener implements Response.ErrorListener {
     final AddAttendance activity;
     final String type;
     MemberListErrorListener(AddAttendance i,String j){
@@ -20,7 +20,7 @@ class MemberListErrorListener implements t.a_2 {
         type=j;
     }
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         activity.progressDialog.dismiss();
         if (type.equalsIgnoreCase("staff")){
             activity.memberNames.add("Select Staff");

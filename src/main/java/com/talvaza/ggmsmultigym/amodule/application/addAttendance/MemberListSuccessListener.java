@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.addAttendance;
 
 import android.widget.ArrayAdapter;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import app.resources.LayoutIds;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Builds the spinner from the returned array. Index 0 holds a prompt with an empty id and phone,
  * so names, ids and phones stay aligned by position.
  */
-class MemberListSuccessListener implements t.b_2<JSONArray> {
+class MemberListSuccessListener implements Response.Listener<JSONArray> {
     final AddAttendance activity;
     final String type;
     MemberListSuccessListener(AddAttendance i,String j){
@@ -22,7 +22,7 @@ class MemberListSuccessListener implements t.b_2<JSONArray> {
         type=j;
     }
     @Override
-    public void a(JSONArray s) {
+    public void onResponse(JSONArray s) {
         activity.progressDialog.dismiss();
         //Staff
         if (type.equalsIgnoreCase("staff")){

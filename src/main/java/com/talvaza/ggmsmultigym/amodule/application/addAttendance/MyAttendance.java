@@ -11,12 +11,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.q;
-import c.b.a.a.w;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.attendance.list2.AttendanceHistoryAdapter;
 import app.attendance.list2.AttendanceLog;
@@ -35,7 +35,7 @@ import java.util.List;
  * Shows the attendance log for userId and gymId from appSession, with a scan option that opens
  * MarkAttandance.
  */
-public class MyAttendance extends o {
+public class MyAttendance extends AppCompatActivity {
 
     RecyclerView logList;
     List<AttendanceLog> logItems;
@@ -49,7 +49,7 @@ public class MyAttendance extends o {
         super.onCreate(savedInstanceState);
         ActivityUtils.setup(this, "");
         setContentView(LayoutIds.a_my_attandance_m);
-        u().a(getString(StringIds.my_attandance));
+        getSupportActionBar().setTitle(getString(StringIds.my_attandance));
 
         SharedPreferences preferences = getSharedPreferences("appSession", Context.MODE_PRIVATE);
         baseUrl = preferences.getString("userBaseUrl", "");
@@ -99,8 +99,8 @@ public class MyAttendance extends o {
         logItems = new ArrayList<>();
         progressBar.setVisibility(View.VISIBLE);
         String luirl = baseUrl+"/view_logs.php?id="+userId+"&gymid=" + gymId;
-        q request = new q(luirl, new MyAttendanceResponseListener(this), new MyAttendanceErrorListener(this));
-        w.a(this).a(request);
+        JsonArrayRequest request = new JsonArrayRequest(luirl, new MyAttendanceResponseListener(this), new MyAttendanceErrorListener(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class MyAttendance extends o {
             i.putExtra("actName", "myatten");
             startActivity(i);
         } else if (item.getItemId() == android.R.id.home){
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         }
         // Returns true for every item, including ones not matched above.
         return true;

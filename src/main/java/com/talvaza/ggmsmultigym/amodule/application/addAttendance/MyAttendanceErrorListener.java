@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.addAttendance;
 
 import android.view.View;
 
-class MyAttendanceErrorListener implements c.b.a.t.a_2 {
+class MyAttendanceErrorListener implements com.android.volley.Response.ErrorListener {
 
     final MyAttendance activity;
 
@@ -11,7 +11,7 @@ class MyAttendanceErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Failure shows the same empty-state text as having no data.
         activity.progressBar.setVisibility(View.GONE);
         activity.logList.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import app.attendance.list2.AttendanceLog;
 
 /** Fills {@link MyAttendance}'s list with the received attendance log entries. */
 class MyAttendanceResponseListener
-        implements c.b.a.t.b_2<org.json.JSONArray> {
+        implements com.android.volley.Response.Listener<org.json.JSONArray> {
 
     final MyAttendance activity;
 
@@ -16,7 +16,7 @@ class MyAttendanceResponseListener
     }
 
     @Override
-    public void a(org.json.JSONArray response) {
+    public void onResponse(org.json.JSONArray response) {
         activity.logList.setVisibility(View.VISIBLE);
         activity.progressBar.setVisibility(View.GONE);
         // An empty array still shows the list, now empty, and leaves the empty-state text hidden.

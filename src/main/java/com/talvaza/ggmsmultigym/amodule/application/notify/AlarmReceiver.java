@@ -141,19 +141,19 @@ public class AlarmReceiver extends BroadcastReceiver {
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
 
             NotificationCompat.Builder notificationBuilder=new NotificationCompat.Builder(context,"my_channel_01");
-            notificationBuilder.a(false);
-            notificationBuilder.b(Color.WHITE);
-            notificationBuilder.d(title);
-            notificationBuilder.c(message);
-            notificationBuilder.a(System.currentTimeMillis());
-            notificationBuilder.e(DrawableIds.logo);
-            notificationBuilder.d(Notification.PRIORITY_MAX);
+            notificationBuilder.setAutoCancel(false);
+            notificationBuilder.setColor(Color.WHITE);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setWhen(System.currentTimeMillis());
+            notificationBuilder.setSmallIcon(DrawableIds.logo);
+            notificationBuilder.setPriority(Notification.PRIORITY_MAX);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableIds.logo));
-            notificationBuilder.e("GGMS");
-            notificationBuilder.b(5);
+            notificationBuilder.setTicker("GGMS");
+            notificationBuilder.setNumber(5);
             notificationBuilder.setSound(alarmSound);
-            notificationBuilder.a(pendingIntent);
-            notificationBuilder.b("Reminder");
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setContentInfo("Reminder");
 
             // All three notification kinds share this channel id. Creating it again does not
             // change an importance the user has already set.
@@ -166,24 +166,24 @@ public class AlarmReceiver extends BroadcastReceiver {
             mChannel.setShowBadge(false);
 
             mNotificationManager.createNotificationChannel(mChannel);
-            mNotificationManager.notify(5, notificationBuilder.a());
+            mNotificationManager.notify(5, notificationBuilder.build());
 
         }else{
             NotificationCompat.Builder notificationBuilder=new NotificationCompat.Builder(context);
-            notificationBuilder.a(false);
-            notificationBuilder.d(title);
-            notificationBuilder.c(message);
-            notificationBuilder.a(System.currentTimeMillis());
-            notificationBuilder.e(DrawableIds.logo);
-            notificationBuilder.d(Notification.PRIORITY_MAX);
+            notificationBuilder.setAutoCancel(false);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setWhen(System.currentTimeMillis());
+            notificationBuilder.setSmallIcon(DrawableIds.logo);
+            notificationBuilder.setPriority(Notification.PRIORITY_MAX);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableIds.logo));
-            notificationBuilder.e("GGMS");
-            notificationBuilder.b(5);
-            notificationBuilder.a(pendingIntent);
+            notificationBuilder.setTicker("GGMS");
+            notificationBuilder.setNumber(5);
+            notificationBuilder.setContentIntent(pendingIntent);
             notificationBuilder.setSound(alarmSound);
-            notificationBuilder.b("Reminder");
+            notificationBuilder.setContentInfo("Reminder");
 
-            mNotificationManager.notify(5, notificationBuilder.a());
+            mNotificationManager.notify(5, notificationBuilder.build());
         }
     }
 
@@ -209,19 +209,19 @@ public class AlarmReceiver extends BroadcastReceiver {
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
 
             NotificationCompat.Builder notificationBuilder=new NotificationCompat.Builder(context,"my_channel_01");
-            notificationBuilder.a(false);
-            notificationBuilder.b(Color.WHITE);
-            notificationBuilder.d(title);
-            notificationBuilder.c(message);
-            notificationBuilder.a(System.currentTimeMillis());
-            notificationBuilder.e(DrawableIds.logo);
-            notificationBuilder.d(Notification.PRIORITY_MAX);
+            notificationBuilder.setAutoCancel(false);
+            notificationBuilder.setColor(Color.WHITE);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setWhen(System.currentTimeMillis());
+            notificationBuilder.setSmallIcon(DrawableIds.logo);
+            notificationBuilder.setPriority(Notification.PRIORITY_MAX);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableIds.logo));
-            notificationBuilder.e("GGMS");
-            notificationBuilder.b(5);
+            notificationBuilder.setTicker("GGMS");
+            notificationBuilder.setNumber(5);
             notificationBuilder.setSound(alarmSound);
-            notificationBuilder.a(pendingIntent);
-            notificationBuilder.b("Reminder");
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setContentInfo("Reminder");
 
             NotificationChannel mChannel=new NotificationChannel("my_channel_01","my_channel",NotificationManager.IMPORTANCE_HIGH);
 
@@ -232,24 +232,24 @@ public class AlarmReceiver extends BroadcastReceiver {
             mChannel.setShowBadge(false);
 
             mNotificationManager.createNotificationChannel(mChannel);
-            mNotificationManager.notify(555, notificationBuilder.a());
+            mNotificationManager.notify(555, notificationBuilder.build());
 
         }else{
             NotificationCompat.Builder notificationBuilder=new NotificationCompat.Builder(context);
-            notificationBuilder.a(false);
-            notificationBuilder.d(title);
-            notificationBuilder.c(message);
-            notificationBuilder.a(System.currentTimeMillis());
-            notificationBuilder.e(DrawableIds.logo);
-            notificationBuilder.d(Notification.PRIORITY_MAX);
+            notificationBuilder.setAutoCancel(false);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setWhen(System.currentTimeMillis());
+            notificationBuilder.setSmallIcon(DrawableIds.logo);
+            notificationBuilder.setPriority(Notification.PRIORITY_MAX);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableIds.logo));
-            notificationBuilder.e("GGMS");
-            notificationBuilder.b(5);
-            notificationBuilder.a(pendingIntent);
+            notificationBuilder.setTicker("GGMS");
+            notificationBuilder.setNumber(5);
+            notificationBuilder.setContentIntent(pendingIntent);
             notificationBuilder.setSound(alarmSound);
-            notificationBuilder.b("Reminder");
+            notificationBuilder.setContentInfo("Reminder");
 
-            mNotificationManager.notify(555, notificationBuilder.a());
+            mNotificationManager.notify(555, notificationBuilder.build());
         }
     }
 
@@ -276,19 +276,19 @@ public class AlarmReceiver extends BroadcastReceiver {
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
 
             NotificationCompat.Builder notificationBuilder=new NotificationCompat.Builder(context,"my_channel_01");
-            notificationBuilder.a(false);
-            notificationBuilder.b(Color.WHITE);
-            notificationBuilder.d(title);
-            notificationBuilder.c(message);
-            notificationBuilder.a(System.currentTimeMillis());
-            notificationBuilder.e(DrawableIds.logo);
-            notificationBuilder.d(Notification.PRIORITY_MAX);
+            notificationBuilder.setAutoCancel(false);
+            notificationBuilder.setColor(Color.WHITE);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setWhen(System.currentTimeMillis());
+            notificationBuilder.setSmallIcon(DrawableIds.logo);
+            notificationBuilder.setPriority(Notification.PRIORITY_MAX);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableIds.logo));
-            notificationBuilder.e("GGMS");
-            notificationBuilder.b(5);
+            notificationBuilder.setTicker("GGMS");
+            notificationBuilder.setNumber(5);
             notificationBuilder.setSound(alarmSound);
-            notificationBuilder.a(pendingIntent);
-            notificationBuilder.b("Reminder");
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setContentInfo("Reminder");
 
             NotificationChannel mChannel=new NotificationChannel("my_channel_01","my_channel",NotificationManager.IMPORTANCE_HIGH);
 
@@ -299,24 +299,24 @@ public class AlarmReceiver extends BroadcastReceiver {
             mChannel.setShowBadge(false);
 
             mNotificationManager.createNotificationChannel(mChannel);
-            mNotificationManager.notify(55, notificationBuilder.a());
+            mNotificationManager.notify(55, notificationBuilder.build());
 
         }else{
             NotificationCompat.Builder notificationBuilder=new NotificationCompat.Builder(context);
-            notificationBuilder.a(false);
-            notificationBuilder.d(title);
-            notificationBuilder.c(message);
-            notificationBuilder.a(System.currentTimeMillis());
-            notificationBuilder.e(DrawableIds.logo);
-            notificationBuilder.d(Notification.PRIORITY_MAX);
+            notificationBuilder.setAutoCancel(false);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setWhen(System.currentTimeMillis());
+            notificationBuilder.setSmallIcon(DrawableIds.logo);
+            notificationBuilder.setPriority(Notification.PRIORITY_MAX);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableIds.logo));
-            notificationBuilder.e("GGMS");
-            notificationBuilder.b(5);
-            notificationBuilder.a(pendingIntent);
+            notificationBuilder.setTicker("GGMS");
+            notificationBuilder.setNumber(5);
+            notificationBuilder.setContentIntent(pendingIntent);
             notificationBuilder.setSound(alarmSound);
-            notificationBuilder.b("Reminder");
+            notificationBuilder.setContentInfo("Reminder");
 
-            mNotificationManager.notify(55, notificationBuilder.a());
+            mNotificationManager.notify(55, notificationBuilder.build());
         }
     }
 }

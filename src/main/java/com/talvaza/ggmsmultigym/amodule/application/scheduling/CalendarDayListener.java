@@ -37,8 +37,8 @@ class CalendarDayListener implements CompactCalendarView.CompactCalendarViewList
      * leaves it hidden while the date label still updates.
      */
     @Override
-    public void b(Date dateClicked) {
-        List<Event> events = activity.compactCalendarView.a(dateClicked);
+    public void onDayClick(Date dateClicked) {
+        List<Event> events = activity.compactCalendarView.getEvents(dateClicked);
         activity.tvSelectedDate.setVisibility(View.VISIBLE);
         activity.tvSelectedDate.setText(dateFormat.format(dateClicked));
         activity.compactCalendarView.setCurrentSelectedDayBackgroundColor(Color.GREEN);
@@ -51,13 +51,13 @@ class CalendarDayListener implements CompactCalendarView.CompactCalendarViewList
 
             // Only the first event is checked for null data; when it has none a toast is shown and
             // no list is built.
-            if (events.get(0).b() != null) {
+            if (events.get(0).getData() != null) {
                 activity.dayClasses = new ArrayList<>();
 
                 for (int j = 0; j < events.size(); j++) {
                     // The cast holds because every event CalenderAct creates is built with a
                     // ClassScheduleItem.
-                    ClassScheduleItem classItem = (ClassScheduleItem) events.get(j).b();
+                    ClassScheduleItem classItem = (ClassScheduleItem) events.get(j).getData();
                     activity.dayClasses.add(classItem);
                 }
 
@@ -84,7 +84,7 @@ class CalendarDayListener implements CompactCalendarView.CompactCalendarViewList
      * Keeps the title in step with the shown month, in the same format as the arrow buttons.
      */
     @Override
-    public void a(Date firstDayOfNewMonth) {
+    public void onMonthScroll(Date firstDayOfNewMonth) {
         textView.setText(activity.monthFormat.format(firstDayOfNewMonth));
     }
 }

@@ -83,7 +83,7 @@ public class CalenderAct extends AppCompatActivity implements ClassScheduleAdapt
         compactCalendarView = findViewById(ResourceIds.compactcalendar_view);
         compactCalendarView.setUseThreeLetterAbbreviation(true);
 
-        compactCalendarView.a(false);
+        compactCalendarView.shouldDrawIndicatorsBelowSelectedDays(false);
 
 
         tvSelectedDate = findViewById(ResourceIds.tv_selectedDate);
@@ -146,7 +146,7 @@ public class CalenderAct extends AppCompatActivity implements ClassScheduleAdapt
             }
         }
 
-        compactCalendarView.a(events);
+        compactCalendarView.addEvents(events);
 
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat mdformat = new SimpleDateFormat("MMMM");

@@ -46,7 +46,7 @@ public class ManageClass extends AppCompatActivity implements ClassScheduleAdapt
         super.onCreate(savedInstanceState);
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.a_manage_class_m);
-        u().a(getString(StringIds.manage_class));
+        getSupportActionBar().setTitle(getString(StringIds.manage_class));
         mainLayout = findViewById(ResourceIds.mainll);
 
         SharedPreferences sharedPreferences = getSharedPreferences("appSession",

@@ -35,6 +35,9 @@ import c.c.c.payment.PaymentHandler;
 import com.daimajia.slider.library.Animations.DescriptionAnimation;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.talvaza.ggmsmultigym.amodule.application.about.CallOneClickListener;
+import com.talvaza.ggmsmultigym.amodule.application.about.CallTwoClickListener;
+import com.talvaza.ggmsmultigym.amodule.application.about.EmailClickListener;
 import com.talvaza.ggmsmultigym.amodule.application.dashborad.activity.MainActivity;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 import com.talvaza.ggmsmultigym.helper.DescriptionSlider;
@@ -142,12 +145,12 @@ public class Subscription extends AppCompatActivity implements PaymentResultList
         for (String name : imageMap.keySet()) {
             DescriptionSlider sliderView = new DescriptionSlider(this);
 
-            sliderView.b(imageMap.get(name));
+            sliderView.image(imageMap.get(name));
             sliderView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
 
             //add your extra information
             sliderView.bundle(new Bundle());
-            sliderView.a()
+            sliderView.getBundle()
                     .putString("extra", "");
 
             topSlider.addSlider(sliderView);
@@ -160,7 +163,7 @@ public class Subscription extends AppCompatActivity implements PaymentResultList
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        paymentHelper.handlePaymentResult(requestCode, resultCode, data);
+        paymentHelper.onPaymentResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -190,7 +193,7 @@ public class Subscription extends AppCompatActivity implements PaymentResultList
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.CollapsingTBlayout);
         setSupportActionBar(toolbar);
-        u().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         collapsingToolbar.setTitle("Subscription");
 
         // Link views
@@ -234,7 +237,7 @@ public class Subscription extends AppCompatActivity implements PaymentResultList
         TextView tvEmail=(TextView)findViewById(R.id.tv_email_support);
         TextView tvMobile1=(TextView)findViewById(R.id.tv_call_one);
         TextView tvMobile2=(TextView)findViewById(R.id.tv_call_two);
-        tvEmail.setOnClickListener(new EmailSupportClickListener(this));
+        tvEmail.setOnClickListener(new EmailClickListener(this));
         tvMobile1.setOnClickListener(new CallOneClickListener(this));
         tvMobile2.setOnClickListener(new CallTwoClickListener(this));
 
@@ -294,9 +297,9 @@ public class Subscription extends AppCompatActivity implements PaymentResultList
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
 

@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.application.whatsapp;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Custom retry policy for the SMS history request.
  */
-class HistoryRetryPolicy implements v {
+class HistoryRetryPolicy implements RetryPolicy {
 
     final WhatsAppLog log;
 
@@ -18,7 +18,7 @@ class HistoryRetryPolicy implements v {
      * a() and b() both return the same fixed 500000.
      */
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
@@ -26,11 +26,11 @@ class HistoryRetryPolicy implements v {
      * The empty body never rethrows the error it receives.
      */
     @Override
-    public void a(y volleyError) throws y {
+    public void retry(VolleyError volleyError) throws VolleyError {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 }

@@ -1,14 +1,14 @@
 package com.talvaza.ggmsmultigym.amodule.application.whatsapp;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
 /**
  * Handles an SMS history fetch error.
  */
-class SmsHistoryErrorListener implements t.a_2 {
+class SmsHistoryErrorListener implements Response.ErrorListener {
 
     final WhatsAppLog log;
 
@@ -20,7 +20,7 @@ class SmsHistoryErrorListener implements t.a_2 {
      * Any failure, including a network error, dismisses the dialog and reports "No data Found".
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         log.progressDialog.dismiss();
         AddMember.showMessage(log, "No data Found", "e");
     }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.whatsapp;
 import app.sms.history.adapter.SmsHistoryAdapter;
 import app.sms.history.adapter.SmsHistoryItem;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles a successful SMS history response.
  */
-class SmsHistoryListener implements t.b_2<JSONArray> {
+class SmsHistoryListener implements Response.Listener<JSONArray> {
 
     final WhatsAppLog log;
 
@@ -27,7 +27,7 @@ class SmsHistoryListener implements t.b_2<JSONArray> {
      * fields set before the failure and still counts toward the total.
      */
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         for (int i = 0; i < response.length(); i++) {
             SmsHistoryItem smsHistoryItem = new SmsHistoryItem();
             try {
@@ -63,6 +63,6 @@ class SmsHistoryListener implements t.b_2<JSONArray> {
 
 
         //show total sms
-        Snackbar.make(log.mainLayout, "Total: " + String.valueOf(log.smsList.size()) + " SMS", -2).m();
+        Snackbar.make(log.mainLayout, "Total: " + String.valueOf(log.smsList.size()) + " SMS", -2).show();
     }
 }

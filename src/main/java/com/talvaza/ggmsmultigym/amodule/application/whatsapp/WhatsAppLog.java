@@ -17,8 +17,8 @@ import app.resources.StringIds;
 import app.sms.history.adapter.SmsHistoryAdapter;
 import app.sms.history.adapter.SmsHistoryItem;
 
-import c.b.a.q;
-import c.b.a.a.w;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 
@@ -53,15 +53,15 @@ public class WhatsAppLog extends AppCompatActivity {
         progressDialog.setMessage(getString(StringIds.please_wait));
         progressDialog.show();
         // get sms
-        q<JSONArray> jsonArrayRequest;
+        Request<JSONArray> jsonArrayRequest;
 
         // baseUrl, gymSubsId and orgId are read in onCreate, so this must run after them.
-        jsonArrayRequest = new c.b.a.a.q(baseUrl + "/smsw_history.php?gymid=" + gymSubsId + "&org_id=" + orgId, new SmsHistoryListener(this), new SmsHistoryErrorListener(this));
+        jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/smsw_history.php?gymid=" + gymSubsId + "&org_id=" + orgId, new SmsHistoryListener(this), new SmsHistoryErrorListener(this));
 
 
         // use a long-timeout retry policy for this request
-        jsonArrayRequest.a(new HistoryRetryPolicy(this));
-        w.a(this).a(jsonArrayRequest);
+        jsonArrayRequest.setRetryPolicy(new HistoryRetryPolicy(this));
+        Volley.newRequestQueue(this).add(jsonArrayRequest);
 
 
     }
@@ -72,7 +72,7 @@ public class WhatsAppLog extends AppCompatActivity {
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.a_whatsapp_log_m);
 
-        u().a(getString(StringIds.whatsapp_msg_history));
+        getSupportActionBar().setTitle(getString(StringIds.whatsapp_msg_history));
 
         SharedPreferences prefs = getSharedPreferences("appSession", Context.MODE_PRIVATE);
         baseUrl = prefs.getString("userBaseUrl", "");

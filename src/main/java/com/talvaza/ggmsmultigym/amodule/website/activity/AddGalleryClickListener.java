@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import com.talvaza.ggmsmultigym.amodule.website.gallery.activity.AddGalleryActivity;
 
 class AddGalleryClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class AddGalleryClickListener implements View.OnClickListener {
         dashboard.startActivity(i);
         // Must stay directly after startActivity to take effect; since the dashboard is not
         // finished, Back returns here.
-        dashboard.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        dashboard.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

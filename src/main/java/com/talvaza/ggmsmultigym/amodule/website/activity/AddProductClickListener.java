@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import com.talvaza.ggmsmultigym.amodule.website.product.activity.AddProductActivity;
 
 class AddProductClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class AddProductClickListener implements View.OnClickListener {
         dashboard.startActivity(i);
         // Called right after startActivity so the slide applies; the dashboard is not finished, so
         // Back returns to it.
-        dashboard.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        dashboard.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

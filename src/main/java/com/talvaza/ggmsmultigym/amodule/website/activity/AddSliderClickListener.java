@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.ggmsmultigym.amodule.website.slider.activity.AddSliderActivity;
 
@@ -20,7 +20,7 @@ class AddSliderClickListener implements View.OnClickListener {
         // follow startActivity.
         Intent intent = new Intent(dashboard, AddSliderActivity.class);
         dashboard.startActivity(intent);
-        dashboard.overridePendingTransition(AnimRes.slide_in_right,
-                AnimRes.slide_out_left);
+        dashboard.overridePendingTransition(R.anim.slide_in_right,
+                R.anim.slide_out_left);
     }
 }

@@ -24,7 +24,7 @@ class DashboardDrawerListener extends DrawerLayout.SimpleDrawerListener {
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         this.dashboard.pageLabel.setVisibility(8);
     }
 }

@@ -19,6 +19,6 @@ class DrawerOpenClickListener implements View.OnClickListener {
         // Looked up on every click. web_drawer_layout must be a DrawerLayout or the cast throws.
         final DrawerLayout drawer = (DrawerLayout) dashboard.findViewById(ResourceIds.web_drawer_layout);
         // START follows layout direction, so it is the right edge in RTL.
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
     }
 }

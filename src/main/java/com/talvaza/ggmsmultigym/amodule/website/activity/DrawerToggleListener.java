@@ -16,10 +16,10 @@ class DrawerToggleListener implements View.OnClickListener {
     // Closes the drawer when it is open, otherwise opens it.
     @Override
     public void onClick(View view) {
-        if (this.dashboard.drawerLayout.i(this.dashboard.navigationView)) {
-            this.dashboard.drawerLayout.a(this.dashboard.navigationView);
+        if (this.dashboard.drawerLayout.isDrawerOpen(this.dashboard.navigationView)) {
+            this.dashboard.drawerLayout.closeDrawer(this.dashboard.navigationView);
         } else {
-            this.dashboard.drawerLayout.l(this.dashboard.navigationView);
+            this.dashboard.drawerLayout.openDrawer(this.dashboard.navigationView);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import com.talvaza.ggmsmultigym.amodule.website.gallery.activity.ManageGalleryActivity;
 
 class ManageGalleryClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class ManageGalleryClickListener implements View.OnClickListener {
         dashboard.startActivity(i);
         // Overrides the default transition for this launch only; it has to come right after
         // startActivity to apply.
-        dashboard.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        dashboard.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

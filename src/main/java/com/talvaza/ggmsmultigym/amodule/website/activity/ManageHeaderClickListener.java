@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.ggmsmultigym.amodule.website.wheader.ManageHeaderActivity;
 
@@ -20,8 +20,8 @@ class ManageHeaderClickListener implements View.OnClickListener {
         // follow startActivity.
         Intent intent = new Intent(dashboard, ManageHeaderActivity.class);
         dashboard.startActivity(intent);
-        dashboard.overridePendingTransition(AnimRes.slide_in_right,
-                AnimRes.slide_out_left);
+        dashboard.overridePendingTransition(R.anim.slide_in_right,
+                R.anim.slide_out_left);
 
     }
 }

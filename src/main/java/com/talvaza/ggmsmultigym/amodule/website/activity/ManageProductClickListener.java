@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import com.talvaza.ggmsmultigym.amodule.website.product.activity.ManageProductActivity;
 
 class ManageProductClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class ManageProductClickListener implements View.OnClickListener {
         dashboard.startActivity(i);
         // Applies only because it follows startActivity directly: the new screen slides in from
         // the right, the dashboard out left.
-        dashboard.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        dashboard.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
-import support.compat.content.res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Accordion handler for the brand group. It mirrors the user, plan and category handlers, so a
@@ -24,7 +24,7 @@ class MenuGroupFiveListener implements View.OnClickListener {
             this.dashboard.brandContent.setVisibility(View.GONE);
             this.dashboard.brandLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
             this.dashboard.brandLabel.setTypeface(null, 0);
-            this.dashboard.brandLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+            this.dashboard.brandLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
             // When the brand group is open, the click only collapses it and leaves the other
             // groups untouched.
             return;
@@ -34,22 +34,22 @@ class MenuGroupFiveListener implements View.OnClickListener {
         if (this.dashboard.userContent.isShown()) {
             this.dashboard.userContent.setVisibility(View.GONE);
             this.dashboard.userLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
-            this.dashboard.userLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+            this.dashboard.userLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
         }
         if (this.dashboard.planContent.isShown()) {
             this.dashboard.planContent.setVisibility(View.GONE);
             this.dashboard.planLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
-            this.dashboard.planLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+            this.dashboard.planLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
         }
         if (this.dashboard.categoryContent.isShown()) {
             this.dashboard.categoryContent.setVisibility(View.GONE);
             this.dashboard.categoryLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
-            this.dashboard.categoryLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+            this.dashboard.categoryLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
         }
         // Only brand's own label is bolded; the labels closed above keep their current style.
         this.dashboard.brandContent.setVisibility(View.VISIBLE);
         this.dashboard.brandLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.colorPrimary));
         this.dashboard.brandLabel.setTypeface(null, 1);
-        this.dashboard.brandLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_down), null);
+        this.dashboard.brandLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_down), null);
     }
 }

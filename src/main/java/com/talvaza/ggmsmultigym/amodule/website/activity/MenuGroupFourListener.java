@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
-import support.compat.content.res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Accordion handler for the category group within user, plan, category and brand. A click either
@@ -26,30 +26,30 @@ class MenuGroupFourListener implements View.OnClickListener {
             this.dashboard.categoryContent.setVisibility(View.GONE);
             this.dashboard.categoryLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
             this.dashboard.categoryLabel.setTypeface(null, 0);
-            this.dashboard.categoryLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+            this.dashboard.categoryLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
             // A click on the open group stops here without changing the others.
             return;
         }
         if (this.dashboard.userContent.isShown()) {
             this.dashboard.userContent.setVisibility(View.GONE);
             this.dashboard.userLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
-            this.dashboard.userLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+            this.dashboard.userLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
         }
         if (this.dashboard.planContent.isShown()) {
             this.dashboard.planContent.setVisibility(View.GONE);
             this.dashboard.planLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
-            this.dashboard.planLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+            this.dashboard.planLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
         }
         if (this.dashboard.brandContent.isShown()) {
             this.dashboard.brandContent.setVisibility(View.GONE);
             this.dashboard.brandLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
-            this.dashboard.brandLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+            this.dashboard.brandLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
         }
         // Expanded state is primary colour, bold (style 1) and a down arrow. Collapsed state uses
         // gray, a right arrow and style 0.
         this.dashboard.categoryContent.setVisibility(View.VISIBLE);
         this.dashboard.categoryLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.colorPrimary));
         this.dashboard.categoryLabel.setTypeface(null, 1);
-        this.dashboard.categoryLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_down), null);
+        this.dashboard.categoryLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_down), null);
     }
 }

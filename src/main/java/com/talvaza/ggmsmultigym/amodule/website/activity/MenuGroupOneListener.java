@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
-import support.compat.content.res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Accordion handler for the master group, alongside the product, cms and gallery groups. After a
@@ -25,28 +25,28 @@ class MenuGroupOneListener implements View.OnClickListener {
         if (this.dashboard.masterContent.isShown()) {
             this.dashboard.masterContent.setVisibility(View.GONE);
             this.dashboard.masterLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Black));
-            this.dashboard.masterLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+            this.dashboard.masterLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
         } else {
             if (this.dashboard.productContent.isShown()) {
                 this.dashboard.productContent.setVisibility(View.GONE);
                 this.dashboard.productLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Black));
-                this.dashboard.productLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+                this.dashboard.productLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
             }
             if (this.dashboard.cmsContent.isShown()) {
                 this.dashboard.cmsContent.setVisibility(View.GONE);
                 this.dashboard.cmsLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Black));
-                this.dashboard.cmsLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+                this.dashboard.cmsLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
             }
             if (this.dashboard.galleryContent.isShown()) {
                 this.dashboard.galleryContent.setVisibility(View.GONE);
                 this.dashboard.galleryLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Black));
-                this.dashboard.galleryLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+                this.dashboard.galleryLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
             }
             // Expanded look is primary colour with a down arrow. Collapsed groups go back to black
             // with a right arrow.
             this.dashboard.masterContent.setVisibility(View.VISIBLE);
             this.dashboard.masterLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.colorPrimary));
-            this.dashboard.masterLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_down), null);
+            this.dashboard.masterLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_down), null);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
-import support.compat.content.res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Accordion handler for the plan group. It follows the same rules as the user, category and brand
@@ -24,7 +24,7 @@ class MenuGroupThreeListener implements View.OnClickListener {
             this.dashboard.planContent.setVisibility(View.GONE);
             this.dashboard.planLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
             this.dashboard.planLabel.setTypeface(null, 0);
-            this.dashboard.planLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+            this.dashboard.planLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
             // Returning here means a click on an open group only closes it and never touches the
             // other groups.
             return;
@@ -34,22 +34,22 @@ class MenuGroupThreeListener implements View.OnClickListener {
         if (this.dashboard.userContent.isShown()) {
             this.dashboard.userContent.setVisibility(View.GONE);
             this.dashboard.userLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
-            this.dashboard.userLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+            this.dashboard.userLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
         }
         if (this.dashboard.categoryContent.isShown()) {
             this.dashboard.categoryContent.setVisibility(View.GONE);
             this.dashboard.categoryLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
-            this.dashboard.categoryLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+            this.dashboard.categoryLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
         }
         if (this.dashboard.brandContent.isShown()) {
             this.dashboard.brandContent.setVisibility(View.GONE);
             this.dashboard.brandLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
-            this.dashboard.brandLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+            this.dashboard.brandLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
         }
         this.dashboard.planContent.setVisibility(View.VISIBLE);
         this.dashboard.planLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.colorPrimary));
         // Style 1 bolds the expanded label; the close branch above sets style 0 back.
         this.dashboard.planLabel.setTypeface(null, 1);
-        this.dashboard.planLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_down), null);
+        this.dashboard.planLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_down), null);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
-import support.compat.content.res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Accordion handler for the user group among user, plan, category and brand. After a click at most
@@ -26,30 +26,30 @@ class MenuGroupTwoListener implements View.OnClickListener {
             // Style 0 is Typeface.NORMAL. A null typeface keeps the default family and applies
             // only the style.
             this.dashboard.userLabel.setTypeface(null, 0);
-            this.dashboard.userLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+            this.dashboard.userLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
         } else {
             // Other open groups are collapsed before this one opens. Only their colour and arrow
             // are reset; their label weight is left as it is.
             if (this.dashboard.planContent.isShown()) {
                 this.dashboard.planContent.setVisibility(View.GONE);
                 this.dashboard.planLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
-                this.dashboard.planLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+                this.dashboard.planLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
             }
             if (this.dashboard.categoryContent.isShown()) {
                 this.dashboard.categoryContent.setVisibility(View.GONE);
                 this.dashboard.categoryLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
-                this.dashboard.categoryLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+                this.dashboard.categoryLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
             }
             if (this.dashboard.brandContent.isShown()) {
                 this.dashboard.brandContent.setVisibility(View.GONE);
                 this.dashboard.brandLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
-                this.dashboard.brandLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_right), null);
+                this.dashboard.brandLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
             }
             this.dashboard.userContent.setVisibility(View.VISIBLE);
             this.dashboard.userLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.colorPrimary));
             // Style 1 is Typeface.BOLD, marking the expanded group's label.
             this.dashboard.userLabel.setTypeface(null, 1);
-            this.dashboard.userLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableLoader.load(this.dashboard, DrawableIds.ic_arrow_down), null);
+            this.dashboard.userLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_down), null);
         }
     }
 }

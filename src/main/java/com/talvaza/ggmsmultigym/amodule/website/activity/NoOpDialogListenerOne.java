@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Selecting this button runs no code here, so the dialog only does what it does by default.
  */
 class NoOpDialogListenerOne implements DialogInterface.OnClickListener {
-    final originalLogoutClickListener listener;
+    final LogoutClickListener listener;
 
-    NoOpDialogListenerOne(originalLogoutClickListener listener) {
+    NoOpDialogListenerOne(LogoutClickListener listener) {
         this.listener = listener;
     }
 

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * handling applies.
  */
 class NoOpDialogListenerTwo implements DialogInterface.OnClickListener {
-    final originalLogoutClickListener listener;
+    final LogoutClickListener listener;
 
-    NoOpDialogListenerTwo(originalLogoutClickListener listener) {
+    NoOpDialogListenerTwo(LogoutClickListener listener) {
         this.listener = listener;
     }
 

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import com.talvaza.ggmsmultigym.amodule.website.wabout.ManageAboutActivity;
 
 /**
@@ -21,6 +21,6 @@ class OpenAboutListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(this.dashboard, ManageAboutActivity.class);
         this.dashboard.startActivity(intent);
-        this.dashboard.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        this.dashboard.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import com.talvaza.ggmsmultigym.amodule.website.plan.activity.AddPlanActivity;
 
 class OpenAddPlanListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class OpenAddPlanListener implements View.OnClickListener {
         this.dashboard.startActivity(intent);
         // Must directly follow startActivity. The first id animates AddPlanActivity entering and
         // the second the dashboard leaving.
-        this.dashboard.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        this.dashboard.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import com.talvaza.ggmsmultigym.amodule.website.team.activity.AddTeamActivity;
 
 class OpenAddTeamListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class OpenAddTeamListener implements View.OnClickListener {
         this.dashboard.startActivity(intent);
         // Called after startActivity so the slide pair applies to the AddTeamActivity launch. The
         // dashboard stays on the back stack.
-        this.dashboard.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        this.dashboard.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import com.talvaza.ggmsmultigym.amodule.website.wuser.activity.AddUserActivity;
 
 class OpenAddUserListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class OpenAddUserListener implements View.OnClickListener {
         this.dashboard.startActivity(intent);
         // The enter animation slides AddUserActivity in from the right and the exit one moves the
         // dashboard left, so the order of the two ids matters.
-        this.dashboard.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        this.dashboard.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

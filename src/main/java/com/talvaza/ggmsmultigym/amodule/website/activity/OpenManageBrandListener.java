@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import com.talvaza.ggmsmultigym.amodule.website.brand.activity.ManageBrandActivity;
 
 class OpenManageBrandListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class OpenManageBrandListener implements View.OnClickListener {
         this.dashboard.startActivity(intent);
         // Applies to the launch just above: ManageBrandActivity slides in from the right and the
         // dashboard slides out to the left.
-        this.dashboard.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        this.dashboard.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import com.talvaza.ggmsmultigym.amodule.website.category.activity.ManageCatActivity;
 
 class OpenManageCategoryListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class OpenManageCategoryListener implements View.OnClickListener {
         // must stay right after startActivity.
         Intent intent = new Intent(this.dashboard, ManageCatActivity.class);
         this.dashboard.startActivity(intent);
-        this.dashboard.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        this.dashboard.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

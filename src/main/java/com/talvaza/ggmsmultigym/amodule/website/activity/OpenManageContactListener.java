@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import com.talvaza.ggmsmultigym.amodule.website.contact.activity.ManageContactActivity;
 
 class OpenManageContactListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class OpenManageContactListener implements View.OnClickListener {
         this.dashboard.startActivity(intent);
         // The dashboard keeps running underneath, so Back returns to it. The right-to-left slide
         // has to be set right after startActivity.
-        this.dashboard.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        this.dashboard.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

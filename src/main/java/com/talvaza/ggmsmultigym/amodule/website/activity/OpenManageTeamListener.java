@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import com.talvaza.ggmsmultigym.amodule.website.team.activity.ManageTeamActivity;
 
 class OpenManageTeamListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class OpenManageTeamListener implements View.OnClickListener {
         // slide-in-right/slide-out-left pair must follow startActivity.
         Intent intent = new Intent(this.dashboard, ManageTeamActivity.class);
         this.dashboard.startActivity(intent);
-        this.dashboard.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        this.dashboard.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

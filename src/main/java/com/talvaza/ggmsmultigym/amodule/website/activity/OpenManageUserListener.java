@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import com.talvaza.ggmsmultigym.amodule.website.wuser.activity.ManageUserActivity;
 
 /**
@@ -21,6 +21,6 @@ class OpenManageUserListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(this.dashboard, ManageUserActivity.class);
         this.dashboard.startActivity(intent);
-        this.dashboard.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        this.dashboard.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

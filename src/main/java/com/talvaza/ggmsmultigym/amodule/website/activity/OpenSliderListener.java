@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import com.talvaza.ggmsmultigym.amodule.website.slider.activity.ManageSliderActivity;
 
 /**
@@ -23,6 +23,6 @@ class OpenSliderListener implements View.OnClickListener {
         this.dashboard.startActivity(intent);
         // Must come right after startActivity: the new screen slides in from the right while the
         // dashboard slides out to the left.
-        this.dashboard.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        this.dashboard.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

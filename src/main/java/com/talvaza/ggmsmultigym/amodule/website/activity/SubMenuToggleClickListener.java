@@ -27,7 +27,7 @@ class SubMenuToggleClickListener implements View.OnClickListener {
             dashboard.contactContent.setVisibility(View.GONE);
             dashboard. contactLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
             dashboard.contactLabel.setTypeface(null, Typeface.NORMAL);
-            Drawable img = b.a.a.a.a_2.b(dashboard, DrawableIds.ic_arrow_right);
+            Drawable img = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard, DrawableIds.ic_arrow_right);
             dashboard.contactLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,img,null);
         }else{
             // A collapsed section gets black, normal text and a right arrow. Any new section needs
@@ -36,28 +36,28 @@ class SubMenuToggleClickListener implements View.OnClickListener {
                 dashboard.aboutContent.setVisibility(View.GONE);
                 dashboard. aboutLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
                 dashboard.aboutLabel.setTypeface(null, Typeface.NORMAL);
-                Drawable img = b.a.a.a.a_2.b(dashboard, DrawableIds.ic_arrow_right);
+                Drawable img = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard, DrawableIds.ic_arrow_right);
                 dashboard.aboutLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,img,null);
             }
             if(dashboard.sliderContent.isShown()){
                 dashboard.sliderContent.setVisibility(View.GONE);
                 dashboard. sliderLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
                 dashboard.sliderLabel.setTypeface(null, Typeface.NORMAL);
-                Drawable img = b.a.a.a.a_2.b(dashboard, DrawableIds.ic_arrow_right);
+                Drawable img = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard, DrawableIds.ic_arrow_right);
                 dashboard.sliderLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,img,null);
             }
             if(dashboard.teamContent.isShown()){
                 dashboard.teamContent.setVisibility(View.GONE);
                 dashboard. teamLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
                 dashboard.teamLabel.setTypeface(null, Typeface.NORMAL);
-                Drawable img = b.a.a.a.a_2.b(dashboard, DrawableIds.ic_arrow_right);
+                Drawable img = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard, DrawableIds.ic_arrow_right);
                 dashboard.teamLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,img,null);
             }
             if(dashboard.headerContent.isShown()){
                 dashboard.headerContent.setVisibility(View.GONE);
                 dashboard. headerLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
                 dashboard.headerLabel.setTypeface(null, Typeface.NORMAL);
-                Drawable img = b.a.a.a.a_2.b(dashboard, DrawableIds.ic_arrow_right);
+                Drawable img = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard, DrawableIds.ic_arrow_right);
                 dashboard.headerLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,img,null);
             }
             // The expanded style is primary colour, bold and a down arrow. The collapse branch
@@ -65,7 +65,7 @@ class SubMenuToggleClickListener implements View.OnClickListener {
             dashboard.contactContent.setVisibility(View.VISIBLE);
             dashboard.contactLabel.setTextColor(dashboard.getResources().getColor(ColorResources.colorPrimary));
             dashboard.contactLabel.setTypeface(null, Typeface.BOLD);
-            Drawable img = b.a.a.a.a_2.b(dashboard, DrawableIds.ic_arrow_down);
+            Drawable img = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard, DrawableIds.ic_arrow_down);
             dashboard.  contactLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,img,null);
 
         }

@@ -28,7 +28,7 @@ class ToggleSectionFourClickListener implements View.OnClickListener {
             // A null typeface picks the platform default in the given style, so any font set on
             // the label is replaced, not just its weight.
             dashboard.headerLabel.setTypeface(null,Typeface.NORMAL);
-            Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+            Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
             // Only the right-hand slot receives the arrow; the null arguments clear the other
             // three.
             dashboard.headerLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
@@ -38,28 +38,28 @@ class ToggleSectionFourClickListener implements View.OnClickListener {
                 dashboard.aboutContent.setVisibility(View.GONE);
                 dashboard.aboutLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
                 dashboard.aboutLabel.setTypeface(null,Typeface.NORMAL);
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.aboutLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
             if (dashboard.sliderContent.isShown()) {
                 dashboard.sliderContent.setVisibility(View.GONE);
                 dashboard.sliderLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
                 dashboard.sliderLabel.setTypeface(null,Typeface.NORMAL);
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.sliderLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
             if (dashboard.teamContent.isShown()) {
                 dashboard.teamContent.setVisibility(View.GONE);
                 dashboard.teamLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
                 dashboard.teamLabel.setTypeface(null,Typeface.NORMAL);
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.teamLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
             if (dashboard.contactContent.isShown()) {
                 dashboard.contactContent.setVisibility(View.GONE);
                 dashboard.contactLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
                 dashboard.contactLabel.setTypeface(null,Typeface.NORMAL);
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.contactLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
 
@@ -68,7 +68,7 @@ class ToggleSectionFourClickListener implements View.OnClickListener {
             // Bold, colorPrimary and the down arrow together mark the open label; each collapse
             // step undoes all three.
             dashboard.headerLabel.setTypeface(null,Typeface.BOLD);
-            Drawable dExpand = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_down);
+            Drawable dExpand = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_down);
             dashboard.headerLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dExpand,null);
         }
     }

@@ -25,7 +25,7 @@ class ToggleSectionOneClickListener implements View.OnClickListener {
             // Closing touches only this section, so the group can end with nothing open.
             dashboard.productContent.setVisibility(View.GONE);
             dashboard.productLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
-            Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+            Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
             // Black text with the right arrow marks a closed label; the null arguments clear the
             // other three drawable slots.
             dashboard.productLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
@@ -34,25 +34,25 @@ class ToggleSectionOneClickListener implements View.OnClickListener {
             if (dashboard.masterContent.isShown()) {
                 dashboard.masterContent.setVisibility(View.GONE);
                 dashboard.masterLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.masterLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
             if (dashboard.cmsContent.isShown()) {
                 dashboard.cmsContent.setVisibility(View.GONE);
                 dashboard.cmsLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.cmsLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
             if (dashboard.galleryContent.isShown()) {
                 dashboard.galleryContent.setVisibility(View.GONE);
                 dashboard.galleryLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.galleryLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
 
             dashboard.productContent.setVisibility(View.VISIBLE);
             dashboard.productLabel.setTextColor(dashboard.getResources().getColor(ColorResources.colorPrimary));
-            Drawable dExpand = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_down);
+            Drawable dExpand = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_down);
             dashboard.productLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dExpand,null);
         }
     }

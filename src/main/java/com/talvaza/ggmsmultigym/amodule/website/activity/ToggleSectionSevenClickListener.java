@@ -29,7 +29,7 @@ class ToggleSectionSevenClickListener implements View.OnClickListener {
             // Passing null selects the default typeface in NORMAL style, so any custom font on the
             // label is replaced as well.
             dashboard.teamLabel.setTypeface(null,Typeface.NORMAL);
-            Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+            Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
             dashboard.teamLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
         } else {
             // Collapse any other open section, then expand this one.
@@ -37,28 +37,28 @@ class ToggleSectionSevenClickListener implements View.OnClickListener {
                 dashboard.aboutContent.setVisibility(View.GONE);
                 dashboard.aboutLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
                 dashboard.aboutLabel.setTypeface(null,Typeface.NORMAL);
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.aboutLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
             if (dashboard.sliderContent.isShown()) {
                 dashboard.sliderContent.setVisibility(View.GONE);
                 dashboard.sliderLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
                 dashboard.sliderLabel.setTypeface(null,Typeface.NORMAL);
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.sliderLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
             if (dashboard.contactContent.isShown()) {
                 dashboard.contactContent.setVisibility(View.GONE);
                 dashboard.contactLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
                 dashboard.contactLabel.setTypeface(null,Typeface.NORMAL);
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.contactLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
             if (dashboard.headerContent.isShown()) {
                 dashboard.headerContent.setVisibility(View.GONE);
                 dashboard.headerLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
                 dashboard.headerLabel.setTypeface(null,Typeface.NORMAL);
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.headerLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
 
@@ -67,7 +67,7 @@ class ToggleSectionSevenClickListener implements View.OnClickListener {
             // Bold, colorPrimary and the down arrow mark the open label; every collapse step
             // resets text colour, weight and arrow together.
             dashboard.teamLabel.setTypeface(null,Typeface.BOLD);
-            Drawable dExpand = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_down);
+            Drawable dExpand = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_down);
             dashboard.teamLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dExpand,null);
         }
     }

@@ -28,7 +28,7 @@ class ToggleSectionSixClickListener implements View.OnClickListener {
             // A null typeface means the default one in the requested style; switching to NORMAL
             // therefore also drops any custom font.
             dashboard.aboutLabel.setTypeface(null,Typeface.NORMAL);
-            Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+            Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
             // The third argument is the right-hand slot; null clears left, top and bottom.
             dashboard.aboutLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
         } else {
@@ -37,28 +37,28 @@ class ToggleSectionSixClickListener implements View.OnClickListener {
                 dashboard.sliderContent.setVisibility(View.GONE);
                 dashboard.sliderLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
                 dashboard.sliderLabel.setTypeface(null,Typeface.NORMAL);
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.sliderLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
             if (dashboard.teamContent.isShown()) {
                 dashboard.teamContent.setVisibility(View.GONE);
                 dashboard.teamLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
                 dashboard.teamLabel.setTypeface(null,Typeface.NORMAL);
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.teamLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
             if (dashboard.contactContent.isShown()) {
                 dashboard.contactContent.setVisibility(View.GONE);
                 dashboard.contactLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
                 dashboard.contactLabel.setTypeface(null,Typeface.NORMAL);
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.contactLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
             if (dashboard.headerContent.isShown()) {
                 dashboard.headerContent.setVisibility(View.GONE);
                 dashboard.headerLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
                 dashboard.headerLabel.setTypeface(null,Typeface.NORMAL);
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.headerLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
 
@@ -67,7 +67,7 @@ class ToggleSectionSixClickListener implements View.OnClickListener {
             // Bold text joins colorPrimary and the down arrow as the open marker; all three must
             // be reset on closing, as the branches above do.
             dashboard.aboutLabel.setTypeface(null,Typeface.BOLD);
-            Drawable dExpand = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_down);
+            Drawable dExpand = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_down);
             dashboard.aboutLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dExpand,null);
         }
     }

@@ -25,26 +25,26 @@ class ToggleSectionThreeClickListener implements View.OnClickListener {
             // Closing touches only cms, so the group can end with no section open.
             dashboard.cmsContent.setVisibility(View.GONE);
             dashboard.cmsLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
-            Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+            Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
             dashboard.cmsLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
         } else {
             // Collapse any other open section, then expand this one.
             if (dashboard.masterContent.isShown()) {
                 dashboard.masterContent.setVisibility(View.GONE);
                 dashboard.masterLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.masterLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
             if (dashboard.productContent.isShown()) {
                 dashboard.productContent.setVisibility(View.GONE);
                 dashboard.productLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.productLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
             if (dashboard.galleryContent.isShown()) {
                 dashboard.galleryContent.setVisibility(View.GONE);
                 dashboard.galleryLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.galleryLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
 
@@ -52,7 +52,7 @@ class ToggleSectionThreeClickListener implements View.OnClickListener {
             // Open styling is colorPrimary plus the down arrow; each collapse step restores black
             // and the right arrow.
             dashboard.cmsLabel.setTextColor(dashboard.getResources().getColor(ColorResources.colorPrimary));
-            Drawable dExpand = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_down);
+            Drawable dExpand = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_down);
             dashboard.cmsLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dExpand,null);
         }
     }

@@ -24,7 +24,7 @@ class ToggleSectionTwoClickListener implements View.OnClickListener {
         if (dashboard.galleryContent.isShown()) {
             dashboard.galleryContent.setVisibility(View.GONE);
             dashboard.galleryLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
-            Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+            Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
             // Only the right-hand drawable slot is set; the null arguments clear the other three.
             dashboard.galleryLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
         } else {
@@ -32,19 +32,19 @@ class ToggleSectionTwoClickListener implements View.OnClickListener {
             if (dashboard.masterContent.isShown()) {
                 dashboard.masterContent.setVisibility(View.GONE);
                 dashboard.masterLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.masterLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
             if (dashboard.cmsContent.isShown()) {
                 dashboard.cmsContent.setVisibility(View.GONE);
                 dashboard.cmsLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.cmsLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
             if (dashboard.productContent.isShown()) {
                 dashboard.productContent.setVisibility(View.GONE);
                 dashboard.productLabel.setTextColor(dashboard.getResources().getColor(ColorResources.Black));
-                Drawable dCollapse = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_right);
+                Drawable dCollapse = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_right);
                 dashboard.productLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dCollapse,null);
             }
 
@@ -52,7 +52,7 @@ class ToggleSectionTwoClickListener implements View.OnClickListener {
             // colorPrimary text with the down arrow marks the open label, against black with the
             // right arrow when closed.
             dashboard.galleryLabel.setTextColor(dashboard.getResources().getColor(ColorResources.colorPrimary));
-            Drawable dExpand = b.a.a.a.a_2.b(dashboard,DrawableIds.ic_arrow_down);
+            Drawable dExpand = androidx.appcompat.content.res.AppCompatResources.getDrawable(dashboard,DrawableIds.ic_arrow_down);
             dashboard.galleryLabel.setCompoundDrawablesWithIntrinsicBounds(null,null,dExpand,null);
         }
     }

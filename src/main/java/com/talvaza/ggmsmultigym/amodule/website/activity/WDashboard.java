@@ -25,8 +25,7 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.resources.AnimRes;
-import app.resources.StyleIds;
+import com.talvaza.ggms.R;
 
 import com.talvaza.ggmsmultigym.amodule.application.dashborad.activity.MainActivity;
 import com.talvaza.ggmsmultigym.amodule.website.brand.activity.AddBrandActivity;
@@ -428,7 +427,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         startActivity(intent);
         // Left-in and right-out are the reverse of the forward transitions used when opening a
         // sub-screen. The call must follow startActivity directly to apply to this switch.
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
       finish();
     }
     @Override
@@ -467,16 +466,16 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
                 StringIds.navigation_drawer_open,
                 StringIds.navigation_drawer_close
         );
-        drawerLayout.a(drawerToggle);
-        drawerToggle.a(false);
-        drawerToggle.b();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.setDrawerIndicatorEnabled(false);
+        drawerToggle.syncState();
 
         navigationView = findViewById(ResourceIds.web_navigation_view);
         // navigationMenu and navigationView.getMenu() are the same menu. The toggles use one for
         // visibility and the other for arrows.
         navigationMenu = navigationView.getMenu();
         // Setup navigation header
-        View headerView = navigationView.a(0);
+        View headerView = navigationView.getHeaderView(0);
         navUserName = headerView.findViewById(ResourceIds.username_nav);
         navUserEmail = headerView.findViewById(ResourceIds.useremil_nav);
         navUserImage = headerView.findViewById(ResourceIds.userimage_nav);
@@ -489,17 +488,17 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
 
         // Generate Letter Image
         String firstLetter = String.valueOf(userName.charAt(0)).toUpperCase();
-        c.a.a.b_2 letterDrawable = c.a.a.b_2.a().a(firstLetter,0);
+        com.amulyakhare.textdrawable.TextDrawable letterDrawable = com.amulyakhare.textdrawable.TextDrawable.builder().buildRect(firstLetter,0);
 
 
         // Load user image
 
-        c.j.b.J request = c.j.b.C.a(this).a("empty");
-        request.a(new CircleTransformation());
-        request.a(letterDrawable);
-        request.a(c.j.b.x.NO_CACHE);
-        request.a(c.j.b.y.NO_CACHE);
-        request.a(navUserImage);
+        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(this).load("empty");
+        request.transform(new CircleTransformation());
+        request.placeholder(letterDrawable);
+        request.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE);
+        request.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE);
+        request.into(navUserImage);
 
         navUserProfile.setOnClickListener(new DrawerOpenClickListener(this));
 
@@ -514,7 +513,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         contentView = findViewById(ResourceIds.content);
 
         // Toolbar menu button
-        toolbar.setNavigationIcon(new b.a.b.a.f_2(this));
+        toolbar.setNavigationIcon(new androidx.appcompat.graphics.drawable.DrawerArrowDrawable(this));
         // This is set after the drawer toggle is built, so it replaces any earlier navigation
         // click handling. The toolbar button then opens or closes the start drawer through this
         // listener.
@@ -524,7 +523,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         drawerLayout.setScrimColor(0x00000000);
         // contentView is assigned above, before this listener is added, because every slide event
         // scales and moves it.
-        drawerLayout.a(new DashboardDrawerListener(this));
+        drawerLayout.addDrawerListener(new DashboardDrawerListener(this));
         // These three calls read navigationView and its menu, so they must follow the lookup of
         // the navigation view. resetMenuArrows and hideAllMenuItems bring the menu into the
         // all-collapsed state that the zero flags describe.
@@ -544,29 +543,29 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
 
         // MasterInner
         masterLabel = findViewById(ResourceIds.tv_master);
-        Drawable masterLabelImage = b.a.a.a.a_2.b(this, DrawableIds.ic_arrow_right);
+        Drawable masterLabelImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, DrawableIds.ic_arrow_right);
         masterLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, masterLabelImage, null);
         // MasterUserInner
         userLabel = findViewById(ResourceIds.tv_user);
-        Drawable userLabelImage = b.a.a.a.a_2.b(this, DrawableIds.ic_arrow_right);
+        Drawable userLabelImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, DrawableIds.ic_arrow_right);
         userLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, userLabelImage, null);
         addUserLabel = findViewById(ResourceIds.tv_adduser);
         manageUserLabel = findViewById(ResourceIds.tv_manageuser);
         // Plan
         planLabel = findViewById(ResourceIds.tv_plan);
-        Drawable planLabelImage = b.a.a.a.a_2.b(this, DrawableIds.ic_arrow_right);
+        Drawable planLabelImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, DrawableIds.ic_arrow_right);
         planLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, planLabelImage, null);
         addPlanLabel = findViewById(ResourceIds.tv_addplan);
         managePlanLabel = findViewById(ResourceIds.tv_manageplan);
         // Category
         categoryLabel = findViewById(ResourceIds.tv_cat);
-        Drawable catLabelImage = b.a.a.a.a_2.b(this, DrawableIds.ic_arrow_right);
+        Drawable catLabelImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, DrawableIds.ic_arrow_right);
         categoryLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, catLabelImage, null);
         addCategoryLabel = findViewById(ResourceIds.tv_addcat);
         manageCategoryLabel = findViewById(ResourceIds.tv_managecat);
         // Brand
         brandLabel = findViewById(ResourceIds.tv_brand);
-        Drawable brandLabelImage = b.a.a.a.a_2.b(this, DrawableIds.ic_arrow_right);
+        Drawable brandLabelImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, DrawableIds.ic_arrow_right);
         brandLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, brandLabelImage, null);
         addBrandLabel = findViewById(ResourceIds.tv_addbrand);
         manageBrandLabel = findViewById(ResourceIds.tv_managebrand);
@@ -589,7 +588,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
 
         //product
         productLabel = findViewById(ResourceIds.tv_product);
-        Drawable productLabelImage = b.a.a.a.a_2.b(this, DrawableIds.ic_arrow_right);
+        Drawable productLabelImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, DrawableIds.ic_arrow_right);
         productLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, productLabelImage, null);
         productContent = findViewById(ResourceIds.llproduct_content);
         addProductLabel = findViewById(ResourceIds.tv_addproduct);
@@ -602,7 +601,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
 
         //gallery
         galleryLabel = findViewById(ResourceIds.tv_gallery);
-        Drawable galleryLabelImage = b.a.a.a.a_2.b(this, DrawableIds.ic_arrow_right);
+        Drawable galleryLabelImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, DrawableIds.ic_arrow_right);
         galleryLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, galleryLabelImage, null);
         galleryContent = findViewById(ResourceIds.llgallery_content);
         addGalleryLabel = findViewById(ResourceIds.tv_addgallery);
@@ -615,33 +614,33 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
 
         //CMS
         cmsLabel = findViewById(ResourceIds.tv_cms);
-        Drawable cmsLabelImage = b.a.a.a.a_2.b(this, DrawableIds.ic_arrow_right);
+        Drawable cmsLabelImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, DrawableIds.ic_arrow_right);
         cmsLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, cmsLabelImage, null);
         cmsContent = findViewById(ResourceIds.llcms_content);
         headerLabel = findViewById(ResourceIds.tv_header);
-        Drawable headerLabelImage = b.a.a.a.a_2.b(this, DrawableIds.ic_arrow_right);
+        Drawable headerLabelImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, DrawableIds.ic_arrow_right);
         headerLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, headerLabelImage, null);
         headerContent = findViewById(ResourceIds.llheader_content);
         manageHeaderLabel = findViewById(ResourceIds.tv_manageHDetails);
         sliderLabel = findViewById(ResourceIds.tv_slider);
-        Drawable sliderLabelImage = b.a.a.a.a_2.b(this, DrawableIds.ic_arrow_right);
+        Drawable sliderLabelImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, DrawableIds.ic_arrow_right);
         sliderLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, sliderLabelImage, null);
         sliderContent = findViewById(ResourceIds.llslider_content);
         addSliderLabel = findViewById(ResourceIds.tv_addslider);
         manageSliderLabel = findViewById(ResourceIds.tv_manageslider);
         aboutLabel = findViewById(ResourceIds.tv_about);
-        Drawable aboutLabelImage = b.a.a.a.a_2.b(this, DrawableIds.ic_arrow_right);
+        Drawable aboutLabelImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, DrawableIds.ic_arrow_right);
         aboutLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, aboutLabelImage, null);
         aboutContent = findViewById(ResourceIds.llabout_content);
         manageAboutLabel = findViewById(ResourceIds.tv_manageabout);
         teamLabel = findViewById(ResourceIds.tv_ourteam);
-        Drawable teamLabelImage = b.a.a.a.a_2.b(this, DrawableIds.ic_arrow_right);
+        Drawable teamLabelImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, DrawableIds.ic_arrow_right);
         teamLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, teamLabelImage, null);
         teamContent = findViewById(ResourceIds.llteam_content);
         addTeamLabel = findViewById(ResourceIds.tv_addteam);
         manageTeamLabel = findViewById(ResourceIds.tv_manageteam);
         contactLabel = findViewById(ResourceIds.tv_contact);
-        Drawable contactLabelImage = b.a.a.a.a_2.b(this, DrawableIds.ic_arrow_right);
+        Drawable contactLabelImage = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, DrawableIds.ic_arrow_right);
         contactLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, contactLabelImage, null);
         contactContent = findViewById(ResourceIds.llcontact_content);
         manageContactLabel = findViewById(ResourceIds.tv_managecontact);
@@ -749,18 +748,18 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         teamTitle = new SpannableString(teamItem.getTitle());
         contactTitle = new SpannableString(contactItem.getTitle());
         // Apply styling to subitems
-        planTitle.setSpan(new TextAppearanceSpan(this, StyleIds.TextAppearance), 0, planTitle.length(), 0);
-        categoryTitle.setSpan(new TextAppearanceSpan(this, StyleIds.TextAppearance), 0, categoryTitle.length(), 0);
-        brandTitle.setSpan(new TextAppearanceSpan(this, StyleIds.TextAppearance), 0, brandTitle.length(), 0);
-        addProductTitle.setSpan(new TextAppearanceSpan(this, StyleIds.TextAppearance), 0, addProductTitle.length(), 0);
-        manageProductTitle.setSpan(new TextAppearanceSpan(this, StyleIds.TextAppearance), 0, manageProductTitle.length(), 0);
-        addGalleryTitle.setSpan(new TextAppearanceSpan(this, StyleIds.TextAppearance), 0, addGalleryTitle.length(), 0);
-        manageGalleryTitle.setSpan(new TextAppearanceSpan(this, StyleIds.TextAppearance), 0, manageGalleryTitle.length(), 0);
-        headerTitle.setSpan(new TextAppearanceSpan(this, StyleIds.TextAppearance), 0, headerTitle.length(), 0);
-        sliderTitle.setSpan(new TextAppearanceSpan(this, StyleIds.TextAppearance), 0, sliderTitle.length(), 0);
-        aboutTitle.setSpan(new TextAppearanceSpan(this, StyleIds.TextAppearance), 0, aboutTitle.length(), 0);
-        teamTitle.setSpan(new TextAppearanceSpan(this, StyleIds.TextAppearance), 0, teamTitle.length(), 0);
-        contactTitle.setSpan(new TextAppearanceSpan(this, StyleIds.TextAppearance), 0, contactTitle.length(), 0);
+        planTitle.setSpan(new TextAppearanceSpan(this, R.style.TextAppearance), 0, planTitle.length(), 0);
+        categoryTitle.setSpan(new TextAppearanceSpan(this, R.style.TextAppearance), 0, categoryTitle.length(), 0);
+        brandTitle.setSpan(new TextAppearanceSpan(this, R.style.TextAppearance), 0, brandTitle.length(), 0);
+        addProductTitle.setSpan(new TextAppearanceSpan(this, R.style.TextAppearance), 0, addProductTitle.length(), 0);
+        manageProductTitle.setSpan(new TextAppearanceSpan(this, R.style.TextAppearance), 0, manageProductTitle.length(), 0);
+        addGalleryTitle.setSpan(new TextAppearanceSpan(this, R.style.TextAppearance), 0, addGalleryTitle.length(), 0);
+        manageGalleryTitle.setSpan(new TextAppearanceSpan(this, R.style.TextAppearance), 0, manageGalleryTitle.length(), 0);
+        headerTitle.setSpan(new TextAppearanceSpan(this, R.style.TextAppearance), 0, headerTitle.length(), 0);
+        sliderTitle.setSpan(new TextAppearanceSpan(this, R.style.TextAppearance), 0, sliderTitle.length(), 0);
+        aboutTitle.setSpan(new TextAppearanceSpan(this, R.style.TextAppearance), 0, aboutTitle.length(), 0);
+        teamTitle.setSpan(new TextAppearanceSpan(this, R.style.TextAppearance), 0, teamTitle.length(), 0);
+        contactTitle.setSpan(new TextAppearanceSpan(this, R.style.TextAppearance), 0, contactTitle.length(), 0);
 
         // Set the styled titles back to the menu items
         planItem.setTitle(planTitle);
@@ -877,7 +876,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
             // The dashboard is not finished here, so Back from the opened screen comes back to it
             // with the same expanded groups.
             activity.startActivity(new Intent(activity, AddPlanActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
         }
     }
@@ -892,7 +891,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             activity.startActivity(new Intent(activity, ManagePlanActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
 
@@ -906,7 +905,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             activity.startActivity(new Intent(activity, AddCategoryActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
         }
     }
@@ -922,7 +921,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             activity.startActivity(new Intent(activity, ManageCatActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
         }
     }
@@ -938,7 +937,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             activity.startActivity(new Intent(activity, AddBrandActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
         }
     }
@@ -953,7 +952,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             activity.startActivity(new Intent(activity, ManageBrandActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
         }
     }
@@ -1069,7 +1068,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             activity.startActivity(new Intent(activity, AddProductActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
 
@@ -1083,7 +1082,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             activity.startActivity(new Intent(activity, ManageProductActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
     // Add Content
@@ -1097,7 +1096,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             activity.startActivity(new Intent(activity, AddGalleryActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
 
@@ -1111,7 +1110,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             activity.startActivity(new Intent(activity, ManageGalleryActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
 
@@ -1125,7 +1124,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             activity.startActivity(new Intent(activity, AddSliderActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
 
@@ -1139,7 +1138,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             activity.startActivity(new Intent(activity, ManageHeaderActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
     private static class OpenSliderListener implements View.OnClickListener {
@@ -1151,7 +1150,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             activity.startActivity(new Intent(activity, ManageSliderActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
     // Redirect to ManageAbout page
@@ -1164,7 +1163,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             activity.startActivity(new Intent(activity, ManageAboutActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
     // Redirect to Add Team page
@@ -1177,7 +1176,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             activity.startActivity(new Intent(activity, AddTeamActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
     // Redirect to Manage Team page
@@ -1190,7 +1189,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             activity.startActivity(new Intent(activity, ManageTeamActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
     // Redirect to Manage Contact page
@@ -1203,7 +1202,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         @Override
         public void onClick(View v) {
             activity.startActivity(new Intent(activity, ManageContactActivity.class));
-            activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
 
@@ -1217,7 +1216,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
 
         if (id == ResourceIds.nav_dashboard) {
             DrawerLayout drawer = findViewById(ResourceIds.web_drawer_layout);
-            drawer.a(GravityCompat.START);
+            drawer.closeDrawer(GravityCompat.START);
         } else if (id == ResourceIds.nav_application) {
             // Unlike the add and manage entries, this one finishes the dashboard, so Back from
             // MainActivity does not return here.
@@ -1230,42 +1229,42 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
             togglePlanMenu();
         }else if (id == ResourceIds.addplan) {
             startActivity(new Intent(this, AddPlanActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }else if (id == ResourceIds.manageplan) {
             startActivity(new Intent(this, ManagePlanActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }else if (id == ResourceIds.category) {
             toggleCategoryMenu();
         }else if (id == ResourceIds.addcategory) {
             startActivity(new Intent(this, AddCategoryActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }else if (id == ResourceIds.managecategory) {
             startActivity(new Intent(this, ManageCatActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }else if (id == ResourceIds.brand) {
             toggleBrandMenu();
         }else if (id == ResourceIds.addbrand) {
             startActivity(new Intent(this, AddBrandActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }else if (id == ResourceIds.managebrand) {
             startActivity(new Intent(this, ManageBrandActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }else if (id == ResourceIds.product) {
             toggleProductMenu();
         } else if (id == ResourceIds.addproduct) {
             startActivity(new Intent(this, AddProductActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         } else if (id == ResourceIds.manageproduct) {
             startActivity(new Intent(this, ManageProductActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         } else if (id == ResourceIds.gallery) {
             toggleGalleryMenu();
         } else if (id == ResourceIds.addgallery) {
             startActivity(new Intent(this, AddGalleryActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         } else if (id == ResourceIds.managegallery) {
             startActivity(new Intent(this, ManageGalleryActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }else if(id== ResourceIds.CMS)
         {
             toggleCmsMenu();
@@ -1275,43 +1274,43 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         }else if(id == ResourceIds.mHDetails )
         {
             startActivity(new Intent(this, ManageHeaderActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }else if(id == ResourceIds.slider )
         {
             toggleSliderMenu();
         }else if(id == ResourceIds.add_slider )
         {
             startActivity(new Intent(this, AddSliderActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }else if(id == ResourceIds.manage_slider )
         {
             startActivity(new Intent(this, ManageSliderActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }else if(id == ResourceIds.about )
         {
             toggleAboutMenu();
         }else if(id == ResourceIds.manage_about )
         {
             startActivity(new Intent(this, ManageAboutActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }else if(id == ResourceIds.team )
         {
             toggleTeamMenu();
         }else if(id == ResourceIds.add_team )
         {
             startActivity(new Intent(this, AddTeamActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }else if(id == ResourceIds.manage_team )
         {
             startActivity(new Intent(this, ManageTeamActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }else if(id == ResourceIds.contactdetail )
         {
             toggleContactMenu();
         }else if(id == ResourceIds.m_contactdetail )
         {
             startActivity(new Intent(this, ManageContactActivity.class));
-            overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
 
         // Returning true for every id marks the tapped item as selected, including headers that

@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.website.wabout;
 
-import c.b.a.t;
-import c.b.a.y;
-import c.b.a.z;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
-class LoadAboutErrorListener implements t.a_2 {
+class LoadAboutErrorListener implements Response.ErrorListener {
 
 
     final ManageAboutActivity activity;
@@ -16,10 +16,10 @@ class LoadAboutErrorListener implements t.a_2 {
 
     }
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         // Passes the error text to z.a under "ManageAbout", then shows a generic message and
         // closes the loading dialog.
-        z.a("ManageAbout", "Error: " + error.getMessage());
+        VolleyLog.d("ManageAbout", "Error: " + error.getMessage());
         AddMember.showMessage(activity,"Something Went Wrong", "e");
          activity.progressDialog.dismiss();
 

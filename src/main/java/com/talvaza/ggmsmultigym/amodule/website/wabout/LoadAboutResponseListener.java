@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.wabout;
 import android.text.Html;
 import android.text.Spanned;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Fills the About fields on load. Every path, including malformed JSON, dismisses the dialog, and
  * failures show one generic message.
  */
-class LoadAboutResponseListener implements t.b_2<JSONObject> {
+class LoadAboutResponseListener implements Response.Listener<JSONObject> {
 
     final ManageAboutActivity activity;
 
@@ -23,7 +23,7 @@ class LoadAboutResponseListener implements t.b_2<JSONObject> {
 
     }
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
 
         try {
            String err = jsonObject.getString("error");

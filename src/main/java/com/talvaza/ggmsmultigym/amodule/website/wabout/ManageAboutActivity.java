@@ -13,12 +13,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o;
-import androidx.core.app.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NavUtils;
 
-import c.b.a.a.r;
-import c.b.a.a.w;
-import app.resources.AnimRes;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.MenuResources;
 import app.resources.ResourceIds;
@@ -31,7 +31,7 @@ import com.talvaza.ggmsmultigym.helper.ActivityUtils;
  * About page editor. The fields start disabled, and the edit and save menu items switch between
  * view mode and edit mode.
  */
-public class ManageAboutActivity extends o {
+public class ManageAboutActivity extends AppCompatActivity {
 
     String webBaseUrl;
     String userBaseUrl;
@@ -48,7 +48,7 @@ public class ManageAboutActivity extends o {
 
 
     public static String parseTitle(String title){
-        String parsedTitle = i.a.c_2.b(title).O();
+        String parsedTitle = org.jsoup.Jsoup.parse(title).text();
         return parsedTitle;
     }
 
@@ -62,12 +62,12 @@ public class ManageAboutActivity extends o {
         // adds title and body parameters.
         String url = webBaseUrl + "/api/edit_about.php";
 
-        r postRequest = new r(1, url, null,
+        JsonObjectRequest postRequest = new JsonObjectRequest(1, url, (String) null,
                 new LoadAboutResponseListener(this),
                 new LoadAboutErrorListener(this)
         );
 
-        w.a(this).a(postRequest);
+        Volley.newRequestQueue(this).add(postRequest);
 
     }
 
@@ -91,7 +91,7 @@ public class ManageAboutActivity extends o {
                 htmlContent
         );
 
-        w.a(this).a(updateAboutRequest);
+        Volley.newRequestQueue(this).add(updateAboutRequest);
 
     }
 
@@ -102,7 +102,7 @@ public class ManageAboutActivity extends o {
         Intent intent = new Intent(ManageAboutActivity.this, WDashboard.class);
         // close this activity
         startActivity(intent);
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
     }
 
@@ -114,7 +114,7 @@ public class ManageAboutActivity extends o {
 
         setContentView(LayoutIds.wa_manage_about_m);
 
-        u().a("Manage About Us");
+        getSupportActionBar().setTitle("Manage About Us");
 
 
         SharedPreferences sharedPref = getSharedPreferences("appSession", MODE_PRIVATE);
@@ -198,20 +198,20 @@ public class ManageAboutActivity extends o {
         }
 
         else if (id == ResourceIds.home) {
-            k.c(this);
+            NavUtils.navigateUpFromSameTask(this);
         }
 
         return true;
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         // Up navigation behaves like back: it opens WDashboard and finishes this screen.
         Intent intent = new Intent(this, WDashboard.class);
         // close this activity
         startActivity(intent);
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 }

@@ -1,9 +1,9 @@
 package com.talvaza.ggmsmultigym.amodule.website.wabout;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class UpdateAboutErrorListener implements t.a_2 {
+class UpdateAboutErrorListener implements Response.ErrorListener {
 
 
     final ManageAboutActivity activity;
@@ -16,6 +16,6 @@ class UpdateAboutErrorListener implements t.a_2 {
      * Errors are ignored, so the "Updating..." dialog stays open.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.website.wabout;
 
-import c.b.a.t;
-import c.b.a.a.u;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,14 +10,14 @@ import java.util.Map;
  * title is read from the activity when the parameters are built. body is the HTML fixed at
  * construction.
  */
-class UpdateAboutRequest extends u {
+class UpdateAboutRequest extends StringRequest {
 
 
     final ManageAboutActivity activity;
     final String body;
 
 
-    UpdateAboutRequest(ManageAboutActivity activity, int method, String url, t.b_2 responseListener, t.a_2 errorListener, String body) {
+    UpdateAboutRequest(ManageAboutActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener, String body) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
         this.body = body;
@@ -25,7 +25,7 @@ class UpdateAboutRequest extends u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String,String> params = new HashMap<>();
         params.put("title", activity.title);
         params.put("body", body);

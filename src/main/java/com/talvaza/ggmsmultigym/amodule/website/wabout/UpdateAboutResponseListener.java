@@ -4,7 +4,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the save reply. On success, the fields are refilled from the title and body in the
  * reply, not from what was typed.
  */
-class UpdateAboutResponseListener implements t.b_2<String> {
+class UpdateAboutResponseListener implements Response.Listener<String> {
 
     final ManageAboutActivity activity;
 
@@ -25,7 +25,7 @@ class UpdateAboutResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JsonResponseParser responseParser = new JsonResponseParser(response);
         JSONObject jsonObject = responseParser.getJsonObject();
 

@@ -2,9 +2,9 @@ package com.talvaza.ggmsmultigym.amodule.website.wheader;
 
 import app.resources.DrawableIds;
 
-import c.j.b.l;
+import com.squareup.picasso.Callback;
 
-class FaviconImageCallback implements l {
+class FaviconImageCallback implements Callback {
     private final ViewHeaderResponseListener responseListener;
 
     FaviconImageCallback(ViewHeaderResponseListener responseListener) {
@@ -20,7 +20,7 @@ class FaviconImageCallback implements l {
      * Puts the naimage placeholder on the favicon view. onSuccess leaves the view untouched.
      */
     @Override
-    public void a() {
+    public void onError() {
         responseListener.activity.upload_favicon.setImageResource(DrawableIds.naimage);
     }
 }

@@ -2,9 +2,9 @@ package com.talvaza.ggmsmultigym.amodule.website.wheader;
 
 import app.resources.DrawableIds;
 
-import c.j.b.l;
+import com.squareup.picasso.Callback;
 
-class LogoImageCallback implements l {
+class LogoImageCallback implements Callback {
     private final ViewHeaderResponseListener responseListener;
 
     LogoImageCallback(ViewHeaderResponseListener responseListener) {
@@ -20,7 +20,7 @@ class LogoImageCallback implements l {
      * Puts the naimage placeholder on the logo view. onSuccess leaves the view untouched.
      */
     @Override
-    public void a() {
+    public void onError() {
         responseListener.activity.upload_logo.setImageResource(DrawableIds.naimage);
     }
 }

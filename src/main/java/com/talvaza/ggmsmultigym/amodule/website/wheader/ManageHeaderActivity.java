@@ -23,12 +23,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.a.w;
-import c.b.a.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.MenuResources;
 import app.resources.ResourceIds;
@@ -48,7 +48,7 @@ import java.io.IOException;
  * fields are package-visible because the listener classes in this package read and write them
  * directly.
  */
-public class ManageHeaderActivity extends o {
+public class ManageHeaderActivity extends AppCompatActivity {
 
     /**
      * Replaced by each load, edit and save step; the listeners dismiss whichever dialog is current
@@ -100,7 +100,7 @@ public class ManageHeaderActivity extends o {
     public void onBackPressed() {
         Intent intent = new Intent(this, WDashboard.class);
         startActivity(intent);
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
     }
 
@@ -111,7 +111,7 @@ public class ManageHeaderActivity extends o {
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.wa_manage_header_m);
 
-        u().a("Manage Header");
+        getSupportActionBar().setTitle("Manage Header");
 
         // Both base URLs default to "" when missing, which leaves only the API path as the request
         // URL.
@@ -174,7 +174,7 @@ public class ManageHeaderActivity extends o {
 
         // Method 1 is POST.
         ViewHeaderRequest viewHeaderRequest = new ViewHeaderRequest(ManageHeaderActivity.this, 1, webBaseUrl+"/api/view_header.php", new ViewHeaderResponseListener(ManageHeaderActivity.this), new ViewHeaderErrorListener(ManageHeaderActivity.this));
-        w.a(ManageHeaderActivity.this).a(viewHeaderRequest);
+        Volley.newRequestQueue(ManageHeaderActivity.this).add(viewHeaderRequest);
 
     }
 
@@ -368,7 +368,7 @@ public class ManageHeaderActivity extends o {
                 break;
 
             case ResourceIds.home:
-                androidx.core.app.k.c(this);
+                androidx.core.app.NavUtils.navigateUpFromSameTask(this);
                 break;
         }
         return true;
@@ -385,9 +385,9 @@ public class ManageHeaderActivity extends o {
         progressDialog.show();
 
         // Method 1 is POST.
-        q<String> updateHeaderRequest = new UpdateHeaderRequest(ManageHeaderActivity.this, 1, webBaseUrl+"/api/edit_header.php", new UpdateHeaderResponseListener(ManageHeaderActivity.this), new UpdateHeaderErrorListener(ManageHeaderActivity.this));
-        updateHeaderRequest.a(new TimeoutRetryPolicy(ManageHeaderActivity.this));
-        w.a(ManageHeaderActivity.this).a(updateHeaderRequest);
+        Request<String> updateHeaderRequest = new UpdateHeaderRequest(ManageHeaderActivity.this, 1, webBaseUrl+"/api/edit_header.php", new UpdateHeaderResponseListener(ManageHeaderActivity.this), new UpdateHeaderErrorListener(ManageHeaderActivity.this));
+        updateHeaderRequest.setRetryPolicy(new TimeoutRetryPolicy(ManageHeaderActivity.this));
+        Volley.newRequestQueue(ManageHeaderActivity.this).add(updateHeaderRequest);
 
     }
 
@@ -420,11 +420,11 @@ public class ManageHeaderActivity extends o {
             boolean result = true;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                if (androidx.core.content.a_2.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                     Activity activity = (Activity) context;
 
-                    if (androidx.core.app.b_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setCancelable(true);
@@ -435,7 +435,7 @@ public class ManageHeaderActivity extends o {
                         alert.show();
 
                     } else {
-                        androidx.core.app.b_2.a(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                                 123);
                     }
                     result = false;
@@ -471,11 +471,11 @@ public class ManageHeaderActivity extends o {
      * result.
      */
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         Intent intent = new Intent(this, WDashboard.class);
         startActivity(intent);
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 }

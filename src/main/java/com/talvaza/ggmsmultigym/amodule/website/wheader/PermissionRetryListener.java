@@ -22,7 +22,7 @@ final class PermissionRetryListener implements DialogInterface.OnClickListener {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void onClick(DialogInterface dialog, int which) {
 
-        androidx.core.app.b_2.a((Activity) context,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+        androidx.core.app.ActivityCompat.requestPermissions((Activity) context,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                 123);
     }
 }

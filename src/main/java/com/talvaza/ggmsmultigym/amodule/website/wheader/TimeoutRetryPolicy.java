@@ -1,27 +1,27 @@
 package com.talvaza.ggmsmultigym.amodule.website.wheader;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both getters return 500000, and the error hook is empty and never throws.
  */
-class TimeoutRetryPolicy implements v {
+class TimeoutRetryPolicy implements RetryPolicy {
     TimeoutRetryPolicy(ManageHeaderActivity activity) {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
 
     }
 }

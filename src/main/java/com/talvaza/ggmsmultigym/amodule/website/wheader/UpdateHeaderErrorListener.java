@@ -1,9 +1,9 @@
 package com.talvaza.ggmsmultigym.amodule.website.wheader;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class UpdateHeaderErrorListener implements t.a_2 {
+class UpdateHeaderErrorListener implements Response.ErrorListener {
     /**
      * Keeps no activity reference; the constructor argument is dropped.
      */
@@ -11,7 +11,7 @@ class UpdateHeaderErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         // Update errors are not reported to the user.
     }
 }

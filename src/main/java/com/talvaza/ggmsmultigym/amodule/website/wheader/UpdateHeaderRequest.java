@@ -1,8 +1,8 @@
 package com.talvaza.ggmsmultigym.amodule.website.wheader;
 
-import c.b.a.a.u;
-import c.b.a.a_2;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,16 +11,16 @@ import java.util.Map;
  * Builds the POST parameters for edit_header.php from activity fields that the save step fills
  * just before the request is queued.
  */
-class UpdateHeaderRequest extends u {
+class UpdateHeaderRequest extends StringRequest {
     private final ManageHeaderActivity activity;
 
-    UpdateHeaderRequest(ManageHeaderActivity activity, int post, String s, t.b_2 responseListener, t.a_2 errorListener) {
+    UpdateHeaderRequest(ManageHeaderActivity activity, int post, String s, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(post, s, responseListener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    protected Map<String, String> j() throws a_2 {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> param = new HashMap<>();
 
         // The header record id is always "1".

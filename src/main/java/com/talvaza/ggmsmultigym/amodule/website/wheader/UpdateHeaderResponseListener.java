@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles the edit_header response. The dialog is dismissed first so that it closes even when
  * parsing fails.
  */
-class UpdateHeaderResponseListener implements t.b_2<String> {
+class UpdateHeaderResponseListener implements Response.Listener<String> {
     private final ManageHeaderActivity activity;
 
     UpdateHeaderResponseListener(ManageHeaderActivity activity) {
@@ -24,7 +24,7 @@ class UpdateHeaderResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         activity.progressDialog.dismiss();
 

@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.website.wheader;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
@@ -9,7 +9,7 @@ import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
  * Any failure of the load closes the dialog and shows a fixed message, and the form is left
  * unfilled.
  */
-class ViewHeaderErrorListener implements t.a_2 {
+class ViewHeaderErrorListener implements Response.ErrorListener {
     private final ManageHeaderActivity activity;
 
     ViewHeaderErrorListener(ManageHeaderActivity activity) {
@@ -17,7 +17,7 @@ class ViewHeaderErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
 
         activity.progressDialog.dismiss();
         AddMember.showMessage(activity, "Something Went Wrong", "e");

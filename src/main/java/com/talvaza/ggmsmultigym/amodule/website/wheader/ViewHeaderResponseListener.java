@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.website.wheader;
 
-import c.b.a.t;
-import c.j.b.C;
+import com.android.volley.Response;
+import com.squareup.picasso.Picasso;
 
 import app.resources.DrawableIds;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Fills the form from the view_header response. All keys are read before any field is set, so one
  * missing key throws before anything is filled. The dialog is dismissed on every path.
  */
-class ViewHeaderResponseListener implements t.b_2<String> {
+class ViewHeaderResponseListener implements Response.Listener<String> {
     final ManageHeaderActivity activity;
 
     ViewHeaderResponseListener(ManageHeaderActivity activity) {
@@ -24,7 +24,7 @@ class ViewHeaderResponseListener implements t.b_2<String> {
 
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         JSONObject obj = new JsonResponseParser(response).getJsonObject();
 
@@ -51,14 +51,14 @@ class ViewHeaderResponseListener implements t.b_2<String> {
                 // An empty URL shows the placeholder and skips loading.
                 if (!logo.equals("")) {
 
-                    C.a(activity).a(logo).a(activity.upload_logo, new LogoImageCallback(this));
+                    Picasso.with(activity).load(logo).into(activity.upload_logo, new LogoImageCallback(this));
 
                 } else {
                     activity.upload_logo.setImageResource(DrawableIds.naimage);
                 }
                 if (!title_icon.equals("")) {
 
-                    C.a(activity).a(title_icon).a(activity.upload_favicon, new FaviconImageCallback(this));
+                    Picasso.with(activity).load(title_icon).into(activity.upload_favicon, new FaviconImageCallback(this));
                 } else {
                     activity.upload_favicon.setImageResource(DrawableIds.naimage);
                 }

@@ -132,9 +132,9 @@ public class GymPlan extends AppCompatActivity implements PlanActionListener, Pa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.a_gym_plan_m);
-        getSupportActionBar().a("Available Plans");
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(true);
+        getSupportActionBar().setTitle("Available Plans");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         mainLayout = (LinearLayout) findViewById(ResourceIds.mainll);
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", Context.MODE_PRIVATE);
         baseUrl = sharedPreferences.getString("userBaseUrl", "");

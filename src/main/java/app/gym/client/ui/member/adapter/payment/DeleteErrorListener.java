@@ -1,20 +1,20 @@
 package app.gym.client.ui.member.adapter.payment;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On a failed request only the progress dialog closes. No message is shown and nothing is
  * refreshed.
  */
-class DeleteErrorListener implements t.a_2 {
+class DeleteErrorListener implements Response.ErrorListener {
     final PaymentAdapter owner;
 
     DeleteErrorListener(PaymentAdapter owner){
         this.owner=owner;
     }
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         this.owner.progressDialog.dismiss();
     }
 }

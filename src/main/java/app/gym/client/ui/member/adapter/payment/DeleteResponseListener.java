@@ -1,6 +1,6 @@
 package app.gym.client.ui.member.adapter.payment;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -11,14 +11,14 @@ import org.json.JSONObject;
 /**
  * Handles the server reply to a payment delete.
  */
-class DeleteResponseListener implements t.b_2<String> {
+class DeleteResponseListener implements Response.Listener<String> {
     final PaymentAdapter owner;
 
     DeleteResponseListener(PaymentAdapter owner){
         this.owner=owner;
     }
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         // The dialog is dismissed first so it closes on every outcome.
         this.owner.progressDialog.dismiss();
         JSONObject jSONObject = new JsonResponseParser(s).getJsonObject();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 import app.gym.client.ui.member.adapter.callback.RefreshListener;
 
 import app.resources.LayoutIds;
@@ -166,7 +166,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
         // appendQueryParameter already encodes its values, so this replacement only affects spaces
         // that come from baseUrl.
         PaymentDeleteRequest request = new PaymentDeleteRequest(this,i, uri.replaceAll(" ", "%20"), new DeleteResponseListener(this), new DeleteErrorListener(this));
-        w.a(context).a(request);
+        Volley.newRequestQueue(context).add(request);
     }
     // Return the size of your dataset (invoked by the layout manager)
     @Override

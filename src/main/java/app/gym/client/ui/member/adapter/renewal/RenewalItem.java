@@ -1,7 +1,7 @@
 package app.gym.client.ui.member.adapter.renewal;
 
-import c.e.c.a.a_2;
-import c.e.c.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one renewal row. All fields are Strings. logBy, device and dateTime must be non-null, with
@@ -13,24 +13,24 @@ public class RenewalItem {
      * The snake_case string is separate from the field name, so renaming the field leaves it
      * unchanged.
      */
-    @c_2("old_date")
-    @a_2
+    @SerializedName("old_date")
+    @Expose
     private String oldDate;
-    @c_2("new_date")
-    @a_2
+    @SerializedName("new_date")
+    @Expose
     private String newDate;
-    @c_2("days")
-    @a_2
+    @SerializedName("days")
+    @Expose
     private String days;
 
-    @c_2("log_by")
-    @a_2
+    @SerializedName("log_by")
+    @Expose
     private String logBy;
-    @c_2("device")
-    @a_2
+    @SerializedName("device")
+    @Expose
     private String device;
-    @c_2("date_time")
-    @a_2
+    @SerializedName("date_time")
+    @Expose
     private String dateTime;
 
     public String getOldDate() {

@@ -33,7 +33,7 @@ class ApplyFilterClickListener implements View.OnClickListener {
 
         // Any one value is enough to proceed, and unset values are sent as "".
         if(p_1.isEmpty() && p_2.isEmpty() && d_1.isEmpty() && d_2.isEmpty()){
-            Snackbar.make(fragment.mainLayout, "You have not selected!", 0).m();
+            Snackbar.make(fragment.mainLayout, "You have not selected!", 0).show();
         }else {
             Intent data = new Intent();
             // "Filter" separates this result from the sort codes sent in the same "result" extra.

@@ -68,7 +68,7 @@ class ApplySortClickListener implements View.OnClickListener{
         else {
 
             // Duration 0 is Snackbar.LENGTH_LONG. The screen stays open for another pick.
-            Snackbar.make(this.sortFragment.mainLayout, "You have not selected any type of sorting!", 0).m();
+            Snackbar.make(this.sortFragment.mainLayout, "You have not selected any type of sorting!", 0).show();
             this.sortFragment.doneButton.setEnabled(true);
 
         }

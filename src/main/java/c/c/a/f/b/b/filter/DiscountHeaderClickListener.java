@@ -3,10 +3,10 @@ package c.c.a.f.b.b.filter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import b.a.a.a.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import store.app.main.ColorRes;
-import store.app.main.DrawableRes;
+import app.resources.ColorResources;
+import com.talvaza.ggms.R;
 
 /**
  * Toggles the discount section. Collapsed means colorPrimary and a down arrow, expanded means
@@ -25,13 +25,13 @@ class DiscountHeaderClickListener implements View.OnClickListener {
         // expands.
         if(this.fragment.discountLayout.isShown()){
             this.fragment.discountLayout.setVisibility(v.GONE);
-            this.fragment.discountTitle.setTextColor(this.fragment.getResources().getColor(ColorRes.colorPrimary));
-            Drawable img = a_2.b(this.fragment.getActivity(), DrawableRes.ic_arrow_down);
+            this.fragment.discountTitle.setTextColor(this.fragment.getResources().getColor(ColorResources.colorPrimary));
+            Drawable img = AppCompatResources.getDrawable(this.fragment.getActivity(), R.drawable.ic_arrow_down);
             this.fragment.discountTitle.setCompoundDrawablesWithIntrinsicBounds( null, null, img, null);
         }else{
             this.fragment.discountLayout.setVisibility(v.VISIBLE);
-            this.fragment.discountTitle.setTextColor(this.fragment.getResources().getColor(ColorRes.Green));
-            Drawable img = a_2.b(this.fragment.getActivity(), DrawableRes.ic_arrow_up);
+            this.fragment.discountTitle.setTextColor(this.fragment.getResources().getColor(ColorResources.Green));
+            Drawable img = AppCompatResources.getDrawable(this.fragment.getActivity(), R.drawable.ic_arrow_up);
             this.fragment.discountTitle.setCompoundDrawablesWithIntrinsicBounds( null, null, img, null);
         }
     }

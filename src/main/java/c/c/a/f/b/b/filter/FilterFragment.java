@@ -14,11 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import store.app.main.DrawableRes;
-import store.app.main.IdRes;
-import store.app.main.LayoutRes;
+import app.resources.DrawableIds;
+import com.talvaza.ggms.R;
 import c.c.a.f.b.b.price.DiscountPriceAdapter;
 import c.c.a.f.b.b.price.PriceAdapter;
 import c.c.a.f.b.b.price.PriceRange;
@@ -103,28 +102,28 @@ public class FilterFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View view = inflater.inflate(LayoutRes.frag_refindby_c, container, false);
+        View view = inflater.inflate(R.layout.frag_refindby_c, container, false);
 
-        mainLayout = (RelativeLayout) view.findViewById(IdRes.rel_main);
+        mainLayout = (RelativeLayout) view.findViewById(R.id.rel_main);
 
-        clearAllButton = (Button) view.findViewById(IdRes.btn_clearall);
-        doneButton = (Button) view.findViewById(IdRes.btn_done);
+        clearAllButton = (Button) view.findViewById(R.id.btn_clearall);
+        doneButton = (Button) view.findViewById(R.id.btn_done);
 
-        priceHeaderLayout = (LinearLayout) view.findViewById(IdRes.lin_price_header);
-        priceLayout = (LinearLayout) view.findViewById(IdRes.lin_price);
-        priceTitle = (TextView) view.findViewById(IdRes.text_price);
+        priceHeaderLayout = (LinearLayout) view.findViewById(R.id.lin_price_header);
+        priceLayout = (LinearLayout) view.findViewById(R.id.lin_price);
+        priceTitle = (TextView) view.findViewById(R.id.text_price);
         // Sections start with the down arrow, the collapsed look the header listeners switch back
         // to.
-        Drawable img = a_2.b(getActivity(), DrawableRes.ic_arrow_down);
+        Drawable img = AppCompatResources.getDrawable(getActivity(), DrawableIds.ic_arrow_down);
         priceTitle.setCompoundDrawablesWithIntrinsicBounds( null, null, img, null);
 
-        discountHeaderLayout = (LinearLayout) view.findViewById(IdRes.lin_d_price_header);
-        discountLayout = (LinearLayout) view.findViewById(IdRes.lin_d_price);
-        discountTitle = (TextView) view.findViewById(IdRes.text_d_price);
-        Drawable img2 = a_2.b(getActivity(), DrawableRes.ic_arrow_down);
+        discountHeaderLayout = (LinearLayout) view.findViewById(R.id.lin_d_price_header);
+        discountLayout = (LinearLayout) view.findViewById(R.id.lin_d_price);
+        discountTitle = (TextView) view.findViewById(R.id.text_d_price);
+        Drawable img2 = AppCompatResources.getDrawable(getActivity(), DrawableIds.ic_arrow_down);
         discountTitle.setCompoundDrawablesWithIntrinsicBounds( null, null, img2, null);
 
-        priceRecyclerView = (RecyclerView) view.findViewById(IdRes.price_recycler_view);
+        priceRecyclerView = (RecyclerView) view.findViewById(R.id.price_recycler_view);
         priceRecyclerView.setNestedScrollingEnabled(false);
         priceLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         priceRecyclerView.setLayoutManager(priceLayoutManager);
@@ -132,7 +131,7 @@ public class FilterFragment extends Fragment {
         // would call setAdapter on null.
         populatePriceRanges();
 
-        discountRecyclerView = (RecyclerView) view.findViewById(IdRes.discount_recycler_view);
+        discountRecyclerView = (RecyclerView) view.findViewById(R.id.discount_recycler_view);
         discountRecyclerView.setNestedScrollingEnabled(false);
         discountLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         discountRecyclerView.setLayoutManager(discountLayoutManager);

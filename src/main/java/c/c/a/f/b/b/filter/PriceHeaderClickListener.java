@@ -3,10 +3,10 @@ package c.c.a.f.b.b.filter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import b.a.a.a.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import store.app.main.ColorRes;
-import store.app.main.DrawableRes;
+import app.resources.ColorResources;
+import com.talvaza.ggms.R;
 
 /**
  * Toggles the price section. Collapsed shows a colorPrimary title with a down arrow. Expanded
@@ -25,13 +25,13 @@ class PriceHeaderClickListener implements View.OnClickListener {
         // expand branch.
         if(this.fragment.priceLayout.isShown()){
             this.fragment.priceLayout.setVisibility(view.GONE);
-            this.fragment.priceTitle.setTextColor(this.fragment.getResources().getColor(ColorRes.colorPrimary));
-            Drawable img = a_2.b(this.fragment.getActivity(), DrawableRes.ic_arrow_down);
+            this.fragment.priceTitle.setTextColor(this.fragment.getResources().getColor(ColorResources.colorPrimary));
+            Drawable img = AppCompatResources.getDrawable(this.fragment.getActivity(), R.drawable.ic_arrow_down);
             this.fragment.priceTitle.setCompoundDrawablesWithIntrinsicBounds( null, null, img, null);
         }else{
             this.fragment.priceLayout.setVisibility(view.VISIBLE);
-            this.fragment.priceTitle.setTextColor(this.fragment.getResources().getColor(ColorRes.Green));
-            Drawable img = a_2.b(this.fragment.getActivity(), DrawableRes.ic_arrow_up);
+            this.fragment.priceTitle.setTextColor(this.fragment.getResources().getColor(ColorResources.Green));
+            Drawable img = AppCompatResources.getDrawable(this.fragment.getActivity(), R.drawable.ic_arrow_up);
             this.fragment.priceTitle.setCompoundDrawablesWithIntrinsicBounds( null, null, img, null);
         }
     }

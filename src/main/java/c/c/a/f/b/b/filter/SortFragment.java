@@ -12,8 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import store.app.main.IdRes;
-import store.app.main.LayoutRes;
+import com.talvaza.ggms.R;
 
 /**
  * Sort screen. Each option row gets a click handler that sets the five radios by hand, and Done
@@ -37,36 +36,36 @@ public class SortFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View view = inflater.inflate(LayoutRes.frag_sortby_c, container, false);
+        View view = inflater.inflate(R.layout.frag_sortby_c, container, false);
 
-        mainLayout = (RelativeLayout) view.findViewById(IdRes.rel_main);
-        sortGroup = (RadioGroup) view.findViewById(IdRes.rg_sort);
+        mainLayout = (RelativeLayout) view.findViewById(R.id.rel_main);
+        sortGroup = (RadioGroup) view.findViewById(R.id.rg_sort);
         // Starts with nothing checked, so Done without a pick shows the snackbar instead of
         // returning.
         sortGroup.clearCheck();
 
         // Radio ids match the result codes: rb_priceLH to "pLH", rb_priceHT to "pHT", rb_alphaAZ
         // to "AZ", rb_alphaZA to "ZA", rb_percentHT to "disc".
-        priceLowHighRadio = (RadioButton) view.findViewById(IdRes.rb_priceLH);
-        priceHighLowRadio = (RadioButton) view.findViewById(IdRes.rb_priceHT);
-        alphaAscRadio = (RadioButton) view.findViewById(IdRes.rb_alphaAZ);
-        alphaDescRadio = (RadioButton) view.findViewById(IdRes.rb_alphaZA);
-        percentRadio = (RadioButton) view.findViewById(IdRes.rb_percentHT);
+        priceLowHighRadio = (RadioButton) view.findViewById(R.id.rb_priceLH);
+        priceHighLowRadio = (RadioButton) view.findViewById(R.id.rb_priceHT);
+        alphaAscRadio = (RadioButton) view.findViewById(R.id.rb_alphaAZ);
+        alphaDescRadio = (RadioButton) view.findViewById(R.id.rb_alphaZA);
+        percentRadio = (RadioButton) view.findViewById(R.id.rb_percentHT);
 
-        priceLowHighLayout = (LinearLayout) view.findViewById(IdRes.priceLH);
+        priceLowHighLayout = (LinearLayout) view.findViewById(R.id.priceLH);
         // Handlers go on the row layouts, and the radios themselves get none here.
         priceLowHighLayout.setOnClickListener(new SortPriceAscClickListener(this));
-        priceHighLowLayout = (LinearLayout) view.findViewById(IdRes.priceHT);
+        priceHighLowLayout = (LinearLayout) view.findViewById(R.id.priceHT);
         priceHighLowLayout.setOnClickListener(new SortPriceDescClickListener(this));
-        alphaAscLayout = (LinearLayout) view.findViewById(IdRes.alphaAZ);
+        alphaAscLayout = (LinearLayout) view.findViewById(R.id.alphaAZ);
         alphaAscLayout.setOnClickListener(new SortAlphaAscClickListener(this));
-        alphaDescLayout = (LinearLayout) view.findViewById(IdRes.alphaZA);
+        alphaDescLayout = (LinearLayout) view.findViewById(R.id.alphaZA);
         alphaDescLayout.setOnClickListener(new SortAlphaDescClickListener(this));
-        percentLayout = (LinearLayout) view.findViewById(IdRes.percentHT);
+        percentLayout = (LinearLayout) view.findViewById(R.id.percentHT);
         percentLayout.setOnClickListener(new SortPercentClickListener(this));
-        clearAllButton = (Button) view.findViewById(IdRes.btn_clearall);
+        clearAllButton = (Button) view.findViewById(R.id.btn_clearall);
         clearAllButton.setOnClickListener(new ClearSortClickListener(this));
-        doneButton = (Button) view.findViewById(IdRes.btn_done);
+        doneButton = (Button) view.findViewById(R.id.btn_done);
         doneButton.setOnClickListener(new ApplySortClickListener(this));
 
         return view;

@@ -21,7 +21,7 @@ class DiscountClickListener implements View.OnClickListener{
     public void onClick(View view) {
         adapter.selectedPosition = position;
         // refresh every row so only the selected one stays checked
-        adapter.a(0, adapter.priceRanges.size());
+        adapter.notifyItemRangeChanged(0, adapter.priceRanges.size());
         // Mode 0 is private. commit() writes before it returns, so a Done tap right after still
         // sees this choice.
         SharedPreferences sharedPref = adapter.context.getSharedPreferences("FilterDPrice",0);

@@ -9,8 +9,7 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import store.app.main.IdRes;
-import store.app.main.LayoutRes;
+import com.talvaza.ggms.R;
 
 import java.util.List;
 
@@ -63,7 +62,7 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.PriceViewHol
     public PriceViewHolder onCreateViewHolder(ViewGroup ViewGroup, int i) {
 
         View sView = LayoutInflater.from(ViewGroup.getContext())
-                .inflate(LayoutRes.filter_menu_c, ViewGroup, false);
+                .inflate(R.layout.filter_menu_c, ViewGroup, false);
 
         return new PriceViewHolder(sView);
     }
@@ -74,7 +73,7 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.PriceViewHol
 
         public PriceViewHolder(View itemView) {
             super(itemView);
-            checkBox = (CheckBox) itemView.findViewById(IdRes.cat_select);
+            checkBox = (CheckBox) itemView.findViewById(R.id.cat_select);
         }
 
     }

@@ -21,7 +21,7 @@ class PriceClickListener implements View.OnClickListener{
     public void onClick(View view) {
         adapter.selectedPosition = position;
         // refresh every row so only the selected one stays checked
-        adapter.a(0, adapter.priceRanges.size());
+        adapter.notifyItemRangeChanged(0, adapter.priceRanges.size());
         // Mode 0 is private. commit() finishes the write before returning, ahead of any Done tap.
         SharedPreferences sharedPref = adapter.context.getSharedPreferences("FilterPrice",0);
         SharedPreferences.Editor editor = sharedPref.edit();

@@ -1,5 +1,6 @@
 package c.c.c.a.a.t.trainerreport;
 
+import app.trainer.report.TrainerReportItem;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public class TrainerReportAdapter extends
     private final int viewTypeItem    = 0;
     private final int viewTypeLoading = 1;
 
-    private List<TrainerReport> items;
+    private List<TrainerReportItem> items;
 
     /**
      * The scroll listener writes these on every scroll and then reads them back in its end-of-list
@@ -45,7 +46,7 @@ public class TrainerReportAdapter extends
      */
     int                prefetchThreshold = 1;
 
-    public TrainerReportAdapter(RecyclerView recyclerView, List<TrainerReport> items)
+    public TrainerReportAdapter(RecyclerView recyclerView, List<TrainerReportItem> items)
     {
 
         this.items = items;
@@ -107,7 +108,7 @@ public class TrainerReportAdapter extends
         if (holder instanceof TrainerReportHolder)
         {
 
-            final TrainerReport singlePt = items.get(position);
+            final TrainerReportItem singlePt = items.get(position);
             TrainerReportHolder userViewHolder = (TrainerReportHolder) holder;
 
             userViewHolder.titleText.setText(singlePt.getTitle());

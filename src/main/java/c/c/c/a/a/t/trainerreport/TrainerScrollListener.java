@@ -19,8 +19,8 @@ class TrainerScrollListener extends RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int dx, int dy)
     {
         super.onScrolled(recyclerView, dx, dy);
-        adapter.totalItemCount = layoutManager.j();
-        adapter.lastVisibleItem = layoutManager.I();
+        adapter.totalItemCount = layoutManager.getItemCount();
+        adapter.lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         // Fires when totalItemCount <= lastVisibleItem + prefetchThreshold. With 20 items and
         // threshold 1, lastVisibleItem 19 triggers it (20 <= 20).
         if (!adapter.loadRequested && (adapter.totalItemCount <= (adapter.lastVisibleItem + adapter.prefetchThreshold)))

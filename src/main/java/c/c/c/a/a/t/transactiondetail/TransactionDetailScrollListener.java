@@ -19,8 +19,8 @@ class TransactionDetailScrollListener extends RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int dx, int dy)
     {
         super.onScrolled(recyclerView, dx, dy);
-        adapter.totalItemCount = layoutManager.j();
-        adapter.lastVisibleItem = layoutManager.I();
+        adapter.totalItemCount = layoutManager.getItemCount();
+        adapter.lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         if (!adapter.loadRequested && (adapter.totalItemCount <= (adapter.lastVisibleItem + adapter.prefetchThreshold)))
         { // End has been reached
             if (adapter.listener != null)

@@ -3,7 +3,7 @@ package c.c.c.a.a.t.transactionreport;
 import android.content.Intent;
 import android.view.View;
 
-import com.talvaza.ggmsmultigym.amodule.application.report.transactionReport.activity.DetailsTransReport;
+import com.talvaza.ggms.amodule.application.report.transactionReport.activity.DetailsTransReport;
 
 /**
  * Opens the details screen for one row's member. A new one is attached on every bind, so a

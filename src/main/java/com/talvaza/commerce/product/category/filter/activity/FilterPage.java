@@ -4,13 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.C;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.shop.main.IdRes;
-import app.shop.main.LayoutRes;
+import com.talvaza.ggms.R;
 import c.c.a.f.b.b.filter.FilterFragment;
 import c.c.a.f.b.b.filter.SortFragment;
 
@@ -33,14 +32,14 @@ public class FilterPage extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_filter_page_c);
+        setContentView(R.layout.a_filter_page_c);
 
-        viewPager = (ViewPager) findViewById(IdRes.viewpagerfilter);
+        viewPager = (ViewPager) findViewById(R.id.viewpagerfilter);
         // The adapter must be set before setupWithViewPager, which builds the tabs from its
         // titles.
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) findViewById(IdRes.tabs);
+        tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setOnTabSelectedListener(new FilterTabSelectedListener(this));
         tabLayout.setupWithViewPager(viewPager);
     }
@@ -54,7 +53,7 @@ public class FilterPage extends AppCompatActivity {
         viewPager.setAdapter(adapter);
     }
 
-    class FilterPagerAdapter extends C {
+    class FilterPagerAdapter extends FragmentPagerAdapter {
         /**
          * Both lists grow together in addFragment, so one index picks a fragment and its title.
          */
@@ -66,12 +65,12 @@ public class FilterPage extends AppCompatActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -81,7 +80,7 @@ public class FilterPage extends AppCompatActivity {
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -1,6 +1,6 @@
 package com.talvaza.commerce.product.category.filter.activity;
 
-import app.shop.main.ColorRes;
+import app.resources.ColorResources;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -15,8 +15,8 @@ class FilterTabSelectedListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
-        page.tabLayout.a(page.getResources().getColor(ColorRes.Gray), page.getResources().getColor(ColorRes.Black));
+    public void onTabSelected(TabLayout.Tab tab) {
+        page.tabLayout.setTabTextColors(page.getResources().getColor(ColorResources.Gray), page.getResources().getColor(ColorResources.Black));
         // Recolour the indicator through the tab layout's private tab strip
         try {
             // The private field is found by name; if it is absent or its method differs, the
@@ -27,17 +27,17 @@ class FilterTabSelectedListener implements TabLayout.OnTabSelectedListener {
             // The setter takes a primitive int, so the lookup uses Integer.TYPE.
             Method method = tabStrip.getClass().getDeclaredMethod("setSelectedIndicatorColor", new Class[]{Integer.TYPE});
             method.setAccessible(true);
-            method.invoke(tabStrip, new Object[]{Integer.valueOf(page.getResources().getColor(ColorRes.Black))});
+            method.invoke(tabStrip, new Object[]{Integer.valueOf(page.getResources().getColor(ColorResources.Black))});
         } catch (Exception exception) {
             exception.printStackTrace();
         }
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.shop.main.AnimRes;
-import app.shop.main.StringRes;
-import app.shop.main.widget.AppToast;
+import com.talvaza.ggms.R;
+import com.talvaza.commerce.toast.AppToast;
 
 import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.cart.activity.CartDetails;
@@ -29,23 +28,23 @@ class CartButtonClickListener implements View.OnClickListener {
         if (!product.userId.isEmpty()) {
             String userPincode = product.getSharedPreferences("App_Session", Context.MODE_PRIVATE).getString("user_Pincode", "");
             if (product.cartCount == 0) {
-                AppToast.makeText(product.getBaseContext(), product.getResources().getString(StringRes.empty_cart), AppToast.LENGTH_LONG, 0).show();
+                AppToast.makeText(product.getBaseContext(), product.getResources().getString(R.string.empty_cart), AppToast.LENGTH_LONG, 0).show();
                 return;
             } else if (userPincode.equalsIgnoreCase("null") || userPincode.equals("null") || userPincode.equals("")) {
                 intent = new Intent(product.getBaseContext(), Pincode.class);
                 product.startActivity(intent);
-                product.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                product.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
                 return;
             } else {
                 intent = new Intent(product.getBaseContext(), CartDetails.class);
                 product.startActivity(intent);
-                product.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+                product.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
                 return;
             }
         }
         // Reached only when userId is empty, since every logged-in branch returns.
         intent = new Intent(product.getBaseContext(), appLogin.class);
         product.startActivity(intent);
-        product.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+        product.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
     }
 }

@@ -16,14 +16,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shop.main.AnimRes;
-import app.shop.main.IdRes;
-import app.shop.main.LayoutRes;
+import com.talvaza.ggms.R;
 import app.cart.list.CartItem;
-import app.shop.main.catalog.category.list.Category;
-import app.shop.main.catalog.category.product.adapter.ProductListAdapter;
-import app.shop.main.catalog.model.Product;
-import app.shop.main.data.CartManager;
+import app.shop.category.catalog.model.Category;
+import app.product.adapter.ProductListAdapter;
+import app.shop.category.catalog.model.Category;
+import com.talvaza.commerce.helper.CartManager;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -55,7 +53,7 @@ public class CatProduct extends AppCompatActivity implements CartChangeListener 
      * Static, so these lists outlive the activity; loadProducts replaces products on every
      * request.
      */
-    public static List<Product> products;
+    public static List<Category> products;
     public static List<CartItem> cartItems;
     ProgressDialog progressDialog;
     CartManager cartManager;
@@ -70,7 +68,7 @@ public class CatProduct extends AppCompatActivity implements CartChangeListener 
      */
     void displayProducts(JSONArray jSONArray) {
         for (int i = 0; i < jSONArray.length(); i++) {
-            Product product = new Product();
+            Category product = new Category();
             try {
                 JSONObject jsonObject = jSONArray.getJSONObject(i);
                 product.setCategoryId(jsonObject.getString("id"));
@@ -128,7 +126,7 @@ public class CatProduct extends AppCompatActivity implements CartChangeListener 
                 // The toolbar title comes from the response only when no title was stored, as when
                 // the screen was opened with just a category id.
                 if (sharePrefs.getString("categoryTitle", "").isEmpty()) {
-                    u().a(jsonObject.getString("category_name"));
+                    getSupportActionBar().setTitle(jsonObject.getString("category_name"));
                 }
                 // Overwritten for each row, so goBack passes on the values of the last parsed row.
                 categoryId = jsonObject.getString("category");
@@ -196,7 +194,7 @@ public class CatProduct extends AppCompatActivity implements CartChangeListener 
             intent.putExtra("categoryId", categoryId);
             intent.putExtra("categoryTitle", categoryTitle);
             startActivity(intent);
-            overridePendingTransition(AnimRes.slide_in_left_1, AnimRes.slide_out_right_1);
+            overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
         } catch (final ClassNotFoundException e) {
             finish();
         }
@@ -235,8 +233,8 @@ public class CatProduct extends AppCompatActivity implements CartChangeListener 
     }
 
     @Override
-    public void onListChanged() {
-        productAdapter.d();
+    public void onWishlistChanged() {
+        productAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -248,11 +246,11 @@ public class CatProduct extends AppCompatActivity implements CartChangeListener 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_cat_product_c);
+        setContentView(R.layout.a_cat_product_c);
 
-        Toolbar toolbar = findViewById(IdRes.tool_layout);
+        Toolbar toolbar = findViewById(R.id.tool_layout);
         setSupportActionBar(toolbar);
-        u().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         SharedPreferences appprefs = this.getSharedPreferences("appSession", MODE_PRIVATE);
@@ -263,13 +261,13 @@ public class CatProduct extends AppCompatActivity implements CartChangeListener 
         userId = getSharedPreferences("App_Session", MODE_PRIVATE).getString("user_Id", "");
         progressDialog = new ProgressDialog(this);
         cartManager = new CartManager();
-        mainLayout = findViewById(IdRes.r_main_page);
-        searchCategory = findViewById(IdRes.lin_bttm_search);
-        category_ctg = findViewById(IdRes.lin_bttm_category);
-        home_ctg = findViewById(IdRes.lin_bttm_home);
-        payment_ctg = findViewById(IdRes.lin_bttm_cart);
+        mainLayout = findViewById(R.id.r_main_page);
+        searchCategory = findViewById(R.id.lin_bttm_search);
+        category_ctg = findViewById(R.id.lin_bttm_category);
+        home_ctg = findViewById(R.id.lin_bttm_home);
+        payment_ctg = findViewById(R.id.lin_bttm_cart);
         payment_ctg.setOnClickListener(new CartButtonClickListener(this));
-        payment_badge = (TextView) findViewById(IdRes.tv_payment_badge);
+        payment_badge = (TextView) findViewById(R.id.tv_payment_badge);
         home_ctg.setOnClickListener(new HomeButtonClickListener(this));
         category_ctg.setOnClickListener(new CategoryButtonClickListener(this));
         searchCategory.setOnClickListener(new SearchButtonClickListener(this));
@@ -283,10 +281,10 @@ public class CatProduct extends AppCompatActivity implements CartChangeListener 
         if (category != null) {
             SharedPreferences.Editor editor = sharePrefs.edit();
             editor.putString("categoryId", category.getId());
-            editor.putString("categoryTitle", category.getTitle());
+            editor.putString("categoryTitle", category.getName());
             editor.putString("categoryType", category.getType());
             editor.apply();
-            u().a(sharePrefs.getString("categoryTitle", ""));
+            getSupportActionBar().setTitle(sharePrefs.getString("categoryTitle", ""));
         } else {
             if (getIntent().getExtras() != null) {
                 String cat_id = getIntent().getStringExtra("category");
@@ -297,7 +295,7 @@ public class CatProduct extends AppCompatActivity implements CartChangeListener 
                 editor.apply();
             }
         }
-        recyclerView = (RecyclerView) findViewById(IdRes.category_recycler_view);
+        recyclerView = (RecyclerView) findViewById(R.id.category_recycler_view);
         recyclerView.setNestedScrollingEnabled(false);
         // Products are laid out two per row.
         layoutManager = new GridLayoutManager(this, 2);

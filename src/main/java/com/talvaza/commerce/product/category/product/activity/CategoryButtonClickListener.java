@@ -2,7 +2,7 @@ package com.talvaza.commerce.product.category.product.activity;
 
 import android.view.View;
 
-import app.shop.main.ColorRes;
+import app.resources.ColorResources;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 
@@ -18,7 +18,7 @@ class CategoryButtonClickListener implements View.OnClickListener {
         // The popup is anchored to the tapped view and tinted with the primary colour; its
         // callback opens AllCategories.
         PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.from(product, view);
-        popupMenuBuilder.setColor(ColorRes.colorPrimary);
+        popupMenuBuilder.setColor(ColorResources.colorPrimary);
         popupMenuBuilder.start(new CategoryMenuCallback(this));
 
     }

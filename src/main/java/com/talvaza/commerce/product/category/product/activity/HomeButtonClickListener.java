@@ -3,7 +3,7 @@ package com.talvaza.commerce.product.category.product.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.shop.main.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.commerce.activity.MainActivity;
 
@@ -20,6 +20,6 @@ class HomeButtonClickListener implements View.OnClickListener {
         // bottom.
         final Intent intent = new Intent(product.getApplicationContext(), MainActivity.class);
         product.startActivity(intent);
-        product.overridePendingTransition(AnimRes.bottom_up, AnimRes.bottom_up);
+        product.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
     }
 }

@@ -2,7 +2,7 @@ package com.talvaza.commerce.product.category.product.activity;
 
 import android.view.View;
 
-import app.shop.main.ColorRes;
+import app.resources.ColorResources;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 
@@ -18,7 +18,7 @@ class SearchButtonClickListener implements View.OnClickListener {
         // The popup is anchored to the tapped view and tinted with the primary colour; its
         // callback opens SearchProduct.
         PopupMenuHelper.PopupMenuBuilder popupMenuBuilder2 = PopupMenuHelper.from(product, view);
-        popupMenuBuilder2.setColor(ColorRes.colorPrimary);
+        popupMenuBuilder2.setColor(ColorResources.colorPrimary);
         popupMenuBuilder2.start(new SearchMenuCallback(this));
 
     }

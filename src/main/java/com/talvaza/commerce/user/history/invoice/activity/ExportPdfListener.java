@@ -3,7 +3,7 @@ package com.talvaza.commerce.user.history.invoice.activity;
 import android.os.Environment;
 import android.view.View;
 
-import app.commerce.core.StringRes;
+import app.resources.StringIds;
 
 import com.itextpdf.text.DocumentException;
 
@@ -24,13 +24,13 @@ class ExportPdfListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Create the folder.
-        String folder_main = Environment.getExternalStorageDirectory() + "/" + invoice.getString(StringRes.app_name);
+        String folder_main = Environment.getExternalStorageDirectory() + "/" + invoice.getString(StringIds.app_name);
         File f = new File(folder_main);
         if (!f.isDirectory()) {
             f.mkdirs();
         }
         // Create the folder.
-        String folder_main1 = Environment.getExternalStorageDirectory() + "/" + invoice.getString(StringRes.app_name) + "/invoice";
+        String folder_main1 = Environment.getExternalStorageDirectory() + "/" + invoice.getString(StringIds.app_name) + "/invoice";
         File f1 = new File(folder_main1);
         if (!f1.isDirectory()) {
             f1.mkdirs();

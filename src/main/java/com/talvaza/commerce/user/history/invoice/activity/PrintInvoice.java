@@ -10,9 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.commerce.core.IdRes;
-import app.commerce.core.LayoutRes;
-import app.commerce.core.StringRes;
+import com.talvaza.ggms.R;
 import app.invoice.pdf.InvoicePdfCreator;
 import app.invoice.pdf.OrderSummaryAdapter;
 import app.invoice.pdf.OrderSummaryLine;
@@ -178,8 +176,8 @@ public class PrintInvoice extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.a_print_invoice_c);
-        getSupportActionBar().setTitle(getString(StringRes.p_invoice));
+        setContentView(R.layout.a_print_invoice_c);
+        getSupportActionBar().setTitle(getString(R.string.p_invoice));
 
 
         pdfWriter = new InvoicePdfCreator(PrintInvoice.this);
@@ -196,8 +194,8 @@ public class PrintInvoice extends AppCompatActivity {
         this.gymUrl = appSession.getString("userGymUrl", "");
         this.orgId = appSession.getString("org_id", "");
 
-        invoiceNumber = (TextView) findViewById(IdRes.inv_num);
-        invoiceDate = (TextView) findViewById(IdRes.inv_date);
+        invoiceNumber = (TextView) findViewById(R.id.inv_num);
+        invoiceDate = (TextView) findViewById(R.id.inv_date);
 
 
         SharedPreferences orgDetails = getSharedPreferences("orgDetails", 0);
@@ -205,27 +203,27 @@ public class PrintInvoice extends AppCompatActivity {
         String orgPhone = orgDetails.getString("phone", "");
         String orgAddress = orgDetails.getString("address", "");
 
-        clientLine1 = (TextView) findViewById(IdRes.client_line_1);
-        clientLine2 = (TextView) findViewById(IdRes.client_line_2);
-        clientLine3 = (TextView) findViewById(IdRes.client_line_3);
+        clientLine1 = (TextView) findViewById(R.id.client_line_1);
+        clientLine2 = (TextView) findViewById(R.id.client_line_2);
+        clientLine3 = (TextView) findViewById(R.id.client_line_3);
 
 
-        companyLine1 = (TextView) findViewById(IdRes.com_detals_line_1);
-        companyLine2 = (TextView) findViewById(IdRes.com_detals_line_2);
-        companyLine3 = (TextView) findViewById(IdRes.com_detals_line_3);
-        companyLine4 = (TextView) findViewById(IdRes.com_detals_line_4);
+        companyLine1 = (TextView) findViewById(R.id.com_detals_line_1);
+        companyLine2 = (TextView) findViewById(R.id.com_detals_line_2);
+        companyLine3 = (TextView) findViewById(R.id.com_detals_line_3);
+        companyLine4 = (TextView) findViewById(R.id.com_detals_line_4);
 
         companyLine2.setText(orgAddress);
 
-        companyLine3.setText(getString(StringRes.c_addr_4)+" "+orgPhone);
-        companyLine4.setText(getString(StringRes.c_addr_6)+" "+orgEmail);
+        companyLine3.setText(getString(R.string.c_addr_4)+" "+orgPhone);
+        companyLine4.setText(getString(R.string.c_addr_6)+" "+orgEmail);
 
 
-        subtotalPrice = (TextView) findViewById(IdRes.subtotal_price);
-        shippingPrice = (TextView) findViewById(IdRes.shipping_price);
-        couponLayout = (LinearLayout) findViewById(IdRes.ll_coupen_disc);
-        couponDiscount = (TextView) findViewById(IdRes.coupon_discount);
-        totalPrice = (TextView) findViewById(IdRes.total_price);
+        subtotalPrice = (TextView) findViewById(R.id.subtotal_price);
+        shippingPrice = (TextView) findViewById(R.id.shipping_price);
+        couponLayout = (LinearLayout) findViewById(R.id.ll_coupen_disc);
+        couponDiscount = (TextView) findViewById(R.id.coupon_discount);
+        totalPrice = (TextView) findViewById(R.id.total_price);
 
         clientLine1.setText(userName);
         clientLine2.setText(userEmail);
@@ -275,8 +273,8 @@ public class PrintInvoice extends AppCompatActivity {
 
 
         cashbackAmount = orderTampDetails.getString("cashbackdiscamt", "");
-        cashbackLayout = (LinearLayout) findViewById(IdRes.ll_cashback_disc);
-        cashbackDiscount = (TextView) findViewById(IdRes.cashback_discount);
+        cashbackLayout = (LinearLayout) findViewById(R.id.ll_cashback_disc);
+        cashbackDiscount = (TextView) findViewById(R.id.cashback_discount);
 
 
         // The shipping and total strings must parse as numbers; empty text throws
@@ -300,7 +298,7 @@ public class PrintInvoice extends AppCompatActivity {
         }
         totalPrice.setText("₹ " + roundTo(Double.parseDouble(totalAmount), 2));
 
-        recyclerView = (RecyclerView) findViewById(IdRes.recycler_view);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -311,7 +309,7 @@ public class PrintInvoice extends AppCompatActivity {
         // subtotalPrice, couponDiscount and recyclerView.
         fetchInvoice(orderDetails.getOrderId());
 
-        TextView exportPdf = (TextView) findViewById(IdRes.export_pdf);
+        TextView exportPdf = (TextView) findViewById(R.id.export_pdf);
         exportPdf.setOnClickListener(new ExportPdfListener(this));
     }
 }

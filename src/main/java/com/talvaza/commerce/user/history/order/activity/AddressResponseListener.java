@@ -1,13 +1,13 @@
 package com.talvaza.commerce.user.history.order.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 import com.shop.app.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AddressResponseListener implements t.b_2<JSONArray> {
+class AddressResponseListener implements Response.Listener<JSONArray> {
 
     final OrderDetails owner;
 
@@ -16,7 +16,7 @@ class AddressResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         owner.progressDialog.dismiss();
         // Each element overwrites the same four address lines, so when there are several elements
         // the last one is shown. A JSONException skips the remaining lines for that element.

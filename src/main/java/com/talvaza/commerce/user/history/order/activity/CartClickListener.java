@@ -7,7 +7,7 @@ import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.cart.activity.CartDetails;
 import com.talvaza.commerce.window.appLogin;
 import com.shop.app.R;
-import com.shop.app.toast.AppToast;
+import com.talvaza.commerce.toast.AppToast;
 
 /**
  * Sends a user with an empty user id to login. A signed-in user with an empty cart gets a toast.

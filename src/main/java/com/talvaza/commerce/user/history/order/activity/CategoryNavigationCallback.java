@@ -21,7 +21,7 @@ class CategoryNavigationCallback implements PopupMenuHelper.PopupMenuCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onComplete() {
 
         Bundle bundle = null;
         // checking build version and creating transition options

@@ -1,12 +1,12 @@
 package com.talvaza.commerce.user.history.order.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On error only the progress dialog is dismissed, and nothing is shown to the user.
  */
-class OrderDetailsErrorListener implements t.a_2 {
+class OrderDetailsErrorListener implements Response.ErrorListener {
 
     final OrderDetails owner;
 
@@ -15,7 +15,7 @@ class OrderDetailsErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         owner.progressDialog.dismiss();
     }
 }

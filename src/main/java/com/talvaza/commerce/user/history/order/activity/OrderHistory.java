@@ -16,11 +16,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.w;
-import c.b.a.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 import com.shop.app.R;
 import app.cart.list.CartItem;
-import com.shop.app.helper.CartManager;
+import com.talvaza.commerce.helper.CartManager;
 import app.order.history.OrderItem;
 import app.order.history.OrderHistoryAdapter;
 import app.timeline.TimelineItem;
@@ -332,12 +332,12 @@ public class OrderHistory extends AppCompatActivity {
                 + "&gymid=" + gymSubsId + "&org_id=" + orgId;
         // The full request URL, including the ids, is logged at error level.
         Log.e("OrderHistory", url);
-        q<JSONArray> request = new c.b.a.a.q(url,
+        Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(url,
                 new OrderHistoryResponseListener(this),
                 new OrderHistoryErrorListener(this));
-        request.a(new c.b.a.f_2
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy
                 (500000, 1, 1.0f));
-        w.a(this)
-                .a(request);
+        Volley.newRequestQueue(this)
+                .add(request);
     }
 }

@@ -1,12 +1,12 @@
 package com.talvaza.commerce.user.history.order.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On failure only the dialog is dismissed, so the order list stays empty.
  */
-class OrderHistoryErrorListener implements t.a_2 {
+class OrderHistoryErrorListener implements Response.ErrorListener {
 
     final OrderHistory owner;
 
@@ -15,7 +15,7 @@ class OrderHistoryErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         owner.progressDialog.dismiss();
     }
 }

@@ -1,13 +1,13 @@
 package com.talvaza.commerce.user.history.order.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 
 /**
  * Dismisses the progress dialog, then parses the array into the order list.
  */
-class OrderHistoryResponseListener implements t.b_2<JSONArray> {
+class OrderHistoryResponseListener implements Response.Listener<JSONArray> {
 
     final OrderHistory owner;
 
@@ -16,7 +16,7 @@ class OrderHistoryResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
         owner.progressDialog.dismiss();
         owner.parseOrders(response);

@@ -1,12 +1,12 @@
 package com.talvaza.commerce.user.history.order.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both int methods return the fixed value 500000. a(y) has an empty body and never rethrows.
  */
-class RetryPolicyConfig implements v {
+class RetryPolicyConfig implements RetryPolicy {
 
     final OrderDetails owner;
 
@@ -15,16 +15,16 @@ class RetryPolicyConfig implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
     }
 }

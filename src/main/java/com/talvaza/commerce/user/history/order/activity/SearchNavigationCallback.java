@@ -21,7 +21,7 @@ class SearchNavigationCallback implements PopupMenuHelper.PopupMenuCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onComplete() {
         // checking build version and creating transition options
         Bundle bundle = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -10,15 +10,15 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.attendance.list.HistoryAdapter;
 import app.attendance.list.HistoryRecord;
 
-import c.b.a.a.q;
-import c.b.a.a.w;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -31,7 +31,7 @@ import java.util.List;
  * Report screen: pick a member or staff entry in the spinner, then show that person's attendance
  * logs below it.
  */
-public class AttandanceHistory extends o {
+public class AttandanceHistory extends AppCompatActivity {
 
     RelativeLayout mainLayout;
     RecyclerView logRecyclerView;
@@ -59,7 +59,7 @@ public class AttandanceHistory extends o {
         super.onCreate(savedInstanceState);
         ActivityHelper.apply(this, "");
         setContentView(R.layout.a_attandance_history);
-        u().a("Attendance Report");
+        getSupportActionBar().setTitle("Attendance Report");
         // Every request URL is built from these two session values.
         SharedPreferences prefs = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = prefs.getString("userBaseUrl", "");
@@ -104,11 +104,11 @@ public class AttandanceHistory extends o {
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
         String url = baseUrl + "/view_logs.php?id=" + uId + "&gymid=" + gymId;
-        q request = new q(url,
+        JsonArrayRequest request = new JsonArrayRequest(url,
                 new LogsResponseListener(this, uPhone),
                 new LogsErrorListener(this)
         );
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -141,13 +141,13 @@ public class AttandanceHistory extends o {
             // Any other type requests all members with no type filter.
             url = baseUrl + "/view_member.php?gymid=" + gymId;
         }
-        q request = new q(
+        JsonArrayRequest request = new JsonArrayRequest(
                 url,
                 new MemberListResponseListener(this, type),
                 new MemberListErrorListener(this, type));
         // Only the member-list request gets HistoryRetryPolicy; the log requests don't.
-        request.a(new HistoryRetryPolicy(this));
-        w.a(this).a(request);
+        request.setRetryPolicy(new HistoryRetryPolicy(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**

@@ -12,15 +12,15 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.attendance.list.AttendanceAdapter;
 import app.attendance.list.AttendanceRecord;
 
-import c.b.a.a.q;
-import c.b.a.a.w;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -35,7 +35,7 @@ import java.util.List;
  * Shows today's check-ins for members or staff. userType follows the checked radio button and is
  * reused by the refresh menu item.
  */
-public class AttandanceToday extends o implements AttendanceAdapter.AttendanceCallback {
+public class AttandanceToday extends AppCompatActivity implements AttendanceAdapter.AttendanceCallback {
 
     RelativeLayout mainLayout;
     RecyclerView logRecyclerView;
@@ -52,7 +52,7 @@ public class AttandanceToday extends o implements AttendanceAdapter.AttendanceCa
         super.onCreate(savedInstanceState);
         ActivityHelper.apply(this, "");
         setContentView(R.layout.a_attandance_today);
-        u().a("Today's Log");
+        getSupportActionBar().setTitle("Today's Log");
         SharedPreferences prefs = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = prefs.getString("userBaseUrl", "");
         gymId = prefs.getString("gymSubsID", "");
@@ -91,11 +91,11 @@ public class AttandanceToday extends o implements AttendanceAdapter.AttendanceCa
             // Any unrecognised type falls back to the member log.
             url = baseUrl + "/today_logs.php?type=member&gymid=" + gymId;
         }
-        q request = new q(url,
+        JsonArrayRequest request = new JsonArrayRequest(url,
                 new TodayLogsResponseListener(this, type),
                 new TodayLogsErrorListener(this)
         );
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class AttandanceToday extends o implements AttendanceAdapter.AttendanceCa
         int id = item.getItemId();
 
         if (id == android.R.id.home) {
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
             return true;
         } else if(id == R.id.menu_history){
             // History opens the report screen. Refresh reloads with the current userType. Both

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.attandance.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Attached only to the member-list request built in loadList.
  */
-class HistoryRetryPolicy implements v {
+class HistoryRetryPolicy implements RetryPolicy {
     final AttandanceHistory history;
 
     HistoryRetryPolicy(AttandanceHistory history) {
@@ -14,17 +14,17 @@ class HistoryRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
 
     }
 }

@@ -2,10 +2,10 @@ package com.talvaza.ggms.amodule.application.attandance.activity;
 
 import android.view.View;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class LogsErrorListener implements t.a_2 {
+class LogsErrorListener implements Response.ErrorListener {
     final AttandanceHistory history;
 
     LogsErrorListener(AttandanceHistory history) {
@@ -16,7 +16,7 @@ class LogsErrorListener implements t.a_2 {
      * Any request error hides the list and shows the not-found text instead.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         history.progressDialog.dismiss();
         history.logRecyclerView.setVisibility(View.GONE);
         history.notFoundView.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.view.View;
 import app.attendance.list.HistoryAdapter;
 import app.attendance.list.HistoryRecord;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * member/staff value.
  */
 class LogsResponseListener implements
-        t.b_2<JSONArray> {
+        Response.Listener<JSONArray> {
     final AttandanceHistory history;
     final String type;
 
@@ -26,7 +26,7 @@ class LogsResponseListener implements
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         history.logRecyclerView.setVisibility(View.VISIBLE);
         history.progressDialog.dismiss();
         for (int i = 0; i < response.length(); i++) {

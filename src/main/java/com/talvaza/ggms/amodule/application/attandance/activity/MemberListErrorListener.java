@@ -2,8 +2,8 @@ package com.talvaza.ggms.amodule.application.attandance.activity;
 
 import android.widget.ArrayAdapter;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.R;
 
@@ -11,7 +11,7 @@ import com.talvaza.ggms.R;
  * On failure the spinner still gets a list holding only the prompt row, so choosing it loads
  * nothing.
  */
-class MemberListErrorListener implements t.a_2 {
+class MemberListErrorListener implements Response.ErrorListener {
     final AttandanceHistory history;
     final String type;
 
@@ -21,7 +21,7 @@ class MemberListErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         history.progressDialog.dismiss();
         if(type.equalsIgnoreCase("staff")){
             history.spinnerLabels.add("Select Trainer/Staff");

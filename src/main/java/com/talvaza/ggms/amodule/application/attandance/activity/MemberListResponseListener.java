@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.attandance.activity;
 
 import android.widget.ArrayAdapter;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.R;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * element.
  */
 class MemberListResponseListener implements
-        t.b_2<JSONArray> {
+        Response.Listener<JSONArray> {
     final AttandanceHistory history;
     final String type;
 
@@ -25,7 +25,7 @@ class MemberListResponseListener implements
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         history.progressDialog.dismiss();
         // The prompt text and spinner title depend on type and on the live button, matching the
         // URL chosen in loadList.

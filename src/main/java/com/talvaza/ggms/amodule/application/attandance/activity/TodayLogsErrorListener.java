@@ -2,10 +2,10 @@ package com.talvaza.ggms.amodule.application.attandance.activity;
 
 import android.view.View;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class TodayLogsErrorListener implements t.a_2 {
+class TodayLogsErrorListener implements Response.ErrorListener {
     final AttandanceToday today;
 
     TodayLogsErrorListener(AttandanceToday today) {
@@ -16,7 +16,7 @@ class TodayLogsErrorListener implements t.a_2 {
      * Any request error hides the list and shows the not-found text instead.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         today.progressDialog.dismiss();
         today.logRecyclerView.setVisibility(View.GONE);
         today.notFoundView.setVisibility(View.VISIBLE);

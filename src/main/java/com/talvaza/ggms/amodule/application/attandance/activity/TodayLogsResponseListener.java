@@ -5,7 +5,7 @@ import android.view.View;
 import app.attendance.list.AttendanceAdapter;
 import app.attendance.list.AttendanceRecord;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class TodayLogsResponseListener implements
-        t.b_2<JSONArray> {
+        Response.Listener<JSONArray> {
     final AttandanceToday today;
     final String type;
 
@@ -24,7 +24,7 @@ class TodayLogsResponseListener implements
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         today.logRecyclerView.setVisibility(View.VISIBLE);
         today.progressDialog.dismiss();
         for (int i = 0; i < response.length(); i++) {
@@ -61,10 +61,10 @@ class TodayLogsResponseListener implements
                 today.getBaseContext(), today.logs, today, this.type);
         today.logRecyclerView.setAdapter(today.logAdapter);
         // The count covers every added row, for example 7 rows gives "7 Check In".
-        final Snackbar mgSnack = Snackbar.a(today.mainLayout,"" +
+        final Snackbar mgSnack = Snackbar.make(today.mainLayout,"" +
                         today.logs.size() + " Check In"
                 ,
                 Snackbar.LENGTH_SHORT);
-        mgSnack.m();
+        mgSnack.show();
     }
 }

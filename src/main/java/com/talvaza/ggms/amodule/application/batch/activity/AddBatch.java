@@ -11,11 +11,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TimePicker;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.batch.list.BatchItem;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
@@ -31,7 +31,7 @@ import java.util.Date;
  * submit button sends. SubmitClickListener fills batchName, batchLimit, fromTime and toTime before
  * it calls addBatch or updateBatch.
  */
-public class AddBatch extends o {
+public class AddBatch extends AppCompatActivity {
     LinearLayout mainLayout;
     EditText batchNameInput, batchLimitInput;
     TimePicker openTimePicker, closeTimePicker;
@@ -68,7 +68,7 @@ public class AddBatch extends o {
 
         // method 1 is POST
         AddBatchRequest request = new AddBatchRequest(this, 1, url.replaceAll(" ", "%20"), new AddBatchResponseListener(this), new AddBatchErrorListener(this));
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -91,7 +91,7 @@ public class AddBatch extends o {
 
         String url = uri.build().toString();
         UpdateBatchRequest request = new UpdateBatchRequest(this, 1, url.replaceAll(" ", "%20"), new UpdateBatchResponseListener(this), new UpdateBatchErrorListener(this));
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -184,14 +184,14 @@ public class AddBatch extends o {
         // new batch.
         if (getIntent().getSerializableExtra("batchdata") != null) {
             batchData = (BatchItem) getIntent().getSerializableExtra("batchdata");
-            u().a("Edit Batch");
+            getSupportActionBar().setTitle("Edit Batch");
             submitButton.setText("Update");
             mode = "update";
             if (!(batchData == null)) {
                 fillForm();
             }
         } else {
-            u().a("Add Batch");
+            getSupportActionBar().setTitle("Add Batch");
             submitButton.setText("Submit");
             mode = "add";
         }

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.batch.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed request only closes the dialog. The entered values stay in the form.
  */
-class AddBatchErrorListener implements t.a_2 {
+class AddBatchErrorListener implements Response.ErrorListener {
     final AddBatch batch;
 
     AddBatchErrorListener(AddBatch batch) {
@@ -14,7 +14,7 @@ class AddBatchErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         batch.progressDialog.dismiss();
     }
 }

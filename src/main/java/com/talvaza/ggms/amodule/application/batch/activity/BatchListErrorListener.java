@@ -2,8 +2,8 @@ package com.talvaza.ggms.amodule.application.batch.activity;
 
 import android.view.View;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
@@ -11,7 +11,7 @@ import com.talvaza.ggms.amodule.application.member.activity.AddMember;
  * Any failure of the list request, including a network error, is reported as "No Data Found". The
  * list stays hidden until loadBatches runs again.
  */
-class BatchListErrorListener implements t.a_2 {
+class BatchListErrorListener implements Response.ErrorListener {
     final ManageBatch manageBatch;
 
     BatchListErrorListener(ManageBatch manageBatch) {
@@ -19,7 +19,7 @@ class BatchListErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         manageBatch.progressDialog.dismiss();
         manageBatch.batchRecyclerView.setVisibility(View.GONE);
         AddMember.showMessage(manageBatch, "No Data Found", "e");

@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.batch.activity;
 import app.batch.list.BatchAdapter;
 import app.batch.list.BatchItem;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Each array element needs the keys id, batch, b_limit, from_time, to_time and available. Items
  * are appended to the list that loadBatches has just emptied.
  */
-class BatchListResponseListener implements t.b_2<JSONArray> {
+class BatchListResponseListener implements Response.Listener<JSONArray> {
     final ManageBatch manageBatch;
 
     BatchListResponseListener(ManageBatch manageBatch) {
@@ -23,7 +23,7 @@ class BatchListResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         manageBatch.progressDialog.dismiss();
         BatchItem batchItem;
         for (int i = 0; i < response.length(); i++) {
@@ -49,6 +49,6 @@ class BatchListResponseListener implements t.b_2<JSONArray> {
         // For example, three items show "Total: 3 Batch".
         manageBatch.batchAdapter = new BatchAdapter(manageBatch, manageBatch.batchList, manageBatch, "batch");
         manageBatch.batchRecyclerView.setAdapter(manageBatch.batchAdapter);
-        Snackbar.a(manageBatch.mainLayout, "Total: " + String.valueOf(manageBatch.batchList.size()) + " Batch", Snackbar.LENGTH_INDEFINITE).m();
+        Snackbar.make(manageBatch.mainLayout, "Total: " + String.valueOf(manageBatch.batchList.size()) + " Batch", Snackbar.LENGTH_INDEFINITE).show();
     }
 }

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.batch.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed delete only closes the dialog. The list is not reloaded.
  */
-class DeleteBatchErrorListener implements t.a_2 {
+class DeleteBatchErrorListener implements Response.ErrorListener {
     final ManageBatch manageBatch;
 
     DeleteBatchErrorListener(ManageBatch manageBatch) {
@@ -14,7 +14,7 @@ class DeleteBatchErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         manageBatch.progressDialog.dismiss();
     }
 }

@@ -1,15 +1,15 @@
 package com.talvaza.ggms.amodule.application.batch.activity;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * Keeps the ManageBatch screen. The method, URL and listeners pass through unchanged.
  */
-class DeleteBatchRequest extends u {
+class DeleteBatchRequest extends StringRequest {
     final ManageBatch manageBatch;
 
-    DeleteBatchRequest(ManageBatch manageBatch, int method, String url, t.b_2 responseListener, t.a_2 errorListener) {
+    DeleteBatchRequest(ManageBatch manageBatch, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.manageBatch = manageBatch;
     }

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.batch.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.talvaza.ggms.helper.JsonParser;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * On success the list is fetched again from the server instead of removing the row locally. On
  * failure the server's "msg" is shown and the list is left as it was.
  */
-class DeleteBatchResponseListener implements t.b_2<String> {
+class DeleteBatchResponseListener implements Response.Listener<String> {
     final ManageBatch manageBatch;
 
     DeleteBatchResponseListener(ManageBatch manageBatch) {
@@ -21,7 +21,7 @@ class DeleteBatchResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         manageBatch.progressDialog.dismiss();
         JsonParser parser = new JsonParser(response);
         JSONObject object = parser.parseJson();
@@ -33,7 +33,7 @@ class DeleteBatchResponseListener implements t.b_2<String> {
                 manageBatch.loadBatches();
             } else {
                 error = object.getString("msg");
-                Snackbar.a(manageBatch.mainLayout, error, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(manageBatch.mainLayout, error, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             manageBatch.progressDialog.dismiss();

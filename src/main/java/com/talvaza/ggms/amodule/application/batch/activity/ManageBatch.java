@@ -13,15 +13,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.batch.list.BatchAdapter;
 import app.batch.list.BatchItem;
 
-import c.b.a.a.q;
-import c.b.a.a.w;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists the gym's batches and confirms deletes through onAction. The options menu opens AddBatch
  * in add mode.
  */
-public class ManageBatch extends o implements BatchAdapter.BatchActionListener {
+public class ManageBatch extends AppCompatActivity implements BatchAdapter.BatchActionListener {
     LinearLayout mainLayout;
     String baseUrl, permissions, gymId, userId;
     RecyclerView batchRecyclerView;
@@ -61,7 +61,7 @@ public class ManageBatch extends o implements BatchAdapter.BatchActionListener {
         String url = uri.build().toString();
         // method 1 is POST
         DeleteBatchRequest request = new DeleteBatchRequest(this, 1, url.replaceAll(" ", "%20"), new DeleteBatchResponseListener(this), new DeleteBatchErrorListener(this));
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
 
     }
 
@@ -80,8 +80,8 @@ public class ManageBatch extends o implements BatchAdapter.BatchActionListener {
         // gymId is appended as raw text here, while the other requests encode it through
         // Uri.Builder.
         String batchUrl = baseUrl + "/batch_list.php?gymid=" + gymId;
-        q request = new q(batchUrl, new BatchListResponseListener(this), new BatchListErrorListener(this));
-        w.a(this).a(request);
+        JsonArrayRequest request = new JsonArrayRequest(batchUrl, new BatchListResponseListener(this), new BatchListErrorListener(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ManageBatch extends o implements BatchAdapter.BatchActionListener {
         ActivityHelper.setup(this, "");
 
         setContentView(R.layout.a_manage_batch);
-        u().a("Manage Batch");
+        getSupportActionBar().setTitle("Manage Batch");
 
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = sharedPreferences.getString("userBaseUrl", "");
@@ -137,7 +137,7 @@ public class ManageBatch extends o implements BatchAdapter.BatchActionListener {
                 new Handler().postDelayed(new OpenAddBatchTask(this), 1000);
                 break;
             case android.R.id.home:
-                androidx.core.app.k.c(this);
+                androidx.core.app.NavUtils.navigateUpFromSameTask(this);
                 break;
             default:
                 break;

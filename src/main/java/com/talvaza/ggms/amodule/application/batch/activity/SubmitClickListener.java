@@ -52,9 +52,9 @@ class SubmitClickListener implements View.OnClickListener {
         // The name is checked before the limit, so only the first empty field is reported. Any
         // mode other than "add" sends an update.
         if (batch.batchName.equals("")) {
-            Snackbar.a(batch.mainLayout, "Please insert batch name", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(batch.mainLayout, "Please insert batch name", Snackbar.LENGTH_LONG).show();
         } else if (batch.batchLimit.equals("")) {
-            Snackbar.a(batch.mainLayout, "Please insert batch limit", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(batch.mainLayout, "Please insert batch limit", Snackbar.LENGTH_LONG).show();
             batch.batchLimitInput.setCursorVisible(true);
             batch.batchLimitInput.requestFocus();
         } else if (batch.mode.equals("add")) {

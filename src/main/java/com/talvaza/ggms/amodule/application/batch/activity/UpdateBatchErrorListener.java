@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.batch.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed request only closes the dialog. The edited values stay in the form.
  */
-class UpdateBatchErrorListener implements t.a_2 {
+class UpdateBatchErrorListener implements Response.ErrorListener {
     final AddBatch batch;
 
     UpdateBatchErrorListener(AddBatch batch) {
@@ -14,7 +14,7 @@ class UpdateBatchErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         batch.progressDialog.dismiss();
     }
 }

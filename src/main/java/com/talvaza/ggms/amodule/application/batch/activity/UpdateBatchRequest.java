@@ -1,15 +1,15 @@
 package com.talvaza.ggms.amodule.application.batch.activity;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * Keeps the AddBatch screen. The method, URL and listeners pass through unchanged.
  */
-class UpdateBatchRequest extends u {
+class UpdateBatchRequest extends StringRequest {
     final AddBatch batch;
 
-    UpdateBatchRequest(AddBatch batch, int method, String url, t.b_2 responseListener, t.a_2 errorListener) {
+    UpdateBatchRequest(AddBatch batch, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.batch = batch;
     }

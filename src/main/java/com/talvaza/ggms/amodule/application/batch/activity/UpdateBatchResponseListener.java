@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.batch.activity;
 
 import android.content.Intent;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.talvaza.ggms.helper.JsonParser;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Expects a JSON object whose "error" value is the string "false" on success. On failure it shows
  * the "msg" value in a snackbar.
  */
-class UpdateBatchResponseListener implements t.b_2<String> {
+class UpdateBatchResponseListener implements Response.Listener<String> {
     final AddBatch batch;
 
     UpdateBatchResponseListener(AddBatch batch) {
@@ -23,7 +23,7 @@ class UpdateBatchResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         batch.progressDialog.dismiss();
         JsonParser parser = new JsonParser(response);
         JSONObject object = parser.parseJson();
@@ -39,7 +39,7 @@ class UpdateBatchResponseListener implements t.b_2<String> {
                 batch.finish();
             } else {
                 error = object.getString("msg");
-                Snackbar.a(batch.mainLayout, error, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(batch.mainLayout, error, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             batch.progressDialog.dismiss();

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import app.cylero.adapter.CyleRo;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -20,7 +20,7 @@ import com.talvaza.ggms.helper.ActivityHelper;
  * Form for both adding and editing one enquiry type. The presence of the "enqtypedata" extra
  * decides which mode it is in.
  */
-public class AddCyleRo extends androidx.appcompat.app.o {
+public class AddCyleRo extends androidx.appcompat.app.AppCompatActivity {
 
     LinearLayout mainLayout;
     EditText cyleRoInput;
@@ -63,7 +63,7 @@ public class AddCyleRo extends androidx.appcompat.app.o {
         // An CyleRo passed under "enqtypedata" switches the screen into edit mode.
         if (getIntent().getSerializableExtra("enqtypedata") != null) {
             cyleRoModel = (CyleRo) getIntent().getSerializableExtra("enqtypedata");
-            u().a("Edit Enquiry Type");
+            getSupportActionBar().setTitle("Edit Enquiry Type");
             submitButton.setText("Update");
             mode = "update";
 
@@ -71,7 +71,7 @@ public class AddCyleRo extends androidx.appcompat.app.o {
                 populateFields();
             }
         }else{
-            u().a("Add Enquiry Type");
+            getSupportActionBar().setTitle("Add Enquiry Type");
             submitButton.setText("Submit");
             mode = "add";
         }
@@ -110,7 +110,7 @@ public class AddCyleRo extends androidx.appcompat.app.o {
                 new AddCyleRoErrorListener(AddCyleRo.this)
         );
 
-        w.a(AddCyleRo.this).a(request);
+        Volley.newRequestQueue(AddCyleRo.this).add(request);
     }
 
     /**
@@ -144,7 +144,7 @@ public class AddCyleRo extends androidx.appcompat.app.o {
                 new UpdateCyleRoErrorListener(AddCyleRo.this)
         );
 
-        w.a(AddCyleRo.this).a(request);
+        Volley.newRequestQueue(AddCyleRo.this).add(request);
     }
 
     private void populateFields(){

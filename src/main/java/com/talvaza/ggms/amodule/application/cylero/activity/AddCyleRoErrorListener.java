@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.cylero.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Only closes the dialog. No message is shown, and the form stays filled for a retry.
  */
-class AddCyleRoErrorListener implements t.a_2 {
+class AddCyleRoErrorListener implements Response.ErrorListener {
     final AddCyleRo activity;
 
     AddCyleRoErrorListener(AddCyleRo activity) {
@@ -14,7 +14,7 @@ class AddCyleRoErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
     }
 }

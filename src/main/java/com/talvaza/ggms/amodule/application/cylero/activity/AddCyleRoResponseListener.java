@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.cylero.activity;
 
 import android.content.Intent;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.talvaza.ggms.helper.JsonParser;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the add reply. An "error" value of "false" counts as success, and any other value shows
  * the server's "msg".
  */
-class AddCyleRoResponseListener implements t.b_2<String> {
+class AddCyleRoResponseListener implements Response.Listener<String> {
     final AddCyleRo activity;
 
     AddCyleRoResponseListener(AddCyleRo activity) {
@@ -23,7 +23,7 @@ class AddCyleRoResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed before parsing, so it closes even when the reply is malformed.
         activity.progressDialog.dismiss();
         final JSONObject jsonObject =  new JsonParser(response).parseJson();
@@ -40,7 +40,7 @@ class AddCyleRoResponseListener implements t.b_2<String> {
                 activity.finish();
             }else{
                 String msg = jsonObject.getString("msg");
-                Snackbar.a(activity.mainLayout, msg, 0).m();
+                Snackbar.make(activity.mainLayout, msg, 0).show();
             }
         } catch (JSONException e) {
             activity.progressDialog.dismiss();

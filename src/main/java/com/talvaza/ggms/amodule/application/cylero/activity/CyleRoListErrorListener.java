@@ -2,8 +2,8 @@ package com.talvaza.ggms.amodule.application.cylero.activity;
 
 import android.view.View;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
@@ -11,7 +11,7 @@ import com.talvaza.ggms.amodule.application.member.activity.AddMember;
  * Any failure of the list request, including a network error, hides the list and reports "No data
  * Found".
  */
-class CyleRoListErrorListener implements t.a_2 {
+class CyleRoListErrorListener implements Response.ErrorListener {
     final ManageCyleRo activity;
 
     CyleRoListErrorListener(ManageCyleRo activity) {
@@ -19,7 +19,7 @@ class CyleRoListErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
         activity.recyclerView.setVisibility(View.GONE);
         AddMember.showMessage(activity, "No data Found", "e");

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.cylero.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import app.cylero.adapter.CyleRo;
 import app.cylero.adapter.CyleRoAdapter;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Builds the list from a JSON array of objects that carry "id" and "inq_type".
  */
-class CyleRoListResponseListener implements t.b_2<JSONArray> {
+class CyleRoListResponseListener implements Response.Listener<JSONArray> {
     final ManageCyleRo activity;
 
     CyleRoListResponseListener(ManageCyleRo activity) {
@@ -22,7 +22,7 @@ class CyleRoListResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         for (int i = 0; i < response.length(); i++) {
             final CyleRo cyleRo = new CyleRo();
 
@@ -52,6 +52,6 @@ class CyleRoListResponseListener implements t.b_2<JSONArray> {
         activity.recyclerView.setAdapter(activity.adapter);
 
         // Counts every element. For example, 3 objects give "Total: 3 Enquiry Type".
-        Snackbar.a(activity.mainLayout, "Total: " + String.valueOf(activity.enquiryTypes.size()) + " Enquiry Type", -2).m();
+        Snackbar.make(activity.mainLayout, "Total: " + String.valueOf(activity.enquiryTypes.size()) + " Enquiry Type", -2).show();
     }
 }

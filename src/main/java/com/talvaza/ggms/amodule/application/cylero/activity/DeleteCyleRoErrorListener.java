@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.cylero.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Only closes the dialog. The list is left unchanged and no message appears.
  */
-class DeleteCyleRoErrorListener implements t.a_2 {
+class DeleteCyleRoErrorListener implements Response.ErrorListener {
     final ManageCyleRo activity;
 
     DeleteCyleRoErrorListener(ManageCyleRo activity) {
@@ -14,7 +14,7 @@ class DeleteCyleRoErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.cylero.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.talvaza.ggms.helper.JsonParser;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the delete reply. On success the list reloads in place; otherwise the server's "msg" is
  * shown.
  */
-class DeleteCyleRoResponseListener implements t.b_2<String> {
+class DeleteCyleRoResponseListener implements Response.Listener<String> {
     final ManageCyleRo activity;
 
     DeleteCyleRoResponseListener(ManageCyleRo activity) {
@@ -21,7 +21,7 @@ class DeleteCyleRoResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         activity.progressDialog.dismiss();
         final JSONObject jsonObject =  new JsonParser(response).parseJson();
 
@@ -33,7 +33,7 @@ class DeleteCyleRoResponseListener implements t.b_2<String> {
                 activity.loadEnquiryTypes();
             }else{
                 String msg = jsonObject.getString("msg");
-                Snackbar.a(activity.mainLayout, msg, 0).m();
+                Snackbar.make(activity.mainLayout, msg, 0).show();
             }
         } catch (JSONException e) {
             activity.progressDialog.dismiss();

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cylero.adapter.CyleRo;
 import app.cylero.adapter.CyleRoAdapter;
 
-import c.b.a.a.q;
-import c.b.a.a.w;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists the gym's enquiry types and offers add when the user has permission. Selecting an item
  * asks for confirmation and then deletes it.
  */
-public class ManageCyleRo extends androidx.appcompat.app.o implements CyleRoAdapter.ItemClickListener{
+public class ManageCyleRo extends androidx.appcompat.app.AppCompatActivity implements CyleRoAdapter.ItemClickListener{
     RecyclerView recyclerView;
     List<CyleRo> enquiryTypes;
     CyleRoAdapter adapter;
@@ -50,7 +50,7 @@ public class ManageCyleRo extends androidx.appcompat.app.o implements CyleRoAdap
         super.onCreate(savedInstanceState);
         ActivityHelper.setUp(ManageCyleRo.this, "");
         setContentView(R.layout.a_manage_cylero);
-        u().a("Manage Enquiry Type");
+        getSupportActionBar().setTitle("Manage Enquiry Type");
 
         SharedPreferences sharedPref = getSharedPreferences("appSession", Context.MODE_PRIVATE);
         userBaseUrl = sharedPref.getString("userBaseUrl", "");
@@ -81,12 +81,12 @@ public class ManageCyleRo extends androidx.appcompat.app.o implements CyleRoAdap
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
 
-        q request = new q(
+        JsonArrayRequest request = new JsonArrayRequest(
                 this.userBaseUrl+"/view_inqtype.php?gymid="+this.gymSubsId,
                 new CyleRoListResponseListener(ManageCyleRo.this),
                 new CyleRoListErrorListener(ManageCyleRo.this));
 
-        w.a(ManageCyleRo.this).a(request);
+        Volley.newRequestQueue(ManageCyleRo.this).add(request);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ManageCyleRo extends androidx.appcompat.app.o implements CyleRoAdap
                 new Handler().postDelayed(new OpenAddCyleRoTask(ManageCyleRo.this), 1000);
                 return true;
             case android.R.id.home:
-                androidx.core.app.k.c(ManageCyleRo.this);
+                androidx.core.app.NavUtils.navigateUpFromSameTask(ManageCyleRo.this);
                 return true;
             default:
                 // Unknown items are also reported as handled.
@@ -177,6 +177,6 @@ public class ManageCyleRo extends androidx.appcompat.app.o implements CyleRoAdap
                 new DeleteCyleRoErrorListener(ManageCyleRo.this)
         );
 
-        w.a(ManageCyleRo.this).a(request);
+        Volley.newRequestQueue(ManageCyleRo.this).add(request);
     }
 }

@@ -1,16 +1,16 @@
 package com.talvaza.ggms.amodule.application.cylero.activity;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * Request for update. Method, link and both listeners pass unchanged to the superclass
  * constructor.
  */
-class UpdateCyleRoRequest extends u {
+class UpdateCyleRoRequest extends StringRequest {
     final AddCyleRo activity;
 
-    UpdateCyleRoRequest(AddCyleRo activity, int method, String finalLink, t.b_2<String> stringResponseListener, t.a_2 errorListener) {
+    UpdateCyleRoRequest(AddCyleRo activity, int method, String finalLink, Response.Listener<String> stringResponseListener, Response.ErrorListener errorListener) {
         super(method, finalLink, stringResponseListener, errorListener);
         this.activity = activity;
     }

@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.dashborad.activity;
 
 import android.view.View;
 
-class ConnectionCheckListener implements c.b.a.t.a_2 {
+class ConnectionCheckListener implements com.android.volley.Response.ErrorListener {
 
     final MainActivity activity;
 
@@ -15,7 +15,7 @@ class ConnectionCheckListener implements c.b.a.t.a_2 {
      * visible, as though loading were still in progress.
      */
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.loadingBar.setVisibility(View.GONE);
         if (!activity.isNetworkAvailable()) {
             activity.internetNotLayout.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.dashborad.activity;
 
 import android.view.View;
 
-class DashErrorHideListener implements c.b.a.t.a_2 {
+class DashErrorHideListener implements com.android.volley.Response.ErrorListener {
 
     final MainActivity activity;
 
@@ -14,7 +14,7 @@ class DashErrorHideListener implements c.b.a.t.a_2 {
      * On a failed request, the spinner is hidden and the slider is rebuilt through setupSlider.
      */
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.loadingBar.setVisibility(View.GONE);
         activity.setupSlider();
     }

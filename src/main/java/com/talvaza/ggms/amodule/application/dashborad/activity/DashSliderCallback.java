@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.talvaza.ggms.R;
-import com.talvaza.ggms.helper.ImageSlideView;
+import com.talvaza.ggms.helper.TextSliderView;
 
 import java.util.HashMap;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the slider response: picks which slides to show from the stored slider mode passed in as
  * sliderType, and in some branches stores a new mode in the "appDash" preferences.
  */
-class DashSliderCallback implements c.b.a.t.b_2<JSONArray> {
+class DashSliderCallback implements com.android.volley.Response.Listener<JSONArray> {
 
     final String sliderType;
     final MainActivity activity;
@@ -28,7 +28,7 @@ class DashSliderCallback implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Everything before the last four entries is a managed slide; the last four are the defaults.
         int slideCount = response.length() > 4 ? response.length() - 4 : 0;
 
@@ -55,21 +55,21 @@ class DashSliderCallback implements c.b.a.t.b_2<JSONArray> {
                         // The map was just recreated with one entry, so this loop adds exactly one
                         // slide for each response entry.
                         for (String s : activity.sliderImages.keySet()) {
-                            com.daimajia.slider.library.b.d_2 dSv = new ImageSlideView(activity);
-                            dSv.a(activity.sliderImages.get(s));
-                            dSv.a(R.drawable.slider1);
-                            dSv.a(com.daimajia.slider.library.b.d_2.c_2.CenterCrop);
+                            com.daimajia.slider.library.SliderTypes.BaseSliderView dSv = new TextSliderView(activity);
+                            dSv.image(activity.sliderImages.get(s));
+                            dSv.error(R.drawable.slider1);
+                            dSv.setScaleType(com.daimajia.slider.library.SliderTypes.BaseSliderView.ScaleType.CenterCrop);
                             Bundle b1 = new Bundle();
-                            dSv.a(b1);
-                            dSv.a().putString("extra", "");
-                            activity.topSlider.a(dSv);
+                            dSv.bundle(b1);
+                            dSv.getBundle().putString("extra", "");
+                            activity.topSlider.addSlider(dSv);
                         }
-                        activity.topSlider.setPresetTransformer(SliderLayout.b_2.Stack);
-                        activity.topSlider.setPresetIndicator(SliderLayout.a_2.Center_Bottom);
-                        activity.topSlider.setCustomAnimation(new com.daimajia.slider.library.a.b_2());
+                        activity.topSlider.setPresetTransformer(SliderLayout.Transformer.Stack);
+                        activity.topSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+                        activity.topSlider.setCustomAnimation(new com.daimajia.slider.library.Animations.DescriptionAnimation());
                         // The value is in milliseconds, giving six seconds per slide.
                         activity.topSlider.setDuration(6000);
-                        activity.topSlider.a(new FirstManagedPageListener(this));
+                        activity.topSlider.addOnPageChangeListener(new SliderAnimationListener1(this));
                     } catch (JSONException e) { e.printStackTrace(); }
                 }
             } else {
@@ -89,20 +89,20 @@ class DashSliderCallback implements c.b.a.t.b_2<JSONArray> {
                         activity.sliderImages = new HashMap<>();
                         activity.sliderImages.put(title, imageUrl);
                         for (String s : activity.sliderImages.keySet()) {
-                            com.daimajia.slider.library.b.d_2 dSv = new ImageSlideView(activity);
-                            dSv.a(activity.sliderImages.get(s));
-                            dSv.a(R.drawable.slider1);
-                            dSv.a(com.daimajia.slider.library.b.d_2.c_2.CenterCrop);
+                            com.daimajia.slider.library.SliderTypes.BaseSliderView dSv = new TextSliderView(activity);
+                            dSv.image(activity.sliderImages.get(s));
+                            dSv.error(R.drawable.slider1);
+                            dSv.setScaleType(com.daimajia.slider.library.SliderTypes.BaseSliderView.ScaleType.CenterCrop);
                             Bundle b1 = new Bundle();
-                            dSv.a(b1);
-                            dSv.a().putString("extra", "");
-                            activity.topSlider.a(dSv);
+                            dSv.bundle(b1);
+                            dSv.getBundle().putString("extra", "");
+                            activity.topSlider.addSlider(dSv);
                         }
-                        activity.topSlider.setPresetTransformer(SliderLayout.b_2.Stack);
-                        activity.topSlider.setPresetIndicator(SliderLayout.a_2.Center_Bottom);
-                        activity.topSlider.setCustomAnimation(new com.daimajia.slider.library.a.b_2());
+                        activity.topSlider.setPresetTransformer(SliderLayout.Transformer.Stack);
+                        activity.topSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+                        activity.topSlider.setCustomAnimation(new com.daimajia.slider.library.Animations.DescriptionAnimation());
                         activity.topSlider.setDuration(6000);
-                        activity.topSlider.a(new FirstDefaultPageListener(this));
+                        activity.topSlider.addOnPageChangeListener(new SliderAnimationListener2(this));
                     } catch (JSONException e) { e.printStackTrace(); }
                 }
             }
@@ -119,20 +119,20 @@ class DashSliderCallback implements c.b.a.t.b_2<JSONArray> {
                     activity.sliderImages = new HashMap<>();
                     activity.sliderImages.put(title, imageUrl);
                     for (String s : activity.sliderImages.keySet()) {
-                        com.daimajia.slider.library.b.d_2 dSv = new ImageSlideView(activity);
-                        dSv.a(activity.sliderImages.get(s));
-                        dSv.a(R.drawable.slider1);
-                        dSv.a(com.daimajia.slider.library.b.d_2.c_2.CenterCrop);
+                        com.daimajia.slider.library.SliderTypes.BaseSliderView dSv = new TextSliderView(activity);
+                        dSv.image(activity.sliderImages.get(s));
+                        dSv.error(R.drawable.slider1);
+                        dSv.setScaleType(com.daimajia.slider.library.SliderTypes.BaseSliderView.ScaleType.CenterCrop);
                         Bundle b1 = new Bundle();
-                        dSv.a(b1);
-                        dSv.a().putString("extra", "");
-                        activity.topSlider.a(dSv);
+                        dSv.bundle(b1);
+                        dSv.getBundle().putString("extra", "");
+                        activity.topSlider.addSlider(dSv);
                     }
-                    activity.topSlider.setPresetTransformer(SliderLayout.b_2.Stack);
-                    activity.topSlider.setPresetIndicator(SliderLayout.a_2.Center_Bottom);
-                    activity.topSlider.setCustomAnimation(new com.daimajia.slider.library.a.b_2());
+                    activity.topSlider.setPresetTransformer(SliderLayout.Transformer.Stack);
+                    activity.topSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+                    activity.topSlider.setCustomAnimation(new com.daimajia.slider.library.Animations.DescriptionAnimation());
                     activity.topSlider.setDuration(6000);
-                    activity.topSlider.a(new DefaultPageListener(this));
+                    activity.topSlider.addOnPageChangeListener(new SliderAnimationListener3(this));
                 } catch (JSONException e) { e.printStackTrace(); }
             }
         } else {
@@ -149,20 +149,20 @@ class DashSliderCallback implements c.b.a.t.b_2<JSONArray> {
                         activity.sliderImages = new HashMap<>();
                         activity.sliderImages.put(title, imageUrl);
                         for (String s : activity.sliderImages.keySet()) {
-                            com.daimajia.slider.library.b.d_2 dSv = new ImageSlideView(activity);
-                            dSv.a(activity.sliderImages.get(s));
-                            dSv.a(R.drawable.slider1);
-                            dSv.a(com.daimajia.slider.library.b.d_2.c_2.CenterCrop);
+                            com.daimajia.slider.library.SliderTypes.BaseSliderView dSv = new TextSliderView(activity);
+                            dSv.image(activity.sliderImages.get(s));
+                            dSv.error(R.drawable.slider1);
+                            dSv.setScaleType(com.daimajia.slider.library.SliderTypes.BaseSliderView.ScaleType.CenterCrop);
                             Bundle b1 = new Bundle();
-                            dSv.a(b1);
-                            dSv.a().putString("extra", "");
-                            activity.topSlider.a(dSv);
+                            dSv.bundle(b1);
+                            dSv.getBundle().putString("extra", "");
+                            activity.topSlider.addSlider(dSv);
                         }
-                        activity.topSlider.setPresetTransformer(SliderLayout.b_2.Stack);
-                        activity.topSlider.setPresetIndicator(SliderLayout.a_2.Center_Bottom);
-                        activity.topSlider.setCustomAnimation(new com.daimajia.slider.library.a.b_2());
+                        activity.topSlider.setPresetTransformer(SliderLayout.Transformer.Stack);
+                        activity.topSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+                        activity.topSlider.setCustomAnimation(new com.daimajia.slider.library.Animations.DescriptionAnimation());
                         activity.topSlider.setDuration(6000);
-                        activity.topSlider.a(new ManagedPageListener(this));
+                        activity.topSlider.addOnPageChangeListener(new SliderAnimationListener4(this));
                     } catch (JSONException e) { e.printStackTrace(); }
                 }
             } else {
@@ -181,20 +181,20 @@ class DashSliderCallback implements c.b.a.t.b_2<JSONArray> {
                         activity.sliderImages = new HashMap<>();
                         activity.sliderImages.put(title, imageUrl);
                         for (String s : activity.sliderImages.keySet()) {
-                            com.daimajia.slider.library.b.d_2 dSv = new ImageSlideView(activity);
-                            dSv.a(activity.sliderImages.get(s));
-                            dSv.a(R.drawable.slider1);
-                            dSv.a(com.daimajia.slider.library.b.d_2.c_2.CenterCrop);
+                            com.daimajia.slider.library.SliderTypes.BaseSliderView dSv = new TextSliderView(activity);
+                            dSv.image(activity.sliderImages.get(s));
+                            dSv.error(R.drawable.slider1);
+                            dSv.setScaleType(com.daimajia.slider.library.SliderTypes.BaseSliderView.ScaleType.CenterCrop);
                             Bundle b1 = new Bundle();
-                            dSv.a(b1);
-                            dSv.a().putString("extra", "");
-                            activity.topSlider.a(dSv);
+                            dSv.bundle(b1);
+                            dSv.getBundle().putString("extra", "");
+                            activity.topSlider.addSlider(dSv);
                         }
-                        activity.topSlider.setPresetTransformer(SliderLayout.b_2.Stack);
-                        activity.topSlider.setPresetIndicator(SliderLayout.a_2.Center_Bottom);
-                        activity.topSlider.setCustomAnimation(new com.daimajia.slider.library.a.b_2());
+                        activity.topSlider.setPresetTransformer(SliderLayout.Transformer.Stack);
+                        activity.topSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+                        activity.topSlider.setCustomAnimation(new com.daimajia.slider.library.Animations.DescriptionAnimation());
                         activity.topSlider.setDuration(6000);
-                        activity.topSlider.a(new FallbackPageListener(this));
+                        activity.topSlider.addOnPageChangeListener(new SliderAnimationListener5(this));
                     } catch (JSONException e) { e.printStackTrace(); }
                 }
             }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Parses the dashboard stats, caches them in the "appDash" preferences, builds the cards allowed
  * by accessList, and sets the SMS and WhatsApp badges.
  */
-class DashStatsCallback implements c.b.a.t.b_2<String> {
+class DashStatsCallback implements com.android.volley.Response.Listener<String> {
 
     final MainActivity activity;
 
@@ -28,7 +28,7 @@ class DashStatsCallback implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // These run before parsing, so the dashboard is shown even when the response reports an
         // error or fails to parse.
         activity.loadingBar.setVisibility(View.GONE);
@@ -130,8 +130,8 @@ class DashStatsCallback implements c.b.a.t.b_2<String> {
             activity.dashboardCards = new ArrayList<>();
             // accessList is matched with commas on both sides, so ",home," cannot match a longer
             // permission name that merely contains "home".
-            if (activity.accessList.contains(",home,")) {
-                if (activity.accessList.contains(",live_mem,")) {
+            if (activity.userPermission.contains(",home,")) {
+                if (activity.userPermission.contains(",live_mem,")) {
                     // Visible cards get ids "1" to "20". Every card the user may not see gets id
                     // "99" and the value "NA".
                     activity.dashboardCards.add(new DashboardItem("1", R.drawable.users, "Live Members", live_member));
@@ -140,28 +140,28 @@ class DashStatsCallback implements c.b.a.t.b_2<String> {
                     // cards stay the same whatever the permissions.
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Live Members", "NA"));
                 }
-                if (activity.accessList.contains(",total_member,")) {
+                if (activity.userPermission.contains(",total_member,")) {
                     activity.dashboardCards.add(new DashboardItem("2", R.drawable.dash_members, "Total Members", total_member));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Total Members", "NA"));
                 }
-                if (activity.accessList.contains(",t_expired,")) {
+                if (activity.userPermission.contains(",t_expired,")) {
                     activity.dashboardCards.add(new DashboardItem("3", R.drawable.dash_members, "Expired Members", expired_member));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Expired Members", "NA"));
                 }
                 // The single ",7day_expired," permission gates all three expiry-window cards.
-                if (activity.accessList.contains(",7day_expired,")) {
+                if (activity.userPermission.contains(",7day_expired,")) {
                     activity.dashboardCards.add(new DashboardItem("4", R.drawable.users, "Expired (1-3 Days)", mem_exp_1_3));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Expired (1-3 Days)", "NA"));
                 }
-                if (activity.accessList.contains(",7day_expired,")) {
+                if (activity.userPermission.contains(",7day_expired,")) {
                     activity.dashboardCards.add(new DashboardItem("5", R.drawable.users, "Expired (4-7 Days)", mem_exp_4_7));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Expired (4-7 Days)", "NA"));
                 }
-                if (activity.accessList.contains(",7day_expired,")) {
+                if (activity.userPermission.contains(",7day_expired,")) {
                     activity.dashboardCards.add(new DashboardItem("6", R.drawable.users, "Expired (8-15 Days)", mem_exp_8_15));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Expired (8-15 Days)", "NA"));
@@ -169,18 +169,18 @@ class DashStatsCallback implements c.b.a.t.b_2<String> {
                 // The Renewed card appears only when the server sent the key. If it is present but
                 // access is missing, a placeholder is shown instead.
                 if (!renewed_mem.equals("NA")) {
-                    if (activity.accessList.contains(",membe_planrenewal,")) {
+                    if (activity.userPermission.contains(",membe_planrenewal,")) {
                         activity.dashboardCards.add(new DashboardItem("7", R.drawable.users, "Renewed Members", renewed_mem));
                     } else {
                         activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Renewed Members", "NA"));
                     }
                 }
-                if (activity.accessList.contains(",7day_collection,")) {
+                if (activity.userPermission.contains(",7day_collection,")) {
                     activity.dashboardCards.add(new DashboardItem("8", R.drawable.dash_totalcollection, "Collection (1-7 Days)", mem_col_7day));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Collection (1-7 Days)", "NA"));
                 }
-                if (activity.accessList.contains(",mday_collection,")) {
+                if (activity.userPermission.contains(",mday_collection,")) {
                     // The titles are built from the activity's current month and year, so they
                     // change with the date even when the value does not.
                     activity.dashboardCards.add(new DashboardItem("9", R.drawable.dash_totalcollection,
@@ -189,60 +189,60 @@ class DashStatsCallback implements c.b.a.t.b_2<String> {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess,
                         "Collection (" + activity.monthName(activity.currentMonth) + ")", "NA"));
                 }
-                if (activity.accessList.contains(",yday_collection,")) {
+                if (activity.userPermission.contains(",yday_collection,")) {
                     activity.dashboardCards.add(new DashboardItem("10", R.drawable.dash_totalcollection,
                         "Collection (" + activity.currentYear + ")", mem_col_year));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess,
                         "Collection (" + activity.currentYear + ")", "NA"));
                 }
-                if (activity.accessList.contains(",t_collection,")) {
+                if (activity.userPermission.contains(",t_collection,")) {
                     activity.dashboardCards.add(new DashboardItem("11", R.drawable.dash_totalcollection, "Total Collection", total_collection));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Total Collection", "NA"));
                 }
-                if (activity.accessList.contains(",view_exp,")) {
+                if (activity.userPermission.contains(",view_exp,")) {
                     activity.dashboardCards.add(new DashboardItem("12", R.drawable.nav_expenses, "Total Expense", expense));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Total Expense", "NA"));
                 }
-                if (activity.accessList.contains(",gym_dueamount,")) {
+                if (activity.userPermission.contains(",gym_dueamount,")) {
                     activity.dashboardCards.add(new DashboardItem("13", R.drawable.dash_dueamt, "Due Amount", due_amount));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Due Amount", "NA"));
                 }
-                if (activity.accessList.contains(",tday_reminder,")) {
+                if (activity.userPermission.contains(",tday_reminder,")) {
                     activity.dashboardCards.add(new DashboardItem("14", R.drawable.dash_dueamt, "Due Amount Reminder", due_amount_reminder));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Due Amount Reminder", "NA"));
                 }
                 // ",today_event," gates both the Birthdays and Anniversarys cards.
-                if (activity.accessList.contains(",today_event,")) {
+                if (activity.userPermission.contains(",today_event,")) {
                     activity.dashboardCards.add(new DashboardItem("15", R.drawable.dash_birthday, "Birthdays", birthdays));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Birthdays", "NA"));
                 }
-                if (activity.accessList.contains(",today_event,")) {
+                if (activity.userPermission.contains(",today_event,")) {
                     activity.dashboardCards.add(new DashboardItem("16", R.drawable.dash_anni, "Anniversarys", anniversarys));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Anniversarys", "NA"));
                 }
-                if (activity.accessList.contains(",manage_enquiry,")) {
+                if (activity.userPermission.contains(",manage_enquiry,")) {
                     activity.dashboardCards.add(new DashboardItem("17", R.drawable.dash_followup, "Total Enquiry", total_enquiry));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Total Enquiry", "NA"));
                 }
-                if (activity.accessList.contains(",delayd_followup,")) {
+                if (activity.userPermission.contains(",delayd_followup,")) {
                     activity.dashboardCards.add(new DashboardItem("18", R.drawable.dash_followup, "Today Followup", followup));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Today Followup", "NA"));
                 }
-                if (activity.accessList.contains(",checkin,")) {
+                if (activity.userPermission.contains(",checkin,")) {
                     activity.dashboardCards.add(new DashboardItem("19", R.drawable.dash_checkedin, "Checked In", checkin));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Checked In", "NA"));
                 }
-                if (activity.accessList.contains(",manage_stafftrainer,")) {
+                if (activity.userPermission.contains(",manage_stafftrainer,")) {
                     activity.dashboardCards.add(new DashboardItem("20", R.drawable.dash_trainer, "Total Trainer", total_trainer));
                 } else {
                     activity.dashboardCards.add(new DashboardItem("99", R.drawable.dash_noaccess, "Total Trainer", "NA"));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-class DrawerContentAnimator extends DrawerLayout.f_2 {
+class DrawerContentAnimator extends DrawerLayout.SimpleDrawerListener {
 	final MainActivity activity;
 
 	DrawerContentAnimator(MainActivity activity) {
@@ -13,7 +13,7 @@ class DrawerContentAnimator extends DrawerLayout.f_2 {
 
 	// Shrinks the content and shifts it along with the sliding drawer
 	@Override
-	public void a(View drawerView, float slideOffset) {
+	public void onDrawerSlide(View drawerView, float slideOffset) {
 		// 0 is VISIBLE and 8 is GONE, so the label shows only while the offset is above zero.
 		activity.label.setVisibility(slideOffset > 0.0F ? 0 : 8);
 		// Content shrinks by up to 10%. At slideOffset 1 the scale is 0.9.
@@ -26,7 +26,7 @@ class DrawerContentAnimator extends DrawerLayout.f_2 {
 	}
 
 	@Override
-	public void b(View drawerView) {
+	public void onDrawerClosed(View drawerView) {
 		activity.label.setVisibility(8);
 	}
 }

@@ -19,6 +19,6 @@ class DrawerOpenClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// 8388611 is Gravity.START
-		((DrawerLayout) activity.findViewById(R.id.drawer_layout)).a(8388611);
+		((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawer(8388611);
 	}
 }

@@ -13,10 +13,10 @@ class DrawerToggleClickListener implements android.view.View.OnClickListener {
 	public void onClick(View view) {
 		// The result of the check on navigationView picks which of the two drawer calls runs on
 		// navigationView.
-		if (activity.drawerLayout.i(activity.navigationView)) {
-			activity.drawerLayout.a(activity.navigationView);
+		if (activity.drawerLayout.isDrawerOpen(activity.navigationView)) {
+			activity.drawerLayout.closeDrawer(activity.navigationView);
 		} else {
-			activity.drawerLayout.l(activity.navigationView);
+			activity.drawerLayout.openDrawer(activity.navigationView);
 		}
 	}
 }

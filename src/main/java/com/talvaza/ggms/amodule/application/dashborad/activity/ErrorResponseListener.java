@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.dashborad.activity;
 
-class ErrorResponseListener implements c.b.a.t.a_2 {
+class ErrorResponseListener implements com.android.volley.Response.ErrorListener {
 	final MainActivity activity;
 
 	ErrorResponseListener(MainActivity activity) {
@@ -8,7 +8,7 @@ class ErrorResponseListener implements c.b.a.t.a_2 {
 	}
 
 	@Override
-	public void a(c.b.a.y error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		// A failed request takes the same applyPermissions("") path as a successful one.
 		activity.applyPermissions("");
 	}

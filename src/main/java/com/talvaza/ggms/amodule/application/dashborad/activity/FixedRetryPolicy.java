@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.dashborad.activity;
 /**
  * Both int methods return the same fixed 50000, and the error callback ignores every error.
  */
-class FixedRetryPolicy implements c.b.a.v {
+class FixedRetryPolicy implements com.android.volley.RetryPolicy {
 	final MainActivity activity;
 
 	FixedRetryPolicy(MainActivity activity) {
@@ -11,16 +11,16 @@ class FixedRetryPolicy implements c.b.a.v {
 	}
 
 	@Override
-	public int a() {
+	public int getCurrentTimeout() {
 		return 50000;
 	}
 
 	@Override
-	public int b() {
+	public int getCurrentRetryCount() {
 		return 50000;
 	}
 
 	@Override
-	public void a(c.b.a.y error) {
+	public void retry(com.android.volley.VolleyError error) {
 	}
 }

@@ -62,11 +62,11 @@ import app.theme.ThemeItem;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.talvaza.ggms.R;
-import com.talvaza.ggms.amodule.application.about.AboutUs;
+import com.talvaza.ggmsmultigym.amodule.application.about.AboutUs;
 import com.talvaza.ggms.amodule.application.addAttendance.AddAttendance;
 import com.talvaza.ggms.amodule.application.attandance.activity.AttandanceHistory;
 import com.talvaza.ggms.amodule.application.batch.activity.ManageBatch;
-import com.talvaza.ggms.amodule.application.customer.activity.ManageIxveTia;
+import com.talvaza.ggmsmultigym.amodule.application.customer.activity.ManageIxveTia;
 import com.talvaza.ggms.amodule.application.dietmgt.activity.AssignDiet;
 import com.talvaza.ggms.amodule.application.dietmgt.activity.ManageDiet;
 import com.talvaza.ggms.amodule.application.enquiry.activity.ManageEnquiry;
@@ -108,7 +108,7 @@ import com.talvaza.ggms.amodule.application.usermgt.activity.UserManagment;
 import com.talvaza.ggms.amodule.website.activity.WDashboard;
 import com.talvaza.ggms.helper.ActivityHelper;
 import com.talvaza.ggms.helper.CustomTypefaceSpan;
-import com.talvaza.ggms.helper.GymSliderView;
+import com.talvaza.ggms.helper.TextSliderView;
 import com.talvaza.ggms.helper.ZoomInLayoutManager;
 import com.talvaza.ggms.window.Login;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -257,7 +257,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         viewLog.setOnClickListener(new SmsHistoryClickListener(this));
 
         View okButton = view.findViewById(R.id.button_ok);
-        okButton.setOnClickListener(new SmsSheetDismissClickListener(this));
+        okButton.setOnClickListener(new CloseSheetClickListener(this));
 
         bottomSheet = new BottomSheetDialog(this);
         bottomSheet.setContentView(view);
@@ -331,7 +331,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         DashRequest dashRequest = new DashRequest(this, 1, DashboardUrl1,
                 new DashStatsCallback(this), new ConnectionCheckListener(this));
         // Add the request to the RequestQueue.
-        c.b.a.a.w.a(MainActivity.this).a(dashRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(MainActivity.this).add(dashRequest);
     }
 
     /**
@@ -343,21 +343,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         file_maps.put("Gym 2", R.drawable.slider2);
         // HashMap iteration order is not defined, so the order of the two slides is not fixed.
         for(String name : file_maps.keySet()){
-            GymSliderView textSliderView = new GymSliderView(this);
-            textSliderView.b(file_maps.get(name));
-            textSliderView.a(com.daimajia.slider.library.b.d_2.c_2.CenterCrop);
+            TextSliderView textSliderView = new TextSliderView(this);
+            textSliderView.image(file_maps.get(name));
+            textSliderView.setScaleType(com.daimajia.slider.library.SliderTypes.BaseSliderView.ScaleType.CenterCrop);
 
             //add your extra information
-            textSliderView.a(new Bundle());
-            textSliderView.a().putString("extra","");
-            topSlider.a(textSliderView);
+            textSliderView.bundle(new Bundle());
+            textSliderView.getBundle().putString("extra","");
+            topSlider.addSlider(textSliderView);
         }
-        topSlider.setPresetTransformer(SliderLayout.b_2.RotateUp);
-        topSlider.setPresetIndicator(SliderLayout.a_2.Center_Bottom);
-        topSlider.setCustomAnimation(new com.daimajia.slider.library.a.b_2());
+        topSlider.setPresetTransformer(SliderLayout.Transformer.RotateUp);
+        topSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+        topSlider.setCustomAnimation(new com.daimajia.slider.library.Animations.DescriptionAnimation());
         // Each slide stays on screen for 6000 ms.
         topSlider.setDuration(6000);
-        topSlider.a(new SliderPageChangeListener(this));
+        topSlider.addOnPageChangeListener(new SliderPageChangeListener(this));
     }
 
     private void buildDashboardCards() {
@@ -603,7 +603,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Button cancelButton = d.findViewById(R.id.btn_cancle);
         Button okButton = d.findViewById(R.id.btn_ok);
 
-        cancelButton.setOnClickListener(new UpgradeCancelClickListener(this, d));
+        cancelButton.setOnClickListener(new CloseDialogClickListener(this, d));
 
         okButton.setOnClickListener(new UpgradeOkClickListener(this, d));
 
@@ -626,15 +626,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed(){
             DrawerLayout drawer = findViewById(R.id.drawer_layout);
-            if (drawer.f(Gravity.START)) {
-                drawer.a(Gravity.START);
+            if (drawer.isDrawerOpen(Gravity.START)) {
+                drawer.closeDrawer(Gravity.START);
             } else {
                 androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this);
-                alertDialog.a(false);
-                alertDialog.a("Do you want to Exit?");
-                alertDialog.b("Yes", new ExitClickListener(this));
-                alertDialog.a("No", new CancelClickListener(this));
-                alertDialog.a().show();
+                alertDialog.setCancelable(false);
+                alertDialog.setMessage("Do you want to Exit?");
+                alertDialog.setPositiveButton("Yes", new ExitClickListener(this));
+                alertDialog.setNegativeButton("No", new CancelClickListener(this));
+                alertDialog.create().show();
             }
     }
 
@@ -744,10 +744,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(mDrawerToggle);
+        drawerLayout.addDrawerListener(mDrawerToggle);
 
-        mDrawerToggle.a(false);
-        mDrawerToggle.b();
+        mDrawerToggle.setDrawerIndicatorEnabled(false);
+        mDrawerToggle.syncState();
         navigationView= findViewById(R.id.navigation_view);
         navMenu=navigationView.getMenu();
 
@@ -795,7 +795,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // again.
         navMenu.findItem(R.id.nav_qrcode).setVisible(false);
 
-        View navigationHeader=navigationView.a(0);
+        View navigationHeader=navigationView.getHeaderView(0);
         userNameText = navigationHeader.findViewById(R.id.username_nav);
         userEmailText = navigationHeader.findViewById(R.id.useremil_nav);
         userImageView = navigationHeader.findViewById(R.id.userimage_nav);
@@ -811,11 +811,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The fallback requires gymName to be non-empty.
         if (!userName.equals("")) {
             String firstCh = String.valueOf(userName.charAt(0)).toUpperCase();
-            c.a.a.b_2 textDrawable = c.a.a.b_2.a().a(firstCh, 0);
+            com.amulyakhare.textdrawable.TextDrawable textDrawable = com.amulyakhare.textdrawable.TextDrawable.builder().buildRect(firstCh, 0);
             userImageView.setImageDrawable(textDrawable);
         }else{
             String firstCh = String.valueOf(gymName.charAt(0)).toUpperCase();
-            c.a.a.b_2 textDrawable = c.a.a.b_2.a().a(firstCh, 0);
+            com.amulyakhare.textdrawable.TextDrawable textDrawable = com.amulyakhare.textdrawable.TextDrawable.builder().buildRect(firstCh, 0);
             userImageView.setImageDrawable(textDrawable);
         }
         userProfileLayout.setOnClickListener(new DrawerOpenClickListener(this));
@@ -825,10 +825,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         label = findViewById(R.id.label);
         contentView = findViewById(R.id.content);
-        toolbar.setNavigationIcon(new b.a.b.a.f_2(this));
+        toolbar.setNavigationIcon(new androidx.appcompat.graphics.drawable.DrawerArrowDrawable(this));
         toolbar.setNavigationOnClickListener(new DrawerToggleClickListener(this));
         drawerLayout.setScrimColor(Color.TRANSPARENT);
-        drawerLayout.a(new DrawerContentAnimator(this));
+        drawerLayout.addDrawerListener(new DrawerContentAnimator(this));
 
         topSlider =  findViewById(R.id.top_slider);
         topText = findViewById(R.id.top_txtview);
@@ -1374,8 +1374,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     private void loadSliderImages(String slider_t) {
         final String pkgName = baseUrl + "/view_slider.php?gymid="+gymId;
-        c.b.a.a.q obreq = new c.b.a.a.q(pkgName, new DashSliderCallback(this, slider_t), new DashErrorHideListener(this));
-        c.b.a.a.w.a(MainActivity.this).a(obreq);
+        com.android.volley.toolbox.JsonArrayRequest obreq = new com.android.volley.toolbox.JsonArrayRequest(pkgName, new DashSliderCallback(this, slider_t), new DashErrorHideListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(MainActivity.this).add(obreq);
     }
 
     /**
@@ -1391,26 +1391,26 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         builder.appendQueryParameter("gymid", gymId);
         String myUrl = builder.build().toString();
 
-        c.b.a.q<String> MyStringRequest = new MainActivityRequest(this, 1, myUrl.replaceAll(" ", "%20"),
+        com.android.volley.Request<String> MyStringRequest = new MainActivityRequest(this, 1, myUrl.replaceAll(" ", "%20"),
                 new SessionResponseListener(this), new ErrorResponseListener(this));
-        MyStringRequest.a(new FixedRetryPolicy(MainActivity.this));
+        MyStringRequest.setRetryPolicy(new FixedRetryPolicy(MainActivity.this));
         // Add the request to the RequestQueue.
-        c.b.a.a.w.a(MainActivity.this).a(MyStringRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(MainActivity.this).add(MyStringRequest);
     }
 
     /**
      * With dialog true it only asks for confirmation. With false it wipes both the "appSession"
      * and "appDash" preference files, opens Login with act "main", and finishes this screen.
      */
-    private void logout(boolean dialog) {
+    void sessionStatus(boolean dialog) {
         if(dialog) {
             androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
-            alertDialogBuilder.b("Confirm?");
-            alertDialogBuilder.a("Are you sure you want to logout?");
-            alertDialogBuilder.b("Yes", new LogoutDialogClickListener(this));
-            alertDialogBuilder.a(android.R.string.no, new LogoutCancelClickListener(this));
-            alertDialogBuilder.a(false);
-            alertDialogBuilder.c();
+            alertDialogBuilder.setTitle("Confirm?");
+            alertDialogBuilder.setMessage("Are you sure you want to logout?");
+            alertDialogBuilder.setPositiveButton("Yes", new LogoutDialogClickListener(this));
+            alertDialogBuilder.setNegativeButton(android.R.string.no, new NoOpDialogClickListener(this));
+            alertDialogBuilder.setCancelable(false);
+            alertDialogBuilder.show();
         }
         else {
             SharedPreferences.Editor editor = this.getSharedPreferences("appSession", 0).edit();
@@ -1773,9 +1773,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         }
         else if (id == R.id.nav_logout) {
-            logout(true);
+            sessionStatus(true);
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).a(Gravity.START);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         return true;
     }
 
@@ -1822,9 +1822,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void showStoragePermissionDialog(DialogInterface.OnClickListener onClickListener) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.a("Storage Permission required for this app");
-        builder.b("OK", onClickListener);
-        builder.a().show();
+        builder.setMessage("Storage Permission required for this app");
+        builder.setPositiveButton("OK", onClickListener);
+        builder.create().show();
     }
 
     @Override
@@ -1851,13 +1851,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         @Override
         protected JSONObject doInBackground(String... strArr) {
             try {
-                i.a.a_2 conn = i.a.c_2.a("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en");
-                conn.a(30000);
+                org.jsoup.Connection conn = org.jsoup.Jsoup.connect("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en");
+                conn.timeout(30000);
                 String UAG = "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6";
-                conn.a(UAG);
-                conn.c("http://www.google.com");
-                latestVersion=conn.get().g("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)")
-                        .first().J();
+                conn.userAgent(UAG);
+                conn.referrer("http://www.google.com");
+                latestVersion=conn.get().select("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)")
+                        .first().text();
             }
             catch (IOException e1) {
                 e1.printStackTrace();
@@ -1911,13 +1911,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         @Override
         protected JSONObject doInBackground(String... strArr) {
             try {
-                i.a.a_2 conn = i.a.c_2.a("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en");
-                conn.a(30000);
+                org.jsoup.Connection conn = org.jsoup.Jsoup.connect("https://play.google.com/store/apps/details?id=" + context.getPackageName() + "&hl=en");
+                conn.timeout(30000);
                 String UAG = "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6";
-                conn.a(UAG);
-                conn.c("http://www.google.com");
-                latestVersion=conn.get().g("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)")
-                        .first().J();
+                conn.userAgent(UAG);
+                conn.referrer("http://www.google.com");
+                latestVersion=conn.get().select("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)")
+                        .first().text();
             }
             catch (IOException e1) {
                 e1.printStackTrace();

@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.dashborad.activity;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-class RefreshListener implements SwipeRefreshLayout.b_2 {
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	final MainActivity activity;
 
 	RefreshListener(MainActivity activity) {
@@ -10,7 +10,7 @@ class RefreshListener implements SwipeRefreshLayout.b_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		activity.fetchUserPermissions(activity.uniqueUsername);
 		// The spinner is cleared right after the fetch starts, not when the fetch finishes.
 		activity.refreshLayout.setRefreshing(false);

@@ -7,7 +7,7 @@ import com.talvaza.ggms.helper.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SessionResponseListener implements c.b.a.t.b_2<String> {
+class SessionResponseListener implements com.android.volley.Response.Listener<String> {
 	final MainActivity activity;
 
 	SessionResponseListener(MainActivity activity) {
@@ -15,7 +15,7 @@ class SessionResponseListener implements c.b.a.t.b_2<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		JsonParser jsonParser = new JsonParser(response);
 		JSONObject jsonObject = jsonParser.parseJson();
 		// A missing key throws before apply, so nothing from this response is saved and no

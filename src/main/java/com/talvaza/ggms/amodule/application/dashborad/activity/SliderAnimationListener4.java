@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.dashborad.activity;
 
-import com.daimajia.slider.library.Tricks.f_2;
+import com.daimajia.slider.library.Tricks.ViewPagerEx;
 
 /**
  * Reaches the activity only through callback.activity. Both position callbacks restart the fade on
  * topText and the bounce on secondText, and the state one does nothing.
  */
-class SliderAnimationListener4 implements f_2.e_2 {
+class SliderAnimationListener4 implements ViewPagerEx.OnPageChangeListener {
 	final DashSliderCallback callback;
 
 	SliderAnimationListener4(DashSliderCallback callback) {
@@ -14,18 +14,18 @@ class SliderAnimationListener4 implements f_2.e_2 {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		callback.activity.topText.startAnimation(callback.activity.fadeAnimation);
 		callback.activity.secondText.startAnimation(callback.activity.bounceAnimation);
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		callback.activity.topText.startAnimation(callback.activity.fadeAnimation);
 		callback.activity.secondText.startAnimation(callback.activity.bounceAnimation);
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 }

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.dashborad.activity;
 
-import com.daimajia.slider.library.Tricks.f_2;
+import com.daimajia.slider.library.Tricks.ViewPagerEx;
 
 /**
  * Both position callbacks restart the fade on topText and the bounce on secondText. The int state
  * callback does nothing.
  */
-class SliderPageChangeListener implements f_2.e_2 {
+class SliderPageChangeListener implements ViewPagerEx.OnPageChangeListener {
 	final MainActivity activity;
 
 	SliderPageChangeListener(MainActivity activity) {
@@ -14,18 +14,18 @@ class SliderPageChangeListener implements f_2.e_2 {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		activity.topText.startAnimation(activity.fadeAnimation);
 		activity.secondText.startAnimation(activity.bounceAnimation);
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		activity.topText.startAnimation(activity.fadeAnimation);
 		activity.secondText.startAnimation(activity.bounceAnimation);
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 }

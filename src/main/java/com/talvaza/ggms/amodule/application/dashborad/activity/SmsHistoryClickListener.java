@@ -18,7 +18,7 @@ class SmsHistoryClickListener implements android.view.View.OnClickListener {
 	public void onClick(View view) {
 		// Without sms_history in the comma-wrapped list, a toast shows and the sheet stays open.
 		// With it, the sheet closes before SmsHistory opens.
-		if (activity.permissions.contains(",sms_history,")) {
+		if (activity.userPermission.contains(",sms_history,")) {
 			activity.bottomSheet.dismiss();
 			Intent intent = new Intent(activity.getBaseContext(), SmsHistory.class);
 			activity.startActivity(intent);

@@ -18,7 +18,7 @@ class SmsLogClickListener implements android.view.View.OnClickListener {
 	public void onClick(View view) {
 		// The commas stop partial name matches. Every entry in the permission list, including the
 		// first and last, needs a comma on both sides.
-		if (activity.permissions.contains(",sms_history,")) {
+		if (activity.userPermission.contains(",sms_history,")) {
 			activity.bottomSheet.dismiss();
 			Intent intent = new Intent(activity.getBaseContext(), WhatsAppLog.class);
 			activity.startActivity(intent);

@@ -28,7 +28,7 @@ import app.diet.Diet;
  * One screen for adding and for editing a diet. Edit mode is chosen only when a "dietData" extra
  * is present.
  */
-public class AddDiet extends androidx.appcompat.app.o {
+public class AddDiet extends androidx.appcompat.app.AppCompatActivity {
 
     LinearLayout mainLayout;
     android.app.TimePickerDialog timePickerDialog;
@@ -284,14 +284,14 @@ public class AddDiet extends androidx.appcompat.app.o {
         // result.
         if (getIntent().getSerializableExtra("dietData") != null) {
             dietToEdit = (Diet) getIntent().getSerializableExtra("dietData");
-            u().a("Edit Diet");
+            getSupportActionBar().setTitle("Edit Diet");
             submitButton.setText("Update");
             mode = "update";
             if (dietToEdit != null) {
                 populateFields();
             }
         } else {
-            u().a("Add Diet");
+            getSupportActionBar().setTitle("Add Diet");
             submitButton.setText("Submit");
             mode = "add";
         }

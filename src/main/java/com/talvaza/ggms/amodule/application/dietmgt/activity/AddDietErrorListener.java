@@ -3,12 +3,12 @@ package com.talvaza.ggms.amodule.application.dietmgt.activity;
 /**
  * Only closes the progress dialog; the user sees no message for this failure.
  */
-class AddDietErrorListener implements c.b.a.t.a_2 {
+class AddDietErrorListener implements com.android.volley.Response.ErrorListener {
         final  AddDiet addDiet;
         AddDietErrorListener(AddDiet target) {addDiet = target;}
 
         @Override
-        public void a(c.b.a.y error) {
+        public void onErrorResponse(com.android.volley.VolleyError error) {
             addDiet.progressDialog.dismiss();
         }
     }

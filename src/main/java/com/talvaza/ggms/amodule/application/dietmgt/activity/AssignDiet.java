@@ -38,7 +38,7 @@ import app.diet.DietAssign;
  * Lists the gym's diet assignments. A bottom sheet adds or edits an assignment, and a confirm
  * dialog deletes one.
  */
-public class AssignDiet extends androidx.appcompat.app.o implements AssignAdapter.OnAssignActionListener {
+public class AssignDiet extends androidx.appcompat.app.AppCompatActivity implements AssignAdapter.OnAssignActionListener {
 
     String userPermission;
     ProgressDialog progressDialog;
@@ -48,7 +48,7 @@ public class AssignDiet extends androidx.appcompat.app.o implements AssignAdapte
     LinearLayout mainLayout;
     RecyclerView assignedDietList;
     AssignAdapter assignedDietAdapter;
-    String selectedMemberName, selectedMemberPhone, selectedDietName, memberId;
+    String selectedMemberName, selectedMemberPhone, selectedDietName, memberId, selectedCategoryId;
     List<String> memberNames, memberIds, memberPhones, dietNames, dietIds;
     List<DietAssign> assignments;
 
@@ -154,7 +154,7 @@ public class AssignDiet extends androidx.appcompat.app.o implements AssignAdapte
         ActivityHelper.prepare(this, "");
 
         setContentView(R.layout.a_assign_diet);
-        u().a("Assigned Diet");
+        getSupportActionBar().setTitle("Assigned Diet");
 
         mainLayout = findViewById(R.id.mainll);
         assignedDietList = findViewById(R.id.rv_assignDiet);
@@ -187,7 +187,7 @@ public class AssignDiet extends androidx.appcompat.app.o implements AssignAdapte
         int id = item.getItemId();
         switch (id) {
             case android.R.id.home:
-                androidx.core.app.k.c(this);
+                androidx.core.app.NavUtils.navigateUpFromSameTask(this);
                 return true;
             case R.id.menu_addItem:
                 showAssignBottomSheet("", "", "");
@@ -237,14 +237,14 @@ public class AssignDiet extends androidx.appcompat.app.o implements AssignAdapte
     @Override
     public void onAssignAction(String assignId, String selectedMemberName, String selectedMemberId, String action) {
         if (action.contains("delete")) {
-            androidx.appcompat.app.n.a_2 builder = new androidx.appcompat.app.n.a_2(this);
-            builder.b("Confirm?");
-            builder.a("Do you want to Delete diet for '" + selectedMemberName + "?");
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            builder.setTitle("Confirm?");
+            builder.setMessage("Do you want to Delete diet for '" + selectedMemberName + "?");
 
-            builder.b("Yes", new ConfirmDeleteClickListener(this, assignId));
-            builder.a(android.R.string.no, new NoOpDialogClickListener(this));
-            builder.a(false);
-            builder.c();
+            builder.setPositiveButton("Yes", new ConfirmDeleteClickListener(this, assignId));
+            builder.setNegativeButton(android.R.string.no, new NoOpDialogClickListener(this));
+            builder.setCancelable(false);
+            builder.show();
         } else {
             showAssignBottomSheet(assignId, selectedMemberName, selectedMemberId);
         }

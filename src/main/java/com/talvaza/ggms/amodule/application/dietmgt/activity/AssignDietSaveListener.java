@@ -33,7 +33,7 @@ class AssignDietSaveListener implements Response.Listener<String> {
                 activity.loadAssignedDiets();
             } else {
                 String successMessage = json_data.getString("msg");
-                Snackbar.make(activity.mainLayout, successMessage, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(activity.mainLayout, successMessage, Snackbar.LENGTH_LONG).show();
             }
 
         } catch (JSONException e) {

@@ -15,7 +15,7 @@ class AssignDietSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (diet.selectedMember.equalsIgnoreCase("Select Member")) {
+        if (diet.selectedMemberName.equalsIgnoreCase("Select Member")) {
             AddMember.showMessage(diet, "Select Member Name", "e");
         } else if (diet.selectedCategory.equalsIgnoreCase("Select Diet Category")) {
             AddMember.showMessage(diet, "Select Diet Category", "e");

@@ -3,12 +3,12 @@ package com.talvaza.ggms.amodule.application.dietmgt.activity;
 /**
  * Only closes the progress dialog; a failed delete shows no message.
  */
-class DeleteDietErrorListener implements c.b.a.t.a_2 {
+class DeleteDietErrorListener implements com.android.volley.Response.ErrorListener {
         final  ManageDiet manageDiet;
         DeleteDietErrorListener(ManageDiet target) {manageDiet = target;}
 
         @Override
-        public void a(c.b.a.y error) {
+        public void onErrorResponse(com.android.volley.VolleyError error) {
             manageDiet.progressDialog.dismiss();
         }
     }

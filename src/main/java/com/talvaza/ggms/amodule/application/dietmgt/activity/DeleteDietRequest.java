@@ -4,7 +4,7 @@ package com.talvaza.ggms.amodule.application.dietmgt.activity;
  * Keeps a reference to ManageDiet and passes method, url and both listeners to the superclass
  * unchanged.
  */
-class DeleteDietRequest extends c.b.a.a.u {
+class DeleteDietRequest extends com.android.volley.toolbox.StringRequest {
         final  ManageDiet manageDiet;
-        DeleteDietRequest(ManageDiet target, int method, String url, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener) {super(method, url, responseListener, errorListener);manageDiet = target;}
+        DeleteDietRequest(ManageDiet target, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {super(method, url, responseListener, errorListener);manageDiet = target;}
     }

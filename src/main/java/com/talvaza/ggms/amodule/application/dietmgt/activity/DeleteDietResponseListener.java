@@ -11,12 +11,12 @@ import org.json.JSONObject;
  * Handles the delete reply: "error" equal to "false" means success, and any other value shows the
  * text under "error_msg".
  */
-class DeleteDietResponseListener implements c.b.a.t.b_2<String> {
+class DeleteDietResponseListener implements com.android.volley.Response.Listener<String> {
         final  ManageDiet manageDiet;
         DeleteDietResponseListener(ManageDiet target) {manageDiet = target;}
 
         @Override
-        public void a(String response) {
+        public void onResponse(String response) {
             manageDiet.progressDialog.dismiss();
             JsonParser jsonParser = new JsonParser(response);
             JSONObject obj = jsonParser.parseJson();
@@ -28,7 +28,7 @@ class DeleteDietResponseListener implements c.b.a.t.b_2<String> {
                     manageDiet.loadDiets();
                 } else {
                     String errorMsg = obj.getString("error_msg");
-                    Snackbar.a(manageDiet.mainLayout, errorMsg, Snackbar.LENGTH_LONG).m();
+                    Snackbar.make(manageDiet.mainLayout, errorMsg, Snackbar.LENGTH_LONG).show();
                 }
             } catch (JSONException e) {
                 // Reached when "error" or "error_msg" is absent.

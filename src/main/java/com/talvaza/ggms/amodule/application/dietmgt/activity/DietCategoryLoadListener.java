@@ -15,12 +15,12 @@ import org.json.JSONObject;
  * Fills the diet category spinner from the loaded list and preselects the entry whose name matches
  * categoryName, if any.
  */
-class DietCategoryLoadListener implements c.b.a.t.b_2<JSONArray> {
+class DietCategoryLoadListener implements com.android.volley.Response.Listener<JSONArray> {
         final  AssignDiet assignDiet;final  ProgressBar progressBar;final  String categoryName;final  Spinner spinner;
         DietCategoryLoadListener(AssignDiet target, ProgressBar progressBar, String categoryName, Spinner spinner) {assignDiet = target;this.progressBar = progressBar;this.categoryName = categoryName;this.spinner = spinner;}
 
         @Override
-        public void a(JSONArray response) {
+        public void onResponse(JSONArray response) {
             // The progress bar is hidden first so it goes away even if every row fails to parse.
             progressBar.setVisibility(View.GONE);
             // The prompt entry and its placeholder id sit at index 0, so names and ids stay
@@ -53,6 +53,6 @@ class DietCategoryLoadListener implements c.b.a.t.b_2<JSONArray> {
             }
             // The category listener is attached only after the adapter and preselection are in
             // place.
-            assignDiet.setCategorySpinnerListener(spinner);
+            assignDiet.setMemberSpinnerListener(spinner);
         }
     }

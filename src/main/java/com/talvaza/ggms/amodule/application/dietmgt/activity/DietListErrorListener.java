@@ -5,12 +5,12 @@ import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 /**
  * Any failure of the list request is reported to the user as "No data Found".
  */
-class DietListErrorListener implements c.b.a.t.a_2 {
+class DietListErrorListener implements com.android.volley.Response.ErrorListener {
         final  ManageDiet manageDiet;
         DietListErrorListener(ManageDiet target) {manageDiet = target;}
 
         @Override
-        public void a(c.b.a.y error) {
+        public void onErrorResponse(com.android.volley.VolleyError error) {
             manageDiet.progressDialog.dismiss();
             AddMember.showMessage(manageDiet,"No data Found","e");
         }

@@ -11,12 +11,12 @@ import app.diet.DietAdapter;
  * Turns each returned row into a Diet with six meal slots and rebuilds the list adapter once all
  * rows are read.
  */
-class DietListLoadListener implements c.b.a.t.b_2<JSONArray> {
+class DietListLoadListener implements com.android.volley.Response.Listener<JSONArray> {
         final  ManageDiet manageDiet;
         DietListLoadListener(ManageDiet target) {manageDiet = target;}
 
         @Override
-        public void a(JSONArray response) {
+        public void onResponse(JSONArray response) {
             manageDiet.progressDialog.dismiss();
             // Rows are appended to manageDiet.diets, and loadDiets replaces that list before each
             // request, so reloads do not duplicate rows.

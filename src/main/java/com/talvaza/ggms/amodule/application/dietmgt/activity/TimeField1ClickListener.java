@@ -11,6 +11,6 @@ class TimeField1ClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            addDiet.showTimePicker(addDiet.time1Field);
+            addDiet.showTimePicker(addDiet.time1View);
         }
     }

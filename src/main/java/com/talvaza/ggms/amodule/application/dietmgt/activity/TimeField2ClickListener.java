@@ -11,6 +11,6 @@ class TimeField2ClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            addDiet.showTimePicker(addDiet.time2Field);
+            addDiet.showTimePicker(addDiet.time2View);
         }
     }

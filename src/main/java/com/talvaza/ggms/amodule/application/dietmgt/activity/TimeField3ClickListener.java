@@ -11,6 +11,6 @@ class TimeField3ClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            addDiet.showTimePicker(addDiet.time3Field);
+            addDiet.showTimePicker(addDiet.time3View);
         }
     }

@@ -11,6 +11,6 @@ class TimeField4ClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            addDiet.showTimePicker(addDiet.time4Field);
+            addDiet.showTimePicker(addDiet.time4View);
         }
     }

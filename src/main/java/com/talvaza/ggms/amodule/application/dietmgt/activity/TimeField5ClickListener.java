@@ -11,6 +11,6 @@ class TimeField5ClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            addDiet.showTimePicker(addDiet.time5Field);
+            addDiet.showTimePicker(addDiet.time5View);
         }
     }

@@ -11,6 +11,6 @@ class TimeField6ClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            addDiet.showTimePicker(addDiet.time6Field);
+            addDiet.showTimePicker(addDiet.time6View);
         }
     }

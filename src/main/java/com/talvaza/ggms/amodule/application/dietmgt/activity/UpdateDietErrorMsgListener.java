@@ -12,12 +12,12 @@ import org.json.JSONObject;
 /**
  * Handles an update reply; on failure it shows the text under "error_msg".
  */
-class UpdateDietErrorMsgListener implements c.b.a.t.b_2<String> {
+class UpdateDietErrorMsgListener implements com.android.volley.Response.Listener<String> {
         final  AddDiet addDiet;
         UpdateDietErrorMsgListener(AddDiet target) {addDiet = target;}
 
         @Override
-        public void a(String response) {
+        public void onResponse(String response) {
             addDiet.progressDialog.dismiss();
             JsonParser jsonParser = new JsonParser(response);
             JSONObject obj = jsonParser.parseJson();
@@ -31,7 +31,7 @@ class UpdateDietErrorMsgListener implements c.b.a.t.b_2<String> {
                     addDiet.finish();
                 } else {
                     String errorMsg = obj.getString("error_msg");
-                    Snackbar.a(addDiet.mainLayout, errorMsg, Snackbar.LENGTH_LONG).m();
+                    Snackbar.make(addDiet.mainLayout, errorMsg, Snackbar.LENGTH_LONG).show();
                 }
             } catch (JSONException e) {
                 addDiet.progressDialog.dismiss();

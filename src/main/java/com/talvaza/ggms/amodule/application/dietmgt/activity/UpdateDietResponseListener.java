@@ -13,12 +13,12 @@ import org.json.JSONObject;
  * Handles the update reply: on success it returns to a new ManageDiet screen and closes this one;
  * on failure it shows the text under "msg".
  */
-class UpdateDietResponseListener implements c.b.a.t.b_2<String> {
+class UpdateDietResponseListener implements com.android.volley.Response.Listener<String> {
         final AddDiet addDiet;
         UpdateDietResponseListener(AddDiet target) {addDiet = target;}
 
         @Override
-        public void a(String response) {
+        public void onResponse(String response) {
             addDiet.progressDialog.dismiss();
             JsonParser jsonParser = new JsonParser(response);
             JSONObject obj = jsonParser.parseJson();
@@ -34,7 +34,7 @@ class UpdateDietResponseListener implements c.b.a.t.b_2<String> {
                     // This listener reads "msg", whereas UpdateDietErrorMsgListener reads
                     // "error_msg" from the same kind of reply.
                     String errorMsg = obj.getString("msg");
-                    Snackbar.a(addDiet.mainLayout, errorMsg, Snackbar.LENGTH_LONG).m();
+                    Snackbar.make(addDiet.mainLayout, errorMsg, Snackbar.LENGTH_LONG).show();
                 }
             } catch (JSONException e) {
                 addDiet.progressDialog.dismiss();

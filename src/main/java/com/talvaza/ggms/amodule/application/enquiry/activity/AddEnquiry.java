@@ -27,7 +27,7 @@ import java.util.Date;
  * Screen for adding an enquiry, or for editing one when started with an "enquiryData" extra. The
  * mode field holds "add" or "update".
  */
-public class AddEnquiry extends androidx.appcompat.app.o {
+public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
 
     ProgressDialog progressDialog;
 
@@ -58,7 +58,7 @@ public class AddEnquiry extends androidx.appcompat.app.o {
     String mode = "", packageName = "", cyleRoId = "", custCategoryId = "",
             enquiryDate, enquiryNo, userName, address, mobile, amount, followUpDate, description,finalization;
 
-    String selectedPlanDuration, selectedPlanPrice, selectedPlanName, selectedCyleRo;
+    String selectedPlanDuration, selectedPlanPrice, selectedPlanName, selectedCyleRo, selectedCustCategory;
 
     String baseUrl, userId, gymSubsId;
     String editId = "";
@@ -111,7 +111,7 @@ public class AddEnquiry extends androidx.appcompat.app.o {
         if (getIntent().getSerializableExtra("enquiryData") != null) {
             enquiryItem = (EnquiryItem) getIntent().getSerializableExtra("enquiryData");
 
-            u().a("Edit Enquiry");
+            getSupportActionBar().setTitle("Edit Enquiry");
             submitButton.setText("Update");
 
             mode = "update";
@@ -121,7 +121,7 @@ public class AddEnquiry extends androidx.appcompat.app.o {
                 finalizationLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            u().a("Add Enquiry");
+            getSupportActionBar().setTitle("Add Enquiry");
 
             submitButton.setText("Submit");
             mode = "add";
@@ -196,9 +196,9 @@ public class AddEnquiry extends androidx.appcompat.app.o {
 
         // gymSubsId is appended without encoding.
         String url = baseUrl + "/view_custype.php?gymid=" + gymSubsId;
-        c.b.a.a.q jsonArrayRequest = new c.b.a.a.q
+        com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest
                 (url, new CustCategoryLoadListener(this, customerId), new CustCategoryErrorListener(this));
-        c.b.a.a.w.a(this).a(jsonArrayRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 
     private void loadEnquiryTypes(String enquiryTypes) {
@@ -206,9 +206,9 @@ public class AddEnquiry extends androidx.appcompat.app.o {
         cyleRoIds = new ArrayList<>();
 
         String url = baseUrl + "/view_inqtype.php?gymid=" + gymSubsId;
-        c.b.a.a.q jsonArrayRequest = new c.b.a.a.q
+        com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest
                 (url, new CyleRoLoadListener(this, enquiryTypes), new CyleRoErrorListener(this));
-        c.b.a.a.w.a(this).a(jsonArrayRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 
     private void loadPlans(String planName) {
@@ -218,9 +218,9 @@ public class AddEnquiry extends androidx.appcompat.app.o {
         planPrices = new ArrayList<>();
 
         String url = baseUrl + "/view_plan.php?gymid=" + gymSubsId;
-        c.b.a.a.q jsonArrayRequest = new c.b.a.a.q
+        com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest
                 (url, new PlanLoadListener(this, planName), new PlanErrorListener(this));
-        c.b.a.a.w.a(this).a(jsonArrayRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 
     /**
@@ -236,11 +236,11 @@ public class AddEnquiry extends androidx.appcompat.app.o {
         // followed by the path unchanged.
         String url = baseUrl + "/add_enquiry.php".replaceAll(" ", "%20");
 
-        c.b.a.q<String> addEnquiryRequest = new SaveEnquiryRequest
+        com.android.volley.Request<String> addEnquiryRequest = new SaveEnquiryRequest
                 (this, 1, url, new SaveResponseListener(this), new SaveErrorListener(this));
-        addEnquiryRequest.a(new AddEnquiryRetryPolicy(this));
+        addEnquiryRequest.setRetryPolicy(new AddEnquiryRetryPolicy(this));
 
-        c.b.a.a.w.a(this).a(addEnquiryRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(addEnquiryRequest);
     }
 
     /**
@@ -267,11 +267,11 @@ public class AddEnquiry extends androidx.appcompat.app.o {
 
         String url = baseUrl + "/update_enquiry.php".replaceAll(" ", "%20");
 
-        c.b.a.q<String> updateEnquiryRequest = new UpdateEnquiryRequest
+        com.android.volley.Request<String> updateEnquiryRequest = new UpdateEnquiryRequest
                 (this, 1, url, new UpdateResponseListener(this), new UpdateErrorListener(this));
-        updateEnquiryRequest.a(new UpdateEnquiryRetryPolicy(this));
+        updateEnquiryRequest.setRetryPolicy(new UpdateEnquiryRetryPolicy(this));
 
-        c.b.a.a.w.a(this).a(updateEnquiryRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(updateEnquiryRequest);
     }
 
     /**
@@ -282,26 +282,26 @@ public class AddEnquiry extends androidx.appcompat.app.o {
     final void submit() {
         if (userName.isEmpty()) {
             Snackbar
-                    .a(rootLayout, "Oops! Name is empty", Snackbar.LENGTH_LONG)
-                    .m();
+                    .make(rootLayout, "Oops! Name is empty", Snackbar.LENGTH_LONG)
+                    .show();
             userNameField.setError("Oops! Name is empty");
             userNameField.requestFocus();
         } else if (mobile.isEmpty()) {
             Snackbar
-                    .a(rootLayout, "Enter Phone No.", Snackbar.LENGTH_LONG)
-                    .m();
+                    .make(rootLayout, "Enter Phone No.", Snackbar.LENGTH_LONG)
+                    .show();
             mobileField.setError("Enter Phone No.");
             mobileField.requestFocus();
         } else if (followUpDate.isEmpty()) {
             Snackbar
-                    .a(rootLayout, "Enter Follow Up Date", Snackbar.LENGTH_LONG)
-                    .m();
+                    .make(rootLayout, "Enter Follow Up Date", Snackbar.LENGTH_LONG)
+                    .show();
             // The follow-up view is a TextView, so it only gets focus, with no inline error.
             followUpView.requestFocus();
         } else if (description.isEmpty()) {
             Snackbar
-                    .a(rootLayout, "Enter Description", Snackbar.LENGTH_LONG)
-                    .m();
+                    .make(rootLayout, "Enter Description", Snackbar.LENGTH_LONG)
+                    .show();
             descriptionField.setError("Enter Description");
             descriptionField.requestFocus();
         } else if (mode.equals("add")) {

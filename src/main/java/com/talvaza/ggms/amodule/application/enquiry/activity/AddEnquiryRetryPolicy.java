@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.enquiry.activity;
 /**
  * Policy for the add request. Both getters return 50000, and the error hook never rethrows.
  */
-class AddEnquiryRetryPolicy implements c.b.a.v {
+class AddEnquiryRetryPolicy implements com.android.volley.RetryPolicy {
     final AddEnquiry enquiry;
 
      AddEnquiryRetryPolicy(AddEnquiry enquiry) {
@@ -11,17 +11,17 @@ class AddEnquiryRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
 
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

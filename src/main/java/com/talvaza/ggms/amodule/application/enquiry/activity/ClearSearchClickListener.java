@@ -13,6 +13,6 @@ class ClearSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clearing the text is enough. Any TextWatcher on searchInput reacts to the change.
-        enquiry.searchInput.setText("");
+        enquiry.searchField.setText("");
     }
 }

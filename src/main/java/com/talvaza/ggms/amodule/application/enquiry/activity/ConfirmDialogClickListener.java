@@ -15,6 +15,6 @@ class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Runs the captured argument whichever button was clicked, since which is ignored.
-        enquiry.processConfirmedAction(argument);
+        enquiry.deleteEnquiry(argument);
     }
 }

@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.enquiry.activity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-class CustCategoryErrorListener implements c.b.a.t.a_2 {
+class CustCategoryErrorListener implements com.android.volley.Response.ErrorListener {
     final AddEnquiry enquiry;
 
     CustCategoryErrorListener(AddEnquiry enquiry) {
@@ -10,11 +10,11 @@ class CustCategoryErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // Adds the placeholder pair so the lists still line up. No adapter is built here. 0 is
         // Snackbar.LENGTH_LONG.
         enquiry.custCategoryNames.add("Select Category");
         enquiry.custCategoryIds.add("");
-        Snackbar.make(enquiry.rootView, "Something Went Wrong in Cust Type!!", 0).m();
+        Snackbar.make(enquiry.rootLayout, "Something Went Wrong in Cust Type!!", 0).show();
     }
 }

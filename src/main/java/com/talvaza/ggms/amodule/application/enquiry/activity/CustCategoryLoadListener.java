@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Fills the customer category spinner from objects with "id" and "cust_cat". In update mode it
  * preselects the entry matching selectedId, which must be non-null.
  */
-class CustCategoryLoadListener implements c.b.a.t.b_2<JSONArray> {
+class CustCategoryLoadListener implements com.android.volley.Response.Listener<JSONArray> {
 
 
     final AddEnquiry enquiry;
@@ -26,7 +26,7 @@ class CustCategoryLoadListener implements c.b.a.t.b_2<JSONArray> {
 
     //Loop Cust Category Json Object
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // The placeholder pairs a label with an empty id, keeping both lists index-aligned.
         // Existing contents are kept, not cleared.
         enquiry.custCategoryNames.add("Select Category");

@@ -14,7 +14,7 @@ class CustCategorySelectListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> adapter, View v, int position, long id) {
         // position indexes the parallel id and name lists. The placeholder entry gives an empty
         // id.
-        enquiry.selectedCustCategoryId = enquiry.custCategoryIds.get(position);
+        enquiry.custCategoryId = enquiry.custCategoryIds.get(position);
         enquiry.selectedCustCategory = enquiry.custCategoryNames.get(position);
     }
     @Override

@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.enquiry.activity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-class CyleRoErrorListener implements c.b.a.t.a_2 {
+class CyleRoErrorListener implements com.android.volley.Response.ErrorListener {
     final AddEnquiry enquiry;
 
     CyleRoErrorListener(AddEnquiry enquiry) {
@@ -10,12 +10,12 @@ class CyleRoErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // Keeps names and ids aligned with a placeholder pair, but the spinner adapter is not
         // rebuilt here.
         enquiry.cyleRoNames.add("Select Type");
         enquiry.cyleRoIds.add("");
         // 0 is Snackbar.LENGTH_LONG.
-        Snackbar.make(enquiry.rootView, "Something Went Wrong in Enq Type!!", 0).m();
+        Snackbar.make(enquiry.rootLayout, "Something Went Wrong in Enq Type!!", 0).show();
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Fills the enquiry type spinner from objects with "id" and "inq_type". In update mode it
  * preselects the entry whose id equals selectedId, which must not be null.
  */
-class CyleRoLoadListener implements c.b.a.t.b_2<JSONArray> {
+class CyleRoLoadListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final AddEnquiry enquiry;
     final String selectedId;
@@ -24,7 +24,7 @@ class CyleRoLoadListener implements c.b.a.t.b_2<JSONArray> {
 
     //Loop Json Object
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // The placeholder has an empty id, so names and ids stay parallel and choosing it yields
         // "". The lists are not cleared first.
         enquiry.cyleRoNames.add("Select Type");

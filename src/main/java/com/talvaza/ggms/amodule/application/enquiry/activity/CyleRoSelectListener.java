@@ -17,7 +17,7 @@ class CyleRoSelectListener implements AdapterView.OnItemSelectedListener {
         // position indexes the parallel name and id lists. Selecting the placeholder stores an
         // empty id.
         enquiry.selectedCyleRo = enquiry.cyleRoNames.get(position);
-        enquiry.selectedCyleRoId = enquiry.cyleRoIds.get(position);
+        enquiry.cyleRoId = enquiry.cyleRoIds.get(position);
     }
 
     @Override

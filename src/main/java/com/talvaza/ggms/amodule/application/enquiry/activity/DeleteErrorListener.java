@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.enquiry.activity;
 /**
  * Any delete failure only closes the dialog, and no message is shown.
  */
-class DeleteErrorListener implements c.b.a.t.a_2 {
+class DeleteErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ManageEnquiry enquiry;
 
@@ -12,7 +12,7 @@ class DeleteErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         enquiry.progressDialog.dismiss();
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Handles the server's reply to a delete started from ManageEnquiry. On success it reloads the
  * full list, not the current search.
  */
-class DeleteResponseListener implements c.b.a.t.b_2<String> {
+class DeleteResponseListener implements com.android.volley.Response.Listener<String> {
 
     final ManageEnquiry enquiry;
 
@@ -20,7 +20,7 @@ class DeleteResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JSONObject jObj;
         // The dialog is dismissed before parsing, so it closes whatever the reply contains.
         enquiry.progressDialog.dismiss();
@@ -33,8 +33,8 @@ class DeleteResponseListener implements c.b.a.t.b_2<String> {
             } else {
                 String error_msg = jObj.getString("error_msg");
                 Snackbar
-                        .a(enquiry.mainLayout, error_msg, Snackbar.LENGTH_LONG)
-                        .m();
+                        .make(enquiry.mainLayout, error_msg, Snackbar.LENGTH_LONG)
+                        .show();
             }
         } catch (JSONException e) {
             enquiry.progressDialog.dismiss();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-class EnquiryListErrorListener implements c.b.a.t.a_2 {
+class EnquiryListErrorListener implements com.android.volley.Response.ErrorListener {
 
 
     final ManageEnquiry enquiry;
@@ -16,16 +16,16 @@ class EnquiryListErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
-        enquiry.loadingDialog.dismiss();
-        enquiry.listContainer.setVisibility(View.GONE);
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        enquiry.progressDialog.dismiss();
+        enquiry.listLayout.setVisibility(View.GONE);
         // Without a filter, the existing count is reported and emptyView stays hidden. With a
         // filter, emptyView is shown. -2 is Snackbar.LENGTH_INDEFINITE.
         if (filter.equalsIgnoreCase("")) {
-            Snackbar.make(enquiry.rootView, "Total: " + String.valueOf(enquiry.enquiries.size()) + " Enquiry", -2).m();
-            enquiry.emptyView.setVisibility(View.GONE);
+            Snackbar.make(enquiry.mainLayout, "Total: " + String.valueOf(enquiry.enquiries.size()) + " Enquiry", -2).show();
+            enquiry.noSearchLayout.setVisibility(View.GONE);
         } else {
-            enquiry.emptyView.setVisibility(View.VISIBLE);
+            enquiry.noSearchLayout.setVisibility(View.VISIBLE);
         }
     }
 }

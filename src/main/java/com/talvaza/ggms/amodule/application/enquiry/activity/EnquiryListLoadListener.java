@@ -15,7 +15,7 @@ import app.enquiry.followup.EnquiryItem;
  * Turns enquiry JSON into EnquiryItems appended to enquiry.enquiries. That list is not cleared
  * here, so the totals include items already present.
  */
-class EnquiryListLoadListener implements c.b.a.t.b_2<JSONArray> {
+class EnquiryListLoadListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final ManageEnquiry enquiry;
     final String filter;
@@ -27,7 +27,7 @@ class EnquiryListLoadListener implements c.b.a.t.b_2<JSONArray> {
 
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         for (int i = 0; i < response.length(); i++) {
             // Added even if a getString throws, so a malformed entry appears with only the fields
             // set before the failure.
@@ -37,12 +37,12 @@ class EnquiryListLoadListener implements c.b.a.t.b_2<JSONArray> {
                 JSONObject enquiryJson = response.getJSONObject(i);
 
                 // Get the current enquiry (json object) data
-                item.setInquiryId(enquiryJson.getString("id"));
+                item.setInquiryId(enquiryJson.getString("address"));
                 item.setInterest(enquiryJson.getString("user_id"));
                 item.setExecutive(enquiryJson.getString("enquiry_no"));
                 item.setName(enquiryJson.getString("name"));
                 item.setContactNumber(enquiryJson.getString("number"));
-                item.setAddress(enquiryJson.getString("address"));
+                item.setAddress(enquiryJson.getString("id"));
                 item.setCyleRo(enquiryJson.getString("ientry"));
                 item.setPlan(enquiryJson.getString("iinq_type"));
                 item.setSource(enquiryJson.getString("icust_type"));
@@ -52,35 +52,35 @@ class EnquiryListLoadListener implements c.b.a.t.b_2<JSONArray> {
                 item.setLastResponse(enquiryJson.getString("last_inq_thread"));
 
                 // Dismissed per entry, so an empty array never reaches this line.
-                enquiry.loadingDialog.dismiss();
+                enquiry.progressDialog.dismiss();
 
-                enquiry.listContainer.setVisibility(View.VISIBLE);
+                enquiry.listLayout.setVisibility(View.VISIBLE);
             } catch (JSONException e) {
                 e.printStackTrace();
-                enquiry.loadingDialog.dismiss();
-                enquiry.listContainer.setVisibility(View.VISIBLE);
+                enquiry.progressDialog.dismiss();
+                enquiry.listLayout.setVisibility(View.VISIBLE);
             }
             // Add this enquiry item to the list
             enquiry.enquiries.add(item);
         }
         // An empty list hides the list container and shows emptyView instead.
         if (enquiry.enquiries.size() != 0) {
-            enquiry.enquiryAdapter = new EnquiryAdapter(enquiry.getBaseContext(), enquiry.enquiries, filter, enquiry);
-            enquiry.enquiryList.setAdapter(enquiry.enquiryAdapter);
+            enquiry.adapter = new EnquiryAdapter(enquiry.getBaseContext(), enquiry.enquiries, filter, enquiry);
+            enquiry.enquiryList.setAdapter(enquiry.adapter);
 
             // An empty filter labels the full enquiry total, and any other filter labels today's
             // follow-ups. -2 is Snackbar.LENGTH_INDEFINITE, and the reference is kept in
             // enquiry.snackbar.
             if (filter.equalsIgnoreCase("")) {
-                enquiry.snackbar = Snackbar.make(enquiry.rootView, "Total: " + String.valueOf(enquiry.enquiries.size()) + " Enquiry", -2);
-                enquiry.snackbar.m();
+                enquiry.snackbar = Snackbar.make(enquiry.mainLayout, "Total: " + String.valueOf(enquiry.enquiries.size()) + " Enquiry", -2);
+                enquiry.snackbar.show();
             } else {
-                enquiry.snackbar = Snackbar.make(enquiry.rootView, "Today Total: " + String.valueOf(enquiry.enquiries.size()) + " Follow Up", -2);
-                enquiry.snackbar.m();
+                enquiry.snackbar = Snackbar.make(enquiry.mainLayout, "Today Total: " + String.valueOf(enquiry.enquiries.size()) + " Follow Up", -2);
+                enquiry.snackbar.show();
             }
         } else {
-            enquiry.listContainer.setVisibility(View.GONE);
-            enquiry.emptyView.setVisibility(View.VISIBLE);
+            enquiry.listLayout.setVisibility(View.GONE);
+            enquiry.noSearchLayout.setVisibility(View.VISIBLE);
         }
 
     }

@@ -33,7 +33,7 @@ import java.util.List;
  * Lists enquiries (all of them, today's follow-ups, or search results) and deletes one after
  * confirmation.
  */
-public class ManageEnquiry extends androidx.appcompat.app.o implements EnquiryAdapter.EnquiryListener {
+public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity implements EnquiryAdapter.EnquiryListener {
     LinearLayout mainLayout;
     ProgressDialog progressDialog;
     Snackbar snackbar;
@@ -57,7 +57,7 @@ public class ManageEnquiry extends androidx.appcompat.app.o implements EnquiryAd
      * type stays "" unless the screen starts with extras. The options menu is built only while it
      * is "".
      */
-    String type = "", message;
+    String type = "", message, searchText;
     MenuItem searchMemberItem;
     MenuItem cancelSearchItem;
     MenuItem addMemberItem;
@@ -96,7 +96,7 @@ public class ManageEnquiry extends androidx.appcompat.app.o implements EnquiryAd
         // used as the load key.
         if (getIntent().getExtras() != null) {
             type = getIntent().getStringExtra("type");
-            u().a("Today FollowUp");
+            getSupportActionBar().setTitle("Today FollowUp");
 
             if(type.equalsIgnoreCase("today")){
 
@@ -104,7 +104,7 @@ public class ManageEnquiry extends androidx.appcompat.app.o implements EnquiryAd
             // "today" in any case loads follow-ups. Any other value is sent as a search keyword.
             loadEnquiries(type);
         } else {
-            u().a("Manage Enquiry");
+            getSupportActionBar().setTitle("Manage Enquiry");
             loadEnquiries("");
         }
 
@@ -140,9 +140,9 @@ public class ManageEnquiry extends androidx.appcompat.app.o implements EnquiryAd
             // Only the keyword is URL-encoded. gymid is appended raw.
             url = baseUrl + "/search_enquiry.php?keyword=" + Uri.encode(key) + "&gymid=" + gymSubsId;
         }
-        c.b.a.a.q jsonArrayRequest = new c.b.a.a.q
-                (url, new EnquiryListLoadListener(this, key), new EnquiryListErrorListener(this));
-        c.b.a.a.w.a(this).a(jsonArrayRequest);
+        com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest
+                (url, new EnquiryListLoadListener(this, key), new EnquiryListErrorListener(this, key));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 
     @Override
@@ -174,19 +174,19 @@ public class ManageEnquiry extends androidx.appcompat.app.o implements EnquiryAd
         switch (item.getItemId()) {
             case R.id.menu_searchmember:
                 // The title doubles as the search-mode flag that the home case reads.
-                u().a("Search Enquiry");
+                getSupportActionBar().setTitle("Search Enquiry");
                 searchMemberItem.setVisible(false);
                 cancelSearchItem.setVisible(true);
                 addEnquiryItem.setVisible(false);
                 searchLayout.setVisibility(View.VISIBLE);
                 listLayout.setVisibility(View.GONE);
                 if (snackbar != null) {
-                    snackbar.d();
+                    snackbar.dismiss();
                 }
                 break;
             case R.id.menu_cancleSearch:
                 searchField.setText("");
-                u().a("Manage Enquiry");
+                getSupportActionBar().setTitle("Manage Enquiry");
                 searchMemberItem.setVisible(true);
                 cancelSearchItem.setVisible(false);
                 if (userPermission.contains(",add_enquiry,")) {
@@ -202,9 +202,9 @@ public class ManageEnquiry extends androidx.appcompat.app.o implements EnquiryAd
             case android.R.id.home:
                 // Up first leaves search mode, which it detects by the title text. Only outside
                 // search does it take the other branch.
-                if (u().i().toString().equalsIgnoreCase("Search Enquiry")) {
+                if (getSupportActionBar().getTitle().toString().equalsIgnoreCase("Search Enquiry")) {
                     searchField.setText("");
-                    u().a("Manage Enquiry");
+                    getSupportActionBar().setTitle("Manage Enquiry");
                     searchMemberItem.setVisible(true);
                     cancelSearchItem.setVisible(false);
                     if (userPermission.contains(",add_enquiry,")) {
@@ -214,7 +214,7 @@ public class ManageEnquiry extends androidx.appcompat.app.o implements EnquiryAd
                     loadEnquiries("");
                     listLayout.setVisibility(View.VISIBLE);
                 } else {
-                    androidx.core.app.k.c(this);
+                    androidx.core.app.NavUtils.navigateUpFromSameTask(this);
                 }
                 break;
             default:
@@ -258,7 +258,7 @@ public class ManageEnquiry extends androidx.appcompat.app.o implements EnquiryAd
                 url.replaceAll(" ", "%20"),
                 new DeleteResponseListener(this),
                 new DeleteErrorListener(this));
-        c.b.a.a.w.a(this).a(deleteRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(deleteRequest);
     }
 
 }

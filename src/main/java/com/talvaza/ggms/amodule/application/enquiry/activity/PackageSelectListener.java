@@ -14,11 +14,11 @@ class PackageSelectListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> adapter, View v, int position, long id) {
         // position indexes four parallel lists, so packageNames, packageIds, packageValues and
         // packageDescriptions must share order and length.
-        enquiry.selectedPackageName = enquiry.packageNames.get(position);
-        enquiry.selectedPackageId = enquiry.packageIds.get(position);
-        enquiry.selectedPackageValue = enquiry.packageValues.get(position);
-        String desc = enquiry.packageDescriptions.get(position);
-        enquiry.packageDescriptionView.setText(desc);
+        enquiry.selectedPlanName = enquiry.planNames.get(position);
+        enquiry.packageName = enquiry.planIds.get(position);
+        enquiry.selectedPlanDuration = enquiry.planDurations.get(position);
+        String desc = enquiry.planPrices.get(position);
+        enquiry.amountField.setText(desc);
 
     }
 

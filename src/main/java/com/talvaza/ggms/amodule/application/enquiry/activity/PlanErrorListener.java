@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar;
  * On failure only the placeholder row is added and no adapter is set, so the spinner keeps
  * whatever adapter it had.
  */
-class PlanErrorListener implements c.b.a.t.a_2 {
+class PlanErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AddEnquiry enquiry;
 
@@ -15,13 +15,13 @@ class PlanErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         enquiry.planNames.add("Select Plan");
         enquiry.planIds.add("");
         enquiry.planDurations.add("");
         enquiry.planPrices.add("");
         Snackbar
-                .a(enquiry.rootLayout, "Something Went Wrong in Plan!!", Snackbar.LENGTH_LONG)
-                .m();
+                .make(enquiry.rootLayout, "Something Went Wrong in Plan!!", Snackbar.LENGTH_LONG)
+                .show();
     }
 }

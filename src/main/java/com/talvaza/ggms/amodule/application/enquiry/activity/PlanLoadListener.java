@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Fills the plan spinner. selectedId is compared with each plan's "id" to preselect a plan in
  * update mode.
  */
-class PlanLoadListener implements c.b.a.t.b_2<JSONArray> {
+class PlanLoadListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final AddEnquiry enquiry;
     final String selectedId;
@@ -23,7 +23,7 @@ class PlanLoadListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
         String selectedNAME = null;
 

@@ -13,7 +13,7 @@ class SaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // validateInput runs before submitEnquiry on every click.
-        enquiry.validateInput();
-        enquiry.submitEnquiry();
+        enquiry.readInputs();
+        enquiry.submit();
     }
 }

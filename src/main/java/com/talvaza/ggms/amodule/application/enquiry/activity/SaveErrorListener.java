@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.enquiry.activity;
 
-class SaveErrorListener implements c.b.a.t.a_2 {
+class SaveErrorListener implements com.android.volley.Response.ErrorListener {
     final AddEnquiry enquiry;
 
     SaveErrorListener(AddEnquiry enquiry) {
@@ -8,7 +8,7 @@ class SaveErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // Only closes the progress dialog. No message is shown for a failed save.
         enquiry.progressDialog.dismiss();
     }

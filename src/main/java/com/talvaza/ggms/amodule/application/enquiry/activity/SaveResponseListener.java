@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SaveResponseListener implements c.b.a.t.b_2<String> {
+class SaveResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AddEnquiry enquiry;
 
@@ -18,7 +18,7 @@ class SaveResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed before parsing so the dialog closes on every outcome, including a parse
         // failure.
         enquiry.progressDialog.dismiss();
@@ -36,7 +36,7 @@ class SaveResponseListener implements c.b.a.t.b_2<String> {
                 enquiry.finish();
             } else {
                 String errorMessage = responseObject.getString("error_msg");
-                Snackbar.make(enquiry.rootView, errorMessage, 0).m();
+                Snackbar.make(enquiry.rootLayout, errorMessage, 0).show();
             }
         } catch (JSONException e) {
             enquiry.progressDialog.dismiss();

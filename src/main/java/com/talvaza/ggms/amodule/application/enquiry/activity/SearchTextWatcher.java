@@ -16,13 +16,13 @@ class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Trimmed, so whitespace-only input counts as empty: no filter runs and both the list and
         // the clear button are hidden.
-        enquiry.searchText = enquiry.searchInput.getText().toString().trim();
+        enquiry.searchText = enquiry.searchField.getText().toString().trim();
         if (!enquiry.searchText.equals("")) {
-            enquiry.filterEnquiries(enquiry.searchText);
-            enquiry.clearSearchButton.setVisibility(View.VISIBLE);
+            enquiry.loadEnquiries(enquiry.searchText);
+            enquiry.clearSearchView.setVisibility(View.VISIBLE);
         } else {
-            enquiry.clearSearchButton.setVisibility(View.GONE);
-            enquiry.listContainer.setVisibility(View.GONE);
+            enquiry.clearSearchView.setVisibility(View.GONE);
+            enquiry.listLayout.setVisibility(View.GONE);
         }
     }
 

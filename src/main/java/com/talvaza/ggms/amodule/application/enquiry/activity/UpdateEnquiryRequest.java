@@ -7,17 +7,17 @@ import java.util.Map;
  * Form body for the update, built from AddEnquiry fields when requested. Those fields hold what
  * readInputs last captured.
  */
-class UpdateEnquiryRequest extends c.b.a.a.u {
+class UpdateEnquiryRequest extends com.android.volley.toolbox.StringRequest {
 
     final AddEnquiry enquiry;
 
-    UpdateEnquiryRequest(AddEnquiry enquiry, int method, String url, c.b.a.t.b_2<String> listener, c.b.a.t.a_2 errorListener) {
+    UpdateEnquiryRequest(AddEnquiry enquiry, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.enquiry = enquiry;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("edit", enquiry.editId);
         params.put("user_id", enquiry.userId);

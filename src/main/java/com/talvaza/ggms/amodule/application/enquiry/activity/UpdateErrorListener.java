@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.enquiry.activity;
 /**
  * Any update failure only closes the dialog, and the form keeps its values.
  */
-class UpdateErrorListener implements c.b.a.t.a_2 {
+class UpdateErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AddEnquiry enquiry;
 
@@ -12,7 +12,7 @@ class UpdateErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         enquiry.progressDialog.dismiss();
     }
 }

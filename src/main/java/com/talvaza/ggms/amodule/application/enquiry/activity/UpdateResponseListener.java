@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the update reply. On success it opens ManageEnquiry anew and finishes this form, so Back
  * does not return to it.
  */
-class UpdateResponseListener implements c.b.a.t.b_2<String> {
+class UpdateResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AddEnquiry enquiry;
 
@@ -22,7 +22,7 @@ class UpdateResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         enquiry.progressDialog.dismiss();
        JSONObject jObj = new JsonParser(response).parseJson();
@@ -39,8 +39,8 @@ class UpdateResponseListener implements c.b.a.t.b_2<String> {
             } else {
                 String error_msg = jObj.getString("error_msg");
                 Snackbar
-                        .a(enquiry.rootLayout, error_msg, Snackbar.LENGTH_LONG)
-                        .m();
+                        .make(enquiry.rootLayout, error_msg, Snackbar.LENGTH_LONG)
+                        .show();
             }
         } catch (JSONException e) {
             enquiry.progressDialog.dismiss();

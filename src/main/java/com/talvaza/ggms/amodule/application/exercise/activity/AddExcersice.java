@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.exercise.adapter.DynamicAddAdapter;
-import app.exercise.adapter.ExerciseItem;
+import app.exercise.workout.ExerciseItem;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -78,10 +78,10 @@ public class AddExcersice extends AppCompatActivity {
         categoryNames = new ArrayList<>();
         workoutCategories = new ArrayList<>();
         String loadrequest = "/view_exetcat.php" + "?gymid=" + gymId;
-        c.b.a.a.q request = new c.b.a.a.q(baseUrl + loadrequest,
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + loadrequest,
                 new CategoryListResponseListener(this, cat),
                 new CategoryErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     final void addExercise() {
@@ -109,7 +109,7 @@ public class AddExcersice extends AppCompatActivity {
         AddExerciseRequest request = new AddExerciseRequest(this, 1, fullUrl.replaceAll(" ", "%20"),
                 new AddExerciseResponseListener(this),
                 new AddExerciseErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     final void updateExercise() {
@@ -134,7 +134,7 @@ public class AddExcersice extends AppCompatActivity {
         AddExerciseRequest2 updateRequest = new AddExerciseRequest2(this, 1, fullUrl.replaceAll(" ", "%20"),
                 new UpdateExerciseResponseListener(this),
                 new UpdateExerciseErrorListener(this));
-        c.b.a.a.w.a(this).a(updateRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(updateRequest);
     }
 
     final void buildDetails()
@@ -190,14 +190,14 @@ public class AddExcersice extends AppCompatActivity {
         exerciseList = (RecyclerView)findViewById(R.id.rv_dynamic);
         exerciseList.setHasFixedSize(true);
         RecyclerView.LayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        manager.a(false);
+        manager.setAutoMeasureEnabled(false);
         exerciseList.setLayoutManager(manager);
         exercises = new ArrayList<>();
         // A present "exData" extra switches the screen into edit mode.
         if(getIntent().getSerializableExtra("exData") != null)
         {
             exercise = (ExerciseItem) getIntent().getSerializableExtra("exData");
-            u().a("Edit Exercise");
+            getSupportActionBar().setTitle("Edit Exercise");
             submitButton.setText("Update");
             mode = "update";
             if(exercise != null) {
@@ -223,7 +223,7 @@ public class AddExcersice extends AppCompatActivity {
         }
         else
         {
-            u().a("Add Exercise");
+            getSupportActionBar().setTitle("Add Exercise");
             submitButton.setText("Submit");
             mode = "add";
             loadCategories("");

@@ -37,7 +37,7 @@ class AddExerciseResponseListener implements Response.Listener<String> {
                 // The failure text is read from "msg", while the update and delete replies use
                 // "error_msg".
                 final String msg = json.getString("msg");
-                Snackbar.make(this.activity.mainLayout, msg, 0).m();
+                Snackbar.make(this.activity.mainLayout, msg, 0).show();
             }
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();

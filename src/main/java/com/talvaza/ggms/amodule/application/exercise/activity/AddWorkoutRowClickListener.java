@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.exercise.activity;
 
 import android.view.View;
 
-import app.exercise.adapter.ExerciseItem;
+import app.exercise.workout.ExerciseItem;
 
 class AddWorkoutRowClickListener implements View.OnClickListener {
     final AddExcersice activity;
@@ -16,7 +16,7 @@ class AddWorkoutRowClickListener implements View.OnClickListener {
         // appended at the end and scrolled into view.
         this.activity.count = this.activity.exercises.size();
         this.activity.exercises.add(this.activity.count, new ExerciseItem("", "", ""));
-        this.activity.exerciseAdapter.c(this.activity.count);
+        this.activity.exerciseAdapter.notifyItemInserted(this.activity.count);
         this.activity.exerciseList.scrollToPosition(this.activity.count);
     }
 }

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.exercise.adapter.ExerciseAssign;
 import app.exercise.adapter.ExerciseAssignAdapter;
-import app.exercise.adapter.ExerciseItem;
-import app.exercise.adapter.VideoAdapter;
+import app.exercise.workout.ExerciseItem;
+import app.exercise.workout.VideoAdapter;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -75,11 +75,11 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
 
     }
 
-    private void setSpinnerListener(Spinner spinner) {
+    void setSpinnerListener(Spinner spinner) {
         spinner.setOnItemSelectedListener(new MemberSelectedListener(this));
     }
 
-    private void setExerciseSpinnerListener(Spinner spinner, String currentcat) {
+    void setExerciseSpinnerListener(Spinner spinner, String currentcat) {
         spinner.setOnItemSelectedListener(new ExerciseSelectedListener(this, currentcat));
     }
 
@@ -93,33 +93,33 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         memberIds = new ArrayList<>();
         pBar.setVisibility(View.VISIBLE);
         String loadrequest = "/view_member.php" + "?type=" + "live" + "&gymid=" + gymSubsId;
-        c.b.a.q<JSONArray> request = new c.b.a.a.q(baseUrl + loadrequest,
+        com.android.volley.Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + loadrequest,
                 new AssignMemberResponseListener(this, curUser, memSpinner, pBar, exeSpinner, curCat, workoutId),
                 new AssignMemberErrorListener(this, pBar, memSpinner));
-        request.a(new ExerciseRetryPolicy(this));
-        c.b.a.a.w.a(this).a(request);
+        request.setRetryPolicy(new ExerciseRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
      * The name, id and plan lists are replaced before loading, so the listener fills fresh ones.
      */
-    private void loadExercisePlans(ProgressBar pBar, Spinner exeSpinner, String mem, String cat) {
+    void loadExercisePlans(ProgressBar pBar, Spinner exeSpinner, String mem, String cat) {
         exerciseNames = new ArrayList<>();
         exerciseIds = new ArrayList<>();
         memberNameList = new ArrayList<>();
         planLists = new ArrayList<>();
         String loadrequest = "/view_exerciseplan.php" + "?gymid=" + gymSubsId;
-        c.b.a.a.q request = new c.b.a.a.q(baseUrl + loadrequest,
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + loadrequest,
                 new CategoryLoadListener(this, pBar, mem, exeSpinner, cat),
                 new CategoryLoadErrorListener(this, pBar, exeSpinner));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
      * Both options rebuild the string from the whole list, each entry followed by a comma. For
      * example, ["A","B"] gives "A,B,", and an empty list gives "".
      */
-    private void updateWorkoutCsv(List<String> list, String option) {
+    void updateWorkoutCsv(List<String> list, String option) {
         workoutCsv = "";
         for (String w : list) {
             if (option.equals("add")) {
@@ -149,7 +149,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         AssignExerciseRequest request = new AssignExerciseRequest(this, 1, fullUrl.replaceAll(" ", "%20"),
                 new DeleteSuccessListener(this),
                 new DeleteErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -181,7 +181,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         AssignExcersiceRequest request = new AssignExcersiceRequest(this, 1, fullUrl.replaceAll(" ", "%20"),
                 new AssignExerciseResponseListener(this),
                 new AssignExerciseErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -195,10 +195,10 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
         String viewrequest = "/view_aexeplan.php" + "?gymid=" + gymSubsId;
-        c.b.a.a.q requestArray = new c.b.a.a.q(baseUrl + viewrequest,
+        com.android.volley.toolbox.JsonArrayRequest requestArray = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + viewrequest,
                 new MembersLoadListener(this),
                 new MembersErrorListener(this));
-        c.b.a.a.w.a(this).a(requestArray);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(requestArray);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         super.onCreate(savedInstanceState);
         ActivityHelper.init(AssignExcersice.this, "");
         setContentView(R.layout.a_assign_exercise);
-        u().a("Assigned Exercise");
+        getSupportActionBar().setTitle("Assigned Exercise");
         mainLayout = (LinearLayout) findViewById(R.id.mainll);
         assignedList = (RecyclerView) findViewById(R.id.rv_assignexercise);
         selectedExercises = new ArrayList<>();
@@ -274,7 +274,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
                 showAssignSheet("", "", "", "");
                 break;
             case android.R.id.home:
-                androidx.core.app.k.c(this);
+                androidx.core.app.NavUtils.navigateUpFromSameTask(this);
                 break;
         }
         return true;
@@ -286,13 +286,13 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         // the sheet in edit mode.
         if (action.contains("delete")) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-            alertDialogBuilder.b("Confirm?");
-            alertDialogBuilder.a("Do you want to Delete Exercise for '" + curmem + "?");
-            alertDialogBuilder.b("Yes",
+            alertDialogBuilder.setTitle("Confirm?");
+            alertDialogBuilder.setMessage("Do you want to Delete Exercise for '" + curmem + "?");
+            alertDialogBuilder.setPositiveButton("Yes",
                     new DeleteConfirmListener(this, id));
-            alertDialogBuilder.a(android.R.string.no, new CancelDialogListener(this));
-            alertDialogBuilder.a(false);
-            alertDialogBuilder.c();
+            alertDialogBuilder.setNegativeButton(android.R.string.no, new CancelDialogListener(this));
+            alertDialogBuilder.setCancelable(false);
+            alertDialogBuilder.show();
         } else {
             showAssignSheet(id, curmem, curname, curExe);
         }

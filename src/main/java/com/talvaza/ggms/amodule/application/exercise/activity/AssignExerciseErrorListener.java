@@ -1,9 +1,9 @@
 package com.talvaza.ggms.amodule.application.exercise.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class AssignExerciseErrorListener implements t.a_2 {
+class AssignExerciseErrorListener implements Response.ErrorListener {
 
     final AssignExcersice owner;
 
@@ -15,7 +15,7 @@ class AssignExerciseErrorListener implements t.a_2 {
      * Only hides the dialog, so the sheet stays open for another try.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         owner.progressDialog.dismiss();
     }
 }

@@ -3,11 +3,11 @@ package com.talvaza.ggms.amodule.application.exercise.activity;
 /**
  * Keeps a reference to the AssignExcersice screen it was created for.
  */
-class AssignExerciseRequest extends c.b.a.a.u {
+class AssignExerciseRequest extends com.android.volley.toolbox.StringRequest {
 
     final AssignExcersice activity;
 
-    AssignExerciseRequest(AssignExcersice activity, int method, String url, c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener) {
+    AssignExerciseRequest(AssignExcersice activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.exercise.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.talvaza.ggms.helper.JsonParser;
@@ -8,7 +8,7 @@ import com.talvaza.ggms.helper.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AssignExerciseResponseListener implements t.b_2<String> {
+class AssignExerciseResponseListener implements Response.Listener<String> {
 
     final AssignExcersice owner;
 
@@ -17,7 +17,7 @@ class AssignExerciseResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         owner.progressDialog.dismiss();
         JsonParser parser = new JsonParser(response);
         JSONObject jsonObject = parser.parseJson();

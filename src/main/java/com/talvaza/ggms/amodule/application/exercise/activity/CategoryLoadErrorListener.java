@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import com.talvaza.ggms.R;
 
-class CategoryLoadErrorListener implements c.b.a.t.a_2 {
+class CategoryLoadErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AssignExcersice activity;
     final ProgressBar progressBar;
@@ -20,7 +20,7 @@ class CategoryLoadErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         // On failure only the placeholder row is added, so index 0 still lines up across all four
         // lists. No selection listener is attached, and the spinner stays enabled.

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import com.talvaza.ggms.R;
 
-import app.exercise.adapter.ExerciseItem;
+import app.exercise.workout.ExerciseItem;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Fills the category spinner and four parallel lists indexed by spinner position.
  */
-class CategoryLoadListener implements c.b.a.t.b_2<JSONArray> {
+class CategoryLoadListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final AssignExcersice activity;
     final ProgressBar progressBar;
@@ -35,7 +35,7 @@ class CategoryLoadListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
         progressBar.setVisibility(View.GONE);
         // Slot 0 of every list is the placeholder: an empty id, empty text and a null plan list.

@@ -17,7 +17,7 @@ class CategorySelectedListener implements AdapterView.OnItemSelectedListener {
         // Both lists share positions. Position 0 is the placeholder and gives an empty
         // workoutName, which submit rejects.
         this.activity.workoutName = this.activity.categoryNames.get(arg3);
-        this.activity.details = this.activity.workoutCategories.get(arg3);
+        this.activity.category = this.activity.workoutCategories.get(arg3);
     }
 
     public void onNothingSelected(final AdapterView<?> arg0) {

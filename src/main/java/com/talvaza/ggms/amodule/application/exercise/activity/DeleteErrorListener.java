@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.exercise.activity;
 
-class DeleteErrorListener implements c.b.a.t.a_2 {
+class DeleteErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AssignExcersice activity;
 
@@ -9,7 +9,7 @@ class DeleteErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Only hides the progress dialog; no error message is shown.
         activity.progressDialog.dismiss();
     }

@@ -7,7 +7,7 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DeleteSuccessListener implements c.b.a.t.b_2<String> {
+class DeleteSuccessListener implements com.android.volley.Response.Listener<String> {
 
     final AssignExcersice activity;
 
@@ -16,7 +16,7 @@ class DeleteSuccessListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
 
         // Dismissed first so the dialog closes whatever the response holds.
         activity.progressDialog.dismiss();
@@ -36,7 +36,7 @@ class DeleteSuccessListener implements c.b.a.t.b_2<String> {
             } else {
                 String msg = jsonObject.getString("error_msg");
                 // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(activity.mainLayout, msg, 0).m();
+                Snackbar.make(activity.mainLayout, msg, 0).show();
             }
         } catch (JSONException e) {
             activity.progressDialog.dismiss();

@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.exercise.adapter.ExerciseAdapter;
-import app.exercise.adapter.ExerciseItem;
+import app.exercise.workout.ExerciseItem;
 import com.android.volley.Response;
 
 /**

@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.exercise.activity;
 
 // Very long limits so slow requests are not cut off; retrying does nothing.
-class ExerciseRetryPolicy implements c.b.a.v {
+class ExerciseRetryPolicy implements com.android.volley.RetryPolicy {
 
     final AssignExcersice activity;
 
@@ -10,12 +10,12 @@ class ExerciseRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
@@ -23,7 +23,7 @@ class ExerciseRetryPolicy implements c.b.a.v {
      * Empty body, so the error passed in is never rethrown from here.
      */
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
 
     }
 }

@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.exercise.adapter.ExerciseItem;
-import app.exercise.adapter.VideoAdapter;
+import app.exercise.workout.ExerciseItem;
+import app.exercise.workout.VideoAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.exercise.adapter.ExerciseAdapter;
-import app.exercise.adapter.ExerciseItem;
+import app.exercise.workout.ExerciseItem;
 
 /**
  * Lists the gym's exercise plans, confirms deletes, and offers the add screen when the permission
@@ -80,7 +80,7 @@ public class ManageExcersice extends AppCompatActivity implements ExerciseAdapte
         super.onCreate(savedInstanceState);
         ActivityHelper.setup(this, "");
         this.setContentView(R.layout.a_manage_excersice);
-        this.u().a("Manage Exercise");
+        this.getSupportActionBar().setTitle("Manage Exercise");
         this.rootLayout = (LinearLayout)this.findViewById(R.id.mainll);
         this.exerciseList = (RecyclerView)this.findViewById(R.id.rv_manadeexcer);
         final SharedPreferences sharedPref = this.getSharedPreferences("appSession", 0);
@@ -107,7 +107,7 @@ public class ManageExcersice extends AppCompatActivity implements ExerciseAdapte
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home: {
-                androidx.core.app.k.c(this);
+                androidx.core.app.NavUtils.navigateUpFromSameTask(this);
                 return true;
             }
             case R.id.menu_addItem: {
@@ -144,12 +144,12 @@ public class ManageExcersice extends AppCompatActivity implements ExerciseAdapte
         } else {
             // The delete is sent only from the Yes button.
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.b("Confirm?");
-            builder.a("Do you want to Delete '" + cnt + "' ?");
-            builder.b("Yes", new ConfirmDeleteClickListener(this, id));
-            builder.a(android.R.string.no, new CancelDeleteClickListener(this));
-            builder.a(false);
-            builder.c();
+            builder.setTitle("Confirm?");
+            builder.setMessage("Do you want to Delete '" + cnt + "' ?");
+            builder.setPositiveButton("Yes", new ConfirmDeleteClickListener(this, id));
+            builder.setNegativeButton(android.R.string.no, new CancelDeleteClickListener(this));
+            builder.setCancelable(false);
+            builder.show();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.exercise.activity;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
-class MembersErrorListener implements c.b.a.t.a_2 {
+class MembersErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AssignExcersice activity;
 
@@ -11,7 +11,7 @@ class MembersErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         activity.progressDialog.dismiss();
 

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MembersLoadListener implements c.b.a.t.b_2<JSONArray> {
+class MembersLoadListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final AssignExcersice activity;
 
@@ -18,7 +18,7 @@ class MembersLoadListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
 
         activity.assignedList.setVisibility(View.VISIBLE);
 

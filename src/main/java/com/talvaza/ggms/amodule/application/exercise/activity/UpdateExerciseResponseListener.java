@@ -34,7 +34,7 @@ class UpdateExerciseResponseListener implements Response.Listener<String> {
                 this.activity.finish();
             } else {
                 final String msg = json.getString("error_msg");
-                Snackbar.make(this.activity.mainLayout, msg, 0).m();
+                Snackbar.make(this.activity.mainLayout, msg, 0).show();
             }
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();

@@ -16,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.menu.model.ExpenseItemAdapter;
-import app.menu.model.MenuItem2;
+import app.expense.list.ExpenseAdapter;
+import app.expense.list.ExpenseItem;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -48,8 +48,8 @@ public class AddExpense extends AppCompatActivity {
     String date;
     String baseUrl;
     RecyclerView expenseRecycler;
-    List<MenuItem2> expenses;
-    ExpenseItemAdapter adapter;
+    List<ExpenseItem> expenses;
+    ExpenseAdapter adapter;
     LinearLayout expenseLayout;
     LinearLayout addMoreLayout;
     LinearLayout rootLayout;
@@ -63,7 +63,7 @@ public class AddExpense extends AppCompatActivity {
     String expenseData = "";
     boolean hasInvalidCharacters;
     double totalAmount = 0;
-    MenuItem2 expense;
+    ExpenseItem expense;
     ProgressDialog progressDialog;
     ArrayList<String> userList;
 
@@ -90,7 +90,7 @@ public class AddExpense extends AppCompatActivity {
         expenseRecycler.setHasFixedSize(true);
         // use a linear layout manager
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        layoutManager.a(false);
+        layoutManager.setAutoMeasureEnabled(false);
         expenseRecycler.setLayoutManager(layoutManager);
         //Putting current date to date window
         Date date = Calendar.getInstance().getTime();
@@ -124,8 +124,8 @@ public class AddExpense extends AppCompatActivity {
     void setupAdapter(ArrayList<String> users) {
         //Showing data to edit
         if (getIntent().getSerializableExtra("expenseData") != null) {
-            expense = (MenuItem2) getIntent().getSerializableExtra("expenseData");
-            Objects.requireNonNull(getSupportActionBar()).a("Edit Expense");
+            expense = (ExpenseItem) getIntent().getSerializableExtra("expenseData");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("Edit Expense");
             submitButton.setText(getString(R.string.update));
             mode = "update";
             if (expense != null) {
@@ -133,19 +133,19 @@ public class AddExpense extends AppCompatActivity {
                 // Rows are edited in place in the expense's own children list.
                 expenses = expense.getChildren();
                 rowCount = expenses.size();
-                adapter = new ExpenseItemAdapter(this, expenses, "edit", users);
+                adapter = new ExpenseAdapter(this, expenses, "edit", users);
                 expenseRecycler.setAdapter(adapter);
             }
         } else {
-            Objects.requireNonNull(getSupportActionBar()).a("Add Expense");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("Add Expense");
             submitButton.setText("Submit");
             mode = "add";
             // Add mode starts with a single blank row.
             if (rowCount == 0) {
-                expenses.add(rowCount, new MenuItem2("", "", ""));
+                expenses.add(rowCount, new ExpenseItem("", "", ""));
 
             }
-            adapter = new ExpenseItemAdapter(this, expenses, "add", users);
+            adapter = new ExpenseAdapter(this, expenses, "add", users);
             expenseRecycler.setAdapter(adapter);
         }
     }
@@ -162,13 +162,13 @@ public class AddExpense extends AppCompatActivity {
         // Rows with an empty title are skipped. Each kept row becomes "title,amount,summary~". For
         // example, rows Rent/500/3 and Tea/20.5/3 give "Rent,500,3~Tea,20.5,3~" and a total of
         // 520.5.
-        for (MenuItem2 menu : expenses) {
-            if (!menu.getTitle().equalsIgnoreCase("")) {
-                expenseData += menu.getTitle().trim() + "," + menu.getSubtitle().trim() + "," + menu.getSummary() + "~";
+        for (ExpenseItem menu : expenses) {
+            if (!menu.getEditedAt().equalsIgnoreCase("")) {
+                expenseData += menu.getEditedAt().trim() + "," + menu.getReceipt().trim() + "," + menu.getAttachment() + "~";
                 // Only amounts of the form optional minus, digits and optional decimal part are
                 // counted. Values such as "12.", ".5" or "1e3" stay in the text but add nothing.
-                if (!menu.getSubtitle().equalsIgnoreCase("") && menu.getSubtitle().matches("-?\\d+(\\.\\d+)?")) {
-                    totalAmount += Double.parseDouble(menu.getSubtitle());
+                if (!menu.getReceipt().equalsIgnoreCase("") && menu.getReceipt().matches("-?\\d+(\\.\\d+)?")) {
+                    totalAmount += Double.parseDouble(menu.getReceipt());
                 }
             }
         }
@@ -197,8 +197,8 @@ public class AddExpense extends AppCompatActivity {
      */
     private void fillFormFromExpense() {
         // For this item the label holds the date and the icon holds the title.
-        String date = expense.getLabel();
-        String title = expense.getIcon();
+        String date = expense.getDate();
+        String title = expense.getDescription();
         titleInput.setText(title);
         dateText.setText(date);
         // Puts the cursor after the prefilled title.
@@ -226,7 +226,7 @@ public class AddExpense extends AppCompatActivity {
         progressDialog.show();
         String edit_url = baseUrl + "/expenses.php?type=edit";
         Uri.Builder builder = Uri.parse(edit_url).buildUpon();
-        builder.appendQueryParameter("exp_id", expense.getName());
+        builder.appendQueryParameter("exp_id", expense.getExpenseId());
         builder.appendQueryParameter("date", date);
         builder.appendQueryParameter("title", title);
         builder.appendQueryParameter("description", expenseData);
@@ -249,13 +249,13 @@ public class AddExpense extends AppCompatActivity {
         // and only the first failure is shown.
         if (this.date.isEmpty()) {
             this.hideKeyboard();
-            Snackbar.make(rootLayout, AddExpense.this.getString(R.string.date), Snackbar.LENGTH_LONG).m();
+            Snackbar.make(rootLayout, AddExpense.this.getString(R.string.date), Snackbar.LENGTH_LONG).show();
         } else if (this.title.isEmpty()) {
             this.hideKeyboard();
-            Snackbar.make(rootLayout, "insert title first", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(rootLayout, "insert title first", Snackbar.LENGTH_LONG).show();
         } else if (this.hasInvalidCharacters || this.expenseData.equals("")) {
             this.hideKeyboard();
-            Snackbar.make(rootLayout, "Please add atleast an expense", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(rootLayout, "Please add atleast an expense", Snackbar.LENGTH_LONG).show();
         } else {
             // Any mode other than "add" sends an update.
             if (this.mode.equals("add")) {

@@ -16,7 +16,7 @@ class AddExpenseErrorHandler implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         addExpense.progressDialog.dismiss();
-        addExpense.description = "";
-        addExpense.amount = 0;
+        addExpense.expenseData = "";
+        addExpense.totalAmount = 0;
     }
 }

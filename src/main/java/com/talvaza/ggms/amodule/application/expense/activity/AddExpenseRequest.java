@@ -22,10 +22,10 @@ class AddExpenseRequest extends StringRequest {
         Map<String,String> params = new HashMap<>();
         params.put("date",addExpense.date);
         params.put("title",addExpense.title);
-        params.put("description",addExpense.description);
-        params.put("f_amount",String.valueOf(addExpense.amount));
+        params.put("description",addExpense.expenseData);
+        params.put("f_amount",String.valueOf(addExpense.totalAmount));
         params.put("gymid",addExpense.gymId);
-        params.put("log_by",addExpense.logBy);
+        params.put("log_by",addExpense.userId);
         return params;
     }
 }

@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.expense.activity;
 
 import android.view.View;
 
-import app.menu.model.MenuItem2;
+import app.expense.list.ExpenseItem;
 
 class AddRowClickListener implements View.OnClickListener {
 
@@ -16,8 +16,8 @@ class AddRowClickListener implements View.OnClickListener {
         // The new blank row always goes at the end, and the list scrolls to it. The adapter exists
         // only after the user list request has returned.
         addExpense.rowCount = addExpense.expenses.size();
-        addExpense.expenses.add(addExpense.rowCount, new MenuItem2("", "", ""));
-        addExpense.adapter.c(addExpense.rowCount);
+        addExpense.expenses.add(addExpense.rowCount, new ExpenseItem("", "", ""));
+        addExpense.adapter.notifyItemInserted(addExpense.rowCount);
         addExpense.expenseRecycler.scrollToPosition(addExpense.rowCount);
     }
 

@@ -22,7 +22,7 @@ class EditExpenseRequest extends StringRequest {
     protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         // Needs expense to be set, which happens only in edit mode.
-        map.put("exp_id", addExpense.expense.getName());
+        map.put("exp_id", addExpense.expense.getExpenseId());
         map.put("date", addExpense.date);
         map.put("title", addExpense.title);
         map.put("description", addExpense.expenseData);

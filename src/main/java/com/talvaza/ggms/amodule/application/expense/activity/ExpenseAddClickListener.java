@@ -18,7 +18,7 @@ class ExpenseAddClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (expenseManager.permissions.contains(",add_exp,")) {
+        if (expenseManager.userPermission.contains(",add_exp,")) {
             Intent intent = new Intent(expenseManager, AddExpense.class);
             expenseManager.startActivity(intent);
         } else {

@@ -2,13 +2,13 @@ package com.talvaza.ggms.amodule.application.expense.activity;
 
 import android.content.DialogInterface;
 
-import app.menu.model.MenuItem2;
+import app.expense.list.ExpenseItem;
 
 class ExpenseDeleteConfirmListener implements DialogInterface.OnClickListener {
     final ExpenseManager expenseManager;
-    final MenuItem2 expense;
+    final ExpenseItem expense;
 
-    ExpenseDeleteConfirmListener(ExpenseManager expenseManager, MenuItem2 expense) {
+    ExpenseDeleteConfirmListener(ExpenseManager expenseManager, ExpenseItem expense) {
         this.expenseManager = expenseManager;
         this.expense = expense;
     }

@@ -15,6 +15,6 @@ class ExpenseDeleteErrorListener implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        expenseManager.progressDialog.dismiss();
+        expenseManager.deleteProgress.dismiss();
     }
 }

@@ -2,16 +2,16 @@ package com.talvaza.ggms.amodule.application.expense.activity;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import app.menu.model.MenuItem2;
+import app.expense.list.ExpenseItem;
 
 import java.util.HashMap;
 import java.util.Map;
 
 class ExpenseDeleteRequest extends StringRequest {
     final ExpenseManager expenseManager;
-    final MenuItem2 expense;
+    final ExpenseItem expense;
 
-    ExpenseDeleteRequest(ExpenseManager expenseManager,int requestType, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, MenuItem2 expense) {
+    ExpenseDeleteRequest(ExpenseManager expenseManager,int requestType, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, ExpenseItem expense) {
         super(requestType, url, responseListener, errorListener);
         this.expenseManager = expenseManager;
         this.expense = expense;
@@ -23,9 +23,9 @@ class ExpenseDeleteRequest extends StringRequest {
     @Override
     protected Map<String, String> getParams() {
         Map<String,String> params = new HashMap<>();
-        params.put("exp_id",expense.getName());
+        params.put("exp_id",expense.getExpenseId());
         params.put("gymid",expenseManager.gymId);
-        params.put("log_by",expenseManager.logBy);
+        params.put("log_by",expenseManager.userId);
         return params;
     }
 }

@@ -20,20 +20,20 @@ class ExpenseDeleteResponseListener implements Response.Listener<String> {
      */
     @Override
     public void onResponse(String response) {
-        expenseManager.progressDialog.dismiss();
+        expenseManager.deleteProgress.dismiss();
         JsonParser parser = new JsonParser(response);
         JSONObject parsedObject = parser.parseJson();
         try {
             if (parsedObject.getString("error").equals("false")) {
                 AddMember.showMessage(expenseManager,"Expanse Deleted Successfully","s");
-                expenseManager.loadExpenses(expenseManager.fromDate,expenseManager.toDate);
+                expenseManager.loadExpenses(expenseManager.filter,expenseManager.filterLabel);
             } else {
                 String errorMessage = parsedObject.getString("error_msg");
-                Snackbar.make(expenseManager.rootView, errorMessage, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(expenseManager.mainLayout, errorMessage, Snackbar.LENGTH_LONG).show();
             }
 
         } catch (JSONException e) {
-            expenseManager.progressDialog.dismiss();
+            expenseManager.deleteProgress.dismiss();
             e.printStackTrace();
         }
     }

@@ -14,6 +14,6 @@ class ExpenseDismissClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        expenseManager.dialog.dismiss();
+        expenseManager.bottomSheet.dismiss();
     }
 }

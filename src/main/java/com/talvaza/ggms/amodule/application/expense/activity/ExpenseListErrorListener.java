@@ -17,8 +17,8 @@ class ExpenseListErrorListener implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        expenseManager.emptyView.setVisibility(View.GONE);
-        expenseManager.expenseList.setVisibility(View.GONE);
-        expenseManager.totalView.setText("0");
+        expenseManager.progressBar.setVisibility(View.GONE);
+        expenseManager.expenseRecycler.setVisibility(View.GONE);
+        expenseManager.expenseTextView2.setText("0");
     }
 }

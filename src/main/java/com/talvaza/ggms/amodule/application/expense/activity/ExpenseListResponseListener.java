@@ -3,8 +3,8 @@ package com.talvaza.ggms.amodule.application.expense.activity;
 import android.view.View;
 
 import com.android.volley.Response;
-import app.menu.model.ExpenseAdapter;
-import app.menu.model.MenuItem2;
+import app.expense.list.ExpenseAdapter2;
+import app.expense.list.ExpenseItem;
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
 import java.util.ArrayList;
@@ -29,47 +29,47 @@ class ExpenseListResponseListener implements Response.Listener<JSONArray> {
             try {
                 JSONObject object = response.getJSONObject(i);
                 if (!object.has("date")){
-                    expenseManager.emptyView.setVisibility(View.GONE);
-                    expenseManager.expenseList.setVisibility(View.GONE);
+                    expenseManager.progressBar.setVisibility(View.GONE);
+                    expenseManager.expenseRecycler.setVisibility(View.GONE);
                     AddMember.showMessage(expenseManager,"No Expanse Found","e");
                     continue;
                 }
-                expenseManager.emptyView.setVisibility(View.GONE);
-                expenseManager.expenseList.setVisibility(View.VISIBLE);
-                MenuItem2 parentItems = new MenuItem2();
-                parentItems.setName(object.getString("exp_id"));
-                parentItems.setLabel(object.getString("date"));
-                parentItems.setIcon(object.getString("title"));
-                parentItems.setUrl(object.getString("sum_amount"));
-                expenseManager.expenseItems = new ArrayList<MenuItem2>();
+                expenseManager.progressBar.setVisibility(View.GONE);
+                expenseManager.expenseRecycler.setVisibility(View.VISIBLE);
+                ExpenseItem parentItems = new ExpenseItem();
+                parentItems.setExpenseId(object.getString("exp_id"));
+                parentItems.setDate(object.getString("date"));
+                parentItems.setDescription(object.getString("title"));
+                parentItems.setAmount(object.getString("sum_amount"));
+                expenseManager.pendingExpenses = new ArrayList<ExpenseItem>();
                 JSONArray childArray = object.getJSONArray("items");
                 for (int j = 0; j < childArray.length(); j++) {
                     JSONObject childObject = childArray.getJSONObject(j);
                     try {
-                        MenuItem2 childItems = new MenuItem2();
-                        childItems.setCode("");
-                        childItems.setTitle(childObject.getString("description"));
-                        childItems.setSubtitle(childObject.getString("amount"));
-                        childItems.setSummary(childObject.getString("user_name"));
-                        childItems.setBadge(childObject.getString("user_id"));
-                        expenseManager.expenseItems.add(childItems);
+                        ExpenseItem childItems = new ExpenseItem();
+                        childItems.setCreatedBy("");
+                        childItems.setEditedAt(childObject.getString("description"));
+                        childItems.setReceipt(childObject.getString("amount"));
+                        childItems.setAttachment(childObject.getString("user_name"));
+                        childItems.setReference(childObject.getString("user_id"));
+                        expenseManager.pendingExpenses.add(childItems);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
-                parentItems.setChildren(expenseManager.expenseItems);
+                parentItems.setChildren(expenseManager.pendingExpenses);
                 expenseManager.expenses.add(parentItems);
-                expenseManager.total += (int) Double.parseDouble(object.getString("sum_amount"));
+                expenseManager.totalAmount += (int) Double.parseDouble(object.getString("sum_amount"));
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
         }
-        expenseManager.totalView.setText(String.valueOf(expenseManager.total));
+        expenseManager.expenseTextView2.setText(String.valueOf(expenseManager.totalAmount));
         if (expenseManager.expenses.size() > 0) {
-            expenseManager.expenseAdapter = new ExpenseAdapter(expenseManager, expenseManager.expenses, expenseManager,expenseManager.expenseList);
-            expenseManager.expenseList.setAdapter(expenseManager.expenseAdapter);
+            expenseManager.expenseActions = new ExpenseAdapter2(expenseManager, expenseManager.expenses, expenseManager,expenseManager.expenseRecycler);
+            expenseManager.expenseRecycler.setAdapter(expenseManager.expenseActions);
         }
     }
 }

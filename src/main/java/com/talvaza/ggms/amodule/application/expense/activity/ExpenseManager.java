@@ -20,9 +20,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.menu.model.ExpenseAdapter;
-import app.menu.model.ExpenseItemAdapter;
-import app.menu.model.MenuItem2;
+import app.expense.list.ExpenseAdapter2;
+import app.expense.list.ExpenseAdapter;
+import app.expense.list.ExpenseItem;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -43,16 +43,16 @@ import java.util.Objects;
 /**
  * Expense list screen. It receives delete and view actions from the row adapter.
  */
-public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter.ExpenseActionCallback {
+public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter2.ExpenseItemListener {
     RelativeLayout mainLayout;
     LinearLayout dateLayout, expenseLayout;
     TextView dateTextView, expenseTextView1, expenseTextView2;
     RecyclerView expenseRecycler;
     ProgressBar progressBar;
-    ExpenseAdapter expenseActions;
-    ExpenseItemAdapter adapter;
-    List<MenuItem2> expenses;
-    List<MenuItem2> pendingExpenses;
+    ExpenseAdapter2 expenseActions;
+    ExpenseAdapter adapter;
+    List<ExpenseItem> expenses;
+    List<ExpenseItem> pendingExpenses;
     String baseUrl, filter, filterLabel, selectedDate, selectedDateLabel, period;
     String userPermission, gymId, userId;
     FloatingActionButton addExpenseButton;
@@ -79,7 +79,7 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter.
         userPermission = preferences.getString("userPermission", "");
         gymId = preferences.getString("gymSubsID", "");
         userId = preferences.getString("userId", "");
-        Objects.requireNonNull(getSupportActionBar()).a("Manage Expense");
+        Objects.requireNonNull(getSupportActionBar()).setTitle("Manage Expense");
 
         userUid = getSharedPreferences("appSession", MODE_PRIVATE).getString("uid", "");
         addExpenseButton = findViewById(R.id.fabadd_expense);
@@ -168,7 +168,7 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter.
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                androidx.core.app.k.c(this);
+                androidx.core.app.NavUtils.navigateUpFromSameTask(this);
                 break;
             case R.id.menu_all:
                 filter = "all";
@@ -200,13 +200,13 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter.
     }
 
     @Override
-    public void onExpenseAction(final MenuItem2 object, String actionType) {
+    public void onItemAction(final ExpenseItem object, String actionType) {
         // "delete" is matched ignoring case. Any other action opens the read-only detail sheet.
         if (actionType.equalsIgnoreCase("delete")) {
             //Deleting data
             new AlertDialog.Builder(this)
                     .setTitle("confirm?")
-                    .setMessage("Do you want to delete " + object.getIcon() + " ?")
+                    .setMessage("Do you want to delete " + object.getDescription() + " ?")
                     .setPositiveButton(getString(R.string.yes), new ExpenseDeleteConfirmListener(this, object))
                     .setNegativeButton(android.R.string.no, new ExpenseNoOpDialogListener(this))
                     .setCancelable(false)
@@ -218,7 +218,7 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter.
             TextView noItemsTextView = view.findViewById(R.id.tv_noitem);
             LinearLayout incomeLayout = view.findViewById(R.id.llincome);
             LinearLayout expenseLayout = view.findViewById(R.id.llexp);
-            titleTextView.setText("Expense On " + formatDate(object.getLabel()));
+            titleTextView.setText("Expense On " + formatDate(object.getDate()));
             incomeLayout.setVisibility(View.GONE);
             expenseLayout.setVisibility(View.VISIBLE);
             RecyclerView itemRecycler = view.findViewById(R.id.rv_expanseitems);
@@ -227,7 +227,7 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter.
             itemRecycler.setNestedScrollingEnabled(false);
             itemRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             // View mode gets no user list.
-            adapter = new ExpenseItemAdapter(this, object.getChildren(), "view", null);
+            adapter = new ExpenseAdapter(this, object.getChildren(), "view", null);
             itemRecycler.setAdapter(adapter);
             // The "no items" text stays visible only when the expense has no rows.
             if (object.getChildren().size() > 0) {
@@ -243,7 +243,7 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter.
     /**
      * The chosen item is handed to the request, together with a new request queue for this call.
      */
-    void deleteExpense(MenuItem2 itemSelected) {
+    void deleteExpense(ExpenseItem itemSelected) {
         deleteProgress = new ProgressDialog(this);
         deleteProgress.setTitle("Deleting...");
         deleteProgress.show();

@@ -17,7 +17,7 @@ class ExpenseScrollListener extends RecyclerView.OnScrollListener {
         // Downward scrolls always take this branch, but upward scrolls do only while the button is
         // shown.
         if (dy > 0 || dy < 0 && this.expenseManager.addExpenseButton.isShown()) {
-            this.expenseManager.addExpenseButton.b();
+            this.expenseManager.addExpenseButton.hide();
         }
     }
 
@@ -25,7 +25,7 @@ class ExpenseScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Runs once scrolling has settled to idle.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            this.expenseManager.addExpenseButton.e();
+            this.expenseManager.addExpenseButton.show();
         }
         super.onScrollStateChanged(recyclerView, newState);
     }

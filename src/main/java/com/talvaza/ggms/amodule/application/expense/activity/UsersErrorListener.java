@@ -18,7 +18,7 @@ class UsersErrorListener implements Response.ErrorListener {
         // The form is still built on failure, with only the placeholder entry, so expenses can
         // still be entered.
         addExpense.userList.add("0~Select User");
-        Snackbar.make(addExpense.rootLayout, "Users Not Found!!", Snackbar.LENGTH_LONG).m();
+        Snackbar.make(addExpense.rootLayout, "Users Not Found!!", Snackbar.LENGTH_LONG).show();
         addExpense.setupAdapter(addExpense.userList);
     }
 }

@@ -1,13 +1,13 @@
 package com.talvaza.ggms.amodule.application.gym.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Chooses the message from connectivity checked when the failure arrives, not when the request was
  * sent.
  */
-class GymsErrorListener implements t.a_2 {
+class GymsErrorListener implements Response.ErrorListener {
     final ManageGym gym;
 
     GymsErrorListener(final ManageGym gym) {
@@ -16,7 +16,7 @@ class GymsErrorListener implements t.a_2 {
 
     // Response when there's a network error or server error
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         gym.progressDialog.dismiss();
         if (!gym.isNetworkAvailable()) {
             gym.showNoInternetDialog();

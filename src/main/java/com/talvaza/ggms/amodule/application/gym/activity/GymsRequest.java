@@ -1,15 +1,15 @@
 package com.talvaza.ggms.amodule.application.gym.activity;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * Keeps a reference to the activity and overrides nothing from the base request.
  */
-class GymsRequest extends u {
+class GymsRequest extends StringRequest {
     final ManageGym gym;
 
-    GymsRequest(final ManageGym gym, int gmGet, String url, t.b_2<String> responseListener, t.a_2 errorListener) {
+    GymsRequest(final ManageGym gym, int gmGet, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(gmGet, url, responseListener, errorListener);
         this.gym = gym;
     }

@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.gym.activity;
 import app.gym.list.GymAdapter;
 import app.gym.list.GymDetails;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.helper.JsonParser;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Builds the gym list from the search response and attaches a new adapter to the activity's list.
  */
-class GymsResponseListener implements t.b_2<String> {
+class GymsResponseListener implements Response.Listener<String> {
     final ManageGym gym;
 
     GymsResponseListener(final ManageGym gym) {
@@ -27,7 +27,7 @@ class GymsResponseListener implements t.b_2<String> {
      * Dismisses the dialog first, so it closes even when parsing fails later.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         gym.progressDialog.dismiss();
 
         // Parse the JSON response
@@ -52,14 +52,14 @@ class GymsResponseListener implements t.b_2<String> {
                             GymDetails gym_ = new GymDetails();
                             gym_.setId(gymContents.getString("id"));
                             gym_.setGymName(gymContents.getString("gym_name"));
-                            gym_.setGymUrl(gymContents.getString("gym_url"));
-                            gym_.setApiUrl(gymContents.getString("api_url"));
-                            gym_.setWebsiteUrl(gymContents.getString("website_url"));
-                            gym_.setSubsId(gymContents.getString("subs_id"));
-                            gym_.setEndDate(gymContents.getString("end_date"));
+                            gym_.setUserGymUrl(gymContents.getString("gym_url"));
+                            gym_.setUserBaseUrl(gymContents.getString("api_url"));
+                            gym_.setWebBaseUrl(gymContents.getString("website_url"));
+                            gym_.setGymSubsId(gymContents.getString("subs_id"));
+                            gym_.setGymExpiry(gymContents.getString("end_date"));
                             gym_.setSubsStatus(gymContents.getString("subs_status"));
-                            gym_.setClientCity(gymContents.getString("client_city"));
-                            gym_.setClientMobile(gymContents.getString("client_mobile"));
+                            gym_.setCity(gymContents.getString("client_city"));
+                            gym_.setMobile(gymContents.getString("client_mobile"));
 
                             gym.gymList.add(gym_);
 

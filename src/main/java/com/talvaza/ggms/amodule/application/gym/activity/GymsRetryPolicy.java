@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.gym.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * a() and b() both return 50000, and a(y) neither throws nor changes any state.
  */
-class GymsRetryPolicy implements v {
+class GymsRetryPolicy implements RetryPolicy {
     final ManageGym gym;
 
     GymsRetryPolicy(final ManageGym gym) {
@@ -14,17 +14,17 @@ class GymsRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
 
     }
 }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gym.list.GymAdapter;
 import app.gym.list.GymDetails;
 
-import c.b.a.a.w;
-import c.b.a.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -44,7 +44,7 @@ public class ManageGym extends AppCompatActivity implements GymAdapter.GymSelect
         ActivityHelper.setup(this, "");
         setContentView(R.layout.a_manage_gym);
 
-        u().a("Manage Gym");
+        getSupportActionBar().setTitle("Manage Gym");
 
         // Any key missing from "appSession" reads as an empty string, so every session field here
         // is non-null.
@@ -88,11 +88,11 @@ public class ManageGym extends AppCompatActivity implements GymAdapter.GymSelect
         progressDialog = new ProgressDialog(ManageGym.this);
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
-        q<String> stringRequest = new GymsRequest(this, 1, gymListUrl, new GymsResponseListener(this),
+        Request<String> stringRequest = new GymsRequest(this, 1, gymListUrl, new GymsResponseListener(this),
                 new GymsErrorListener(this));
-        stringRequest.a(new GymsRetryPolicy(this));
+        stringRequest.setRetryPolicy(new GymsRetryPolicy(this));
         // Add the request to the queue
-        w.a(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     /**
@@ -103,19 +103,19 @@ public class ManageGym extends AppCompatActivity implements GymAdapter.GymSelect
         // create an alert builder
         AlertDialog.Builder builder
                 = new AlertDialog.Builder(this);
-        builder.b("Oops!!!");
-        builder.a(R.string.internet_unavailable);
+        builder.setTitle("Oops!!!");
+        builder.setMessage(R.string.internet_unavailable);
 
         // add a button
         builder
-                .b(
+                .setPositiveButton(
                         "OKAY",
                         new NoInternetDialogListener(this));
-        builder.a(false);
+        builder.setCancelable(false);
 
         // create and show
         // the alert dialog
-        builder.c();
+        builder.show();
     }
 
     /**
@@ -144,14 +144,14 @@ public class ManageGym extends AppCompatActivity implements GymAdapter.GymSelect
         // create an alert builder
         AlertDialog.Builder builder = new AlertDialog.Builder(ManageGym.this);
         // Like the no-internet dialog, this one cannot be cancelled and closes only through OKAY.
-        builder.b("Oops!!!");
-        builder.a(errorMessage);
+        builder.setTitle("Oops!!!");
+        builder.setMessage(errorMessage);
 
         // add a button
-        builder.b("OKAY", new ErrorDialogListener(this));
-        builder.a(false);
+        builder.setPositiveButton("OKAY", new ErrorDialogListener(this));
+        builder.setCancelable(false);
 
         // create and show the alert dialog
-        builder.c();
+        builder.show();
     }
 }

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.j.b.C;
+import com.squareup.picasso.Picasso;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
@@ -43,13 +43,13 @@ public class AAddSlider extends AppCompatActivity {
 
     String sliderName,heading,heading1;
 
-    EditText nameED,headingED,heading1ED;
+    EditText nameEditText,headingEditText,heading1EditText;
 
-    String encodedImage;
+    String encodedImage, currentEncodedImage;
 
-    Bitmap bitmap;
+    Bitmap selectedBitmap;
     Slider sliderData;
-    ImageView sliderImageIV,addSliderIV,cancelSliderIV;
+    ImageView sliderImageView,addSliderIV,cancelImageView;
 
     Button submitBT,updateBT;
     String encodedImageResult;
@@ -71,7 +71,7 @@ public class AAddSlider extends AppCompatActivity {
         ActivityHelper.setup(this, "");
         setContentView(R.layout.a_add_slider);
 
-        u().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         SharedPreferences sliderPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl = sliderPreferences.getString("userBaseUrl", "");
@@ -85,7 +85,7 @@ public class AAddSlider extends AppCompatActivity {
         // Null when the extra is absent, which selects add mode.
         sliderData = (Slider) starterForUpdate.getSerializableExtra("sliderdata");
         if (sliderData != null) {
-            u().a("Update Slider");
+            getSupportActionBar().setTitle("Update Slider");
 
             submitBT.setVisibility(View.GONE);
             updateBT.setVisibility(View.VISIBLE);
@@ -97,17 +97,17 @@ public class AAddSlider extends AppCompatActivity {
             String updateImage = sliderData.getImageUrl();
             String updateStatus = sliderData.getStatus();
 
-            nameED.setText(updateName);
-            headingED.setText(updateHeading);
-            heading1ED.setText(updateHeading1);
-            C.a(this).a(updateImage).a(c.j.b.x.NO_CACHE, new c.j.b.x[0]).a(c.j.b.y.NO_CACHE, new c.j.b.y[0]).a(sliderImageIV);
+            nameEditText.setText(updateName);
+            headingEditText.setText(updateHeading);
+            heading1EditText.setText(updateHeading1);
+            Picasso.with(this).load(updateImage).memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]).networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]).into(sliderImageView);
 
             // The clear icon starts out visible in edit mode because the form already shows an
             // image.
-            cancelSliderIV.setVisibility(View.VISIBLE);
+            cancelImageView.setVisibility(View.VISIBLE);
 
         } else {
-            u().a("Add Slider");
+            getSupportActionBar().setTitle("Add Slider");
 
             submitBT.setVisibility(View.VISIBLE);
             updateBT.setVisibility(View.GONE);
@@ -117,11 +117,11 @@ public class AAddSlider extends AppCompatActivity {
 
 
 
-        sliderImageIV.setOnClickListener(new AddSliderEmptyClickListener(this));
+        sliderImageView.setOnClickListener(new AddSliderEmptyClickListener(this));
 
         addSliderIV.setOnClickListener(new AddSliderActionClickListener(this));
 
-        cancelSliderIV.setOnClickListener(new AddSliderClearImageListener(this));
+        cancelImageView.setOnClickListener(new AddSliderClearImageListener(this));
 
         submitBT.setOnClickListener(new AddSliderSubmitListener(this));
 
@@ -145,10 +145,10 @@ public class AAddSlider extends AppCompatActivity {
 
         // Uses its own request, listener and retry classes, separate from addSlider's.
         String url = userBaseUrl + "/update_slider.php";
-        c.b.a.q<String> stringRequest = new AddSliderRequest2(this, 1, url, new AddSliderResponseListener2(this),
+        com.android.volley.Request<String> stringRequest = new AddSliderRequest2(this, 1, url, new AddSliderResponseListener2(this),
                 new AddSliderErrorListener2(this));
-        stringRequest.a(new AddSliderLongRetryPolicy(this));
-        c.b.a.a.w.a(this).a(stringRequest);
+        stringRequest.setRetryPolicy(new AddSliderLongRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
     }
 
     /**
@@ -161,10 +161,10 @@ public class AAddSlider extends AppCompatActivity {
         progressDialog.setMessage("please wait...");
         progressDialog.show();
         String url = userBaseUrl + "/add_slider.php";
-        c.b.a.q<String> stringRequest = new AddSliderRequest(this, 1, url, new AddSliderResponseListener(this),
+        com.android.volley.Request<String> stringRequest = new AddSliderRequest(this, 1, url, new AddSliderResponseListener(this),
                 new AddSliderErrorListener(this));
-        stringRequest.a(new AddSliderRetryPolicy(this));
-        c.b.a.a.w.a(this).a(stringRequest);
+        stringRequest.setRetryPolicy(new AddSliderRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
 
 
 
@@ -203,15 +203,15 @@ public class AAddSlider extends AppCompatActivity {
 
         mainLayout = findViewById(R.id.mainll);
 
-        nameED = findViewById(R.id.et_name);
-        headingED = findViewById(R.id.et_heading);
-        heading1ED = findViewById(R.id.et_heading1);
+        nameEditText = findViewById(R.id.et_name);
+        headingEditText = findViewById(R.id.et_heading);
+        heading1EditText = findViewById(R.id.et_heading1);
 
-        sliderImageIV = findViewById(R.id.upload_img);
+        sliderImageView = findViewById(R.id.upload_img);
         addSliderIV = findViewById(R.id.add_image);
-        cancelSliderIV = findViewById(R.id.cancle_image);
+        cancelImageView = findViewById(R.id.cancle_image);
         // Hidden by default. Edit mode and a picked image make it visible again.
-        cancelSliderIV.setVisibility(View.GONE);
+        cancelImageView.setVisibility(View.GONE);
 
         submitBT = findViewById(R.id.btn_submit);
         updateBT = findViewById(R.id.btn_update);
@@ -227,20 +227,20 @@ public class AAddSlider extends AppCompatActivity {
 
 
     private void displaySelectedImage(Intent imageReturnedIntent) {
-        cancelSliderIV.setVisibility(View.VISIBLE);
+        cancelImageView.setVisibility(View.VISIBLE);
         // Reset first, so an IOException leaves bitmap null instead of holding the previously
         // picked image.
-        bitmap = null;
+        selectedBitmap = null;
         if (imageReturnedIntent != null) {
             try {
-                bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageReturnedIntent.getData());
+                selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageReturnedIntent.getData());
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
-        sliderImageIV.setImageBitmap(bitmap);
+        selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
+        sliderImageView.setImageBitmap(selectedBitmap);
 
     }
 
@@ -262,7 +262,7 @@ public class AAddSlider extends AppCompatActivity {
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         // Edit mode returns to AManageSlider and add mode to MainActivity. onBackPressed repeats
         // the same choice.
         if (!existingSliderId.isEmpty()) {
@@ -274,7 +274,7 @@ public class AAddSlider extends AppCompatActivity {
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
     /**

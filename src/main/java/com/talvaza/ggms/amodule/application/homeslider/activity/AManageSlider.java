@@ -33,18 +33,18 @@ import org.json.JSONArray;
  */
 public class AManageSlider extends AppCompatActivity implements SliderAdapter.SliderActionListener {
 
-    RecyclerView defSliderRV,manageSliderRV;
-    SliderAdapter defSliderAdapter,manageSliderAdapter;
-    List<Slider> defSliderList,manageSliderList;
+    RecyclerView defaultSliderRecyclerView,manageSliderRecyclerView;
+    SliderAdapter defaultSliderAdapter,manageSliderAdapter;
+    List<Slider> defaultSliders,manageSliders;
 
     String userBaseUrl,gymSubsId,userId;
     String userGymUrl,userPermission;
 
     TextView addSliderTV;
     LinearLayout mainLayout;
-    CheckBox manSliderTB,defSliderTB;
+    CheckBox manageSliderCheckBox,defaultSliderCheckBox;
     String sliderType = "";
-    ProgressBar defPBar,mngPBar;
+    ProgressBar defaultProgressBar,manageProgressBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public class AManageSlider extends AppCompatActivity implements SliderAdapter.Sl
         ActivityHelper.setup(this, "");
         setContentView(R.layout.a_manage_slider);
 
-        u().a("Manage Slider");
+        getSupportActionBar().setTitle("Manage Slider");
 
         SharedPreferences sliderPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl = sliderPreferences.getString("userBaseUrl", "");
@@ -62,51 +62,51 @@ public class AManageSlider extends AppCompatActivity implements SliderAdapter.Sl
         userId = sliderPreferences.getString("userId", "");
 
         SharedPreferences dashPreferences = getSharedPreferences("appDash", MODE_PRIVATE);
-        // Stored in "appDash". Any value other than "def", including empty, checks defSliderTB.
+        // Stored in "appDash". Any value other than "def", including empty, checks defaultSliderCheckBox.
         sliderType = dashPreferences.getString("sliderType", "");
 
-        defPBar = findViewById(R.id.pbarDef);
-        mngPBar = findViewById(R.id.pbarMng);
-        defPBar.setVisibility(View.GONE);
-        mngPBar.setVisibility(View.GONE);
+        defaultProgressBar = findViewById(R.id.pbarDef);
+        manageProgressBar = findViewById(R.id.pbarMng);
+        defaultProgressBar.setVisibility(View.GONE);
+        manageProgressBar.setVisibility(View.GONE);
 
         mainLayout = findViewById(R.id.mainll);
         addSliderTV = findViewById(R.id.tv_addslider);
 
-        defSliderList = new ArrayList<>();
-        defSliderRV = findViewById(R.id.rv_defaultslider);
-        defSliderRV.setNestedScrollingEnabled(false);
+        defaultSliders = new ArrayList<>();
+        defaultSliderRecyclerView = findViewById(R.id.rv_defaultslider);
+        defaultSliderRecyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
-        defSliderRV.setLayoutManager(mLayoutManager);
+        defaultSliderRecyclerView.setLayoutManager(mLayoutManager);
 
-        manageSliderList = new ArrayList<>();
-        manageSliderRV = findViewById(R.id.rv_manageslider);
+        manageSliders = new ArrayList<>();
+        manageSliderRecyclerView = findViewById(R.id.rv_manageslider);
         LinearLayoutManager mngLayoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
-        manageSliderRV.setLayoutManager(mngLayoutManager);
+        manageSliderRecyclerView.setLayoutManager(mngLayoutManager);
 
         // Runs after the progress bars are bound, because it makes them visible.
         loadSliders();
 
-        // manSliderTB is bound to chk_defslider and stands for "def". defSliderTB is bound to
+        // manageSliderCheckBox is bound to chk_defslider and stands for "def". defaultSliderCheckBox is bound to
         // chk_manageslider and stands for "mng".
-        manSliderTB = findViewById(R.id.chk_defslider);
-        defSliderTB = findViewById(R.id.chk_manageslider);
+        manageSliderCheckBox = findViewById(R.id.chk_defslider);
+        defaultSliderCheckBox = findViewById(R.id.chk_manageslider);
 
         addSliderTV.setOnClickListener(new ManageSliderAddClickListener(this));
 
         if (sliderType.equals("def")) {
-            manSliderTB.setChecked(true);
-            defSliderTB.setChecked(false);
+            manageSliderCheckBox.setChecked(true);
+            defaultSliderCheckBox.setChecked(false);
         } else {
-            manSliderTB.setChecked(false);
-            defSliderTB.setChecked(true);
+            manageSliderCheckBox.setChecked(false);
+            defaultSliderCheckBox.setChecked(true);
         }
 
         // The listeners are attached after the initial setChecked calls, so setting up the screen
         // does not fire them.
-        manSliderTB.setOnCheckedChangeListener(new ManageSliderShowToggleListener(this));
+        manageSliderCheckBox.setOnCheckedChangeListener(new ManageSliderShowToggleListener(this));
 
-        defSliderTB.setOnCheckedChangeListener(new ManageSliderHideToggleListener(this));
+        defaultSliderCheckBox.setOnCheckedChangeListener(new ManageSliderHideToggleListener(this));
 
     }
 
@@ -116,14 +116,14 @@ public class AManageSlider extends AppCompatActivity implements SliderAdapter.Sl
      * nothing is written. commit() writes synchronously.
      */
     final void saveSliderType() {
-        if (defSliderTB.isChecked()) {
+        if (defaultSliderCheckBox.isChecked()) {
             SharedPreferences sliderPreferences = getSharedPreferences("appDash", MODE_PRIVATE);
             SharedPreferences.Editor editor = sliderPreferences.edit();
             editor.putString("sliderType", "mng");
             editor.commit();
         }
 
-        if (manSliderTB.isChecked()) {
+        if (manageSliderCheckBox.isChecked()) {
             SharedPreferences sliderPreferences = getSharedPreferences("appDash", MODE_PRIVATE);
             SharedPreferences.Editor editor = sliderPreferences.edit();
             editor.putString("sliderType", "def");
@@ -135,13 +135,13 @@ public class AManageSlider extends AppCompatActivity implements SliderAdapter.Sl
      * Always returns to MainActivity, whatever the slider type.
      */
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
 
         startActivity(new Intent(AManageSlider.this, MainActivity.class));
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
 
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -152,17 +152,17 @@ public class AManageSlider extends AppCompatActivity implements SliderAdapter.Sl
     }
 
     final void loadSliders() {
-        defPBar.setVisibility(View.VISIBLE);
-        mngPBar.setVisibility(View.VISIBLE);
+        defaultProgressBar.setVisibility(View.VISIBLE);
+        manageProgressBar.setVisibility(View.VISIBLE);
         // Example: with gymSubsId "S12" the request goes to userBaseUrl followed by
         // "/view_slider.php?gymid=S12".
         String url = userBaseUrl + "/view_slider.php?gymid=" + gymSubsId;
 
-        c.b.a.q<JSONArray> jsonArrayRequest = new c.b.a.a.q(url,
+        com.android.volley.Request<JSONArray> jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(url,
                 new ManageSliderListResponseListener(this), new ManageSliderErrorListener(this));
 
-        jsonArrayRequest.a(new ManageSliderRetryPolicy(this));
-        c.b.a.a.w.a(this).a(jsonArrayRequest);
+        jsonArrayRequest.setRetryPolicy(new ManageSliderRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);
 
     }
 
@@ -204,6 +204,6 @@ public class AManageSlider extends AppCompatActivity implements SliderAdapter.Sl
         ManageSliderRequest stringRequest = new ManageSliderRequest(this, 1, myUrl, new ManageSliderDeleteResponseListener(this,progressDialog,action),
                 new ManageSliderEmptyErrorListener(this));
         // Unlike loadSliders, no retry policy is attached to this request.
-        c.b.a.a.w.a(this).a(stringRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
     }
 }

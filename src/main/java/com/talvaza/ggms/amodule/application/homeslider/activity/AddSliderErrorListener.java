@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.homeslider.activity;
 
-class AddSliderErrorListener implements c.b.a.t.a_2 {
+class AddSliderErrorListener implements com.android.volley.Response.ErrorListener {
     final AAddSlider slider;
 
     AddSliderErrorListener(final AAddSlider slider) {
@@ -9,7 +9,7 @@ class AddSliderErrorListener implements c.b.a.t.a_2 {
 
     // Response when there's a network error or server error
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Only dismisses the dialog and shows no message for network or server failures.
         slider.progressDialog.dismiss();
     }

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.homeslider.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Accepts the error callback and takes no action.
  */
-class AddSliderErrorListener2 implements t.a_2 {
+class AddSliderErrorListener2 implements Response.ErrorListener {
     final AAddSlider slider;
 
     AddSliderErrorListener2(AAddSlider slider) {
@@ -14,6 +14,6 @@ class AddSliderErrorListener2 implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.homeslider.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both overrides return 500000, ten times the 50000 used by AddSliderRetryPolicy.
  */
-class AddSliderLongRetryPolicy implements v {
+class AddSliderLongRetryPolicy implements RetryPolicy {
     final AAddSlider slider;
 
     AddSliderLongRetryPolicy(AAddSlider slider) {
@@ -14,16 +14,16 @@ class AddSliderLongRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 }

@@ -3,10 +3,10 @@ package com.talvaza.ggms.amodule.application.homeslider.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-class AddSliderRequest extends c.b.a.a.u {
+class AddSliderRequest extends com.android.volley.toolbox.StringRequest {
     final AAddSlider slider;
 
-    AddSliderRequest(final AAddSlider slider, int xipost, String url, c.b.a.t.b_2<String> responseListener, c.b.a.t.a_2 errorListener) {
+    AddSliderRequest(final AAddSlider slider, int xipost, String url, com.android.volley.Response.Listener<String> responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(xipost, url, responseListener, errorListener);
         this.slider = slider;
     }
@@ -16,7 +16,7 @@ class AddSliderRequest extends c.b.a.a.u {
      * is omitted when it is empty.
      */
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("name", slider.sliderName);
         params.put("heading", slider.heading);

@@ -3,27 +3,27 @@ package com.talvaza.ggms.amodule.application.homeslider.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.b.a.a_2;
-import c.b.a.t;
-import c.b.a.a.u;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Form body for saving a slider, built from fields the click listeners set just before the
  * request.
  */
-class AddSliderRequest2 extends u {
+class AddSliderRequest2 extends StringRequest {
     final AAddSlider slider;
 
-    AddSliderRequest2(AAddSlider slider, int method, String url, t.b_2 responseListener, t.a_2 errorListener) {
+    AddSliderRequest2(AAddSlider slider, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.slider = slider;
     }
 
     @Override
-    protected Map<String, String> j() throws a_2 {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> postMap = new HashMap<>();
         // "edit" always carries existingImageUrl, whether the image changed or not.
-        postMap.put("edit", slider.existingImageUrl);
+        postMap.put("edit", slider.existingSliderId);
         postMap.put("name", slider.sliderName);
         postMap.put("heading", slider.heading);
         postMap.put("heading1", slider.heading1);

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Handles the add_slider response.
  */
-class AddSliderResponseListener implements c.b.a.t.b_2<String> {
+class AddSliderResponseListener implements com.android.volley.Response.Listener<String> {
     final AAddSlider slider;
 
     AddSliderResponseListener(final AAddSlider slider) {
@@ -25,7 +25,7 @@ class AddSliderResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Parse the JSON response
         JsonParser jsonParser = new JsonParser(response);
         JSONObject jsonObject = jsonParser.parseJson();
@@ -36,26 +36,26 @@ class AddSliderResponseListener implements c.b.a.t.b_2<String> {
             if (jsonObject.getString("error").equals("false")) {
                 slider.progressDialog.dismiss();
 
-                slider.nameED.setText("");
-                slider.headingED.setText("");
-                slider.heading1ED.setText("");
+                slider.nameEditText.setText("");
+                slider.headingEditText.setText("");
+                slider.heading1EditText.setText("");
 
-                slider.sliderImageIV.setImageDrawable(slider.getResources().getDrawable(R.drawable.upload_image));
-                slider.bitmap = null;
-                slider.cancelSliderIV.setVisibility(View.GONE);
+                slider.sliderImageView.setImageDrawable(slider.getResources().getDrawable(R.drawable.upload_image));
+                slider.selectedBitmap = null;
+                slider.cancelImageView.setVisibility(View.GONE);
 
                 // LENGTH_INDEFINITE keeps the snackbar visible until it is dismissed or "Manage"
                 // is pressed.
                 Snackbar snackbar = Snackbar.make(slider.mainLayout, "Well Done! Added Successfully.", Snackbar.LENGTH_INDEFINITE).setAction("Manage", new GoToManageListener(this));
-                snackbar.e(ContextCompat.getColor(slider, R.color.White));
+                snackbar.setActionTextColor(ContextCompat.getColor(slider, R.color.White));
 
-                View sbView = snackbar.h();
+                View sbView = snackbar.getView();
                 sbView.setBackgroundColor(ContextCompat.getColor(slider, R.color.Gray));
                 // snackbar_text is the Material library's id for the snackbar's message view.
                 TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.WHITE);
 
-                snackbar.m();
+                snackbar.show();
 
             } else {
 

@@ -9,13 +9,13 @@ import com.talvaza.ggms.helper.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 /**
  * Handles the save reply. Success only when "error" is the exact string "false". Any other value
  * is shown as "error_msg".
  */
-class AddSliderResponseListener2 implements t.b_2<String> {
+class AddSliderResponseListener2 implements Response.Listener<String> {
     final AAddSlider slider;
 
     AddSliderResponseListener2(AAddSlider slider) {
@@ -23,7 +23,7 @@ class AddSliderResponseListener2 implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // A missing "error", "msg" or "error_msg" key throws JSONException, which is only logged
         // below.
         JSONObject jsonObj = new JsonParser(response).parseJson();

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.homeslider.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both overrides return 50000. AddSliderLongRetryPolicy returns ten times this value, 500000.
  */
-class AddSliderRetryPolicy implements v {
+class AddSliderRetryPolicy implements RetryPolicy {
     final AAddSlider slider;
 
     AddSliderRetryPolicy(AAddSlider slider) {
@@ -14,17 +14,17 @@ class AddSliderRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         // Keep this equal to b() unless the two are meant to differ.
         return 50000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -14,12 +14,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import androidx.core.content.ContextCompat;
-import c.b.a.t;
+import com.android.volley.Response;
 
 /**
  * Handles a reply for a slider action. On success it reloads both lists.
  */
-class ManageSliderDeleteResponseListener implements t.b_2<String> {
+class ManageSliderDeleteResponseListener implements Response.Listener<String> {
     final AManageSlider slider;
     final ProgressDialog progressDialog;
     final String action;
@@ -31,7 +31,7 @@ class ManageSliderDeleteResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JSONObject jsonObj = new JsonParser(response).parseJson();
 
         try {

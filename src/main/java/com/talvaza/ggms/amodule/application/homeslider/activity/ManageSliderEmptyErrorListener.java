@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.homeslider.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Accepts the error callback and takes no action.
  */
-class ManageSliderEmptyErrorListener implements t.a_2 {
+class ManageSliderEmptyErrorListener implements Response.ErrorListener {
     final AManageSlider slider;
 
     ManageSliderEmptyErrorListener(AManageSlider slider) {
@@ -14,7 +14,7 @@ class ManageSliderEmptyErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -2,15 +2,15 @@ package com.talvaza.ggms.amodule.application.homeslider.activity;
 
 import android.view.View;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
 /**
  * Shows a message on a failed list load and hides both progress bars, as the success path does.
  */
-class ManageSliderErrorListener implements t.a_2 {
+class ManageSliderErrorListener implements Response.ErrorListener {
     final AManageSlider slider;
 
     ManageSliderErrorListener(AManageSlider slider) {
@@ -18,7 +18,7 @@ class ManageSliderErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         AddMember.showMessage(slider, "No data Found", "e");
         slider.defaultProgressBar.setVisibility(View.GONE);
         slider.manageProgressBar.setVisibility(View.GONE);

@@ -8,12 +8,12 @@ import org.json.JSONObject;
 
 import app.slider.manage.Slider;
 import app.slider.manage.SliderAdapter;
-import c.b.a.t;
+import com.android.volley.Response;
 
 /**
  * Splits the returned array into added sliders and default sliders.
  */
-class ManageSliderListResponseListener implements t.b_2<JSONArray> {
+class ManageSliderListResponseListener implements Response.Listener<JSONArray> {
     final AManageSlider slider;
 
     ManageSliderListResponseListener(AManageSlider slider) {
@@ -21,7 +21,7 @@ class ManageSliderListResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray arr) {
+    public void onResponse(JSONArray arr) {
 
         // Stays 0 when there are four entries or fewer, so the added list and its adapter are left
         // untouched.

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.homeslider.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both overrides return 500000, the same value as AddSliderLongRetryPolicy.
  */
-class ManageSliderRetryPolicy implements v {
+class ManageSliderRetryPolicy implements RetryPolicy {
     final AManageSlider slider;
 
     ManageSliderRetryPolicy(AManageSlider slider) {
@@ -14,16 +14,16 @@ class ManageSliderRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 

@@ -23,7 +23,7 @@ class DeleteInvoiceResponseListener implements Response.Listener<String> {
         JsonParser parser = new JsonParser(response);
         JSONObject object = parser.parseJson();
         try {
-            if (object.getString("error").equals("true")) {
+            if (object.getString("error").equals("false")) {
                 String msg = object.getString("msg");
                 AddMember.showMessage(activity, msg, "s");
                 // Reloads from page 1 using the filter the activity currently holds.

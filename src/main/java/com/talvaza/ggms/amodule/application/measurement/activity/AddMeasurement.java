@@ -12,9 +12,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
-import com.app.core.module.application.measurement.adapter.MeasurementItem;
+import app.measurement.MeasurementItem;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
 import com.talvaza.ggms.helper.CustomSearchableSpinner;
@@ -30,7 +30,7 @@ import org.json.JSONArray;
  * Form for adding a measurement or editing one. The mode comes from whether the intent carries a
  * "measurementData" extra: without it the mode is "add", with it the mode is "update".
  */
-public class AddMeasurement extends androidx.appcompat.app.o {
+public class AddMeasurement extends androidx.appcompat.app.AppCompatActivity {
 
     TextView dateView;
     LinearLayout rootLayout;
@@ -108,11 +108,11 @@ public class AddMeasurement extends androidx.appcompat.app.o {
         progressDialog.show();
         memberSpinner.setTitle("Live Members");
         String userDetailURL = baseUrl + "/view_member.php?type=" + "live" + "&gymid=" + gymId;
-        c.b.a.q<JSONArray> stringRequest = new c.b.a.a.q(userDetailURL, new MemberListResponseListener(this), new MemberListErrorListener(this));
+        com.android.volley.Request<JSONArray> stringRequest = new com.android.volley.toolbox.JsonArrayRequest(userDetailURL, new MemberListResponseListener(this), new MemberListErrorListener(this));
         // The member list uses LongTimeoutPolicy, submitAdd uses ShortTimeoutPolicy, and
         // submitUpdate sets no policy.
-        stringRequest.a(new LongTimeoutPolicy(this));
-        w.a(this).a(stringRequest);
+        stringRequest.setRetryPolicy(new LongTimeoutPolicy(this));
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     /**
@@ -212,9 +212,9 @@ public class AddMeasurement extends androidx.appcompat.app.o {
         progressDialog.show();
         // only the path literal is escaped, not the base URL
         String url = baseUrl + "/add_measurement.php".replaceAll(" ", "%20");
-        c.b.a.q<String> stringRequest = new MeasurementFormRequest(this, 1, url, new AddResponseListener(this), new AddErrorListener(this));
-        stringRequest.a(new ShortTimeoutPolicy(this));
-        w.a(this).a(stringRequest);
+        com.android.volley.Request<String> stringRequest = new MeasurementFormRequest(this, 1, url, new AddResponseListener(this), new AddErrorListener(this));
+        stringRequest.setRetryPolicy(new ShortTimeoutPolicy(this));
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     /**
@@ -256,7 +256,7 @@ public class AddMeasurement extends androidx.appcompat.app.o {
         builder.appendQueryParameter("log_by", loggedInUserId);
         String myUrl = builder.build().toString();
         UpdateMeasurementRequest request = new UpdateMeasurementRequest(this, 1, myUrl.replaceAll(" ", "%20"), new UpdateResponseListener(this), new UpdateErrorListener(this));
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -266,13 +266,13 @@ public class AddMeasurement extends androidx.appcompat.app.o {
      */
     final void validateAndSubmit() {
         if (startDate.equalsIgnoreCase("")) {
-            Snackbar.a(rootLayout, "Select Start Date", 0).m();
+            Snackbar.make(rootLayout, "Select Start Date", 0).show();
         } else if (mode.equals("add") && memberId.equals("")) {
-            Snackbar.a(rootLayout, "Select Member", 0).m();
+            Snackbar.make(rootLayout, "Select Member", 0).show();
         } else if (height.isEmpty()) {
-            Snackbar.a(rootLayout, "Insert Height", 0).m();
+            Snackbar.make(rootLayout, "Insert Height", 0).show();
         } else if (weight.isEmpty()) {
-            Snackbar.a(rootLayout, "Insert Weight", 0).m();
+            Snackbar.make(rootLayout, "Insert Weight", 0).show();
         } else {
             if (mode.equals("add")) {
                 submitAdd();
@@ -333,14 +333,14 @@ public class AddMeasurement extends androidx.appcompat.app.o {
         submitButton = findViewById(R.id.btn_submit);
         if (getIntent().getSerializableExtra("measurementData") != null) {
             editMeasurement = (MeasurementItem) getIntent().getSerializableExtra("measurementData");
-            u().a("Edit Measurement");
+            getSupportActionBar().setTitle("Edit Measurement");
             submitButton.setText("Update");
             mode = "update";
             if (editMeasurement != null) {
                 fillFromMeasurement();
             }
         } else {
-            u().a("Add Measurement");
+            getSupportActionBar().setTitle("Add Measurement");
             submitButton.setText("Submit");
             mode = "add";
             long date = System.currentTimeMillis();

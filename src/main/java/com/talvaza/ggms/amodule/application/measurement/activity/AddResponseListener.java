@@ -41,7 +41,7 @@ class AddResponseListener implements Response.Listener<String> {
             } else {
                 // Get the error message
                 String errorMsg = jsonObj.getString("error_msg");
-                Snackbar.make(activity.rootLayout, errorMsg, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(activity.rootLayout, errorMsg, Snackbar.LENGTH_LONG).show();
             }
 
         } catch (JSONException e) {

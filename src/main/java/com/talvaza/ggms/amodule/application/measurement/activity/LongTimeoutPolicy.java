@@ -16,7 +16,7 @@ class LongTimeoutPolicy implements RetryPolicy {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
@@ -26,7 +26,7 @@ class LongTimeoutPolicy implements RetryPolicy {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 }

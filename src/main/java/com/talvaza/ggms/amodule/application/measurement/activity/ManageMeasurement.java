@@ -13,10 +13,10 @@ import android.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
-import com.app.core.module.application.measurement.adapter.MeasurementAdapter;
-import com.app.core.module.application.measurement.adapter.MeasurementItem;
+import app.measurement.MeasurementAdapter;
+import app.measurement.MeasurementItem;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the gym's measurements and handles deletes from the adapter. A delete runs only after the
  * dialog in onDelete is confirmed.
  */
-public class ManageMeasurement extends androidx.appcompat.app.o implements MeasurementAdapter.OnDeleteListener {
+public class ManageMeasurement extends androidx.appcompat.app.AppCompatActivity implements MeasurementAdapter.OnDeleteListener {
     List<MeasurementItem> measurements;
     MeasurementAdapter measurementAdapter;
     FloatingActionButton addButton;
@@ -54,7 +54,7 @@ public class ManageMeasurement extends androidx.appcompat.app.o implements Measu
         builder.appendQueryParameter("log_by", userId);
         String myUrl = builder.build().toString();
         FetchMeasurementsRequest request = new FetchMeasurementsRequest(this, 1, myUrl.replaceAll(" ", "%20"), new DeleteResponseListener(this), new DeleteErrorListener(this));
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -67,8 +67,8 @@ public class ManageMeasurement extends androidx.appcompat.app.o implements Measu
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
         String userDetailURL = baseUrl + "/view_measurement.php?gymid=" + gymId;
-        c.b.a.a.q stringRequest = new c.b.a.a.q(userDetailURL, new MeasurementListResponseListener(this), new ListErrorListener(this));
-        w.a(this).a(stringRequest);
+        com.android.volley.toolbox.JsonArrayRequest stringRequest = new com.android.volley.toolbox.JsonArrayRequest(userDetailURL, new MeasurementListResponseListener(this), new ListErrorListener(this));
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     /**
@@ -86,7 +86,7 @@ public class ManageMeasurement extends androidx.appcompat.app.o implements Measu
         super.onCreate(savedInstanceState);
         ActivityHelper.setup(this, "");
         setContentView(R.layout.a_manage_measurement);
-        u().a("Manage Measurement");
+        getSupportActionBar().setTitle("Manage Measurement");
         SharedPreferences prefs = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = prefs.getString("userBaseUrl", "");
         userPermission = prefs.getString("userPermission", "");
@@ -107,7 +107,7 @@ public class ManageMeasurement extends androidx.appcompat.app.o implements Measu
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search, menu);
         MenuItem searchItem = menu.findItem(R.id.app_bar_search);
-        SearchView searchView = (SearchView) b.h.i.j_2.a(searchItem);
+        SearchView searchView = (SearchView) androidx.core.view.MenuItemCompat.getActionView(searchItem);
         searchView.setOnQueryTextListener(new SearchQueryListener(this, searchView));
         return super.onCreateOptionsMenu(menu);
 
@@ -119,12 +119,12 @@ public class ManageMeasurement extends androidx.appcompat.app.o implements Measu
      */
     @Override
     public void onDelete(final String measurementId) {
-        final androidx.appcompat.app.n.a_2 builder = new androidx.appcompat.app.n.a_2(this);
-        builder.b("Confirm?");
-        builder.a("Do you want to Delete ");
-        builder.b("Yes", new DeleteConfirmListener(this, measurementId));
-        builder.a(android.R.string.no, new CancelDialogListener(this));
-        builder.a(false);
-        builder.c();
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle("Confirm?");
+        builder.setMessage("Do you want to Delete ");
+        builder.setPositiveButton("Yes", new DeleteConfirmListener(this, measurementId));
+        builder.setNegativeButton(android.R.string.no, new CancelDialogListener(this));
+        builder.setCancelable(false);
+        builder.show();
     }
 }

@@ -22,7 +22,7 @@ class MeasurementFormRequest extends StringRequest {
      * and "thing_l".
      */
     @Override
-    protected Map<String, String> j() throws AuthFailureError {
+    protected Map<String, String> getParams() throws AuthFailureError {
         String date = activity.startDate;
         Map<String, String> prams = new HashMap<String, String>();
         prams.put("date", date);

@@ -5,8 +5,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.android.volley.Response;
-import com.common.base.app.module.measurement.list.MeasurementAdapter;
-import com.common.base.app.module.measurement.list.MeasurementItem;
+import app.measurement.MeasurementAdapter;
+import app.measurement.MeasurementItem;
 
 class MeasurementListResponseListener implements Response.Listener<JSONArray> {
     final ManageMeasurement activity;

@@ -1,11 +1,11 @@
 package com.talvaza.ggms.amodule.application.measurement.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * On failure it only closes the dialog. The spinner gets no adapter.
  */
-class MemberListErrorListener implements c.b.a.t.a_2 {
+class MemberListErrorListener implements com.android.volley.Response.ErrorListener {
     final AddMeasurement owner;
 
     MemberListErrorListener(AddMeasurement owner) {
@@ -13,7 +13,7 @@ class MemberListErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         owner.progressDialog.dismiss();
     }
 }

@@ -11,14 +11,14 @@ import org.json.JSONObject;
 /**
  * Fills AddMeasurement's five parallel member lists and then wires up the spinner.
  */
-class MemberListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class MemberListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final AddMeasurement owner;
     MemberListResponseListener(AddMeasurement owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         owner.progressDialog.dismiss();
         // The placeholder row at index 0 has "" in every list except names, so spinner positions
         // match list indices.

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.app.core.module.application.measurement.adapter.MeasurementItem;
+import app.measurement.MeasurementItem;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
 
@@ -12,7 +12,7 @@ import com.talvaza.ggms.helper.ActivityHelper;
  * Read-only view of one measurement, passed as the "membermeasureData" extra. AddMeasurement reads
  * a different key, "measurementData".
  */
-public class ViewMeasurement extends androidx.appcompat.app.o {
+public class ViewMeasurement extends androidx.appcompat.app.AppCompatActivity {
     String memberIdRaw, memberName, memberId, baseUrl, gymId, dateValue, heightValue, weightValue, neckValue, shoulderValue, chestValue, waistValue, rightArmValue, leftArmValue,
             navelValue, leftNavelValue, rightThighValue, leftThighValue, rightCalfValue, leftCalfValue,
             hipsValue, calvesValue, thighValue, forearmValue, armCircumValue, fatPercentValue, leanMuscleValue;
@@ -122,7 +122,7 @@ public class ViewMeasurement extends androidx.appcompat.app.o {
         SharedPreferences prefs = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = prefs.getString("userBaseUrl", "");
         gymId = prefs.getString("gymSubsID", "");
-        u().a("Your Measurements");
+        getSupportActionBar().setTitle("Your Measurements");
         nameView = findViewById(R.id.Uname);
         memberIdView = findViewById(R.id.tw_mid);
         dateView = findViewById(R.id.tw_Date);

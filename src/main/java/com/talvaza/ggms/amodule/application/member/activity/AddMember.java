@@ -41,8 +41,8 @@ import app.batch.list.BatchAdapter;
 import app.batch.list.BatchItem;
 import app.enquiry.followup.EnquiryItem;
 import app.member.action.MemberData;
-import app.gym.core.ui.feature.tax.list.TaxAdapter;
-import app.gym.core.ui.feature.tax.list.TaxItem;
+import app.tax.adapter.TaxAdapter;
+import core.common.base.app.module.tax.adapter.TaxItem;
 import app.toast.CustomToast;
 import com.android.volley.Request;
 import com.android.volley.RetryPolicy;
@@ -356,38 +356,38 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
      */
     private void populateForm(String mode){
         if(mode.equals("update")){
-            existingId = memberData.getId();
-            String img = memberData.getImage();
-            String d1 = memberData.getDoc1();
-            String d2 = memberData.getDoc2();
-            String d3 = memberData.getDoc3();
+            existingId = memberData.getMemberId();
+            String img = memberData.getCity();
+            String d1 = memberData.getPlanId();
+            String d2 = memberData.getPlanType();
+            String d3 = memberData.getExpiryDate();
             String memberName = memberData.getName();
             String address = memberData.getAddress();
-            String memberDob = memberData.getDob();
+            String memberDob = memberData.getPhotoUrl();
 
-            String sex = memberData.getGender();
-            String hm_ph = memberData.getHomePhone();
-            String c_ph = memberData.getCellPhone();
-            String email = memberData.getEmail();
+            String sex = memberData.getTrainer();
+            String hm_ph = memberData.getWeight();
+            String c_ph = memberData.getBalance();
+            String email = memberData.getMemberType();
 
-            String anniversary = memberData.getAnniversary();
+            String anniversary = memberData.getPlanName();
 
-            String is_vip = memberData.getIsVip();
+            String is_vip = memberData.getState();
 
-            String unique_id = memberData.getUniqueId();
-            String membercompany = memberData.getCompany();
-            String comapny_gstno = memberData.getCompanyGst();
+            String unique_id = memberData.getEmail();
+            String membercompany = memberData.getGoalNote();
+            String comapny_gstno = memberData.getBranch();
 
-            receiptNo = memberData.getReceiptNo();
-            receiptPt = memberData.getReceiptPt();
+            receiptNo = memberData.getLastVisit();
+            receiptPt = memberData.getMembershipType();
             loadMemberLedger();
 
 
 
-            String soldBy = memberData.getSoldBy();
-            String planId = memberData.getPlanId();
+            String soldBy = memberData.getTrainer();
+            String planId = memberData.getEndDate();
 
-            String batch = memberData.getBatchId();
+            String batch = memberData.getAddOn();
 
             memberIdField.setText(existingId);
             memberNameField.setText(memberName);
@@ -453,7 +453,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
             // by -id1.jpg.
             if (d1.equals("1")){
                 deleteDoc1View.setVisibility(View.VISIBLE);
-                String url = gymUrl +"/upload/doc/"+memberData.getId()+"-id1.jpg" ;
+                String url = gymUrl +"/upload/doc/"+memberData.getMemberId()+"-id1.jpg" ;
                 RequestCreator requestCreator = Picasso.with(AddMember.this).load(url);
                 // The URL is the same for every upload of this slot, so both caches are skipped so
                 // that a replaced file is shown.
@@ -470,7 +470,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
             }
             if (d2.equals("1")){
                 deleteDoc2View.setVisibility(View.VISIBLE);
-                String url = gymUrl +"/upload/doc/"+memberData.getId()+"-id2.jpg" ;
+                String url = gymUrl +"/upload/doc/"+memberData.getMemberId()+"-id2.jpg" ;
                 RequestCreator requestCreator = Picasso.with(AddMember.this).load(url);
                 requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE);
                 requestCreator.networkPolicy(NetworkPolicy.NO_CACHE);
@@ -487,7 +487,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
             }
             if (d3.equals("1")){
                 deleteDoc3View.setVisibility(View.VISIBLE);
-                String url = gymUrl +"/upload/doc/"+memberData.getId()+"-id3.jpg" ;
+                String url = gymUrl +"/upload/doc/"+memberData.getMemberId()+"-id3.jpg" ;
                 RequestCreator requestCreator =  Picasso.with(AddMember.this).load(url);
                 requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE);
                 requestCreator.networkPolicy(NetworkPolicy.NO_CACHE);
@@ -522,16 +522,16 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
         }
         else {
 
-            String enquiry_id = enquiryData.getEnquiryId();
+            String enquiry_id = enquiryData.getInquiryId();
             String name = enquiryData.getName();
-            String full_name = enquiryData.getFullName();
-            String cell_phoneno = enquiryData.getCellPhone();
+            String full_name = enquiryData.getName();
+            String cell_phoneno = enquiryData.getContactNumber();
             String address = enquiryData.getAddress();
-            String is_joined = enquiryData.getIsJoined();
-            String enquiry_for = enquiryData.getEnquiryFor();
-            String created_date = enquiryData.getCreatedDate();
-            String plan_id = enquiryData.getPlanId();
-            String contacted_by = enquiryData.getContactedBy();
+            String is_joined = enquiryData.getFollowUpStatus();
+            String enquiry_for = enquiryData.getInterest();
+            String created_date = enquiryData.getLogDate();
+            String plan_id = enquiryData.getPlan();
+            String contacted_by = enquiryData.getExecutive();
 
             memberNameField.setText(full_name);
             addressField.setText(address);
@@ -1503,6 +1503,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
 
             @Override
             public void afterTextChanged(Editable editable) {
+                readFormFields();
                 calculateAmounts();
             }
         });
@@ -1518,6 +1519,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
 
             @Override
             public void afterTextChanged(Editable editable) {
+                readFormFields();
                 calculateAmounts();
             }
         });
@@ -1631,7 +1633,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
                                         new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int which) {
                                                 if (status.equals("yes")){
-                                                    Intent intent = new Intent(com.talvaza.ggms.amodule.application.member.activity.AddMember.this, MemberList.class);
+                                                    Intent intent = new Intent(com.talvaza.ggms.amodule.application.member.activity.AddMember.this, MemberManagment.class);
                                                     startActivity(intent);
                                                     finish();
                                                 }
@@ -1687,6 +1689,15 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
         selectedTaxValues.remove(taxAmount);
         selectedTaxIds.remove(taxId);
         updateTotals(selectedTaxValues, selectedTaxIds, "remove");
+    }
+
+    // The screens call the same message under these names too.
+    public static void showMessage(Context context, String message, String messageType) {
+        showToast(context, message, messageType);
+    }
+
+    public static void showStatus(Context context, String message, String messageType) {
+        showToast(context, message, messageType);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.member.activity;
 /**
  * Keeps only a reference to AddMember; its a method changes no screen state.
  */
-class AddMemberErrorListener3 implements c.b.a.t.a_2 {
+class AddMemberErrorListener3 implements com.android.volley.Response.ErrorListener {
     final AddMember member;
 
     AddMemberErrorListener3(AddMember addmember)
@@ -11,7 +11,7 @@ class AddMemberErrorListener3 implements c.b.a.t.a_2 {
         this.member = addmember;
     }
 
-    public void a(c.b.a.y volleyerror)
+    public void onErrorResponse(com.android.volley.VolleyError volleyerror)
     {
         // Request errors are ignored
     }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import com.talvaza.ggms.helper.JsonParser;
 
-class AddMemberIdResponseListener implements c.b.a.t.b_2<String> {
+class AddMemberIdResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AddMember addMember;
 
@@ -17,7 +17,7 @@ class AddMemberIdResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String s)
+    public void onResponse(String s)
     {
         addMember.progressDialog.dismiss();
         JSONObject jsonobject = (new JsonParser(s)).parseJson();
@@ -35,7 +35,7 @@ class AddMemberIdResponseListener implements c.b.a.t.b_2<String> {
             }
             String message = jsonobject.getString("msg");
             // 0 is Snackbar.LENGTH_LONG.
-            Snackbar.make(addMember.rootLayout, message, 0).m();
+            Snackbar.make(addMember.rootLayout, message, 0).show();
             return;
         }
         catch(JSONException jsonexception)

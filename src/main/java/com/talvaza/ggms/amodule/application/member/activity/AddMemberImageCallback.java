@@ -7,7 +7,7 @@ import com.talvaza.ggms.helper.CircleTransform;
  * The fallback in a passes through CircleTransform before reaching memberImageView; onSuccess
  * leaves the image alone.
  */
-class AddMemberImageCallback implements c.j.b.l {
+class AddMemberImageCallback implements com.squareup.picasso.Callback {
     final AddMember member;
 
     AddMemberImageCallback(AddMember addmember)
@@ -15,13 +15,13 @@ class AddMemberImageCallback implements c.j.b.l {
         this.member = addmember;
     }
 
-    public void a()
+    public void onError()
     {
         // Falls back to the placeholder image
-        c.j.b.J request = c.j.b.C.a(member).a(R.drawable.naimage);
+        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(member).load(R.drawable.naimage);
         CircleTransform circletransform = new CircleTransform();
-        request.a(circletransform);
-        request.a(member.memberImageView);
+        request.transform(circletransform);
+        request.into(member.memberImageView);
     }
 
     public void onSuccess()

@@ -5,7 +5,7 @@ import com.talvaza.ggms.R;
 /**
  * Swaps in a placeholder image when a() is called.
  */
-class AddMemberImageFallback implements c.j.b.l {
+class AddMemberImageFallback implements com.squareup.picasso.Callback {
    final AddMember owner;
    AddMemberImageFallback(AddMember owner) {
         this.owner=owner;
@@ -16,7 +16,7 @@ class AddMemberImageFallback implements c.j.b.l {
    }
 
    @Override
-   public void a() {
+   public void onError() {
        // Shows the naimage drawable in place of the member photo.
        owner.memberImage.setImageResource(R.drawable.naimage);
    }

@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * Runs when loading plans fails. It leaves a placeholder entry so the spinner still has one item.
  */
-class AddMemberNoPlanListener implements c.b.a.t.a_2 {
+class AddMemberNoPlanListener implements com.android.volley.Response.ErrorListener {
 
     final AddMember addMember;
 
@@ -20,7 +20,7 @@ class AddMemberNoPlanListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
         // Each of the five lists gets one entry at the same index, so spinner position i points to
         // the same plan in all of them. AddMemberPlanSelectedListener checks for "Select Plan".
@@ -36,10 +36,10 @@ class AddMemberNoPlanListener implements c.b.a.t.a_2 {
         // -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays on screen until it is acted on.
         Snackbar snackbar = Snackbar.make(addMember.rootLayout, "No Plan Found!!", -2);
         snackbar.setAction("Add Plan", new AddPlanClickListener(this));
-        snackbar.e(androidx.core.content.a_2.a(addMember, R.color.White));
-        View view = snackbar.h();
-        view.setBackgroundColor(androidx.core.content.a_2.a(addMember, R.color.Gray));
+        snackbar.setActionTextColor(androidx.core.content.ContextCompat.getColor(addMember, R.color.White));
+        View view = snackbar.getView();
+        view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(addMember, R.color.Gray));
         ((TextView)view.findViewById(R.id.snackbar_text)).setTextColor(-1);
-        snackbar.m();
+        snackbar.show();
     }
 }

@@ -7,13 +7,13 @@ import org.json.JSONObject;
 /**
  * Dismisses the dialog, then fills the AddMember form from each element of the array.
  */
-class AddMemberPaymentLoader implements c.b.a.t.b_2<JSONArray> {
+class AddMemberPaymentLoader implements com.android.volley.Response.Listener<JSONArray> {
    final AddMember owner;
    AddMemberPaymentLoader(AddMember owner) {
         this.owner=owner;
     }
    @Override
-   public void a(JSONArray response) {
+   public void onResponse(JSONArray response) {
        // Runs first so the dialog closes even when the array is empty or every row fails to parse.
        owner.progressDialog.dismiss();
        // Each row writes the same form fields, so with several rows the last one that parses wins.

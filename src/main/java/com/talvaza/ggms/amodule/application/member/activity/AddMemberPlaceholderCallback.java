@@ -6,7 +6,7 @@ import com.talvaza.ggms.R;
  * a resets placeholderImageView to the naimage drawable; onSuccess keeps whatever image was
  * loaded.
  */
-class AddMemberPlaceholderCallback implements c.j.b.l {
+class AddMemberPlaceholderCallback implements com.squareup.picasso.Callback {
     final AddMember member;
 
     AddMemberPlaceholderCallback(AddMember addmember)
@@ -14,7 +14,7 @@ class AddMemberPlaceholderCallback implements c.j.b.l {
         this.member = addmember;
     }
 
-    public void a()
+    public void onError()
     {
         member.placeholderImageView.setImageResource(R.drawable.naimage);
     }

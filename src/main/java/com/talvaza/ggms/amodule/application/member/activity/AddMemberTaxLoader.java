@@ -4,19 +4,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.base.ui.feature.tax.list.TaxAdapter;
-import app.core.base.ui.feature.tax.list.TaxItem;
+import app.tax.adapter.TaxAdapter;
+import core.common.base.app.module.tax.adapter.TaxItem;
 
 /**
  * Builds the tax list, and preselects the stored taxes only when editing.
  */
-class AddMemberTaxLoader implements c.b.a.t.b_2<JSONArray> {
+class AddMemberTaxLoader implements com.android.volley.Response.Listener<JSONArray> {
   final AddMember owner;
   AddMemberTaxLoader(AddMember owner) {
         this.owner=owner;
     }
    @Override
-   public void a(JSONArray response) {
+   public void onResponse(JSONArray response) {
        for(int i =0;i<response.length();i++) {
 
            TaxItem taxData = new TaxItem();

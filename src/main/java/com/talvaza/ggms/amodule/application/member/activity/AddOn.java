@@ -14,13 +14,13 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.member.action.MemberData;
-import app.gym.manager.core.feature.tax.adapter.TaxAdapter;
-import app.gym.manager.core.feature.tax.adapter.TaxItem;
+import app.tax.adapter.TaxAdapter;
+import core.common.base.app.module.tax.adapter.TaxItem;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -40,7 +40,7 @@ import java.util.List;
  * Screen for adding or updating a PT add-on. Mode is "update" when a "memberData" extra is present
  * and "add" otherwise; only "add" submits. It also receives tax selection changes from TaxAdapter.
  */
-public class AddOn extends o implements TaxAdapter.TaxChangeListener {
+public class AddOn extends AppCompatActivity implements TaxAdapter.TaxChangeListener {
 
 
     // Basic Input
@@ -309,19 +309,19 @@ public class AddOn extends o implements TaxAdapter.TaxChangeListener {
      */
     final void validateForm() {
         if (memberName.isEmpty()) {
-            Snackbar.make(rootLayout, "Oops! Member's Name is empty", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(rootLayout, "Oops! Member's Name is empty", Snackbar.LENGTH_LONG).show();
         }else if (typeSelection.equalsIgnoreCase("Select Your Type")) {
-            Snackbar.make(rootLayout, "Select Type", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(rootLayout, "Select Type", Snackbar.LENGTH_LONG).show();
         }else if (planSelection.isEmpty()) {
-            Snackbar.make(rootLayout, "Select Paln", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(rootLayout, "Select Paln", Snackbar.LENGTH_LONG).show();
         }else if (startDate.isEmpty()) {
-            Snackbar.make(rootLayout, "Select Start Date", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(rootLayout, "Select Start Date", Snackbar.LENGTH_LONG).show();
         }else if (paymentMethod.equalsIgnoreCase("Select Your Payment Method")) {
-            Snackbar.make(rootLayout, "Select Payment Method", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(rootLayout, "Select Payment Method", Snackbar.LENGTH_LONG).show();
         }else if (paidAmount.isEmpty()) {
-            Snackbar.make(rootLayout, "Enter Paid Amount", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(rootLayout, "Enter Paid Amount", Snackbar.LENGTH_LONG).show();
         }else if (amount.isEmpty()) {
-            Snackbar.make(rootLayout, "Enter Amount", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(rootLayout, "Enter Amount", Snackbar.LENGTH_LONG).show();
         }else if(mode.equals("add")) {
             submitAddOn();
         }
@@ -334,7 +334,7 @@ public class AddOn extends o implements TaxAdapter.TaxChangeListener {
     private void loadTaxes() {
         taxList = new ArrayList<>();
         JsonArrayRequest arrayRequest = new JsonArrayRequest(baseUrl + "/view_tax.php?gymid=" + gymSubsId,
-                new AddOnTaxResponseListener(this), new AddOnTaxErrorListener(this));
+                new TaxListCallback(this), new AddOnTaxErrorListener(this));
 
         Volley.newRequestQueue(this)
                 .add(arrayRequest);
@@ -383,7 +383,7 @@ public class AddOn extends o implements TaxAdapter.TaxChangeListener {
         trainerIds = new ArrayList<>();
 
         JsonArrayRequest arrayRequest = new JsonArrayRequest(baseUrl + "/view_trainer.php?gymid=" + gymSubsId,
-                new AddOnTrainerResponseListener(this), new AddOnTrainerErrorListener(this));
+                new TrainerListCallback(this), new TrainerErrorCallback(this));
 
         Volley.newRequestQueue(this)
                 .add(arrayRequest);
@@ -401,7 +401,7 @@ public class AddOn extends o implements TaxAdapter.TaxChangeListener {
         planPrices = new ArrayList<>();
 
         JsonArrayRequest arrayRequest = new JsonArrayRequest(baseUrl + "/view_plan.php?gymid=" + gymSubsId,
-                new AddOnPlanResponseListener(this, endDate), new AddOnPlanErrorListener(this));
+                new AddOnPlanListCallback(this, endDate), new AddOnPlanErrorCallback(this));
 
         Volley.newRequestQueue(this)
                 .add(arrayRequest);
@@ -415,8 +415,8 @@ public class AddOn extends o implements TaxAdapter.TaxChangeListener {
 
         // replaceAll applies only to the literal path, not to baseUrl, because the method call
         // binds before the concatenation.
-        Request<String> stringRequest = new AddOnSubmitRequest(this, Request.Method.POST, baseUrl + "/add_addon.php".replaceAll(" ", "%20"),
-                new AddOnSubmitResponseListener(this), new AddOnSubmitErrorListener(this));
+        Request<String> stringRequest = new AddOnRequest(this, Request.Method.POST, baseUrl + "/add_addon.php".replaceAll(" ", "%20"),
+                new AddOnResponseListener(this), new AddOnErrorListener2(this));
         stringRequest.setRetryPolicy(new AddOnRetryPolicy(this));
         Volley.newRequestQueue(this).add(stringRequest);
     }
@@ -502,7 +502,7 @@ public class AddOn extends o implements TaxAdapter.TaxChangeListener {
         // inputs and skips setting up the type, trainer, discount and payment spinners.
         if(getIntent().getSerializableExtra("memberData") != null){
             memberData = (MemberData) getIntent().getSerializableExtra("memberData");
-            u().a("Update PT Add On");
+            getSupportActionBar().setTitle("Update PT Add On");
             submitButton.setText("Update");
             mode="update";
             if(memberData!=null) {
@@ -518,7 +518,7 @@ public class AddOn extends o implements TaxAdapter.TaxChangeListener {
                 fillFromMember();
             }
         }else{
-            u().a("Add PT Add On");
+            getSupportActionBar().setTitle("Add PT Add On");
             submitButton.setText("Submit");
             mode="add";
 

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
-class AddOnErrorListener2 implements c.b.a.t.a_2 {
+class AddOnErrorListener2 implements com.android.volley.Response.ErrorListener {
 
     final AddOn outer;
 
@@ -12,7 +12,7 @@ class AddOnErrorListener2 implements c.b.a.t.a_2 {
      * On error only the wait dialog closes, and the user sees no message.
      */
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         outer.progressDialog.dismiss();
     }
 }

@@ -43,7 +43,7 @@ class AddOnPlanListCallback implements Response.Listener<JSONArray>
                 this.addOn.planSpinner.setAdapter(this.addOn.planAdapter);
                 // Only "update" preselects a plan. Otherwise the placeholder at position 0 stays
                 // selected.
-                if (this.addOn.intentAction.equals("update"))
+                if (this.addOn.mode.equals("update"))
                 {
                     int j = this.addOn.planAdapter.getPosition(localObject);
                     this.addOn.planSpinner.setSelection(j);

@@ -6,17 +6,17 @@ import java.util.Map;
 /**
  * Builds the form fields for saving an add-on from AddOn's current fields.
  */
-class AddOnRequest extends c.b.a.a.u {
+class AddOnRequest extends com.android.volley.toolbox.StringRequest {
 
     final AddOn addOn;
 
-    AddOnRequest(AddOn addOn, int method, String url, c.b.a.t.b_2<String> response, c.b.a.t.a_2 error) {
+    AddOnRequest(AddOn addOn, int method, String url, com.android.volley.Response.Listener<String> response, com.android.volley.Response.ErrorListener error) {
         super(method, url, response, error);
         this.addOn = addOn;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
 
         // Building the params also changes AddOn itself. "Group X" loses its non-letters and is

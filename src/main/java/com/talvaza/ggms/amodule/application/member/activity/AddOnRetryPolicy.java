@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.member.activity;
 /**
  * Both int methods return 50000, and the method that takes an error ignores it.
  */
-class AddOnRetryPolicy implements c.b.a.v {
+class AddOnRetryPolicy implements com.android.volley.RetryPolicy {
 
     final AddOn outer;
 
@@ -12,17 +12,17 @@ class AddOnRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
 
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

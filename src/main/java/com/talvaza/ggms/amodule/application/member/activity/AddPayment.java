@@ -29,8 +29,8 @@ import com.talvaza.ggms.helper.ActivityHelper;
 
 import app.member.payment.PaymentHistoryAdapter;
 import app.member.payment.PaymentItem;
-import app.common.base.module.ui.tax.list.TaxAdapter;
-import app.common.base.module.ui.tax.list.TaxItem;
+import app.tax.adapter.TaxAdapter;
+import core.common.base.app.module.tax.adapter.TaxItem;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -132,7 +132,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
                 ActivityHelper.setup(this, "");
                 setContentView(R.layout.a_add_payment);
                 initAddViews();
-                u().a("Add Payment");
+                getSupportActionBar().setTitle("Add Payment");
                 submitButton.setText("Submit");
                 actionMode = "add";
                 payName = getIntent().getStringExtra("addPayName");
@@ -153,7 +153,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
                 ActivityHelper.setup(this, "");
                 setContentView(R.layout.a_edit_invoice);
                 initEditViews();
-                u().a("Edit Invoice");
+                getSupportActionBar().setTitle("Edit Invoice");
                 submitButton.setText("Update");
                 actionMode = "edit";
                 payName = getIntent().getStringExtra("addPayName");
@@ -253,7 +253,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
             return true;
         }
         // Reloads the invoice with an empty status instead of "oncrete".
@@ -275,19 +275,19 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
     final void validatePayment(){
         if (memberName.isEmpty()) {
             Snackbar.make(rootLayout, "Oops! Member's Name is empty", Snackbar.LENGTH_LONG)
-                    .m();
+                    .show();
         }
         else if (selectedPaymentMethod.equalsIgnoreCase("Select Your Payment Method")) {
             Snackbar.make(rootLayout, "Select Payment Method", Snackbar.LENGTH_LONG)
-                    .m();
+                    .show();
         }
         else if (amount.isEmpty()) {
             Snackbar.make(rootLayout, "Enter Amount", Snackbar.LENGTH_LONG)
-                    .m();
+                    .show();
         }
         else if (Double.valueOf(amount)>Double.valueOf(dueAmount)) {
             Snackbar.make(rootLayout, "Paid Amont is more than Due Amount", Snackbar.LENGTH_LONG)
-                    .m();
+                    .show();
         }
         else{
             submitPayment();
@@ -447,27 +447,27 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
     final void validateEdit(){
         if (memberName.isEmpty()) {
             Snackbar.make(rootLayout, "Oops! Member's Name is empty", Snackbar.LENGTH_LONG)
-                    .m();
+                    .show();
         }
         else if (selectedPaymentMethod.equalsIgnoreCase("Select Your Payment Method")) {
             Snackbar.make(rootLayout, "Select Payment Method", Snackbar.LENGTH_LONG)
-                    .m();
+                    .show();
         }
         else if (paidAmount.isEmpty()) {
             Snackbar.make(rootLayout, "Enter Paid Amount", Snackbar.LENGTH_LONG)
-                    .m();
+                    .show();
         }
         else if (Double.valueOf(paidAmount)>Double.valueOf(planAmount)) {
             Snackbar.make(rootLayout, "Paid Amont is more than Due Amount", Snackbar.LENGTH_LONG)
-                    .m();
+                    .show();
         }
         else if (!planKind.equalsIgnoreCase("combo") && startDate.equals("")&&planType.equalsIgnoreCase("PT")) {
             Snackbar.make(rootLayout, "Select start date", Snackbar.LENGTH_LONG)
-                    .m();
+                    .show();
         }
         else if (startDate.equals("")&&planType.equalsIgnoreCase("groupx")) {
             Snackbar.make(rootLayout, "Select start date", Snackbar.LENGTH_LONG)
-                    .m();
+                    .show();
         }
         else{
             if(planType.equalsIgnoreCase("PT")||planType.equalsIgnoreCase("groupx")){
@@ -493,16 +493,16 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         planStatuses=new ArrayList<>();
         planDurations=new ArrayList<>();
         final String url = baseUrl+"/view_plan.php?gymid="+gymId;
-        c.b.a.a.q jsObjRequest = new c.b.a.a.q(url, new AddPaymentPlanListCallback(this,type), new AddPaymentFailureListener2(this));
-        c.b.a.a.w.a(this).a(jsObjRequest);
+        com.android.volley.toolbox.JsonArrayRequest jsObjRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new AddPaymentPlanListCallback(this,type), new AddPaymentFailureListener2(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsObjRequest);
     }
     final void loadInvoice(String id, String invoice,String status) {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("loading...");
         String url = baseUrl+"/member_invoice.php?id=" + id+"&gymid="+gymId;
-        c.b.a.a.q jsObjRequest = new c.b.a.a.q(url, new AddPaymentInvoiceListener(this,invoice,status), new AddPaymentLoadErrorListener(this));
+        com.android.volley.toolbox.JsonArrayRequest jsObjRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new AddPaymentInvoiceListener(this,invoice,status), new AddPaymentLoadErrorListener(this));
         // Adding request to request queue
-        c.b.a.a.w.a(this).a(jsObjRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsObjRequest);
     }
 
     private void submitPayment() {
@@ -511,10 +511,10 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         progressDialog.show();
         String url = baseUrl+"/add_partpayment.php".replaceAll(" ","%20");
         // method 1 = POST
-        c.b.a.q<String> stringRequest = new AddPaymentRequest(this, 1, url ,
+        com.android.volley.Request<String> stringRequest = new AddPaymentRequest(this, 1, url ,
                 new PaymentResponseListener(this), new AddPaymentErrorListener(this));
-        stringRequest.a(new AddPaymentRetryPolicy(this));
-        c.b.a.a.w.a(this).a(stringRequest);
+        stringRequest.setRetryPolicy(new AddPaymentRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
     }
 
     private void updatePayment() {
@@ -524,10 +524,10 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         String url = baseUrl+"/edit_addon.php".replaceAll(" ","%20");
         // 1 selects POST, as in submitPayment. edit_addon handles only non-combo PT and groupx
         // plans.
-        c.b.a.q<String> stringRequest = new MemberPaymentRequest(this, 1, url ,
+        com.android.volley.Request<String> stringRequest = new MemberPaymentRequest(this, 1, url ,
                 new AddonUpdateResponseListener(this), new AddPaymentErrorListener3(this));
-        stringRequest.a(new AddPaymentRetryPolicy3(this));
-        c.b.a.a.w.a(this).a(stringRequest);
+        stringRequest.setRetryPolicy(new AddPaymentRetryPolicy3(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
     }
 
 
@@ -536,10 +536,10 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         progressDialog.setTitle("Updating...");
         progressDialog.show();
         String url = baseUrl+"/edit_bill.php".replaceAll(" ","%20");
-        c.b.a.q<String> stringRequest = new AddPaymentRequest3(this, 1, url ,
+        com.android.volley.Request<String> stringRequest = new AddPaymentRequest3(this, 1, url ,
                 new AddPaymentResponseListener(this), new AddPaymentErrorListener2(this));
-        stringRequest.a(new AddPaymentRetryPolicy2(this));
-        c.b.a.a.w.a(this).a(stringRequest);
+        stringRequest.setRetryPolicy(new AddPaymentRetryPolicy2(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
     }
 
 
@@ -556,9 +556,9 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         }
         taxes=new ArrayList<>();
         final String url = baseUrl+"/view_tax.php?gymid="+gymId;
-        c.b.a.a.q jsObjRequest = new c.b.a.a.q(url, new AddPaymentTaxLoader(this), new AddPaymentEmptyListener(this));
+        com.android.volley.toolbox.JsonArrayRequest jsObjRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new AddPaymentTaxLoader(this), new AddPaymentEmptyListener(this));
         // Adding request to request queue
-        c.b.a.a.w.a(this).a(jsObjRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsObjRequest);
     }
     @Override
     public void onTaxRemoved(String amount, String id) {
@@ -583,9 +583,9 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         String bill=invoice.replaceAll("INV","");
         pbar.setVisibility(View.VISIBLE);
         String url = baseUrl + "/view_payments.php?bill="+bill+"&gymid="+gymId;
-        c.b.a.a.q jsObjRequest = new c.b.a.a.q(url, new AddPaymentListListener(this, pbar,memberID,memberName,invoice,paylist), new AddPaymentProgressHider(this, pbar));
+        com.android.volley.toolbox.JsonArrayRequest jsObjRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new AddPaymentListListener(this, pbar,memberID,memberName,invoice,paylist), new AddPaymentProgressHider(this, pbar));
         // Adding request to request queue
-        c.b.a.a.w.a(this).a(jsObjRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsObjRequest);
     }
 
     /**
@@ -593,7 +593,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
      * result, and empty lists give 0 and "". Example: amounts "5","12" with ids "3","7" give
      * taxTotal 17 and taxIds "3,7," with a trailing comma. Each amount must parse as a double.
      */
-    private void recalcTax(List<String> paymentAmounts, List<String> paymentIds,String mode){
+    void recalcTax(List<String> paymentAmounts, List<String> paymentIds,String mode){
         taxTotal=0;
         taxIds="";
         for (String s : paymentAmounts) {
@@ -617,7 +617,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
             }
         }
     }
-    private void showDatePicker(TextView view, String mode){
+    void showDatePicker(TextView view, String mode){
         // Get Current Date
         final Calendar c = Calendar.getInstance();
         year = c.get(Calendar.YEAR);
@@ -635,12 +635,12 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
     @Override
     public void onDelete(String id, String memberid, String invno) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("Confirm?");
-        builder.a("Do you want to Delete payment ?");
-        builder.b("Yes", new AddPaymentConfirmListener(this,id,memberid,invno));
-        builder.a(android.R.string.no, new AddPaymentDismissListener(this));
-        builder.a(false);
-        builder.c();
+        builder.setTitle("Confirm?");
+        builder.setMessage("Do you want to Delete payment ?");
+        builder.setPositiveButton("Yes", new AddPaymentConfirmListener(this,id,memberid,invno));
+        builder.setNegativeButton(android.R.string.no, new AddPaymentDismissListener(this));
+        builder.setCancelable(false);
+        builder.show();
     }
 
     /**
@@ -661,7 +661,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         url=url.replaceAll(" ","%20");
         AddPaymentRequest2 stringRequest = new AddPaymentRequest2(this, 1, url,
                 new AddPaymentDeleteResponseListener(this,memberid), new AddPaymentFailureListener(this));
-        c.b.a.a.w.a(this).a(stringRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
     }
     /**
      * Matching ignores case, but getPosition needs the exact label, so the first letter is

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import com.talvaza.ggms.helper.JsonParser;
 
-class AddPaymentDeleteResponseListener implements c.b.a.t.b_2<String> {
+class AddPaymentDeleteResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AddPayment addPayment;
     final String invoiceId;
@@ -17,7 +17,7 @@ class AddPaymentDeleteResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String s)
+    public void onResponse(String s)
     {
         addPayment.progressDialog.dismiss();
         JSONObject jsonobject = (new JsonParser(s)).parseJson();

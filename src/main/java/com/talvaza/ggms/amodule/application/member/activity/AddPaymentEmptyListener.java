@@ -3,14 +3,14 @@ package com.talvaza.ggms.amodule.application.member.activity;
 /**
  * Makes no change to AddPayment when a() is called.
  */
-class AddPaymentEmptyListener  implements c.b.a.t.a_2 {
+class AddPaymentEmptyListener  implements com.android.volley.Response.ErrorListener {
     final AddPayment owner;
     AddPaymentEmptyListener(AddPayment owner)
     {
         this.owner=owner;
     }
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
-class AddPaymentErrorListener implements c.b.a.t.a_2 {
+class AddPaymentErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AddPayment addPayment;
 
@@ -10,7 +10,7 @@ class AddPaymentErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
         // Only closes the progress dialog; no error message is shown to the user.
         addPayment.progressDialog.dismiss();

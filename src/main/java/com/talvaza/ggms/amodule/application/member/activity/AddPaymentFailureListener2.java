@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.member.activity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-class AddPaymentFailureListener2 implements c.b.a.t.a_2 {
+class AddPaymentFailureListener2 implements com.android.volley.Response.ErrorListener {
     final AddPayment payment;
 
     AddPaymentFailureListener2(AddPayment addpayment)
@@ -10,7 +10,7 @@ class AddPaymentFailureListener2 implements c.b.a.t.a_2 {
         this.payment = addpayment;
     }
 
-    public void a(c.b.a.y volleyerror)
+    public void onErrorResponse(com.android.volley.VolleyError volleyerror)
     {
         // One "Select Plan" entry with empty price, discount, status and duration keeps the five
         // lists the same length.

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Copies the invoice whose invoice_no matches into AddPayment's fields, then either opens the
  * payment history or, when editing, fills the form.
  */
-class AddPaymentInvoiceListener implements c.b.a.t.b_2<JSONArray> {
+class AddPaymentInvoiceListener implements com.android.volley.Response.Listener<JSONArray> {
     final AddPayment payment;
     final String invoiceNo;
     final String mode;
@@ -20,7 +20,7 @@ class AddPaymentInvoiceListener implements c.b.a.t.b_2<JSONArray> {
         this.mode = s1;
     }
 
-    public void a(JSONArray jsonarray)
+    public void onResponse(JSONArray jsonarray)
     {
         for (int i = 0; i < jsonarray.length(); i++)
         {
@@ -108,13 +108,13 @@ class AddPaymentInvoiceListener implements c.b.a.t.b_2<JSONArray> {
                         String s = jsonobject.getString("payment_method");
                         payment.setupPaymentSpinner(s);
                         s = jsonobject.getString("discount_type");
-                        payment.selectDiscountType(s);
+                        payment.setupDiscountSpinner(s);
                         s = jsonobject.getString("discount_amount");
                         payment.discountEdit.setText(s);
                         s = jsonobject.getString("details");
                         payment.detailsEdit.setText(s);
                         s = jsonobject.getString("tax_id");
-                        payment.selectTaxIds(s);
+                        payment.loadTaxes(s);
                         s = jsonobject.getString("start_datee");
                         String s1 = jsonobject.getString("expiry_date");
                         payment.startDateText.setText(s);

@@ -15,7 +15,7 @@ import app.member.payment.PaymentItem;
  * Appends one PaymentItem per array entry to payment.payHistory, which this listener never clears,
  * then shows them.
  */
-class AddPaymentListListener implements c.b.a.t.b_2<JSONArray> {
+class AddPaymentListListener implements com.android.volley.Response.Listener<JSONArray> {
     final AddPayment payment;
     final String filter;
     final String fromDate;
@@ -33,7 +33,7 @@ class AddPaymentListListener implements c.b.a.t.b_2<JSONArray> {
         this.historyShow = recyclerview;
     }
 
-    public void a(JSONArray jsonarray)
+    public void onResponse(JSONArray jsonarray)
     {
         progress.setVisibility(8);
         for (int i = 0; i < jsonarray.length(); i++)
@@ -45,9 +45,9 @@ class AddPaymentListListener implements c.b.a.t.b_2<JSONArray> {
             {
                 JSONObject jsonobject = jsonarray.getJSONObject(i);
                 paymentitem.setId(jsonobject.getString("id"));
-                paymentitem.setEntryDate(jsonobject.getString("entry_date"));
+                paymentitem.setDate(jsonobject.getString("entry_date"));
                 paymentitem.setAmount(jsonobject.getString("amount"));
-                paymentitem.setPaymentMethod(jsonobject.getString("payment_method"));
+                paymentitem.setPayMode(jsonobject.getString("payment_method"));
             }
             catch (JSONException jsonexception)
             {
@@ -58,7 +58,7 @@ class AddPaymentListListener implements c.b.a.t.b_2<JSONArray> {
 
         // A new adapter is built on every call, even for an empty array, so earlier history rows
         // are shown as well.
-        payment.historyListener = new PaymentHistoryAdapter(payment, payment.payHistory, filter, selectedRadio, fromDate, payment);
-        historyShow.setAdapter(payment.historyListener);
+        payment.historyAdapter = new PaymentHistoryAdapter(payment, payment.payHistory, filter, selectedRadio, fromDate, payment);
+        historyShow.setAdapter(payment.historyAdapter);
     }
 }

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
-class AddPaymentLoadErrorListener implements c.b.a.t.a_2 {
+class AddPaymentLoadErrorListener implements com.android.volley.Response.ErrorListener {
     final AddPayment payment;
 
     AddPaymentLoadErrorListener(AddPayment addpayment)
@@ -8,7 +8,7 @@ class AddPaymentLoadErrorListener implements c.b.a.t.a_2 {
         this.payment = addpayment;
     }
 
-    public void a(c.b.a.y volleyerror)
+    public void onErrorResponse(com.android.volley.VolleyError volleyerror)
     {
         // The progress dialog is dismissed first, then a type "e" message is shown.
         payment.progressDialog.dismiss();

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 /**
  * Hides only the progress bar it was given, not any view of owner.
  */
-class AddPaymentProgressHider implements c.b.a.t.a_2 {
+class AddPaymentProgressHider implements com.android.volley.Response.ErrorListener {
    final AddPayment owner;
    final ProgressBar progressBar;
    AddPaymentProgressHider(AddPayment owner, ProgressBar progressBar) {
@@ -14,7 +14,7 @@ class AddPaymentProgressHider implements c.b.a.t.a_2 {
        this.progressBar=progressBar;
     }
    @Override
-   public void a(c.b.a.y error) {
+   public void onErrorResponse(com.android.volley.VolleyError error) {
        // GONE, so the bar also stops taking up layout space.
        progressBar.setVisibility(View.GONE);
    }

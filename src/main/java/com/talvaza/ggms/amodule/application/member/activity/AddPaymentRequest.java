@@ -7,13 +7,13 @@ import java.util.Map;
  * The request body is built from AddPayment's fields each time it is requested, not when the
  * request is constructed.
  */
-class AddPaymentRequest extends c.b.a.a.u {
+class AddPaymentRequest extends com.android.volley.toolbox.StringRequest {
 
     final AddPayment addPayment;
 
     @Override
-    protected Map<String, String> j()
-        throws c.b.a.a_2
+    protected Map<String, String> getParams()
+        throws com.android.volley.AuthFailureError
     {
         // Every key is always sent, even the fields that do not apply to the selected payment
         // method.
@@ -38,7 +38,7 @@ class AddPaymentRequest extends c.b.a.a.u {
         return map;
     }
 
-    AddPaymentRequest(AddPayment addpayment, int i, String s, c.b.a.t.b_2 responselistener, c.b.a.t.a_2 errorlistener)
+    AddPaymentRequest(AddPayment addpayment, int i, String s, com.android.volley.Response.Listener responselistener, com.android.volley.Response.ErrorListener errorlistener)
     {
         super(i, s, responselistener, errorlistener);
         addPayment = addpayment;

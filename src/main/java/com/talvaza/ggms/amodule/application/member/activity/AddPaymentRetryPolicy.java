@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
-class AddPaymentRetryPolicy implements c.b.a.v {
+class AddPaymentRetryPolicy implements com.android.volley.RetryPolicy {
 
     final AddPayment addPayment;
 
@@ -10,13 +10,13 @@ class AddPaymentRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a()
+    public int getCurrentTimeout()
     {
         return 50000;
     }
 
     @Override
-    public int b()
+    public int getCurrentRetryCount()
     {
         return 50000;
     }
@@ -25,8 +25,8 @@ class AddPaymentRetryPolicy implements c.b.a.v {
      * Empty body; it never throws, so the error is not passed on from here.
      */
     @Override
-    public void a(c.b.a.y error)
-        throws c.b.a.y
+    public void retry(com.android.volley.VolleyError error)
+        throws com.android.volley.VolleyError
     {
     }
 }

@@ -12,7 +12,7 @@ class AddPaymentRetryPolicy2 implements RetryPolicy {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
@@ -26,7 +26,7 @@ class AddPaymentRetryPolicy2 implements RetryPolicy {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 

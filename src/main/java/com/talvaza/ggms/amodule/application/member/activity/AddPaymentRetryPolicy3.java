@@ -5,7 +5,7 @@ package com.talvaza.ggms.amodule.application.member.activity;
  * any state.
  */
 class AddPaymentRetryPolicy3
-    implements c.b.a.v
+    implements com.android.volley.RetryPolicy
 {
 
     final AddPayment addPayment;
@@ -16,19 +16,19 @@ class AddPaymentRetryPolicy3
     }
 
     @Override
-    public int a()
+    public int getCurrentTimeout()
     {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y volleyerror)
-            throws c.b.a.y
+    public void retry(com.android.volley.VolleyError volleyerror)
+            throws com.android.volley.VolleyError
     {
     }
 
     @Override
-    public int b()
+    public int getCurrentRetryCount()
     {
         return 50000;
     }

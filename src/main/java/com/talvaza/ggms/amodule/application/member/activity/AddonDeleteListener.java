@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Handles the server reply after an addon delete.
  */
-class AddonDeleteListener implements c.b.a.t.b_2<String> {
+class AddonDeleteListener implements com.android.volley.Response.Listener<String> {
     final MemberManagment memberManagement;
 
     AddonDeleteListener(MemberManagment memberManagement) {
@@ -17,7 +17,7 @@ class AddonDeleteListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         //dismiss the progress dialog box
         memberManagement.progressDialog.dismiss();
         //parse the json data
@@ -31,13 +31,13 @@ class AddonDeleteListener implements c.b.a.t.b_2<String> {
 
                 AddMember.showMessage(memberManagement, "Addon deleted Successfully", "s");
                 // The addon list and the screen are reloaded to match the server after the delete.
-                memberManagement.loadAddOns(memberManagement.addOnList);
-                memberManagement.reload();
+                memberManagement.loadMembers(memberManagement.memberListType);
+                memberManagement.reloadIfNotSearch();
 
             } else {
                 String error_msg = userObject.getString("error_msg");
                 // A missing "error_msg" throws and goes to the catch, so no message is shown.
-                Snackbar.make(memberManagement.rootView, error_msg, 0).m();
+                Snackbar.make(memberManagement.mainLayout, error_msg, 0).show();
             }
         } catch (JSONException e) {
             // A second dismiss on an already closed dialog has no effect.

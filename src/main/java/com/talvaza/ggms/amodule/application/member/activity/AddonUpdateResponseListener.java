@@ -36,7 +36,7 @@ class AddonUpdateResponseListener implements Response.Listener<String> {
 
             } else {
                 String eMsg = jObj.getString("error_msg");
-                Snackbar.make(addPayment.rootView, eMsg, 0).m();
+                Snackbar.make(addPayment.rootLayout, eMsg, 0).show();
             }
         } catch (JSONException e) {
             addPayment.progressDialog.dismiss();

@@ -30,13 +30,13 @@ class BlockMemberResponseListener implements Response.Listener<String> {
             // key throws JSONException, which is only logged.
             if (jObj.getString("error").equals("false")) {
                 AddMember.showMessage(this.memberManagment, "Member Blocked Successfully", "s");
-                this.memberManagment.updateStatus(this.memberManagment.memberId);
+                this.memberManagment.reloadIfNotSearch();
                 // Reload Members list
-                this.memberManagment.loadMembers();
+                this.memberManagment.loadMembers(this.memberManagment.memberListType);
 
             } else {
                 String eMsg = jObj.getString("error_msg");
-                Snackbar.make(this.memberManagment.rootView, eMsg, 0).m();
+                Snackbar.make(this.memberManagment.mainLayout, eMsg, 0).show();
             }
         } catch (JSONException e) {
             this.memberManagment.progressDialog.dismiss();

@@ -15,6 +15,6 @@ class ChequeDateClickListener implements View.OnClickListener
     public void onClick(View paramView)
     {
         // Reuses the shared date picker, passing the cheque date view and the "chqdate" key.
-        this.addPayment.showDatePicker(this.addPayment.chequeDateView, "chqdate");
+        this.addPayment.showDatePicker(this.addPayment.chequeDateText, "chqdate");
     }
 }

@@ -15,6 +15,6 @@ class ClearSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        memberManagment.searchText.setText("");
+        memberManagment.searchEditText.setText("");
     }
 }

@@ -20,12 +20,12 @@ class ClearSearchRunnable
     {
         // The filter and status views are hidden only while the search input is on screen. The
         // list and progress bar are hidden either way.
-        if (this.task.watcher.memberManagment.searchInput.isShown())
+        if (this.task.watcher.memberManagment.searchEditText.isShown())
         {
             this.task.watcher.memberManagment.filterLayout.setVisibility(View.GONE);
-            this.task.watcher.memberManagment.statusView.setVisibility(View.GONE);
+            this.task.watcher.memberManagment.notFoundText.setVisibility(View.GONE);
         }
-        this.task.watcher.memberManagment.memberListView.setVisibility(View.GONE);
+        this.task.watcher.memberManagment.listContainer.setVisibility(View.GONE);
         this.task.watcher.memberManagment.searchProgress.setVisibility(View.GONE);
     }
 }

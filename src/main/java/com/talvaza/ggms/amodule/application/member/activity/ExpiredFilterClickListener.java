@@ -14,9 +14,9 @@ class ExpiredFilterClickListener implements View.OnClickListener {
      * reload.
      */
     public void onClick(View v) {
-        outer.memberFilter = "expired";
-        outer.searchBox.setHint("Search in Expired Members");
+        outer.searchFilter = "expired";
+        outer.searchEditText.setHint("Search in Expired Members");
 
-        outer.loadMembers();
+        outer.loadMembers(outer.searchEditText.getText().toString().trim());
     }
 }

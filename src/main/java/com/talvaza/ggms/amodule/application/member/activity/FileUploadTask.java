@@ -23,6 +23,6 @@ class FileUploadTask implements Runnable {
 
     @Override
     public void run() {
-        WhatsAppShareHelper.access$1900(owner, name, type, extension, file);
+        owner.dispatchSend(name, type, extension, file);
     }
 }

@@ -9,7 +9,7 @@ import com.talvaza.ggms.R;
 /**
  * Shows the image from the "img" extra, with the "name" extra passed to the toolbar.
  */
-public class FullScreenActivity extends androidx.appcompat.app.o
+public class FullScreenActivity extends androidx.appcompat.app.AppCompatActivity
 {
 
     ImageView fullImage;
@@ -25,26 +25,26 @@ public class FullScreenActivity extends androidx.appcompat.app.o
     {
         super.onCreate(bundle);
         setContentView(R.layout.a_full_screen);
-        u().d(true);
-        u().f(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         fullImage = (ImageView)findViewById(R.id.iv_full);
         Intent intent = getIntent();
         String s = intent.getStringExtra("img");
         String name = intent.getStringExtra("name");
-        u().a(name);
-        c.j.b.J request = c.j.b.C.a(this).a(s);
+        getSupportActionBar().setTitle(name);
+        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(this).load(s);
         // NO_CACHE is applied for both policy enum types, one call for each type.
-        request.a(c.j.b.x.NO_CACHE, new c.j.b.x[0]);
-        request.b(R.drawable.progress_animation);
-        request.a(c.j.b.y.NO_CACHE, new c.j.b.y[0]);
-        request.a(fullImage, new FullScreenImageLoadCallback(this));
+        request.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+        request.placeholder(R.drawable.progress_animation);
+        request.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
+        request.into(fullImage, new FullScreenImageLoadCallback(this));
     }
 
     @Override
-    public boolean w()
+    public boolean onSupportNavigateUp()
     {
         // Finishes this activity before returning the superclass result.
         finish();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 }

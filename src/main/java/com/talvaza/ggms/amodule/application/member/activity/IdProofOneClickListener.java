@@ -13,7 +13,7 @@ class IdProofOneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Loads the first ID proof. For example, member id 57 gives "<gymUrl>/upload/57-id1.jpg".
-        String url1 = this.viewMemberProfile.gymUrl + "/upload/" + this.viewMemberProfile.memberData.getId() + "-id1.jpg";
+        String url1 = this.viewMemberProfile.gymUrl + "/upload/" + this.viewMemberProfile.memberData.getMemberId() + "-id1.jpg";
 
         this.viewMemberProfile.new DocumentDownloadTask().execute(url1);
     }

@@ -13,7 +13,7 @@ class IdProofTwoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Loads the second ID proof. For example, member id 57 gives "<gymUrl>/upload/57-id2.jpg".
-        String url2 = this.viewMemberProfile.gymUrl + "/upload/" + this.viewMemberProfile.memberData.getId() + "-id2.jpg";
+        String url2 = this.viewMemberProfile.gymUrl + "/upload/" + this.viewMemberProfile.memberData.getMemberId() + "-id2.jpg";
 
         this.viewMemberProfile.new DocumentDownloadTask().execute(url2);
     }

@@ -36,8 +36,8 @@ class InvoiceSmsClickListener implements View.OnClickListener {
 
             // replaceAll acts only on the fixed "/send_wsms.php" path, not on baseUrl.
             InvoiceSmsRequest invoiceSmsRequest = new InvoiceSmsRequest(this, 1, outer.baseUrl + ("/send_wsms.php").replaceAll(" ", "%20"), new PdfResponseListener(this), new InvoiceSmsErrorListener(this));
-            invoiceSmsRequest.a(new InvoiceSmsRetryPolicy(this));
-            c.b.a.a.w.a(outer).a(invoiceSmsRequest);
+            invoiceSmsRequest.setRetryPolicy(new InvoiceSmsRetryPolicy(this));
+            com.android.volley.toolbox.Volley.newRequestQueue(outer).add(invoiceSmsRequest);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
-class InvoiceSmsErrorListener implements c.b.a.t.a_2 {
+class InvoiceSmsErrorListener implements com.android.volley.Response.ErrorListener {
     final InvoiceSmsClickListener outer2;
 
     InvoiceSmsErrorListener(InvoiceSmsClickListener invoiceSmsClickListener) {
@@ -11,7 +11,7 @@ class InvoiceSmsErrorListener implements c.b.a.t.a_2 {
     /**
      * On error the wait dialog just closes, and no message is shown.
      */
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         outer2.outer.progressDialog.dismiss();
     }
 

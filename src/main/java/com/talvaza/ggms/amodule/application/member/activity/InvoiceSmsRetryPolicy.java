@@ -3,21 +3,21 @@ package com.talvaza.ggms.amodule.application.member.activity;
 /**
  * Both int methods return 50000, and the method that takes an error does nothing with it.
  */
-class InvoiceSmsRetryPolicy implements c.b.a.v {
+class InvoiceSmsRetryPolicy implements com.android.volley.RetryPolicy {
     final InvoiceSmsClickListener outer2;
 
     InvoiceSmsRetryPolicy(InvoiceSmsClickListener invoiceSmsClickListener) {
         outer2 = invoiceSmsClickListener;
     }
 
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
     }
 
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

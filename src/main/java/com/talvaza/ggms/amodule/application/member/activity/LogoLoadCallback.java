@@ -6,7 +6,7 @@ import com.talvaza.ggms.R;
  * Logo callback: onSuccess leaves the view alone, and a() puts the naimage drawable in the logo
  * view.
  */
-class LogoLoadCallback implements c.j.b.l {
+class LogoLoadCallback implements com.squareup.picasso.Callback {
 
     final MemberReceiptResponseListener outer;
 
@@ -20,8 +20,8 @@ class LogoLoadCallback implements c.j.b.l {
     }
 
     @Override
-    public void a() {
-        outer.outer.logoImage.setImageResource(R.drawable.naimage);
+    public void onError() {
+        outer.outer.logoView.setImageResource(R.drawable.naimage);
     }
 
 }

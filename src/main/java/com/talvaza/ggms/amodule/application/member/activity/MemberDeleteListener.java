@@ -31,12 +31,12 @@ class MemberDeleteListener implements Response.Listener<String> {
             // error_msg.
             if (jsonResponse.getString("error").equals("false")) {
                 AddMember.showMessage(memberManagment, "Member Deleted Successfully", "s");
-                memberManagment.loadMembers(memberManagment.memberFilter);
-                memberManagment.refreshView();
+                memberManagment.loadMembers(memberManagment.memberListType);
+                memberManagment.reloadIfNotSearch();
 
             } else {
                 String message= jsonResponse.getString("error_msg");
-                Snackbar.make(memberManagment.rootLayout, message, Snackbar
+                Snackbar.make(memberManagment.mainLayout, message, Snackbar
                         .LENGTH_LONG).show();
 
             }

@@ -106,7 +106,7 @@ public class MemberInvoice extends AppCompatActivity {
 
     String invoiceDirPath,taxAmountDisplayText="";
     File invoiceDir;
-    List<c.c.b.a.a.v.a.e_2> taxList;
+    List<core.common.base.app.module.tax.adapter.TaxItem> taxList;
 
     interface CanvasDrawer {
         void draw(PdfContentByte cb);
@@ -836,7 +836,7 @@ public class MemberInvoice extends AppCompatActivity {
                 // The dialog is dismissed once the table has been added, before sharing begins.
                 progressDialog.dismiss();
 
-                AddMember.showWhatsAppDsg(this, "Share Invoice", "s");
+                AddMember.showMessage(this, "Share Invoice", "s");
 
                 if (Build.VERSION.SDK_INT >= 24) {
                     try {
@@ -908,7 +908,7 @@ public class MemberInvoice extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.init(this, "");
         setContentView(R.layout.a_member_inv);
-        u().a("Invoice");
+        getSupportActionBar().setTitle("Invoice");
 
         // Preference files are opened with mode 0, which is Context.MODE_PRIVATE.
         SharedPreferences appSession = getSharedPreferences("appSession", 0);
@@ -1177,9 +1177,9 @@ public class MemberInvoice extends AppCompatActivity {
         // The request and queue classes here are used as they stand. taxList is replaced with a
         // new empty list before the request is queued. The tax endpoint is built from baseUrl and
         // gymSubsId, which onCreate reads before showAmounts runs.
-        c.b.a.a.q newReq = new c.b.a.a.q(newUrl,
+        com.android.volley.toolbox.JsonArrayRequest newReq = new com.android.volley.toolbox.JsonArrayRequest(newUrl,
                 new TaxResponseListener(MemberInvoice.this,taxIdslist),new MemberInvoiceErrorListener(MemberInvoice.this));
-        c.b.a.a.w.a(MemberInvoice.this).a(newReq);
+        com.android.volley.toolbox.Volley.newRequestQueue(MemberInvoice.this).add(newReq);
     }
 
     private void showAmounts(){
@@ -1284,11 +1284,11 @@ public class MemberInvoice extends AppCompatActivity {
         if(!this.orgLogo.equals("")) {
             //--------Logo
             logoUrl = gymUrl + "/upload/logo/" + orgLogo;
-            c.j.b.J logoImageRequest = c.j.b.C.a(this).a(logoUrl);
-            logoImageRequest.a(c.j.b.x.NO_CACHE, new c.j.b.x[0]);
-            logoImageRequest.a(c.j.b.y.NO_CACHE, new c.j.b.y[0]);
-            logoImageRequest.b(R.drawable.progress_animation);
-            logoImageRequest.a(logoView, new ImageCallback(this));
+            com.squareup.picasso.RequestCreator logoImageRequest = com.squareup.picasso.Picasso.with(this).load(logoUrl);
+            logoImageRequest.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+            logoImageRequest.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
+            logoImageRequest.placeholder(R.drawable.progress_animation);
+            logoImageRequest.into(logoView, new MemberInvoiceImageCallback(this));
             // This task, not the image request above, is what fills logoBitmap for the PDF. The
             // image request only fills logoView.
             new LogoLoadTask(logoView).execute(logoUrl);

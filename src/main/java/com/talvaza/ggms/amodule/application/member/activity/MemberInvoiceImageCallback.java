@@ -5,7 +5,7 @@ import com.talvaza.ggms.R;
 /**
  * Handles the image load result for the invoice logo.
  */
-class MemberInvoiceImageCallback  implements c.j.b.l {
+class MemberInvoiceImageCallback  implements com.squareup.picasso.Callback {
 
     final MemberInvoice memberInvoice;
 
@@ -14,7 +14,7 @@ class MemberInvoiceImageCallback  implements c.j.b.l {
     }
     // Called when the image fails to load: show the placeholder and hide the view
     @Override
-    public void a() {
+    public void onError() {
         this.memberInvoice.logoView.setImageResource(R.drawable.naimage);
         // The placeholder is set but the view is then hidden, so it shows only if visibility is
         // restored later.

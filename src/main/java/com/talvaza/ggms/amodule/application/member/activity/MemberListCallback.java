@@ -10,10 +10,10 @@ import app.member.action.MemberData;
 import app.member.action.MemberListAdapter;
 
 /**
- * Turns each element of the array into a MemberData, appends it to owner.members and then installs
+ * Turns each element of the array into a MemberData, appends it to owner.memberList and then installs
  * a new adapter over the whole list.
  */
-class MemberListCallback implements c.b.a.t.b_2<JSONArray> {
+class MemberListCallback implements com.android.volley.Response.Listener<JSONArray> {
    final MemberManagment owner;
    final String type;
    MemberListCallback(MemberManagment owner,String type) {
@@ -21,14 +21,14 @@ class MemberListCallback implements c.b.a.t.b_2<JSONArray> {
        this.type=type;
     }
    @Override
-   public void a(JSONArray response) {
+   public void onResponse(JSONArray response) {
        // On an empty array the body never runs, so the loading view stays visible and the content
        // layout is not shown.
        for(int i =0;i<response.length();i++)
        {
 
-           owner.loadingView.setVisibility(View.GONE);
-           owner.contentLayout.setVisibility(View.VISIBLE);
+           owner.memberProgress.setVisibility(View.GONE);
+           owner.listContainer.setVisibility(View.VISIBLE);
            MemberData memberData = new MemberData();
            // getString throws on a missing key. The catch keeps the loop going, and the partly
            // filled MemberData is still added to the list.
@@ -85,13 +85,13 @@ class MemberListCallback implements c.b.a.t.b_2<JSONArray> {
            }
           // Appends to the existing list without clearing it, so rows from earlier responses are
           // kept.
-          owner.members.add(memberData);
+          owner.memberList.add(memberData);
        }
 
         // Replaces any adapter set before, so this must run after the loop to show every row
         // added.
-        owner.memberAdapter=new MemberListAdapter(owner.recyclerView, owner, owner.members, owner, owner, owner.gymCode);
-       owner.recyclerView.setAdapter(owner.memberAdapter);
+        owner.memberAdapter=new MemberListAdapter(owner.memberRecycler, owner, owner.memberList, owner, owner, owner.imagePicker);
+       owner.memberRecycler.setAdapter(owner.memberAdapter);
        // The scroll listener is handed this callback.
        owner.memberAdapter.setDataListener(new MemberManagmentScrollListener(this));
    }

@@ -49,7 +49,7 @@ import org.json.JSONArray;
  * "birthday" or "PT". The chosen type is saved in the "appSession" preferences under "sType", so
  * the screen reopens on the same list when it is started without extras.
  */
-public class MemberManagment extends androidx.appcompat.app.o implements MemberListAdapter.MemberActionListener,
+public class MemberManagment extends androidx.appcompat.app.AppCompatActivity implements MemberListAdapter.MemberActionListener,
         HeaderAdapter.HeaderSelectedListener, Refreshable {
     // UI Components
     RelativeLayout mainLayout;
@@ -129,7 +129,7 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
     final void scrollToSavedPosition() {
         SharedPreferences savedSession = getSharedPreferences("appSession", Context.MODE_PRIVATE);
         String savedPosition = savedSession.getString("position", "0");
-        headerRecycler.getLayoutManager().i(Integer.parseInt(savedPosition));
+        headerRecycler.getLayoutManager().scrollToPosition(Integer.parseInt(savedPosition));
     }
 
     /**
@@ -158,9 +158,9 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
         builder.appendQueryParameter("gymid", gymId);
         builder.appendQueryParameter("log_by", userId);
         String finalUrl = builder.build().toString();
-        DeleteAddonRequest request = new DeleteAddonRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
-                new DeleteAddonResponseListener(this), new DeleteAddonErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        MemberManagmentRequest2 request = new MemberManagmentRequest2(this, 1, finalUrl.replaceAll(" ", "%20"),
+                new AddonDeleteListener(this), new MemberManagmentErrorListener2(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     final void deleteMember(String memberId) {
@@ -172,9 +172,9 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
         builder.appendQueryParameter("gymid", gymId);
         builder.appendQueryParameter("log_by", userId);
         String finalUrl = builder.build().toString();
-        DeleteMemberRequest request = new DeleteMemberRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
-                new DeleteMemberResponseListener(this), new DeleteMemberErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        MemberManagmentRequest3 request = new MemberManagmentRequest3(this, 1, finalUrl.replaceAll(" ", "%20"),
+                new MemberDeleteListener(this), new MemberManagmentErrorListener3(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     final void unblockMember(String memberId) {
@@ -186,9 +186,9 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
         builder.appendQueryParameter("gymid", gymId);
         builder.appendQueryParameter("log_by", userId);
         String finalUrl = builder.build().toString();
-        UnblockMemberRequest request = new UnblockMemberRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
-                new UnblockMemberResponseListener(this), new UnblockMemberErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        MemberManagmentStatusRequest request = new MemberManagmentStatusRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
+                new UnblockMemberResponseListener(this), new DismissOnErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -198,14 +198,14 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
     final void loadDashboard(String type) {
         headProgress.setVisibility(View.VISIBLE);
         memberRecycler.setVisibility(View.GONE);
-        DashboardRequest request = new DashboardRequest(
+        MemberManagmentRequest request = new MemberManagmentRequest(
                 this,
                 1,
                 baseUrl + "/dashboard.php?gymid=" + gymId,
-                new DashboardResponseListener(this, type),
-                new DashboardErrorListener(this)
+                new MemberManagmentSummaryListener(this, type),
+                new MemberManagmentErrorListener4(this)
         );
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -256,11 +256,11 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
         else
             // Any other value is treated as a search keyword
             url = baseUrl + "/search_member.php?keyword=" + Uri.encode(type) + "&type=" + searchFilter + "&gymid=" + gymId;
-        c.b.a.q<JSONArray> request = new c.b.a.a.q(url,
+        com.android.volley.Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(url,
                 new MemberListCallback(this, type),
                 new MemberManagmentErrorHandler(this));
-        request.a(new MemberManagmentRangeHandler(this));
-        c.b.a.a.w.a(this).a(request);
+        request.setRetryPolicy(new MemberManagmentRangeHandler(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -269,7 +269,7 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
      * 987 and returns false. The answer arrives in onRequestPermissionsResult.
      */
     final boolean checkContactsPermission() {
-        int writeContactsPermissionCheck = androidx.core.content.a_2.a(
+        int writeContactsPermissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(
                 this,
                 "android.permission.WRITE_CONTACTS"
         );
@@ -278,7 +278,7 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
             permissionRequestList.add("android.permission.WRITE_CONTACTS");
         }
         if (!permissionRequestList.isEmpty()) {
-            androidx.core.app.b_2.a(
+            androidx.core.app.ActivityCompat.requestPermissions(
                     this,
                     (String[]) permissionRequestList.toArray(
                             new String[permissionRequestList.size()]),
@@ -302,7 +302,7 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
      * place but not the other breaks this check, and the dashboard would reload during a search.
      */
     final void reloadIfNotSearch() {
-        if (!u().i().equals("Search Member")) {
+        if (!getSupportActionBar().getTitle().equals("Search Member")) {
             loadDashboard(memberListType);
         }
     }
@@ -329,7 +329,7 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
         super.onCreate(savedInstanceState);
         ActivityHelper.setup(this, "");
         setContentView(R.layout.a_member_managment);
-        u().a("Manage Member");
+        getSupportActionBar().setTitle("Manage Member");
         // Each session value falls back to "". An empty baseUrl makes every request URL start with
         // a bare path.
         SharedPreferences session = getSharedPreferences("appSession", Context.MODE_PRIVATE);
@@ -388,7 +388,7 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
         memberRecycler.setLayoutManager(memberLayoutManager);
         // Read once, right after the layout manager is attached and before any data is loaded. The
         // refresh listener keeps this value.
-        int currentPosition = memberLayoutManager.G();
+        int currentPosition = memberLayoutManager.findFirstVisibleItemPosition();
 
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeToRefresh);
         swipeRefresh.setColorSchemeResources(
@@ -426,25 +426,25 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
 
             scrollToSavedPosition();
             if (memberListType.equalsIgnoreCase("dAmtReminder")) {
-                u().a("Due Amount Reminder");
+                getSupportActionBar().setTitle("Due Amount Reminder");
                 headerLayout.setVisibility(View.GONE);
             } else if (memberListType.equalsIgnoreCase("birthday")) {
-                u().a("Birthdays");
+                getSupportActionBar().setTitle("Birthdays");
                 headerLayout.setVisibility(View.GONE);
             } else if (memberListType.equalsIgnoreCase("anni")) {
-                u().a("Anniversarys");
+                getSupportActionBar().setTitle("Anniversarys");
                 headerLayout.setVisibility(View.GONE);
             }
             loadDashboard(memberListType);
         } else {
             if (memberListType.equalsIgnoreCase("dAmtReminder")) {
-                u().a("Due Amount Reminder");
+                getSupportActionBar().setTitle("Due Amount Reminder");
                 headerLayout.setVisibility(View.GONE);
             } else if (memberListType.equalsIgnoreCase("birthday")) {
-                u().a("Birthdays");
+                getSupportActionBar().setTitle("Birthdays");
                 headerLayout.setVisibility(View.GONE);
             } else if (memberListType.equalsIgnoreCase("anni")) {
-                u().a("Anniversarys");
+                getSupportActionBar().setTitle("Anniversarys");
                 headerLayout.setVisibility(View.GONE);
             }
             loadDashboard(memberListType);
@@ -508,9 +508,9 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
         // up.
         switch (menuItem.getItemId()) {
             case android.R.id.home:
-                if (u().i().toString().equalsIgnoreCase("Search Member")) {
+                if (getSupportActionBar().getTitle().toString().equalsIgnoreCase("Search Member")) {
                     searchEditText.setText("");
-                    u().a("Manage Member");
+                    getSupportActionBar().setTitle("Manage Member");
                     searchMenuItem.setVisible(true);
                     cancelSearchItem.setVisible(false);
                     if (userPermission.contains(",add_member,")) {
@@ -522,7 +522,7 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
                     listContainer.setVisibility(View.VISIBLE);
                     filterLayout.setVisibility(View.GONE);
                 } else {
-                    androidx.core.app.k.c(this);
+                    androidx.core.app.NavUtils.navigateUpFromSameTask(this);
                 }
                 break;
             case R.id.menu_addMember:
@@ -531,7 +531,7 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
                 break;
             case R.id.menu_cancleSearch:
                 searchEditText.setText("");
-                u().a("Manage Member");
+                getSupportActionBar().setTitle("Manage Member");
                 searchMenuItem.setVisible(true);
                 cancelSearchItem.setVisible(false);
                 if (userPermission.contains(",add_member,")) {
@@ -547,7 +547,7 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
             // filter. Only "total", "live" and "expired" change the filter and hint. Other types
             // keep the current filter.
             case R.id.menu_searchmember:
-                u().a("Search Member");
+                getSupportActionBar().setTitle("Search Member");
                 searchMenuItem.setVisible(false);
                 addMemberItem.setVisible(false);
                 cancelSearchItem.setVisible(true);
@@ -588,7 +588,7 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
                 if (permissionResults.get("android.permission.WRITE_CONTACTS") != 0) {
                     // When this check passes, an explanation dialog is shown and the method
                     // returns. Otherwise the user is sent to this app's system settings page.
-                    if (androidx.core.app.b_2.a(this, "android.permission.WRITE_CONTACTS")) {
+                    if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_CONTACTS")) {
                         showMessageDialog("Contacts Permission Required to use feature of Whatsapp message",
                                 new MemberManagmentConfirmListener(this));
                         return;
@@ -611,23 +611,23 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
         builder.appendQueryParameter("gymid", gymId);
         builder.appendQueryParameter("log_by", userId);
         String finalUrl = builder.build().toString();
-        BlockMemberRequest request = new BlockMemberRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
-                new BlockMemberResponseListener(this), new BlockMemberErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        MemberListRequest request = new MemberListRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
+                new BlockMemberResponseListener(this), new DismissOnErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     private void showMessageDialog(String message, DialogInterface.OnClickListener okListener) {
-        androidx.appcompat.app.n.a_2 builder = new androidx.appcompat.app.n.a_2(this);
-        builder.a(message);
-        builder.b("OK", okListener);
-        builder.a().show();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setMessage(message);
+        builder.setPositiveButton("OK", okListener);
+        builder.create().show();
     }
 
     /**
      * The page number is used only for "total", "live" and "expired". Any other type string goes
      * to the search endpoint as an encoded keyword, with no page parameter.
      */
-    private void loadMembersPage(String type, int page) {
+    void loadMembersPage(String type, int page) {
         String url;
         if (type.equalsIgnoreCase("total")) {
             url = baseUrl + "/view_member.php?page=" + page + "&gymid=" + gymId;
@@ -639,13 +639,13 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
             url = baseUrl + "/search_member.php?keyword=" + Uri.encode(type) + "&type=" + searchFilter + "&gymid=" + gymId;
         }
 
-        c.b.a.q<JSONArray> request = new c.b.a.a.q(
+        com.android.volley.Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(
                 url,
                 new MemberManagmentListLoader(this, type),
                 new MemberLoadCompleteListener(this)
         );
-        request.a(new TimeoutRetryPolicy(this));
-        c.b.a.a.w.a(this).a(request);
+        request.setRetryPolicy(new TimeoutRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     @Override
@@ -662,43 +662,43 @@ public class MemberManagment extends androidx.appcompat.app.o implements MemberL
     @Override
     public void onMemberAction(String key, String value) {
         if (value.contains(" block")) {
-            androidx.appcompat.app.n.a_2 alertBuilder = new androidx.appcompat.app.n.a_2(this);
-            alertBuilder.b("Confirm?");
-            alertBuilder.a("Do you want to Block '" + value.replace(" block", "") + "' ?");
-            alertBuilder.b("Yes", new MemberManagmentDeleteListener(this, key));
-            alertBuilder.a(android.R.string.no, new MemberManagmentDismissListener(this));
-            alertBuilder.a(false);
-            alertBuilder.c();
+            androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            alertBuilder.setTitle("Confirm?");
+            alertBuilder.setMessage("Do you want to Block '" + value.replace(" block", "") + "' ?");
+            alertBuilder.setPositiveButton("Yes", new MemberManagmentDeleteListener(this, key));
+            alertBuilder.setNegativeButton(android.R.string.no, new MemberManagmentDismissListener(this));
+            alertBuilder.setCancelable(false);
+            alertBuilder.show();
         } else if (value.contains(" unblock")) {
-            androidx.appcompat.app.n.a_2 alertBuilder = new androidx.appcompat.app.n.a_2(this);
-            alertBuilder.b("Confirm?");
-            alertBuilder.a("Do you want to Unblock '" + value.replace(" unblock", "") + "' ?");
-            alertBuilder.b("Yes", new MemberManagmentRemoveListener(this, key));
-            alertBuilder.a(android.R.string.no, new MemberManagmentCancelListener(this));
-            alertBuilder.a(false);
-            alertBuilder.c();
+            androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            alertBuilder.setTitle("Confirm?");
+            alertBuilder.setMessage("Do you want to Unblock '" + value.replace(" unblock", "") + "' ?");
+            alertBuilder.setPositiveButton("Yes", new MemberManagmentRemoveListener(this, key));
+            alertBuilder.setNegativeButton(android.R.string.no, new MemberManagmentCancelListener(this));
+            alertBuilder.setCancelable(false);
+            alertBuilder.show();
         } else if (key.equals("")) {
             loadDashboard(memberListType);
             scrollToSavedPosition();
         } else if (value.contains(" addon")) {
-            androidx.appcompat.app.n.a_2 alertBuilder = new androidx.appcompat.app.n.a_2(this);
-            alertBuilder.b("Confirm?");
-            alertBuilder.a("Do you want to Delete AddOn " + value.replace(" addon", "") + "' ?");
-            alertBuilder.b("Yes", new MemberManagmentCloseListener(this, key));
-            alertBuilder.a(android.R.string.no, new MemberManagmentNeutralListener(this));
-            alertBuilder.a(false);
-            alertBuilder.c();
+            androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            alertBuilder.setTitle("Confirm?");
+            alertBuilder.setMessage("Do you want to Delete AddOn " + value.replace(" addon", "") + "' ?");
+            alertBuilder.setPositiveButton("Yes", new MemberManagmentCloseListener(this, key));
+            alertBuilder.setNegativeButton(android.R.string.no, new MemberManagmentNeutralListener(this));
+            alertBuilder.setCancelable(false);
+            alertBuilder.show();
         } else if (value.contains("giftdays")) {
             loadDashboard(memberListType);
             scrollToSavedPosition();
         } else {
-            androidx.appcompat.app.n.a_2 alertBuilder = new androidx.appcompat.app.n.a_2(this);
-            alertBuilder.b("Confirm?");
-            alertBuilder.a("Do you want to Delete " + value + "' ?");
-            alertBuilder.b("Yes", new MemberConfirmClickListener(this, key));
-            alertBuilder.a(android.R.string.no, new MemberManagmentIgnoreListener(this));
-            alertBuilder.a(false);
-            alertBuilder.c();
+            androidx.appcompat.app.AlertDialog.Builder alertBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            alertBuilder.setTitle("Confirm?");
+            alertBuilder.setMessage("Do you want to Delete " + value + "' ?");
+            alertBuilder.setPositiveButton("Yes", new MemberConfirmClickListener(this, key));
+            alertBuilder.setNegativeButton(android.R.string.no, new MemberManagmentIgnoreListener(this));
+            alertBuilder.setCancelable(false);
+            alertBuilder.show();
         }
     }
 

@@ -17,6 +17,6 @@ class MemberManagmentCloseListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialoginterface, int i)
     {
         // Confirm button for closing one member. The id is fixed when the dialog is built.
-        managment.closeMember(id);
+        managment.deleteAddon(id);
     }
 }

@@ -16,7 +16,7 @@ class MemberManagmentConfirmListener implements android.content.DialogInterface.
         // Only the positive button calls onConfirmed. Any other button does nothing here.
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
-                memberManagment.onConfirmed();
+                memberManagment.checkContactsPermission();
                 break;
         }
     }

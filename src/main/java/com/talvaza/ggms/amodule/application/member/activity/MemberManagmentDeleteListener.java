@@ -19,6 +19,6 @@ class MemberManagmentDeleteListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialoginterface, int i)
     {
-        managment.deleteMember(id);
+        managment.blockMember(id);
     }
 }

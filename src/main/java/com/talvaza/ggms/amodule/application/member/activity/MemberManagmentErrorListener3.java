@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
 class MemberManagmentErrorListener3
-    implements c.b.a.t.a_2
+    implements com.android.volley.Response.ErrorListener
 {
 
     final MemberManagment memberManagment;
@@ -12,7 +12,7 @@ class MemberManagmentErrorListener3
     }
 
     @Override
-    public void a(c.b.a.y volleyerror)
+    public void onErrorResponse(com.android.volley.VolleyError volleyerror)
     {
         memberManagment.progressDialog.dismiss();
     }

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
-class MemberManagmentErrorListener4 implements c.b.a.t.a_2 {
+class MemberManagmentErrorListener4 implements com.android.volley.Response.ErrorListener {
     final MemberManagment memberManagment;
 
     MemberManagmentErrorListener4(MemberManagment memberManagment)
@@ -8,10 +8,10 @@ class MemberManagmentErrorListener4 implements c.b.a.t.a_2 {
         this.memberManagment = memberManagment;
     }
 
-    public void a(c.b.a.y volleyerror)
+    public void onErrorResponse(com.android.volley.VolleyError volleyerror)
     {
         // The loading view is set to GONE before the type "e" message is shown.
-        memberManagment.loadingView.setVisibility(8);
+        memberManagment.headProgress.setVisibility(8);
         AddMember.showMessage(memberManagment, "Something Went Wrong", "e");
     }
 }

@@ -18,7 +18,7 @@ class MemberManagmentLayoutManager extends LinearLayoutPagerManager {
      * Always returns false, whatever state the list is in.
      */
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import app.member.action.MemberData;
  * Appends the rows for the next page to the existing list and refreshes the adapter already in
  * place.
  */
-class MemberManagmentListLoader implements c.b.a.t.b_2<JSONArray> {
+class MemberManagmentListLoader implements com.android.volley.Response.Listener<JSONArray> {
    final MemberManagment owner;
    final String type;
    MemberManagmentListLoader(MemberManagment owner, String type) {
@@ -18,7 +18,7 @@ class MemberManagmentListLoader implements c.b.a.t.b_2<JSONArray> {
        this.type=type;
     }
    @Override
-   public void a(JSONArray response) {
+   public void onResponse(JSONArray response) {
        // Resets the search text before the new rows are added.
        owner.searchQuery = "";
        for(int i =0;i<response.length();i++)
@@ -75,11 +75,11 @@ class MemberManagmentListLoader implements c.b.a.t.b_2<JSONArray> {
                e.printStackTrace();
            }
            // Appends without clearing, so earlier pages stay in the list.
-           owner.members.add(memberData);
+           owner.memberList.add(memberData);
        }
        // memberAdapter must already be set. This loader never creates one.
-       owner.memberAdapter.notifyDataChanged();
+       owner.memberAdapter.notifyDataSetChanged();
        // Stops the refresh indicator even when the array is empty.
-       owner.memberAdapter.hideRefreshing();
+       owner.memberAdapter.resetRefreshing();
    }
 }

@@ -15,9 +15,9 @@ class MemberManagmentLiveListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
 
         // The filter must be set before refreshMemberList so the refresh uses it.
-        memberManagment.memberFilter = "live";
-        memberManagment.searchInput.setHint("Search in Live Members");
-        memberManagment.refreshMemberList();
+        memberManagment.searchFilter = "live";
+        memberManagment.searchEditText.setHint("Search in Live Members");
+        memberManagment.loadMembers(memberManagment.searchEditText.getText().toString().trim());
 
     }
 }

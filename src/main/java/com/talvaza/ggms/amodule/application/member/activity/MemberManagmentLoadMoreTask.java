@@ -15,16 +15,16 @@ class MemberManagmentLoadMoreTask implements Runnable {
     public void run()
     {
         // Removes the loading placeholder and requests the next page
-        List<MemberData> members = holder.holder.owner.members;
+        List<MemberData> members = holder.holder.owner.memberList;
         // The last entry is the null placeholder added by onLoadMore, so this must run only after
         // that add.
         members.remove(members.size() - 1);
         MemberManagment memberManagment = holder.holder.owner;
         // After removal, size() equals the index the placeholder had.
-        memberManagment.memberAdapter.notifyItemRemoved(memberManagment.members.size());
+        memberManagment.memberAdapter.notifyItemRemoved(memberManagment.memberList.size());
         // The page number advances before the request, so loadMembers fetches the next page.
         holder.holder.owner.pageNumber = holder.holder.owner.pageNumber + 1;
         MemberManagment owner = holder.holder.owner;
-        owner.loadMembers(owner.filter, owner.pageNumber);
+        owner.loadMembersPage(owner.memberListType, owner.pageNumber);
     }
 }

@@ -3,23 +3,23 @@ package com.talvaza.ggms.amodule.application.member.activity;
 /**
  * a() and b() both return the same fixed value, 500000.
  */
-class MemberManagmentRangeHandler implements c.b.a.v {
+class MemberManagmentRangeHandler implements com.android.volley.RetryPolicy {
    final MemberManagment owner;
    MemberManagmentRangeHandler(MemberManagment owner) {
         this.owner=owner;
     }
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
 
     }
 }

@@ -19,6 +19,6 @@ class MemberManagmentRemoveListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialoginterface, int i)
     {
-        managment.removeMember(id);
+        managment.unblockMember(id);
     }
 }

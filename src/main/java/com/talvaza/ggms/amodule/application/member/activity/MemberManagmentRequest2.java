@@ -5,13 +5,13 @@ package com.talvaza.ggms.amodule.application.member.activity;
  * activity.
  */
 class MemberManagmentRequest2
-        extends c.b.a.a.u {
+        extends com.android.volley.toolbox.StringRequest {
 
     final MemberManagment memberManagment;
 
     MemberManagmentRequest2(MemberManagment membermanagment, int i, String s,
-                            c.b.a.t.b_2 responselistener,
-                            c.b.a.t.a_2 errorlistener) {
+                            com.android.volley.Response.Listener responselistener,
+                            com.android.volley.Response.ErrorListener errorlistener) {
         super(i, s, responselistener, errorlistener);
         memberManagment = membermanagment;
     }

@@ -3,10 +3,10 @@ package com.talvaza.ggms.amodule.application.member.activity;
 /**
  * Adds only a reference to MemberManagment; all other behaviour comes from the superclass.
  */
-class MemberManagmentRequest3 extends c.b.a.a.u {
+class MemberManagmentRequest3 extends com.android.volley.toolbox.StringRequest {
      final MemberManagment owner;
 
-    MemberManagmentRequest3(MemberManagment owner, int method, String url, c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener)
+    MemberManagmentRequest3(MemberManagment owner, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener)
     {
         super(method, url, listener, errorListener);
         this.owner = owner;

@@ -33,11 +33,11 @@ class MemberManagmentSummaryListener implements Response.Listener<String> {
             // Content is shown only when "error" is exactly the string "false". Any other value
             // takes the error branch.
             if (jsa.getString("error").equals("false")) {
-                memberManagment.progressView.setVisibility(8);
+                memberManagment.headProgress.setVisibility(8);
                 // Visibility is switched before the counts are read. A missing key then throws,
                 // the exception is only logged, and the content layout stays shown with the
                 // previous summary.
-                memberManagment.contentLayout.setVisibility(0);
+                memberManagment.memberRecycler.setVisibility(0);
                 String totalMember = jsa.getString("total_member");
                 String liveMember = jsa.getString("live_member");
                 String expiredMember = jsa.getString("expired_member");
@@ -52,40 +52,40 @@ class MemberManagmentSummaryListener implements Response.Listener<String> {
                 String groupExpired = jsa.getString("group_expired");
                 // Each HeaderItem's last argument, such as "total", "live" or "PTEXP", is its
                 // filter key. The ids run "1" to "12" in display order.
-                memberManagment.summaryItems = new ArrayList<HeaderItem>();
-                memberManagment.summaryItems.add(new HeaderItem("1", "Total Members",
+                memberManagment.headerItems = new ArrayList<HeaderItem>();
+                memberManagment.headerItems.add(new HeaderItem("1", "Total Members",
                         totalMember, "total"));
-                memberManagment.summaryItems.add(new HeaderItem("2", "Live Members",
+                memberManagment.headerItems.add(new HeaderItem("2", "Live Members",
                         liveMember, "live"));
-                memberManagment.summaryItems.add(new HeaderItem("3", "Expired Members",
+                memberManagment.headerItems.add(new HeaderItem("3", "Expired Members",
                         expiredMember, "expired"));
-                memberManagment.summaryItems.add(new HeaderItem("4", "Expired (1-3 Days)",
+                memberManagment.headerItems.add(new HeaderItem("4", "Expired (1-3 Days)",
                         memExp13, "expired13"));
-                memberManagment.summaryItems.add(new HeaderItem("5", "Expired (4-7 Days)",
+                memberManagment.headerItems.add(new HeaderItem("5", "Expired (4-7 Days)",
                         memExp47, "expired47"));
-                memberManagment.summaryItems.add(new HeaderItem("6", "Expired (8-15 Days)",
+                memberManagment.headerItems.add(new HeaderItem("6", "Expired (8-15 Days)",
                         memExp815, "expired815"));
-                memberManagment.summaryItems.add(new HeaderItem("7", "VIP Members",
+                memberManagment.headerItems.add(new HeaderItem("7", "VIP Members",
                         memberVip, "vip"));
-                memberManagment.summaryItems.add(new HeaderItem("8", "Blocked Members",
+                memberManagment.headerItems.add(new HeaderItem("8", "Blocked Members",
                         memberBlock, "block"));
-                memberManagment.summaryItems.add(new HeaderItem("9", "PT Subscriptions",
+                memberManagment.headerItems.add(new HeaderItem("9", "PT Subscriptions",
                         memberPt, "PT"));
-                memberManagment.summaryItems.add(new HeaderItem("10", "PT Expired",
+                memberManagment.headerItems.add(new HeaderItem("10", "PT Expired",
                         ptExpired, "PTEXP"));
-                memberManagment.summaryItems.add(new HeaderItem("11", "Group X Subscriptions",
+                memberManagment.headerItems.add(new HeaderItem("11", "Group X Subscriptions",
                         memberGroupx, "groupx"));
-                memberManagment.summaryItems.add(new HeaderItem("12", "Group X Expired",
+                memberManagment.headerItems.add(new HeaderItem("12", "Group X Expired",
                         groupExpired, "groupxexp"));
-                memberManagment.summaryAdapter = new HeaderAdapter(memberManagment, memberManagment.summaryItems, memberManagment);
-                memberManagment.summaryRecyclerView.setAdapter(memberManagment.summaryAdapter);
+                memberManagment.headerAdapter = new HeaderAdapter(memberManagment, memberManagment.headerItems, memberManagment);
+                memberManagment.headerRecycler.setAdapter(memberManagment.headerAdapter);
                 // onSummaryLoaded runs before loadMembers, so the summary is in place when the
                 // member load starts.
-                memberManagment.onSummaryLoaded();
+                memberManagment.scrollToSavedPosition();
                 memberManagment.loadMembers(memberFilter);
             } else {
-                memberManagment.progressView.setVisibility(8);
-                memberManagment.errorLayout.setVisibility(0);
+                memberManagment.headProgress.setVisibility(8);
+                memberManagment.reloadIcon.setVisibility(0);
                 jsa.getString("msg");
                 // The server's message is not shown. The user always sees the same generic error.
                 AddMember.showMessage(memberManagment, "Something Went Wrong", "e");

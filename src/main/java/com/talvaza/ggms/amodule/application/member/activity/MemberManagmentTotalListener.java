@@ -14,9 +14,9 @@ class MemberManagmentTotalListener implements android.view.View.OnClickListener 
     }
     public void onClick(View v) {
         // The filter must be set before refreshMemberList so the refresh uses it.
-        memberManagment.memberFilter = "total";
-        memberManagment.searchInput.setHint("Search in Total Members");
-        memberManagment.refreshMemberList();
+        memberManagment.searchFilter = "total";
+        memberManagment.searchEditText.setHint("Search in Total Members");
+        memberManagment.loadMembers(memberManagment.searchEditText.getText().toString().trim());
     }
 
 }

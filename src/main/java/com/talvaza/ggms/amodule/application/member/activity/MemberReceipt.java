@@ -128,7 +128,7 @@ public class MemberReceipt
         super.onCreate(bundle);
         ActivityHelper.setupToolbar(this, "");
         this.setContentView(R.layout.a_member_receipt);
-        this.u().a("Member Receipt");
+        this.getSupportActionBar().setTitle("Member Receipt");
 
         // Missing preference keys give empty strings, never null.
         SharedPreferences sharedPreferences = this.getSharedPreferences("appSession", Context.MODE_PRIVATE);

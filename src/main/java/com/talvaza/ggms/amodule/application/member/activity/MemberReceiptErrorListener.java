@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
-class MemberReceiptErrorListener implements c.b.a.t.a_2 {
+class MemberReceiptErrorListener implements com.android.volley.Response.ErrorListener {
     final MemberReceipt outer;
 
     MemberReceiptErrorListener(MemberReceipt memberReceipt) {
@@ -10,7 +10,7 @@ class MemberReceiptErrorListener implements c.b.a.t.a_2 {
     /**
      * Closes the wait dialog and shows a generic error without the cause.
      */
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         outer.progressDialog.dismiss();
         AddMember.showMessage(outer, "Something went wrong", "e");
     }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Fills the receipt header with gym details. Every array entry writes the same views, so the last
  * entry that parses wins.
  */
-class MemberReceiptResponseListener implements c.b.a.t.b_2<JSONArray> {
+class MemberReceiptResponseListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final MemberReceipt outer;
 
@@ -20,7 +20,7 @@ class MemberReceiptResponseListener implements c.b.a.t.b_2<JSONArray> {
 
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // The dialog closes first, so it is gone even if every entry fails.
         outer.progressDialog.dismiss();
         JSONObject jsonObject = null;
@@ -29,46 +29,46 @@ class MemberReceiptResponseListener implements c.b.a.t.b_2<JSONArray> {
                 jsonObject = response.getJSONObject(i);
                 String id = jsonObject.getString("id");
 
-                outer.gymNameText.setText(jsonObject.getString("name"));
-                outer.addressText.setText("Address: " + jsonObject.getString("address"));
+                outer.companyNameView.setText(jsonObject.getString("name"));
+                outer.companyAddress1View.setText("Address: " + jsonObject.getString("address"));
                 // An empty optional field hides its view (GONE) instead of showing a bare label.
                 // Nothing in this method makes a hidden view visible again.
                 if (!jsonObject.getString("address2").equals("")) {
-                    outer.address2Text.setText(jsonObject.getString("address2"));
+                    outer.companyAddress2View.setText(jsonObject.getString("address2"));
                 } else {
-                    outer.address2Text.setVisibility(View.GONE);
+                    outer.companyAddress2View.setVisibility(View.GONE);
                 }
 
                 if (!jsonObject.getString("city").equals("")) {
                     // City and state are joined by one space, so "X" and "Y" show as "X Y". An
                     // empty city hides the state too.
-                    outer.cityText.setText(jsonObject.getString("city") + " " + jsonObject.getString("state"));
+                    outer.companyAddress3View.setText(jsonObject.getString("city") + " " + jsonObject.getString("state"));
                 } else {
-                    outer.cityText.setVisibility(View.GONE);
+                    outer.companyAddress3View.setVisibility(View.GONE);
                 }
 
                 if (!jsonObject.getString("phone").equals("")) {
-                    outer.phoneText.setText("Phone: " + jsonObject.getString("phone"));
+                    outer.companyPhoneView.setText("Phone: " + jsonObject.getString("phone"));
                 } else {
-                    outer.phoneText.setVisibility(View.GONE);
+                    outer.companyPhoneView.setVisibility(View.GONE);
                 }
 
                 if (!jsonObject.getString("gst_no").equals("")) {
-                    outer.gstText.setText("GST: " + jsonObject.getString("gst_no"));
+                    outer.companyGstView.setText("GST: " + jsonObject.getString("gst_no"));
                 } else {
-                    outer.gstText.setVisibility(View.GONE);
+                    outer.companyGstView.setVisibility(View.GONE);
                 }
 
                 if (!jsonObject.getString("email").equals("")) {
-                    outer.emailText.setText("Email: " + jsonObject.getString("email"));
+                    outer.companyEmailView.setText("Email: " + jsonObject.getString("email"));
                 } else {
-                    outer.emailText.setVisibility(View.GONE);
+                    outer.companyEmailView.setVisibility(View.GONE);
                 }
 
                 if (!jsonObject.getString("website").equals("")) {
-                    outer.websiteText.setText("Website: " + jsonObject.getString("website"));
+                    outer.companyWebView.setText("Website: " + jsonObject.getString("website"));
                 } else {
-                    outer.websiteText.setVisibility(View.GONE);
+                    outer.companyWebView.setVisibility(View.GONE);
                 }
 
                 String logo = jsonObject.getString("logo");
@@ -76,9 +76,9 @@ class MemberReceiptResponseListener implements c.b.a.t.b_2<JSONArray> {
                 // The footer names the email address only when one is set. Otherwise it shows just
                 // the thank-you line.
                 if (!jsonObject.getString("email").equals("")) {
-                    outer.footerText.setText("Thanks for your business. If this invoice was sent in error, please contact " + jsonObject.getString("email"));
+                    outer.errorMsgView.setText("Thanks for your business. If this invoice was sent in error, please contact " + jsonObject.getString("email"));
                 } else {
-                    outer.footerText.setText("Thanks for your business.");
+                    outer.errorMsgView.setText("Thanks for your business.");
                 }
 
                 // The logo URL is baseUrl + "/upload/logo/" + name, so "a.png" gives
@@ -86,13 +86,13 @@ class MemberReceiptResponseListener implements c.b.a.t.b_2<JSONArray> {
                 if (!logo.equals("")) {
 
                     String logoUrl = outer.baseUrl + "/upload/logo/" + logo;
-                    c.j.b.C
-                            .a(outer)
-                            .a(logoUrl)
-                            .a(outer.logoImage, new LogoLoadCallback(this));
+                    com.squareup.picasso.Picasso
+                            .with(outer)
+                            .load(logoUrl)
+                            .into(outer.logoView, new LogoLoadCallback(this));
 
                 } else {
-                    outer.logoImage.setVisibility(View.GONE);
+                    outer.logoView.setVisibility(View.GONE);
                 }
 
             } catch (JSONException e) {

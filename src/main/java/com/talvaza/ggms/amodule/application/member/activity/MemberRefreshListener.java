@@ -20,10 +20,10 @@ class MemberRefreshListener implements SwipeRefreshLayout.OnRefreshListener
         // turns the indicator on.
         if (position == -1)
         {
-            memberManagment.reloadMembers();
-            memberManagment.swipeRefreshLayout.setRefreshing(false);
+            memberManagment.loadMembers(memberManagment.memberListType);
+            memberManagment.swipeRefresh.setRefreshing(false);
             return;
         }
-        memberManagment.swipeRefreshLayout.setRefreshing(true);
+        memberManagment.swipeRefresh.setRefreshing(true);
     }
 }

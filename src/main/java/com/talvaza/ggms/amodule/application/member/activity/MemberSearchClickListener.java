@@ -15,6 +15,6 @@ class MemberSearchClickListener
     public void onClick(View paramView)
     {
         // Shows the list again using the filter already stored on the screen.
-        this.memberManagment.showMembers(this.memberManagment.memberFilter);
+        this.memberManagment.loadMembers(this.memberManagment.searchFilter);
     }
 }

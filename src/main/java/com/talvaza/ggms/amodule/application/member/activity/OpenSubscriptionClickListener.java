@@ -24,8 +24,8 @@ class OpenSubscriptionClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
 
 
-            Intent i2 = new Intent(pdfResponseListener.outer.activity, Subscription.class);
-            pdfResponseListener.outer.activity.startActivity(i2);
+            Intent i2 = new Intent(pdfResponseListener.outer2.outer, Subscription.class);
+            pdfResponseListener.outer2.outer.startActivity(i2);
 
     }
 }

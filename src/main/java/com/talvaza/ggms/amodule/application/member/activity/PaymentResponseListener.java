@@ -37,7 +37,7 @@ class PaymentResponseListener implements Response.Listener<String> {
                 payment.startActivity(payment.getIntent());
             }else{
                 String errorMsg=parsedJson.getString("error_msg");
-                Snackbar.make(payment.rootLayout, errorMsg, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(payment.rootLayout, errorMsg, Snackbar.LENGTH_LONG).show();
             }
 
         }catch (JSONException e){

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the reply to the invoice SMS request. "error" is compared as the text "false", not as a
  * boolean.
  */
-class PdfResponseListener implements c.b.a.t.b_2<String> {
+class PdfResponseListener implements com.android.volley.Response.Listener<String> {
 
     final InvoiceSmsClickListener outer2;
 
@@ -23,7 +23,7 @@ class PdfResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // The wait dialog closes before parsing, so it goes away even when the reply reports an
         // error.
         outer2.outer.progressDialog.dismiss();
@@ -46,11 +46,11 @@ class PdfResponseListener implements c.b.a.t.b_2<String> {
             }else {
                 String strtext = jsonObject.getString("error_msg");
                 AlertDialog.Builder builder = new AlertDialog.Builder(outer2.outer);
-                builder.a(false);
-                builder.a(strtext);
-                builder.b("View Plan", new OpenSubscriptionClickListener(this));
-                builder.a("Cancle", new NoOpDialogClickListener(this));
-                AlertDialog alert11 = builder.a();
+                builder.setCancelable(false);
+                builder.setMessage(strtext);
+                builder.setPositiveButton("View Plan", new OpenSubscriptionClickListener(this));
+                builder.setNegativeButton("Cancle", new NoOpDialogClickListener(this));
+                AlertDialog alert11 = builder.create();
                 alert11.show();
             }
 

@@ -12,7 +12,7 @@ import com.talvaza.ggms.helper.JsonParser;
  * Checks the plan before sharing. It shares on success and otherwise offers to open the
  * subscription screen.
  */
-class PlanCheckResponseListener implements c.b.a.t.b_2<String> {
+class PlanCheckResponseListener implements com.android.volley.Response.Listener<String> {
 
     final WhatsAppShareHelper helper;
     final RelativeLayout layout;
@@ -30,7 +30,7 @@ class PlanCheckResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String s)
+    public void onResponse(String s)
     {
         // Dismissed first so the progress dialog closes even if parsing fails below.
         helper.progressDialog.dismiss();
@@ -40,7 +40,7 @@ class PlanCheckResponseListener implements c.b.a.t.b_2<String> {
             if(jsonobject.getString("error").equals("false"))
             {
                 // value1 to value3 are passed to shareMessage unchanged, in this order.
-                helper.shareMessage(layout, value1, value2, value3);
+                helper.saveViewAsImage(layout, value3, value2, value1);
                 return;
             }
             String message = jsonobject.getString("error_msg");

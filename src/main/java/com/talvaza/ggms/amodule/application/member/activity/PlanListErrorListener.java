@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.member.activity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-class PlanListErrorListener implements c.b.a.t.a_2 {
+class PlanListErrorListener implements com.android.volley.Response.ErrorListener {
 
     final UpgradePlan outer;
     PlanListErrorListener(UpgradePlan upgradePlan) {
@@ -14,12 +14,12 @@ class PlanListErrorListener implements c.b.a.t.a_2 {
      * then builds a long snackbar on rootLayout.
      */
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         outer.planNames.add("Select Plan");
         outer.planIds.add("");
         outer.planAmounts.add("");
         outer.planDurations.add("");
         outer.planDiscounts.add("");
-        Snackbar.make(outer.rootLayout, "Something Went Wrong!!", Snackbar.LENGTH_LONG).m();
+        Snackbar.make(outer.rootLayout, "Something Went Wrong!!", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Fills the plan lists for the spinner. All lists are kept index-aligned, so spinner position i
  * reads entry i from each.
  */
-class PlanListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class PlanListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final UpgradePlan plan;
     final String planId;
@@ -23,7 +23,7 @@ class PlanListResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Row 0 is the "Select Plan" placeholder, with empty strings in every other list.
         plan.planNames.add("Select Plan");
         plan.planIds.add("");

@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.member.activity;
 
 import com.talvaza.ggms.R;
 
-class PrimaryImageLoadCallback implements c.j.b.l {
+class PrimaryImageLoadCallback implements com.squareup.picasso.Callback {
 
     final ViewMemberProfile profile;
 
@@ -12,7 +12,7 @@ class PrimaryImageLoadCallback implements c.j.b.l {
     }
 
     @Override
-    public void a()
+    public void onError()
     {
         // Sets the naimage drawable on userImage. onSuccess leaves the loaded image as it is.
         profile.userImage.setImageResource(R.drawable.naimage);

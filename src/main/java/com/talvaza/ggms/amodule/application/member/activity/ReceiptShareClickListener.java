@@ -14,11 +14,11 @@ class ReceiptShareClickListener implements View.OnClickListener {
 
         // Nothing happens until canGenerate is true. The bitmap uses the layout's current width
         // and height, so the layout must already be measured.
-        if (outer.canGenerate) {
+        if (outer.storagePermissionGranted) {
             outer.progressDialog = new ProgressDialog(outer);
             outer.progressDialog.setMessage("Generating...");
-            outer.receiptBitmap = MemberReceipt.loadBitmapFromView(outer.receiptLayout, outer.receiptLayout.getWidth(), outer.receiptLayout.getHeight());
-            outer.createPdf();
+            outer.receiptBitmap = MemberReceipt.captureView(outer.rootLayout, outer.rootLayout.getWidth(), outer.rootLayout.getHeight());
+            outer.generatePdf();
 
         }
     }

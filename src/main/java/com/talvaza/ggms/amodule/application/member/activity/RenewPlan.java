@@ -23,8 +23,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.member.action.MemberData;
-import core.client.base.app.common.tax.adapter.TaxAdapter;
-import core.client.base.app.common.tax.adapter.TaxItem;
+import app.tax.adapter.TaxAdapter;
+import core.common.base.app.module.tax.adapter.TaxItem;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -134,7 +134,7 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
         // "".
         if (getIntent().getSerializableExtra("memberData") != null) {
             memberData = (MemberData) getIntent().getSerializableExtra("memberData");
-            u().a("Add Membership Renewal");
+            getSupportActionBar().setTitle("Add Membership Renewal");
             submitButton.setText("Submit");
             // validateForm submits for any mode except "add".
             mode = "update";
@@ -151,14 +151,14 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
         String systemTime = new SimpleDateFormat(DATEFORMAT).format(Calendar.getInstance().getTime());
         uDateView.setText(systemTime);
         loadTaxes();
-        planSpinner.setOnItemSelectedListener(new RenewPlanPlanSelectedListener(this));
-        discountTypeSpinner.setOnItemSelectedListener(new RenewPlanDiscountTypeSelectedListener(this));
-        paymentTypeSpinner.setOnItemSelectedListener(new RenewPlanPaymentTypeSelectedListener(this));
-        uDateView.setOnClickListener(new RenewPlanDateClickListener(this));
-        chequeDateView.setOnClickListener(new RenewPlanChequeDateClickListener(this));
-        startDateView.setOnClickListener(new RenewPlanStartDateClickListener(this));
-        dueDateReminderText.setOnClickListener(new RenewPlanDueDateClickListener(this));
-        submitButton.setOnClickListener(new RenewPlanSubmitClickListener(this));
+        planSpinner.setOnItemSelectedListener(new RenewPlanItemSelectedListener(this));
+        discountTypeSpinner.setOnItemSelectedListener(new RenewPlanSpinnerListener(this));
+        paymentTypeSpinner.setOnItemSelectedListener(new RenewPlanPaymentMethodListener(this));
+        uDateView.setOnClickListener(new RenewPlanStartDateClick(this));
+        chequeDateView.setOnClickListener(new RenewPlanChequeDateClick(this));
+        startDateView.setOnClickListener(new RenewPlanClickListener(this));
+        dueDateReminderText.setOnClickListener(new RenewPlanDueDateListener(this));
+        submitButton.setOnClickListener(new RenewPlanActionListener(this));
         paidAmountField.addTextChangedListener(new RenewPlanPaidAmountWatcher(this));
         discountField.addTextChangedListener(new RenewPlanDiscountWatcher(this));
     }
@@ -176,7 +176,7 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
                 showOldPlanSheet();
                 break;
             case android.R.id.home:
-                androidx.core.app.k.c(this);
+                androidx.core.app.NavUtils.navigateUpFromSameTask(this);
                 break;
         }
         return true;
@@ -251,8 +251,8 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
 
     private void loadTaxes() {
         taxList = new ArrayList<>();
-        c.b.a.a.q taxLoadRequest = new c.b.a.a.q(baseUrl + "/view_tax.php?gymid=" + gymSubsId,  new RenewPlanTaxLoadListener(this), new RenewPlanIgnoreErrorListener(this));
-        c.b.a.a.w.a(this).a(taxLoadRequest);
+        com.android.volley.toolbox.JsonArrayRequest taxLoadRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_tax.php?gymid=" + gymSubsId,  new RenewPlanTaxLoadListener(this), new RenewPlanIgnoreErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(taxLoadRequest);
     }
 
     private void fillFromMember() {
@@ -335,8 +335,8 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
         planTypeList = new ArrayList<>();
         planDurationList = new ArrayList<>();
         planDaysList = new ArrayList<>();
-        c.b.a.a.q addMemRequest = new c.b.a.a.q(baseUrl + "/view_plan.php?gymid=" + gymSubsId, new RenewPlanPlanLoadListener(this, endDate), new RenewPlanLoadErrorListener(this));
-        c.b.a.a.w.a(this).a(addMemRequest);
+        com.android.volley.toolbox.JsonArrayRequest addMemRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_plan.php?gymid=" + gymSubsId, new RenewPlanPlanLoadListener(this, endDate), new RenewPlanLoadErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(addMemRequest);
     }
 
     private void submitRenewal() {
@@ -344,9 +344,9 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
         progressDialog.setTitle("Please wait...");
         progressDialog.show();
         // replaceAll applies only to the path literal, so baseUrl is used exactly as stored.
-        c.b.a.q<String> addMemberRequest = new RenewPlanRequest(this, 1, this.baseUrl + "/member_renewal.php".replaceAll(" ", "%20"), new RenewPlanResponseListener(this), new RenewPlanErrorListener(this));
-        addMemberRequest.a(new RenewPlanRangeHandler(this));
-        c.b.a.a.w.a(this).a(addMemberRequest);
+        com.android.volley.Request<String> addMemberRequest = new RenewPlanRequest(this, 1, this.baseUrl + "/member_renewal.php".replaceAll(" ", "%20"), new RenewPlanResponseListener(this), new RenewPlanErrorListener(this));
+        addMemberRequest.setRetryPolicy(new RenewPlanRangeHandler(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(addMemberRequest);
     }
 
     /**
@@ -355,44 +355,44 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
      * as a number.
      */
     final void validateForm() {
-        if (memberName.isEmpty()) Snackbar.a(rootLayout, "Oops! Member's Name is empty", 0).m();
-        else if (planName.isEmpty()) Snackbar.a(rootLayout, "Select Plan", 0).m();
-        else if (startDate.isEmpty()) Snackbar.a(rootLayout, "Select Start Date", 0).m();
-        else if (paymentMethodSelected.equalsIgnoreCase("Select Your Payment Method")) Snackbar.a(rootLayout, "Select Payment Method", 0).m();
+        if (memberName.isEmpty()) Snackbar.make(rootLayout, "Oops! Member's Name is empty", 0).show();
+        else if (planName.isEmpty()) Snackbar.make(rootLayout, "Select Plan", 0).show();
+        else if (startDate.isEmpty()) Snackbar.make(rootLayout, "Select Start Date", 0).show();
+        else if (paymentMethodSelected.equalsIgnoreCase("Select Your Payment Method")) Snackbar.make(rootLayout, "Select Payment Method", 0).show();
         else if (amount.isEmpty()) {
-            Snackbar.a(rootLayout, "Enter Amount", 0).m();
+            Snackbar.make(rootLayout, "Enter Amount", 0).show();
             amountField.setError("Enter Amount");
             amountField.requestFocus();
         } else if (paidAmount.isEmpty()) {
-            Snackbar.a(rootLayout, "Enter Paid Amount", 0).m();
+            Snackbar.make(rootLayout, "Enter Paid Amount", 0).show();
             paidAmountField.setError("Enter Paid Amount");
             paidAmountField.requestFocus();
         } else if (!discount.isEmpty() && discountType.equalsIgnoreCase("Amount") && (int) dueAmount < 0) {
-            Snackbar.a(rootLayout, "Paid Amount cann't be more than Plan Amount", 0).m();
+            Snackbar.make(rootLayout, "Paid Amount cann't be more than Plan Amount", 0).show();
             paidAmountField.setError("Paid Amount cann't be more than Plan Amount");
             paidAmountField.requestFocus();
         } else if (discountType.equalsIgnoreCase("Discount Type") && (int) dueAmount < 0) {
-            Snackbar.a(rootLayout, "Paid Amount cann't be more than Plan Amount", 0).m();
+            Snackbar.make(rootLayout, "Paid Amount cann't be more than Plan Amount", 0).show();
             paidAmountField.setError("Paid Amount cann't be more than Plan Amount");
             paidAmountField.requestFocus();
         } else if (discountType.equalsIgnoreCase("Amount") && discount.isEmpty()) {
-            Snackbar.a(rootLayout, "Enter Discount", 0).m();
+            Snackbar.make(rootLayout, "Enter Discount", 0).show();
             discountField.setError("Enter Discount Amount");
             discountField.requestFocus();
         } else if (discountType.equalsIgnoreCase("Percent") && discount.isEmpty()) {
-            Snackbar.a(rootLayout, "Enter Discount", 0).m();
+            Snackbar.make(rootLayout, "Enter Discount", 0).show();
             discountField.setError("Enter Discount Percent");
             discountField.requestFocus();
         } else if (!discount.isEmpty() && discountType.equalsIgnoreCase("Amount") && Double.parseDouble(discount) > Double.parseDouble(amount)) {
-            Snackbar.a(rootLayout, "Discount cann't be more than Plan Amount", 0).m();
+            Snackbar.make(rootLayout, "Discount cann't be more than Plan Amount", 0).show();
             discountField.setError("Discount cann't be more than Plan Amount");
             discountField.requestFocus();
         } else if (!discount.isEmpty() && discountType.equalsIgnoreCase("Percent") && Double.parseDouble(discount) > Double.parseDouble("100")) {
-            Snackbar.a(rootLayout, "Discount Percentage cann't be more than 100", 0).m();
+            Snackbar.make(rootLayout, "Discount Percentage cann't be more than 100", 0).show();
             discountField.setError("Discount Percentage cann't be more than 100");
             discountField.requestFocus();
         } else if (!discount.isEmpty() && discountType.equalsIgnoreCase("Discount Type")) {
-            Snackbar.a(rootLayout, "Please select discount type", 0).m();
+            Snackbar.make(rootLayout, "Please select discount type", 0).show();
             discountTypeSpinner.requestFocusFromTouch();
             discountTypeSpinner.performClick();
         } else {

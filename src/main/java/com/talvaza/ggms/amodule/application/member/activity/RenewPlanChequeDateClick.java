@@ -13,6 +13,6 @@ class RenewPlanChequeDateClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Uses the tag "chqdate", unlike the start date click, which uses "date".
-        owner.showDatePicker(owner.chequeDateView,"chqdate");
+        RenewPlan.openDatePicker(owner, owner.chequeDateView,"chqdate");
     }
 }

@@ -12,6 +12,6 @@ class RenewPlanClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the date picker for the start date, tagged "sday".
-        plan.showDatePicker(plan.startDateView, "sday");
+        RenewPlan.openDatePicker(plan, plan.startDateView, "sday");
     }
 }

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
-class RenewPlanErrorListener implements c.b.a.t.a_2 {
+class RenewPlanErrorListener implements com.android.volley.Response.ErrorListener {
  final RenewPlan renewPlan;
 
     RenewPlanErrorListener(RenewPlan renewplan)
@@ -8,7 +8,7 @@ class RenewPlanErrorListener implements c.b.a.t.a_2 {
         this.renewPlan = renewplan;
     }
 
-    public void a(c.b.a.y volleyerror)
+    public void onErrorResponse(com.android.volley.VolleyError volleyerror)
     {
         // Only the progress dialog is dismissed; the user sees no message here.
         renewPlan.progressDialog.dismiss();

@@ -15,7 +15,7 @@ class RenewPlanPaymentMethodListener implements AdapterView.OnItemSelectedListen
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // paymentMethods must follow the spinner's item order.
-        owner.paymentMethodSelected = owner.paymentMethods.get(i);
+        owner.paymentMethodSelected = owner.paymentMethodList.get(i);
         // Matching ignores case. A value outside the four listed leaves the three layouts as they
         // were.
         if(owner.paymentMethodSelected.equalsIgnoreCase("cash")){

@@ -3,18 +3,18 @@ package com.talvaza.ggms.amodule.application.member.activity;
 /**
  * a() and b() both return the same fixed value, 50000.
  */
-class RenewPlanRangeHandler implements c.b.a.v {
+class RenewPlanRangeHandler implements com.android.volley.RetryPolicy {
    final RenewPlan owner;
    RenewPlanRangeHandler(RenewPlan owner) {
         this.owner=owner;
     }
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
@@ -22,7 +22,7 @@ class RenewPlanRangeHandler implements c.b.a.v {
      * Does nothing, so the error passed in is neither handled nor rethrown.
      */
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
 
     }
 }

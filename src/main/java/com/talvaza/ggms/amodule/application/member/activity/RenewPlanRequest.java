@@ -3,10 +3,10 @@ package com.talvaza.ggms.amodule.application.member.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-class RenewPlanRequest extends c.b.a.a.u {
+class RenewPlanRequest extends com.android.volley.toolbox.StringRequest {
      final RenewPlan renewPlan;
 
-    RenewPlanRequest(RenewPlan renewplan, int method, String url, c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener)
+    RenewPlanRequest(RenewPlan renewplan, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener)
     {
         super(method, url, listener, errorListener);
         this.renewPlan = renewplan;
@@ -16,11 +16,11 @@ class RenewPlanRequest extends c.b.a.a.u {
      * Empty placeholder text "Discount Type" sends both discount fields empty; amounts are cast to
      * int, so 1299.9 is sent as "1299".
      */
-    protected Map<String, String> j()
-            throws c.b.a.a_2 {
+    protected Map<String, String> getParams()
+            throws com.android.volley.AuthFailureError {
         Map params = new HashMap();
         params.put("date", renewPlan.uDate);
-        params.put("member_id", renewPlan.memberPlanId);
+        params.put("member_id", renewPlan.memberPlanId1);
         params.put("cheque_no", renewPlan.chequeNo);
         params.put("bank_name", renewPlan.bankName);
         params.put("cheque_date", renewPlan.chequeDate);

@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RenewPlanResponseListener implements c.b.a.t.b_2<String> {
+class RenewPlanResponseListener implements com.android.volley.Response.Listener<String> {
     final RenewPlan renewPlan;
 
     RenewPlanResponseListener(RenewPlan renewplan)
@@ -16,7 +16,7 @@ class RenewPlanResponseListener implements c.b.a.t.b_2<String> {
         this.renewPlan = renewplan;
     }
 
-    public void a(String s)
+    public void onResponse(String s)
     {
         renewPlan.progressDialog.dismiss();
         JSONObject jsonobject = (new JsonParser(s)).parseJson();

@@ -15,7 +15,7 @@ class RenewPlanSpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // discountTypes must follow the spinner's item order.
-        owner.discountType = owner.discountTypes.get(i);
+        owner.discountType = owner.discountTypesList.get(i);
     }
 
     @Override

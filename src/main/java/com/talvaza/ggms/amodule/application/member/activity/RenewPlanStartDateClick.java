@@ -15,6 +15,6 @@ class RenewPlanStartDateClick  implements View.OnClickListener
     @Override
     public void onClick(View view) {
         // The "date" tag differs from the cheque click's "chqdate".
-        owner.showDatePicker(owner.uDateView,"date");
+        RenewPlan.openDatePicker(owner, owner.uDateView,"date");
     }
 }

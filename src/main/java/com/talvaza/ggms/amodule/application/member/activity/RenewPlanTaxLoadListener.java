@@ -6,8 +6,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.base.ui.feature.tax.list.TaxAdapter;
-import app.common.base.ui.feature.tax.list.TaxItem;
+import app.tax.adapter.TaxAdapter;
+import core.common.base.app.module.tax.adapter.TaxItem;
 
 /**
  * Builds the renew-plan tax list from the server response.
@@ -37,7 +37,7 @@ class RenewPlanTaxLoadListener implements Response.Listener<JSONArray> {
         }
         // A new adapter is made on each response and replaces the one already on the recycler
         // view.
-        renewPlan.taxListener = new TaxAdapter(renewPlan, renewPlan.taxList, "addmember", renewPlan, renewPlan.selectedPlanNames);
+        renewPlan.taxListener = new TaxAdapter(renewPlan, renewPlan.taxList, "addmember", renewPlan, renewPlan.extraList2);
         renewPlan.taxRecyclerView.setAdapter(renewPlan.taxListener);
     }
 }

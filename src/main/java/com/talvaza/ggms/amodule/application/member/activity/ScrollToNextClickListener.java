@@ -13,12 +13,12 @@ class ScrollToNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int position = this.owner.manager.firstVisiblePosition();
+        int position = this.owner.headerLayoutManager.findFirstVisibleItemPosition();
 
         // Acts only for first visible positions 0 to 4, moving three ahead (2 goes to 5). Further
         // down, clicks do nothing.
         if (position <= 4) {
-            RecyclerView recyclerView = this.owner.recyclerView;
+            RecyclerView recyclerView = this.owner.headerRecycler;
             recyclerView.scrollToPosition(position + 3);
         }
 

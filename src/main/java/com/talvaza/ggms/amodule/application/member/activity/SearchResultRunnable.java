@@ -19,8 +19,8 @@ class SearchResultRunnable implements Runnable
     public void run()
     {
         MemberManagment memberManagment = this.task.watcher.memberManagment;
-        memberManagment.searchMembers(memberManagment.searchQuery);
-        this.task.watcher.memberManagment.memberListView.setVisibility(View.VISIBLE);
+        memberManagment.loadMembers(memberManagment.searchQuery);
+        this.task.watcher.memberManagment.listContainer.setVisibility(View.VISIBLE);
         this.task.watcher.memberManagment.searchProgress.setVisibility(View.GONE);
     }
 }

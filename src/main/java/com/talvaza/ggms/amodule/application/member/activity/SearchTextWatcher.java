@@ -28,7 +28,7 @@ class SearchTextWatcher implements TextWatcher
         // The progress bar shows at once. The list reappears only after the search runs or the
         // query is cleared.
         this.memberManagment.searchProgress.setVisibility(View.VISIBLE);
-        this.memberManagment.memberListView.setVisibility(View.GONE);
+        this.memberManagment.listContainer.setVisibility(View.GONE);
         this.timer = new Timer();
         this.timer.schedule(new SearchTimerTask(this), delay);
     }

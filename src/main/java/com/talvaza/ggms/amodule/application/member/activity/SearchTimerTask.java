@@ -18,7 +18,7 @@ class SearchTimerTask extends TimerTask
     public void run()
     {
         MemberManagment memberManagment = this.watcher.memberManagment;
-        memberManagment.searchQuery = memberManagment.searchInput.getText().toString().trim();
+        memberManagment.searchQuery = memberManagment.searchEditText.getText().toString().trim();
         // The query is trimmed, so input made only of spaces counts as empty and clears the
         // results.
         if (!this.watcher.memberManagment.searchQuery.equals(""))

@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.member.activity;
 
 import com.talvaza.ggms.R;
 
-class SecondaryImageLoadCallback implements c.j.b.l {
+class SecondaryImageLoadCallback implements com.squareup.picasso.Callback {
 
     final ViewMemberProfile profile;
 
@@ -12,7 +12,7 @@ class SecondaryImageLoadCallback implements c.j.b.l {
     }
 
     @Override
-    public void a()
+    public void onError()
     {
         // Sets the naimage drawable on doc1Image. onSuccess leaves the loaded image as it is.
         profile.doc1Image.setImageResource(R.drawable.naimage);

@@ -25,7 +25,7 @@ class ShareFileToWhatsApp implements Runnable {
         // Replaces the MAIN action given to the constructor; only SEND is used.
         intent.setAction("android.intent.action.SEND");
         // Targets the consumer app when isWhatsapp is set, otherwise the business app.
-        if (this.owner.dialog.isWhatsapp) {
+        if (this.owner.dialog.hasWhatsApp) {
             intent.setPackage("com.whatsapp");
         } else {
             intent.setPackage("com.whatsapp.w4b");

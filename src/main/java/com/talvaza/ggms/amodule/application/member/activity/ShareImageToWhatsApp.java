@@ -22,7 +22,7 @@ class ShareImageToWhatsApp implements Runnable {
         intent.putExtra("android.intent.extra.TEXT", "");
         intent.setAction("android.intent.action.SEND");
         // Business app is chosen whenever isWhatsapp is false.
-        if (this.owner.dialog.isWhatsapp) {
+        if (this.owner.dialog.hasWhatsApp) {
             intent.setPackage("com.whatsapp");
         } else {
             intent.setPackage("com.whatsapp.w4b");

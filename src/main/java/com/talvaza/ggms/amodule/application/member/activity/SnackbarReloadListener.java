@@ -18,11 +18,11 @@ class SnackbarReloadListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        snackbar.d();
+        snackbar.dismiss();
         // Reload repeats three calls: submit, the next member id, and the plan list, each with an
         // empty argument.
-        failureListener.addMember.submitMember();
-        failureListener.addMember.fetchNextMemberId("");
+        failureListener.addMember.readFormFields();
+        failureListener.addMember.loadNextMemberId();
         failureListener.addMember.loadPlans("");
     }
 }

@@ -6,8 +6,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.c.b.a.a.v.a.TaxAdapter;
-import c.c.b.a.a.v.a.TaxItem;
+import app.tax.adapter.TaxAdapter;
+import core.common.base.app.module.tax.adapter.TaxItem;
 
 /**
  * Fills addOn.taxList from the response, then attaches a new adapter once every entry has been

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * Adds each returned tax to taxList, then rebuilds the tax adapter over the whole list.
  */
-class TaxListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class TaxListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final UpgradePlan outer;
 
@@ -16,11 +16,11 @@ class TaxListResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
         for (int i = 0; i < response.length(); i++) {
 
-            c.c.b.a.a.v.a.TaxItem taxItem = new c.c.b.a.a.v.a.TaxItem();
+            core.common.base.app.module.tax.adapter.TaxItem taxItem = new core.common.base.app.module.tax.adapter.TaxItem();
 
             // An entry that fails to parse is still added, holding only the fields set before the
             // failure.
@@ -37,7 +37,7 @@ class TaxListResponseListener implements c.b.a.t.b_2<JSONArray> {
         }
 
         // taxList is added to and never cleared here, and a new adapter is created on every call.
-        outer.taxAdapter = new c.c.b.a.a.v.a.TaxAdapter(outer, outer.taxList, "addmember", outer, outer.addonNames);
+        outer.taxAdapter = new app.tax.adapter.TaxAdapter(outer, outer.taxList, "addmember", outer, outer.addonNames);
         outer.taxRecyclerView.setAdapter(outer.taxAdapter);
     }
 }

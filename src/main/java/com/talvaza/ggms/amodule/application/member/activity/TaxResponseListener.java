@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Loads the taxes, then builds a display string for the taxes whose id is in taxNames, such as
  * "GST(180) + CGST(90)".
  */
-class TaxResponseListener implements c.b.a.t.b_2<JSONArray> {
+class TaxResponseListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final MemberInvoice invoice;
     final List taxNames;
@@ -21,11 +21,11 @@ class TaxResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
         for (int i = 0; i < response.length(); i++) {
 
-            c.c.b.a.a.v.a.TaxItem taxItem = new c.c.b.a.a.v.a.TaxItem();
+            core.common.base.app.module.tax.adapter.TaxItem taxItem = new core.common.base.app.module.tax.adapter.TaxItem();
 
             // An entry that fails to parse is still added, with only the fields set before the
             // failure.
@@ -59,9 +59,9 @@ class TaxResponseListener implements c.b.a.t.b_2<JSONArray> {
 
                     long tax = (int) taxValue;
 
-                    invoice.taxAmountDisplay = invoice.taxAmountDisplay + invoice.taxList.get(i).getTax();
-                    invoice.taxAmountDisplay = invoice.taxAmountDisplay + "(" + tax + ")";
-                    invoice.taxAmountDisplay = invoice.taxAmountDisplay + " + ";
+                    invoice.taxAmountDisplayText = invoice.taxAmountDisplayText + invoice.taxList.get(i).getTax();
+                    invoice.taxAmountDisplayText = invoice.taxAmountDisplayText + "(" + tax + ")";
+                    invoice.taxAmountDisplayText = invoice.taxAmountDisplayText + " + ";
                 }
 
             }
@@ -70,7 +70,7 @@ class TaxResponseListener implements c.b.a.t.b_2<JSONArray> {
 
         // trim() drops the trailing space first, so the last character left is the final
         // separator's "+".
-        invoice.taxAmountDisplay = invoice.trimLastChar(invoice.taxAmountDisplay.trim());
-        invoice.taxesText.setText(invoice.taxAmountDisplay);
+        invoice.taxAmountDisplayText = invoice.trimLastChar(invoice.taxAmountDisplayText.trim());
+        invoice.taxesText.setText(invoice.taxAmountDisplayText);
     }
 }

@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.member.activity;
 
 import com.talvaza.ggms.R;
 
-class TertiaryImageLoadCallback implements c.j.b.l {
+class TertiaryImageLoadCallback implements com.squareup.picasso.Callback {
 
     final ViewMemberProfile profile;
 
@@ -12,7 +12,7 @@ class TertiaryImageLoadCallback implements c.j.b.l {
     }
 
     @Override
-    public void a()
+    public void onError()
     {
         // Sets the naimage drawable on doc2Image. onSuccess leaves the loaded image as it is.
         profile.doc2Image.setImageResource(R.drawable.naimage);

@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.member.activity;
 import android.view.View;
 
 /**
- * Expands or collapses the member panel depending on memberManagment.expanded.
+ * Expands or collapses the member panel depending on memberManagment.fabExpanded.
  */
 class ToggleMemberClickListener implements View.OnClickListener {
 
@@ -19,13 +19,13 @@ class ToggleMemberClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
 
-        if(!memberManagment.expanded) {
+        if(!memberManagment.fabExpanded) {
 
-            memberManagment.expand();
+            memberManagment.showFabMenu();
 
         }else{
 
-            memberManagment.collapse();
+            memberManagment.hideFabMenu();
         }
     }
 }

@@ -16,7 +16,7 @@ class TrainerSelectedListener implements AdapterView.OnItemSelectedListener {
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        outer.trainerSelection = outer.trainerIds.get(i);
+        outer.trainerId = outer.trainerIds.get(i);
         outer.trainerLabel = outer.trainerNames.get(i);
     }
 

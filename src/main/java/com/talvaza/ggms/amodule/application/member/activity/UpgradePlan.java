@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.member.action.MemberData;
-import app.gym.feature.admin.module.tax.adapter.TaxAdapter;
-import app.gym.feature.admin.module.tax.adapter.TaxItem;
+import app.tax.adapter.TaxAdapter;
+import core.common.base.app.module.tax.adapter.TaxItem;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -168,7 +168,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
             if(serviceType.equalsIgnoreCase("pt"))
             {
 
-                u().a("Upgrade PT Membership");
+                getSupportActionBar().setTitle("Upgrade PT Membership");
                 // fillMemberFields must run before loadMemberPlans, because it sets memberId,
                 // which goes into the member plan URL.
                 fillMemberFields();
@@ -182,7 +182,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
             }
             else if(serviceType.equalsIgnoreCase("groupx"))
             {
-                u().a("Upgrade Group X Membership");
+                getSupportActionBar().setTitle("Upgrade Group X Membership");
                 fillMemberFields();
                 loadMemberPlans();
                 loadPlans(member.getEndDate());
@@ -191,7 +191,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
             }
             else
             {
-                u().a("Upgrade Membership");
+                getSupportActionBar().setTitle("Upgrade Membership");
                 fillMemberFields();
                 planLayout.setVisibility(View.GONE);
                 loadPlans(member.getEndDate());
@@ -255,7 +255,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
         {
             // Both branches return true, so no menu item falls through to the default handling.
             case android.R.id.home:
-                androidx.core.app.k.c(this);
+                androidx.core.app.NavUtils.navigateUpFromSameTask(this);
                 return true;
             case R.id.menu_oldplan:
                 showOldPlanSheet();
@@ -288,35 +288,35 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
     final void validateForm() {
             if (memberName.isEmpty()) {
                 //show error message
-                Snackbar.make(rootLayout, "Oops! Member's Name is empty", 0).m();
+                Snackbar.make(rootLayout, "Oops! Member's Name is empty", 0).show();
             } else if (selectedPlanId.isEmpty()) {
                 //show error message
-                Snackbar.make(rootLayout, "Select Paln", 0).m();
+                Snackbar.make(rootLayout, "Select Paln", 0).show();
             } else if (!serviceType.equalsIgnoreCase("PT") && !serviceType.equalsIgnoreCase("groupx")) {
                 if (startDate.isEmpty()) {
                     //get message
-                    Snackbar.make(rootLayout, "Select Start Date", 0).m();
+                    Snackbar.make(rootLayout, "Select Start Date", 0).show();
                 } else if (selectedPaymentType.equalsIgnoreCase("Select Your Payment Method")) {
                     // This label must match the placeholder added in setupPaymentTypes. The
                     // comparison ignores case.
-                    Snackbar.make(rootLayout, "Select Payment Method", 0).m();
+                    Snackbar.make(rootLayout, "Select Payment Method", 0).show();
                 } else if (paidAmount.isEmpty()) {
                     //show error message
-                    Snackbar.make(rootLayout, "Enter Paid Amount", 0).m();
+                    Snackbar.make(rootLayout, "Enter Paid Amount", 0).show();
                 } else if (selectedPlanAmount.isEmpty()) {
                     //show error message
-                    Snackbar.make(rootLayout, "Enter Amount", 0).m();
+                    Snackbar.make(rootLayout, "Enter Amount", 0).show();
                 } else if ((int) dueAmount < 0) {
                     // The cast truncates toward zero, so an overpayment of less than 1 (due of
                     // -0.5) still passes.
-                    Snackbar.make(rootLayout, "Paid amount is not greater than plan amount", 0).m();
+                    Snackbar.make(rootLayout, "Paid amount is not greater than plan amount", 0).show();
                 } else if (!submitMode.equals("add")) {
                     //update the record
                     submitUpgrade();
                 }
             } else if (selectedPlan.isEmpty()) {
                 //show error message
-                Snackbar.make(rootLayout, "Please select a plan to upgrade", 0).m();
+                Snackbar.make(rootLayout, "Please select a plan to upgrade", 0).show();
             }
     }
 
@@ -447,7 +447,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
 
 
     //custom methods
-    private void showDatePicker(TextView targetField, String dateMode) {
+    void showDatePicker(TextView targetField, String dateMode) {
 
         //this method is show date picker dialog for user
         //code for set date dialog
@@ -475,9 +475,9 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
         taxList = new ArrayList<>();
         String url = baseUrl+"/view_tax.php?gymid="+gymSubsId;
         //request to get taxes
-        c.b.a.a.q planListRequest = new c.b.a.a.q(url,new UpgradePlanTaxLoadListener(this),new UpgradePlanErrorListener(this));
+        com.android.volley.toolbox.JsonArrayRequest planListRequest = new com.android.volley.toolbox.JsonArrayRequest(url,new TaxListResponseListener(this),new UpgradePlanErrorListener(this));
         //add to queue
-        c.b.a.a.w.a(this).a(planListRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(planListRequest);
     }
 
     //gets the plans names for pt or groiupx
@@ -494,9 +494,9 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
             url = baseUrl + "/mem_plan.php?type=groupx&id=" + memberId + "&gymid=" + gymSubsId;
         }
         //make the volley request to the backend
-        c.b.a.a.q planListRequest = new c.b.a.a.q(url, new UpgradePlanPlanLoadListener(this), new UpgradePlanErrorListener2(this));
+        com.android.volley.toolbox.JsonArrayRequest planListRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new UpgradePlanPlanLoadListener(this), new UpgradePlanErrorListener2(this));
         //add to queue
-        c.b.a.a.w.a(this).a(planListRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(planListRequest);
     }
 
     //this method is update the expiry date when the start date is updated
@@ -546,9 +546,9 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
         planTypes = new ArrayList<>();
         String url = baseUrl + "/view_plan.php?gymid=" + gymSubsId;
         //make the volley request to the backend
-        c.b.a.a.q planListRequest = new c.b.a.a.q(url, new PlanListResponseListener(this, planId), new PlanListErrorListener(this));
+        com.android.volley.toolbox.JsonArrayRequest planListRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new PlanListResponseListener(this, planId), new PlanListErrorListener(this));
         //add to queue
-        c.b.a.a.w.a(this).a(planListRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(planListRequest);
     }
 
 
@@ -573,11 +573,11 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
             url = baseUrl + "/upgrade_member.php?type=gym";
         }
         //make the volley request to the backend
-        c.b.a.q<String> submitRequest = new UpgradePlanRequest(this,
+        com.android.volley.Request<String> submitRequest = new UpgradePlanRequest(this,
                 1, url.replaceAll(" ", "%20"), new UpgradePlanResponseListener(this), new UpgradePlanErrorListener3(this));
-        submitRequest.a(new UpgradePlanRetryPolicy(this));
+        submitRequest.setRetryPolicy(new UpgradePlanRetryPolicy(this));
         //add to queue
-        c.b.a.a.w.a(this).a(submitRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(submitRequest);
 
     }
 
@@ -651,10 +651,10 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
         String url = baseUrl + "/view_trainer.php?gymid=" + gymSubsId;
 
         //make the volley request to the backend
-        c.b.a.a.q trainerListRequest = new c.b.a.a.q(url, new UpgradePlanTrainerLoadListener(this), new UpgradePlanTrainerErrorListener(this));
+        com.android.volley.toolbox.JsonArrayRequest trainerListRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new UpgradePlanTrainerLoadListener(this), new UpgradePlanTrainerErrorListener(this));
 
         //add to queue
-        c.b.a.a.w.a(this).a(trainerListRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(trainerListRequest);
     }
 
     /**

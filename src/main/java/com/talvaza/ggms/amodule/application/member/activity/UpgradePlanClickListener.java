@@ -12,6 +12,6 @@ class UpgradePlanClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the date picker for the cheque date, tagged "chqdate".
-        plan.showDatePicker(plan.chequeDateView, "chqdate");
+        plan.showDatePicker(plan.chequeDateText, "chqdate");
     }
 }

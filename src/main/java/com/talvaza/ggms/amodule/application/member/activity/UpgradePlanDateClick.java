@@ -13,6 +13,6 @@ class UpgradePlanDateClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the tag "date" along with the view that will receive the date.
-        owner.showDatePicker(owner.dateView,"date");
+        owner.showDatePicker(owner.dateText,"date");
     }
 }

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
-class UpgradePlanErrorListener implements c.b.a.t.a_2 {
+class UpgradePlanErrorListener implements com.android.volley.Response.ErrorListener {
 
     final UpgradePlan outer;
 
@@ -12,7 +12,7 @@ class UpgradePlanErrorListener implements c.b.a.t.a_2 {
      * Errors are ignored completely: no dialog is closed and nothing is shown.
      */
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
     }
 }

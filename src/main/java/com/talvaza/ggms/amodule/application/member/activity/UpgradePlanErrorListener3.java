@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
-class UpgradePlanErrorListener3 implements c.b.a.t.a_2 {
+class UpgradePlanErrorListener3 implements com.android.volley.Response.ErrorListener {
     final UpgradePlan upgradePlan;
 
     UpgradePlanErrorListener3(UpgradePlan upgradeplan)
@@ -8,7 +8,7 @@ class UpgradePlanErrorListener3 implements c.b.a.t.a_2 {
         this.upgradePlan = upgradeplan;
     }
 
-    public void a(c.b.a.y volleyerror)
+    public void onErrorResponse(com.android.volley.VolleyError volleyerror)
     {
         // Only the progress dialog is dismissed; the user sees no message here.
         upgradePlan.progressDialog.dismiss();

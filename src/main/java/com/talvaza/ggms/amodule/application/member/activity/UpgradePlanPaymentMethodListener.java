@@ -39,7 +39,7 @@ class UpgradePlanPaymentMethodListener implements AdapterView.OnItemSelectedList
             owner.onlineLayout.setVisibility(View.VISIBLE);
         }
         // Clears the cheque date on every selection, even when the same type is picked again.
-        owner.chequeDateView.setText("");
+        owner.chequeDateText.setText("");
     }
 
     @Override

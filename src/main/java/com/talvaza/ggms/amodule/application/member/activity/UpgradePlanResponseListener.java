@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UpgradePlanResponseListener implements c.b.a.t.b_2<String> {
+class UpgradePlanResponseListener implements com.android.volley.Response.Listener<String> {
     final UpgradePlan upgradePlan;
 
     UpgradePlanResponseListener(UpgradePlan upgradeplan)
@@ -16,7 +16,7 @@ class UpgradePlanResponseListener implements c.b.a.t.b_2<String> {
         this.upgradePlan = upgradeplan;
     }
 
-    public void a(String s)
+    public void onResponse(String s)
     {
         upgradePlan.progressDialog.dismiss();
         JSONObject jsonobject = (new JsonParser(s)).parseJson();

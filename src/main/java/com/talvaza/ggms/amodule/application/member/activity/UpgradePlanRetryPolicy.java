@@ -3,14 +3,14 @@ package com.talvaza.ggms.amodule.application.member.activity;
 /**
  * Its a(y) body is empty, so nothing is ever rethrown; both int methods return 50000.
  */
-class UpgradePlanRetryPolicy implements c.b.a.v {
+class UpgradePlanRetryPolicy implements com.android.volley.RetryPolicy {
 
 
 
 
 
-    public void a(c.b.a.y volleyerror)
-            throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError volleyerror)
+            throws com.android.volley.VolleyError {
     }
 
     UpgradePlanRetryPolicy(UpgradePlan upgradeplan)
@@ -18,12 +18,12 @@ class UpgradePlanRetryPolicy implements c.b.a.v {
         this.plan = upgradeplan;
     }
 
-    public int a()
+    public int getCurrentTimeout()
     {
         return 50000;
     }
 
-    public int b()
+    public int getCurrentRetryCount()
     {
         return 50000;
     }

@@ -14,7 +14,7 @@ class UpgradePlanSpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // discountTypes must be indexed the same way as the spinner items.
-        owner.selectedDiscountType = owner.discountTypes.get(i);
+        owner.selectedDiscountType = owner.discTypes.get(i);
     }
 
     @Override

@@ -16,7 +16,7 @@ class UpgradePlanStartDateListener implements View.OnClickListener {
     {
         // Passes the start date view with the "sday" tag. The due date on this screen goes through
         // DatePickerFragment instead.
-        upgradePlan.showDatePicker(upgradePlan.startDateView, "sday");
+        upgradePlan.showDatePicker(upgradePlan.startDateText, "sday");
     }
 
 }

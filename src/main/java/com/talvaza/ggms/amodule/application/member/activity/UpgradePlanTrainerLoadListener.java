@@ -35,9 +35,9 @@ class UpgradePlanTrainerLoadListener implements Response.Listener<JSONArray>{
                 e.printStackTrace();
             }
         }
-        upgradePlan.trainerAdapter = new ArrayAdapter<String>(upgradePlan.getBaseContext(), R.layout.spinner_item, upgradePlan.trainerNames);
-        upgradePlan.trainerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        upgradePlan.trainerSpinner.setAdapter(upgradePlan.trainerAdapter);
+        upgradePlan.ptTrainerAdapter = new ArrayAdapter<String>(upgradePlan.getBaseContext(), R.layout.spinner_item, upgradePlan.trainerNames);
+        upgradePlan.ptTrainerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        upgradePlan.trainerSpinner.setAdapter(upgradePlan.ptTrainerAdapter);
         upgradePlan.trainerSpinner.setEnabled(true);
     }
 }

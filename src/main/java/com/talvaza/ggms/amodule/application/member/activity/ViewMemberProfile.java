@@ -113,8 +113,8 @@ public class ViewMemberProfile extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.init(this,"");
         setContentView(R.layout.a_viewprofile);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         //-------------SHARED PREFERENCES-----------------------------------------------------------------------------
 
         SharedPreferences settingsBaseUrl = getSharedPreferences("appSession", 0);
@@ -374,7 +374,7 @@ public class ViewMemberProfile extends AppCompatActivity {
         invoices = new ArrayList<InvoiceItem>();
         String mURL = baseUrl + "/view_mem_invs.php?type=" + showFor + "&id=" + memberId + "&gymid=" + gymId;
 
-        c.b.a.a.q request = new c.b.a.a.q(mURL, new ViewMemberProfileLoadListener(this, showFor), new ViewMemberProfileErrorListener(this));
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(mURL, new ViewMemberProfileLoadListener(this, showFor), new ViewMemberProfileErrorListener(this));
         Volley.newRequestQueue(this).add(request);
     }
 
@@ -396,7 +396,7 @@ public class ViewMemberProfile extends AppCompatActivity {
             mURL = baseUrl + "/my_plan.php?type=" + planFor + "&member_id=" + memberId + "&gymid=" + gymId;
         }
 
-        c.b.a.a.q request = new c.b.a.a.q(mURL, new MemberPlansListener(this, planFor), new ProfileErrorListener(this));
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(mURL, new MemberPlansListener(this, planFor), new ProfileErrorListener(this));
         Volley.newRequestQueue(this).add(request);
     }
 

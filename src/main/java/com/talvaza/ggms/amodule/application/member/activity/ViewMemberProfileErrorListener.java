@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
-class ViewMemberProfileErrorListener implements c.b.a.t.a_2 {
+class ViewMemberProfileErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ViewMemberProfile profile;
 
@@ -10,7 +10,7 @@ class ViewMemberProfileErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error)
+    public void onErrorResponse(com.android.volley.VolleyError error)
     {
         profile.loadingDialog.dismiss();
         // 8 is View.GONE; on error, both the bill section and the invoice list are hidden.

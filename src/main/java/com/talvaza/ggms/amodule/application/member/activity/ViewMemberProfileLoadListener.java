@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import app.member.action.InvoiceAdapter;
 import app.member.action.InvoiceItem;
 
-class ViewMemberProfileLoadListener implements c.b.a.t.b_2<JSONArray> {
+class ViewMemberProfileLoadListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final ViewMemberProfile profile;
     final String memberId;
@@ -19,7 +19,7 @@ class ViewMemberProfileLoadListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jsonarray)
+    public void onResponse(JSONArray jsonarray)
     {
         for(int i = 0; i < jsonarray.length(); i++)
         {

@@ -89,7 +89,7 @@ public class WhatsAppShareHelper
     BottomSheetDialog shareSheet;
 
     String gymSubsId;
-    private Context context;
+    Context context;
     /**
      * The context must be an Activity because it is cast to one. Session values missing from
      * "appSession" become empty strings.
@@ -232,7 +232,7 @@ public class WhatsAppShareHelper
 
                     saveContact(finalWaMobile, waName);
 
-                    c.c.b.a.a.w.a_2.a(context, "Please Wait...", c.c.b.a.a.w.a_2.LENGTH_LONG, 0).show();
+                    app.toast.CustomToast.makeToast(context, "Please Wait...", app.toast.CustomToast.LENGTH_LONG, 0).show();
 
                     // continue after a delay once the contact has been added
                     Runnable uploadRunnable = new FileUploadTask(WhatsAppShareHelper.this, message, waName, finalWaMobile, imageFile);
@@ -421,7 +421,7 @@ public class WhatsAppShareHelper
     /**
      * "wsms" is matched exactly and "invoice" ignoring case; any other type does nothing.
      */
-    private void dispatchSend(final String type, String name, String mobile, File file) {
+    void dispatchSend(final String type, String name, String mobile, File file) {
 
         if (type.equals("wsms")) {
             showMessagePreview(name, mobile);
@@ -555,7 +555,7 @@ public class WhatsAppShareHelper
         String sendWsmsUrl = baseUrl + "/send_wsms.php".replaceAll(" ", "%20");
 
         Request<String> typedStringRequest = new MessageSendRequest(WhatsAppShareHelper.this,
-                Request.Method.POST, sendWsmsUrl, new PlanCheckResponseListener(WhatsAppShareHelper.this, layout, name, msg, smsType),
+                Request.Method.POST, sendWsmsUrl, new PlanCheckResponseListener(WhatsAppShareHelper.this, layout, name, mobile, smsType),
                 new MessageErrorListener(WhatsAppShareHelper.this), name, smsType, mobile, msg);
         typedStringRequest.setRetryPolicy(new ProfileRetryPolicy(WhatsAppShareHelper.this));
 
@@ -569,7 +569,7 @@ public class WhatsAppShareHelper
      * Saves the view as a JPEG named "<name>_<mobile>.jpg", so a later image for the same member
      * and number overwrites the earlier one.
      */
-    private void saveViewAsImage(View viewToShare, final String type, final String mobile, final String name) {
+    void saveViewAsImage(View viewToShare, final String type, final String mobile, final String name) {
 
         DateFormat.format("yyyy-MM-dd_hh:mm:ss", new Date());
 
@@ -608,7 +608,7 @@ public class WhatsAppShareHelper
             }
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
-            c.j.b.C.a(activity).a(imageFile).a(new OpenImageTarget(WhatsAppShareHelper.this, type));
+            com.squareup.picasso.Picasso.with(activity).load(imageFile).into(new OpenImageTarget(WhatsAppShareHelper.this, type));
 
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -629,7 +629,7 @@ public class WhatsAppShareHelper
         smsTypeIds = new ArrayList<>();
 
         String url = baseUrl + "/sms_master.php?gymid=" + gymSubsId;
-        final c.b.a.a.q smsTypeRequest = new c.b.a.a.q(url,
+        final com.android.volley.toolbox.JsonArrayRequest smsTypeRequest = new com.android.volley.toolbox.JsonArrayRequest(url,
                 new SmsTypeResponseListener(this, sp_send_sms_For), new SmsTypeErrorListener(this, name));
         Volley.newRequestQueue(activity).add(smsTypeRequest);
     }

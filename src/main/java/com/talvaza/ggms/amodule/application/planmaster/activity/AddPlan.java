@@ -186,14 +186,14 @@ public class AddPlan extends AppCompatActivity {
         Intent i = getIntent();
         if (i.getSerializableExtra("planData") != null) {
             editPlan = (PlanModel) getIntent().getSerializableExtra("planData");
-            u().a("Edit Plan");
+            getSupportActionBar().setTitle("Edit Plan");
             submitButton.setText("Update");
             mode = "update";
             if (editPlan != null) {
                 populateEditForm();
             }
         } else {
-            u().a("Add Plan");
+            getSupportActionBar().setTitle("Add Plan");
             submitButton.setText("Submit");
             mode = "add";
         }

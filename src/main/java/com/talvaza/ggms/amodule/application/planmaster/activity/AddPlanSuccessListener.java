@@ -37,7 +37,7 @@ class AddPlanSuccessListener implements Response.Listener<String> {
                 addPlan.finish();
             } else {
                 String error_msg = result.getString("msg");
-                Snackbar.make(addPlan.mainLayout, error_msg, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(addPlan.mainLayout, error_msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             addPlan.progressDialog.dismiss();

@@ -88,7 +88,7 @@ public class ManagePlan extends AppCompatActivity implements PlanAdapter.ActionL
         super.onCreate(savedInstanceState);
         ActivityHelper.setup(this,"");
         setContentView(R.layout.a_manage_plan);
-        u().a("Manage Plan");
+        getSupportActionBar().setTitle("Manage Plan");
         mainLayout = findViewById(R.id.mainll);
         SharedPreferences user = getSharedPreferences("appSession", 0);
         baseUrl = user.getString("userBaseUrl", "");
@@ -119,7 +119,7 @@ public class ManagePlan extends AppCompatActivity implements PlanAdapter.ActionL
     public boolean onOptionsItemSelected(MenuItem item) {
         // handle arrow click here
         if (item.getItemId() == android.R.id.home) {
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         } else if (item.getItemId() == R.id.menu_addItem) {
             progressDialog = new ProgressDialog(ManagePlan.this);
             progressDialog.setMessage("Please wait...");
@@ -133,11 +133,11 @@ public class ManagePlan extends AppCompatActivity implements PlanAdapter.ActionL
     @Override
     public void onDeleteRequested(final String planId, String plName) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("Confirm?");
-        builder.a("Do you want to Delete '" + plName + "' ?");
-        builder.b("Yes", new DeletePlanConfirmListener(this,planId));
-        builder.a(android.R.string.no, new DialogCancelListener(this));
-        builder.a(false);
-        builder.c();
+        builder.setTitle("Confirm?");
+        builder.setMessage("Do you want to Delete '" + plName + "' ?");
+        builder.setPositiveButton("Yes", new DeletePlanConfirmListener(this,planId));
+        builder.setNegativeButton(android.R.string.no, new DialogCancelListener(this));
+        builder.setCancelable(false);
+        builder.show();
     }
 }

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.planmaster.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * When the delete call fails, only the progress dialog closes and no message is shown.
  */
-class PlanDeleteErrorListener implements t.a_2 {
+class PlanDeleteErrorListener implements Response.ErrorListener {
     final ManagePlan plan;
 
     PlanDeleteErrorListener(ManagePlan plan) {
@@ -14,7 +14,7 @@ class PlanDeleteErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         this.plan.progressDialog.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.planmaster.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.talvaza.ggms.helper.JsonParser;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the delete call's response string. The progress dialog is dismissed first so that it
  * closes on every outcome.
  */
-class PlanDeleteSuccessListener implements t.b_2<String> {
+class PlanDeleteSuccessListener implements Response.Listener<String> {
     final ManagePlan plan;
 
     PlanDeleteSuccessListener(ManagePlan plan) {
@@ -21,7 +21,7 @@ class PlanDeleteSuccessListener implements t.b_2<String> {
     }
 
     @Override 
-    public void a(String str) {
+    public void onResponse(String str) {
         this.plan.progressDialog.dismiss();
         JSONObject response = new JsonParser(str).parseJson();
         try {
@@ -32,7 +32,7 @@ class PlanDeleteSuccessListener implements t.b_2<String> {
                 this.plan.loadPlans();
                 return;
             }
-            Snackbar.make(this.plan.mainLayout, response.getString("error_msg"), 0).m();
+            Snackbar.make(this.plan.mainLayout, response.getString("error_msg"), 0).show();
         } catch (JSONException e) {
             this.plan.progressDialog.dismiss();
             e.printStackTrace();

@@ -23,17 +23,17 @@ class SubmitClickListener implements View.OnClickListener {
         addPlan.description = addPlan.descriptionInput.getText().toString().trim();
         // The type is checked by text against the index-0 prompt of planTypes, not by position.
         if (addPlan.selectedPlanType.equalsIgnoreCase("Select Your Plan Type")) {
-            Snackbar.make(addPlan.mainLayout, "Please Select Plan Type", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(addPlan.mainLayout, "Please Select Plan Type", Snackbar.LENGTH_LONG).show();
         } else if (addPlan.planName.equals("")) {
-            Snackbar.make(addPlan.mainLayout, "Enter Plan Name", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(addPlan.mainLayout, "Enter Plan Name", Snackbar.LENGTH_LONG).show();
         } else if (addPlan.price.equals("")) {
-            Snackbar.make(addPlan.mainLayout, "Enter Plan Amount", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(addPlan.mainLayout, "Enter Plan Amount", Snackbar.LENGTH_LONG).show();
         } else if (addPlan.gymDuration.equals("")) {
-            Snackbar.make(addPlan.mainLayout, "Enter Plan Duration GYM", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(addPlan.mainLayout, "Enter Plan Duration GYM", Snackbar.LENGTH_LONG).show();
         } else if (addPlan.ptDurationInput.isShown() && addPlan.ptDuration.equals("")) {
-            Snackbar.make(addPlan.mainLayout, "Enter Plan Duration PT", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(addPlan.mainLayout, "Enter Plan Duration PT", Snackbar.LENGTH_LONG).show();
         } else if (addPlan.ptDurationInput.isShown() && addPlan.ptDuration.equals("")) {
-            Snackbar.make(addPlan.mainLayout, "Enter Plan Duration PT", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(addPlan.mainLayout, "Enter Plan Duration PT", Snackbar.LENGTH_LONG).show();
         } else {
             // Any mode other than "add" sends an update.
             if (addPlan.mode.equals("add")) {

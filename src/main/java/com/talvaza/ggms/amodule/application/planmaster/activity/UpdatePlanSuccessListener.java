@@ -36,7 +36,7 @@ class UpdatePlanSuccessListener implements Response.Listener<String> {
                 addPlan.finish();
             } else {
                 String error_msg = result.getString("error_msg");
-                Snackbar.make(addPlan.mainLayout, error_msg, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(addPlan.mainLayout, error_msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             addPlan.progressDialog.dismiss();

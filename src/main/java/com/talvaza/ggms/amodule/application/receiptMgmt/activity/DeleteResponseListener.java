@@ -23,12 +23,12 @@ class DeleteResponseListener implements Response.Listener<String>
         // Dismissed first, so the dialog closes whatever the response holds.
         this.activity.progressDialog.dismiss();
         JsonParser parse=new JsonParser(unused);
-        JSONObject jsonObject= parse.getJsonObject();
+        JSONObject jsonObject= parse.parseJson();
         try {
             String msg=jsonObject.getString("error");
-            // When error is "true", the server's msg is shown and the list reloads from page 1
+            // When error is "false", the server's msg is shown and the list reloads from page 1
             // with the current filter. Otherwise only error_msg is shown.
-            if (msg.equals("true")) {
+            if (msg.equals("false")) {
                 AddMember.showMessage(activity,jsonObject.getString("msg"),"e");
                 activity.loadReceipts(activity.filterType);
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
-import app.smstemplate.list.SmsTemplate;
+import app.smstemplate.adapter.SmsTemplate;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;

@@ -22,8 +22,8 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
-import app.smstemplate.list.SmsTemplate;
-import app.smstemplate.list.TemplateAdapter;
+import app.smstemplate.adapter.SmsTemplate;
+import app.smstemplate.adapter.SmsTempAdapter;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
@@ -36,10 +36,10 @@ import java.util.List;
  * Lists the gym's SMS templates. Adapter rows report delete taps back here through
  * OnDeleteClickListener.
  */
-public class ManageSMSTemplate extends AppCompatActivity implements TemplateAdapter.OnDeleteClickListener {
+public class ManageSMSTemplate extends AppCompatActivity implements SmsTempAdapter.OnDeleteClickListener {
     RecyclerView templateList;
     List<SmsTemplate> templates;
-    TemplateAdapter adapter;
+    SmsTempAdapter adapter;
     String permissions, baseUrl, gymId, userId;
     LinearLayout mainLayout;
     ProgressDialog progressDialog;

@@ -2,8 +2,8 @@ package com.talvaza.ggms.amodule.application.smstemplate.activity;
 
 import com.android.volley.Response;
 
-import app.smstemplate.list.SmsTemplate;
-import app.smstemplate.list.TemplateAdapter;
+import app.smstemplate.adapter.SmsTemplate;
+import app.smstemplate.adapter.SmsTempAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,7 +46,7 @@ class TemplateListResponseListener implements Response.Listener<JSONArray> {
             activity.templates.add(template);
         }
         // A new adapter each load, bound to the list that loadTemplates just reset.
-        activity.adapter = new TemplateAdapter(activity.getBaseContext(), activity.templates, activity);
+        activity.adapter = new SmsTempAdapter(activity.getBaseContext(), activity.templates, activity);
         activity.templateList.setAdapter(activity.adapter);
     }
 }

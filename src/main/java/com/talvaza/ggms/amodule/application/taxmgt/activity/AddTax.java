@@ -9,9 +9,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 import core.common.base.app.module.tax.adapter.TaxItem;
 
 import com.talvaza.ggms.R;
@@ -21,7 +21,7 @@ import com.talvaza.ggms.helper.ActivityHelper;
  * Form that either creates a tax or edits the one passed as the "tData" extra. The mode field
  * decides which endpoint the submit button calls.
  */
-public class AddTax extends o {
+public class AddTax extends AppCompatActivity {
 
     Button submitButton;
     EditText taxNameInput, percentageInput;
@@ -53,7 +53,7 @@ public class AddTax extends o {
         String s = uribuilder.build().toString();
         AddTaxRequest request = new AddTaxRequest(this, 1, s.replaceAll(" ", "%20"), new AddTaxResponseListener(this), new AddTaxErrorListener(this));
         // add the request to the request queue
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -72,7 +72,7 @@ public class AddTax extends o {
         uribuilder.appendQueryParameter("log_by", userId);
         String s = uribuilder.build().toString();
         UpdateTaxRequest request = new UpdateTaxRequest(this, 1, s.replaceAll(" ", "%20"), new UpdateTaxResponseListener(this), new UpdateTaxErrorListener(this));
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     private void populateFields() {
@@ -119,7 +119,7 @@ public class AddTax extends o {
         if (getIntent().getSerializableExtra("tData") != null) {
 
             taxItem = (TaxItem) getIntent().getSerializableExtra("tData");
-            u().a("Edit Tax");
+            getSupportActionBar().setTitle("Edit Tax");
             submitButton.setText("Update");
             mode = "update";
 
@@ -128,7 +128,7 @@ public class AddTax extends o {
             }
 
         } else {
-            u().a("Add Tax");
+            getSupportActionBar().setTitle("Add Tax");
             submitButton.setText("Submit");
             mode = "add";
         }

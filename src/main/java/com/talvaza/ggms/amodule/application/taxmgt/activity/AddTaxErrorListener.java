@@ -1,9 +1,9 @@
 package com.talvaza.ggms.amodule.application.taxmgt.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class AddTaxErrorListener implements t.a_2 {
+class AddTaxErrorListener implements Response.ErrorListener {
     final AddTax activity;
 
     AddTaxErrorListener(AddTax addtaxactivity) {
@@ -13,7 +13,7 @@ class AddTaxErrorListener implements t.a_2 {
     /**
      * Only closes the dialog. The form keeps its input, so it can be submitted again.
      */
-    public void a(y volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
         this.activity.progressDialog.dismiss();
     }
 }

@@ -1,15 +1,15 @@
 package com.talvaza.ggms.amodule.application.taxmgt.activity;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * Keeps the form activity alongside the request. The URL already carries every parameter.
  */
-class AddTaxRequest extends u {
+class AddTaxRequest extends StringRequest {
     final AddTax activity;
 
-    AddTaxRequest(AddTax addTax, int i, String s, t.b_2 responseListener, t.a_2 errorListener) {
+    AddTaxRequest(AddTax addTax, int i, String s, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(i, s, responseListener, errorListener);
         this.activity = addTax;
     }

@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.taxmgt.activity;
 
 import android.content.Intent;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.talvaza.ggms.helper.JsonParser;
@@ -15,14 +15,14 @@ import org.json.JSONObject;
  * Success requires the "error" value to be the string "false". Any other value shows the server's
  * "msg", and the form stays open for correction.
  */
-class AddTaxResponseListener implements t.b_2<String> {
+class AddTaxResponseListener implements Response.Listener<String> {
     final AddTax activity;
 
     AddTaxResponseListener(AddTax addTax) {
         this.activity = addTax;
     }
 
-    public void a(String s) {
+    public void onResponse(String s) {
         // Dismissed first, so the dialog closes on success, failure and unparseable replies alike.
         this.activity.progressDialog.dismiss();
         JsonParser helper = new JsonParser(s);
@@ -36,7 +36,7 @@ class AddTaxResponseListener implements t.b_2<String> {
                 return;
             }
             String msg = object.getString("msg");
-            Snackbar.a(activity.mainLayout, msg, 0).m();
+            Snackbar.make(activity.mainLayout, msg, 0).show();
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();
             e.printStackTrace();

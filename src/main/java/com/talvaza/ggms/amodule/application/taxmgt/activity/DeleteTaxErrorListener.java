@@ -1,9 +1,9 @@
 package com.talvaza.ggms.amodule.application.taxmgt.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class DeleteTaxErrorListener implements t.a_2 {
+class DeleteTaxErrorListener implements Response.ErrorListener {
     final TaxManagment activity;
 
     DeleteTaxErrorListener(TaxManagment taxManagment) {
@@ -13,7 +13,7 @@ class DeleteTaxErrorListener implements t.a_2 {
     /**
      * Only closes the dialog. The list is left as it was and no message is shown.
      */
-    public void a(y volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
         this.activity.progressDialog.dismiss();
     }
 }

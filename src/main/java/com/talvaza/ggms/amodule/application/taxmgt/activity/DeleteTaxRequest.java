@@ -1,15 +1,15 @@
 package com.talvaza.ggms.amodule.application.taxmgt.activity;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * Keeps the list screen alongside the request. The tax id travels in the URL query.
  */
-class DeleteTaxRequest extends u {
+class DeleteTaxRequest extends StringRequest {
     final TaxManagment activity;
 
-    DeleteTaxRequest(TaxManagment taxManagment, int i, String s, t.b_2 responseListener, t.a_2 errorListener) {
+    DeleteTaxRequest(TaxManagment taxManagment, int i, String s, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(i, s, responseListener, errorListener);
         this.activity = taxManagment;
     }

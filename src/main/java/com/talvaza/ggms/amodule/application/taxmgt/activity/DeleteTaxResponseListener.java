@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.taxmgt.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.talvaza.ggms.helper.JsonParser;
@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DeleteTaxResponseListener implements t.b_2<String> {
+class DeleteTaxResponseListener implements Response.Listener<String> {
     final TaxManagment activity;
 
     DeleteTaxResponseListener(TaxManagment taxManagment) {
@@ -20,7 +20,7 @@ class DeleteTaxResponseListener implements t.b_2<String> {
      * If "error" is "false", the list is reloaded, which opens its own progress dialog. Otherwise
      * the server's "msg" is shown.
      */
-    public void a(String s) {
+    public void onResponse(String s) {
         // Closed before parsing, so it is never left open while the reload starts.
         this.activity.progressDialog.dismiss();
         JsonParser helper = new JsonParser(s);
@@ -32,7 +32,7 @@ class DeleteTaxResponseListener implements t.b_2<String> {
                 return;
             }
             String msg = object.getString("msg");
-            Snackbar.a(this.activity.mainLayout, msg, 0).m();
+            Snackbar.make(this.activity.mainLayout, msg, 0).show();
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();
             e.printStackTrace();

@@ -19,9 +19,9 @@ class SubmitClickListener implements View.OnClickListener {
         activity.taxName = activity.taxNameInput.getText().toString().trim();
         activity.percentage = activity.percentageInput.getText().toString().trim();
         if (activity.taxName.equals("")) {
-            Snackbar.a(activity.mainLayout, "Enter Tax Name", 0).m();
+            Snackbar.make(activity.mainLayout, "Enter Tax Name", 0).show();
         } else if (activity.percentage.equals("")) {
-            Snackbar.a(activity.mainLayout, "Enter Tax Percentage", 0).m();
+            Snackbar.make(activity.mainLayout, "Enter Tax Percentage", 0).show();
         } else if (activity.mode.equals("add")) {
             activity.addTax();
         } else {

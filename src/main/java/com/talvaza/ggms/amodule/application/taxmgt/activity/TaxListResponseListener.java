@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.taxmgt.activity;
 
-import c.b.a.t;
-import core.common.base.app.module.tax.adapter.TaxAdapter;
+import com.android.volley.Response;
+import app.tax.adapter.TaxAdapter;
 import core.common.base.app.module.tax.adapter.TaxItem;
 
 import org.json.JSONArray;
@@ -12,14 +12,14 @@ import org.json.JSONObject;
  * Turns the view_tax.php array into TaxItem rows in server order, appending to the list that
  * loadTaxes has just reset.
  */
-class TaxListResponseListener implements t.b_2<JSONArray> {
+class TaxListResponseListener implements Response.Listener<JSONArray> {
     final TaxManagment activity;
 
     TaxListResponseListener(TaxManagment taxManagment) {
         this.activity = taxManagment;
     }
 
-    public void a(JSONArray jsonarray) {
+    public void onResponse(JSONArray jsonarray) {
         // Each element must have "id", "tax" and "percentage"; all three are read as strings.
         for (int i = 0; i < jsonarray.length(); i++) {
             TaxItem t = new TaxItem();

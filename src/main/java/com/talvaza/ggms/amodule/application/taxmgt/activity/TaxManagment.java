@@ -12,13 +12,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.q;
-import c.b.a.a.w;
-import core.common.base.app.module.tax.adapter.TaxAdapter;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import app.tax.adapter.TaxAdapter;
 import core.common.base.app.module.tax.adapter.TaxItem;
 
 import com.talvaza.ggms.R;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Lists the gym's taxes. Delete requests arrive from TaxAdapter through TaxChangeListener.
  */
-public class TaxManagment extends o implements TaxAdapter.TaxChangeListener {
+public class TaxManagment extends AppCompatActivity implements TaxAdapter.TaxChangeListener {
 	
 	List<TaxItem> taxes;
 	TaxAdapter adapter;
@@ -57,7 +57,7 @@ public class TaxManagment extends o implements TaxAdapter.TaxChangeListener {
 		uribuilder.appendQueryParameter("log_by", userId);
 		String s1 = uribuilder.build().toString();
 		DeleteTaxRequest deletetaxrequest = new DeleteTaxRequest(this, 1, s1.replaceAll(" ", "%20"), new DeleteTaxResponseListener(this), new DeleteTaxErrorListener(this));
-		w.a(this).a(deletetaxrequest);
+		Volley.newRequestQueue(this).add(deletetaxrequest);
 	}
 	
 	/**
@@ -70,8 +70,8 @@ public class TaxManagment extends o implements TaxAdapter.TaxChangeListener {
 		progressDialog = new ProgressDialog(this);
 		progressDialog.setMessage("Please wait...");
 		progressDialog.show();
-		q jsonarrayrequest = new q((new StringBuilder()).append(baseUrl).append("/view_tax.php?gymid=").append(gymSubsId).toString(), new TaxListResponseListener(this), new TaxListErrorListener(this));
-		w.a(this).a(jsonarrayrequest);
+		JsonArrayRequest jsonarrayrequest = new JsonArrayRequest((new StringBuilder()).append(baseUrl).append("/view_tax.php?gymid=").append(gymSubsId).toString(), new TaxListResponseListener(this), new TaxListErrorListener(this));
+		Volley.newRequestQueue(this).add(jsonarrayrequest);
 	}
 
 	public void onBackPressed() {
@@ -86,7 +86,7 @@ public class TaxManagment extends o implements TaxAdapter.TaxChangeListener {
 		super.onCreate(bundle);
 		ActivityHelper.setup(this, "");
 		setContentView(R.layout.a_tax_managment);
-		u().a("Manage Tax");
+		getSupportActionBar().setTitle("Manage Tax");
 		// Each value falls back to an empty string when absent. An empty permission string hides
 		// the add menu item.
 		SharedPreferences preferences = getSharedPreferences("appSession", 0);
@@ -126,7 +126,7 @@ public class TaxManagment extends o implements TaxAdapter.TaxChangeListener {
 
 		case android.R.id.home:
 			// navigate up to the parent activity
-			androidx.core.app.k.c(this);
+			androidx.core.app.NavUtils.navigateUpFromSameTask(this);
 			return true;
 
 		case R.id.menu_addItem:
@@ -145,13 +145,13 @@ public class TaxManagment extends o implements TaxAdapter.TaxChangeListener {
 	 * s is the tax id sent when the user confirms. s1 is the name, used only in the message text.
 	 */
 	public void onDeleteTax(String s, String s1) {
-		androidx.appcompat.app.n.a_2 dialogBuilder = new androidx.appcompat.app.n.a_2(this);
-		dialogBuilder.b("Confirm?");
-		dialogBuilder.a((new StringBuilder()).append("Do you want to Delete '").append(s1).append("' ?").toString());
-		dialogBuilder.b("Yes", new DeleteConfirmListener(this, s));
-		dialogBuilder.a(android.R.string.no, new CancelClickListener(this));
-		dialogBuilder.a(false);
-		dialogBuilder.c();
+		androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+		dialogBuilder.setTitle("Confirm?");
+		dialogBuilder.setMessage((new StringBuilder()).append("Do you want to Delete '").append(s1).append("' ?").toString());
+		dialogBuilder.setPositiveButton("Yes", new DeleteConfirmListener(this, s));
+		dialogBuilder.setNegativeButton(android.R.string.no, new CancelClickListener(this));
+		dialogBuilder.setCancelable(false);
+		dialogBuilder.show();
 	}
 
 }

@@ -1,9 +1,9 @@
 package com.talvaza.ggms.amodule.application.taxmgt.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class UpdateTaxErrorListener implements t.a_2 {
+class UpdateTaxErrorListener implements Response.ErrorListener {
     final AddTax activity;
 
     UpdateTaxErrorListener(AddTax addTax) {
@@ -13,7 +13,7 @@ class UpdateTaxErrorListener implements t.a_2 {
     /**
      * Only closes the dialog. The edited values stay in the form for another attempt.
      */
-    public void a(y volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
         this.activity.progressDialog.dismiss();
     }
 

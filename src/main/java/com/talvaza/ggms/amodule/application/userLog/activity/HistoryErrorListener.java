@@ -3,14 +3,14 @@ package com.talvaza.ggms.amodule.application.userLog.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Any error on the first page hides the list and shows "Not found". The list stays hidden until a
  * later load succeeds.
  */
-class HistoryErrorListener implements t.a_2 {
+class HistoryErrorListener implements Response.ErrorListener {
     final ULogHistory history;
 
     HistoryErrorListener(ULogHistory h){
@@ -18,7 +18,7 @@ class HistoryErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         history.historyProgress.setVisibility(View.GONE);
         history.historyRecycler.setVisibility(View.GONE);
         Toast.makeText(history.getApplicationContext(), "Not found", Toast.LENGTH_SHORT).show();

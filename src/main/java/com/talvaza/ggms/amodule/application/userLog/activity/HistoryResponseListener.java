@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.userLog.activity;
 
 import android.view.View;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,7 +15,7 @@ import app.userlog.LogHistoryAdapter;
  * Builds the first history page into a new adapter. userId is kept so that later pages ask for the
  * same user.
  */
-class HistoryResponseListener implements t.b_2<JSONArray> {
+class HistoryResponseListener implements Response.Listener<JSONArray> {
     final ULogHistory history;
     final String userId;
 
@@ -25,7 +25,7 @@ class HistoryResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
         history.historyRecycler.setVisibility(View.VISIBLE);
         history.historyProgress.setVisibility(View.GONE);

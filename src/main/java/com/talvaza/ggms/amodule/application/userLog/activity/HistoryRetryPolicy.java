@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.userLog.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both int methods return 500000. The error method is empty, so it never throws.
  */
-class HistoryRetryPolicy implements v{
+class HistoryRetryPolicy implements RetryPolicy{
     final ULogHistory history;
 
     HistoryRetryPolicy(ULogHistory h){
@@ -14,16 +14,16 @@ class HistoryRetryPolicy implements v{
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y volleyError) throws y {
+    public void retry(VolleyError volleyError) throws VolleyError {
     }
 }

@@ -2,14 +2,14 @@ package com.talvaza.ggms.amodule.application.userLog.activity;
 
 import android.widget.Toast;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed further page is reported as the end of the data. loadMoreState stays set, so no further
  * page is requested until loadHistory runs again.
  */
-class PageErrorListener implements t.a_2 {
+class PageErrorListener implements Response.ErrorListener {
     final ULogHistory history;
 
     PageErrorListener(ULogHistory h){
@@ -17,7 +17,7 @@ class PageErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Toast.makeText(history.getApplicationContext(), "loading data completed!", Toast.LENGTH_LONG).show();
     }
 }

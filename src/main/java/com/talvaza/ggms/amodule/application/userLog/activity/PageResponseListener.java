@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.userLog.activity;
 
 import android.view.View;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -13,7 +13,7 @@ import app.userlog.LogEntry;
 /**
  * Appends a further page to the existing list and adapter.
  */
-class PageResponseListener implements t.b_2<JSONArray> {
+class PageResponseListener implements Response.Listener<JSONArray> {
     final ULogHistory history;
 
     PageResponseListener(ULogHistory h){
@@ -21,7 +21,7 @@ class PageResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
         // Cleared first so that ScrollEndListener may fetch another page once this one is added.
         history.loadMoreState = "";

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -91,7 +91,7 @@ public class ULogHistory extends AppCompatActivity implements UserAdapter.OnDele
         ActivityHelper.prepare(this, "");
         setContentView(R.layout.a_user_log_history);
 
-        u().a("Log History");
+        getSupportActionBar().setTitle("Log History");
 
         SharedPreferences pref = getSharedPreferences("appSession", Context.MODE_PRIVATE);
 
@@ -185,8 +185,8 @@ public class ULogHistory extends AppCompatActivity implements UserAdapter.OnDele
         usersProgress.setVisibility(View.VISIBLE);
         usersRecycler.setVisibility(View.GONE);
 
-        c.b.a.a.q jsonArrReq = new c.b.a.a.q(baseUrl +   "/view_user.php?gymid=" + gymId, new UserListResponseListener(this), new UserListErrorListener(this));
-        w.a(this).a(jsonArrReq);
+        com.android.volley.toolbox.JsonArrayRequest jsonArrReq = new com.android.volley.toolbox.JsonArrayRequest(baseUrl +   "/view_user.php?gymid=" + gymId, new UserListResponseListener(this), new UserListErrorListener(this));
+        Volley.newRequestQueue(this).add(jsonArrReq);
 
     }
 
@@ -219,9 +219,9 @@ public class ULogHistory extends AppCompatActivity implements UserAdapter.OnDele
             urlCmd = urlCmd + "&date1=" + fdate + "&date2=" + tdate;
         }
 
-        c.b.a.q<JSONArray> jsonArrReq = new c.b.a.a.q(urlCmd, new HistoryResponseListener(this, id), new HistoryErrorListener(this));
-        jsonArrReq.a(new HistoryRetryPolicy(this));
-        w.a(this).a(jsonArrReq);
+        com.android.volley.Request<JSONArray> jsonArrReq = new com.android.volley.toolbox.JsonArrayRequest(urlCmd, new HistoryResponseListener(this, id), new HistoryErrorListener(this));
+        jsonArrReq.setRetryPolicy(new HistoryRetryPolicy(this));
+        Volley.newRequestQueue(this).add(jsonArrReq);
     }
 
 
@@ -251,7 +251,7 @@ public class ULogHistory extends AppCompatActivity implements UserAdapter.OnDele
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
             return true;
         } else if (itemId == R.id.menu_mylog) {
             loadUsers();
@@ -283,9 +283,9 @@ public class ULogHistory extends AppCompatActivity implements UserAdapter.OnDele
      */
     void loadPage(String uid, int pg){
         String urlCmd = baseUrl + "/user_log.php?gymid=" + gymId +  "&user_id=" + uid  + "&page=" + pg;
-        c.b.a.q<JSONArray> jsonArrReq = new c.b.a.a.q(urlCmd, new PageResponseListener(this), new PageErrorListener(this));
-        jsonArrReq.a(new PageRetryPolicy(this));
-        w.a(this).a(jsonArrReq);
+        com.android.volley.Request<JSONArray> jsonArrReq = new com.android.volley.toolbox.JsonArrayRequest(urlCmd, new PageResponseListener(this), new PageErrorListener(this));
+        jsonArrReq.setRetryPolicy(new PageRetryPolicy(this));
+        Volley.newRequestQueue(this).add(jsonArrReq);
     }
 
 }

@@ -2,13 +2,13 @@ package com.talvaza.ggms.amodule.application.userLog.activity;
 
 import android.view.View;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On failure the user strip stays hidden, but the selected user's history is still loaded.
  */
-class UserListErrorListener implements t.a_2 {
+class UserListErrorListener implements Response.ErrorListener {
     final ULogHistory history;
 
     UserListErrorListener(ULogHistory h){
@@ -16,7 +16,7 @@ class UserListErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         history.usersProgress.setVisibility(View.GONE);
         history.usersRecycler.setVisibility(View.GONE);
 

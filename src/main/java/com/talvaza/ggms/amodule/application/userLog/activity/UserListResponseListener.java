@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.userLog.activity;
 
 import android.view.View;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,7 +14,7 @@ import app.usermgt.UserAdapter;
 /**
  * Fills the user list from the response, then starts loading the selected user's history.
  */
-class UserListResponseListener implements t.b_2<JSONArray> {
+class UserListResponseListener implements Response.Listener<JSONArray> {
     final ULogHistory history;
 
     UserListResponseListener(ULogHistory h){
@@ -22,7 +22,7 @@ class UserListResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
 
         history.usersProgress.setVisibility(View.GONE);
         history.usersRecycler.setVisibility(View.VISIBLE);

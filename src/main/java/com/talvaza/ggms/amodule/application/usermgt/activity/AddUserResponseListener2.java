@@ -5,12 +5,12 @@ import android.content.Intent;
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.talvaza.ggms.helper.JsonParser;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AddUserResponseListener2 implements t.b_2<String> {
+class AddUserResponseListener2 implements Response.Listener<String> {
     final NAddUser activity;
 
     AddUserResponseListener2(NAddUser nAddUser) {
@@ -22,7 +22,7 @@ class AddUserResponseListener2 implements t.b_2<String> {
      * reply without an "error" key.
      */
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         this.activity.progressDialog.dismiss();
         JSONObject parseJson = new JsonParser(str).parseJson();
         try {

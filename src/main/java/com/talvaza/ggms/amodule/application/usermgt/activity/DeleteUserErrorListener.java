@@ -1,9 +1,9 @@
 package com.talvaza.ggms.amodule.application.usermgt.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class DeleteUserErrorListener implements t.a_2 {
+class DeleteUserErrorListener implements Response.ErrorListener {
     final UserManagment activity;
 
     DeleteUserErrorListener(UserManagment userManagment) {
@@ -14,7 +14,7 @@ class DeleteUserErrorListener implements t.a_2 {
      * Only closes the progress dialog. A failed delete shows no message and triggers no reload.
      */
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         this.activity.progressDialog.dismiss();
     }
 }

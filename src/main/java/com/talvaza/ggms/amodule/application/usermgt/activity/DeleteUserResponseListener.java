@@ -4,12 +4,12 @@ import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.talvaza.ggms.helper.JsonParser;
 import com.google.android.material.snackbar.Snackbar;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DeleteUserResponseListener implements t.b_2<String> {
+class DeleteUserResponseListener implements Response.Listener<String> {
     final UserManagment activity;
 
     DeleteUserResponseListener(UserManagment userManagment) {
@@ -17,7 +17,7 @@ class DeleteUserResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         this.activity.progressDialog.dismiss();
         JSONObject parseJson = new JsonParser(str).parseJson();
         try {
@@ -29,7 +29,7 @@ class DeleteUserResponseListener implements t.b_2<String> {
                 this.activity.loadUsers(this.activity.userType);
                 return;
             }
-            Snackbar.make(this.activity.rootView, parseJson.getString("error_msg"), 0).show();
+            Snackbar.make(this.activity.mainLayout, parseJson.getString("error_msg"), 0).show();
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();
             e.printStackTrace();

@@ -1,11 +1,11 @@
 package com.talvaza.ggms.amodule.application.usermgt.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
-class UserListErrorListener implements t.a_2 {
+class UserListErrorListener implements Response.ErrorListener {
     final UserManagment activity;
 
     UserListErrorListener(UserManagment userManagment) {
@@ -13,11 +13,11 @@ class UserListErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         this.activity.progressDialog.dismiss();
         // 8 is View.GONE, so a failed load hides the list. The success listener shows it again
         // with 0.
-        this.activity.userImageView.setVisibility(8);
+        this.activity.userList.setVisibility(8);
         AddMember.showMessage(this.activity, "No data Found", "e");
     }
 }

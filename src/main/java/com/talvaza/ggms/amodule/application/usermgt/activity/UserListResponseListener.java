@@ -3,13 +3,13 @@ package com.talvaza.ggms.amodule.application.usermgt.activity;
 import app.usermgt.User;
 import app.usermgt.UserAdapter;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UserListResponseListener implements t.b_2<JSONArray> {
+class UserListResponseListener implements Response.Listener<JSONArray> {
     final UserManagment activity;
     final String userType;
 
@@ -23,10 +23,10 @@ class UserListResponseListener implements t.b_2<JSONArray> {
      * built over that list after the loop.
      */
     @Override
-    public void a(JSONArray jSONArray) {
+    public void onResponse(JSONArray jSONArray) {
         this.activity.progressDialog.dismiss();
         // 0 is View.VISIBLE; the error listener hides the list with 8 (GONE).
-        this.activity.userImageView.setVisibility(0);
+        this.activity.userList.setVisibility(0);
         int i = 0;
         // A JSONException skips only that entry. Any userType other than "user" or "trainer" adds
         // nothing, but an adapter is still set.
@@ -63,7 +63,7 @@ class UserListResponseListener implements t.b_2<JSONArray> {
             }
             i++;
         }
-        this.activity.adapter = new UserAdapter(this.activity.getBaseContext(), this.activity.users, this.activity, "user");
-        this.activity.userImageView.setAdapter(this.activity.adapter);
+        this.activity.userAdapter = new UserAdapter(this.activity.getBaseContext(), this.activity.users, this.activity, "user");
+        this.activity.userList.setAdapter(this.activity.userAdapter);
     }
 }

@@ -25,12 +25,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.b.a.a.w;
-import c.b.a.v;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RetryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.website.activity.WDashboard;
@@ -92,10 +92,10 @@ public class AddBrandActivity extends AppCompatActivity {
         progressDialog.setMessage("Updating...");
         progressDialog.show();
         String url = webBaseUrl + "/api/edit_brand.php";
-        c.b.a.q<String> updateBrandRequest = new EditBrandRequest(this, 1, url, new AddBrandResponseListener2(this), new AddBrandErrorListener2(this));
-        v policy = new AddBrandRetryPolicy2(this);
-        updateBrandRequest.a(policy);
-        w.a(this).a(updateBrandRequest);
+        com.android.volley.Request<String> updateBrandRequest = new EditBrandRequest(this, 1, url, new AddBrandResponseListener2(this), new AddBrandErrorListener2(this));
+        RetryPolicy policy = new AddBrandRetryPolicy2(this);
+        updateBrandRequest.setRetryPolicy(policy);
+        Volley.newRequestQueue(this).add(updateBrandRequest);
     }
 
     /**
@@ -108,10 +108,10 @@ public class AddBrandActivity extends AppCompatActivity {
         progressDialog.setMessage("please wait...");
         progressDialog.show();
         String url = webBaseUrl + "/api/add_brand.php";
-        c.b.a.q<String> addBrandRequest = new AddBrandRequest(this, 1, url, new AddBrandResponseListener(this), new AddBrandErrorListener(this));
-        v policy = new AddBrandRetryPolicy(this);
-        addBrandRequest.a(policy);
-        w.a(this).a(addBrandRequest);
+        com.android.volley.Request<String> addBrandRequest = new AddBrandRequest(this, 1, url, new AddBrandResponseListener(this), new AddBrandErrorListener(this));
+        RetryPolicy policy = new AddBrandRetryPolicy(this);
+        addBrandRequest.setRetryPolicy(policy);
+        Volley.newRequestQueue(this).add(addBrandRequest);
     }
 
     final void pickImage() {
@@ -177,7 +177,7 @@ public class AddBrandActivity extends AppCompatActivity {
 
 
         setContentView(R.layout.wa_add_brand);
-        u().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Missing session keys give "", so requests go to relative paths such as
         // "/api/add_brand.php".
@@ -189,19 +189,19 @@ public class AddBrandActivity extends AppCompatActivity {
         // A non-null extra puts the screen in edit mode and fills brandId, the name and the image.
         brandData = (BrandItem) getIntent().getSerializableExtra("branddata");
         if (brandData != null) {
-            u().a("Update Brand");
+            getSupportActionBar().setTitle("Update Brand");
             submitButton.setVisibility(View.GONE);
             updateButton.setVisibility(View.VISIBLE);
             brandId = brandData.getId();
             String name = brandData.getName();
             String imgUrl = brandData.getImageUrl();
             nameEditText.setText(name);
-            J request = C.a(this).a(imgUrl);
-            request.a(x.NO_CACHE, new x[0]);
-            request.a(y.NO_CACHE, new y[0]);
-            request.a(brandImageView);
+            RequestCreator request = Picasso.with(this).load(imgUrl);
+            request.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+            request.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+            request.into(brandImageView);
         } else {
-            u().a("Add Brand");
+            getSupportActionBar().setTitle("Add Brand");
             submitButton.setVisibility(View.VISIBLE);
             updateButton.setVisibility(View.GONE);
         }

@@ -1,8 +1,8 @@
 package com.talvaza.ggms.amodule.website.brand.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class AddBrandErrorListener implements c.b.a.t.a_2 {
+class AddBrandErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AddBrandActivity activity;
 
@@ -14,7 +14,7 @@ class AddBrandErrorListener implements c.b.a.t.a_2 {
      * This only closes the progress dialog; no message is shown on failure.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
     }
 }

@@ -3,11 +3,11 @@ package com.talvaza.ggms.amodule.website.brand.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-class AddBrandRequest extends c.b.a.a.u {
+class AddBrandRequest extends com.android.volley.toolbox.StringRequest {
 
     final AddBrandActivity activity;
 
-    AddBrandRequest(AddBrandActivity activity, int method, String url, c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener) {
+    AddBrandRequest(AddBrandActivity activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
@@ -17,7 +17,7 @@ class AddBrandRequest extends c.b.a.a.u {
      * listener guarantees that by setting it first.
      */
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("name", activity.brandName);
         if (!activity.iconData.isEmpty()) {

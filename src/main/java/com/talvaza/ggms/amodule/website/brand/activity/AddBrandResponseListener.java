@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Handles the add_brand.php reply, where success is the string "false" under "error".
  */
-class AddBrandResponseListener implements c.b.a.t.b_2<String> {
+class AddBrandResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AddBrandActivity activity;
 
@@ -30,7 +30,7 @@ class AddBrandResponseListener implements c.b.a.t.b_2<String> {
      * and the dialog stays showing.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JSONObject jsonObject = new JsonParser(response).parseJson();
         try {
             if (jsonObject.getString("error").equals("false")) {
@@ -45,12 +45,12 @@ class AddBrandResponseListener implements c.b.a.t.b_2<String> {
                 // another message replaces it.
                 Snackbar snackbar = Snackbar.make(activity.mainLayout, "Well Done! Added Successfully.", Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("Manage", new OpenManageBrandListener(this));
-                snackbar.e(ContextCompat.getColor(activity, R.color.White));
-                View snackbarView = snackbar.h();
+                snackbar.setActionTextColor(ContextCompat.getColor(activity, R.color.White));
+                View snackbarView = snackbar.getView();
                 snackbarView.setBackgroundColor(ContextCompat.getColor(activity, R.color.Gray));
                 TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.WHITE);
-                snackbar.m();
+                snackbar.show();
             } else {
                 activity.progressDialog.dismiss();
                 String errorMsg = jsonObject.getString("error_msg");

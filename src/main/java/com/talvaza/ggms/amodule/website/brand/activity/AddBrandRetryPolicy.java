@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.website.brand.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both getters return a fixed 50000. The failure hook is empty and never throws.
  */
-class AddBrandRetryPolicy implements v {
+class AddBrandRetryPolicy implements RetryPolicy {
 
     final AddBrandActivity activity;
 
@@ -15,17 +15,17 @@ class AddBrandRetryPolicy implements v {
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
 
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

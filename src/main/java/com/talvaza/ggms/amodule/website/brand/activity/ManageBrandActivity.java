@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import app.brand.adapter.BrandAdapter;
 import app.brand.adapter.BrandItem;
@@ -47,8 +47,8 @@ public class ManageBrandActivity extends AppCompatActivity implements BrandAdapt
 
         String url = webBaseUrl + "/api/manage_brand.php";
         brands = new ArrayList<>();
-        c.b.a.a.q manageBrandRequest = new c.b.a.a.q(url, new BrandListResponseListener(this), new BrandListErrorListener(this));
-        w.a(this).a(manageBrandRequest);
+        com.android.volley.toolbox.JsonArrayRequest manageBrandRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new BrandListResponseListener(this), new BrandListErrorListener(this));
+        Volley.newRequestQueue(this).add(manageBrandRequest);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ManageBrandActivity extends AppCompatActivity implements BrandAdapt
         super.onCreate(savedInstanceState);
         ActivityHelper.setup(ManageBrandActivity.this, "");
         setContentView(R.layout.wa_manage_brand);
-        u().a("Manage Brand");
+        getSupportActionBar().setTitle("Manage Brand");
         SharedPreferences pref = getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl = pref.getString("userBaseUrl", "");
         webBaseUrl = pref.getString("webBaseUrl", "");
@@ -112,6 +112,6 @@ public class ManageBrandActivity extends AppCompatActivity implements BrandAdapt
         String completeUrl = builder.build().toString();
 
         BrandDeleteRequest deleteBrandRequest = new BrandDeleteRequest(this, 1, completeUrl, new BrandDeleteResponseListener(this, state), new BrandDeleteErrorListener(this));
-        w.a(this).a(deleteBrandRequest);
+        Volley.newRequestQueue(this).add(deleteBrandRequest);
     }
 }

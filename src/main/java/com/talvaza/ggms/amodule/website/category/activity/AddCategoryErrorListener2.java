@@ -1,8 +1,8 @@
 package com.talvaza.ggms.amodule.website.category.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class AddCategoryErrorListener2 implements c.b.a.t.a_2 {
+class AddCategoryErrorListener2 implements com.android.volley.Response.ErrorListener {
     final AddCategoryActivity activity;
     // Constructor of this class
     AddCategoryErrorListener2(AddCategoryActivity activity) {
@@ -13,7 +13,7 @@ class AddCategoryErrorListener2 implements c.b.a.t.a_2 {
      * Takes no action on a failed request, and no message is shown.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -7,26 +7,26 @@ import java.util.Map;
  * Carries the category form fields. The map below reads the activity's fields when it is built,
  * not when the request is constructed.
  */
-class AddCategoryRequest2 extends c.b.a.a.u {
+class AddCategoryRequest2 extends com.android.volley.toolbox.StringRequest {
     final AddCategoryActivity owner;
     // Constructor of this class
-    AddCategoryRequest2(AddCategoryActivity owner, int method, String addMemberApi, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener) {
+    AddCategoryRequest2(AddCategoryActivity owner, int method, String addMemberApi, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method,addMemberApi,responseListener,errorListener);
         this.owner = owner;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
 
         Map<String, String> params = new HashMap<>();
 
         params.put("id", owner.categoryId);
-        params.put("category", owner.category);
+        params.put("category", owner.categoryName);
 
         // The icon is left out when unchanged, because the click handlers set imageString to empty
         // in that case.
-        if (!owner.imageString.isEmpty()) {
-            params.put("icon", owner.imageString);
+        if (!owner.iconData.isEmpty()) {
+            params.put("icon", owner.iconData);
         }
 
         return params;

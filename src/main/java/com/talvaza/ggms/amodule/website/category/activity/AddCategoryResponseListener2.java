@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the add or update reply. The "error" field decides between opening the category list and
  * showing the server's error text.
  */
-class AddCategoryResponseListener2 implements c.b.a.t.b_2<String> {
+class AddCategoryResponseListener2 implements com.android.volley.Response.Listener<String> {
     final AddCategoryActivity activity;
 
     // Constructor of this class
@@ -22,7 +22,7 @@ class AddCategoryResponseListener2 implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JsonParser jsonParser = new JsonParser(response);
         JSONObject jObj = jsonParser.parseJson();
         try {

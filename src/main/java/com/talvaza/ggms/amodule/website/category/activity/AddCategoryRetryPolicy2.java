@@ -1,13 +1,13 @@
 package com.talvaza.ggms.amodule.website.category.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Holds fixed values only. Both int methods return 500000, and the method taking the error does
  * nothing, so it never throws.
  */
-class AddCategoryRetryPolicy2 implements v {
+class AddCategoryRetryPolicy2 implements RetryPolicy {
     final AddCategoryActivity activity;
 
     // Constructor of this class
@@ -16,17 +16,17 @@ class AddCategoryRetryPolicy2 implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y volleyError) throws y {
+    public void retry(VolleyError volleyError) throws VolleyError {
 
     }
 }

@@ -1,10 +1,10 @@
 package com.talvaza.ggms.amodule.website.category.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
-class CategoryListErrorListener implements c.b.a.t.a_2 {
+class CategoryListErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageCatActivity activity;
     // Constructor of this class
     CategoryListErrorListener(ManageCatActivity activity) {
@@ -14,7 +14,7 @@ class CategoryListErrorListener implements c.b.a.t.a_2 {
      * Every failed request is reported as "No data Found", whatever the cause.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
         AddMember.showMessage(activity, "No data Found", "e");
 

@@ -10,14 +10,14 @@ import app.category.adapter.CategoryItem;
 /**
  * Fills the category list from the JSON array and builds a new adapter each time.
  */
-class CategoryListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class CategoryListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final ManageCatActivity activity;
     // Constructor of this class
     CategoryListResponseListener(ManageCatActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // This loop appends without clearing, so callers must empty activity.categories first.
         // DeleteCategoryResponseListener does this before reloading.
         for (int i = 0; i < response.length(); i++) {
@@ -28,7 +28,7 @@ class CategoryListResponseListener implements c.b.a.t.b_2<JSONArray> {
                 categoryItem.setCategory(jsonObject.getString("category"));
                 String icon = jsonObject.getString("icon");
                 // For icon "a.png" this gives baseUrl + "/backend/upload/category_icon/a.png".
-                categoryItem.setIconUrl(activity.baseUrl + "/backend/upload/category_icon/" + icon);
+                categoryItem.setIconUrl(activity.webBaseUrl + "/backend/upload/category_icon/" + icon);
                 activity.progressDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();

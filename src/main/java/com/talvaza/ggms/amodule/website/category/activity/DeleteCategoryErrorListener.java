@@ -1,8 +1,8 @@
 package com.talvaza.ggms.amodule.website.category.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class DeleteCategoryErrorListener implements c.b.a.t.a_2 {
+class DeleteCategoryErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageCatActivity activity;
     // Constructor of this class
     DeleteCategoryErrorListener(ManageCatActivity activity) {
@@ -13,7 +13,7 @@ class DeleteCategoryErrorListener implements c.b.a.t.a_2 {
      * Takes no action on a failed request.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles delete-style replies. The action only decides whether the success snackbar appears.
  */
-class DeleteCategoryResponseListener implements c.b.a.t.b_2<String> {
+class DeleteCategoryResponseListener implements com.android.volley.Response.Listener<String> {
     final ManageCatActivity activity;
     final String action;
     // Constructor of this class
@@ -27,7 +27,7 @@ class DeleteCategoryResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JsonParser jsonParser = new JsonParser(response);
         JSONObject jObj = jsonParser.parseJson();
         try {
@@ -40,16 +40,16 @@ class DeleteCategoryResponseListener implements c.b.a.t.b_2<String> {
                 // The list is cleared before loadCategories because CategoryListResponseListener
                 // appends to it.
                 activity.categories.clear();
-                activity.categoryAdapter.d();
+                activity.categoryAdapter.notifyDataSetChanged();
                 activity.loadCategories();
                 // Any other action reloads the list without a message.
                 if (action.equals("delete")) {
-                    Snackbar snackbar = Snackbar.a(activity.rootView, "Well Done! Deleted Successfully.", 0);
-                    View snackBarView = snackbar.h();
-                    snackBarView.setBackgroundColor(androidx.core.content.a_2.a(activity, R.color.colorAccent));
+                    Snackbar snackbar = Snackbar.make(activity.mainLayout, "Well Done! Deleted Successfully.", 0);
+                    View snackBarView = snackbar.getView();
+                    snackBarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorAccent));
                     TextView textView = snackBarView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(Color.WHITE);
-                    snackbar.m();
+                    snackbar.show();
                 }
 
             } else {

@@ -23,7 +23,7 @@ final class ReadStoragePermissionListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
         // The context must be an Activity. Any other Context makes this cast throw
         // ClassCastException.
-        androidx.core.app.b_2.a( (Activity) context,
+        androidx.core.app.ActivityCompat.requestPermissions( (Activity) context,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
 
     }

@@ -20,19 +20,19 @@ class SubmitCategoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // The name is trimmed, so a name made only of spaces fails the empty check below.
-        activity.category = activity.categoryField.getText().toString().trim();
+        activity.categoryName = activity.nameEditText.getText().toString().trim();
 
-        activity.encodedImage = activity.encodeBitmap(activity.bitmap);
+        activity.encodedImage = activity.encodeBitmap(activity.selectedBitmap);
 
         // The icon is only sent when the image differs from the original one
-        if (!activity.encodedImage.equals(activity.originalEncodedImage)) {
-            activity.imageString = activity.encodedImage;
+        if (!activity.encodedImage.equals(activity.emptyImageCode)) {
+            activity.iconData = activity.encodedImage;
         } else {
-            activity.imageString = "";
+            activity.iconData = "";
         }
 
         // Validation for Name Field
-        if (activity.category.equals("")) {
+        if (activity.categoryName.equals("")) {
             AddMember.showMessage(activity, "Name is required", "e");
         } else {
             activity.addCategory();

@@ -3,10 +3,10 @@ package com.talvaza.ggms.amodule.website.contact.activity;
 /**
  * Adds nothing beyond keeping the activity reference.
  */
-class AddressLoadRequest extends c.b.a.a.u {
+class AddressLoadRequest extends com.android.volley.toolbox.StringRequest {
     final ManageContactActivity owner;
 
-    AddressLoadRequest(ManageContactActivity activity, int method, String getUrl, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener) {
+    AddressLoadRequest(ManageContactActivity activity, int method, String getUrl, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, getUrl, responseListener, errorListener);
         owner = activity;
     }

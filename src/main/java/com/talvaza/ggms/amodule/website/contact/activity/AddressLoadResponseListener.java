@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Fills the address card from the ADDRESS block reply and reveals the main layout.
  */
-class AddressLoadResponseListener implements c.b.a.t.b_2<String> {
+class AddressLoadResponseListener implements com.android.volley.Response.Listener<String> {
     final ManageContactActivity activity;
 
     AddressLoadResponseListener(ManageContactActivity activity) {
@@ -19,7 +19,7 @@ class AddressLoadResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         JsonParser jsonParser = new JsonParser(response);
         JSONObject jObj = jsonParser.parseJson();

@@ -1,8 +1,8 @@
 package com.talvaza.ggms.amodule.website.contact.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class AddressSaveErrorListener implements c.b.a.t.a_2 {
+class AddressSaveErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageContactActivity activity;
 
     AddressSaveErrorListener(ManageContactActivity activity){
@@ -13,6 +13,6 @@ class AddressSaveErrorListener implements c.b.a.t.a_2 {
      * Save failures are ignored here, and the progress dialog is not touched.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,8 +1,8 @@
 package com.talvaza.ggms.amodule.website.contact.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class ContactLoadErrorListener implements c.b.a.t.a_2 {
+class ContactLoadErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ManageContactActivity activity;
     ContactLoadErrorListener(ManageContactActivity activity){
@@ -13,7 +13,7 @@ class ContactLoadErrorListener implements c.b.a.t.a_2 {
      * Failed loads are ignored, and the email fields keep whatever they showed before.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Fills the email block from the server reply. Success is signalled only by "error" equal to the
  * string "false".
  */
-class ContactLoadListener implements c.b.a.t.b_2<String> {
+class ContactLoadListener implements com.android.volley.Response.Listener<String> {
 
     final ManageContactActivity activity;
     ContactLoadListener(ManageContactActivity activity){
@@ -18,7 +18,7 @@ class ContactLoadListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
 
         JsonParser parser = new JsonParser(response);

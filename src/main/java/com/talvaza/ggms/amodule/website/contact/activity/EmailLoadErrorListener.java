@@ -1,8 +1,8 @@
 package com.talvaza.ggms.amodule.website.contact.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class EmailLoadErrorListener implements c.b.a.t.a_2 {
+class EmailLoadErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageContactActivity activity;
 
     EmailLoadErrorListener(ManageContactActivity activity) {
@@ -13,7 +13,7 @@ class EmailLoadErrorListener implements c.b.a.t.a_2 {
      * Takes no action on a failed request.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to the email save sent from updateBlock.
  */
-class EmailLoadResponseListener implements c.b.a.t.b_2<String> {
+class EmailLoadResponseListener implements com.android.volley.Response.Listener<String> {
     final ManageContactActivity activity;
 
     EmailLoadResponseListener(ManageContactActivity activity) {
@@ -19,7 +19,7 @@ class EmailLoadResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JsonParser jsonParser = new JsonParser(response);
         JSONObject jObj = jsonParser.parseJson();
         try {
@@ -33,9 +33,9 @@ class EmailLoadResponseListener implements c.b.a.t.b_2<String> {
                 String msg = jObj.getString("msg");
 
                 activity.editLayout.setVisibility(View.GONE);
-                activity.cv_address.setVisibility(View.VISIBLE);
-                activity.cv_phone.setVisibility(View.VISIBLE);
-                activity.cv_email.setVisibility(View.VISIBLE);
+                activity.cardAddress.setVisibility(View.VISIBLE);
+                activity.cardPhone.setVisibility(View.VISIBLE);
+                activity.cardEmail.setVisibility(View.VISIBLE);
                 activity.emailTitle.setText(title);
                 activity.emailContent.setText(content);
                 AddMember.showMessage(activity, msg, "s");

@@ -3,10 +3,10 @@ package com.talvaza.ggms.amodule.website.contact.activity;
 /**
  * Adds nothing beyond keeping the activity reference.
  */
-class EmailUpdateRequest extends c.b.a.a.u {
+class EmailUpdateRequest extends com.android.volley.toolbox.StringRequest {
     final ManageContactActivity owner;
 
-    EmailUpdateRequest(ManageContactActivity activity, int post, String fullUrl, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener) {
+    EmailUpdateRequest(ManageContactActivity activity, int post, String fullUrl, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(post, fullUrl, responseListener, errorListener);
         owner = activity;
     }

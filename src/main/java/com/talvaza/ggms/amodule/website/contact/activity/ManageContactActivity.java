@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import app.contact.adapter.ContactAdapter;
 import app.contact.adapter.ContactItem;
@@ -33,7 +33,7 @@ import java.util.List;
  * Screen for the three website contact blocks: address, phone and email. Each block is loaded from
  * edit_contactdetails.php by block_name and saved back through updateBlock.
  */
-public class ManageContactActivity extends androidx.appcompat.app.o {
+public class ManageContactActivity extends androidx.appcompat.app.AppCompatActivity {
 
     ProgressDialog progressDialog;
 
@@ -57,15 +57,15 @@ public class ManageContactActivity extends androidx.appcompat.app.o {
 
     ImageView editAddressIcon, editPhoneIcon, editEmailIcon;
 
-    CardView cv_address, cv_phone, cv_email;
+    CardView cardAddress, cardPhone, cardEmail;
     
     TextView addressTitleBlock, phoneTitleBlock, emailTitleBlock,
             addressTitle, addressContent, addressStatus,
             phoneTitle, phoneContent, phoneStatus,
             emailTitle, emailContent, emailStatus,
-            tv_field;
+            fieldLabel;
 
-    EditText et_title, et_detail;
+    EditText titleInput, detailInput;
     
     /**
      * Set by SaveDetailsClickListener right before updateBlock. updateBlock reads these fields
@@ -80,7 +80,7 @@ public class ManageContactActivity extends androidx.appcompat.app.o {
         ActivityHelper.setUp(this, "");
         setContentView(R.layout.wa_manage_contact);
 
-        u().a("Manage Contact Details");
+        getSupportActionBar().setTitle("Manage Contact Details");
 
         // Both base URLs come from the "appSession" preferences and are read once per onCreate.
         SharedPreferences session = getSharedPreferences("appSession", Context.MODE_PRIVATE);
@@ -115,11 +115,11 @@ public class ManageContactActivity extends androidx.appcompat.app.o {
 
         editEmailIcon = (ImageView) findViewById(R.id.iv_edit_email);
 
-        cv_address = (CardView) findViewById(R.id.cv_address);
+        cardAddress = (CardView) findViewById(R.id.cv_address);
 
-        cv_phone = (CardView) findViewById(R.id.cv_phone);
+        cardPhone = (CardView) findViewById(R.id.cv_phone);
 
-        cv_email = (CardView) findViewById(R.id.cv_email);
+        cardEmail = (CardView) findViewById(R.id.cv_email);
         
         // The view lookups above must stay before these calls, since the load listeners write into
         // those TextViews. Address goes first because it creates the progress dialog the others
@@ -135,11 +135,11 @@ public class ManageContactActivity extends androidx.appcompat.app.o {
         // Starts hidden. EmailLoadResponseListener hides it again after an email save.
         editLayout.setVisibility(View.GONE);
 
-        tv_field = (TextView) findViewById(R.id.tv_field);
+        fieldLabel = (TextView) findViewById(R.id.tv_field);
 
-        et_title = (EditText) findViewById(R.id.et_title);
+        titleInput = (EditText) findViewById(R.id.et_title);
 
-        et_detail = (EditText) findViewById(R.id.et_detail);
+        detailInput = (EditText) findViewById(R.id.et_detail);
 
         //Button
 
@@ -206,7 +206,7 @@ public class ManageContactActivity extends androidx.appcompat.app.o {
                 new AddressLoadResponseListener(ManageContactActivity.this), new AddressLoadErrorListener(ManageContactActivity.this)
         );
 
-        w.a(this).a(addressLoadRequest);
+        Volley.newRequestQueue(this).add(addressLoadRequest);
 
     }
 
@@ -220,7 +220,7 @@ public class ManageContactActivity extends androidx.appcompat.app.o {
                 new PhoneLoadResponseListener(ManageContactActivity.this), new PhoneLoadErrorListener(ManageContactActivity.this)
 
         );
-        w.a(this).a(phoneLoadRequest);
+        Volley.newRequestQueue(this).add(phoneLoadRequest);
     }
 
     private void loadEmailDetails() {
@@ -230,7 +230,7 @@ public class ManageContactActivity extends androidx.appcompat.app.o {
                                     new ContactLoadListener(ManageContactActivity.this), new ContactLoadErrorListener(ManageContactActivity.this)
         );
 
-        w.a(this).a(contactLoadRequest);
+        Volley.newRequestQueue(this).add(contactLoadRequest);
     }
 
 
@@ -238,14 +238,14 @@ public class ManageContactActivity extends androidx.appcompat.app.o {
      * Starts a new dashboard and finishes this screen, then returns the superclass result.
      */
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         startActivity(new Intent(ManageContactActivity.this, WDashboard.class));
 
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 
         finish();
 
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -288,7 +288,7 @@ public class ManageContactActivity extends androidx.appcompat.app.o {
             PhoneSaveRequest addrUpdateRequest =
                     new PhoneSaveRequest(ManageContactActivity.this, 1, fullUrl,
                                                     new AddressSaveListener(ManageContactActivity.this), new AddressSaveErrorListener(ManageContactActivity.this));
-            w.a(this).a(addrUpdateRequest);
+            Volley.newRequestQueue(this).add(addrUpdateRequest);
 
 
         } else if (section.equals("phone")) {
@@ -303,7 +303,7 @@ public class ManageContactActivity extends androidx.appcompat.app.o {
 
             PhoneUpdateRequest phoneUpdateRequest = new PhoneUpdateRequest(ManageContactActivity.this, 1, fullUrl,
                                                             new PhoneSaveListener(ManageContactActivity.this), new PhoneSaveErrorListener(ManageContactActivity.this));
-            w.a(this).a(phoneUpdateRequest);
+            Volley.newRequestQueue(this).add(phoneUpdateRequest);
 
 
         } else if (section.equals("email")) {
@@ -321,7 +321,7 @@ public class ManageContactActivity extends androidx.appcompat.app.o {
             EmailUpdateRequest emailUpdateRequest = new EmailUpdateRequest(ManageContactActivity.this, 1, fullUrl,
                                                             new EmailLoadResponseListener(ManageContactActivity.this), new EmailLoadErrorListener(ManageContactActivity.this));
 
-            w.a(this).a(emailUpdateRequest);
+            Volley.newRequestQueue(this).add(emailUpdateRequest);
 
         }
     }

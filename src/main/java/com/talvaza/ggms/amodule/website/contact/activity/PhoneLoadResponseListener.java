@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Fills the phone card from the PHONE_NUMBERS reply. It never dismisses the dialog or changes
  * layout visibility; that is left to the address reply.
  */
-class PhoneLoadResponseListener implements c.b.a.t.b_2<String> {
+class PhoneLoadResponseListener implements com.android.volley.Response.Listener<String> {
     final ManageContactActivity activity;
 
     PhoneLoadResponseListener(ManageContactActivity activity) {
@@ -18,7 +18,7 @@ class PhoneLoadResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         JsonParser jsonParser = new JsonParser(response);
         JSONObject jObj = jsonParser.parseJson();

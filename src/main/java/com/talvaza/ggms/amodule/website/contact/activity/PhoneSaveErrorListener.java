@@ -1,8 +1,8 @@
 package com.talvaza.ggms.amodule.website.contact.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class PhoneSaveErrorListener implements c.b.a.t.a_2 {
+class PhoneSaveErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageContactActivity activity;
 
     PhoneSaveErrorListener(ManageContactActivity activity){
@@ -13,6 +13,6 @@ class PhoneSaveErrorListener implements c.b.a.t.a_2 {
      * Save failures are ignored, and the progress dialog is left as it is.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -8,7 +8,7 @@ import com.talvaza.ggms.helper.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PhoneSaveListener implements c.b.a.t.b_2<String> {
+class PhoneSaveListener implements com.android.volley.Response.Listener<String> {
 
     final ManageContactActivity activity;
 
@@ -17,7 +17,7 @@ class PhoneSaveListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
 
         JsonParser parser = new JsonParser(response);

@@ -3,12 +3,12 @@ package com.talvaza.ggms.amodule.website.contact.activity;
 /**
  * Keeps the activity with the request and passes the other arguments through unchanged.
  */
-class PhoneSaveRequest extends c.b.a.a.u {
+class PhoneSaveRequest extends com.android.volley.toolbox.StringRequest {
 
 
     final ManageContactActivity activity;
 
-    PhoneSaveRequest(ManageContactActivity activity,int method, String url, c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener)
+    PhoneSaveRequest(ManageContactActivity activity,int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener)
     {
         super(method, url, listener, errorListener);
 

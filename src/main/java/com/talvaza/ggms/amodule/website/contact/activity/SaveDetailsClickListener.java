@@ -20,9 +20,9 @@ class SaveDetailsClickListener implements View.OnClickListener {
 
         // Stored on the activity before the checks, because updateBlock reads activity.title and
         // activity.detail.
-        activity.title = activity.et_title.getText().toString().trim();
+        activity.title = activity.titleInput.getText().toString().trim();
 
-        activity.detail = activity.et_detail.getText().toString().trim();
+        activity.detail = activity.detailInput.getText().toString().trim();
 
 
         // The title is checked first, so only one message appears when both are empty.

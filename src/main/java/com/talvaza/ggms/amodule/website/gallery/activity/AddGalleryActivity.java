@@ -25,11 +25,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.b.a.a.w;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import app.gallery.manage.GalleryItem;
 
@@ -102,10 +102,10 @@ public class AddGalleryActivity extends AppCompatActivity {
         progressDialog.setMessage("Updating...");
         progressDialog.show();
 
-        c.b.a.q<String> updateGalleryRequest = new UpdateGalleryRequest(this, 1, webBaseUrl + "/api/edit_gallery.php",
-                new UpdateGalleryResponseListener(this), new UpdateGalleryErrorListener(this));
-        updateGalleryRequest.a(new UpdateGalleryRetryPolicy(this));
-        w.a(this).a(updateGalleryRequest);
+        com.android.volley.Request<String> updateGalleryRequest = new AddGalleryRequest2(this, 1, webBaseUrl + "/api/edit_gallery.php",
+                new AddGalleryResponseListener2(this), new AddGalleryErrorListener2(this));
+        updateGalleryRequest.setRetryPolicy(new GalleryRetryPolicy(this));
+        Volley.newRequestQueue(this).add(updateGalleryRequest);
 
     }
 
@@ -119,10 +119,10 @@ public class AddGalleryActivity extends AppCompatActivity {
         progressDialog.setMessage("please wait...");
         progressDialog.show();
 
-        c.b.a.q<String> addGalleryRequest = new AddGalleryRequest(this, 1, webBaseUrl + "/api/add_gallery.php",
+        com.android.volley.Request<String> addGalleryRequest = new AddGalleryRequest(this, 1, webBaseUrl + "/api/add_gallery.php",
                 new AddGalleryResponseListener(this), new AddGalleryErrorListener(this));
-        addGalleryRequest.a(new AddGalleryRetryPolicy(this));
-        w.a(this).a(addGalleryRequest);
+        addGalleryRequest.setRetryPolicy(new AddGalleryRetryPolicy(this));
+        Volley.newRequestQueue(this).add(addGalleryRequest);
 
     }
 
@@ -265,7 +265,7 @@ public class AddGalleryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.initActivity(this, "");
         setContentView(R.layout.wa_add_gallery);
-        u().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 
@@ -284,7 +284,7 @@ public class AddGalleryActivity extends AppCompatActivity {
 
         if(galleryData != null) {  // UPDATE MODE
 
-            u().a("Update Gallery");
+            getSupportActionBar().setTitle("Update Gallery");
 
             submitButton.setVisibility(View.GONE);
             updateButton.setVisibility(View.VISIBLE);
@@ -296,15 +296,15 @@ public class AddGalleryActivity extends AppCompatActivity {
 
                 contentEdit.setText(content);
 
-                J requestCreator = C.a(this).a(imageUrl);
-                requestCreator.a(x.NO_CACHE);
-                requestCreator.a(y.NO_CACHE);
-                requestCreator.a(galleryImage);
+                RequestCreator requestCreator = Picasso.with(this).load(imageUrl);
+                requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE);
+                requestCreator.networkPolicy(NetworkPolicy.NO_CACHE);
+                requestCreator.into(galleryImage);
 
 
         }else{                                 // CREATE MODE
 
-            u().a("Add Gallery");
+            getSupportActionBar().setTitle("Add Gallery");
 
             submitButton.setVisibility(View.VISIBLE);
             updateButton.setVisibility(View.GONE);
@@ -331,7 +331,7 @@ public class AddGalleryActivity extends AppCompatActivity {
      * Toolbar up navigation. Keep it in step with onBackPressed so both leave the same way.
      */
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
 
         if (!existingImageUrl.isEmpty()){
 
@@ -347,7 +347,7 @@ public class AddGalleryActivity extends AppCompatActivity {
             finish();
 
         }
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
 

@@ -1,8 +1,8 @@
 package com.talvaza.ggms.amodule.website.gallery.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class AddGalleryErrorListener implements c.b.a.t.a_2 {
+class AddGalleryErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AddGalleryActivity activity;
 
@@ -15,7 +15,7 @@ class AddGalleryErrorListener implements c.b.a.t.a_2 {
      * Any request failure only closes the progress dialog; no message is shown.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
     }
 }

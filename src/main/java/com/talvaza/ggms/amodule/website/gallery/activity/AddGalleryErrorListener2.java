@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.website.gallery.activity;
 
-import c.b.a.Response;
-import c.b.a.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 class AddGalleryErrorListener2 implements Response.ErrorListener {
   final AddGalleryActivity activity;

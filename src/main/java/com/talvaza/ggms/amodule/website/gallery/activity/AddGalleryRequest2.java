@@ -3,9 +3,9 @@ package com.talvaza.ggms.amodule.website.gallery.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.b.a.AuthFailureError;
-import c.b.a.Response;
-import c.b.a.a.StringRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 class AddGalleryRequest2 extends StringRequest {
   final AddGalleryActivity activity;

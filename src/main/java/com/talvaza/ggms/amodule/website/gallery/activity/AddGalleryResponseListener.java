@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AddGalleryResponseListener implements c.b.a.t.b_2<String> {
+class AddGalleryResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AddGalleryActivity activity;
 
@@ -24,7 +24,7 @@ class AddGalleryResponseListener implements c.b.a.t.b_2<String> {
 
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
 
         JsonParser parser = new JsonParser(response);
@@ -47,13 +47,13 @@ class AddGalleryResponseListener implements c.b.a.t.b_2<String> {
 
                 // SUCCESS MESSAGE WITH ONLY A MANAGE OPTION //
 
-                final Snackbar snackbar = Snackbar.a(activity.mainLayout, "Well Done! Added Successfully." , Snackbar.LENGTH_INDEFINITE).a("Manage", new ManageGalleryClickListener(this));
-                snackbar.e(ContextCompat.getColor(activity, R.color.White));
-                View snackbarView = snackbar.h();
+                final Snackbar snackbar = Snackbar.make(activity.mainLayout, "Well Done! Added Successfully." , Snackbar.LENGTH_INDEFINITE).setAction("Manage", new ManageGalleryClickListener(this));
+                snackbar.setActionTextColor(ContextCompat.getColor(activity, R.color.White));
+                View snackbarView = snackbar.getView();
                 snackbarView.setBackgroundColor(ContextCompat.getColor(activity,R.color.Gray));
                 TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.WHITE);
-                snackbar.m();
+                snackbar.show();
 
 
 

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.website.gallery.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both getters return fixed values, and a(y) does nothing with the error.
  */
-class AddGalleryRetryPolicy implements v {
+class AddGalleryRetryPolicy implements RetryPolicy {
 
     final AddGalleryActivity activity;
 
@@ -16,17 +16,17 @@ class AddGalleryRetryPolicy implements v {
 
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
 
     }
 }

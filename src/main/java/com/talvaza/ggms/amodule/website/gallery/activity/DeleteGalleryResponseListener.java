@@ -10,7 +10,7 @@ import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.JsonParser;
 import com.google.android.material.snackbar.Snackbar;
 
-import c.b.a.Response;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +37,7 @@ class DeleteGalleryResponseListener implements Response.Listener<String> {
         // galleries is emptied before fetchGalleries. GalleryListResponseListener appends to this
         // list, so old rows would otherwise stay.
         activity.galleries.clear();
-        activity.galleryAdapter.d();
+        activity.galleryAdapter.notifyDataSetChanged();
         activity.fetchGalleries();
         if (action.equals("delete")) {
           Snackbar snackbar = Snackbar.make(activity.mainLayout, "Well Done! Deleted Successfully.", Snackbar.LENGTH_LONG);

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.gallery.manage.GalleryAdapter;
 import app.gallery.manage.GalleryItem;
-import c.b.a.Response;
+import com.android.volley.Response;
 
 class GalleryListResponseListener implements Response.Listener<JSONArray> {
   final ManageGalleryActivity activity;

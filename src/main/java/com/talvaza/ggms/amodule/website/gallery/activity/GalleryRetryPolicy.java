@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.website.gallery.activity;
 
-import c.b.a.RetryPolicy;
-import c.b.a.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 class GalleryRetryPolicy implements RetryPolicy {
   final AddGalleryActivity activity;
@@ -14,12 +14,12 @@ class GalleryRetryPolicy implements RetryPolicy {
    * a() and b() both return the fixed value 500000. retry never throws.
    */
   @Override
-  public int a() {
+  public int getCurrentTimeout() {
     return 500000;
   }
 
   @Override
-  public int b() {
+  public int getCurrentRetryCount() {
     return 500000;
   }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import app.gallery.manage.GalleryAdapter;
 import app.gallery.manage.GalleryItem;
@@ -50,11 +50,11 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
         // A new empty list replaces the previous one on every fetch.
         galleries = new ArrayList<>();
 
-        c.b.a.a.q manageGalleryRequest = new c.b.a.a.q(webBaseUrl + "/api/manage_gallery.php",
+        com.android.volley.toolbox.JsonArrayRequest manageGalleryRequest = new com.android.volley.toolbox.JsonArrayRequest(webBaseUrl + "/api/manage_gallery.php",
                 new GalleryListResponseListener(this),
                 new ManageGalleryNoDataErrorListener(this));
 
-        w.a(this).a(manageGalleryRequest);
+        Volley.newRequestQueue(this).add(manageGalleryRequest);
 
 
     }
@@ -77,7 +77,7 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
         ActivityHelper.initActivity(this, "");
         setContentView(R.layout.wa_manage_gallery);
 
-        u().a("Manage Gallery");
+        getSupportActionBar().setTitle("Manage Gallery");
 
 
         // API URLS //
@@ -102,12 +102,12 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
      * Same as onBackPressed: always returns to the dashboard.
      */
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         Intent i = new Intent(this, WDashboard.class);
         startActivity(i);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
 
@@ -143,6 +143,6 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
 
         String url = builder.build().toString();
         ManageGalleryRequest deleteGalleryRequest = new ManageGalleryRequest(this, 1, url, new DeleteGalleryResponseListener(this,action), new ManageGalleryIgnoreErrorListener(this));
-        w.a(this).a(deleteGalleryRequest);
+        Volley.newRequestQueue(this).add(deleteGalleryRequest);
     }
 }

@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.website.gallery.activity;
 
-import c.b.a.Response;
-import c.b.a.a.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * There is no getParams override, so any arguments must travel in the URL.

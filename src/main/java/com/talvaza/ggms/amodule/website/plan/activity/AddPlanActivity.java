@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.a.Volley;
+import com.android.volley.toolbox.Volley;
 
 import app.plan.manage.PlanItem;
 
@@ -108,7 +108,7 @@ public class AddPlanActivity extends AppCompatActivity {
 
         ActivityHelper.initActivity(this, "");
         setContentView(R.layout.wa_add_plan);
-        u().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Mode 0 is MODE_PRIVATE. A missing webBaseUrl defaults to empty, which leaves a bare path
         // such as "/api/add_plan.php".
@@ -122,7 +122,7 @@ public class AddPlanActivity extends AppCompatActivity {
         // A null extra means add mode.
         planData = (PlanItem) getIntent().getSerializableExtra("plandata");
         if (planData != null){
-            u().a("Update Plan");
+            getSupportActionBar().setTitle("Update Plan");
             submitButton.setVisibility(View.GONE);
             updateButton.setVisibility(View.VISIBLE);
             // Setting planId here is what makes back navigation return to the plan list instead of
@@ -137,7 +137,7 @@ public class AddPlanActivity extends AppCompatActivity {
             amountInput.setText(pAmount);
             descriptionInput.setText(pDescription);
         }else {
-            u().a("Add Plan");
+            getSupportActionBar().setTitle("Add Plan");
             submitButton.setVisibility(View.VISIBLE);
             updateButton.setVisibility(View.GONE);
         }

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.website.plan.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Keeps the add-plan activity for the request's error side.
  */
-class AddPlanErrorListener implements t.a_2 {
+class AddPlanErrorListener implements Response.ErrorListener {
 	final AddPlanActivity activity;
 
 	AddPlanErrorListener(AddPlanActivity activity) {
@@ -14,7 +14,7 @@ class AddPlanErrorListener implements t.a_2 {
 	}
 
 	@Override
-	public void a(y error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 
 }

@@ -1,15 +1,15 @@
 package com.talvaza.ggms.amodule.website.plan.activity;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * Request tied to the add-plan screen. Method, URL and listeners go to the parent unchanged.
  */
-class AddPlanRequest extends u {
+class AddPlanRequest extends StringRequest {
 	final AddPlanActivity activity;
 
-	AddPlanRequest(AddPlanActivity activity, int method, String url, t.b_2<String> listener, t.a_2 errorListener) {
+	AddPlanRequest(AddPlanActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 		this.activity = activity;
 	}

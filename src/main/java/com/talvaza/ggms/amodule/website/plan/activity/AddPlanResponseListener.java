@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Parses the add-plan reply. An "error" value of "false" means the plan was saved; a JSON boolean
  * false reads as the same text.
  */
-class AddPlanResponseListener implements t.b_2<String> {
+class AddPlanResponseListener implements Response.Listener<String> {
 	final AddPlanActivity activity;
 
 	AddPlanResponseListener(AddPlanActivity activity) {
@@ -28,7 +28,7 @@ class AddPlanResponseListener implements t.b_2<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 		JSONObject jObj = new JsonParser(response).parseJson();
 		try {
 			if (jObj.getString("error").equals("false")) {
@@ -47,16 +47,16 @@ class AddPlanResponseListener implements t.b_2<String> {
 				// Indefinite length: the bar stays up until its "Manage" action or another
 				// dismissal.
 				Snackbar snackbarr = Snackbar
-						.a(activity.contentLayout, "Well Done! Added Successfully.", Snackbar.LENGTH_INDEFINITE);
+						.make(activity.contentLayout, "Well Done! Added Successfully.", Snackbar.LENGTH_INDEFINITE);
 
-				snackbarr.a("Manage", new ReturnToManagePlanClickListener(this));
-				snackbarr.e(ContextCompat.getColor(activity, R.color.White));
+				snackbarr.setAction("Manage", new ReturnToManagePlanClickListener(this));
+				snackbarr.setActionTextColor(ContextCompat.getColor(activity, R.color.White));
 
-				View snackbarView = snackbarr.h();
+				View snackbarView = snackbarr.getView();
 				snackbarView.setBackgroundColor(ContextCompat.getColor(activity, R.color.Gray));
 				TextView textView = snackbarView.findViewById(R.id.snackbar_text);
 				textView.setTextColor(Color.WHITE);
-				snackbarr.m();
+				snackbarr.show();
 
 			} else {
 				activity.progressDialog.dismiss();

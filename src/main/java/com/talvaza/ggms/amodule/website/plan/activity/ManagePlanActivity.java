@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.plan.manage.PlanAdapter;
 import app.plan.manage.PlanItem;
 
-import c.b.a.a.JsonArrayRequest;
-import c.b.a.a.Volley;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.website.activity.WDashboard;
@@ -67,7 +67,7 @@ public class ManagePlanActivity extends AppCompatActivity implements PlanAdapter
         super.onCreate(savedInstanceState);
         ActivityHelper.initActivity(this, "");
         setContentView(R.layout.wa_manage_plan);
-        u().a("Manage Plan");
+        getSupportActionBar().setTitle("Manage Plan");
         SharedPreferences pref = getSharedPreferences("appSession", 0);
         userBaseUrl = pref.getString("userBaseUrl", "");
         webBaseUrl = pref.getString("webBaseUrl", "");

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.website.plan.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Keeps the plan-list activity for the delete request's error side.
  */
-class ManagePlanDeleteErrorListener implements t.a_2 {
+class ManagePlanDeleteErrorListener implements Response.ErrorListener {
 	final ManagePlanActivity activity;
 
 	ManagePlanDeleteErrorListener(ManagePlanActivity activity) {
@@ -14,6 +14,6 @@ class ManagePlanDeleteErrorListener implements t.a_2 {
 	}
 
 	@Override
-	public void a(y error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.JsonParser;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles replies to a delete, hide or show action. The action decides whether a confirmation
  * appears.
  */
-class ManagePlanDeleteResponseListener implements t.b_2<String> {
+class ManagePlanDeleteResponseListener implements Response.Listener<String> {
 	final ManagePlanActivity activity;
 	final String action;
 
@@ -30,7 +30,7 @@ class ManagePlanDeleteResponseListener implements t.b_2<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 
 		JSONObject jObj = new JsonParser(response).parseJson();
 
@@ -48,15 +48,15 @@ class ManagePlanDeleteResponseListener implements t.b_2<String> {
 				if (action.equals("delete")) {
 
 					Snackbar snackbarr = Snackbar
-							.a(activity.contentLayout, "Well Done! Deleted Successfully.",
+							.make(activity.contentLayout, "Well Done! Deleted Successfully.",
 									Snackbar.LENGTH_LONG);
 
-					View snackbarView = snackbarr.h();
+					View snackbarView = snackbarr.getView();
 					snackbarView.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorAccent));
 					TextView textView = snackbarView
 							.findViewById(R.id.snackbar_text);
 					textView.setTextColor(Color.WHITE);
-					snackbarr.m();
+					snackbarr.show();
 				}
 
 			} else {

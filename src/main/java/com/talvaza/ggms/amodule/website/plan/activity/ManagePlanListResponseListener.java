@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.website.plan.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import app.plan.manage.PlanAdapter;
 import app.plan.manage.PlanItem;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Turns each plan object into a PlanItem, appends it to activity.plans, then installs a fresh
  * adapter over the whole list.
  */
-class ManagePlanListResponseListener implements t.b_2<JSONArray> {
+class ManagePlanListResponseListener implements Response.Listener<JSONArray> {
 	final ManagePlanActivity activity;
 
 	ManagePlanListResponseListener(ManagePlanActivity activity) {
@@ -21,7 +21,7 @@ class ManagePlanListResponseListener implements t.b_2<JSONArray> {
 	}
 
 	@Override
-	public void a(JSONArray response) {
+	public void onResponse(JSONArray response) {
 
 		for (int i = 0; i < response.length(); i++) {
 			PlanItem item = new PlanItem();

@@ -2,13 +2,13 @@ package com.talvaza.ggms.amodule.website.plan.activity;
 
 import android.view.View;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On a failed load, the empty-state layout replaces the list and the progress dialog closes.
  */
-class ManagePlanLoadErrorListener implements t.a_2 {
+class ManagePlanLoadErrorListener implements Response.ErrorListener {
 
 	final ManagePlanActivity activity;
 
@@ -17,7 +17,7 @@ class ManagePlanLoadErrorListener implements t.a_2 {
 	}
 
 	@Override
-	public void a(y error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.progressDialog.dismiss();
 		activity.emptyLayout.setVisibility(View.VISIBLE);
 		activity.listLayout.setVisibility(View.GONE);

@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.website.plan.activity;
 
-import c.b.a.Response;
-import c.b.a.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 class UpdatePlanErrorListener implements Response.ErrorListener {
   final AddPlanActivity activity;

@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.website.plan.activity;
 
-import c.b.a.Response;
-import c.b.a.a.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * There is no getParams override. updatePlan already puts every plan field in the URL query

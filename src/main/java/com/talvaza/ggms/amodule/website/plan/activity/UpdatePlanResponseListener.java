@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.website.plan.activity;
 
 import android.content.Intent;
 
-import c.b.a.Response;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;

@@ -28,10 +28,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import app.product.manage.ProductItem;
 
@@ -110,11 +110,11 @@ public class AddProductActivity extends AppCompatActivity {
 				productImage.setImageResource(R.drawable.upload_image);
 				selectedBitmap = null;
 			} else {
-				J loader = C.a(this).a(
+				RequestCreator loader = Picasso.with(this).load(
 						imagePath);
-				loader.a(x.NO_CACHE, new x[0]);
-				loader.a(y.NO_CACHE, new y[0]);
-				loader.a(productImage);
+				loader.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+				loader.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+				loader.into(productImage);
 			}
 
 		} else {
@@ -274,12 +274,12 @@ public class AddProductActivity extends AppCompatActivity {
 
 	final void loadCategories() {
 
-		c.b.a.a.q arrayRequest = new c.b.a.a.q(
+		com.android.volley.toolbox.JsonArrayRequest arrayRequest = new com.android.volley.toolbox.JsonArrayRequest(
 				webBaseUrl + "/api/manage_category.php",
 				new AddProductCategoryListener(this),
 				new AddProductCategoryErrorListener(this));
 
-		c.b.a.a.w.a(this).a(arrayRequest);
+		com.android.volley.toolbox.Volley.newRequestQueue(this).add(arrayRequest);
 	}
 
 	/**
@@ -372,8 +372,8 @@ public class AddProductActivity extends AppCompatActivity {
 				url, new AddProductResponseListener(this),
 				new AddProductErrorListener(this));
 
-		mRequest.a(new ProductRetryPolicy2(this));
-		c.b.a.a.w.a(this).a(mRequest);
+		mRequest.setRetryPolicy(new ProductRetryPolicy2(this));
+		com.android.volley.toolbox.Volley.newRequestQueue(this).add(mRequest);
 	}
 
 	final void updateProduct() {
@@ -390,8 +390,8 @@ public class AddProductActivity extends AppCompatActivity {
 				url, new AddProductResponseListener2(this),
 				new AddProductErrorListener2(this));
 
-		mRequest.a(new ProductRetryPolicy(this));
-		c.b.a.a.w.a(this).a(mRequest);
+		mRequest.setRetryPolicy(new ProductRetryPolicy(this));
+		com.android.volley.toolbox.Volley.newRequestQueue(this).add(mRequest);
 	}
 
 }

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.website.product.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Its handler is empty, so on failure the category spinner stays disabled.
  */
-class AddProductCategoryErrorListener implements t.a_2 {
+class AddProductCategoryErrorListener implements Response.ErrorListener {
 
 	final AddProductActivity activity;
 
@@ -15,7 +15,7 @@ class AddProductCategoryErrorListener implements t.a_2 {
 	}
 
 	@Override
-	public void a(y error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 
 }

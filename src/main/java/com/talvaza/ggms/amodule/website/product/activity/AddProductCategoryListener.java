@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.website.product.activity;
 
 import android.widget.ArrayAdapter;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.R;
 
@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AddProductCategoryListener implements t.b_2<JSONArray> {
+class AddProductCategoryListener implements Response.Listener<JSONArray> {
 	final AddProductActivity activity;
 
 	AddProductCategoryListener(AddProductActivity activity) {
@@ -18,7 +18,7 @@ class AddProductCategoryListener implements t.b_2<JSONArray> {
 	}
 
 	@Override
-	public void a(JSONArray response) {
+	public void onResponse(JSONArray response) {
 
 		// Index 0 is a placeholder with id "". This keeps names and ids aligned, so spinner
 		// position i maps to categoryIds.get(i).

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.website.product.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed add only closes the progress dialog; no message is shown.
  */
-class AddProductErrorListener implements t.a_2 {
+class AddProductErrorListener implements Response.ErrorListener {
 	final AddProductActivity activity;
 
 	AddProductErrorListener(AddProductActivity activity) {
@@ -14,7 +14,7 @@ class AddProductErrorListener implements t.a_2 {
 	}
 
 	@Override
-	public void a(y error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.progressDialog.dismiss();
 	}
 }

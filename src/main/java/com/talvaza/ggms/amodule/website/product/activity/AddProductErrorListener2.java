@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.website.product.activity;
 
-import c.b.a.y;
-import c.b.a.t.a_2;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
 /**
  * Its a(y) body is empty, so an error shows no message.
  */
-class AddProductErrorListener2 implements a_2 {
+class AddProductErrorListener2 implements ErrorListener {
     final AddProductActivity activity;
 
     AddProductErrorListener2(AddProductActivity activity) {
@@ -14,6 +14,6 @@ class AddProductErrorListener2 implements a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

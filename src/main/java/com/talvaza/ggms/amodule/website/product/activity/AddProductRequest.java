@@ -7,17 +7,17 @@ import java.util.Map;
  * Parameters are read from the activity's fields only when j() runs, so the submit listener must
  * set them before the request is built.
  */
-class AddProductRequest extends c.b.a.a.u {
+class AddProductRequest extends com.android.volley.toolbox.StringRequest {
 
     final AddProductActivity activity;
 
-    AddProductRequest(AddProductActivity activity, int method, String url, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener) {
+    AddProductRequest(AddProductActivity activity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
 
         Map<String, String> params = new HashMap<>();
         params.put("name", activity.tempString1);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * On success, clears the form and image and reloads categories. On failure, shows the server's
  * error_msg.
  */
-class AddProductResponseListener implements t.b_2<String> {
+class AddProductResponseListener implements Response.Listener<String> {
 	final AddProductActivity activity;
 
 	AddProductResponseListener(AddProductActivity activity) {
@@ -28,7 +28,7 @@ class AddProductResponseListener implements t.b_2<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 
 		JSONObject jObj = new JsonParser(response).parseJson();
 
@@ -53,18 +53,18 @@ class AddProductResponseListener implements t.b_2<String> {
 				// Indefinite length: the bar stays up until its "Manage" action or another
 				// dismissal.
 				Snackbar snackbarr = Snackbar
-						.a(activity.mainLayout, "Well Done! Added Successfully.",
+						.make(activity.mainLayout, "Well Done! Added Successfully.",
 								Snackbar.LENGTH_INDEFINITE);
 
-				snackbarr.a("Manage", new ManageProductClickListener(this));
-				snackbarr.e(ContextCompat.getColor(activity, R.color.White));
+				snackbarr.setAction("Manage", new ManageProductClickListener(this));
+				snackbarr.setActionTextColor(ContextCompat.getColor(activity, R.color.White));
 
-				View snackbarView = snackbarr.h();
+				View snackbarView = snackbarr.getView();
 				snackbarView.setBackgroundColor(ContextCompat.getColor(activity, R.color.Gray));
 				TextView textView = (TextView) snackbarView
 						.findViewById(R.id.snackbar_text);
 				textView.setTextColor(Color.WHITE);
-				snackbarr.m();
+				snackbarr.show();
 
 			} else {
 				activity.progressDialog.dismiss();

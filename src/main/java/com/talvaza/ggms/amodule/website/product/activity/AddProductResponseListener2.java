@@ -9,9 +9,9 @@ import com.talvaza.ggms.helper.JsonParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.b.a.t.b_2;
+import com.android.volley.Response.Listener;
 
-class AddProductResponseListener2 implements b_2<String> {
+class AddProductResponseListener2 implements Listener<String> {
     final AddProductActivity activity;
 
     AddProductResponseListener2(AddProductActivity activity) {
@@ -19,7 +19,7 @@ class AddProductResponseListener2 implements b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JsonParser parser = new JsonParser(response);
         JSONObject resp = parser.parseJson();
 

@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.website.product.activity;
 
-import c.b.a.y;
-import c.b.a.t.a_2;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
 /**
  * Its a(y) body is empty, so a failed delete shows no message.
  */
-class DeleteProductErrorListener implements a_2 {
+class DeleteProductErrorListener implements ErrorListener {
     final ManageProductActivity activity;
 
     DeleteProductErrorListener(ManageProductActivity activity) {
@@ -14,6 +14,6 @@ class DeleteProductErrorListener implements a_2 {
     }
 
     @Override
-    public void a(y err) {
+    public void onErrorResponse(VolleyError err) {
     }
 }

@@ -12,9 +12,9 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.b.a.t.b_2;
+import com.android.volley.Response.Listener;
 
-class DeleteProductResponseListener implements b_2<String> {
+class DeleteProductResponseListener implements Listener<String> {
     final ManageProductActivity activity;
     /**
      * action decides only whether the snackbar is shown; any value still clears and reloads the
@@ -28,7 +28,7 @@ class DeleteProductResponseListener implements b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JsonParser p = new JsonParser(response);
         JSONObject resp = p.parseJson();
 
@@ -41,19 +41,19 @@ class DeleteProductResponseListener implements b_2<String> {
 
                 // Clear the products list and update the adapter
                 activity.products.clear();
-                activity.productAdapter.notifyDataChanged();
+                activity.productAdapter.notifyDataSetChanged();
 
                 // Reload products
                 activity.loadProducts();
 
                 // Show success message if the action is delete
                 if (action.equals("delete")) {
-                    Snackbar snackbar1 = Snackbar.a(activity.mainLayout, "Well Done! Deleted Successfully.", 0);
-                    View sbView = snackbar1.h();
-                    sbView.setBackgroundColor(androidx.core.content.a_2.a(activity, R.color.colorAccent));
+                    Snackbar snackbar1 = Snackbar.make(activity.mainLayout, "Well Done! Deleted Successfully.", 0);
+                    View sbView = snackbar1.getView();
+                    sbView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorAccent));
                     TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(Color.WHITE);
-                    snackbar1.m();
+                    snackbar1.show();
                 }
             } else {
                 activity.progressDialog.dismiss();

@@ -111,7 +111,7 @@ public class ManageProductActivity extends AppCompatActivity implements
 				1, url, new DeleteProductResponseListener(this,
 						action), new DeleteProductErrorListener(this));
 
-		c.b.a.a.w.a(this).a(mRequest);
+		com.android.volley.toolbox.Volley.newRequestQueue(this).add(mRequest);
 
 	}
 
@@ -124,12 +124,12 @@ public class ManageProductActivity extends AppCompatActivity implements
 		// A new list on each load drops the entries from any earlier load.
 		products = new ArrayList<ProductItem>();
 
-		c.b.a.a.q arrayRequest = new c.b.a.a.q(
+		com.android.volley.toolbox.JsonArrayRequest arrayRequest = new com.android.volley.toolbox.JsonArrayRequest(
 				webBaseUrl + "/api/manage_product.php",
 				new ProductListResponseListener(this),
 				new ProductListErrorListener(this));
 
-		c.b.a.a.w.a(this).a(arrayRequest);
+		com.android.volley.toolbox.Volley.newRequestQueue(this).add(arrayRequest);
 	}
 
 }

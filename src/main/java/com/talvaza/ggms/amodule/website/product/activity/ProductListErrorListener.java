@@ -1,11 +1,11 @@
 package com.talvaza.ggms.amodule.website.product.activity;
 
-import c.b.a.y;
-import c.b.a.t.a_2;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
-class ProductListErrorListener implements a_2 {
+class ProductListErrorListener implements ErrorListener {
     final ManageProductActivity activity;
 
     ProductListErrorListener(ManageProductActivity activity) {
@@ -13,7 +13,7 @@ class ProductListErrorListener implements a_2 {
     }
 
     @Override
-    public void a(y e) {
+    public void onErrorResponse(VolleyError e) {
         // Every request error is reported as "No data Found", whatever its cause.
         activity.progressDialog.dismiss();
         AddMember.showMessage(activity, "No data Found", "e");

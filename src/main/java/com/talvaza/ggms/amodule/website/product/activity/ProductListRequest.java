@@ -1,13 +1,13 @@
 package com.talvaza.ggms.amodule.website.product.activity;
 
 /**
- * Overrides nothing, so everything beyond the activity reference comes from c.b.a.a.u.
+ * Overrides nothing, so everything beyond the activity reference comes from StringRequest.
  */
-class ProductListRequest extends c.b.a.a.u {
+class ProductListRequest extends com.android.volley.toolbox.StringRequest {
 
     final ManageProductActivity activity;
 
-    ProductListRequest(ManageProductActivity activity, int method, String url, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener) {
+    ProductListRequest(ManageProductActivity activity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
     }

@@ -6,9 +6,9 @@ import org.json.JSONObject;
 
 import app.product.manage.ProductAdapter;
 import app.product.manage.ProductItem;
-import c.b.a.t.b_2;
+import com.android.volley.Response.Listener;
 
-class ProductListResponseListener implements b_2<JSONArray> {
+class ProductListResponseListener implements Listener<JSONArray> {
 
     final ManageProductActivity activity;
 
@@ -17,7 +17,7 @@ class ProductListResponseListener implements b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Each element becomes one ProductItem; after a JSONException the item is still added,
         // with only the fields set before the failure.
         for (int i = 0; i < response.length(); i++) {

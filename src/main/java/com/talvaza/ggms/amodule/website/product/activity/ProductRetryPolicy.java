@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.website.product.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Set on the update request. Both getters return 500000, and a(y) does nothing.
  */
-class ProductRetryPolicy implements v {
+class ProductRetryPolicy implements RetryPolicy {
 	final AddProductActivity activity;
 
 	ProductRetryPolicy(AddProductActivity activity) {
@@ -14,16 +14,16 @@ class ProductRetryPolicy implements v {
 	}
 
 	@Override
-	public int a() {
+	public int getCurrentTimeout() {
 		return 500000;
 	}
 
 	@Override
-	public void a(y error) throws y {
+	public void retry(VolleyError error) throws VolleyError {
 	}
 
 	@Override
-	public int b() {
+	public int getCurrentRetryCount() {
 		return 500000;
 	}
 

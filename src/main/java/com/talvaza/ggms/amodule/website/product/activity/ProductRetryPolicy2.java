@@ -1,11 +1,11 @@
 package com.talvaza.ggms.amodule.website.product.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * Both a() and b() return the fixed value 50000; a(y) does nothing with its argument.
  */
-class ProductRetryPolicy2 implements c.b.a.v {
+class ProductRetryPolicy2 implements com.android.volley.RetryPolicy {
     final AddProductActivity activity;
 
     ProductRetryPolicy2(AddProductActivity activity) {
@@ -13,16 +13,16 @@ class ProductRetryPolicy2 implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
     }
 }

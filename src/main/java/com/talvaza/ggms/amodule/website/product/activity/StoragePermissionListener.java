@@ -22,6 +22,6 @@ final class StoragePermissionListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Request permission for storage
-        androidx.core.app.b_2.a((Activity) context, new String[] {android.Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
+        androidx.core.app.ActivityCompat.requestPermissions((Activity) context, new String[] {android.Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
     }
 }

@@ -222,7 +222,7 @@ public class AddSliderActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.setup(AddSliderActivity.this,"");
         setContentView(R.layout.wa_add_slider);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The base URLs are read once here, so later changes to the preferences are not picked up
         // until the screen is recreated.
         SharedPreferences prefs = getSharedPreferences(
@@ -233,7 +233,7 @@ public class AddSliderActivity extends AppCompatActivity {
         init();
         i = (SliderData) getIntent().getSerializableExtra("sliderdata");
         if (i != null) {
-            getSupportActionBar().a("Update Slider");
+            getSupportActionBar().setTitle("Update Slider");
             btn_submit.setVisibility(View.GONE);
             btn_update.setVisibility(View.VISIBLE);
             ID=i.getSliderId();
@@ -252,7 +252,7 @@ public class AddSliderActivity extends AppCompatActivity {
             requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE);
             requestCreator.networkPolicy(NetworkPolicy.NO_CACHE).into(upload_img);
         } else {
-            getSupportActionBar().a("Add Slider");
+            getSupportActionBar().setTitle("Add Slider");
             btn_submit.setVisibility(View.VISIBLE);
             btn_update.setVisibility(View.GONE);
 

@@ -45,12 +45,12 @@ class AddSliderResponseListener implements Response.Listener<String> {
                 // It stays until dismissed or until its Manage action leaves the screen.
                 Snackbar snackbar = Snackbar.make(activity.mainll, "Well Done! Added Successfully.", Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("Manage", new ManageNavListener(this));
-                snackbar.e(ContextCompat.getColor(activity, R.color.White));
-                View snackbarView = snackbar.h();
+                snackbar.setActionTextColor(ContextCompat.getColor(activity, R.color.White));
+                View snackbarView = snackbar.getView();
                 snackbarView.setBackgroundColor(ContextCompat.getColor(activity, R.color.Gray));
                 TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.WHITE);
-                snackbar.m();
+                snackbar.show();
             } else {
                 activity.pd.dismiss();
                 final String Message = res.getString("error_msg");

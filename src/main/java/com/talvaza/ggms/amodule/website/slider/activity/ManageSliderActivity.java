@@ -59,7 +59,7 @@ public class ManageSliderActivity extends AppCompatActivity implements SliderAda
         super.onCreate(savedInstanceState);
         ActivityHelper.setup(this,"");
         setContentView(R.layout.wa_manage_slider);
-        getSupportActionBar().a("Manage Slider");
+        getSupportActionBar().setTitle("Manage Slider");
 
         SharedPreferences prefs = getSharedPreferences(
                 "appSession", Context.MODE_PRIVATE);

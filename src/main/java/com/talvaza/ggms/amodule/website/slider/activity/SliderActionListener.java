@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Handles the server reply to a slider action; the action string decides whether a confirmation
  * appears.
  */
-class SliderActionListener implements c.b.a.t.b_2<String> {
+class SliderActionListener implements com.android.volley.Response.Listener<String> {
 
     final ManageSliderActivity activity;
     final String action;
@@ -29,31 +29,31 @@ class SliderActionListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JsonParser jsonParser = new JsonParser(response);
         JSONObject object = jsonParser.parseJson();
         try {
             // Success is the string "false" in "error"; any other value is treated as a failure.
             String is_success = object.getString("error");
             if (is_success.equals("false")) {
-                activity.progressDialog.dismiss();
+                activity.pd.dismiss();
                 // Cleared before reloading because SliderLoadListener appends to sliderList
                 // instead of replacing it.
                 activity.sliderList.clear();
-                activity.adapter.d();
+                activity.adapter.notifyDataSetChanged();
                 //load List
-                activity.fetchSliders();
+                activity.getData();
                 // Only "delete" gets a confirmation snackbar; other actions just refresh the list.
                 if (action.equals("delete")) {
-                    Snackbar mSnackbar = Snackbar.a(activity.rootLayout, "Well Done! Deleted Successfully.", Snackbar.LENGTH_LONG);
-                    View mView = mSnackbar.h();
-                    mView.setBackgroundColor(ContextCompat.a(activity, R.color.colorAccent));
+                    Snackbar mSnackbar = Snackbar.make(activity.mainll, "Well Done! Deleted Successfully.", Snackbar.LENGTH_LONG);
+                    View mView = mSnackbar.getView();
+                    mView.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorAccent));
                     TextView mTextView = (TextView) mView.findViewById(R.id.snackbar_text);
                     mTextView.setTextColor(Color.WHITE);
-                    mSnackbar.m();
+                    mSnackbar.show();
                 }
             } else {
-                activity.progressDialog.dismiss();
+                activity.pd.dismiss();
                 // On failure the server's "error_msg" text is shown as it is.
                 String error_message = object.getString("error_msg");
                 AddMember.showMessage(activity, error_message, "e");

@@ -1,13 +1,13 @@
 package com.talvaza.ggms.amodule.website.slider.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
 /**
  * Error callback for the slider list load: any failure means "No data Found".
  */
-class SliderErrorListener implements c.b.a.t.a_2 {
+class SliderErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ManageSliderActivity activity;
 
@@ -16,8 +16,8 @@ class SliderErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(y volleyError) {
-        activity.progressDialog.dismiss();
+    public void onErrorResponse(VolleyError volleyError) {
+        activity.pd.dismiss();
         AddMember.showMessage(activity, "No data Found", "e");
     }
 }

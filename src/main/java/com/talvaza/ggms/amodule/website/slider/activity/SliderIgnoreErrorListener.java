@@ -1,11 +1,11 @@
 package com.talvaza.ggms.amodule.website.slider.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for slider actions; its handler does nothing on failure.
  */
-class SliderIgnoreErrorListener implements c.b.a.t.a_2 {
+class SliderIgnoreErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ManageSliderActivity activity;
 
@@ -14,7 +14,7 @@ class SliderIgnoreErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // errors of slider actions are ignored
     }
 }

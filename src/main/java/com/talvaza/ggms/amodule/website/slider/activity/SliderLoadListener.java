@@ -11,7 +11,7 @@ import app.slider.manage2.SliderData;
  * Turns the JSONArray of slider records into SliderData rows and shows them in the activity's
  * list.
  */
-class SliderLoadListener implements c.b.a.t.b_2<JSONArray> {
+class SliderLoadListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final ManageSliderActivity activity;
 
@@ -20,7 +20,7 @@ class SliderLoadListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jsonArray) {
+    public void onResponse(JSONArray jsonArray) {
 
         for (int i = 0; i < jsonArray.length(); i++) {
             SliderData s = new SliderData();
@@ -42,10 +42,10 @@ class SliderLoadListener implements c.b.a.t.b_2<JSONArray> {
                 // For image "a.png" this gives webBaseUrl + "/backend/upload/slider_icon/a.png".
                 String url = activity.webBaseUrl + "/backend/upload/slider_icon/" + imageName;
                 s.setImageUrl(url);
-                activity.progressDialog.dismiss();
+                activity.pd.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
-                activity.progressDialog.dismiss();
+                activity.pd.dismiss();
             }
             // A record whose parse throws is still added, with only the fields set before the
             // failure.

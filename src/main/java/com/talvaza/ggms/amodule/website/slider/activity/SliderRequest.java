@@ -3,11 +3,11 @@ package com.talvaza.ggms.amodule.website.slider.activity;
 /**
  * Keeps only the activity; method, URL and listeners go straight to the parent.
  */
-class SliderRequest extends c.b.a.a.u {
+class SliderRequest extends com.android.volley.toolbox.StringRequest {
 
     final ManageSliderActivity activity;
 
-    SliderRequest(ManageSliderActivity activity, int method, String url, c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener) {
+    SliderRequest(ManageSliderActivity activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }

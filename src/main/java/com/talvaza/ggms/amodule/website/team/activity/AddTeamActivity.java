@@ -25,11 +25,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.b.a.a.w;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import app.team.manage.TeamData;
 
@@ -80,13 +80,13 @@ public class AddTeamActivity extends AppCompatActivity {
             // Runtime permissions start at API 23; older devices grant them at install time, so
             // the answer is true.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                int permissionCheck3 = ContextCompat.a(context,
+                int permissionCheck3 = ContextCompat.checkSelfPermission(context,
                         Manifest.permission.READ_EXTERNAL_STORAGE);
 
                 if (permissionCheck3 != PackageManager.PERMISSION_GRANTED) {
                     // When a rationale should be shown, the user gets an explanation dialog
                     // instead of a direct request.
-                    if (ActivityCompat.a((Activity) context,
+                    if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
                             Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         AlertDialog.Builder b = new AlertDialog.Builder(context);
                         b.setCancelable(true);
@@ -99,7 +99,7 @@ public class AddTeamActivity extends AppCompatActivity {
                     } else {
                         // Request code 123 must match the case in onRequestPermissionsResult,
                         // which resumes the gallery pick.
-                        ActivityCompat.a((Activity) context,
+                        ActivityCompat.requestPermissions((Activity) context,
                                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
                     }
                     // False tells the caller not to open the gallery yet; the permission result
@@ -133,12 +133,12 @@ public class AddTeamActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Updating...");
         progressDialog.show();
-        c.b.a.q<String> updateRequest = new AddTeamRequest2(this, 1,
+        com.android.volley.Request<String> updateRequest = new AddTeamRequest2(this, 1,
                 webBaseUrl + "/api/edit_team.php",
                 new AddTeamResponseListener2(this),
                 new AddTeamErrorListener2(this));
-        updateRequest.a(new AddTeamRetryPolicy2(this));
-        w.a(AddTeamActivity.this).a(updateRequest);
+        updateRequest.setRetryPolicy(new AddTeamRetryPolicy2(this));
+        Volley.newRequestQueue(AddTeamActivity.this).add(updateRequest);
 
     }
 
@@ -219,7 +219,7 @@ public class AddTeamActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.setup(AddTeamActivity.this, "");
         setContentView(R.layout.wa_add_team);
-        u().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         SharedPreferences sp = getSharedPreferences("appSession", 0);
         userBaseUrl = sp.getString("userBaseUrl", "");
         webBaseUrl = sp.getString("webBaseUrl", "");
@@ -228,7 +228,7 @@ public class AddTeamActivity extends AppCompatActivity {
         // Edit mode puts note, role, status and address into the twitter, facebook, gplus and
         // linkedin fields.
         if (teamData != null) {
-            u().a("Update Team");
+            getSupportActionBar().setTitle("Update Team");
             submitButton.setVisibility(View.GONE);
             updateButton.setVisibility(View.VISIBLE);
             teamId = teamData.getTeamId();
@@ -248,13 +248,13 @@ public class AddTeamActivity extends AppCompatActivity {
             facebookEdit.setText(role);
             gplusEdit.setText(status);
             linkedinEdit.setText(address);
-            J profileBuilder = C.a(this).a(imageUrl);
-            profileBuilder.a(x.NO_CACHE);
-            profileBuilder.a(y.NO_CACHE);
-            profileBuilder.a(profileImageView);
+            RequestCreator profileBuilder = Picasso.with(this).load(imageUrl);
+            profileBuilder.memoryPolicy(MemoryPolicy.NO_CACHE);
+            profileBuilder.networkPolicy(NetworkPolicy.NO_CACHE);
+            profileBuilder.into(profileImageView);
 
         } else {
-            u().a("Add Team");
+            getSupportActionBar().setTitle("Add Team");
             submitButton.setVisibility(View.VISIBLE);
             updateButton.setVisibility(View.GONE);
         }
@@ -290,7 +290,7 @@ public class AddTeamActivity extends AppCompatActivity {
 
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
 
         if (!teamId.isEmpty()) {
             startActivity(new Intent(AddTeamActivity.this, ManageTeamActivity.class));
@@ -301,7 +301,7 @@ public class AddTeamActivity extends AppCompatActivity {
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -312,13 +312,13 @@ public class AddTeamActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("please wait...");
         progressDialog.show();
-        c.b.a.q<String> addRequest = new AddTeamRequest(this, 1,
+        com.android.volley.Request<String> addRequest = new AddTeamRequest(this, 1,
                 webBaseUrl + "/api/add_team.php",
                 new AddTeamResponseListener(this),
                 new AddTeamErrorListener(this));
         // AddTeamRetryPolicy returns 500000 from both of its getters.
-        addRequest.a(new AddTeamRetryPolicy(this));
-        w.a(AddTeamActivity.this).a(addRequest);
+        addRequest.setRetryPolicy(new AddTeamRetryPolicy(this));
+        Volley.newRequestQueue(AddTeamActivity.this).add(addRequest);
 
     }
 

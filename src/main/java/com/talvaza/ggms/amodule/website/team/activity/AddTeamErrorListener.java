@@ -1,11 +1,11 @@
 package com.talvaza.ggms.amodule.website.team.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * Any failure only dismisses the progress dialog; nothing is shown to the user.
  */
-class AddTeamErrorListener implements c.b.a.t.a_2 {
+class AddTeamErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AddTeamActivity activity;
 
@@ -14,7 +14,7 @@ class AddTeamErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
     }
 }

@@ -1,11 +1,11 @@
 package com.talvaza.ggms.amodule.website.team.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * Receives failures of the team save request and takes no action on them.
  */
-class AddTeamErrorListener2 implements c.b.a.t.a_2 {
+class AddTeamErrorListener2 implements com.android.volley.Response.ErrorListener {
   final AddTeamActivity activity;
 
   AddTeamErrorListener2(AddTeamActivity activity) {
@@ -13,6 +13,6 @@ class AddTeamErrorListener2 implements c.b.a.t.a_2 {
   }
 
   @Override
-  public void a(y error) {
+  public void onErrorResponse(VolleyError error) {
   }
 }

@@ -7,17 +7,17 @@ import java.util.Map;
  * Builds the form body from strings that AddTeamSubmitClickListener stored on the activity before
  * addTeam.
  */
-class AddTeamRequest extends c.b.a.a.u {
+class AddTeamRequest extends com.android.volley.toolbox.StringRequest {
 
     final AddTeamActivity activity;
 
-    AddTeamRequest(AddTeamActivity activity, int method, String url, c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener) {
+    AddTeamRequest(AddTeamActivity activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> map = new HashMap<>();
         map.put("name", activity.name);
         map.put("job", activity.job);

@@ -7,16 +7,16 @@ import java.util.Map;
  * Params are read from the activity's fields each time j() runs. They reflect the values at that
  * moment, not at construction.
  */
-class AddTeamRequest2 extends c.b.a.a.u {
+class AddTeamRequest2 extends com.android.volley.toolbox.StringRequest {
   final AddTeamActivity activity;
 
-  AddTeamRequest2(AddTeamActivity activity, int i, String url, c.b.a.t.b_2 response, c.b.a.t.a_2 errorListener) {
+  AddTeamRequest2(AddTeamActivity activity, int i, String url, com.android.volley.Response.Listener response, com.android.volley.Response.ErrorListener errorListener) {
     super(i, url, response, errorListener);
     this.activity = activity;
   }
 
   @Override
-  protected Map<String, String> j() throws c.b.a.a_2 {
+  protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
     Map<String, String> params = new HashMap<>();
     params.put("id", activity.teamId);
     params.put("name", activity.name);

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Handles the add-team reply. Success clears the form and photo so the next entry starts blank.
  */
-class AddTeamResponseListener implements c.b.a.t.b_2<String> {
+class AddTeamResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AddTeamActivity activity;
 
@@ -26,7 +26,7 @@ class AddTeamResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JsonParser jsonParser = new JsonParser(response);
         JSONObject object = jsonParser.parseJson();
         try {
@@ -48,15 +48,15 @@ class AddTeamResponseListener implements c.b.a.t.b_2<String> {
                 activity.photoBitmap = null;
                 // LENGTH_INDEFINITE keeps the message up until the user acts on it, so the Manage
                 // action stays reachable.
-                Snackbar mSnackbar = Snackbar.a(activity.mainLayout, "Well Done! Added Successfully.", Snackbar.LENGTH_INDEFINITE);
-                mSnackbar.a("Manage", new AddTeamManageClickListener(this));
-                mSnackbar.e(ContextCompat.a(activity, R.color.White));
+                Snackbar mSnackbar = Snackbar.make(activity.mainLayout, "Well Done! Added Successfully.", Snackbar.LENGTH_INDEFINITE);
+                mSnackbar.setAction("Manage", new AddTeamManageClickListener(this));
+                mSnackbar.setActionTextColor(ContextCompat.getColor(activity, R.color.White));
 
-                View mView = mSnackbar.h();
-                mView.setBackgroundColor(ContextCompat.a(activity, R.color.Gray));
+                View mView = mSnackbar.getView();
+                mView.setBackgroundColor(ContextCompat.getColor(activity, R.color.Gray));
                 TextView mTextView = (TextView) mView.findViewById(R.id.snackbar_text);
                 mTextView.setTextColor(Color.WHITE);
-                mSnackbar.m();
+                mSnackbar.show();
 
             } else {
                 //error

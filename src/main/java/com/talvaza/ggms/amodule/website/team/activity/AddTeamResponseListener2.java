@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the string reply to a team save. Success is signalled by "error" holding the string
  * "false", not a boolean.
  */
-class AddTeamResponseListener2 implements c.b.a.t.b_2<String> {
+class AddTeamResponseListener2 implements com.android.volley.Response.Listener<String> {
   final AddTeamActivity activity;
 
   AddTeamResponseListener2(AddTeamActivity activity) {
@@ -21,7 +21,7 @@ class AddTeamResponseListener2 implements c.b.a.t.b_2<String> {
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     JSONObject jsonObj = new JsonParser(response).parseJson();
     try {
       String error = jsonObj.getString("error");

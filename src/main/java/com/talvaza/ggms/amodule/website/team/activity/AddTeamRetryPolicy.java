@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.website.team.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Returns 500000 from both getters; the error hook has an empty body and throws nothing.
  */
-class AddTeamRetryPolicy implements v {
+class AddTeamRetryPolicy implements RetryPolicy {
 
     final AddTeamActivity activity;
 
@@ -15,17 +15,17 @@ class AddTeamRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
 
     }
 }

@@ -1,13 +1,13 @@
 package com.talvaza.ggms.amodule.website.team.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Fixed policy. Both int getters return 500000, and the y hook has an empty body, so it never
  * rethrows.
  */
-class AddTeamRetryPolicy2 implements v {
+class AddTeamRetryPolicy2 implements RetryPolicy {
   final AddTeamActivity activity;
 
   AddTeamRetryPolicy2(AddTeamActivity activity) {
@@ -15,17 +15,17 @@ class AddTeamRetryPolicy2 implements v {
   }
 
   @Override
-  public int b() {
+  public int getCurrentRetryCount() {
     return 500000;
   }
 
   @Override
-  public int a() {
+  public int getCurrentTimeout() {
     return 500000;
   }
 
   @Override
-  public void a(y error) throws y {
+  public void retry(VolleyError error) throws VolleyError {
 
   }
 }

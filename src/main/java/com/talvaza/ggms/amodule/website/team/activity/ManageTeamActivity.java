@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import app.team.manage.TeamAdapter;
 import app.team.manage.TeamData;
@@ -42,10 +42,10 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
-        c.b.a.a.q jsonObjectRequest = new c.b.a.a.q(webBaseUrl + "/api/manage_team.php",
+        com.android.volley.toolbox.JsonArrayRequest jsonObjectRequest = new com.android.volley.toolbox.JsonArrayRequest(webBaseUrl + "/api/manage_team.php",
                 new ManageTeamListResponseListener(this),
                 new ManageTeamErrorListener(this));
-        w.a(this).a(jsonObjectRequest);
+        Volley.newRequestQueue(this).add(jsonObjectRequest);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
         super.onCreate(savedInstanceState);
         ActivityHelper.setup(ManageTeamActivity.this, "");
         setContentView(R.layout.wa_manage_team);
-        u().a("Manage Team");
+        getSupportActionBar().setTitle("Manage Team");
         SharedPreferences sp = this.getSharedPreferences("appSession", 0);
         userBaseUrl = sp.getString("userBaseUrl", "");
         webBaseUrl = sp.getString("webBaseUrl", "");
@@ -78,12 +78,12 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
 
         startActivity(new Intent(ManageTeamActivity.this, WDashboard.class));
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -119,6 +119,6 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
         ManageTeamRequest stringRequest = new ManageTeamRequest(this, 1, say,
                 new ManageTeamDeleteResponseListener(this, action),
                 new ManageTeamNoOpErrorListener(this));
-        w.a(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles replies to team changes. Every success reloads the list, but only action "delete" also
  * shows a snackbar.
  */
-class ManageTeamDeleteResponseListener implements c.b.a.t.b_2<String> {
+class ManageTeamDeleteResponseListener implements com.android.volley.Response.Listener<String> {
   final ManageTeamActivity activity;
 
   final String action;
@@ -27,7 +27,7 @@ class ManageTeamDeleteResponseListener implements c.b.a.t.b_2<String> {
   }
 
   @Override
-  public void a(String response) {
+  public void onResponse(String response) {
     JSONObject jsonObj = new JsonParser(response).parseJson();
     try {
       String error = jsonObj.getString("error");
@@ -36,16 +36,16 @@ class ManageTeamDeleteResponseListener implements c.b.a.t.b_2<String> {
         // Clear first, then loadTeams(). The list listener only appends, so skipping the clear
         // would duplicate every member.
         activity.teamList.clear();
-        activity.teamAdapter.d();
+        activity.teamAdapter.notifyDataSetChanged();
         activity.loadTeams();
         if (action.equals("delete")) {
           // Success snackbar tinted colorAccent with white text. Other actions get no message.
-          Snackbar snackbar = Snackbar.a(activity.mainLayout, "Well Done! Deleted Successfully.", 0);
-          View sbView = snackbar.h();
-          sbView.setBackgroundColor(androidx.core.content.a_2.a(activity, R.color.colorAccent));
+          Snackbar snackbar = Snackbar.make(activity.mainLayout, "Well Done! Deleted Successfully.", 0);
+          View sbView = snackbar.getView();
+          sbView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorAccent));
           TextView textView = sbView.findViewById(R.id.snackbar_text);
           textView.setTextColor(Color.WHITE);
-          snackbar.m();
+          snackbar.show();
         }
       } else {
         activity.progressDialog.dismiss();

@@ -1,13 +1,13 @@
 package com.talvaza.ggms.amodule.website.team.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
 /**
  * Every failure of the team list request is shown as "No data Found", whatever its cause.
  */
-class ManageTeamErrorListener implements c.b.a.t.a_2 {
+class ManageTeamErrorListener implements com.android.volley.Response.ErrorListener {
   final ManageTeamActivity activity;
 
   ManageTeamErrorListener(ManageTeamActivity activity) {
@@ -15,7 +15,7 @@ class ManageTeamErrorListener implements c.b.a.t.a_2 {
   }
 
   @Override
-  public void a(y error) {
+  public void onErrorResponse(VolleyError error) {
     activity.progressDialog.dismiss();
     AddMember.showMessage(activity, "No data Found", "e");
   }

@@ -11,7 +11,7 @@ import app.team.manage.TeamData;
  * Each array element becomes one TeamData appended to activity.teamList. A new adapter is then
  * set, and an empty array yields an empty list.
  */
-class ManageTeamListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class ManageTeamListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
   final ManageTeamActivity activity;
 
   ManageTeamListResponseListener(ManageTeamActivity activity) {
@@ -19,7 +19,7 @@ class ManageTeamListResponseListener implements c.b.a.t.b_2<JSONArray> {
   }
 
   @Override
-  public void a(JSONArray response) {
+  public void onResponse(JSONArray response) {
     for (int i = 0; i < response.length(); i++) {
       TeamData item = new TeamData();
       try {

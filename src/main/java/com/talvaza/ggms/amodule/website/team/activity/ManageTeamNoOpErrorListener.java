@@ -1,11 +1,11 @@
 package com.talvaza.ggms.amodule.website.team.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * Accepts request failures and leaves the screen unchanged.
  */
-class ManageTeamNoOpErrorListener implements c.b.a.t.a_2 {
+class ManageTeamNoOpErrorListener implements com.android.volley.Response.ErrorListener {
   final ManageTeamActivity activity;
 
   ManageTeamNoOpErrorListener(ManageTeamActivity activity) {
@@ -13,6 +13,6 @@ class ManageTeamNoOpErrorListener implements c.b.a.t.a_2 {
   }
 
   @Override
-  public void a(y error) {
+  public void onErrorResponse(VolleyError error) {
   }
 }

@@ -4,10 +4,10 @@ package com.talvaza.ggms.amodule.website.team.activity;
  * Adds nothing to its base class except holding the activity. Constructor arguments pass straight
  * through.
  */
-class ManageTeamRequest extends c.b.a.a.u {
+class ManageTeamRequest extends com.android.volley.toolbox.StringRequest {
   final ManageTeamActivity activity;
 
-  ManageTeamRequest(ManageTeamActivity activity, int i, String url, c.b.a.t.b_2 response, c.b.a.t.a_2 errorListener) {
+  ManageTeamRequest(ManageTeamActivity activity, int i, String url, com.android.volley.Response.Listener response, com.android.volley.Response.ErrorListener errorListener) {
     super(i, url, response, errorListener);
     this.activity = activity;
   }

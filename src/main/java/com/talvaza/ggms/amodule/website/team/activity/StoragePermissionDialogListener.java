@@ -22,6 +22,6 @@ final class StoragePermissionDialogListener implements DialogInterface.OnClickLi
   public void onClick(DialogInterface dialog, int which) {
     // Passes READ_EXTERNAL_STORAGE with code 123. A result handler that checks the code must use
     // the same value.
-    androidx.core.app.b_2.a((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
+    androidx.core.app.ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
   }
 }

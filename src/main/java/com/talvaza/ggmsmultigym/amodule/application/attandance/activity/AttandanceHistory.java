@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.attandance.activity;
 /**
  * Attendance history screen: picks a member or staff member and shows their attendance log.
  */
-public class AttandanceHistory extends androidx.appcompat.app.o {
+public class AttandanceHistory extends androidx.appcompat.app.AppCompatActivity {
 
     String baseUrl;
     String permissions;
@@ -73,12 +73,12 @@ public class AttandanceHistory extends androidx.appcompat.app.o {
                 // Any other type falls back to the list without a type filter.
                 url = baseUrl + "/view_member.php?gymid=" + gymId + "&org_id=" + orgId;
             }
-            c.b.a.q<org.json.JSONArray> request = new c.b.a.a.q(
+            com.android.volley.Request<org.json.JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(
                     url,
                     new SpinnerLoadListener(this, type),
                     new SpinnerErrorListener(this, type));
-            request.a(new HistoryRetryPolicy(this));
-            c.b.a.a.w.a(this).a(request);
+            request.setRetryPolicy(new HistoryRetryPolicy(this));
+            com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
         } else {
             android.widget.Toast
                     .makeText(this, getString(app.resources.StringIds.perm_req), android.widget.Toast.LENGTH_SHORT)
@@ -102,12 +102,12 @@ public class AttandanceHistory extends androidx.appcompat.app.o {
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
         String url = baseUrl + "/view_logs.php?id=" + id + "&gymid=" + gymId + "&org_id=" + orgId;
-        c.b.a.a.q request =
-                new c.b.a.a.q(
+        com.android.volley.toolbox.JsonArrayRequest request =
+                new com.android.volley.toolbox.JsonArrayRequest(
                         url,
                         new HistoryLoadListener(this, name),
                         new HistoryErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class AttandanceHistory extends androidx.appcompat.app.o {
         super.onCreate(savedInstanceState);
         com.talvaza.ggmsmultigym.helper.ActivityUtils.applyTheme(this, "");
         setContentView(app.resources.LayoutIds.a_attandance_history_m);
-        u().a(getString(app.resources.StringIds.attendance_report));
+        getSupportActionBar().setTitle(getString(app.resources.StringIds.attendance_report));
         android.content.SharedPreferences settings =
                 getSharedPreferences("appSession", android.content.Context.MODE_PRIVATE);
         // Every setting defaults to an empty string; an empty permission string fails every

@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.attandance.activity;
 
 /** Shows today's member or staff check-ins. */
-public class AttandanceToday extends androidx.appcompat.app.o
+public class AttandanceToday extends androidx.appcompat.app.AppCompatActivity
         implements app.attendance.list2.AttendanceAdapter.AttendanceListener {
 
     String baseUrl;
@@ -63,12 +63,12 @@ public class AttandanceToday extends androidx.appcompat.app.o
             }
             // Unlike AttandanceHistory.loadAttendance, no retry policy is attached to this
             // request.
-            c.b.a.a.q request =
-                    new c.b.a.a.q(
+            com.android.volley.toolbox.JsonArrayRequest request =
+                    new com.android.volley.toolbox.JsonArrayRequest(
                             url,
                             new TodayLoadListener(this, type),
                             new TodayErrorListener(this));
-            c.b.a.a.w.a(this).a(request);
+            com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
         } else {
             android.widget.Toast
                     .makeText(this, getString(app.resources.StringIds.perm_req), android.widget.Toast.LENGTH_SHORT)
@@ -81,7 +81,7 @@ public class AttandanceToday extends androidx.appcompat.app.o
         super.onCreate(savedInstanceState);
         com.talvaza.ggmsmultigym.helper.ActivityUtils.applyTheme(this, "");
         setContentView(app.resources.LayoutIds.a_attandance_today_m);
-        u().c(app.resources.StringIds.todays_log);
+        getSupportActionBar().setTitle(app.resources.StringIds.todays_log);
         android.content.SharedPreferences settings =
                 getSharedPreferences("appSession", android.content.Context.MODE_PRIVATE);
         baseUrl = settings.getString("userBaseUrl", "");
@@ -132,7 +132,7 @@ public class AttandanceToday extends androidx.appcompat.app.o
             startActivity(menuIntent);
         } else if (item.getItemId() == android.R.id.home) {
             // Action bar Up button.
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         }
         // True for every item, including ones not handled above.
         return true;

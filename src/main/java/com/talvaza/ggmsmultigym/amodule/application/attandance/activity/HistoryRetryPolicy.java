@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.attandance.activity;
 
 /** Retry policy with fixed values that never rethrows the error. */
-class HistoryRetryPolicy implements c.b.a.v {
+class HistoryRetryPolicy implements com.android.volley.RetryPolicy {
 
     final AttandanceHistory activity;
 
@@ -10,16 +10,16 @@ class HistoryRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         // Fixed value, ten times the 50000 used by AttendanceRetryPolicy2.
         return 500000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {}
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {}
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 }

@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.attandance.activity;
 
-class SpinnerErrorListener implements c.b.a.t.a_2 {
+class SpinnerErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AttandanceHistory activity;
     final String type;
@@ -11,7 +11,7 @@ class SpinnerErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // On failure the spinner still gets the placeholder, so index 0 stays aligned with nameIds
         // and namePhones.
         activity.progressDialog.dismiss();

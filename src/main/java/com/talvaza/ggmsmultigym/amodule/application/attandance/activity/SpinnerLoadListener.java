@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.attandance.activity;
 
-class SpinnerLoadListener implements c.b.a.t.b_2<org.json.JSONArray> {
+class SpinnerLoadListener implements com.android.volley.Response.Listener<org.json.JSONArray> {
 
     final AttandanceHistory activity;
     final String type;
@@ -11,7 +11,7 @@ class SpinnerLoadListener implements c.b.a.t.b_2<org.json.JSONArray> {
     }
 
     @Override
-    public void a(org.json.JSONArray response) {
+    public void onResponse(org.json.JSONArray response) {
         // Dismissed first, so the dialog closes whatever the response holds.
         activity.progressDialog.dismiss();
         if (type.equalsIgnoreCase("staff")) {

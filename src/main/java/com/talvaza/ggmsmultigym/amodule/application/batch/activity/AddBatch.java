@@ -59,8 +59,8 @@ public class AddBatch extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.a_add_batch_m);
-        getSupportActionBar().d(true);
-        getSupportActionBar().f(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Both pickers show 12-hour time, but the submitted value is still built as 24-hour HH:mm.
         Boolean is24Hour=false;
         // Each value comes from the "appSession" preferences and is "" when absent.
@@ -81,7 +81,7 @@ public class AddBatch extends AppCompatActivity {
         // Whether "batchdata" is present decides between update mode and add mode.
         if (getIntent().getSerializableExtra("batchdata") != null) {
             batchData = (Batch) getIntent().getSerializableExtra("batchdata");
-            getSupportActionBar().c(StringIds.edit_batch);
+            getSupportActionBar().setTitle(StringIds.edit_batch);
             submitButton.setText(getString(StringIds.update));
             mode = "update";
 
@@ -90,7 +90,7 @@ public class AddBatch extends AppCompatActivity {
 
             }
         } else {
-            getSupportActionBar().a(getString(StringIds.add_batch));
+            getSupportActionBar().setTitle(getString(StringIds.add_batch));
             submitButton.setText(getString(StringIds.btn_submit));
             mode = "add";
         }

@@ -69,7 +69,7 @@ public class ManageBatch extends AppCompatActivity implements BatchAdapter.Batch
         super.onCreate(savedInstanceState);
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.a_manage_batch_m);
-        getSupportActionBar().a(getString(StringIds.batch_management));
+        getSupportActionBar().setTitle(getString(StringIds.batch_management));
         SharedPreferences sp = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = sp.getString("userBaseUrl", "");
         permission = sp.getString("userPermission", "");

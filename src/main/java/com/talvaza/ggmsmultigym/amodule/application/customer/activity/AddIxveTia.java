@@ -14,7 +14,7 @@ import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.ixvetia.ui2.CustCategory;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.amodule.application.dashborad.activity.MainActivity;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -23,7 +23,7 @@ import com.talvaza.ggmsmultigym.helper.ActivityUtils;
  * Form for adding a customer category, or editing one when started with a "custdata" extra. The
  * mode field decides which endpoint the submit button calls.
  */
-public class AddIxveTia extends androidx.appcompat.app.o {
+public class AddIxveTia extends androidx.appcompat.app.AppCompatActivity {
 	
 	LinearLayout mainLayout;
 	EditText categoryField;
@@ -67,8 +67,8 @@ public class AddIxveTia extends androidx.appcompat.app.o {
 			new AddIxveTiaResponseListener(this),
 			new AddIxveTiaErrorListener(this));
 		
-		w.a(this)
-			.a(stringRequest);
+		Volley.newRequestQueue(this)
+			.add(stringRequest);
 		
 	}
 	
@@ -97,8 +97,8 @@ public class AddIxveTia extends androidx.appcompat.app.o {
 			new UpdateIxveTiaResponseListener(this),
 			new UpdateIxveTiaErrorListener(this));
 		
-		w.a(this)
-			.a(stringRequest);
+		Volley.newRequestQueue(this)
+			.add(stringRequest);
 		
 	}
 	
@@ -152,14 +152,14 @@ public class AddIxveTia extends androidx.appcompat.app.o {
 		// non-null category.
 		if(intent.getSerializableExtra("custdata") != null) {
 			category = (CustCategory) intent.getSerializableExtra("custdata");
-			this.u().c(StringIds.edit_customer_category);
+			this.getSupportActionBar().setTitle(StringIds.edit_customer_category);
 			submitButton.setText("Update");
 			mode = "update";
 			if (category != null) {
 				populateFields();
 			}
 		} else {
-			this.u().c(StringIds.add_customer_category);
+			this.getSupportActionBar().setTitle(StringIds.add_customer_category);
 			submitButton.setText("Submit");
 			mode = "add";
 		}

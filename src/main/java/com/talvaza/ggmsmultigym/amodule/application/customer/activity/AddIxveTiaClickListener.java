@@ -24,8 +24,8 @@ class AddIxveTiaClickListener implements View.OnClickListener {
 			activity.categoryName = activity.categoryField.getText().toString().trim();
 
 			if(activity.categoryName.equals("")) {
-				Snackbar.a(activity.mainLayout, this.activity.getString(StringIds.insert_customer_category), Snackbar.LENGTH_LONG)
-					.m();
+				Snackbar.make(activity.mainLayout, this.activity.getString(StringIds.insert_customer_category), Snackbar.LENGTH_LONG)
+					.show();
 			} else {
 				// Any mode other than "add" goes to update.
 				if(activity.mode.equals("add")) {

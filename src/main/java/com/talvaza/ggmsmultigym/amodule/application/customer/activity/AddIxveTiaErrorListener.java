@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.application.customer.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Any failure only closes the dialog and leaves the form filled for another try.
  */
-class AddIxveTiaErrorListener implements t.a_2 {
+class AddIxveTiaErrorListener implements Response.ErrorListener {
 		
 		final AddIxveTia activity;
 		
@@ -15,7 +15,7 @@ class AddIxveTiaErrorListener implements t.a_2 {
 		}
 
 		@Override
-		public void a(y error) {
+		public void onErrorResponse(VolleyError error) {
 			
 			activity.progressDialog.dismiss();
 			

@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.customer.activity;
 
 import android.content.Intent;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles the add reply. Only the string value "false" for "error" counts as success.
  */
-class AddIxveTiaResponseListener implements t.b_2<String> {
+class AddIxveTiaResponseListener implements Response.Listener<String> {
 		
 		final AddIxveTia activity;
 		
@@ -23,7 +23,7 @@ class AddIxveTiaResponseListener implements t.b_2<String> {
 		}
 
 		@Override
-		public void a(String response) {
+		public void onResponse(String response) {
 			
 			activity.progressDialog.dismiss();
 			
@@ -43,8 +43,8 @@ class AddIxveTiaResponseListener implements t.b_2<String> {
 					activity.finish();
 				} else {
 					String msg = output.getString("msg");
-					Snackbar.a(activity.mainLayout, msg, Snackbar.LENGTH_LONG)
-						.m();
+					Snackbar.make(activity.mainLayout, msg, Snackbar.LENGTH_LONG)
+						.show();
 				}
 			} catch(JSONException e) {
 				activity.progressDialog.dismiss();

@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.application.customer.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Any failure only closes the dialog and leaves the list as it was.
  */
-class DeleteIxveTiaErrorListener implements t.a_2 {
+class DeleteIxveTiaErrorListener implements Response.ErrorListener {
 		
 		final ManageIxveTia activity;
 		
@@ -15,7 +15,7 @@ class DeleteIxveTiaErrorListener implements t.a_2 {
 		}
 
 		@Override
-		public void a(y error) {
+		public void onErrorResponse(VolleyError error) {
 			
 			activity.progressDialog.dismiss();
 			

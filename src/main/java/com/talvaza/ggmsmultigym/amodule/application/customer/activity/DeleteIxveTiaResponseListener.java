@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.customer.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the delete reply. Only the string value "false" for "error" counts as success; on
  * success the list reloads with the current filter.
  */
-class DeleteIxveTiaResponseListener implements t.b_2<String> {
+class DeleteIxveTiaResponseListener implements Response.Listener<String> {
 	
 		final ManageIxveTia activity;
 		
@@ -22,7 +22,7 @@ class DeleteIxveTiaResponseListener implements t.b_2<String> {
 		}
 
 		@Override
-		public void a(String response) {
+		public void onResponse(String response) {
 			
 			activity.progressDialog.dismiss();
 			
@@ -37,8 +37,8 @@ class DeleteIxveTiaResponseListener implements t.b_2<String> {
 					activity.loadCategories(activity.filter);
 				} else {
 					String msg = output.getString("msg");
-					Snackbar.a(activity.mainLayout, msg, Snackbar.LENGTH_LONG)
-						.m();
+					Snackbar.make(activity.mainLayout, msg, Snackbar.LENGTH_LONG)
+						.show();
 				}
 			} catch(JSONException e) {
 				activity.progressDialog.dismiss();

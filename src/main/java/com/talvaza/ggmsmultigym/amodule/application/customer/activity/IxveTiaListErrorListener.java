@@ -2,15 +2,15 @@ package com.talvaza.ggmsmultigym.amodule.application.customer.activity;
 
 import android.view.View;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
 /**
  * Any request failure is shown as "No data Found" and hides the list.
  */
-class IxveTiaListErrorListener implements t.a_2 {
+class IxveTiaListErrorListener implements Response.ErrorListener {
 		
 		final ManageIxveTia activity;
 		
@@ -19,7 +19,7 @@ class IxveTiaListErrorListener implements t.a_2 {
 		}
 	
 		@Override
-		public void a(y error) {
+		public void onErrorResponse(VolleyError error) {
 
                 activity.progressDialog.dismiss();
                 // loadCategories makes the list visible again on the next load.

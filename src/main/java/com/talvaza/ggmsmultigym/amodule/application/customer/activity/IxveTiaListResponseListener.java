@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.customer.activity;
 
 import app.ixvetia.ui2.IxveTiaAdapter;
 import app.ixvetia.ui2.CustCategory;
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Fills the list from the JSON array. Each element is read for id, cust_cat, gym_id and gym_names.
  */
-class IxveTiaListResponseListener implements t.b_2<JSONArray> {
+class IxveTiaListResponseListener implements Response.Listener<JSONArray> {
 		
 		final ManageIxveTia activity;
 		
@@ -22,7 +22,7 @@ class IxveTiaListResponseListener implements t.b_2<JSONArray> {
 		}
 		
 		@Override
-		public void a(JSONArray response) {
+		public void onResponse(JSONArray response) {
 			
 			activity.progressDialog.dismiss();
 			
@@ -36,8 +36,8 @@ class IxveTiaListResponseListener implements t.b_2<JSONArray> {
 						JSONObject categoryObject = response.getJSONObject(i);
 						category.setId(categoryObject.getString("id"));
 						category.setName(categoryObject.getString("cust_cat"));
-						category.setGymId(categoryObject.getString("gym_id"));
-						category.setGymNames(categoryObject.getString("gym_names"));
+						category.setAssignedGymIds(categoryObject.getString("gym_id"));
+						category.setAssignedGymNames(categoryObject.getString("gym_names"));
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -52,6 +52,6 @@ class IxveTiaListResponseListener implements t.b_2<JSONArray> {
 				
 				// The snackbar is indefinite so the total stays visible. An empty array shows
 				// "Total: 0 Category".
-				Snackbar.a(activity.mainLayout, "Total: " + String.valueOf(activity.categories.size()) + " Category", Snackbar.LENGTH_INDEFINITE).m();
+				Snackbar.make(activity.mainLayout, "Total: " + String.valueOf(activity.categories.size()) + " Category", Snackbar.LENGTH_INDEFINITE).show();
 		}
 	}

@@ -25,8 +25,8 @@ import app.resources.StringIds;
 import app.ixvetia.ui2.IxveTiaAdapter;
 import app.ixvetia.ui2.CustCategory;
 
-import c.b.a.a.q;
-import c.b.a.a.w;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.amodule.application.dashborad.activity.MainActivity;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -38,7 +38,7 @@ import java.util.List;
  * Lists customer categories, filtered as assigned or unassigned by the radio group, and confirms
  * deletes requested through the adapter callback.
  */
-public class ManageIxveTia extends androidx.appcompat.app.o implements IxveTiaAdapter.IxveTiaAdapterListener {
+public class ManageIxveTia extends androidx.appcompat.app.AppCompatActivity implements IxveTiaAdapter.IxveTiaAdapterListener {
         
     LinearLayout mainLayout;
 	RadioGroup typeGroup;
@@ -87,12 +87,12 @@ public class ManageIxveTia extends androidx.appcompat.app.o implements IxveTiaAd
         // Request a JSON response from the provided URL.
         
         
-        q jsonArrayRequest = new q(
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
         		url,
         		new IxveTiaListResponseListener(this),
         		new IxveTiaListErrorListener(this));
         
-        w.a(this).a(jsonArrayRequest);
+        Volley.newRequestQueue(this).add(jsonArrayRequest);
         
     }
     
@@ -119,8 +119,8 @@ public class ManageIxveTia extends androidx.appcompat.app.o implements IxveTiaAd
 			new DeleteIxveTiaResponseListener(this),
 			new DeleteIxveTiaErrorListener(this));
 		
-		w.a(this)
-			.a(stringRequest);
+		Volley.newRequestQueue(this)
+			.add(stringRequest);
 		
     }
     
@@ -139,7 +139,7 @@ public class ManageIxveTia extends androidx.appcompat.app.o implements IxveTiaAd
 		ActivityUtils.applyTheme(this, "");
 		
         setContentView(LayoutIds.a_manage_cust_cat_m);
-        this.u().a(this.getString(StringIds.customer_category_m));
+        this.getSupportActionBar().setTitle(this.getString(StringIds.customer_category_m));
         
         SharedPreferences userPrefs = getSharedPreferences("appSession", MODE_PRIVATE);
 
@@ -188,13 +188,13 @@ public class ManageIxveTia extends androidx.appcompat.app.o implements IxveTiaAd
 			// finished, so it stays underneath.
 			new Handler().postDelayed(new OpenAddIxveTiaRunnable(this), 1000L);
 		} else if (item.getItemId() == android.R.id.home) {
-			androidx.core.app.k.c(this);
+			androidx.core.app.NavUtils.navigateUpFromSameTask(this);
 		}
 		return true;
 	}
     
     @Override	
-	public void onDeleteRequested(String categoryId, String categoryName) {
+	public void onAction(String categoryId, String categoryName) {
 		// An empty id together with an empty name means reload the list, not delete.
 		if(categoryId.equals("") && categoryName.equals("")) {
 			loadCategories(filter);

@@ -1,16 +1,16 @@
 package com.talvaza.ggmsmultigym.amodule.application.customer.activity;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * Holds the activity and passes method, URL and listeners to the superclass unchanged.
  */
-class UpdateIxveTiaRequest extends u {
+class UpdateIxveTiaRequest extends StringRequest {
 		
 		final AddIxveTia activity;
 		
-		UpdateIxveTiaRequest(final AddIxveTia activity, int type, String url, t.b_2<String> listener, t.a_2 errorListener) {
+		UpdateIxveTiaRequest(final AddIxveTia activity, int type, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
 			super(type, url, listener,errorListener);
 			this.activity = activity;
 		}

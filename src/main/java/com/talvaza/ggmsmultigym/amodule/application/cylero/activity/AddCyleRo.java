@@ -13,7 +13,7 @@ import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.cylero.list.EnqType;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 
@@ -21,7 +21,7 @@ import com.talvaza.ggmsmultigym.helper.ActivityUtils;
  * Screen for adding a new enquiry type or editing an existing one. The mode is fixed once in
  * onCreate, depending on whether an "enqtypedata" extra was passed in.
  */
-public class AddCyleRo extends androidx.appcompat.app.o {
+public class AddCyleRo extends androidx.appcompat.app.AppCompatActivity {
     LinearLayout mainLayout;
     EditText cyleRoEditText;
     Button submitButton;
@@ -54,14 +54,14 @@ public class AddCyleRo extends androidx.appcompat.app.o {
         // and button label.
         if (getIntent().getSerializableExtra("enqtypedata") != null) {
             cyleRo_E =  (EnqType) getIntent().getSerializableExtra("enqtypedata");
-            u().a(getString(StringIds.edit_enquiry_type));
+            getSupportActionBar().setTitle(getString(StringIds.edit_enquiry_type));
             submitButton.setText(getString(StringIds.update));
             mode = "update";
             if (cyleRo_E != null) {
                 populateFields();
             }
         } else {
-            u().a(getString(StringIds.add_enquiry_type));
+            getSupportActionBar().setTitle(getString(StringIds.add_enquiry_type));
             submitButton.setText(getString(StringIds.btn_submit));
             mode = "add";
         }
@@ -92,7 +92,7 @@ public class AddCyleRo extends androidx.appcompat.app.o {
         AddCyleRoRequest stringRequest = new AddCyleRoRequest(this, 1, url,
                 new AddCyleRoSuccessListener(this),
                 new AddCyleRoErrorListener(this));
-        w.a(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
 
     }
 
@@ -119,7 +119,7 @@ public class AddCyleRo extends androidx.appcompat.app.o {
                 new UpdateCyleRoErrorListener(this));
 
 
-        w.a(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
 
 
     }

@@ -1,9 +1,9 @@
 package com.talvaza.ggmsmultigym.amodule.application.cylero.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class AddCyleRoErrorListener implements t.a_2 {
+class AddCyleRoErrorListener implements Response.ErrorListener {
     final AddCyleRo owner;
     AddCyleRoErrorListener(AddCyleRo o) {
         owner = o;
@@ -12,7 +12,7 @@ class AddCyleRoErrorListener implements t.a_2 {
      * A failed request only closes the dialog, and the form keeps its input for another try.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         owner.progressDialog.dismiss();
     }
 }

@@ -1,16 +1,16 @@
 package com.talvaza.ggmsmultigym.amodule.application.cylero.activity;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * Keeps a reference to the form and adds no behaviour of its own beyond the superclass.
  */
-class AddCyleRoRequest extends u {
+class AddCyleRoRequest extends StringRequest {
     final AddCyleRo owner;
     AddCyleRoRequest(AddCyleRo o, int i, String url,
-                          t.b_2<String> vol,
-                          t.a_2 errorListener) {
+                          Response.Listener<String> vol,
+                          Response.ErrorListener errorListener) {
         super(i, url, vol, errorListener);
         owner = o;
     }

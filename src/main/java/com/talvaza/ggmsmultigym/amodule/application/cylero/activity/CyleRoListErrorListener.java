@@ -2,18 +2,18 @@ package com.talvaza.ggmsmultigym.amodule.application.cylero.activity;
 
 import android.view.View;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
-class CyleRoListErrorListener implements t.a_2 {
+class CyleRoListErrorListener implements Response.ErrorListener {
     final ManageCyleRo owner;
     CyleRoListErrorListener(ManageCyleRo o) {
         owner = o;
     }
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         owner.progressDialog.dismiss();
         owner.cyleRoList.setVisibility(View.GONE);
         AddMember.showMessage(owner, "No data Found", "e");

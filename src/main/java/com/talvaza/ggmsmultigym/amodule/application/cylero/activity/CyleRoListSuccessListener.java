@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.cylero.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import app.cylero.list.EnqType;
 import app.cylero.list.EnqTypeAdapter;
@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CyleRoListSuccessListener implements t.b_2<JSONArray> {
+class CyleRoListSuccessListener implements Response.Listener<JSONArray> {
     final ManageCyleRo owner;
     CyleRoListSuccessListener(ManageCyleRo o) {
         owner = o;
@@ -20,7 +20,7 @@ class CyleRoListSuccessListener implements t.b_2<JSONArray> {
      * Appends one EnqType per array element to the list prepared by loadEnquiryTypes.
      */
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         owner.progressDialog.dismiss();
 
         for (int i = 0; i < response.length(); i++) {
@@ -33,7 +33,7 @@ class CyleRoListSuccessListener implements t.b_2<JSONArray> {
                 gs.setId(json.getString("id"));
                 gs.setName(json.getString("inq_type"));
                 gs.setGymId(json.getString("gym_id"));
-                gs.setGymNames(json.getString("gym_names"));
+                gs.setAssignedGyms(json.getString("gym_names"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -43,7 +43,7 @@ class CyleRoListSuccessListener implements t.b_2<JSONArray> {
         owner.cyleRoList.setAdapter(owner.adapter);
         // The indefinite snackbar stays until it is replaced, showing "Total: 3 Enquiry Type" for
         // three items.
-        Snackbar.a(owner.mainLayout, "Total: " + String.valueOf(owner.enquiryTypes.size()) + " Enquiry Type", Snackbar.LENGTH_INDEFINITE).m();
+        Snackbar.make(owner.mainLayout, "Total: " + String.valueOf(owner.enquiryTypes.size()) + " Enquiry Type", Snackbar.LENGTH_INDEFINITE).show();
     }
 
 }

@@ -17,7 +17,7 @@ class CyleRoSubmitListener implements View.OnClickListener {
         // read it from there. Input that is only whitespace counts as empty.
         owner.cyleRo = owner.cyleRoEditText.getText().toString().trim();
         if (owner.cyleRo.equals("")) {//Check Data
-            Snackbar.a(owner.mainLayout, owner.getString(StringIds.insert_enquiry_type), Snackbar.LENGTH_LONG).m();
+            Snackbar.make(owner.mainLayout, owner.getString(StringIds.insert_enquiry_type), Snackbar.LENGTH_LONG).show();
         } else if (owner.mode.equals("add")) {//Add Mode
             owner.addCyleRo();
         } else {//Update Mode

@@ -1,9 +1,9 @@
 package com.talvaza.ggmsmultigym.amodule.application.cylero.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class DeleteErrorListener implements t.a_2 {
+class DeleteErrorListener implements Response.ErrorListener {
     final ManageCyleRo owner;
     DeleteErrorListener(ManageCyleRo o) {
         owner = o;
@@ -12,7 +12,7 @@ class DeleteErrorListener implements t.a_2 {
      * A failed request only closes the dialog and leaves the list as it was.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         owner.progressDialog.dismiss();
     }
 

@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.cylero.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -9,14 +9,14 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DeleteSuccessListener implements t.b_2<String> {
+class DeleteSuccessListener implements Response.Listener<String> {
 
     final ManageCyleRo owner;
     DeleteSuccessListener(ManageCyleRo o) {
         owner = o;
     }
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // On success the list reloads with the current filter, so the deleted item disappears. Any
         // other "error" value shows the server's "msg", and a missing key is only logged.
         owner.progressDialog.dismiss();
@@ -30,7 +30,7 @@ class DeleteSuccessListener implements t.b_2<String> {
                 owner.loadEnquiryTypes(owner.filter);
             } else {
                 String msg = signupJsonResponse.getString("msg");
-                Snackbar.a(owner.mainLayout, msg, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(owner.mainLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             owner.progressDialog.dismiss();

@@ -25,8 +25,8 @@ import app.resources.StringIds;
 import app.cylero.list.EnqType;
 import app.cylero.list.EnqTypeAdapter;
 
-import c.b.a.a.q;
-import c.b.a.a.w;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.amodule.application.dashborad.activity.MainActivity;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -38,7 +38,7 @@ import java.util.List;
  * Lists the enquiry types for the current gym under the chosen filter, and receives refresh and
  * delete requests from the adapter through onSelect.
  */
-public class ManageCyleRo extends androidx.appcompat.app.o implements EnqTypeAdapter.GymSelectListener {
+public class ManageCyleRo extends androidx.appcompat.app.AppCompatActivity implements EnqTypeAdapter.GymSelectListener {
 
     String orgId, userId, gymId, baseUrl, permission;
     ProgressDialog progressDialog;
@@ -68,7 +68,7 @@ public class ManageCyleRo extends androidx.appcompat.app.o implements EnqTypeAda
         super.onCreate(savedInstanceState);
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.a_manage_cylero_m);
-        u().c(StringIds.manage_enquiry_type);
+        getSupportActionBar().setTitle(StringIds.manage_enquiry_type);
 
         SharedPreferences prefs = getSharedPreferences("appSession",MODE_PRIVATE);
         baseUrl = prefs.getString("userBaseUrl", "");
@@ -112,7 +112,7 @@ public class ManageCyleRo extends androidx.appcompat.app.o implements EnqTypeAda
             // OpenAddCyleRoRunnable dismisses it.
             new Handler().postDelayed(new OpenAddCyleRoRunnable(this), 1000);
         } else if (item.getItemId() == android.R.id.home) {
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         }
         return true;
     }
@@ -140,11 +140,11 @@ public class ManageCyleRo extends androidx.appcompat.app.o implements EnqTypeAda
             targetUrl = baseUrl + "/view_inqtype.php?gymid=" + gymId + "&recent_added";
         }
 
-        q jsonArrayRequest = new q(targetUrl,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(targetUrl,
                 new CyleRoListSuccessListener(this),
                 new CyleRoListErrorListener(this));
 
-        w.a(this).a(jsonArrayRequest);
+        Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 
 
@@ -185,6 +185,6 @@ public class ManageCyleRo extends androidx.appcompat.app.o implements EnqTypeAda
                 new DeleteSuccessListener(this),
                 new DeleteErrorListener(this));
 
-        w.a(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 }

@@ -1,9 +1,9 @@
 package com.talvaza.ggmsmultigym.amodule.application.cylero.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class UpdateCyleRoErrorListener implements t.a_2 {
+class UpdateCyleRoErrorListener implements Response.ErrorListener {
     final AddCyleRo owner;
 
     UpdateCyleRoErrorListener(AddCyleRo o) {
@@ -14,7 +14,7 @@ class UpdateCyleRoErrorListener implements t.a_2 {
      * A failed request only closes the dialog, and the form keeps its edits for another try.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         owner.progressDialog.dismiss();
     }
 

@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.cylero.activity;
 
 import android.content.Intent;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles the update response. Only an "error" value of exactly "false" counts as success.
  */
-class UpdateCyleRoSuccessListener implements t.b_2<String> {
+class UpdateCyleRoSuccessListener implements Response.Listener<String> {
     final AddCyleRo owner;
 
     UpdateCyleRoSuccessListener(AddCyleRo o) {
@@ -23,7 +23,7 @@ class UpdateCyleRoSuccessListener implements t.b_2<String> {
 
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         owner.progressDialog.dismiss();
         JsonResponseParser p = new JsonResponseParser(response);
         JSONObject addCyleRoJson = p.parse();
@@ -38,7 +38,7 @@ class UpdateCyleRoSuccessListener implements t.b_2<String> {
                 owner.finish();
             } else {
                 String msg = addCyleRoJson.getString("msg");
-                Snackbar.a(owner.mainLayout, msg, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(owner.mainLayout, msg, Snackbar.LENGTH_LONG).show();
             }
 
         } catch (JSONException e) {

@@ -3,10 +3,10 @@ package com.talvaza.ggmsmultigym.amodule.application.dashborad.activity;
 /**
  * Passes method, URL and both listeners to the superclass unchanged.
  */
-class ActivityRequest extends c.b.a.a.u {
+class ActivityRequest extends com.android.volley.toolbox.StringRequest {
     final MainActivity activity;
 
-    ActivityRequest(MainActivity mainActivity, int method, String url, c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener) {
+    ActivityRequest(MainActivity mainActivity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = mainActivity;
     }

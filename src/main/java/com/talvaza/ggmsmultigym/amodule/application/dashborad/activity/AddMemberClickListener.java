@@ -22,7 +22,7 @@ class AddMemberClickListener implements View.OnClickListener {
         if (mainActivity.trialExpired) {
             mainActivity.showUpgradeDialog();
 
-        } else if (mainActivity.selectedOrgId.contains("all")) {
+        } else if (mainActivity.orgId.contains("all")) {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(mainActivity, "Pleases select an organidation to add a member", 0).show();
 

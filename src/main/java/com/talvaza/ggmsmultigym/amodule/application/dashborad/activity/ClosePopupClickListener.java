@@ -14,7 +14,7 @@ class ClosePopupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        mainActivity.creditSheet.dismiss();
+        mainActivity.mBottomCreditSheetDialog.dismiss();
     }
 
 }

@@ -14,7 +14,7 @@ class ClosePopupClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        mainActivity.creditSheet.dismiss();
+        mainActivity.mBottomCreditSheetDialog.dismiss();
     }
 
 }

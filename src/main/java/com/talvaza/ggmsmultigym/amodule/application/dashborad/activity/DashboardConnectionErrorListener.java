@@ -19,13 +19,13 @@ class DashboardConnectionErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
 
-        activity.progressBar.setVisibility(View.GONE);
+        activity.pbar.setVisibility(View.GONE);
         if (!activity.isNetworkConnected()) {
-            activity.noInternetLayout.setVisibility(View.VISIBLE);
-            activity.progressBar.setVisibility(View.GONE);
+            activity.internet_not.setVisibility(View.VISIBLE);
+            activity.pbar.setVisibility(View.GONE);
         } else {
-            activity.noInternetLayout.setVisibility(View.GONE);
-            activity.progressBar.setVisibility(View.VISIBLE);
+            activity.internet_not.setVisibility(View.GONE);
+            activity.pbar.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -17,7 +17,7 @@ class DashboardErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.progressBar.setVisibility(View.GONE);
+        activity.pbar.setVisibility(View.GONE);
         activity.setupTopSlider();
     }
 }

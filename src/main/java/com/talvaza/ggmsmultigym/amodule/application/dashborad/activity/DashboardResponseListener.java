@@ -34,8 +34,8 @@ class DashboardResponseListener implements Response.Listener<String> {
         
         // Done before parsing, so the spinner is hidden and the container shown even when the
         // response is rejected or fails to parse.
-        activity.progressBar.setVisibility(View.GONE);
-        activity.dashboardContainer.setVisibility(View.VISIBLE);
+        activity.pbar.setVisibility(View.GONE);
+        activity.lldash.setVisibility(View.VISIBLE);
 
         JSONObject jsonObject = new JsonResponseParser(response).getJsonObject();
         try {
@@ -179,179 +179,179 @@ class DashboardResponseListener implements Response.Listener<String> {
 
                 // Rebuilt from scratch on each response; tile order is the order of the add calls
                 // below, not the ids.
-                activity.dashboardItems = new ArrayList<>();
+                activity.dataList = new ArrayList<>();
                 // Permission codes are matched with a comma on each side, so userPermissions must
                 // start and end with a comma and one code cannot match inside another.
-                if(activity.userPermissions.contains(",home,"))
+                if(activity.userPermission.contains(",home,"))
                 {
 
-                    if(activity.userPermissions.contains(",live_mem,"))
+                    if(activity.userPermission.contains(",live_mem,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("1", DrawableIds.users,activity.getString(StringIds.live_members),liveMember));
+                        activity.dataList.add(new DashboardItem("1", DrawableIds.users,activity.getString(StringIds.live_members),liveMember));
                     }else{
                         // Id "99" marks every no-access tile and repeats; granted tiles use "1" to
                         // "20" plus "71".
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.live_members),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.live_members),"NA"));
                     }
 
-                    if(activity.userPermissions.contains(",total_member,"))
+                    if(activity.userPermission.contains(",total_member,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("2",DrawableIds.dash_members,activity.getString(StringIds.total_members),totalMember));
+                        activity.dataList.add(new DashboardItem("2",DrawableIds.dash_members,activity.getString(StringIds.total_members),totalMember));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.total_members),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.total_members),"NA"));
                     }
 
-                    if(activity.userPermissions.contains(",t_expired,"))
+                    if(activity.userPermission.contains(",t_expired,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("3",DrawableIds.dash_members,activity.getString(StringIds.expired_members),expiredMember));
+                        activity.dataList.add(new DashboardItem("3",DrawableIds.dash_members,activity.getString(StringIds.expired_members),expiredMember));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.expired_members),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.expired_members),"NA"));
                     }
 
                     // One code, ",7day_expired,", gates all three expiry tiles: 1-3, 4-7 and 8-15
                     // days.
-                    if(activity.userPermissions.contains(",7day_expired,"))
+                    if(activity.userPermission.contains(",7day_expired,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("4", DrawableIds.users,activity.getString(StringIds.expired_1_3_days),memExp1_3));
+                        activity.dataList.add(new DashboardItem("4", DrawableIds.users,activity.getString(StringIds.expired_1_3_days),memExp1_3));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.expired_1_3_days),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.expired_1_3_days),"NA"));
                     }
 
-                    if(activity.userPermissions.contains(",7day_expired,"))
+                    if(activity.userPermission.contains(",7day_expired,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("5", DrawableIds.users,activity.getString(StringIds.expired_4_7_days),memExp4_7));
+                        activity.dataList.add(new DashboardItem("5", DrawableIds.users,activity.getString(StringIds.expired_4_7_days),memExp4_7));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.expired_4_7_days),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.expired_4_7_days),"NA"));
                     }
 
-                    if(activity.userPermissions.contains(",7day_expired,"))
+                    if(activity.userPermission.contains(",7day_expired,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("6", DrawableIds.users,activity.getString(StringIds.expired_8_15_days),memExp8_15));
+                        activity.dataList.add(new DashboardItem("6", DrawableIds.users,activity.getString(StringIds.expired_8_15_days),memExp8_15));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.expired_8_15_days),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.expired_8_15_days),"NA"));
                     }
                     
                     // Renewed and freezed tiles use fixed English labels and show "NA" when the
                     // server omits their key.
-                    if(activity.userPermissions.contains(",membe_planrenewal,"))
+                    if(activity.userPermission.contains(",membe_planrenewal,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("7", DrawableIds.users,"Renewed Members",Renewed));
+                        activity.dataList.add(new DashboardItem("7", DrawableIds.users,"Renewed Members",Renewed));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,"Renewed Members","NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,"Renewed Members","NA"));
                     }
 
-                    if(activity.userPermissions.contains(",freez_mem_report,"))
+                    if(activity.userPermission.contains(",freez_mem_report,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("71", DrawableIds.users,"Freezed Members",freezed));
+                        activity.dataList.add(new DashboardItem("71", DrawableIds.users,"Freezed Members",freezed));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,"Freezed Members","NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,"Freezed Members","NA"));
                     }
 
-                    if(activity.userPermissions.contains(",7day_collection,"))
+                    if(activity.userPermission.contains(",7day_collection,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("8", DrawableIds.dash_totalcollection,activity.getString(StringIds.collection_1_7_days),collection7day));
+                        activity.dataList.add(new DashboardItem("8", DrawableIds.dash_totalcollection,activity.getString(StringIds.collection_1_7_days),collection7day));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.collection_1_7_days),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.collection_1_7_days),"NA"));
                     }
 
-                    if(activity.userPermissions.contains(",mday_collection,"))
+                    if(activity.userPermission.contains(",mday_collection,"))
                     {
                         // The no-access tile builds the same bracketed month title, so both
                         // variants have identical labels.
-                        activity.dashboardItems.add(new DashboardItem("9", DrawableIds.dash_totalcollection,activity.getString(StringIds.collection_m)+" ("+ activity.getMonthName(activity.currentMonth)+")",collectionMonth));
+                        activity.dataList.add(new DashboardItem("9", DrawableIds.dash_totalcollection,activity.getString(StringIds.collection_m)+" ("+ activity.getMonthName(activity.currentMonth)+")",collectionMonth));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.collection_m)+" ("+ activity.getMonthName(activity.currentMonth)+")","NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.collection_m)+" ("+ activity.getMonthName(activity.currentMonth)+")","NA"));
                     }
 
-                    if(activity.userPermissions.contains(",yday_collection,"))
+                    if(activity.userPermission.contains(",yday_collection,"))
                     {
                         // Year tile reuses the collection_m label, with currentYear in brackets
                         // instead of the month.
-                        activity.dashboardItems.add(new DashboardItem("10", DrawableIds.dash_totalcollection,activity.getString(StringIds.collection_m)+" ("+ activity.currentYear+")",collectionYear));
+                        activity.dataList.add(new DashboardItem("10", DrawableIds.dash_totalcollection,activity.getString(StringIds.collection_m)+" ("+ activity.currentYear+")",collectionYear));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.collection_m)+" ("+ activity.currentYear+")","NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.collection_m)+" ("+ activity.currentYear+")","NA"));
                     }
 
-                    if(activity.userPermissions.contains(",t_collection,"))
+                    if(activity.userPermission.contains(",t_collection,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("11", DrawableIds.dash_totalcollection,activity.getString(StringIds.total_collection),totalCollection));
+                        activity.dataList.add(new DashboardItem("11", DrawableIds.dash_totalcollection,activity.getString(StringIds.total_collection),totalCollection));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.total_collection),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.total_collection),"NA"));
                     }
 
-                    if(activity.userPermissions.contains(",view_exp,"))
+                    if(activity.userPermission.contains(",view_exp,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("12", DrawableIds.nav_expenses,activity.getString(StringIds.total_expense),totalexpense));
+                        activity.dataList.add(new DashboardItem("12", DrawableIds.nav_expenses,activity.getString(StringIds.total_expense),totalexpense));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.total_expense),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.total_expense),"NA"));
                     }
 
-                    if(activity.userPermissions.contains(",gym_dueamount,"))
+                    if(activity.userPermission.contains(",gym_dueamount,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("13", DrawableIds.dash_dueamt,activity.getString(StringIds.due_amount_m),dueAmount));
+                        activity.dataList.add(new DashboardItem("13", DrawableIds.dash_dueamt,activity.getString(StringIds.due_amount_m),dueAmount));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.due_amount_m),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.due_amount_m),"NA"));
                     }
 
-                    if(activity.userPermissions.contains(",tday_reminder,"))
+                    if(activity.userPermission.contains(",tday_reminder,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("14", DrawableIds.dash_dueamt,activity.getString(StringIds.due_amount_reminder_m),dueAmountReminder));
+                        activity.dataList.add(new DashboardItem("14", DrawableIds.dash_dueamt,activity.getString(StringIds.due_amount_reminder_m),dueAmountReminder));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.due_amount_reminder_m),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.due_amount_reminder_m),"NA"));
                     }
 
                     // ",today_event," gates both the birthday and anniversary tiles.
-                    if(activity.userPermissions.contains(",today_event,"))
+                    if(activity.userPermission.contains(",today_event,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("15", DrawableIds.dash_birthday,activity.getString(StringIds.birthdays),birthdays));
+                        activity.dataList.add(new DashboardItem("15", DrawableIds.dash_birthday,activity.getString(StringIds.birthdays),birthdays));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.birthdays),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.birthdays),"NA"));
                     }
 
-                    if(activity.userPermissions.contains(",today_event,"))
+                    if(activity.userPermission.contains(",today_event,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("16", DrawableIds.dash_anni,activity.getString(StringIds.anniversarys),anniversarys));
+                        activity.dataList.add(new DashboardItem("16", DrawableIds.dash_anni,activity.getString(StringIds.anniversarys),anniversarys));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.anniversarys),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.anniversarys),"NA"));
                     }
 
-                    if(activity.userPermissions.contains(",manage_enquiry,"))
+                    if(activity.userPermission.contains(",manage_enquiry,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("17", DrawableIds.dash_followup,activity.getString(StringIds.total_enquiry),totalenq));
+                        activity.dataList.add(new DashboardItem("17", DrawableIds.dash_followup,activity.getString(StringIds.total_enquiry),totalenq));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.total_enquiry),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.total_enquiry),"NA"));
                     }
 
-                    if(activity.userPermissions.contains(",delayd_followup,"))
+                    if(activity.userPermission.contains(",delayd_followup,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("18", DrawableIds.dash_followup,activity.getString(StringIds.today_followup),followup));
+                        activity.dataList.add(new DashboardItem("18", DrawableIds.dash_followup,activity.getString(StringIds.today_followup),followup));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.today_followup),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.today_followup),"NA"));
                     }
 
-                    if(activity.userPermissions.contains(",tottday_checkin,"))
+                    if(activity.userPermission.contains(",tottday_checkin,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("19", DrawableIds.dash_checkedin,activity.getString(StringIds.checked_in),checkin));
+                        activity.dataList.add(new DashboardItem("19", DrawableIds.dash_checkedin,activity.getString(StringIds.checked_in),checkin));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.checked_in),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.checked_in),"NA"));
                     }
 
-                    if(activity.userPermissions.contains(",manage_stafftrainer,"))
+                    if(activity.userPermission.contains(",manage_stafftrainer,"))
                     {
-                        activity.dashboardItems.add(new DashboardItem("20", DrawableIds.dash_trainer,activity.getString(StringIds.total_trainer),totalTrainer));
+                        activity.dataList.add(new DashboardItem("20", DrawableIds.dash_trainer,activity.getString(StringIds.total_trainer),totalTrainer));
                     }else{
-                        activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.total_trainer),"NA"));
+                        activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.total_trainer),"NA"));
                     }
 
                 }else{
                     // Without ",home," the grid holds one no-access tile showing "00" instead of
                     // any counters.
-                    activity.dashboardItems.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.no_access),"00"));
+                    activity.dataList.add(new DashboardItem("99",DrawableIds.dash_noaccess,activity.getString(StringIds.no_access),"00"));
                 }
                 // show the dashboard tiles
-                activity.dashboardAdapter = new DashboardAdapter(activity, activity.dashboardItems);
+                activity.dashboardAdapter = new DashboardAdapter(activity, activity.dataList);
                 // A new adapter replaces the old one on every successful response.
-                activity.dashboardRecycler.setAdapter(activity.dashboardAdapter);
+                activity.rv_dash.setAdapter(activity.dashboardAdapter);
 
                 // The SMS button appears only for a non-zero credit; empty, "null" or zero credit
                 // hides both button and badge.
@@ -360,7 +360,7 @@ class DashboardResponseListener implements Response.Listener<String> {
                         // crd_msg must be numeric text here; parseDouble throws
                         // NumberFormatException, which the JSONException handler does not catch.
                         if (Double.parseDouble(crd_msg) != 0) {
-                            activity.smsButton.setVisibility(View.VISIBLE);
+                            activity.toolbar_smsct.setVisibility(View.VISIBLE);
                             // If the left count is empty or "null", the button shows but the badge
                             // keeps its earlier state and text.
                             if(!lft_msg.equals(""))
@@ -375,16 +375,16 @@ class DashboardResponseListener implements Response.Listener<String> {
                                     }else activity.smsBadge.setText(lft_msg);
                                 }
                         }else{
-                            activity.smsButton.setVisibility(View.GONE); activity.smsBadge.setVisibility(View.GONE);
+                            activity.toolbar_smsct.setVisibility(View.GONE); activity.smsBadge.setVisibility(View.GONE);
                         }
-                    }else{  activity.smsButton.setVisibility(View.GONE); activity.smsBadge.setVisibility(View.GONE);
-                    }else{  activity.smsButton.setVisibility(View.GONE); activity.smsBadge.setVisibility(View.GONE);
+                    }else{  activity.toolbar_smsct.setVisibility(View.GONE); activity.smsBadge.setVisibility(View.GONE);
+                    }else{  activity.toolbar_smsct.setVisibility(View.GONE); activity.smsBadge.setVisibility(View.GONE);
                     }
 
                 if(!lft_msg.equals(""))
                     if(!lft_msg.equals("null")) {
                         if(Double.parseDouble(lft_msg) != 0) {
-                            activity.whatsappButton.setVisibility(View.VISIBLE);
+                            activity.toolbar_whatsappct.setVisibility(View.VISIBLE);
                             if (!lft_w_msg.equals(""))
                                 if (!lft_w_msg.equals("null")) {
                                     activity.whatsappBadge.setVisibility(View.VISIBLE);
@@ -396,10 +396,10 @@ class DashboardResponseListener implements Response.Listener<String> {
                                     }else activity.whatsappBadge.setText(lft_w_msg);
                                 }
                         }else{
-                            activity.whatsappButton.setVisibility(View.GONE); activity.whatsappBadge.setVisibility(View.GONE);
+                            activity.toolbar_whatsappct.setVisibility(View.GONE); activity.whatsappBadge.setVisibility(View.GONE);
                         }
-                    }else{  activity.whatsappButton.setVisibility(View.GONE); activity.whatsappBadge.setVisibility(View.GONE);
-                    }else{  activity.whatsappButton.setVisibility(View.GONE); activity.whatsappBadge.setVisibility(View.GONE);
+                    }else{  activity.toolbar_whatsappct.setVisibility(View.GONE); activity.whatsappBadge.setVisibility(View.GONE);
+                    }else{  activity.toolbar_whatsappct.setVisibility(View.GONE); activity.whatsappBadge.setVisibility(View.GONE);
                     }
 
             }else{

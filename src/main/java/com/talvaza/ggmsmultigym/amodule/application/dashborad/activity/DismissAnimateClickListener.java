@@ -14,10 +14,10 @@ class DismissAnimateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        mainActivity.gymSwitcherSheet.dismiss();
-        mainActivity.fab.startAnimation(mainActivity.rotateBackward);
+        mainActivity.mBottomSheetDialog.dismiss();
+        mainActivity.fabButton.startAnimation(mainActivity.rotate_backward);
         // Reset so the next fab toggle starts from the closed state.
-        mainActivity.fabOpen = false;
+        mainActivity.fabExpanded = false;
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 /**
  * Scales and moves the content view as the drawer slides.
  */
-class DrawerSlideListener extends DrawerLayout.f_2 {
+class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener {
     final MainActivity mainActivity;
 
     DrawerSlideListener(MainActivity mainActivity) {
@@ -15,22 +15,22 @@ class DrawerSlideListener extends DrawerLayout.f_2 {
     }
 
     @Override
-    public void a(View view, float slideOffset) {
+    public void onDrawerSlide(View view, float slideOffset) {
         // 0 is View.VISIBLE and 8 is View.GONE; the label shows only while the drawer is partly
         // out.
-        mainActivity.labelText.setVisibility(slideOffset > 0.0f ? 0 : 8);
+        mainActivity.label.setVisibility(slideOffset > 0.0f ? 0 : 8);
         // Shrink the content by up to 10% and shift it along with the drawer
         float scale = 1.0f - (0.100000024f * slideOffset);
-        mainActivity.contentView.setScaleX(scale);
-        mainActivity.contentView.setScaleY(scale);
+        mainActivity.content.setScaleX(scale);
+        mainActivity.content.setScaleY(scale);
         // With a centred pivot, scaling pulls the left edge in by half the shrink. This term
         // cancels that, e.g. drawer 300, content 1000, offset 1 gives 300 - 50 = 250.
-        mainActivity.contentView.setTranslationX((slideOffset * view.getWidth()) - (((0.100000024f * slideOffset) * mainActivity.contentView.getWidth()) / 2.0f));
+        mainActivity.content.setTranslationX((slideOffset * view.getWidth()) - (((0.100000024f * slideOffset) * mainActivity.content.getWidth()) / 2.0f));
     }
 
     @Override
-    public void b(View view) {
+    public void onDrawerClosed(View view) {
         // 8 is View.GONE.
-        mainActivity.labelText.setVisibility(8);
+        mainActivity.label.setVisibility(8);
     }
 }

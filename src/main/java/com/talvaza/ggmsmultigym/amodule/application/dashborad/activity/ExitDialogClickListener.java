@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.dashborad.activity;
 
 import android.content.DialogInterface;
 
-import com.talvaza.ggmsmultigym.window.ExitActivity;
+import com.talvaza.ggms.window.ExitActivity;
 
 class ExitDialogClickListener implements DialogInterface.OnClickListener {
     final MainActivity activity;

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.dashborad.activity;
 /**
  * Both int getters return the same fixed 50000; the error callback does nothing.
  */
-class FixedTimeoutRetryPolicy implements c.b.a.v {
+class FixedTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
     final MainActivity activity;
 
     FixedTimeoutRetryPolicy(MainActivity mainActivity) {
@@ -11,17 +11,17 @@ class FixedTimeoutRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void retry(com.android.volley.VolleyError error) {
     }
 
 }

@@ -14,7 +14,7 @@ import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 /**
  * Handles the login/permission response, saves session values and sets up gym selection.
  */
-class LoginResponseListener implements c.b.a.t.b_2<String> {
+class LoginResponseListener implements com.android.volley.Response.Listener<String> {
     final MainActivity mainActivity;
 
     LoginResponseListener(MainActivity mainActivity) {
@@ -22,7 +22,7 @@ class LoginResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JSONObject jsonObject = new JsonResponseParser(response).parse();
         try {
             // "error" is compared as the string "false"; any other value leads to
@@ -30,9 +30,9 @@ class LoginResponseListener implements c.b.a.t.b_2<String> {
             if (jsonObject.getString("error").equals("false")) {
                 // A missing "is_expire" is treated like any value other than "1".
                 if (!jsonObject.has("is_expire") || !jsonObject.getString("is_expire").equalsIgnoreCase("1")) {
-                    mainActivity.dataLoaded = false;
+                    mainActivity.trialExpired = false;
                 } else {
-                    mainActivity.dataLoaded = true;
+                    mainActivity.trialExpired = true;
                 }
                 // Every getString throws if its key is absent, so one missing field saves none of
                 // these values.
@@ -52,27 +52,27 @@ class LoginResponseListener implements c.b.a.t.b_2<String> {
                 editor.putString("access_gymName", jsonObject.getString("gym_names"));
                 editor.apply();
                 if (jsonObject.getString("multi_gym").equalsIgnoreCase("1")) {
-                    mainActivity.accessGymIds = new ArrayList<>();
+                    mainActivity.qrlist = new ArrayList<>();
                     // Empty pieces are skipped, e.g. ",12,15," gives ["12", "15"].
                     for (String gymId : jsonObject.getString("gym_id").split(",")) {
                         if (!gymId.equals("")) {
-                            mainActivity.accessGymIds.add(gymId);
+                            mainActivity.qrlist.add(gymId);
                         }
                     }
                     // With no ids left, neither branch runs and no gym is chosen.
-                    if (mainActivity.accessGymIds.size() == 1) {
+                    if (mainActivity.qrlist.size() == 1) {
                         SharedPreferences.Editor editor2 = mainActivity.getSharedPreferences("appSession", 0).edit();
                         // Commas are stripped from the single name, e.g. ",Main," becomes "Main".
                         editor2.putString("gymName", jsonObject.getString("gym_names").replaceAll(",", "").trim());
-                        editor2.putString("selectedorgId", mainActivity.accessGymIds.get(0));
+                        editor2.putString("selectedorgId", mainActivity.qrlist.get(0));
                         editor2.putString("isMultipleAccess", "0");
                         editor2.apply();
-                        mainActivity.fab.b();
-                    } else if (mainActivity.accessGymIds.size() > 1) {
+                        mainActivity.fabButton.hide();
+                    } else if (mainActivity.qrlist.size() > 1) {
                         SharedPreferences.Editor editor3 = mainActivity.getSharedPreferences("appSession", 0).edit();
                         // Needs gym_id wrapped in commas, e.g. ",12,15," matches selectedOrgId
                         // "15".
-                        if (!jsonObject.getString("gym_id").contains("," + mainActivity.selectedOrgId + ",")) {
+                        if (!jsonObject.getString("gym_id").contains("," + mainActivity.orgId + ",")) {
                             editor3.putString("gymName", mainActivity.getString(StringIds.all_gyms));
                             // An unknown selection becomes the all-gyms value, e.g.
                             // "all&org_ids=,12,15,".
@@ -81,16 +81,16 @@ class LoginResponseListener implements c.b.a.t.b_2<String> {
                         }
                         editor3.putString("isMultipleAccess", "1");
                         editor3.apply();
-                        mainActivity.fab.e();
-                        mainActivity.gymMenuItem.setActionView(LayoutIds.menu_icongym_m);
+                        mainActivity.fabButton.show();
+                        mainActivity.nav_managegym.setActionView(LayoutIds.menu_icongym_m);
                     }
                 } else {
                     // Only the in-memory fields are cleared; stored preferences stay as written
                     // above.
                     mainActivity.gymCount = "";
-                    mainActivity.accessGymIdList = "";
-                    mainActivity.accessGymNames = "";
-                    mainActivity.selectedOrgId = "";
+                    mainActivity.access_gymid = "";
+                    mainActivity.access_gymName = "";
+                    mainActivity.orgId = "";
                 }
                 mainActivity.applyMenuPermissions("");
                 // Skips confirmLogout for a successful response.

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.dashborad.activity;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import com.talvaza.ggmsmultigym.window.ExitActivity;
+import com.talvaza.ggms.window.ExitActivity;
 
 /**
  * Clears both session preference files, then exits the app.

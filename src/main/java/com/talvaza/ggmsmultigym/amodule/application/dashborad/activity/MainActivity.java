@@ -63,13 +63,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.ColorResources;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.gym.core.StyleIds;
 import app.dashboard.DashboardAdapter;
 import app.dashboard.DashboardItem;
 import app.language.LanguageAdapter;
@@ -121,10 +120,11 @@ import com.talvaza.ggmsmultigym.amodule.application.report.salesTracker.SalesTra
 import com.talvaza.ggmsmultigym.amodule.application.report.taxReport.activity.TaxReport;
 import com.talvaza.ggmsmultigym.amodule.application.report.todayeventReport.activity.TodayEvent;
 import com.talvaza.ggmsmultigym.amodule.application.report.trainerptReport.activity.TrainerPtReport;
-import com.talvaza.ggmsmultigym.amodule.application.report.transactionReport.activity.TransactionReport;
+import com.talvaza.ggms.amodule.application.report.transactionReport.activity.TransactionReport;
 import com.talvaza.ggmsmultigym.amodule.application.role.activity.ManageRole;
 import com.talvaza.ggmsmultigym.amodule.application.scheduling.ManageClass;
 import com.talvaza.ggmsmultigym.amodule.application.sms.activity.SmsHistory;
+import com.talvaza.ggmsmultigym.amodule.application.whatsapp.WhatsAppLog;
 import com.talvaza.ggmsmultigym.amodule.application.smstemplate.activity.ManageSMSTemplate;
 import com.talvaza.ggmsmultigym.amodule.application.subscription.Subscription;
 import com.talvaza.ggmsmultigym.amodule.application.taxmgt.activity.TaxManagment;
@@ -134,7 +134,7 @@ import com.talvaza.ggmsmultigym.amodule.website.activity.WDashboard;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 import com.talvaza.ggmsmultigym.helper.DescriptionSlider;
 import com.talvaza.ggmsmultigym.helper.ZoomInLayoutManager;
-import com.talvaza.ggmsmultigym.window.ExitActivity;
+import com.talvaza.ggms.window.ExitActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.internal.NavigationMenuView;
@@ -177,15 +177,15 @@ public class MainActivity extends AppCompatActivity implements
     TextView tv_w_leftmsg;
     TextView top_txtview;
     TextView tv_w_usedmsg;
-    TextView second_txtview;
+    TextView secondText;
     ImageView iv_slidersetting;
-    Animation slideUp;
+    Animation fadeInAnim;
     CoordinatorLayout clayoutMain;
-    Animation slideDown;
+    Animation bounceAnim;
     String appversion;
     String userBaseUrl;
     Menu menu;
-    String userGymUrl;
+    String gymUrl;
     ProgressDialog update_pg;
     String webBaseUrl;
     String gymSubsID;
@@ -198,7 +198,7 @@ public class MainActivity extends AppCompatActivity implements
     String userPermission;
     String uniqe_username;
     String dlive_member;
-    TextView whatsapp_badgeno;
+    TextView whatsappBadge;
     String dtotal_member;
     MenuItem nav_vname;
     String dexpired_member;
@@ -259,11 +259,11 @@ public class MainActivity extends AppCompatActivity implements
     TextView tv_gymID_nav;
     Button btn_retry;
     ImageView userimage_nav;
-    TextView cart_badgeno;
+    TextView smsBadge;
     String notified="";
     String todayDate="";
     String sliderType="";
-    HashMap<String, String> file_maps_m = new HashMap<String, String>();
+    HashMap<String, String> sliderImages = new HashMap<String, String>();
     String updateAvailable="";
     int pos_ = 0;
     int seltmenuposition = 0;
@@ -299,7 +299,7 @@ public class MainActivity extends AppCompatActivity implements
 
 			@Override
 			public void onClick(View v) {
-				Animation slideDown = AnimationUtils.loadAnimation(getApplicationContext(), AnimRes.bottom_down);
+				Animation slideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bottom_down);
 				rv_library.startAnimation(slideDown);
 				// The 500 ms delay lets the slide-down animation play before the sheet closes.
 				// mBottomSheetDialog is assigned below before show(), so it is set by the time a
@@ -484,7 +484,7 @@ public class MainActivity extends AppCompatActivity implements
                 if (!currentVersion.equalsIgnoreCase(latestVersion)) {
                     LayoutInflater inflater = (LayoutInflater) MainActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     ImageView iv=(ImageView) inflater.inflate(LayoutIds.menu_image_update_m,null);
-                    Animation rotation = AnimationUtils.loadAnimation(MainActivity.this, AnimRes.rotate_refresh);
+                    Animation rotation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.rotate_refresh);
                     rotation.setRepeatCount(Animation.INFINITE);
                     iv.startAnimation(rotation);
                     nav_vname.setActionView(iv);
@@ -539,7 +539,7 @@ public class MainActivity extends AppCompatActivity implements
 
             @Override
             public void onClick(View v) {
-                Animation slideDown = AnimationUtils.loadAnimation(getApplicationContext(), AnimRes.bottom_down);
+                Animation slideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bottom_down);
                 sheetView.startAnimation(slideDown);
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
@@ -556,7 +556,7 @@ public class MainActivity extends AppCompatActivity implements
 
     /**
      * WhatsApp counterpart of showSmsCreditSheet, reading the _w_ keys. Its log button opens the
-     * same SmsHistory screen.
+     * WhatsApp log screen.
      */
     final void showWhatsappCreditSheet(){
         //Bottom Sheet
@@ -577,7 +577,7 @@ public class MainActivity extends AppCompatActivity implements
         button_viewLog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getBaseContext(), SmsHistory.class);
+                Intent intent = new Intent(getBaseContext(), WhatsAppLog.class);
                 startActivity(intent);
             }
         });
@@ -586,7 +586,7 @@ public class MainActivity extends AppCompatActivity implements
 
             @Override
             public void onClick(View v) {
-                Animation slideDown = AnimationUtils.loadAnimation(getApplicationContext(), AnimRes.bottom_down);
+                Animation slideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bottom_down);
                 sheetView.startAnimation(slideDown);
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
@@ -647,12 +647,12 @@ public class MainActivity extends AppCompatActivity implements
                 internet_not.setVisibility(View.VISIBLE);
                 pbar.setVisibility(View.GONE);
                 lldash.setVisibility(View.GONE);
-                fabButton.e();
+                fabButton.show();
             }
         });
 
         // Add the request to the RequestQueue.
-        c.b.a.a.w.a(this).a(dashboardRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(dashboardRequest);
     }
 
     // this map is for slider
@@ -666,17 +666,17 @@ public class MainActivity extends AppCompatActivity implements
             DescriptionSlider textSliderView = new DescriptionSlider(this);
             // initialize a SliderLayout
             textSliderView
-                    .b(file_maps.get(name))
+                    .image(file_maps.get(name))
                     .setScaleType(BaseSliderView.ScaleType.CenterCrop);
             textSliderView.bundle(new Bundle());
-            textSliderView.a().putString("extra", "");
-            top_slider.a(textSliderView);
+            textSliderView.getBundle().putString("extra", "");
+            top_slider.addSlider(textSliderView);
         }
         top_slider.setPresetTransformer(SliderLayout.Transformer.Accordion);
         top_slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
         top_slider.setCustomAnimation(new DescriptionAnimation());
         top_slider.setDuration(6000);
-        top_slider.a(new ViewPagerEx.OnPageChangeListener() {
+        top_slider.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -833,7 +833,7 @@ public class MainActivity extends AppCompatActivity implements
      * Cancel leaves the locale unchanged.
      */
     private void showLanguageDialog() {
-        final Dialog dialog = new Dialog(this, StyleIds.Theme_Dialog);
+        final Dialog dialog = new Dialog(this, R.style.Theme_Dialog);
         dialog.setContentView(LayoutIds.dialog_selectlang);
         dialog.setCancelable(false);
 
@@ -875,7 +875,7 @@ public class MainActivity extends AppCompatActivity implements
      * ActivityUtils.applyTheme before setContentView.
      */
     private void showThemeDialog() {
-        final Dialog dialog = new Dialog(this, StyleIds.Theme_Dialog);
+        final Dialog dialog = new Dialog(this, R.style.Theme_Dialog);
         dialog.setContentView(LayoutIds.dialog_selecttheme_screen_m);
         dialog.setCancelable(false);
         final RecyclerView rv_theme = dialog.findViewById(ResourceIds.theme_rv);
@@ -1014,8 +1014,8 @@ public class MainActivity extends AppCompatActivity implements
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(ResourceIds.drawer_layout);
-        if (drawer.f(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             final AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
             alertDialog.setCancelable(false);
@@ -1067,7 +1067,7 @@ public class MainActivity extends AppCompatActivity implements
         String AType = appSession.getString("userAType", "");
         userPermission = appSession.getString("userPermission", "");
 		userBaseUrl = appSession.getString("userBaseUrl", "");
-        userGymUrl = appSession.getString("userGymUrl", "");
+        gymUrl = appSession.getString("userGymUrl", "");
         gymSubsID = appSession.getString("gymSubsID", "");
         gymName  = appSession.getString("gymName", "");
         webBaseUrl  = appSession.getString("webBaseUrl", "");
@@ -1210,20 +1210,20 @@ public class MainActivity extends AppCompatActivity implements
         toolbar_addmember = (ImageView) findViewById(ResourceIds.toolbar_addmember);
         toolbar_smsct = (RelativeLayout) findViewById(ResourceIds.toolbar_smsct);
         toolbar_whatsappct = (RelativeLayout) findViewById(ResourceIds.toolbar_whatsappct);
-        cart_badgeno = (TextView) findViewById(ResourceIds.cart_badgeno);
-        whatsapp_badgeno = (TextView) findViewById(ResourceIds.whatsapp_badgeno);
+        smsBadge = (TextView) findViewById(ResourceIds.cart_badgeno);
+        whatsappBadge = (TextView) findViewById(ResourceIds.whatsapp_badgeno);
 		// Both credit icons start hidden. The permission check in applyMenuPermissions and the
 		// credit checks further down decide whether they come back.
 		toolbar_smsct.setVisibility(View.GONE);
 		toolbar_whatsappct.setVisibility(View.GONE);
 
 		// load FAB animations
-		rotate_forward = AnimationUtils.loadAnimation(getApplicationContext(), AnimRes
+		rotate_forward = AnimationUtils.loadAnimation(getApplicationContext(), R.anim
                 .rotate_forward);
-		rotate_backward = AnimationUtils.loadAnimation(getApplicationContext(), AnimRes
+		rotate_backward = AnimationUtils.loadAnimation(getApplicationContext(), R.anim
                 .rotate_backward);
 		fabButton = (FloatingActionButton) this.findViewById(ResourceIds.fabButton);
-		fabButton.b();
+		fabButton.hide();
 		fabButton.bringToFront();
 		fabButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -1285,9 +1285,9 @@ public class MainActivity extends AppCompatActivity implements
         drawer = (DrawerLayout) findViewById(ResourceIds.drawer_layout);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, my_toolbar, StringIds.navigation_drawer_open, StringIds.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a(false);
-        toggle.b();
+        drawer.addDrawerListener(toggle);
+        toggle.setDrawerIndicatorEnabled(false);
+        toggle.syncState();
 
         navigation_view = (NavigationView) findViewById(ResourceIds.navigation_view);
 
@@ -1323,10 +1323,10 @@ public class MainActivity extends AppCompatActivity implements
         // switcher icon.
         if(gymMultiple.equals("1") && qrlist.size() > 1){
             nav_managegym.setActionView(LayoutIds.menu_icongym_m);
-			fabButton.e();
+			fabButton.show();
         }
 
-        View hView = navigation_view.a(0);
+        View hView = navigation_view.getHeaderView(0);
         username_nav = (TextView) hView.findViewById(ResourceIds.username_nav);
         useremil_nav = (TextView) hView.findViewById(ResourceIds.useremil_nav);
         userimage_nav = (ImageView) hView.findViewById(ResourceIds.userimage_nav);
@@ -1340,23 +1340,23 @@ public class MainActivity extends AppCompatActivity implements
         tv_gymID_nav.setText("GYM ID" + " (" + gymSubsID + ")");
 		LinearLayout ll_editprofile = hView.findViewById(ResourceIds.ll_editprofile);
 
-        ll_editprofile.setOnClickListener(new EditProfileClickListener(this));
+        ll_editprofile.setOnClickListener(new OpenProfileClickListener(this));
 
         // Initial of the user (or of the gym) as the avatar
         if (!userFullName.equals("")) {
             // The avatar is the upper-cased first letter of the user name, or of the gym name when
             // no user name is stored.
-            TextDrawable drawable = TextDrawable.builder().a(String.valueOf(userFullName.charAt(0)).toUpperCase(), 0);
+            TextDrawable drawable = TextDrawable.builder().buildRect(String.valueOf(userFullName.charAt(0)).toUpperCase(), 0);
             userimage_nav.setImageDrawable(drawable);
 
         }else{
-            TextDrawable drawable = TextDrawable.builder().a(String.valueOf(gymName.charAt(0)).toUpperCase(), 0);
+            TextDrawable drawable = TextDrawable.builder().buildRect(String.valueOf(gymName.charAt(0)).toUpperCase(), 0);
             userimage_nav.setImageDrawable(drawable);
         }
 		rluserProfile_nav.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				drawer.f(GravityCompat.START);
+				drawer.isDrawerOpen(GravityCompat.START);
 			}
 		});
 
@@ -1367,18 +1367,18 @@ public class MainActivity extends AppCompatActivity implements
 		label = findViewById(ResourceIds.label);
 		content = findViewById(ResourceIds.content);
 
-        my_toolbar.setNavigationIcon(new b.a.b.a.f_2(this));
+        my_toolbar.setNavigationIcon(new androidx.appcompat.graphics.drawable.DrawerArrowDrawable(this));
 
         my_toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 int drawerLockMode = drawer.getDrawerLockMode(GravityCompat.START);
-                if (drawer.e(GravityCompat.START)
+                if (drawer.isDrawerVisible(GravityCompat.START)
                         && (drawerLockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN)) {
-                    drawer.a(GravityCompat.START);
+                    drawer.closeDrawer(GravityCompat.START);
                 }
-                else if (!drawer.e(GravityCompat.END)
+                else if (!drawer.isDrawerVisible(GravityCompat.END)
                         && (drawerLockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN)) {
                     drawer.openDrawer(GravityCompat.START);
                 }
@@ -1388,7 +1388,7 @@ public class MainActivity extends AppCompatActivity implements
 		// With a transparent scrim the content slides instead of being dimmed. It moves by drawer
 		// width times the slide offset: a 300 px drawer at offset 0.5 shifts the content 150 px.
 		drawer.setScrimColor(Color.TRANSPARENT);
-		drawer.a(new DrawerLayout.DrawerListener() {
+		drawer.addDrawerListener(new DrawerLayout.DrawerListener() {
 			@Override
 			public void onDrawerSlide(View drawerView, float slideOffset) {
 				float slideX = drawerView.getWidth() * slideOffset;
@@ -1415,19 +1415,19 @@ public class MainActivity extends AppCompatActivity implements
 
         top_txtview=(TextView)findViewById(ResourceIds.top_txtview);
 
-        slideUp= AnimationUtils.loadAnimation(getApplicationContext(), AnimRes.fade_in);
-        top_txtview.startAnimation(slideUp);
+        fadeInAnim= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in);
+        top_txtview.startAnimation(fadeInAnim);
         top_txtview.setText(gymName);
 
-        second_txtview=(TextView)findViewById(ResourceIds.second_txtview);
+        secondText=(TextView)findViewById(ResourceIds.second_txtview);
 
-        slideDown= AnimationUtils.loadAnimation(getApplicationContext(), AnimRes.bounce);
-        second_txtview.startAnimation(slideDown);
+        bounceAnim= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce);
+        secondText.startAnimation(bounceAnim);
 
         iv_slidersetting=(ImageView)findViewById(ResourceIds.iv_slidersetting);
 
         loadSliderSettings(sliderType);
-        iv_slidersetting.setOnClickListener(new SliderSettingsClickListener(this));
+        iv_slidersetting.setOnClickListener(new OpenSliderManagerClickListener(this));
 
         lldash = (LinearLayout) findViewById(ResourceIds.lldash);
         pbar = (ProgressBar) findViewById(ResourceIds.pbar);
@@ -1485,32 +1485,32 @@ public class MainActivity extends AppCompatActivity implements
 		// DashboardAdapter.formatCount; smaller ones are shown as stored.
 		if(dcrd_msg.equals("") || Double.parseDouble(dcrd_msg) == 0 ){
 			toolbar_smsct.setVisibility(View.GONE);
-			cart_badgeno.setVisibility(View.GONE);
+			smsBadge.setVisibility(View.GONE);
 		}else{
 			toolbar_smsct.setVisibility(View.VISIBLE);
 			if (!dlft_msg.equals("") && Double.valueOf(dlft_msg) != 0) {
-				cart_badgeno.setVisibility(View.VISIBLE);
+				smsBadge.setVisibility(View.VISIBLE);
 				if(Double.parseDouble(dlft_msg)> 999){
 					String newValue = DashboardAdapter.formatCount(Long.parseLong(dlft_msg));
-					cart_badgeno.setText(newValue);
+					smsBadge.setText(newValue);
 				}else {
-					cart_badgeno.setText(dlft_msg);
+					smsBadge.setText(dlft_msg);
 				}
 			}
         }
 		// Same rules as the SMS icon, using the WhatsApp credit keys.
 		if(dcrd_w_msg.equals("") || Double.parseDouble(dcrd_w_msg) == 0 ){
 			toolbar_whatsappct.setVisibility(View.GONE);
-			whatsapp_badgeno.setVisibility(View.GONE);
+			whatsappBadge.setVisibility(View.GONE);
 		}else{
 			toolbar_whatsappct.setVisibility(View.VISIBLE);
 			if (!dlft_w_msg.equals("") && Double.valueOf(dlft_w_msg) != 0) {
-				whatsapp_badgeno.setVisibility(View.VISIBLE);
+				whatsappBadge.setVisibility(View.VISIBLE);
 				if(Double.parseDouble(dlft_w_msg)> 999){
 					String newValue = DashboardAdapter.formatCount(Long.parseLong(dlft_w_msg));
-					whatsapp_badgeno.setText(newValue);
+					whatsappBadge.setText(newValue);
 				}else {
-					whatsapp_badgeno.setText(dlft_w_msg);
+					whatsappBadge.setText(dlft_w_msg);
 				}
 			}
         }
@@ -1538,7 +1538,7 @@ public class MainActivity extends AppCompatActivity implements
         if (!isNetworkConnected()) {
             internet_not.setVisibility(View.VISIBLE);
             pbar.setVisibility(View.GONE);
-            fabButton.b();
+            fabButton.hide();
         }else{
             internet_not.setVisibility(View.GONE);
         }
@@ -1667,26 +1667,26 @@ public class MainActivity extends AppCompatActivity implements
      * when sliderType is empty.
      */
     final void setupSliderImages(String sliderType, String unusedText) {
-        for (String name : file_maps_m.keySet()) {
+        for (String name : sliderImages.keySet()) {
             DescriptionSlider textSliderView = new DescriptionSlider(this);
             // initialize a SliderLayout
             textSliderView
-                    .a(file_maps_m.get(name))
-                    .a(DrawableIds.slider1)
+                    .image(sliderImages.get(name))
+                    .error(DrawableIds.slider1)
                     .setScaleType(BaseSliderView.ScaleType.CenterCrop);
             textSliderView.bundle(new Bundle());
             if (sliderType.equalsIgnoreCase("")) {
-                textSliderView.a().putString("extra", String.valueOf(getText(StringIds.perfect_gym_solution_m)));
+                textSliderView.getBundle().putString("extra", String.valueOf(getText(StringIds.perfect_gym_solution_m)));
             }else{
-                textSliderView.a().putString("extra", sliderType);
+                textSliderView.getBundle().putString("extra", sliderType);
             }
-            top_slider.a(textSliderView);
+            top_slider.addSlider(textSliderView);
         }
         top_slider.setPresetTransformer(SliderLayout.Transformer.Accordion);
         top_slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
         top_slider.setCustomAnimation(new DescriptionAnimation());
         top_slider.setDuration(6000);
-        top_slider.a(new ViewPagerEx.OnPageChangeListener() {
+        top_slider.addOnPageChangeListener(new ViewPagerEx.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1721,7 +1721,7 @@ public class MainActivity extends AppCompatActivity implements
         String AType = appSession.getString("userAType", "");
         userPermission = appSession.getString("userPermission", "");
 		userBaseUrl = appSession.getString("userBaseUrl", "");
-        userGymUrl = appSession.getString("userGymUrl", "");
+        gymUrl = appSession.getString("userGymUrl", "");
         gymSubsID = appSession.getString("gymSubsID", "");
         gymName  = appSession.getString("gymName", "");
         webBaseUrl  = appSession.getString("webBaseUrl", "");
@@ -2044,32 +2044,32 @@ public class MainActivity extends AppCompatActivity implements
     private void loadSliderSettings(String sliderType) {
         String url = userBaseUrl + "/view_slider.php?" +
                 "gymid=" + gymSubsID;
-        final c.b.a.a.q sliderRequest = new c.b.a.a.q(url, new Response.Listener<JSONArray>() {
+        final com.android.volley.toolbox.JsonArrayRequest sliderRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new Response.Listener<JSONArray>() {
 
             @Override
             public void onResponse(JSONArray response) {
                 if (response.length() == 0) {
                     top_txtview.setVisibility(View.VISIBLE);
                     top_slider.setVisibility(View.GONE);
-                    second_txtview.setVisibility(View.GONE);
+                    secondText.setVisibility(View.GONE);
                 } else {
                     for (int i = 0; i < response.length(); i++) {
                         try {
                             JSONObject jsonObject = response.getJSONObject(i);
-                            file_maps_m.put(jsonObject.getString("title"), jsonObject.getString("img_url"));
+                            sliderImages.put(jsonObject.getString("title"), jsonObject.getString("img_url"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                     top_slider.setVisibility(View.VISIBLE);
                     top_txtview.setVisibility(View.GONE);
-                    second_txtview.setVisibility(View.VISIBLE);
+                    secondText.setVisibility(View.VISIBLE);
                     setupSliderImages(sliderType, "");
                 }
             }
         }, new DashboardErrorListener(this));
 
-        c.b.a.a.w.a(this).a(sliderRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(sliderRequest);
 
     }
 
@@ -2138,13 +2138,13 @@ public class MainActivity extends AppCompatActivity implements
 				fetchUserPermissions(uniqe_username);
             }
         });
-        permissionRequest.a(new FixedTimeoutRetryPolicy(this));
+        permissionRequest.setRetryPolicy(new FixedTimeoutRetryPolicy(this));
 
-        c.b.a.a.w.a(this).a(permissionRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(permissionRequest);
 
 	}
 	@Override
-	public void onThemeSelected(String id, String name_of_theme, String code_for_theme) {
+	public void onLanguageSelected(String id, String name_of_theme, String code_for_theme) {
 		// Only the code is kept. The id and name are not used.
 		selTheme = code_for_theme;
 	}
@@ -2170,7 +2170,7 @@ public class MainActivity extends AppCompatActivity implements
 	 * next login. true asks for confirmation first; false clears at once and shows the login
 	 * toast.
 	 */
-	private void confirmLogout(boolean gotoMain){
+	void confirmLogout(boolean gotoMain){
 		if(gotoMain){
 			new AlertDialog.Builder(this)
 					.setTitle(getString(StringIds.confirm))
@@ -2598,7 +2598,7 @@ public class MainActivity extends AppCompatActivity implements
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(ResourceIds.drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
     /**
@@ -2646,7 +2646,7 @@ public class MainActivity extends AppCompatActivity implements
 				.show();
 	}
 	@Override
-	public void onPositionSelected(String position, String orgID) {
+	public void onThemeSelected(String position, String orgID) {
 		// The position must be a decimal integer, otherwise parseInt throws NumberFormatException.
 		pos_ = Integer.parseInt(position);
 	}

@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.resources.ResourceIds;
 
 /**
- * Looks the drawer layout up by id on each click rather than using mainActivity.drawerLayout.
+ * Looks the drawer layout up by id on each click rather than using mainActivity.drawer.
  */
 class OpenDrawerClickListener implements View.OnClickListener {
     final MainActivity mainActivity;
@@ -19,6 +19,6 @@ class OpenDrawerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // 8388611 is Gravity.START
-        ((DrawerLayout) mainActivity.findViewById(ResourceIds.drawer_layout)).a(8388611);
+        ((DrawerLayout) mainActivity.findViewById(ResourceIds.drawer_layout)).closeDrawer(8388611);
     }
 }

@@ -21,9 +21,9 @@ class OpenSmsHistoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The permission list must hold ",sms_history," with commas on both sides.
-        if (mainActivity.permissions.contains(",sms_history,")) {
+        if (mainActivity.userPermission.contains(",sms_history,")) {
             // The sheet is closed only when access is granted; otherwise it stays open.
-            mainActivity.creditSheet.dismiss();
+            mainActivity.mBottomCreditSheetDialog.dismiss();
             Intent intent = new Intent(mainActivity.getBaseContext(), SmsHistory.class);
             mainActivity.startActivity(intent);
         } else {

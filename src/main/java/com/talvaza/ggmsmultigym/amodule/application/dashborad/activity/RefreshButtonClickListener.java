@@ -14,7 +14,7 @@ class RefreshButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        mainActivity.fetchUserPermissions(mainActivity.username);
+        mainActivity.fetchUserPermissions(mainActivity.uniqe_username);
     }
 
 }

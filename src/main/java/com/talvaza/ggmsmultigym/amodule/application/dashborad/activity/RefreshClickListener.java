@@ -15,7 +15,7 @@ class RefreshClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Uses the username currently held by the activity.
-        mainActivity.fetchUserPermissions(mainActivity.username);
+        mainActivity.fetchUserPermissions(mainActivity.uniqe_username);
     }
 
 }

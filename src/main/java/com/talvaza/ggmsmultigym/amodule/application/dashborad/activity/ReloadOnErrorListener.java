@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.dashborad.activity;
 /**
  * On a failed request, still runs the menu setup with an empty argument.
  */
-class ReloadOnErrorListener implements c.b.a.t.a_2 {
+class ReloadOnErrorListener implements com.android.volley.Response.ErrorListener {
     final MainActivity mainActivity;
 
     ReloadOnErrorListener(MainActivity mainActivity) {
@@ -11,7 +11,7 @@ class ReloadOnErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         mainActivity.applyMenuPermissions("");
 
     }

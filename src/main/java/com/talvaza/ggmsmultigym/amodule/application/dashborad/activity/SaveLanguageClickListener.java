@@ -20,12 +20,12 @@ class SaveLanguageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         dialog.dismiss();
         // An empty selectedTheme means nothing was picked, so nothing is stored or changed.
-        if (!mainActivity.selectedTheme.equals("")) {
+        if (!mainActivity.selTheme.equals("")) {
             SharedPreferences.Editor editor = mainActivity.getSharedPreferences("appSession", 0).edit();
             // The language is written to "appSession" before changeLanguage runs.
-            editor.putString("lang", mainActivity.selectedTheme);
+            editor.putString("lang", mainActivity.selTheme);
             editor.apply();
-            mainActivity.changeLanguage(mainActivity.selectedTheme);
+            mainActivity.changeLanguage(mainActivity.selTheme);
         }
     }
 }

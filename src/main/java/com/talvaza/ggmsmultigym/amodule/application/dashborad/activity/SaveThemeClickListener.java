@@ -22,7 +22,7 @@ class SaveThemeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         SharedPreferences.Editor editor = mainActivity.getSharedPreferences("appSession", 0).edit();
         // The int position is stored as a string, e.g. 2 becomes "2".
-        editor.putString("sTheme", String.valueOf(mainActivity.selectedPosition));
+        editor.putString("sTheme", String.valueOf(mainActivity.pos_));
         editor.apply();
         editor.commit();
         // The preference is written before the restart is requested; the dialog is dismissed

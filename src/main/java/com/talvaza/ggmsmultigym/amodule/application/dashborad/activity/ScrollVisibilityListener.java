@@ -5,7 +5,7 @@ import androidx.core.widget.NestedScrollView;
 /**
  * Calls b or e on fab depending on scroll direction.
  */
-class ScrollVisibilityListener implements NestedScrollView.b_2 {
+class ScrollVisibilityListener implements NestedScrollView.OnScrollChangeListener {
     final MainActivity mainActivity;
 
     ScrollVisibilityListener(MainActivity mainActivity) {
@@ -13,14 +13,14 @@ class ScrollVisibilityListener implements NestedScrollView.b_2 {
     }
 
     @Override
-    public void a(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // No effect while pageIndex is 0 or 1.
-        if (mainActivity.pageIndex > 1) {
+        if (mainActivity.seltmenuposition > 1) {
             // scrollY growing means scrolling down.
             if (scrollY > oldScrollY) {
-                mainActivity.fab.b();
+                mainActivity.fabButton.hide();
             } else {
-                mainActivity.fab.e();
+                mainActivity.fabButton.show();
             }
         }
     }

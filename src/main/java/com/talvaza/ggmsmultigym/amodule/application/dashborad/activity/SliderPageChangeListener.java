@@ -5,7 +5,7 @@ import app.resources.StringIds;
 /**
  * Replays the header animations and resets the header texts on slider events.
  */
-class SliderPageChangeListener implements com.daimajia.slider.library.Tricks.f_2.e_2 {
+class SliderPageChangeListener implements com.daimajia.slider.library.Tricks.ViewPagerEx.OnPageChangeListener {
     final MainActivity mainActivity;
 
     SliderPageChangeListener(MainActivity mainActivity) {
@@ -13,23 +13,23 @@ class SliderPageChangeListener implements com.daimajia.slider.library.Tricks.f_2
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
-        mainActivity.topText.startAnimation(mainActivity.fadeInAnim);
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
+        mainActivity.top_txtview.startAnimation(mainActivity.fadeInAnim);
         mainActivity.secondText.startAnimation(mainActivity.bounceAnim);
         // The gym name is read from the activity on each call.
-        mainActivity.topText.setText(mainActivity.gymName);
+        mainActivity.top_txtview.setText(mainActivity.gymName);
         mainActivity.secondText.setText(mainActivity.getText(StringIds.perfect_gym_solution_m));
     }
 
     @Override
-    public void a(int position) {
-        mainActivity.topText.startAnimation(mainActivity.fadeInAnim);
+    public void onPageSelected(int position) {
+        mainActivity.top_txtview.startAnimation(mainActivity.fadeInAnim);
         mainActivity.secondText.startAnimation(mainActivity.bounceAnim);
-        mainActivity.topText.setText(mainActivity.gymName);
+        mainActivity.top_txtview.setText(mainActivity.gymName);
         mainActivity.secondText.setText(mainActivity.getText(StringIds.perfect_gym_solution_m));
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -15,13 +15,13 @@ class SliderPageListener implements ViewPagerEx.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int position, float offset, int offsetPixels) {
-        activity.topText.startAnimation(activity.fadeInAnim);
+        activity.top_txtview.startAnimation(activity.fadeInAnim);
         activity.secondText.startAnimation(activity.bounceAnim);
     }
 
     @Override
     public void onPageSelected(int position) {
-        activity.topText.startAnimation(activity.fadeInAnim);
+        activity.top_txtview.startAnimation(activity.fadeInAnim);
         activity.secondText.startAnimation(activity.bounceAnim);
     }
 

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Reloads permissions on pull-to-refresh.
  */
-class SwipeRefreshListener implements SwipeRefreshLayout.b_2 {
+class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final MainActivity mainActivity;
 
     SwipeRefreshListener(MainActivity mainActivity) {
@@ -13,8 +13,8 @@ class SwipeRefreshListener implements SwipeRefreshLayout.b_2 {
     }
 
     @Override
-    public void a() {
-        mainActivity.fetchUserPermissions(mainActivity.username);
+    public void onRefresh() {
+        mainActivity.fetchUserPermissions(mainActivity.uniqe_username);
         // The spinner is stopped right after the fetch starts, not when it finishes.
         mainActivity.swipeRefresh.setRefreshing(false);
     }

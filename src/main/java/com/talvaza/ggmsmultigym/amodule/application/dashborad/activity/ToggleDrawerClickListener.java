@@ -14,10 +14,10 @@ class ToggleDrawerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (mainActivity.drawerLayout.i(mainActivity.navigationView)) {
-            mainActivity.drawerLayout.a(mainActivity.navigationView);
+        if (mainActivity.drawer.isDrawerOpen(mainActivity.navigation_view)) {
+            mainActivity.drawer.closeDrawer(mainActivity.navigation_view);
         } else {
-            mainActivity.drawerLayout.l(mainActivity.navigationView);
+            mainActivity.drawer.openDrawer(mainActivity.navigation_view);
         }
     }
 

@@ -23,9 +23,9 @@ class WhatsAppLogClickListener implements View.OnClickListener {
 
         // Needs a comma-wrapped permission list. The check is the same ",sms_history," one the SMS
         // history screen uses.
-        if (mainActivity.permissions.contains(",sms_history,")) {
+        if (mainActivity.userPermission.contains(",sms_history,")) {
             // The sheet is closed only when access is granted; otherwise it stays open.
-            mainActivity.creditSheet.dismiss();
+            mainActivity.mBottomCreditSheetDialog.dismiss();
             Intent intent = new Intent(mainActivity.getBaseContext(), WhatsAppLog.class);
             mainActivity.startActivity(intent);
 

@@ -116,7 +116,7 @@ public class AddDiet extends AppCompatActivity  {
      * The picker starts at the current time, not at the time already in the field. Passing false
      * gives a 12-hour picker. hour and minute are overwritten on every call.
      */
-    private void showTimePicker(final  TextView timeInput) {
+    void showTimePicker(final  TextView timeInput) {
         Calendar calendar = Calendar.getInstance();
         hour = calendar.get(Calendar.HOUR_OF_DAY);
         minute = calendar.get(Calendar.MINUTE);
@@ -171,7 +171,7 @@ public class AddDiet extends AppCompatActivity  {
 
         UpdateDietRequest stringRequest = new UpdateDietRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
                 new AddDietResponseListener(this), new AddDietFailureListener(this));
-        c.b.a.a.w.a(this).a(stringRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
     }
 
     /**
@@ -222,7 +222,7 @@ public class AddDiet extends AppCompatActivity  {
 
         AddDietRequest stringRequest = new AddDietRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
                 new UpdateDietResponseListener(this), new AddDietErrorListener(this));
-        c.b.a.a.w.a(this).a(stringRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.dietmgt.activity;
 /**
  * Closes the progress dialog when a request fails; nothing else is reported.
  */
-class AddDietErrorListener implements c.b.a.t.a_2 {
+class AddDietErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AddDiet referenceOfObject;
 
@@ -12,7 +12,7 @@ class AddDietErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         referenceOfObject.progressDialog.dismiss();
     }
 }

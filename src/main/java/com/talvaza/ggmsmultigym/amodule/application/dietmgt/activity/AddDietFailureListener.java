@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.dietmgt.activity;
 /**
  * Only closes the progress dialog when the request fails, and no message reaches the user.
  */
-class AddDietFailureListener implements c.b.a.t.a_2 {
+class AddDietFailureListener implements com.android.volley.Response.ErrorListener {
 
     final AddDiet referenceOfObject;
 
@@ -12,7 +12,7 @@ class AddDietFailureListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         referenceOfObject.progressDialog.dismiss();
     }
 }

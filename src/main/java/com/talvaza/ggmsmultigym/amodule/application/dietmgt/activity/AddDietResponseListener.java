@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the save reply for AddDiet. The failure text comes from "msg".
  */
-class AddDietResponseListener implements c.b.a.t.b_2<String> {
+class AddDietResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AddDiet referenceOfObject;
 
@@ -21,7 +21,7 @@ class AddDietResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         referenceOfObject.progressDialog.dismiss();
         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
         JSONObject responseJsonObject = jsonResponseParser.parse();
@@ -37,7 +37,7 @@ class AddDietResponseListener implements c.b.a.t.b_2<String> {
                 referenceOfObject.finish();
             } else {
                 String errorMessage = responseJsonObject.getString("msg");
-                Snackbar.a(referenceOfObject.mainLayout, errorMessage, 0).m();
+                Snackbar.make(referenceOfObject.mainLayout, errorMessage, 0).show();
             }
         } catch (JSONException e) {
             referenceOfObject.progressDialog.dismiss();

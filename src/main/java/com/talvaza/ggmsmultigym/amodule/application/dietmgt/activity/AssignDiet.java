@@ -110,7 +110,7 @@ public class AssignDiet extends AppCompatActivity implements AssignDietAdapter.A
 
         AssignDietRequest2 stringRequest = new AssignDietRequest2(this, 1, finalUrl.replaceAll(" ", "%20"),
                 new AssignDietResponseListener(this), new AssignDietErrorListener(this));
-        c.b.a.a.w.a(this).a(stringRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
     }
 
     final void deleteAssignDiet(String edId) {
@@ -125,7 +125,7 @@ public class AssignDiet extends AppCompatActivity implements AssignDietAdapter.A
         String finalUrl = builder.build().toString();
         AssignDietRequest stringRequest = new AssignDietRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
                 new DeleteDietResponseListener2(this), new DismissProgressListener(this));
-        c.b.a.a.w.a(this).a(stringRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
     }
 
     /**
@@ -136,9 +136,9 @@ public class AssignDiet extends AppCompatActivity implements AssignDietAdapter.A
         assignedItems = new ArrayList<>();
         progressBar.setVisibility(View.VISIBLE);
         assignList.setVisibility(View.GONE);
-        final c.b.a.q<JSONArray> jsonRequest = new c.b.a.a.q(baseUrl + "/view_assigndiet.php?gymid=" + gymId + "&org_id=" + orgId, new AssignListResponseListener(this), new AssignListErrorListener(this));
-        jsonRequest.a(new AssignListRetryPolicy(this));
-        c.b.a.a.w.a(this).a(jsonRequest);
+        final com.android.volley.Request<JSONArray> jsonRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_assigndiet.php?gymid=" + gymId + "&org_id=" + orgId, new AssignListResponseListener(this), new AssignListErrorListener(this));
+        jsonRequest.setRetryPolicy(new AssignListRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonRequest);
     }
 
     @Override
@@ -180,12 +180,12 @@ public class AssignDiet extends AppCompatActivity implements AssignDietAdapter.A
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(MenuResources.search, menu);
         final MenuItem searchItem = menu.findItem(ResourceIds.app_bar_search);
-        SearchView searchView = (SearchView) b.h.i.j_2.a(searchItem);
+        SearchView searchView = (SearchView) androidx.core.view.MenuItemCompat.getActionView(searchItem);
         searchView.setOnQueryTextListener(new AssignDietSearchListener(this, searchView));
         return super.onCreateOptionsMenu(menu);
     }
 
-    private void setupMemberSpinner(Spinner spinner) {
+    void setupMemberSpinner(Spinner spinner) {
         spinner.setOnItemSelectedListener(new DietNameSelectedListener(this));
     }
 
@@ -209,22 +209,22 @@ public class AssignDiet extends AppCompatActivity implements AssignDietAdapter.A
         memberDisplayNames = new ArrayList<>();
         pBar.setVisibility(View.VISIBLE);
         String membersUrl = baseUrl + "/view_member.php?type=live&gymid=" + gymId + "&org_id=" + orgId;
-        c.b.a.q<JSONArray> jsonRequest = new c.b.a.a.q(membersUrl, new MemberListLoadListener(this, memName, spMember, pBar, spCategory, dietCategoryName), new MemberListErrorListener(this, pBar, spMember));
-        jsonRequest.a(new AssignDietRetryPolicy(this));
-        c.b.a.a.w.a(this).a(jsonRequest);
+        com.android.volley.Request<JSONArray> jsonRequest = new com.android.volley.toolbox.JsonArrayRequest(membersUrl, new MemberListLoadListener(this, memName, spMember, pBar, spCategory, dietCategoryName), new MemberListErrorListener(this, pBar, spMember));
+        jsonRequest.setRetryPolicy(new AssignDietRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonRequest);
     }
 
     /**
      * Resets both diet lists on every call before the category request is sent.
      */
-    private void loadDiets(ProgressBar pBar, Spinner spDiets, String dietCategoryName) {
+    void loadDiets(ProgressBar pBar, Spinner spDiets, String dietCategoryName) {
         dietCategoryNames = new ArrayList<>();
         dietNames = new ArrayList<>();
-        c.b.a.a.q jsonRequest = new c.b.a.a.q(baseUrl + "/view_diet.php?gymid=" + gymId + "&org_id=" + orgId, new DietCategoryResponseListener(this, pBar, dietCategoryName, spDiets), new DietCategoryErrorListener(this, pBar, spDiets));
-        c.b.a.a.w.a(this).a(jsonRequest);
+        com.android.volley.toolbox.JsonArrayRequest jsonRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_diet.php?gymid=" + gymId + "&org_id=" + orgId, new DietCategoryResponseListener(this, pBar, dietCategoryName, spDiets), new DietCategoryErrorListener(this, pBar, spDiets));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonRequest);
     }
 
-    private void setupDietSpinner(Spinner spinner) {
+    void setupDietSpinner(Spinner spinner) {
         spinner.setOnItemSelectedListener(new DietDetailsSelectedListener(this));
     }
 }

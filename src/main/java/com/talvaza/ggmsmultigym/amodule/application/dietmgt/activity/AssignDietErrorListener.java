@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.dietmgt.activity;
 /**
  * On a failed assign request only the progress dialog is closed and no message is shown.
  */
-class AssignDietErrorListener implements c.b.a.t.a_2 {
+class AssignDietErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AssignDiet referenceOfObject;
 
@@ -12,7 +12,7 @@ class AssignDietErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         referenceOfObject.progressDialog.dismiss();
     }
 }

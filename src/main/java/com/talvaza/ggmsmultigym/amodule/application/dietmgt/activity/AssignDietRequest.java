@@ -1,9 +1,9 @@
 package com.talvaza.ggmsmultigym.amodule.application.dietmgt.activity;
 
-class AssignDietRequest extends c.b.a.a.u {
+class AssignDietRequest extends com.android.volley.toolbox.StringRequest {
     final AssignDiet assignDiet;
 
-    AssignDietRequest(AssignDiet assignDiet, int method, String url, c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener) {
+    AssignDietRequest(AssignDiet assignDiet, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.assignDiet = assignDiet;
     }

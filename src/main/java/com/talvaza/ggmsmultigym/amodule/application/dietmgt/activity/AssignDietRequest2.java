@@ -4,7 +4,7 @@ package com.talvaza.ggmsmultigym.amodule.application.dietmgt.activity;
  * Request used when assigning a diet. Method, URL and both listeners pass straight to the
  * superclass, and the screen is only kept as a field.
  */
-class AssignDietRequest2 extends c.b.a.a.u {
+class AssignDietRequest2 extends com.android.volley.toolbox.StringRequest {
 
     final AssignDiet referenceOfObject;
 
@@ -12,8 +12,8 @@ class AssignDietRequest2 extends c.b.a.a.u {
             AssignDiet referenceOfObject,
             int method,
             String url,
-            c.b.a.t.b_2 firstListener,
-            c.b.a.t.a_2 secondListener) {
+            com.android.volley.Response.Listener firstListener,
+            com.android.volley.Response.ErrorListener secondListener) {
         super(method, url, firstListener, secondListener);
         this.referenceOfObject = referenceOfObject;
     }

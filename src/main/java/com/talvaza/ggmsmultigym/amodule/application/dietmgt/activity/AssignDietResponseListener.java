@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Handles the text reply of the assign-diet request. JsonResponseParser parses the reply, which is
  * then read through its "error" and "msg" keys.
  */
-class AssignDietResponseListener implements c.b.a.t.b_2<String> {
+class AssignDietResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AssignDiet referenceOfObject;
 
@@ -21,7 +21,7 @@ class AssignDietResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // The dialog is dismissed before parsing, so it closes whatever the reply contains.
         referenceOfObject.progressDialog.dismiss();
         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
@@ -36,7 +36,7 @@ class AssignDietResponseListener implements c.b.a.t.b_2<String> {
                 referenceOfObject.loadAssignedDiets();
             } else {
                 String errorMessage = responseJsonObject.getString("msg");
-                Snackbar.a(referenceOfObject.mainLayout, errorMessage, 0).m();
+                Snackbar.make(referenceOfObject.mainLayout, errorMessage, 0).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

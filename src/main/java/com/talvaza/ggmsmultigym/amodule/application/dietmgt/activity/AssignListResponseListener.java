@@ -6,8 +6,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.gym.core.module.application.diet.list.AssignedDiet;
-import app.gym.core.module.application.diet.list.AssignedDietAdapter;
+import app.diet.adapter.AssignedItem;
+import app.diet.adapter.AssignDietAdapter;
 import com.android.volley.Response;
 
 /**
@@ -26,7 +26,7 @@ class AssignListResponseListener implements Response.Listener<JSONArray> {
         assignDiet.progressBar.setVisibility(View.GONE);
         assignDiet.assignList.setVisibility(View.VISIBLE);
         for (int i = 0; i < response.length(); i++) {
-            AssignedDiet assignedDiet = new AssignedDiet();
+            AssignedItem assignedDiet = new AssignedItem();
             try {
                 JSONObject jsonObject = response.getJSONObject(i);
                 assignedDiet.setId(jsonObject.getString("id"));
@@ -41,7 +41,7 @@ class AssignListResponseListener implements Response.Listener<JSONArray> {
             // Rows are appended to assignedItems, which this listener never clears.
             assignDiet.assignedItems.add(assignedDiet);
         }
-        assignDiet.assignAdapter = new AssignedDietAdapter(assignDiet, assignDiet.assignedItems, assignDiet.assignedItems, assignDiet);
+        assignDiet.assignAdapter = new AssignDietAdapter(assignDiet, assignDiet.assignedItems, assignDiet.assignedItems, assignDiet);
         assignDiet.assignList.setAdapter(assignDiet.assignAdapter);
     }
 }

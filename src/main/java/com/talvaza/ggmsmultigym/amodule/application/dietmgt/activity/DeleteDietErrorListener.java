@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.dietmgt.activity;
 /**
  * On a failed delete only the dialog closes and the list stays as shown.
  */
-class DeleteDietErrorListener implements c.b.a.t.a_2 {
+class DeleteDietErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ManageDiet referenceOfObject;
 
@@ -12,7 +12,7 @@ class DeleteDietErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         referenceOfObject.progressDialog.dismiss();
     }
 }

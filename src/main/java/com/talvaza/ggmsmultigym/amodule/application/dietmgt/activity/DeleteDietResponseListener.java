@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Handles the delete reply. The failure text is read from "error_msg", while the add and assign
  * replies use "msg".
  */
-class DeleteDietResponseListener implements c.b.a.t.b_2<String> {
+class DeleteDietResponseListener implements com.android.volley.Response.Listener<String> {
 
     final ManageDiet referenceOfObject;
 
@@ -20,7 +20,7 @@ class DeleteDietResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         referenceOfObject.progressDialog.dismiss();
         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
         JSONObject responseJsonObject = jsonResponseParser.parse();
@@ -32,8 +32,8 @@ class DeleteDietResponseListener implements c.b.a.t.b_2<String> {
                 referenceOfObject.loadDiets();
             } else {
                 String errorMessage = responseJsonObject.getString("error_msg");
-                Snackbar.a(referenceOfObject.mainLayout, errorMessage, 0)
-                        .m();
+                Snackbar.make(referenceOfObject.mainLayout, errorMessage, 0)
+                        .show();
             }
         } catch (JSONException e) {
             referenceOfObject.progressDialog.dismiss();

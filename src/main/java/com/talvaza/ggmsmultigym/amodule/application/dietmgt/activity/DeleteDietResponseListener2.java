@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.dietmgt.activity;
 
 import com.android.volley.Response;
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
-import com.talvaza.ggmsmultigym.helper.JsonResponse;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONException;
@@ -23,7 +23,7 @@ class DeleteDietResponseListener2 implements Response.Listener<String> {
     public void onResponse(String response) {
         // Dismissed before parsing, so the dialog closes even when the reply has no usable keys.
         assignDiet.progressDialog.dismiss();
-        JSONObject jsonObject = new JsonResponse(response).getJsonObject();
+        JSONObject jsonObject = new JsonResponseParser(response).getJsonObject();
         try {
             if (jsonObject.getString("error").equals("false")) {
                 AddMember.showMessage(assignDiet, "Deleted Successfully", "s");

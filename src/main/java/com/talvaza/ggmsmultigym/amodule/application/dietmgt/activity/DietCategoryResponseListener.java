@@ -60,6 +60,6 @@ class DietCategoryResponseListener implements Response.Listener<JSONArray> {
             spinner.setSelection(pos);
         }
         // Runs after the adapter is bound, whether or not a matching name was found.
-        assignDiet.loadSelectedDiet(spinner);
+        assignDiet.setupMemberSpinner(spinner);
     }
 }

@@ -5,7 +5,7 @@ import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 /**
  * Every failure of the list request is reported as "No data Found", including network errors.
  */
-class DietListErrorListener implements c.b.a.t.a_2 {
+class DietListErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ManageDiet referenceOfObject;
 
@@ -14,7 +14,7 @@ class DietListErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         referenceOfObject.progressDialog.dismiss();
         AddMember.showMessage(referenceOfObject, "No data Found", "e");
     }

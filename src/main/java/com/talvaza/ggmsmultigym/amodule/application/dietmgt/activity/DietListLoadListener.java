@@ -4,14 +4,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.gym.base.feature.screen.diet.list.DietItem;
-import app.gym.base.feature.screen.diet.list.DietAdapter;
+import app.diet.adapter.DietItem;
+import app.diet.DietAdapter;
 
 /**
  * Builds DietItem rows from the diet list reply and installs a new DietAdapter. ManageDiet is
  * passed both as the context and as the delete listener.
  */
-class DietListLoadListener implements c.b.a.t.b_2<JSONArray> {
+class DietListLoadListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final ManageDiet referenceOfObject;
 
@@ -20,7 +20,7 @@ class DietListLoadListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray dietArray) {
+    public void onResponse(JSONArray dietArray) {
         referenceOfObject.progressDialog.dismiss();
         // Appends to diets, which loadDiets replaces with an empty list before each request, so a
         // reload does not repeat rows.

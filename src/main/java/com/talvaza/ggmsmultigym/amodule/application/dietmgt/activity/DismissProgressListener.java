@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.dietmgt.activity;
 /**
  * Error path for deleteAssignDiet: it only closes the progress dialog and shows the user nothing.
  */
-class DismissProgressListener implements c.b.a.t.a_2 {
+class DismissProgressListener implements com.android.volley.Response.ErrorListener {
     final AssignDiet assignDiet;
 
     DismissProgressListener(AssignDiet assignDiet) {
@@ -11,7 +11,7 @@ class DismissProgressListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         assignDiet.progressDialog.dismiss();
     }
 }

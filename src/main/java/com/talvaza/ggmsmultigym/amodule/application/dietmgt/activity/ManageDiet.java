@@ -13,8 +13,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.o;
-import androidx.core.app.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NavUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +27,8 @@ import app.resources.LayoutIds;
 import app.resources.MenuResources;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.gym.base.feature.screen.diet.list.DietAdapter;
-import app.gym.base.feature.screen.diet.list.DietItem;
+import app.diet.DietAdapter;
+import app.diet.adapter.DietItem;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 
@@ -37,7 +37,7 @@ import com.talvaza.ggmsmultigym.helper.ActivityUtils;
  * confirmation. Each request replaces progressDialog, and the listeners dismiss whichever dialog
  * the field holds when they run.
  */
-public class ManageDiet extends o implements DietAdapter.OnDeleteListener {
+public class ManageDiet extends AppCompatActivity implements DietAdapter.OnDeleteListener {
 
   RecyclerView dietList;
   ProgressDialog progressDialog;
@@ -53,7 +53,7 @@ public class ManageDiet extends o implements DietAdapter.OnDeleteListener {
     setContentView(LayoutIds.a_manage_diet_m);
     // keeps the screen out of screenshots and recents thumbnails
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-    u().a(getString(StringIds.diet_mgt));
+    getSupportActionBar().setTitle(getString(StringIds.diet_mgt));
     mainLayout = findViewById(ResourceIds.mainll);
     dietList = findViewById(ResourceIds.rv_manadeDiet);
     // Missing session values default to "", and that empty value goes into the request URLs.
@@ -95,7 +95,7 @@ public class ManageDiet extends o implements DietAdapter.OnDeleteListener {
         new Handler().postDelayed(new OpenAddDietRunnable(this), 1000);
       }
     } else if (item.getItemId() == android.R.id.home) {
-      k.c(this);
+      NavUtils.navigateUpFromSameTask(this);
     }
     return true;
   }
@@ -114,10 +114,10 @@ public class ManageDiet extends o implements DietAdapter.OnDeleteListener {
     progressDialog.show();
     // For example, gymId "5" and orgId "2" give "<baseUrl>/view_diet.php?gymid=5&org_id=2".
     String loadAllUrl = baseUrl + "/view_diet.php?gymid=" + gymId + "&org_id=" + orgId;
-    c.b.a.a.q jsReq =
-        new c.b.a.a.q(
+    com.android.volley.toolbox.JsonArrayRequest jsReq =
+        new com.android.volley.toolbox.JsonArrayRequest(
             loadAllUrl, new DietListLoadListener(this), new DietListErrorListener(this));
-    c.b.a.a.w.a(this).a(jsReq);
+    com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsReq);
   }
 
   /**
@@ -163,6 +163,6 @@ public class ManageDiet extends o implements DietAdapter.OnDeleteListener {
     DeleteDietRequest jsr =
         new DeleteDietRequest(
             this, 1, myUrl2, new DeleteDietResponseListener(this), new DeleteDietErrorListener(this));
-    c.b.a.a.w.a(this).a(jsr);
+    com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsr);
   }
 }

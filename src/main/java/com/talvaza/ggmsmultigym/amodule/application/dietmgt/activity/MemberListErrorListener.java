@@ -11,7 +11,7 @@ import app.resources.LayoutIds;
  * When the member request fails, the spinner still gets an adapter holding only the "Select
  * Member" placeholder, so index 0 stays aligned in all three lists.
  */
-class MemberListErrorListener implements c.b.a.t.a_2 {
+class MemberListErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AssignDiet referenceOfObject;
     final ProgressBar progressBar;
@@ -25,7 +25,7 @@ class MemberListErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Only this path hides the progress bar, and diets are not loaded after a failure.
         progressBar.setVisibility(View.GONE);
         referenceOfObject.memberNames.add("Select Member");

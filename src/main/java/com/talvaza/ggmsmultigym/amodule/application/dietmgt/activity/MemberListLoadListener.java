@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Fills the member spinner from the member list reply and preselects the member whose "id" equals
  * selectedId. It then starts loading diets.
  */
-class MemberListLoadListener implements c.b.a.t.b_2<JSONArray> {
+class MemberListLoadListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final AssignDiet referenceOfObject;
     final String selectedId;
@@ -39,7 +39,7 @@ class MemberListLoadListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray memberArray) {
+    public void onResponse(JSONArray memberArray) {
         // placeholder entry shown first in the spinner
         referenceOfObject.memberNames.add("Select Member");
         // memberNames, memberIds and memberDisplayNames are parallel lists: index 0 is the

@@ -47,11 +47,11 @@ class SaveDietClickListener implements View.OnClickListener {
         // Only the diet name is required. Empty slot times, quantities and foods, and empty
         // comments and prescribed text, stay as empty strings.
         if (referenceOfObject.dietName.equals("")) {
-            Snackbar.a(
+            Snackbar.make(
                             referenceOfObject.mainLayout,
                             referenceOfObject.getString(StringIds.insert_diet_name),
                             0)
-                    .m();
+                    .show();
         } else {
             // Only the exact mode "add" saves a new diet; any other mode value calls updateDiet.
             if (referenceOfObject.mode.equals("add")) {

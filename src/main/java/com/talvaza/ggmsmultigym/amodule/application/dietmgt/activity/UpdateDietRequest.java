@@ -3,11 +3,11 @@ package com.talvaza.ggmsmultigym.amodule.application.dietmgt.activity;
 /**
  * Request held by AddDiet. Arguments pass unchanged to the superclass.
  */
-class UpdateDietRequest extends c.b.a.a.u {
+class UpdateDietRequest extends com.android.volley.toolbox.StringRequest {
 
     final AddDiet referenceOfObject;
 
-    UpdateDietRequest(AddDiet referenceOfObject, int method, String url, c.b.a.t.b_2 firstListener, c.b.a.t.a_2 secondListener) {
+    UpdateDietRequest(AddDiet referenceOfObject, int method, String url, com.android.volley.Response.Listener firstListener, com.android.volley.Response.ErrorListener secondListener) {
         super(method, url, firstListener, secondListener);
         this.referenceOfObject = referenceOfObject;
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.android.volley.Response;
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
-import com.talvaza.ggmsmultigym.helper.JsonResponse;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONException;
@@ -24,7 +24,7 @@ class UpdateDietResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         addDiet.progressDialog.dismiss();
-        JSONObject jsonObject = new JsonResponse(response).getJsonObject();
+        JSONObject jsonObject = new JsonResponseParser(response).getJsonObject();
         try {
             // Success requires "error" to read as the text "false"; if that key is missing, the
             // exception is only logged.

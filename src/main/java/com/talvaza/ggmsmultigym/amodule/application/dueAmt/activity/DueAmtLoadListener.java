@@ -8,7 +8,7 @@ import app.resources.StringIds;
 /**
  * Shows a short toast with the loading_data_completed text whenever the load request fails.
  */
-class DueAmtLoadListener implements c.b.a.t.a_2 {
+class DueAmtLoadListener implements com.android.volley.Response.ErrorListener {
     final ManageDueAmt activity;
 
     DueAmtLoadListener(ManageDueAmt activit) {
@@ -16,7 +16,7 @@ class DueAmtLoadListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         Activity manageDueAmt = this.activity;
         Toast.makeText(manageDueAmt, manageDueAmt.getString(StringIds.loading_data_completed), 0).show();
     }

@@ -22,7 +22,7 @@ class DueListLoadMoreListener implements DueAmountAdapter.LoadMoreListener {
             // A null row is the loading placeholder; LoadMoreRunnable removes it after the 3000 ms
             // delay.
             responseListener.activity.dueList.add(null);
-            responseListener.activity.adapter.c(responseListener.activity.dueList.size() - 1);
+            responseListener.activity.adapter.notifyItemInserted(responseListener.activity.dueList.size() - 1);
             new Handler().postDelayed(
                     new LoadMoreRunnable(this),
                     3000);

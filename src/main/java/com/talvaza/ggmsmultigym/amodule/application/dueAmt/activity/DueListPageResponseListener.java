@@ -52,7 +52,7 @@ class DueListPageResponseListener implements Response.Listener<JSONArray> {
             }
             activity.dueList.add(dueAmount);
         }
-        activity.adapter.d();
+        activity.adapter.notifyDataSetChanged();
         // resetLoading runs only after all rows of this page have been added.
         activity.adapter.resetLoading();
     }

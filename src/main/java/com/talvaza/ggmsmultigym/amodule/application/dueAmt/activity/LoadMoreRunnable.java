@@ -12,7 +12,7 @@ class LoadMoreRunnable implements Runnable {
         // Drops the trailing null loading row added by the load-more listener; this relies on that
         // row still being last.
         loadMoreListener.responseListener.activity.dueList.remove(loadMoreListener.responseListener.activity.dueList.size() - 1);
-        loadMoreListener.responseListener.activity.adapter.d(loadMoreListener.responseListener.activity.dueList.size());
+        loadMoreListener.responseListener.activity.adapter.notifyItemRemoved(loadMoreListener.responseListener.activity.dueList.size());
 
         // Incremented before the request, so the first load-more asks for page 2.
         loadMoreListener.responseListener.activity.page++;

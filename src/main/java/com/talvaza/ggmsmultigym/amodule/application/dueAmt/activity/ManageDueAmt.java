@@ -60,7 +60,7 @@ public class ManageDueAmt extends AppCompatActivity implements DueAmountAdapter.
         super.onCreate(savedInstanceState);
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.a_manage_due_amt_m);
-        u().a(getString(StringIds.due_amount_m));
+        getSupportActionBar().setTitle(getString(StringIds.due_amount_m));
         // Session values come from the "appSession" preferences; a missing key yields "".
         SharedPreferences settings = getSharedPreferences("appSession", 0);
         baseUrl = settings.getString("userBaseUrl", "");

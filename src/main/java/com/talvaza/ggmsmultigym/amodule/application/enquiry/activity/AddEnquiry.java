@@ -26,7 +26,7 @@ import java.util.Calendar;
  * One screen serves both add and edit. mode is "add" or "update", and validateAndSubmit routes on
  * it. In edit mode enquiry must be non-null, because the update request reads its org id.
  */
-public class AddEnquiry extends androidx.appcompat.app.o {
+public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
     String address;
 
     String amount;
@@ -76,7 +76,7 @@ public class AddEnquiry extends androidx.appcompat.app.o {
     ArrayList<String> inquiryTypeNames;
     ArrayList<String> inquiryTypeIds;
     ArrayAdapter<String> inquiryTypeAdapter;
-    String custType = "";
+    String custType = "", custTypeName;
     ArrayList<String> custTypeNames;
     ArrayList<String> custTypeIds;
     ArrayAdapter<String> custTypeAdapter;
@@ -147,12 +147,12 @@ public class AddEnquiry extends androidx.appcompat.app.o {
     private void loadCustTypes(String selectedId) {
         this.custTypeIds = new ArrayList<>();
         this.custTypeNames = new ArrayList<>();
-        c.b.a.a.q req = new c.b.a.a.q(
+        com.android.volley.toolbox.JsonArrayRequest req = new com.android.volley.toolbox.JsonArrayRequest(
                 this.baseUrl + "/view_custype.php?gymid=" + this.gymId + "&org_id=" + this.orgId,
                 new CustTypeResponseListener(this, selectedId),
                 new CustTypeErrorListener(this)
         );
-        c.b.a.a.w.a(this).a(req);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
     }
 
     /**
@@ -161,12 +161,12 @@ public class AddEnquiry extends androidx.appcompat.app.o {
     private void loadInquiryTypes(String selectedId) {
         this.inquiryTypeNames = new ArrayList<>();
         this.inquiryTypeIds = new ArrayList<>();
-        c.b.a.a.q req = new c.b.a.a.q(
+        com.android.volley.toolbox.JsonArrayRequest req = new com.android.volley.toolbox.JsonArrayRequest(
                 this.baseUrl + "/view_inqtype.php?gymid=" + this.gymId + "&org_id=" + this.orgId,
                 new EnqTypeResponseListener(this, selectedId),
                 new EnqTypeErrorListener(this)
         );
-        c.b.a.a.w.a(this).a(req);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
     }
 
     /**
@@ -178,12 +178,12 @@ public class AddEnquiry extends androidx.appcompat.app.o {
         this.planIds = new ArrayList<>();
         this.planAmounts = new ArrayList<>();
         this.planDurations = new ArrayList<>();
-        c.b.a.a.q req = new c.b.a.a.q(
+        com.android.volley.toolbox.JsonArrayRequest req = new com.android.volley.toolbox.JsonArrayRequest(
                 this.baseUrl + "/view_plan.php?gymid=" + this.gymId + "&org_id=" + this.orgId,
                 new PlanResponseListener(this, selectedId),
                 new PlanErrorListener(this)
         );
-        c.b.a.a.w.a(this).a(req);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
     }
 
     /**
@@ -216,7 +216,7 @@ public class AddEnquiry extends androidx.appcompat.app.o {
         buildUpon.appendQueryParameter("log_name", this.userName);
         buildUpon.appendQueryParameter("org_id", this.orgId);
         buildUpon.build().toString();
-        c.b.a.q<String> req = new EnquiryRequest(
+        com.android.volley.Request<String> req = new EnquiryRequest(
                 this,
                 1,
                 this.baseUrl + "/add_enquiry.php".replaceAll(" ", "%20"),
@@ -224,8 +224,8 @@ public class AddEnquiry extends androidx.appcompat.app.o {
                 new SaveEnquiryErrorListener(this)
         );
         // Both getters of this policy return 50000.
-        req.a(new AddEnquiryRetryPolicy(this));
-        c.b.a.a.w.a(this).a(req);
+        req.setRetryPolicy(new AddEnquiryRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
     }
 
     /**
@@ -236,15 +236,15 @@ public class AddEnquiry extends androidx.appcompat.app.o {
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setTitle(getString(StringIds.please_wait));
         this.progressDialog.show();
-        c.b.a.q<String> req = new UpdateEnquiryRequest(
+        com.android.volley.Request<String> req = new UpdateEnquiryRequest(
                 this,
                 1,
                 this.baseUrl + "/update_enquiry.php".replaceAll(" ", "%20"),
                 new UpdateEnquiryResponseListener(this),
                 new UpdateEnquiryErrorListener(this)
         );
-        req.a(new UpdateEnquiryRetryPolicy(this));
-        c.b.a.a.w.a(this).a(req);
+        req.setRetryPolicy(new UpdateEnquiryRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
     }
 
     /**
@@ -253,18 +253,18 @@ public class AddEnquiry extends androidx.appcompat.app.o {
      */
     final void validateAndSubmit() {
         if (this.customerName.isEmpty()) {
-            Snackbar.a(this.rootLayout, "Oops! Name is empty", 0).m();
+            Snackbar.make(this.rootLayout, "Oops! Name is empty", 0).show();
             this.nameField.setError("Oops! Name is empty");
             this.nameField.requestFocus();
         } else if (this.mobile.isEmpty()) {
-            Snackbar.a(this.rootLayout, "Enter Phone No.", 0).m();
+            Snackbar.make(this.rootLayout, "Enter Phone No.", 0).show();
             this.mobileField.setError("Enter Phone No.");
             this.mobileField.requestFocus();
         } else if (this.followUpDate.isEmpty()) {
-            Snackbar.a(this.rootLayout, "Enter Follow Up Date", 0).m();
+            Snackbar.make(this.rootLayout, "Enter Follow Up Date", 0).show();
             this.followUpDateView.requestFocus();
         } else if (this.description.isEmpty()) {
-            Snackbar.a(this.rootLayout, "Enter Description", 0).m();
+            Snackbar.make(this.rootLayout, "Enter Description", 0).show();
             this.descriptionField.setError("Enter Description");
             this.descriptionField.requestFocus();
         } else if (this.mode.equals("add")) {
@@ -311,7 +311,7 @@ public class AddEnquiry extends androidx.appcompat.app.o {
         // An "enquiryData" extra switches the screen to edit mode.
         if (getIntent().getSerializableExtra("enquiryData") != null) {
             this.enquiry = (Enquiry) getIntent().getSerializableExtra("enquiryData");
-            u().a(getString(StringIds.edit_enquiry));
+            getSupportActionBar().setTitle(getString(StringIds.edit_enquiry));
             this.submitButton.setText(getString(StringIds.update));
             this.mode = "update";
             if (this.enquiry != null) {
@@ -320,7 +320,7 @@ public class AddEnquiry extends androidx.appcompat.app.o {
             }
         } else {
             // Add mode loads all three lists with nothing preselected.
-            u().a(getString(StringIds.add_enquiry));
+            getSupportActionBar().setTitle(getString(StringIds.add_enquiry));
             this.submitButton.setText(getString(StringIds.btn_submit));
             this.mode = "add";
             loadPlans("");

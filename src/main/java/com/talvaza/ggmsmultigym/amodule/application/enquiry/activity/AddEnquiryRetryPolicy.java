@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.enquiry.activity;
 /**
  * Both getters return 50000, and the error hook is empty, so it never rethrows.
  */
-class AddEnquiryRetryPolicy implements c.b.a.v {
+class AddEnquiryRetryPolicy implements com.android.volley.RetryPolicy {
     final AddEnquiry activity;
 
     AddEnquiryRetryPolicy(AddEnquiry act) {
@@ -11,16 +11,16 @@ class AddEnquiryRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y volleyError) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

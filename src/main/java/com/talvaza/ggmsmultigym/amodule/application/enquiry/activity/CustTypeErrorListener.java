@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.enquiry.activity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-class CustTypeErrorListener implements c.b.a.t.a_2 {
+class CustTypeErrorListener implements com.android.volley.Response.ErrorListener {
     final AddEnquiry enquiry;
 
     CustTypeErrorListener(AddEnquiry enquiry) {
@@ -10,10 +10,10 @@ class CustTypeErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Adds only the placeholder pair. No adapter is set and the spinner is left as it was.
         enquiry.custTypeNames.add("Select Category");
         enquiry.custTypeIds.add("");
-        Snackbar.make(enquiry.rootLayout, "Something Went Wrong in Cust Type!!", Snackbar.LENGTH_LONG).m();
+        Snackbar.make(enquiry.rootLayout, "Something Went Wrong in Cust Type!!", Snackbar.LENGTH_LONG).show();
     }
 }

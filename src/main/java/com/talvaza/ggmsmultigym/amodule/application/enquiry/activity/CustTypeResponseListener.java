@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Fills the parallel category name and id lists from the response and binds the names to the
  * category spinner.
  */
-class CustTypeResponseListener implements c.b.a.t.b_2<JSONArray> {
+class CustTypeResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final AddEnquiry enquiry;
     final String selectedCategoryId;
 
@@ -22,7 +22,7 @@ class CustTypeResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         String selectedCategoryName = null;
         // Index 0 is the placeholder with an empty id. The lists are only appended to, so they
         // must start empty.

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.enquiry.activity;
 /**
  * Only closes the progress dialog. The failure is not shown and the list is not reloaded.
  */
-class DeleteEnquiryErrorListener implements c.b.a.t.a_2 {
+class DeleteEnquiryErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageEnquiry activity;
 
     DeleteEnquiryErrorListener(ManageEnquiry act) {
@@ -11,7 +11,7 @@ class DeleteEnquiryErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         this.activity.progressDialog.dismiss();
     }
 }

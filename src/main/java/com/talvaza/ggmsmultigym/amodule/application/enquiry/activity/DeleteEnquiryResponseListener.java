@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DeleteEnquiryResponseListener implements c.b.a.t.b_2<String> {
+class DeleteEnquiryResponseListener implements com.android.volley.Response.Listener<String> {
     final ManageEnquiry activity;
 
     DeleteEnquiryResponseListener(ManageEnquiry act) {
@@ -14,7 +14,7 @@ class DeleteEnquiryResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         // The progress dialog is dismissed before parsing, so it closes whether the result is
         // success, a server error or unparsable JSON.
         this.activity.progressDialog.dismiss();
@@ -27,7 +27,7 @@ class DeleteEnquiryResponseListener implements c.b.a.t.b_2<String> {
                 this.activity.loadEnquiries("");
             } else {
                 String string = jsonObjectParse.getString("error_msg");
-                Snackbar.a(this.activity.mainLayout, string, 0).m();
+                Snackbar.make(this.activity.mainLayout, string, 0).show();
             }
         } catch (JSONException e10) {
             this.activity.progressDialog.dismiss();

@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.enquiry.activity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-class EnqTypeErrorListener implements c.b.a.t.a_2 {
+class EnqTypeErrorListener implements com.android.volley.Response.ErrorListener {
     final AddEnquiry enquiry;
 
     EnqTypeErrorListener(AddEnquiry enquiry) {
@@ -10,10 +10,10 @@ class EnqTypeErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Adds only the placeholder pair. No adapter is set and the spinner is left as it was.
         enquiry.inquiryTypeNames.add("Select Type");
         enquiry.inquiryTypeIds.add("");
-        Snackbar.make(enquiry.rootLayout, "Something Went Wrong in Enq Type!!", Snackbar.LENGTH_LONG).m();
+        Snackbar.make(enquiry.rootLayout, "Something Went Wrong in Enq Type!!", Snackbar.LENGTH_LONG).show();
     }
 }

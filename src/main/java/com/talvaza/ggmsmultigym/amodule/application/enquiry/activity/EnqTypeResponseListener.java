@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Fills the parallel type name and id lists from the response and binds the names to the type
  * spinner.
  */
-class EnqTypeResponseListener implements c.b.a.t.b_2<JSONArray> {
+class EnqTypeResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final AddEnquiry enquiry;
     final String selectedTypeId;
 
@@ -22,7 +22,7 @@ class EnqTypeResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         String selectedTypeName = null;
         // Index 0 is the placeholder with an empty id. The lists are only appended to, so they
         // must start empty.

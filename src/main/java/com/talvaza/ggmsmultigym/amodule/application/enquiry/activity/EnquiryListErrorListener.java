@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-class EnquiryListErrorListener implements c.b.a.t.a_2 {
+class EnquiryListErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageEnquiry screen;
     final String searchText;
 
@@ -16,14 +16,14 @@ class EnquiryListErrorListener implements c.b.a.t.a_2 {
 
     @Override
     @SuppressLint("WrongConstant")
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // On error the list is always hidden.
         screen.progressDialog.dismiss();
         screen.listLayout.setVisibility(View.GONE);
         // An empty searchText shows the count already held and hides the no-search layout. A
         // search term shows that layout instead.
         if (searchText.equalsIgnoreCase("")) {
-            Snackbar.make(screen.mainLayout, "Total: " + String.valueOf(screen.enquiries.size()) + " Enquiry", Snackbar.LENGTH_INDEFINITE).m();
+            Snackbar.make(screen.mainLayout, "Total: " + String.valueOf(screen.enquiries.size()) + " Enquiry", Snackbar.LENGTH_INDEFINITE).show();
             screen.noSearchLayout.setVisibility(View.GONE);
         } else {
             screen.noSearchLayout.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Turns each response row into an Enquiry, appends it to screen.enquiries, and shows the list with
  * a count.
  */
-class EnquiryListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class EnquiryListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final ManageEnquiry screen;
     final String searchText;
 
@@ -27,7 +27,7 @@ class EnquiryListResponseListener implements c.b.a.t.b_2<JSONArray> {
 
     @Override
     @SuppressLint("WrongConstant")
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // screen.enquiries is only appended to here, so the counts include anything it already
         // held.
         for (int i = 0; i < response.length(); i++) {
@@ -65,10 +65,10 @@ class EnquiryListResponseListener implements c.b.a.t.b_2<JSONArray> {
             // empty, "Today Total ... Follow Up" otherwise.
             if (searchText.equalsIgnoreCase("")) {
                 screen.snackbar = Snackbar.make(screen.mainLayout, "Total: " + String.valueOf(screen.enquiries.size()) + " Enquiry", Snackbar.LENGTH_INDEFINITE);
-                screen.snackbar.m();
+                screen.snackbar.show();
             } else {
                 screen.snackbar = Snackbar.make(screen.mainLayout, "Today Total: " + String.valueOf(screen.enquiries.size()) + " Follow Up", Snackbar.LENGTH_INDEFINITE);
-                screen.snackbar.m();
+                screen.snackbar.show();
             }
         } else {
             screen.listLayout.setVisibility(View.GONE);

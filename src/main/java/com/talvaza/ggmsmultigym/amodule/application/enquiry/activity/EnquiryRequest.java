@@ -3,18 +3,18 @@ package com.talvaza.ggmsmultigym.amodule.application.enquiry.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-class EnquiryRequest extends c.b.a.a.u {
+class EnquiryRequest extends com.android.volley.toolbox.StringRequest {
     final AddEnquiry enquiry;
 
     EnquiryRequest(AddEnquiry enquiry, int method, String url,
-                   c.b.a.t.b_2 responseListener,
-                   c.b.a.t.a_2 errorListener) {
+                   com.android.volley.Response.Listener responseListener,
+                   com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.enquiry = enquiry;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<String, String>();
         params.put("name", enquiry.customerName);
         params.put("number", enquiry.mobile);

@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Lists enquiries, and supports searching, today's follow-ups and delete with confirmation.
  */
-public class ManageEnquiry extends androidx.appcompat.app.o implements EnquiryAdapter.SelectionListener {
+public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity implements EnquiryAdapter.SelectionListener {
     MenuItem cancelSearchItem;
     MenuItem addMemberItem;
     MenuItem addEnquiryItem;
@@ -78,7 +78,7 @@ public class ManageEnquiry extends androidx.appcompat.app.o implements EnquiryAd
                 new DeleteEnquiryResponseListener(this),
                 new DeleteEnquiryErrorListener(this)
         );
-        c.b.a.a.w.a(this).a(req);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
     }
 
     /**
@@ -99,12 +99,12 @@ public class ManageEnquiry extends androidx.appcompat.app.o implements EnquiryAd
                 : filter.equalsIgnoreCase("today")
                 ? (this.baseUrl + "/tfollow_up.php?gymid=" + this.gymId + "&org_id=" + this.orgId)
                 : (this.baseUrl + "/search_enquiry.php?keyword=" + Uri.encode(filter) + "&gymid=" + this.gymId + "&org_id=" + this.orgId);
-        c.b.a.a.q req = new c.b.a.a.q(
+        com.android.volley.toolbox.JsonArrayRequest req = new com.android.volley.toolbox.JsonArrayRequest(
                 url,
                 new EnquiryListResponseListener(this, filter),
                 new EnquiryListErrorListener(this, filter)
         );
-        c.b.a.a.w.a(this).a(req);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
     }
 
     @Override
@@ -135,11 +135,11 @@ public class ManageEnquiry extends androidx.appcompat.app.o implements EnquiryAd
         // Any extras put the screen in filtered mode, using the "type" extra as the filter.
         if (getIntent().getExtras() != null) {
             this.filterType = getIntent().getStringExtra("type");
-            u().c(StringIds.today_followup);
+            getSupportActionBar().setTitle(StringIds.today_followup);
             this.filterType.equalsIgnoreCase("today");
             loadEnquiries(this.filterType);
         } else {
-            u().a(getString(StringIds.manage_enquiry));
+            getSupportActionBar().setTitle(getString(StringIds.manage_enquiry));
             loadEnquiries("");
         }
         this.searchField.addTextChangedListener(new SearchTextWatcher(this));
@@ -175,18 +175,18 @@ public class ManageEnquiry extends androidx.appcompat.app.o implements EnquiryAd
         int id2 = menuItem.getItemId();
         // Search mode hides the list and shows the search bar. The full list comes back on cancel.
         if (id2 == ResourceIds.menu_searchmember) {
-            u().a(getString(StringIds.search_enquiry));
+            getSupportActionBar().setTitle(getString(StringIds.search_enquiry));
             this.searchItem.setVisible(false);
             this.cancelSearchItem.setVisible(true);
             this.addEnquiryItem.setVisible(false);
             this.searchLayout.setVisibility(0);
             this.listLayout.setVisibility(8);
             if (this.enquiries.size() != 0) {
-                this.snackbar.d();
+                this.snackbar.dismiss();
             }
         } else if (id2 == ResourceIds.menu_cancleSearch) {
             this.searchField.setText("");
-            u().a("Manage Enquiry");
+            getSupportActionBar().setTitle("Manage Enquiry");
             this.searchItem.setVisible(true);
             this.cancelSearchItem.setVisible(false);
             if (this.permission.contains(",add_enquiry,")) {
@@ -206,9 +206,9 @@ public class ManageEnquiry extends androidx.appcompat.app.o implements EnquiryAd
         } else if (id2 == android.R.id.home) {
             // While the title reads "Search Enquiry", Home acts like cancel search instead of
             // leaving the screen.
-            if (u().i().toString().equalsIgnoreCase("Search Enquiry")) {
+            if (getSupportActionBar().getTitle().toString().equalsIgnoreCase("Search Enquiry")) {
                 this.searchField.setText("");
-                u().a("Manage Enquiry");
+                getSupportActionBar().setTitle("Manage Enquiry");
                 this.searchItem.setVisible(true);
                 this.cancelSearchItem.setVisible(false);
                 if (this.permission.contains(",add_enquiry,")) {
@@ -218,7 +218,7 @@ public class ManageEnquiry extends androidx.appcompat.app.o implements EnquiryAd
                 loadEnquiries("");
                 this.listLayout.setVisibility(0);
             } else {
-                androidx.core.app.k.c(this);
+                androidx.core.app.NavUtils.navigateUpFromSameTask(this);
             }
         }
         return true;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Fills the four parallel plan lists from the response and binds the names to the plan spinner.
  * Index i of each list describes the same plan.
  */
-class PlanResponseListener implements c.b.a.t.b_2<JSONArray> {
+class PlanResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final AddEnquiry enquiry;
     final String selectedPlanId;
 
@@ -22,7 +22,7 @@ class PlanResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         String selectedPlanName = null;
         // Index 0 is a placeholder with empty values. The lists are only appended to, so they must
         // start empty.

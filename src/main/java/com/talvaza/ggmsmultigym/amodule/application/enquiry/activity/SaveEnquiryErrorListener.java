@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.enquiry.activity;
 
-class SaveEnquiryErrorListener implements c.b.a.t.a_2 {
+class SaveEnquiryErrorListener implements com.android.volley.Response.ErrorListener {
     final AddEnquiry enquiry;
 
     SaveEnquiryErrorListener(AddEnquiry enquiry) {
@@ -8,7 +8,7 @@ class SaveEnquiryErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Only the progress dialog is closed. No message is shown.
         enquiry.progressDialog.dismiss();
     }

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SaveEnquiryResponseListener implements c.b.a.t.b_2<String> {
+class SaveEnquiryResponseListener implements com.android.volley.Response.Listener<String> {
     final AddEnquiry enquiry;
 
     SaveEnquiryResponseListener(AddEnquiry enquiry) {
@@ -17,7 +17,7 @@ class SaveEnquiryResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed first so the dialog is closed on every path below.
         enquiry.progressDialog.dismiss();
         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
@@ -34,7 +34,7 @@ class SaveEnquiryResponseListener implements c.b.a.t.b_2<String> {
                 enquiry.finish();
             } else {
                 String errorMessage = jsonObject.getString("error_msg");
-                Snackbar.make(enquiry.rootLayout, errorMessage, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(enquiry.rootLayout, errorMessage, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             enquiry.progressDialog.dismiss();

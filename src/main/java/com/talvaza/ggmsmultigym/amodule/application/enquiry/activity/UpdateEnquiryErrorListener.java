@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.enquiry.activity;
 /**
  * Only closes the dialog. No message is shown for a failed update.
  */
-class UpdateEnquiryErrorListener implements c.b.a.t.a_2 {
+class UpdateEnquiryErrorListener implements com.android.volley.Response.ErrorListener {
     final AddEnquiry activity;
 
     UpdateEnquiryErrorListener(AddEnquiry addEnquiry) {
@@ -11,7 +11,7 @@ class UpdateEnquiryErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         this.activity.progressDialog.dismiss();
     }
 }

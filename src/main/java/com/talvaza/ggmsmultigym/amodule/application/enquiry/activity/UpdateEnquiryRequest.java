@@ -6,16 +6,16 @@ import java.util.Map;
 /**
  * The values are read from the screen when the request asks for them, not when it is built.
  */
-class UpdateEnquiryRequest extends c.b.a.a.u {
+class UpdateEnquiryRequest extends com.android.volley.toolbox.StringRequest {
     final AddEnquiry addEnquiryScreen;
 
-    UpdateEnquiryRequest(AddEnquiry addEnquiryScreen, int i10, String str, c.b.a.t.b_2<String> responseListener, c.b.a.t.a_2 errorListener) {
+    UpdateEnquiryRequest(AddEnquiry addEnquiryScreen, int i10, String str, com.android.volley.Response.Listener<String> responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(i10, str, responseListener, errorListener);
         this.addEnquiryScreen = addEnquiryScreen;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> hashMap = new HashMap<>();
         String strFollowupdate;
         hashMap.put("edit", this.addEnquiryScreen.editKey);

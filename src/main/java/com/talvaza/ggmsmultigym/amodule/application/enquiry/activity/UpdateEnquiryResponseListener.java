@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Used for the edit form's save.
  */
-class UpdateEnquiryResponseListener implements c.b.a.t.b_2<String> {
+class UpdateEnquiryResponseListener implements com.android.volley.Response.Listener<String> {
     final AddEnquiry activity;
 
     UpdateEnquiryResponseListener(AddEnquiry addEnquiry) {
@@ -19,14 +19,14 @@ class UpdateEnquiryResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         // The dialog is closed before parsing, so it also closes on a JSON failure.
         this.activity.progressDialog.dismiss();
         JSONObject jsonObjectParse = new com.talvaza.ggmsmultigym.helper.JsonResponseParser(str).parse();
         try {
             if (!jsonObjectParse.getString("error").equals("false")) {
                 String string = jsonObjectParse.getString("error_msg");
-                Snackbar.a(this.activity.rootLayout, string, 0).m();
+                Snackbar.make(this.activity.rootLayout, string, 0).show();
                 return;
             }
             AddMember.showMessage(this.activity, "Enquiry Updated Successfully", "s");

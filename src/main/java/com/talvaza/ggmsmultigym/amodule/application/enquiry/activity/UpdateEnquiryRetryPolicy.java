@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.enquiry.activity;
 /**
  * Same values as AddEnquiryRetryPolicy: both getters return 50000, and errors are swallowed.
  */
-class UpdateEnquiryRetryPolicy implements c.b.a.v {
+class UpdateEnquiryRetryPolicy implements com.android.volley.RetryPolicy {
     final AddEnquiry activity;
 
     UpdateEnquiryRetryPolicy(AddEnquiry addEnquiry) {
@@ -11,16 +11,16 @@ class UpdateEnquiryRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y volleyError) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -90,18 +90,18 @@ public class AddExcersice extends AppCompatActivity {
         exerciseRecycler = findViewById(ResourceIds.rv_dynamic);
         exerciseRecycler.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        layoutManager.a(false);
+        layoutManager.setAutoMeasureEnabled(false);
         exerciseRecycler.setLayoutManager(layoutManager);
         exercises = new ArrayList<>();
         // The mere presence of the "exData" extra switches the screen into update mode.
         if (getIntent().getSerializableExtra("exData") != null) {
             exercise = (ExerciseItem) getIntent().getSerializableExtra("exData");
-            u().a(getString(StringIds.edit_exercise));
+            getSupportActionBar().setTitle(getString(StringIds.edit_exercise));
             submitButton.setText(getString(StringIds.update));
             mode = "update";
             if (exercise != null) {
                 fillEditFields();
-                loadCategories(exercise.getTitle());
+                loadCategories(exercise.getPlanName());
                 // The adapter is given the item's own sub item list, so row edits go straight into
                 // that list.
                 if (exercise.getSubItems() != null) {
@@ -120,7 +120,7 @@ public class AddExcersice extends AppCompatActivity {
                 exerciseRecycler.setAdapter(exerciseAdapter);
             }
         } else {
-            u().c(StringIds.add_exercise);
+            getSupportActionBar().setTitle(StringIds.add_exercise);
             submitButton.setText(getString(StringIds.btn_submit));
             mode = "add";
             loadCategories("");
@@ -157,10 +157,10 @@ public class AddExcersice extends AppCompatActivity {
     private void loadCategories(String title) {
         categoryIds = new ArrayList<>();
         categoryNames = new ArrayList<>();
-        c.b.a.a.q request = new c.b.a.a.q(baseUrl + "/view_exetcat.php?gymid=" + gymId + "&org_id=" + orgId,
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_exetcat.php?gymid=" + gymId + "&org_id=" + orgId,
                 new CategoriesResponseListener(this, title),
                 new CategoriesErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -187,7 +187,7 @@ public class AddExcersice extends AppCompatActivity {
         AddExerciseRequest request = new AddExerciseRequest(this, 1, requestUrl.replaceAll(" ", "%20"),
                 new AddExerciseResponseListener(this),
                 new AddExerciseErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     final void updateExercise() {
@@ -203,7 +203,7 @@ public class AddExcersice extends AppCompatActivity {
         uriBuilder.appendQueryParameter("log_by", userId);
         // Unlike addExercise, org_id here comes from the edited item's category id, not the
         // session org id.
-        uriBuilder.appendQueryParameter("org_id", exercise.getCategoryId());
+        uriBuilder.appendQueryParameter("org_id", exercise.getNote());
         if (videosCheckBox.isChecked()) {
             uriBuilder.appendQueryParameter("details", details);
         }
@@ -211,7 +211,7 @@ public class AddExcersice extends AppCompatActivity {
         UpdateExerciseRequest request = new UpdateExerciseRequest(this, 1, requestUrl.replaceAll(" ", "%20"),
                 new UpdateExerciseResponseListener(this),
                 new UpdateExerciseErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -221,9 +221,9 @@ public class AddExcersice extends AppCompatActivity {
     final void collectDetails() {
         // Each filled row becomes "name,video,description~"
         for (ExerciseItem item : exercises) {
-            if (!item.getName().equalsIgnoreCase("") && !item.getVideoId().equalsIgnoreCase("")) {
+            if (!item.getTitle().equalsIgnoreCase("") && !item.getVideoId().equalsIgnoreCase("")) {
                 // Rows ("Squat","v1","legs") and ("Push","v2","") give "Squat,v1,legs~Push,v2,~".
-                details = details + item.getName() + "," + item.getVideoId() + "," + item.getDescription() + "~";
+                details = details + item.getTitle() + "," + item.getVideoId() + "," + item.getDescription() + "~";
             }
         }
         // Inside the brackets ",-/" is a range, so '.' also matches. An empty string fails because

@@ -1,11 +1,11 @@
 package com.talvaza.ggmsmultigym.amodule.application.exercise.activity;
 
-class AddExerciseErrorListener implements c.b.a.t.a_2 {
+class AddExerciseErrorListener implements com.android.volley.Response.ErrorListener {
     final AddExcersice activity;
     AddExerciseErrorListener(AddExcersice activity) { this.activity = activity; }
 
     @Override
-    public void a(c.b.a.y volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // Only closes the dialog; the form keeps its input for another try.
         activity.progressDialog.dismiss();
     }

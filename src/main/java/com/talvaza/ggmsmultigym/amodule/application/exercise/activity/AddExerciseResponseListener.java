@@ -13,12 +13,12 @@ import org.json.JSONObject;
  * Handles the add-exercise result; returns to ManageExcersice on success.
  */
 
-class AddExerciseResponseListener implements c.b.a.t.b_2<String> {
+class AddExerciseResponseListener implements com.android.volley.Response.Listener<String> {
     final AddExcersice activity;
     AddExerciseResponseListener(AddExcersice activity) { this.activity = activity; }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         // Dismissed first, so the dialog closes whichever branch follows.
         activity.progressDialog.dismiss();
         JsonResponseParser jrParser = new JsonResponseParser(s);
@@ -37,7 +37,7 @@ class AddExerciseResponseListener implements c.b.a.t.b_2<String> {
                 // Failure text is read from "msg" here, whereas update and delete read
                 // "error_msg".
                 String msg=jsonObject.getString("msg");
-                Snackbar.a(activity.mainLayout, msg, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(activity.mainLayout, msg, Snackbar.LENGTH_LONG).show();
 
             }
         } catch (JSONException e) {

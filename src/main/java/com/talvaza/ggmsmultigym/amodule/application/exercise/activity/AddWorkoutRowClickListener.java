@@ -18,7 +18,7 @@ class AddWorkoutRowClickListener implements View.OnClickListener {
         // scrolled to.
         activity.exerciseCount=activity.exercises.size();
         activity.exercises.add(activity.exerciseCount,new ExerciseItem("","",""));
-        activity.exerciseAdapter.c(activity.exerciseCount);
+        activity.exerciseAdapter.notifyItemInserted(activity.exerciseCount);
         activity.exerciseRecycler.scrollToPosition(activity.exerciseCount);
 
     }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.exercise.activity;
 /**
  * On a network error only the progress dialog closes. The sheet stays open with no message.
  */
-class AssignErrorListener implements c.b.a.t.a_2 {
+class AssignErrorListener implements com.android.volley.Response.ErrorListener {
     final AssignExcersice activity;
 
     AssignErrorListener(AssignExcersice excersice) {
@@ -11,7 +11,7 @@ class AssignErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.progressDialog.dismiss();
     }
 }

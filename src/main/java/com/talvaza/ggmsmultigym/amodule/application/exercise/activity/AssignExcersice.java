@@ -56,7 +56,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
     ArrayList<List<ExerciseItem>> exerciseGroups = new ArrayList<>();
     ProgressDialog progressDialog;
 
-    ArrayAdapter<String> memberAdapter, categoryAdapter;
+    ArrayAdapter<String> memberAdapter, categoryAdapter, memberSpinnerAdapter;
     String selectedMemberName, selectedMemberId, selectedCategoryName,
             selectedCategoryId, selectedWorkout;
     List<String> memberNames;
@@ -78,7 +78,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         setContentView(LayoutIds.a_assign_exercise_m);
         // FLAG_SECURE blocks screenshots and hides the window content in the recent apps view.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        u().a("Assigned Exercise");
+        getSupportActionBar().setTitle("Assigned Exercise");
         mainLayout = findViewById(ResourceIds.mainrl);
         loadingBar = findViewById(ResourceIds.pbar);
         planList = findViewById(ResourceIds.rv_assignexercise);
@@ -102,13 +102,13 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         } else {
             fab.setVisibility(View.GONE);
         }
-        fab.setOnClickListener(new AddAssignClickListener(this));
+        fab.setOnClickListener(new SubmitClickListener(this));
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(MenuResources.search, menu);
-        SearchView searchView = (SearchView) b.h.i.j_2.a(menu.findItem(ResourceIds.app_bar_search));
+        SearchView searchView = (SearchView) androidx.core.view.MenuItemCompat.getActionView(menu.findItem(ResourceIds.app_bar_search));
         // The view itself is passed in so that submitting can clear its focus.
         searchView.setOnQueryTextListener(new SearchQueryListener(this, searchView));
         return super.onCreateOptionsMenu(menu);
@@ -198,16 +198,16 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         memberIdList = new ArrayList<>();
         memberCategories = new ArrayList<>();
         progress.setVisibility(View.VISIBLE);
-        c.b.a.q<JSONArray> request = new c.b.a.a.q(
+        com.android.volley.Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(
                 baseUrl + "/view_member.php?type=live&gymid=" + gymId + "&org_id=" + orgId,
                 new MemberListCallback(this, memberId, memberSpinner, progress,
                         categorySpinner, category, title),
                 new MemberErrorCallback(this, progress, memberSpinner));
-        request.a(new LongTimeoutRetryPolicy(this));
-        c.b.a.a.w.a(this).a(request);
+        request.setRetryPolicy(new LongTimeoutRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
-    private void bindMemberSpinner(Spinner spinner, String category) {
+    void bindMemberSpinner(Spinner spinner, String category) {
         spinner.setOnItemSelectedListener(new CategorySelectListener(this, category));
     }
 
@@ -215,19 +215,19 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
      * All four lists, including exerciseGroups, are reset before each fetch so stale groups cannot
      * mix with new ones.
      */
-    private void loadExercisePlans(ProgressBar progress, Spinner categorySpinner, String selectedWorkout, String selectedCategory) {
+    void loadExercisePlans(ProgressBar progress, Spinner categorySpinner, String selectedWorkout, String selectedCategory) {
         exerciseCategories = new ArrayList<>();
         memberNames = new ArrayList<>();
         exerciseNames = new ArrayList<>();
         exerciseGroups = new ArrayList<>();
-        c.b.a.a.q request = new c.b.a.a.q(
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(
                 baseUrl + "/view_exerciseplan.php?gymid=" + gymId + "&org_id=" + orgId,
                 new CategoryListCallback(this, progress, selectedWorkout, categorySpinner, selectedCategory),
                 new CategoryErrorCallback(this, progress, categorySpinner));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
-    private void bindCategorySpinner(Spinner spinner) {
+    void bindCategorySpinner(Spinner spinner) {
         spinner.setOnItemSelectedListener(new MemberSelectListener(this));
     }
 
@@ -250,7 +250,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
     }
 
     // Rebuilds the comma separated list of selected exercise ids
-    private void updateSelection(List<String> list, String mode) {
+    void updateSelection(List<String> list, String mode) {
         workoutSelection = "";
         for (String id : list) {
             if (mode.equals("add")) {
@@ -292,7 +292,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         AssignExerciseRequest request = new AssignExerciseRequest(this, 1, requestUrl.replaceAll(" ", "%20"),
                 new AssignResponseListener(this),
                 new AssignErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -310,7 +310,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         ExerciseRequest request = new ExerciseRequest(this, 1, requestUrl.replaceAll(" ", "%20"),
                 new DeleteResponseListener2(this),
                 new DismissErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -320,11 +320,11 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         plans = new ArrayList<>();
         loadingBar.setVisibility(View.VISIBLE);
         planList.setVisibility(View.GONE);
-        c.b.a.q<JSONArray> request = new c.b.a.a.q(
+        com.android.volley.Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(
                 baseUrl + "/view_aexeplan.php?gymid=" + gymId + "&org_id=" + orgId,
                 new AssignedPlanResponseListener(this),
                 new AssignedPlanErrorListener(this));
-        request.a(new AssignRetryPolicy(this));
-        c.b.a.a.w.a(this).a(request);
+        request.setRetryPolicy(new AssignRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 }

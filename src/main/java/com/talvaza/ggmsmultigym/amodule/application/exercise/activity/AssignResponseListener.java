@@ -6,7 +6,7 @@ import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AssignResponseListener implements c.b.a.t.b_2<String> {
+class AssignResponseListener implements com.android.volley.Response.Listener<String> {
     final AssignExcersice activity;
 
     AssignResponseListener(AssignExcersice excersice) {
@@ -14,7 +14,7 @@ class AssignResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         // The dialog is dismissed first, so it closes whichever path follows.
         activity.progressDialog.dismiss();
         JsonResponseParser parser = new JsonResponseParser(str);

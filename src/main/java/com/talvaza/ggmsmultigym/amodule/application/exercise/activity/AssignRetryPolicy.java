@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.exercise.activity;
 /**
  * Both getters return the fixed 500000. Errors passed in are neither rethrown nor recorded.
  */
-class AssignRetryPolicy implements c.b.a.v {
+class AssignRetryPolicy implements com.android.volley.RetryPolicy {
     final AssignExcersice activity;
 
     AssignRetryPolicy(AssignExcersice excersice) {
@@ -11,16 +11,16 @@ class AssignRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 }

@@ -7,7 +7,7 @@ import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 /**
  * Every request error ends the same way: the list stays hidden and "No data Found" is shown.
  */
-class AssignedPlanErrorListener implements c.b.a.t.a_2 {
+class AssignedPlanErrorListener implements com.android.volley.Response.ErrorListener {
     final AssignExcersice activity;
 
     AssignedPlanErrorListener(AssignExcersice excersice) {
@@ -15,7 +15,7 @@ class AssignedPlanErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.loadingBar.setVisibility(View.GONE);
         activity.planList.setVisibility(View.GONE);
         AddMember.showMessage(activity, "No data Found", "e");

@@ -13,7 +13,7 @@ import app.exercise.workout.ExerciseAssignAdapter;
  * Fills activity.plans from the plan list response and installs a new adapter, even for an empty
  * array.
  */
-class AssignedPlanResponseListener implements c.b.a.t.b_2<JSONArray> {
+class AssignedPlanResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final AssignExcersice activity;
 
     AssignedPlanResponseListener(AssignExcersice excersice) {
@@ -21,7 +21,7 @@ class AssignedPlanResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jSONArray) {
+    public void onResponse(JSONArray jSONArray) {
         activity.loadingBar.setVisibility(View.GONE);
         activity.planList.setVisibility(View.VISIBLE);
         // A row whose object fails to parse is still added, keeping only the fields set before the

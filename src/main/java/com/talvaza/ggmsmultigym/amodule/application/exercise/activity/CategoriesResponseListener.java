@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * existing exercise ("update" mode) it then pre-selects the saved category.
  */
 
-class CategoriesResponseListener implements c.b.a.t.b_2<JSONArray> {
+class CategoriesResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final AddExcersice activity;
     final String categoryName;
     CategoriesResponseListener(AddExcersice activity, String categoryName) {
@@ -24,7 +24,7 @@ class CategoriesResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray array) {
+    public void onResponse(JSONArray array) {
         // The placeholder goes at index 0 with id "", so real categories start at index 1 in both
         // lists.
         activity.categoryNames.add("Select Category");

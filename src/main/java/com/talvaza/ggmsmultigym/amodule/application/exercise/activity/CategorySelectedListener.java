@@ -16,7 +16,7 @@ class CategorySelectedListener implements AdapterView.OnItemSelectedListener {
         // position indexes both lists in parallel. Index 0 is the placeholder with id "", which
         // the save check treats as no category.
         activity.workoutName = activity.categoryIds.get(position);
-        activity.pendingDetail = activity.categoryNames.get(position);
+        activity.selectedCategory = activity.categoryNames.get(position);
     }
 
     @Override

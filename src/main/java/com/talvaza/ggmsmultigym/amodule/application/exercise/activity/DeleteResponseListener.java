@@ -11,12 +11,12 @@ import org.json.JSONObject;
  * Handles the delete result. On success it reloads the list; otherwise it shows the server's
  * error_msg.
  */
-class DeleteResponseListener implements c.b.a.t.b_2<String> {
+class DeleteResponseListener implements com.android.volley.Response.Listener<String> {
     final ManageExcersice activity;
     DeleteResponseListener(ManageExcersice activity) { this.activity = activity; }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
 
         // Dismissed first, so the dialog closes in every branch below.
         activity.progressDialog.dismiss();
@@ -32,7 +32,7 @@ class DeleteResponseListener implements c.b.a.t.b_2<String> {
                 activity.loadExercises();
             } else {
                 String msg = jsonObject.getString("error_msg");
-                Snackbar.a(activity.mainLayout, msg, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(activity.mainLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             activity.progressDialog.dismiss();

@@ -29,7 +29,7 @@ class DeleteResponseListener2 implements com.android.volley.Response.Listener<St
                 activity.loadAssignedPlans();
             } else {
                 String msg = obj.getString("error_msg");
-                Snackbar.make(activity.mainLayout, msg, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(activity.mainLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -8,12 +8,12 @@ import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
  * Error fallback when the exercise list cannot be fetched.
  */
 
-class ExercisePlanErrorListener implements c.b.a.t.a_2 {
+class ExercisePlanErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageExcersice activity;
     ExercisePlanErrorListener(ManageExcersice activity) { this.activity = activity; }
 
     @Override
-    public void a(c.b.a.y volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // Any failure, network or otherwise, is reported as "No data Found", and the list is
         // hidden.
         activity.progressDialog.dismiss();

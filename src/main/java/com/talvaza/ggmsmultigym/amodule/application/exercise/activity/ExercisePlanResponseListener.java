@@ -16,12 +16,12 @@ import app.exercise.workout.ExercisePlanAdapter;
  * together with its video sub-items.
  */
 
-class ExercisePlanResponseListener implements c.b.a.t.b_2<JSONArray> {
+class ExercisePlanResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final ManageExcersice activity;
     ExercisePlanResponseListener(ManageExcersice activity) { this.activity = activity; }
 
     @Override
-    public void a(JSONArray array) {
+    public void onResponse(JSONArray array) {
         activity.recyclerView.setVisibility(View.VISIBLE);
         activity.progressDialog.dismiss();
         // An empty array leaves the list shown but empty, with an adapter holding no rows.

@@ -32,7 +32,7 @@ import app.exercise.workout.ExercisePlanAdapter;
 /**
  * Lists the exercise plans for the gym in the session and offers add (with permission) and delete.
  */
-public class ManageExcersice extends androidx.appcompat.app.o implements ExercisePlanAdapter.ExerciseActionListener {
+public class ManageExcersice extends androidx.appcompat.app.AppCompatActivity implements ExercisePlanAdapter.ExerciseActionListener {
 
     ExercisePlanAdapter adapter;
     RecyclerView recyclerView;
@@ -68,7 +68,7 @@ public class ManageExcersice extends androidx.appcompat.app.o implements Exercis
                 new DeleteResponseListener(this),
                 new DeleteErrorListener(this));
 
-        c.b.a.a.w.a(this).a(eRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(eRequest);
     }
 
     /**
@@ -85,11 +85,11 @@ public class ManageExcersice extends androidx.appcompat.app.o implements Exercis
         // Both ids come from session prefs read in onCreate; a missing pref yields an empty
         // parameter.
         String requestUrl = baseUrl+"/view_exerciseplan.php?gymid="+gymId+"&org_id="+orgId;
-        c.b.a.a.q exercisePlanRequest = new c.b.a.a.q(requestUrl,
+        com.android.volley.toolbox.JsonArrayRequest exercisePlanRequest = new com.android.volley.toolbox.JsonArrayRequest(requestUrl,
                 new ExercisePlanResponseListener(this),
                 new ExercisePlanErrorListener(this));
 
-        c.b.a.a.w.a(this).a(exercisePlanRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(exercisePlanRequest);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ManageExcersice extends androidx.appcompat.app.o implements Exercis
         // FLAG_SECURE blocks screenshots and hides the content in the recent-apps preview.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
-        u().a("Manage Exercise");
+        getSupportActionBar().setTitle("Manage Exercise");
 
         mainLayout = (LinearLayout) findViewById(ResourceIds.mainll);
         recyclerView = (RecyclerView) findViewById(ResourceIds.rv_manadeexcer);
@@ -155,7 +155,7 @@ public class ManageExcersice extends androidx.appcompat.app.o implements Exercis
                 new Handler().postDelayed(new OpenAddExerciseTask(this), 1000);
             }
         } else if(item.getItemId()==android.R.id.home){
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         }
 
         return true;

@@ -23,13 +23,13 @@ class SaveExerciseClickListener implements View.OnClickListener {
         activity.collectDetails();
         // The checks run in order, and only the first failing one shows its message.
         if(activity.workoutName.equals("")){
-            Snackbar.a(activity.mainLayout, activity.getString(StringIds.insert_exercise_category), Snackbar.LENGTH_LONG).m();
+            Snackbar.make(activity.mainLayout, activity.getString(StringIds.insert_exercise_category), Snackbar.LENGTH_LONG).show();
         } else if (activity.workoutText.equals("") && !activity.videosCheckBox.isChecked()){
-            Snackbar.a(activity.mainLayout, activity.getString(StringIds.insert_workout), Snackbar.LENGTH_LONG).m();
+            Snackbar.make(activity.mainLayout, activity.getString(StringIds.insert_workout), Snackbar.LENGTH_LONG).show();
         } else if (activity.videosCheckBox.isChecked() && activity.detailsValid){
-            Snackbar.a(activity.mainLayout, activity.getString(StringIds.enter_video_title_and_url), Snackbar.LENGTH_LONG).m();
+            Snackbar.make(activity.mainLayout, activity.getString(StringIds.enter_video_title_and_url), Snackbar.LENGTH_LONG).show();
         } else if (activity.videosCheckBox.isChecked() && activity.details.equals("")){
-            Snackbar.a(activity.mainLayout, activity.getString(StringIds.enter_video_title_and_url), Snackbar.LENGTH_LONG).m();
+            Snackbar.make(activity.mainLayout, activity.getString(StringIds.enter_video_title_and_url), Snackbar.LENGTH_LONG).show();
         } else {
             // Any mode other than "add" sends an update.
             if(activity.mode.equals("add")){

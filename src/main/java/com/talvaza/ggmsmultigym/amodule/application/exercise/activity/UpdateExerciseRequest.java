@@ -3,9 +3,9 @@ package com.talvaza.ggmsmultigym.amodule.application.exercise.activity;
 /**
  * Holds the activity; method, URL and both listeners pass unchanged to the superclass.
  */
-class UpdateExerciseRequest extends c.b.a.a.u {
+class UpdateExerciseRequest extends com.android.volley.toolbox.StringRequest {
     final AddExcersice activity;
-    UpdateExerciseRequest(AddExcersice activity, int m, String url, c.b.a.t.b_2<String> l, c.b.a.t.a_2 e) {
+    UpdateExerciseRequest(AddExcersice activity, int m, String url, com.android.volley.Response.Listener<String> l, com.android.volley.Response.ErrorListener e) {
         super(m, url, l, e);
         this.activity = activity;
     }

@@ -13,12 +13,12 @@ import org.json.JSONObject;
  * Handles the update-exercise result; returns to ManageExcersice on success.
  */
 
-class UpdateExerciseResponseListener implements c.b.a.t.b_2<String> {
+class UpdateExerciseResponseListener implements com.android.volley.Response.Listener<String> {
     final AddExcersice activity;
     UpdateExerciseResponseListener(AddExcersice activity) { this.activity = activity; }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
         // Dismissed first, so the dialog closes whichever branch follows.
         activity.progressDialog.dismiss();
         JsonResponseParser jrParser = new JsonResponseParser(s);
@@ -36,7 +36,7 @@ class UpdateExerciseResponseListener implements c.b.a.t.b_2<String> {
             } else {
                 // Failure text is read from "error_msg", as in delete, not "msg" as in add.
                 String msg=jsonObject.getString("error_msg");
-                Snackbar.a(activity.mainLayout, msg, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(activity.mainLayout, msg, Snackbar.LENGTH_LONG).show();
 
             }
         } catch (JSONException e) {

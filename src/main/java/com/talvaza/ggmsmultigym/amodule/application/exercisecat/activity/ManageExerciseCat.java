@@ -133,7 +133,7 @@ public class ManageExerciseCat extends AppCompatActivity implements ExerciseCatA
 
     // Delete Category
     @Override
-    public void onDeleteClick(String id, String name) {
+    public void onAssign(String id, String name) {
         // An empty id and an empty name together mean "reload the list", not a delete.
         if (id.equals("") && name.equals("")) {
             loadCategories(filter);

@@ -123,8 +123,8 @@ public class AddExpense extends AppCompatActivity {
         // Reset before each request. Both listeners append to this list, starting with the
         // 0~Select User entry.
         userList = new ArrayList<>();
-        c.b.a.a.q jsonReq = new c.b.a.a.q(baseUrl + "/view_user.php?gymid=" + gymSubsId + "&org_id=" + orgId, new UsersResponseListener(this), new UsersErrorListener(this));
-        c.b.a.a.w.a(this).a(jsonReq);
+        com.android.volley.toolbox.JsonArrayRequest jsonReq = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_user.php?gymid=" + gymSubsId + "&org_id=" + orgId, new UsersResponseListener(this), new UsersErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonReq);
     }
 
     private void saveNewExpense() {
@@ -135,8 +135,8 @@ public class AddExpense extends AppCompatActivity {
         String url = baseUrl + sel_url.replaceAll(" ", "%20");
         AddExpenseRequest strReq = new AddExpenseRequest(this, 1, url, new AddExpenseResponseListener(this), new AddExpenseErrorListener(this));
         // Adding request to request queue
-        strReq.a(new AddExpenseRetryPolicy(this));
-        c.b.a.a.w.a(this).a(strReq);
+        strReq.setRetryPolicy(new AddExpenseRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(strReq);
     }
 
     private void saveEditedExpense() {
@@ -149,8 +149,8 @@ public class AddExpense extends AppCompatActivity {
         // activity, so collectFormData must have run first.
         EditExpenseRequest strReq = new EditExpenseRequest(this, 1, url, new EditExpenseResponseListener(this), new EditExpenseErrorListener(this));
         // Adding request to request queue
-        strReq.a(new EditExpenseRetryPolicy(this));
-        c.b.a.a.w.a(this).a(strReq);
+        strReq.setRetryPolicy(new EditExpenseRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(strReq);
     }
 
     /**
@@ -162,15 +162,15 @@ public class AddExpense extends AppCompatActivity {
         if (date.isEmpty()) {
             hideKeyboard();
             Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.date), Snackbar.LENGTH_LONG);
-            snackbar.m();
+            snackbar.show();
         } else if (title.isEmpty()) {
             hideKeyboard();
             Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.insert_title), Snackbar.LENGTH_LONG);
-            snackbar.m();
+            snackbar.show();
         } else if (hasSpecialChars || description.equals("")) {
             hideKeyboard();
             Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.please_add_atleast_an_expense), Snackbar.LENGTH_LONG);
-            snackbar.m();
+            snackbar.show();
         } else {
 
             // Any mode other than add, including the empty default, takes the update path.
@@ -216,7 +216,7 @@ public class AddExpense extends AppCompatActivity {
         recyclerView = findViewById(ResourceIds.rv_dynamic);
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        mLayoutManager.a(false);
+        mLayoutManager.setAutoMeasureEnabled(false);
         recyclerView.setLayoutManager(mLayoutManager);
         Date c = Calendar.getInstance().getTime();
         // Defaults to today in yyyy-MM-dd, the same pattern ExpenseManager.formatDate parses.
@@ -240,7 +240,7 @@ public class AddExpense extends AppCompatActivity {
         // Check if expense data is passed for edit
         if (getIntent().getSerializableExtra("expenseData") != null) {
             expenseToEdit = (ExpenseItem) getIntent().getSerializableExtra("expenseData");
-            Objects.requireNonNull(u()).a(getString(StringIds.edit_expense));
+            Objects.requireNonNull(getSupportActionBar()).setTitle(getString(StringIds.edit_expense));
             submitButton.setText(getString(StringIds.update));
             mode = "update";
             if (expenseToEdit != null) {
@@ -254,7 +254,7 @@ public class AddExpense extends AppCompatActivity {
             }
         } else {
             // Setup the RecyclerView for add mode
-            Objects.requireNonNull(u()).a(getString(StringIds.add_expense));
+            Objects.requireNonNull(getSupportActionBar()).setTitle(getString(StringIds.add_expense));
             submitButton.setText(getString(StringIds.btn_submit));
             mode = "add";
 

@@ -1,8 +1,8 @@
 package com.talvaza.ggmsmultigym.amodule.application.expense.activity;
 
-import c.b.a.Response.ErrorListener;
-import c.b.a.Response.Listener;
-import c.b.a.a.StringRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ class AddExpenseRequest extends StringRequest {
      * still reach this map.
      */
     @Override
-    protected Map<String, String> j() {
+    protected Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap();
         hashMap.put("date", expense.date);
         hashMap.put("title", expense.title);

@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.expense.activity;
 
-import c.b.a.RetryPolicy;
-import c.b.a.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 class AddExpenseRetryPolicy implements RetryPolicy {
     final AddExpense expense;
@@ -14,7 +14,7 @@ class AddExpenseRetryPolicy implements RetryPolicy {
      * Both a() and b() return a fixed 50000, and retry() keeps no count or state.
      */
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
@@ -23,7 +23,7 @@ class AddExpenseRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -17,7 +17,7 @@ class AddRowClickListener implements View.OnClickListener {
         // to the adapter and scrolled to.
         activity.itemCount = activity.expenseItems.size();
         activity.expenseItems.add(activity.itemCount, new ExpenseItem("", "", ""));
-        activity.expenseAdapter.c(activity.itemCount);
+        activity.expenseAdapter.notifyItemInserted(activity.itemCount);
         activity.recyclerView.scrollToPosition(activity.itemCount);
 
     }

@@ -19,6 +19,6 @@ class DeleteExpenseListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ExpenseManager.access$800(this.manager, this.expense);
+        this.manager.deleteExpense(this.expense);
     }
 }

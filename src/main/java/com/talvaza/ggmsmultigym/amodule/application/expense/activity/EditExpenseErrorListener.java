@@ -4,7 +4,7 @@ package com.talvaza.ggmsmultigym.amodule.application.expense.activity;
  * On a request failure, closes the dialog and clears the collected values without showing a
  * message.
  */
-class EditExpenseErrorListener implements c.b.a.t.a_2 {
+class EditExpenseErrorListener implements com.android.volley.Response.ErrorListener {
     final AddExpense activity;
 
     EditExpenseErrorListener(AddExpense activity) {
@@ -12,7 +12,7 @@ class EditExpenseErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.progressDialog.dismiss();
         activity.description = "";
         activity.amount = 0;

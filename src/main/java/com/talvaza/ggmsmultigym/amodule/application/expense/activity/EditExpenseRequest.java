@@ -7,17 +7,17 @@ import java.util.Map;
  * Parameters are read from the activity when the map is built, so they reflect the most recent
  * collectFormData.
  */
-class EditExpenseRequest extends c.b.a.a.u {
+class EditExpenseRequest extends com.android.volley.toolbox.StringRequest {
     final AddExpense activity;
 
-    EditExpenseRequest(AddExpense activity, int method, String url, c.b.a.t.b_2 listener,
-                       c.b.a.t.a_2 errorListener) {
+    EditExpenseRequest(AddExpense activity, int method, String url, com.android.volley.Response.Listener listener,
+                       com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    protected Map<String, String> j() {
+    protected Map<String, String> getParams() {
         // Posting parameters to the edit url
         Map<String, String> params = new HashMap<>();
         params.put("exp_id", activity.expenseToEdit.getExpenseId());

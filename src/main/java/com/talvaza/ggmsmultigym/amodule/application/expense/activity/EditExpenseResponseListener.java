@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Handles the update response. On success it opens ExpenseManager and finishes. Otherwise it shows
  * the server msg in a dialog and keeps the form.
  */
-class EditExpenseResponseListener implements c.b.a.t.b_2<String> {
+class EditExpenseResponseListener implements com.android.volley.Response.Listener<String> {
     final AddExpense activity;
 
     EditExpenseResponseListener(AddExpense activity) {
@@ -23,7 +23,7 @@ class EditExpenseResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         // Dismissed before parsing so the dialog closes whatever the response holds.
         activity.progressDialog.dismiss();
@@ -39,7 +39,7 @@ class EditExpenseResponseListener implements c.b.a.t.b_2<String> {
                 // ExpenseManager loads its list in onCreate.
                 Intent intent = new Intent(activity.getBaseContext(), ExpenseManager.class);
                 activity.startActivity(intent);
-                activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 activity.finish();
             } else {
                 activity.hideKeyboard();

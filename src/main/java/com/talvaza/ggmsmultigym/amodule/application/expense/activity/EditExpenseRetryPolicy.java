@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.expense.activity;
 /**
  * Both int methods return 50000, and the error callback keeps no state.
  */
-class EditExpenseRetryPolicy implements c.b.a.v {
+class EditExpenseRetryPolicy implements com.android.volley.RetryPolicy {
     final AddExpense activity;
 
     EditExpenseRetryPolicy(AddExpense activity) {
@@ -11,16 +11,16 @@ class EditExpenseRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void retry(com.android.volley.VolleyError error) {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

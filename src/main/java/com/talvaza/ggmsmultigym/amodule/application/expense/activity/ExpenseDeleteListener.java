@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Handles the response of the delete request.
-class ExpenseDeleteListener implements c.b.a.t.b_2<String> {
+class ExpenseDeleteListener implements com.android.volley.Response.Listener<String> {
     /**
      * Kept so the handler can reach the dialog, root layout and current filter of the screen that
      * issued the delete.
@@ -21,7 +21,7 @@ class ExpenseDeleteListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed before parsing so the dialog closes whatever the response holds.
         expenseManager.progressDialog.dismiss();
 
@@ -40,7 +40,7 @@ class ExpenseDeleteListener implements c.b.a.t.b_2<String> {
                 // Failure text is read from error_msg, while success reads msg.
                 String errorMsg = jObject.getString("error_msg");
                 Snackbar snackbar = Snackbar.make(expenseManager.rootLayout, errorMsg, Snackbar.LENGTH_LONG);
-                snackbar.m();
+                snackbar.show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,8 +1,8 @@
 package com.talvaza.ggmsmultigym.amodule.application.expense.activity;
 
-import c.b.a.Response.ErrorListener;
-import c.b.a.Response.Listener;
-import c.b.a.a.StringRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 import app.expense.list.ExpenseItem;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ class ExpenseDeleteRequest extends StringRequest {
      * the manager, not the item.
      */
     @Override
-    protected Map<String, String> j() {
+    protected Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap();
         hashMap.put("exp_id", expense.getExpenseId());
         hashMap.put("gymid", manager.gymSubsId);

@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.expense.activity;
 
-import c.b.a.Response.ErrorListener;
-import c.b.a.VolleyError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
 class ExpenseListErrorListener implements ErrorListener {
     final ExpenseManager manager;

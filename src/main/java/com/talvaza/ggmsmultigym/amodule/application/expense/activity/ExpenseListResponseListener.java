@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.expense.list.ExpenseAdapter2;
 import app.expense.list.ExpenseItem;
-import c.b.a.Response.Listener;
+import com.android.volley.Response.Listener;
 
 class ExpenseListResponseListener implements Listener<JSONArray> {
     final ExpenseManager manager;
@@ -70,7 +70,7 @@ class ExpenseListResponseListener implements Listener<JSONArray> {
                 } else {
                     this.manager.progressBar.setVisibility(8);
                     this.manager.recyclerView.setVisibility(8);
-                    AddMember.a(this.manager, "No Expanse Found", "e");
+                    AddMember.showMessage(this.manager, "No Expanse Found", "e");
                 }
             } catch (JSONException e2) {
                 e2.printStackTrace();

@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.expense.activity;
 
-import c.b.a.RetryPolicy;
-import c.b.a.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 class ExpenseListRetryPolicy implements RetryPolicy {
     final ExpenseManager manager;
@@ -14,7 +14,7 @@ class ExpenseListRetryPolicy implements RetryPolicy {
      * a() and b() return 500000, ten times the 50000 used by the other two policies here.
      */
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
@@ -24,7 +24,7 @@ class ExpenseListRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 }

@@ -27,7 +27,7 @@ import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.expense.list.ExpenseAdapter;
 import app.expense.list.ExpenseItem;
-import app.gym.core.ui.modules.expense.list.ExpenseListAdapter;
+import app.expense.list.ExpenseAdapter2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -40,7 +40,7 @@ import java.util.Objects;
  * Lists expenses and, for each row, opens either a detail sheet or a delete confirmation. Back
  * always returns to MainActivity.
  */
-public class ExpenseManager extends AppCompatActivity implements ExpenseListAdapter.ExpenseItemListener {
+public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter2.ExpenseItemListener {
     TextView dateTextView, totalLabelView, totalExpenseView;
     LinearLayout dateLayout, expenseLayout;
     RelativeLayout rootLayout;
@@ -60,7 +60,7 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseListAdap
     String summaryLabel = "Total";
     String viewType = "day";
     double totalAmount = 0;
-    ExpenseListAdapter rowAdapter;
+    ExpenseAdapter2 rowAdapter;
     List<ExpenseItem> expenseList;
 
     /**
@@ -84,9 +84,9 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseListAdap
         }
         expenseList = new ArrayList<>();
         String lurl = baseUrl + "/expenses.php?type=view&gymid=" + gymSubsId + "&org_id=" + orgId;
-        c.b.a.a.q jr = new c.b.a.a.q(lurl, new ExpenseListResponseListener(this), new ExpenseListErrorListener(this));
-        jr.a(new ExpenseListRetryPolicy(this));
-        c.b.a.a.w.a(this).a(jr);
+        com.android.volley.toolbox.JsonArrayRequest jr = new com.android.volley.toolbox.JsonArrayRequest(lurl, new ExpenseListResponseListener(this), new ExpenseListErrorListener(this));
+        jr.setRetryPolicy(new ExpenseListRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jr);
     }
 
     /**
@@ -126,7 +126,7 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseListAdap
         super.onCreate(savedInstanceState);
         ActivityUtils.applyTheme(this,"");
         setContentView(LayoutIds.a_m_expense_m);
-        Objects.requireNonNull(u()).a(getString(StringIds.manage_expense));
+        Objects.requireNonNull(getSupportActionBar()).setTitle(getString(StringIds.manage_expense));
         SharedPreferences settings = getSharedPreferences("appSession", Context.MODE_PRIVATE);
         baseUrl = settings.getString("userBaseUrl", "");
         permission = settings.getString("userPermission", "");
@@ -212,7 +212,7 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseListAdap
         String sel_url = "/expenses.php?type=delete";
         String url = baseUrl + sel_url.replaceAll(" ", "%20");
         ExpenseDeleteRequest strReq = new ExpenseDeleteRequest(this, 1, url, new ExpenseDeleteListener(this), new ExpenseManagerErrorListener(this), row);
-        strReq.a(new ExpenseManagerRetryPolicy(this));
-        c.b.a.a.w.a(this).a(strReq);
+        strReq.setRetryPolicy(new ExpenseManagerRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(strReq);
     }
 }

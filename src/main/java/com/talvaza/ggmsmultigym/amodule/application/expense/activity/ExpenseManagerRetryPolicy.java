@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.expense.activity;
 
-import c.b.a.RetryPolicy;
-import c.b.a.VolleyError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 class ExpenseManagerRetryPolicy implements RetryPolicy {
     final ExpenseManager manager;
@@ -15,7 +15,7 @@ class ExpenseManagerRetryPolicy implements RetryPolicy {
      * state.
      */
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
@@ -24,7 +24,7 @@ class ExpenseManagerRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -15,7 +15,7 @@ class ExpenseScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         if (i2 > 0 || (i2 < 0 && this.manager.addButton.isShown())) {
-            this.manager.addButton.b();
+            this.manager.addButton.hide();
         }
     }
 
@@ -23,7 +23,7 @@ class ExpenseScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         // State 0 is idle, so e() runs when scrolling stops.
         if (i == 0) {
-            this.manager.addButton.e();
+            this.manager.addButton.show();
         }
         super.onScrollStateChanged(recyclerView, i);
     }

@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.expense.activity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-class UsersErrorListener implements c.b.a.t.a_2 {
+class UsersErrorListener implements com.android.volley.Response.ErrorListener {
     final AddExpense activity;
 
     UsersErrorListener(AddExpense activity) {
@@ -10,12 +10,12 @@ class UsersErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         activity.progressDialog.dismiss();
         activity.userList.add("0~Select User");
         Snackbar snackbar = Snackbar.make(activity.rootLayout, "Users Not Found!!", Snackbar.LENGTH_LONG);
-        snackbar.m();
+        snackbar.show();
         // The form still opens with only the placeholder user, so expenses can be entered without
         // a user list.
         activity.setupAdapter(activity.userList);

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UsersResponseListener implements c.b.a.t.b_2<JSONArray> {
+class UsersResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final AddExpense activity;
 
     UsersResponseListener(AddExpense activity) {
@@ -12,7 +12,7 @@ class UsersResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         activity.progressDialog.dismiss();
         // The placeholder goes first, so index 0 is always 0~Select User. Entries that follow are
         // id~name.

@@ -1,10 +1,10 @@
 package com.talvaza.ggmsmultigym.amodule.application.gym.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 import com.google.android.material.snackbar.Snackbar;
 
-class CountryListErrorListener implements c.b.a.t.a_2 {
+class CountryListErrorListener implements com.android.volley.Response.ErrorListener {
     final OrganizationDetail organization;
 
     CountryListErrorListener(OrganizationDetail detail) {
@@ -12,7 +12,7 @@ class CountryListErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         // Keeps the placeholder at index 0 with an empty code, the same as the success path,
         // before showing the message.
         organization.countryNames.add("Select Country");

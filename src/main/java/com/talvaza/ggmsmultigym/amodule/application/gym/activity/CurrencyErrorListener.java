@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.gym.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar;
  * On failure the currency lists get only the "Select Currency" placeholder with an empty code, and
  * a long snackbar is shown.
  */
-class CurrencyErrorListener implements c.b.a.t.a_2 {
+class CurrencyErrorListener implements com.android.volley.Response.ErrorListener {
     final OrganizationDetail detail;
 
     CurrencyErrorListener(OrganizationDetail detail) {
@@ -16,10 +16,10 @@ class CurrencyErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         detail.currencyNames.add("Select Currency");
         detail.currencyCodes.add("");
-        Snackbar snackbar = Snackbar.a(detail.mainLayout, "Something Went Wrong!!", Snackbar.LENGTH_LONG);
-        snackbar.m();
+        Snackbar snackbar = Snackbar.make(detail.mainLayout, "Something Went Wrong!!", Snackbar.LENGTH_LONG);
+        snackbar.show();
     }
 }

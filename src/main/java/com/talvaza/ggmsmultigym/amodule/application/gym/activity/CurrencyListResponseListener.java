@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.resources.LayoutIds;
 
-class CurrencyListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class CurrencyListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final OrganizationDetail organization;
     final String currencyName;
 
@@ -18,7 +18,7 @@ class CurrencyListResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(final JSONArray response) {
+    public void onResponse(final JSONArray response) {
         // The placeholder goes in first so index 0 carries an empty code, which the spinner
         // listener skips. The lists are appended to, never cleared.
         organization.currencyNames.add("Select Currency");

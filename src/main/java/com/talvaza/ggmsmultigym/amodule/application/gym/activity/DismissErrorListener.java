@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.application.gym.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * On a request failure only the progress dialog is closed. No message is shown and the form stays
  * filled in.
  */
-class DismissErrorListener implements c.b.a.t.a_2 {
+class DismissErrorListener implements com.android.volley.Response.ErrorListener {
     final OrganizationDetail detail;
 
     DismissErrorListener(OrganizationDetail detail) {
@@ -14,7 +14,7 @@ class DismissErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         detail.progressDialog.dismiss();
     }
 }

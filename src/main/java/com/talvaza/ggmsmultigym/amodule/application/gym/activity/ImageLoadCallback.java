@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.gym.activity;
 
 import app.resources.DrawableIds;
 
-class ImageLoadCallback implements c.j.b.l {
+class ImageLoadCallback implements com.squareup.picasso.Callback {
     final OrganizationDetail organization;
 
     ImageLoadCallback(OrganizationDetail detail) {
@@ -13,7 +13,7 @@ class ImageLoadCallback implements c.j.b.l {
      * a() shows the naimage drawable in the logo view. onSuccess leaves whatever image was loaded.
      */
     @Override
-    public void a() {
+    public void onError() {
         organization.logoView.setImageResource(DrawableIds.naimage);
     }
 

@@ -34,7 +34,7 @@ public class ManageGym extends AppCompatActivity {
         super.onCreate(bundle);
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.a_manage_gym_m);
-        u().a(getString(StringIds.manage_gym));
+        getSupportActionBar().setTitle(getString(StringIds.manage_gym));
         // Missing keys read as "" and mode 0 is private; an empty permission string grants nothing
         // below.
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", 0);
@@ -74,7 +74,7 @@ public class ManageGym extends AppCompatActivity {
             if (menuItem.getItemId() != 16908332) {
                 return true;
             }
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
             return true;
         } else if (this.userPermission.contains(",add_org_details,")) {
             this.progressDialog = new ProgressDialog(this);

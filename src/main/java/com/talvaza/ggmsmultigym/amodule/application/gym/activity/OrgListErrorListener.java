@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * On any failure it hides the progress bar and shows a short toast. The list stays as it was.
  */
-class OrgListErrorListener implements c.b.a.t.a_2 {
+class OrgListErrorListener implements com.android.volley.Response.ErrorListener {
         final OrgListPresenter outer;
         final ProgressBar progressBar;
 
@@ -19,7 +19,7 @@ class OrgListErrorListener implements c.b.a.t.a_2 {
         }
 
         @Override
-        public void a(y error) {
+        public void onErrorResponse(VolleyError error) {
             progressBar.setVisibility(View.GONE);
             Toast.makeText(outer.context, "Something went wrong! Try again", Toast.LENGTH_SHORT).show();
         }

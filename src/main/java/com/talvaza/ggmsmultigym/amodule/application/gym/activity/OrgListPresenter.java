@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gym.manage.GymItem;
 import app.gym.manage.ManageGymAdapter;
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class OrgListPresenter implements ManageGymAdapter.GymSelectListener {
             url = baseUrl + "/view_org.php?gymid=" + gymSubsId + "&id="+selectedOrgId;
         }
         OrgListRequest stringRequest = new OrgListRequest(this,url, new OrgListResponseListener(this,progressBar,listType,listSource,recyclerView), new OrgListErrorListener(this,progressBar));
-        w.a(activity).a(stringRequest);
+        Volley.newRequestQueue(activity).add(stringRequest);
     }
 
     /**

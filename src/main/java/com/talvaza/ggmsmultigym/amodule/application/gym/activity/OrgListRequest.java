@@ -3,10 +3,10 @@ package com.talvaza.ggmsmultigym.amodule.application.gym.activity;
 /**
  * Adds only the presenter reference to its superclass.
  */
-class OrgListRequest extends c.b.a.a.q {
+class OrgListRequest extends com.android.volley.toolbox.JsonArrayRequest {
         final OrgListPresenter outer;
 
-    OrgListRequest(OrgListPresenter outer, String url, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener) {
+    OrgListRequest(OrgListPresenter outer, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
             super(url, responseListener, errorListener);
             this.outer = outer;
         }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * and "logo" into setCloseTime. OrganizationDetail.populateFields reads them back through the same
  * pairing.
  */
-class OrgListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class OrgListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
         final OrgListPresenter outer;
         final ProgressBar progressBar;
         final String listType;
@@ -35,7 +35,7 @@ class OrgListResponseListener implements c.b.a.t.b_2<JSONArray> {
         }
 
         @Override
-        public void a(JSONArray response) {
+        public void onResponse(JSONArray response) {
             // Hidden before parsing, so it also disappears for an empty array.
             progressBar.setVisibility(View.GONE);
 

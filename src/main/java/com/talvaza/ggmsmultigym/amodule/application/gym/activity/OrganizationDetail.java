@@ -28,11 +28,11 @@ import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
 
-import c.b.a.a.w;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
  * carries a "gymDetails" GymItem and in add mode otherwise. The mode string chosen in onCreate
  * later picks the endpoint in submitOrganization.
  */
-public class OrganizationDetail extends androidx.appcompat.app.o
+public class OrganizationDetail extends androidx.appcompat.app.AppCompatActivity
 {
     EditText nameEdit;
     EditText addressEdit;
@@ -74,15 +74,15 @@ public class OrganizationDetail extends androidx.appcompat.app.o
 
     String baseUrl;
     String gymUrl;
-    String unusedL;
-    String unusedM;
-    String unusedO = "";
-    String unusedQ;
-    String unusedR;
+    String organizationName;
+    String address;
+    String autoMessage = "";
+    String phone;
+    String gstNo;
     String gymId = "";
     String gymSubsId;
-    String unusedS;
-    String unusedT;
+    String ownerContact;
+    String enrollment;
     String userId;
 
     ImageView uploadImage;
@@ -90,10 +90,10 @@ public class OrganizationDetail extends androidx.appcompat.app.o
     ImageView logoView;
 
     String encodedImage;
-    String unusedU;
-    String unusedV;
-    String unusedW;
-    String unusedX;
+    String transfer;
+    String memberPrefix;
+    String terms;
+    String batchChange;
 
     ArrayList<String> countryNames;
     ArrayList<String> countryCodes;
@@ -101,17 +101,17 @@ public class OrganizationDetail extends androidx.appcompat.app.o
     ArrayList<String> currencyCodes;
 
     LinearLayout mainLayout;
-    String unusedY;
+    String address2;
     Bitmap selectedBitmap;
-    String unusedZ;
-    String unusedAa;
-    String unusedBa;
-    String unusedCa;
-    String unusedDa;
-    String unusedEa;
-    String unusedHa = "";
-    String unusedQa = "";
-    String unusedRa = "";
+    String state;
+    String city;
+    String email;
+    String website;
+    String encodedLogo;
+    String imageSourceChoice;
+    String logo = "";
+    String country = "";
+    String currency = "";
 
     CustomSearchableSpinner countrySpinner;
     ArrayAdapter<String> countryAdapter;
@@ -279,7 +279,7 @@ public class OrganizationDetail extends androidx.appcompat.app.o
         if (getIntent().getSerializableExtra("gymDetails") != null)
         {
             gymModel = (GymItem) getIntent().getSerializableExtra("gymDetails");
-            u().a(getString(StringIds.edit_organisation));
+            getSupportActionBar().setTitle(getString(StringIds.edit_organisation));
             submitButton.setText(getString(StringIds.update));
             mode = "update";
             if (gymModel != null)
@@ -289,7 +289,7 @@ public class OrganizationDetail extends androidx.appcompat.app.o
         }
         else
         {
-            u().a(getString(StringIds.add_organisation));
+            getSupportActionBar().setTitle(getString(StringIds.add_organisation));
             submitButton.setText(getString(StringIds.btn_submit));
             mode = "add";
             loadCountries("");
@@ -339,8 +339,8 @@ public class OrganizationDetail extends androidx.appcompat.app.o
         OrganizationSaveRequest stringRequest = new OrganizationSaveRequest(this,1,encodeUrl,new SubmitResponseListener(this),new DismissErrorListener(this),mode);
 
 
-        stringRequest.a(new OrganizationRetryPolicy(this));
-        w.a(this).a(stringRequest);
+        stringRequest.setRetryPolicy(new OrganizationRetryPolicy(this));
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     /**
@@ -352,8 +352,8 @@ public class OrganizationDetail extends androidx.appcompat.app.o
         countryCodes = new ArrayList<>();
         String url = "";
         url = baseUrl + "/view_currency.php?type=country&gymid="+gymSubsId+"";
-        c.b.a.a.q request = new c.b.a.a.q(url, new CountryListResponseListener(this,countryCode), new CountryListErrorListener(this));
-        w.a(this).a(request);
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url, new CountryListResponseListener(this,countryCode), new CountryListErrorListener(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
 
@@ -366,8 +366,8 @@ public class OrganizationDetail extends androidx.appcompat.app.o
         currencyCodes = new ArrayList<>();
         String url = "";
         url = baseUrl + "/view_currency.php?type=currency&gymid="+gymSubsId+"";
-        c.b.a.a.q request = new c.b.a.a.q(url, new CurrencyListResponseListener(this,currencyCode), new CurrencyErrorListener(this));
-        w.a(this).a(request);
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url, new CurrencyListResponseListener(this,currencyCode), new CurrencyErrorListener(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -462,10 +462,10 @@ public class OrganizationDetail extends androidx.appcompat.app.o
         // + name, e.g. "a.png" becomes "<gymUrl>/upload/logo/a.png".
         if(!gymModel.getCloseTime().equals("")){
             String imagePath  = gymUrl +"/upload/logo/"+ gymModel.getCloseTime();
-            J creator = C.a(OrganizationDetail.this).a(imagePath);
-            creator.a(x.NO_CACHE, new x[0]);
-            creator.a(y.NO_CACHE, new y[0]);
-            creator.a(logoView,new ImageLoadCallback(this));
+            RequestCreator creator = Picasso.with(OrganizationDetail.this).load(imagePath);
+            creator.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+            creator.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+            creator.into(logoView,new ImageLoadCallback(this));
         }else{
             logoView.setImageResource(DrawableIds.naimage);
         }

@@ -1,13 +1,13 @@
 package com.talvaza.ggmsmultigym.amodule.application.gym.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both getters return the fixed value 50000. The error callback ignores the error and never
  * rethrows it.
  */
-class OrganizationRetryPolicy implements v {
+class OrganizationRetryPolicy implements RetryPolicy {
     final OrganizationDetail organization;
 
     OrganizationRetryPolicy(OrganizationDetail detail) {
@@ -15,16 +15,16 @@ class OrganizationRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -7,18 +7,18 @@ import java.util.Map;
  * Builds the form body for saving the organization. Every value is read from the activity when j()
  * is called, so the fields must be filled in before then.
  */
-class OrganizationSaveRequest extends c.b.a.a.u {
+class OrganizationSaveRequest extends com.android.volley.toolbox.StringRequest {
     final OrganizationDetail organization;
     final String action;
 
-    OrganizationSaveRequest(OrganizationDetail detail, int method, String url, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener, String action) {
+    OrganizationSaveRequest(OrganizationDetail detail, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String action) {
         super(method, url, responseListener, errorListener);
         this.organization = detail;
         this.action = action;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
 
         // Only the "update" action adds the edit key with the gym id. Any other action sends no

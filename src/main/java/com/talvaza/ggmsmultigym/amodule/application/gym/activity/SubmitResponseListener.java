@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * finishes, so Back does not return to the form. Otherwise "error_msg" appears in a snackbar and
  * the form stays open.
  */
-class SubmitResponseListener implements c.b.a.t.b_2<String> {
+class SubmitResponseListener implements com.android.volley.Response.Listener<String> {
     final OrganizationDetail detail;
 
     SubmitResponseListener(OrganizationDetail detail) {
@@ -22,7 +22,7 @@ class SubmitResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String result) {
+    public void onResponse(String result) {
         detail.progressDialog.dismiss();
         JSONObject object =  new JsonResponseParser(result).parse();
         // A missing key throws JSONException, which only closes the dialog and logs; the user sees
@@ -37,8 +37,8 @@ class SubmitResponseListener implements c.b.a.t.b_2<String> {
                 detail.finish();
             }else{
                 String msg = object.getString("error_msg");
-                Snackbar snackbar= Snackbar.a(detail.mainLayout,msg, Snackbar.LENGTH_LONG);
-                snackbar.m();
+                Snackbar snackbar= Snackbar.make(detail.mainLayout,msg, Snackbar.LENGTH_LONG);
+                snackbar.show();
             }
 
         }

@@ -19,14 +19,14 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.slider.admin.Slider;
 import app.databinding.UploadFormBinding;
 
-import c.j.b.C;
-import c.j.b.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.talvaza.ggmsmultigym.amodule.application.dashborad.activity.MainActivity;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -84,7 +84,7 @@ public class AAddSlider extends AppCompatActivity {
         // fields are filled from the stored slider.
         sliderData= (Slider) getIntent().getSerializableExtra("sliderdata");
         if(sliderData != null){
-            u().a(getString(StringIds.update_slider));
+            getSupportActionBar().setTitle(getString(StringIds.update_slider));
 
             binding.btnSubmit.setVisibility(View.GONE);
             binding.btnUpdate.setVisibility(View.VISIBLE);
@@ -101,15 +101,15 @@ public class AAddSlider extends AppCompatActivity {
             binding.etName.setText(sliderData.getName());
             binding.etHeading.setText(sliderData.getHeading());
             binding.etHeading1.setText(showText);
-            J requestCreator = C.a(this).a(imageUrl);
-            requestCreator.a(c.j.b.x.NO_CACHE, new c.j.b.x[0]);
-            requestCreator.a(c.j.b.y.NO_CACHE, new c.j.b.y[0]);
-            requestCreator.a(binding.uploadImg);
+            RequestCreator requestCreator = Picasso.with(this).load(imageUrl);
+            requestCreator.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+            requestCreator.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
+            requestCreator.into(binding.uploadImg);
             // selectedImage stays null until the user picks a new picture. An untouched edit
             // therefore sends a blank image and the "image" parameter is omitted.
             binding.cancelImage.setVisibility(View.VISIBLE);
         }else{
-            u().a(getString(StringIds.add_slider));
+            getSupportActionBar().setTitle(getString(StringIds.add_slider));
 
             binding.btnSubmit.setVisibility(View.VISIBLE);
             binding.btnUpdate.setVisibility(View.GONE);
@@ -134,17 +134,17 @@ public class AAddSlider extends AppCompatActivity {
      * screen.
      */
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         if(!sliderId.isEmpty()){
             startActivity(new Intent(this, AManageSlider.class));
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }else{
             startActivity(new Intent(this, MainActivity.class));
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -152,11 +152,11 @@ public class AAddSlider extends AppCompatActivity {
 
         if(!sliderId.isEmpty()){
             startActivity(new Intent(this, AManageSlider.class));
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }else{
             startActivity(new Intent(this, MainActivity.class));
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }
     }
@@ -201,9 +201,9 @@ public class AAddSlider extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(StringIds.please_wait));
         progressDialog.show();
-        c.b.a.q<String> manageGymRequest = new AddSliderRequest(this,1, (baseUrl + "/"+"add_slider.php"), new AddSliderResponseListener(this),new AddSliderErrorListener(this));
-        manageGymRequest.a(new SliderRetryPolicy(this));
-        c.b.a.a.w.a(this).a(manageGymRequest);
+        com.android.volley.Request<String> manageGymRequest = new AddSliderRequest(this,1, (baseUrl + "/"+"add_slider.php"), new AddSliderResponseListener(this),new AddSliderErrorListener(this));
+        manageGymRequest.setRetryPolicy(new SliderRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(manageGymRequest);
     }
 
 
@@ -219,9 +219,9 @@ public class AAddSlider extends AppCompatActivity {
         progressDialog.show();
 
 
-   c.b.a.q<String> manageGymRequest = new UpdateSliderRequest(this,1, (baseUrl + "/"+"update_slider.php"), new UpdateSliderResponseListener(this),new UpdateSliderErrorListener(this));
-        manageGymRequest.a(new AddSliderRetryPolicy(this));
-        c.b.a.a.w.a(this).a(manageGymRequest);
+   com.android.volley.Request<String> manageGymRequest = new UpdateSliderRequest(this,1, (baseUrl + "/"+"update_slider.php"), new UpdateSliderResponseListener(this),new UpdateSliderErrorListener(this));
+        manageGymRequest.setRetryPolicy(new AddSliderRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(manageGymRequest);
     }
 
 

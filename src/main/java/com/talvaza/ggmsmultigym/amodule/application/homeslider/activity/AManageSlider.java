@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
@@ -70,7 +70,7 @@ public class AManageSlider  extends AppCompatActivity implements SliderAdapter.S
         ActivityUtils.applyTheme(this,"");
         setContentView(LayoutIds.a_manage_slider_m);
 
-        u().a(getString(StringIds.manage_slider));
+        getSupportActionBar().setTitle(getString(StringIds.manage_slider));
 
         SharedPreferences prefs = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl= prefs.getString("userBaseUrl","");
@@ -131,18 +131,18 @@ public class AManageSlider  extends AppCompatActivity implements SliderAdapter.S
      * Same as onBackPressed: always returns to the main screen and finishes this one.
      */
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         startActivity(new Intent(this, MainActivity.class));
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
 
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, MainActivity.class));
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
     }
 
@@ -177,7 +177,7 @@ public class AManageSlider  extends AppCompatActivity implements SliderAdapter.S
 
         String url = req.build().toString();
         SliderRequest sliderRequest = new SliderRequest(this,1, url, new SliderActionResponseListener(this,progressDialog,actionType), new SliderEmptyErrorListener(this));
-        c.b.a.a.w.a(this).a(sliderRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(sliderRequest);
     }
 
 
@@ -188,9 +188,9 @@ public class AManageSlider  extends AppCompatActivity implements SliderAdapter.S
         // gymId is joined into the query without encoding, unlike the action URLs built with
         // Uri.Builder.
         String trmDetailUrl = baseUrl + "/view_slider.php?gymid=" + gymId;
-        c.b.a.q<JSONArray> arrayReq = new c.b.a.a.q(trmDetailUrl, new SliderListResponseListener(this), new SliderListErrorListener(this));
-        arrayReq.a(new ManageSliderRetryPolicy(this));
-        c.b.a.a.w.a(this).a(arrayReq);
+        com.android.volley.Request<JSONArray> arrayReq = new com.android.volley.toolbox.JsonArrayRequest(trmDetailUrl, new SliderListResponseListener(this), new SliderListErrorListener(this));
+        arrayReq.setRetryPolicy(new ManageSliderRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(arrayReq);
     }
 
 

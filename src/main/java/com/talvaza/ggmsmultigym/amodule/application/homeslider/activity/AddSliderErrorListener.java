@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.homeslider.activity;
 /**
  * On failure this only closes the progress dialog; the form keeps its input for another try.
  */
-class AddSliderErrorListener implements c.b.a.t.a_2 {
+class AddSliderErrorListener implements com.android.volley.Response.ErrorListener {
     final AAddSlider slider;
 
 
@@ -13,7 +13,7 @@ class AddSliderErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         slider.progressDialog.dismiss();
 
     }

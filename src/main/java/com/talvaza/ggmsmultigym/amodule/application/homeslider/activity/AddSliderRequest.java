@@ -7,16 +7,16 @@ import java.util.Map;
  * The form fields are read from the activity when the request is built, so the click listener must
  * fill them first.
  */
-class AddSliderRequest extends c.b.a.a.u {
+class AddSliderRequest extends com.android.volley.toolbox.StringRequest {
         final AAddSlider slider;
 
-        AddSliderRequest(AAddSlider slider, int method, String url, c.b.a.t.b_2<String> stringListener, c.b.a.t.a_2 errorListener) {
+        AddSliderRequest(AAddSlider slider, int method, String url, com.android.volley.Response.Listener<String> stringListener, com.android.volley.Response.ErrorListener errorListener) {
             super(method, url, stringListener, errorListener);
             this.slider = slider;
         }
 
         @Override
-        protected Map<String, String> j() throws c.b.a.a_2 {
+        protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
             Map<String, String> params = new HashMap<>();
             params.put("name", slider.sliderName);
             params.put("heading", slider.heading);

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Handles the add_slider.php reply. Success is only the string "false" in "error"; anything else
  * shows "error_msg" as an error.
  */
-class AddSliderResponseListener implements c.b.a.t.b_2<String> {
+class AddSliderResponseListener implements com.android.volley.Response.Listener<String> {
     final AAddSlider slider;
 
 
@@ -32,7 +32,7 @@ class AddSliderResponseListener implements c.b.a.t.b_2<String> {
 
 
     @Override
-    public void a(String addMemberResponse) {
+    public void onResponse(String addMemberResponse) {
         // Dismissed before parsing, so the dialog closes even when the reply cannot be read.
         slider.progressDialog.dismiss();
         JSONObject jObj = new JsonResponseParser(addMemberResponse).getJsonObject();
@@ -54,13 +54,13 @@ class AddSliderResponseListener implements c.b.a.t.b_2<String> {
                 // tapped or it is swiped away.
                 Snackbar snackbar1 = Snackbar.make(slider.binding.rootLayout, "Well Done! Added Successfully.", -2);
                 snackbar1.setAction("Manage", new ManageSliderClickListener(this));
-                snackbar1.e(ContextCompat.getColor(slider, ColorResources.White));
-                View sbView = snackbar1.h();
+                snackbar1.setActionTextColor(ContextCompat.getColor(slider, ColorResources.White));
+                View sbView = snackbar1.getView();
                 sbView.setBackgroundColor(ContextCompat.getColor(slider, ColorResources.Gray));
                 TextView textView = (TextView) sbView.findViewById(ResourceIds.snackbar_text);
                 // -1 is opaque white as an ARGB int.
                 textView.setTextColor(-1);
-                snackbar1.m();
+                snackbar1.show();
             } else {
                 AddMember.showMessage(slider, jObj.getString("error_msg"), "e");
             }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.homeslider.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 /**
  * Action for the snackbar shown after a successful add. It opens the manage list and finishes the
@@ -23,6 +23,6 @@ class ManageSliderClickListener implements View.OnClickListener{
             manageSliderContext.slider.startActivity(return2gymIntent);
             manageSliderContext.slider.finish();
             // Slides in from the right, the opposite direction of the back transitions.
-            manageSliderContext.slider.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+            manageSliderContext.slider.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }

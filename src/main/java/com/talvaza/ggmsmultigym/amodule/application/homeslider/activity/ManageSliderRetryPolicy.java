@@ -1,13 +1,13 @@
 package com.talvaza.ggmsmultigym.amodule.application.homeslider.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both int methods hand back the fixed value 500000, and the void method is empty, so it never
  * throws.
  */
-class ManageSliderRetryPolicy implements v {
+class ManageSliderRetryPolicy implements RetryPolicy {
 
     final AManageSlider activity;
 
@@ -16,17 +16,17 @@ class ManageSliderRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y volleyError) throws y {
+    public void retry(VolleyError volleyError) throws VolleyError {
 
     }
 }

@@ -15,9 +15,9 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
-class SliderActionResponseListener implements t.b_2<String> {
+class SliderActionResponseListener implements Response.Listener<String> {
 
      final AManageSlider activity;
      final ProgressDialog progressDialog;
@@ -30,7 +30,7 @@ class SliderActionResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JSONObject res = new JsonResponseParser(response).parse();
         try {
             // Compared as a string, so only the text "false" counts as success.
@@ -46,15 +46,15 @@ class SliderActionResponseListener implements t.b_2<String> {
 
                 // Only a delete shows the snackbar. Other actions just reload quietly.
                 if (action.equals("delete")) {
-                    Snackbar snackbar = Snackbar.a(activity.mainLayout, "Well Done! Deleted Successfully.", Snackbar.LENGTH_LONG);
+                    Snackbar snackbar = Snackbar.make(activity.mainLayout, "Well Done! Deleted Successfully.", Snackbar.LENGTH_LONG);
                     // The font is loaded from assets on every delete.
                     Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/montserratregular.otf");
-                    View sbView = snackbar.h();
-                    sbView.setBackgroundColor(androidx.core.content.a_2.a(activity, ColorResources.colorAccent));
+                    View sbView = snackbar.getView();
+                    sbView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, ColorResources.colorAccent));
                     TextView textView = sbView.findViewById(ResourceIds.snackbar_text);
                     textView.setTextColor(Color.WHITE);
                     textView.setTypeface(typeface, Typeface.NORMAL);
-                    snackbar.m();
+                    snackbar.show();
                 }
             }else{
                 progressDialog.dismiss();

@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.application.homeslider.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Errors are dropped with no message and no UI change.
  */
-class SliderEmptyErrorListener implements t.a_2 {
+class SliderEmptyErrorListener implements Response.ErrorListener {
 
      final AManageSlider activity;
 
@@ -15,7 +15,7 @@ class SliderEmptyErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class SliderListErrorListener implements t.a_2 {
+class SliderListErrorListener implements Response.ErrorListener {
 
      final AManageSlider activity;
 
@@ -16,7 +16,7 @@ class SliderListErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         // Shows the same message for every error, whatever the cause, and then hides both
         // spinners.
         AddMember.showMessage(activity, "No data Found", "e");

@@ -8,9 +8,9 @@ import org.json.JSONObject;
 
 import app.slider.admin.Slider;
 import app.slider.admin.SliderAdapter;
-import c.b.a.t;
+import com.android.volley.Response;
 
-class SliderListResponseListener implements t.b_2<JSONArray> {
+class SliderListResponseListener implements Response.Listener<JSONArray> {
 
      final AManageSlider activity;
 
@@ -23,7 +23,7 @@ class SliderListResponseListener implements t.b_2<JSONArray> {
      * entries repeat.
      */
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         activity.defaultProgress.setVisibility(View.GONE);
         activity.manageProgress.setVisibility(View.GONE);
         // Entries before the last four are the added sliders, the last four are the default ones

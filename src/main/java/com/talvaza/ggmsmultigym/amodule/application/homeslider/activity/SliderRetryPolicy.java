@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.homeslider.activity;
 /**
  * Both values are fixed at 50000. The error hook is empty, so it never throws.
  */
-class SliderRetryPolicy implements c.b.a.v {
+class SliderRetryPolicy implements com.android.volley.RetryPolicy {
     final AAddSlider slider;
 
 
@@ -12,16 +12,16 @@ class SliderRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
     }
 }

@@ -21,7 +21,7 @@ final class StoragePermissionClickListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
         // The context must be an Activity, or this cast throws ClassCastException.
-        androidx.core.app.b_2.a((Activity) context,
+        androidx.core.app.ActivityCompat.requestPermissions((Activity) context,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                 123);
 

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.homeslider.activity;
 /**
  * On failure this only closes the progress dialog; the edited fields remain as typed.
  */
-class UpdateSliderErrorListener implements c.b.a.t.a_2 {
+class UpdateSliderErrorListener implements com.android.volley.Response.ErrorListener {
     final AAddSlider slider;
 
 
@@ -13,7 +13,7 @@ class UpdateSliderErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         slider.progressDialog.dismiss();
 
     }

@@ -7,17 +7,17 @@ import java.util.Map;
  * Update form for update_slider.php; the fields are read from the activity when the request is
  * built.
  */
-class UpdateSliderRequest extends c.b.a.a.u {
+class UpdateSliderRequest extends com.android.volley.toolbox.StringRequest {
 
     final AAddSlider slider;
 
-    UpdateSliderRequest(AAddSlider aAddSlider, int i, String str, c.b.a.t.b_2<String> stringListener, c.b.a.t.a_2 errorListener) {
+    UpdateSliderRequest(AAddSlider aAddSlider, int i, String str, com.android.volley.Response.Listener<String> stringListener, com.android.volley.Response.ErrorListener errorListener) {
         super(i, str, stringListener, errorListener);
         this.slider = aAddSlider;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         // "edit" carries the id from the passed slider, which identifies the record to change.
         params.put("edit", slider.sliderId);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * On success opens the manage list and finishes the form; any other "error" value shows
  * "error_msg".
  */
-class UpdateSliderResponseListener implements c.b.a.t.b_2<String> {
+class UpdateSliderResponseListener implements com.android.volley.Response.Listener<String> {
     final AAddSlider slider;
 
     UpdateSliderResponseListener(AAddSlider aAddSlider) {
@@ -21,7 +21,7 @@ class UpdateSliderResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String addMemberResponse) {
+    public void onResponse(String addMemberResponse) {
         // Dismissed before parsing, so the dialog closes even if the reply is not valid JSON.
         this.slider.progressDialog.dismiss();
         JSONObject jObj = new JsonResponseParser(addMemberResponse).getJsonObject();

@@ -1,24 +1,24 @@
 package com.talvaza.ggmsmultigym.amodule.application.invoiceMgmt.activity;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class InvoiceCheckRequest extends u {
+class InvoiceCheckRequest extends StringRequest {
 
      final String invoiceId;
      final InvoiceManagement activity;
 
-     InvoiceCheckRequest(InvoiceManagement invoiceManagement, int method, String url, t.b_2<String> responseListener, t.a_2 errorListener, String idd) {
+     InvoiceCheckRequest(InvoiceManagement invoiceManagement, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String idd) {
         super(method, url, responseListener, errorListener);
         invoiceId = idd;
         activity = invoiceManagement;
     }
 
     @Override
-    protected Map<String, String> j() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         // The same id is sent under both "inv_id" and "id".
         params.put("inv_id", invoiceId);

@@ -1,18 +1,18 @@
 package com.talvaza.ggmsmultigym.amodule.application.invoiceMgmt.activity;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class InvoiceDeleteRequest extends u {
+class InvoiceDeleteRequest extends StringRequest {
 
      final String invoiceId;
      final String paymentType;
      final InvoiceManagement activity;
 
-     InvoiceDeleteRequest(InvoiceManagement invoiceManagement, int method, String url, t.b_2<String> responseListener, t.a_2 errorListener, String idd, String del) {
+     InvoiceDeleteRequest(InvoiceManagement invoiceManagement, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String idd, String del) {
         super(method, url, responseListener, errorListener);
         invoiceId = idd;
         paymentType = del;
@@ -20,7 +20,7 @@ class InvoiceDeleteRequest extends u {
     }
 
     @Override
-    protected Map<String, String> j() {
+    protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("type", "delete");
                 params.put("id", invoiceId);

@@ -6,9 +6,9 @@ import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
-class InvoiceDeleteResponseListener implements t.b_2<String> {
+class InvoiceDeleteResponseListener implements Response.Listener<String> {
 
      final InvoiceManagement activity;
 
@@ -17,7 +17,7 @@ class InvoiceDeleteResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed first, so both outcomes close the dialog.
         activity.progressDialog.dismiss();
         JSONObject res = new JsonResponseParser(response).parse();

@@ -1,9 +1,9 @@
 package com.talvaza.ggmsmultigym.amodule.application.invoiceMgmt.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class InvoiceDismissErrorListener implements t.a_2 {
+class InvoiceDismissErrorListener implements Response.ErrorListener {
 
      final InvoiceManagement activity;
 
@@ -12,7 +12,7 @@ class InvoiceDismissErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         // Only closes the dialog and shows no message.
         activity.progressDialog.dismiss();
     }

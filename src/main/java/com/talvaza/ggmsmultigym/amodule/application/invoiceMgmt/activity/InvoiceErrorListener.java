@@ -2,15 +2,15 @@ package com.talvaza.ggmsmultigym.amodule.application.invoiceMgmt.activity;
 
 import android.view.View;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
 /**
  * Any request error is shown with the same message as an empty result, and the list is hidden.
  */
-class InvoiceErrorListener implements t.a_2 {
+class InvoiceErrorListener implements Response.ErrorListener {
     final InvoiceManagement activity;
 
     InvoiceErrorListener(InvoiceManagement activity) {
@@ -18,7 +18,7 @@ class InvoiceErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
         activity.invoiceList.setVisibility(View.GONE);
         AddMember.showMessage(activity, "No Invoices Found", "e");

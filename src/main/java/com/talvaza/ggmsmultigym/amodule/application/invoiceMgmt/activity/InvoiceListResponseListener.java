@@ -2,12 +2,12 @@ package com.talvaza.ggmsmultigym.amodule.application.invoiceMgmt.activity;
 
 import android.view.View;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
-import app.gym.core.modules.screens.invoice.adapter.InvoiceAdapter;
-import app.gym.core.modules.screens.invoice.adapter.InvoiceItem;
+import app.gym.manage.module.invoice.list.adapter.InvoiceAdapter;
+import app.gym.manage.module.invoice.list.adapter.InvoiceItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Invoices Found" message. Items are only appended here and the list is never cleared, so the
  * caller must reset it before each fetch or old rows stay.
  */
-class InvoiceListResponseListener implements t.b_2<JSONArray> {
+class InvoiceListResponseListener implements Response.Listener<JSONArray> {
     final InvoiceManagement activity;
     final String filter;
 
@@ -28,7 +28,7 @@ class InvoiceListResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // The dialog is closed before parsing, so it goes away even if every element fails to
         // parse.
         activity.progressDialog.dismiss();

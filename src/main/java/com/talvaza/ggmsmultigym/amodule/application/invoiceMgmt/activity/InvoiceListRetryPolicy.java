@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.application.invoiceMgmt.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both int methods hand back the fixed value 50000, and the void method is empty.
  */
-class InvoiceListRetryPolicy implements v {
+class InvoiceListRetryPolicy implements RetryPolicy {
 
     final InvoiceManagement activity;
 
@@ -15,17 +15,17 @@ class InvoiceListRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(y volleyError) {
+    public void retry(VolleyError volleyError) {
 
     }
 }

@@ -18,10 +18,10 @@ import app.resources.LayoutIds;
 import app.resources.MenuResources;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.gym.main.module.application.invoice.adapter.InvoiceAdapter;
-import app.gym.main.module.application.invoice.adapter.InvoiceItem;
-import c.b.a.a.w;
-import c.b.a.v;
+import app.gym.manage.module.invoice.list.adapter.InvoiceAdapter;
+import app.gym.manage.module.invoice.list.adapter.InvoiceItem;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RetryPolicy;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 
 import java.text.ParseException;
@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 
-public class InvoiceManagement extends androidx.appcompat.app.o implements InvoiceAdapter.OnInvoiceActionListener {
+public class InvoiceManagement extends androidx.appcompat.app.AppCompatActivity implements InvoiceAdapter.OnInvoiceActionListener {
 
     RecyclerView invoiceList;
     InvoiceAdapter invoiceAdapter;
@@ -50,7 +50,7 @@ public class InvoiceManagement extends androidx.appcompat.app.o implements Invoi
         super.onCreate(savedInstanceState);
         ActivityUtils.applyTheme(this,"");
         setContentView(LayoutIds.a_invoice_management_m);
-        Objects.requireNonNull(u()).a(getString(StringIds.manage_invoice));
+        Objects.requireNonNull(getSupportActionBar()).setTitle(getString(StringIds.manage_invoice));
         // Missing keys fall back to empty strings, so the URLs are then built from empty parts.
         SharedPreferences pref = getSharedPreferences("appSession", 0);
         baseUrl = pref.getString("userBaseUrl", "");
@@ -91,10 +91,10 @@ public class InvoiceManagement extends androidx.appcompat.app.o implements Invoi
         // goes to the response listener instead.
         String url = baseUrl + "/invoice.php?type=view&gymid=" + gymId+ "&org_id=" +orgId+ "&log_by="+userId;
 
-        c.b.a.q<JSONArray> jsonReq = new c.b.a.a.q(url, new InvoiceListResponseListener(this, filter), new InvoiceErrorListener(this));
-        v policy = new InvoiceRetryPolicy(this);
-        jsonReq.a(policy);
-        w.a(this).a(jsonReq);
+        com.android.volley.Request<JSONArray> jsonReq = new com.android.volley.toolbox.JsonArrayRequest(url, new InvoiceListResponseListener(this, filter), new InvoiceErrorListener(this));
+        RetryPolicy policy = new InvoiceRetryPolicy(this);
+        jsonReq.setRetryPolicy(policy);
+        Volley.newRequestQueue(this).add(jsonReq);
 
     }
 
@@ -105,11 +105,11 @@ public class InvoiceManagement extends androidx.appcompat.app.o implements Invoi
         progressDialog.show();
         // replaceAll applies only to the literal "/invoice.php", not to baseUrl.
         String url = baseUrl + "/invoice.php".replaceAll(" ", "%20");
-        c.b.a.q<String> jsonReq = new InvoiceDeleteRequest(this, 1,
+        com.android.volley.Request<String> jsonReq = new InvoiceDeleteRequest(this, 1,
                 url, new InvoiceDeleteResponseListener(this), new InvoiceDeleteErrorListener(this), idd, del);
-        v policy = new InvoiceDeleteRetryPolicy(this);
-        jsonReq.a(policy);
-        w.a(this).a(jsonReq);
+        RetryPolicy policy = new InvoiceDeleteRetryPolicy(this);
+        jsonReq.setRetryPolicy(policy);
+        Volley.newRequestQueue(this).add(jsonReq);
 
     }
 
@@ -122,10 +122,10 @@ public class InvoiceManagement extends androidx.appcompat.app.o implements Invoi
         progressDialog.setTitle(this.getString(StringIds.please_wait));
         progressDialog.show();
         String url = baseUrl + "/check_invoice.php";
-        c.b.a.q<String> jsonReq = new InvoiceCheckRequest(this, 1, url, new SaveResponseListener(this, inv, del), new InvoiceDismissErrorListener(this), inv);
-        v policy = new InvoiceListRetryPolicy(this);
-        jsonReq.a(policy);
-        w.a(this).a(jsonReq);
+        com.android.volley.Request<String> jsonReq = new InvoiceCheckRequest(this, 1, url, new SaveResponseListener(this, inv, del), new InvoiceDismissErrorListener(this), inv);
+        RetryPolicy policy = new InvoiceListRetryPolicy(this);
+        jsonReq.setRetryPolicy(policy);
+        Volley.newRequestQueue(this).add(jsonReq);
 
     }
 
@@ -156,7 +156,7 @@ public class InvoiceManagement extends androidx.appcompat.app.o implements Invoi
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(MenuResources.search, menu);
         final MenuItem myActionMenuItem = menu.findItem(ResourceIds.app_bar_search);
-        final SearchView searchView = (SearchView) b.h.i.j_2.a(myActionMenuItem);
+        final SearchView searchView = (SearchView) androidx.core.view.MenuItemCompat.getActionView(myActionMenuItem);
         searchView.setOnQueryTextListener(new InvoiceSearchQueryListener(this, searchView));
 
         return super.onCreateOptionsMenu(menu);

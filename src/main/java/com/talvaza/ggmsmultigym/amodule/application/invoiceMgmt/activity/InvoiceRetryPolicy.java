@@ -1,13 +1,13 @@
 package com.talvaza.ggmsmultigym.amodule.application.invoiceMgmt.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both int methods return a fixed 500000. The error callback ignores its argument and never
  * throws.
  */
-class InvoiceRetryPolicy implements v {
+class InvoiceRetryPolicy implements RetryPolicy {
     final InvoiceManagement activity;
 
     InvoiceRetryPolicy(InvoiceManagement activity) {
@@ -15,16 +15,16 @@ class InvoiceRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y error) {
+    public void retry(VolleyError error) {
     }
 }

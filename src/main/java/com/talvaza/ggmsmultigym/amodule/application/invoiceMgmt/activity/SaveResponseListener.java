@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.invoiceMgmt.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Handles a text reply for one invoice. deleteInvoice runs only when the "error" field reads
  * exactly "false"; any other value shows error_msg.
  */
-class SaveResponseListener implements t.b_2<String> {
+class SaveResponseListener implements Response.Listener<String> {
     final InvoiceManagement activity;
     final String invoiceId;
     final String invoiceNo;
@@ -24,7 +24,7 @@ class SaveResponseListener implements t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         activity.progressDialog.dismiss();
         JsonResponseParser responseParser = new JsonResponseParser(response);
         JSONObject obj = responseParser.parse();

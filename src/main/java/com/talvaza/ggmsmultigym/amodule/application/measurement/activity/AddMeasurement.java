@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.gym.core.modules.screens.measurement.adapter.MeasurementItem;
+import app.measurement.MeasurementItem;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 import com.talvaza.ggmsmultigym.helper.CustomSearchableSpinner;
@@ -38,7 +38,7 @@ public class AddMeasurement extends AppCompatActivity {
     String thighs, forearm, midArm, fatPercent, leanMuscle;
     String rightArm, leftArm, navelPoint, leftNavelPoint;
     String thighRight, thighLeft, rightCalves, leftCalves;
-    String memberId, memberStatus, memberPlan, memberExtra;
+    String selectedMemberId, selectedPlanId, selectedStartDate, selectedExpiryDate;
     EditText heightInput, weightInput, neckInput, shoulderInput, chestInput, waistInput;
     EditText hipInput, calvesInput, thighInput, forearmInput, armCircumInput, fatPercentInput;
     EditText leanMuscleInput, rightArmInput, leftArmInput, navelPointInput, leftNavelPointInput;
@@ -99,12 +99,12 @@ public class AddMeasurement extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(StringIds.please_wait));
         progressDialog.show();
-        final c.b.a.a.q jsonArrayRequest = new c.b.a.a.q(baseUrl + "/view_member.php?type=live&gymid=" + gymId +"&org_id=" + orgId,
+        final com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_member.php?type=live&gymid=" + gymId +"&org_id=" + orgId,
                 new MemberListResponse(this),
                 new AddMeasurementErrorListener(this));
         // Creates the request and queue it to be executed
-        jsonArrayRequest.a(new AddMeasurementLongRetryPolicy(this));
-        c.b.a.a.w.a(this).a(jsonArrayRequest);
+        jsonArrayRequest.setRetryPolicy(new AddMeasurementLongRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 
     /**
@@ -200,8 +200,8 @@ public class AddMeasurement extends AppCompatActivity {
         AddMeasurementPostRequest postRequest = new AddMeasurementPostRequest(this, 1, url,
                 new AddMeasurementResponseListener(this),
                 new AddMeasurementDismissErrorListener(this));
-        postRequest.a(new AddMeasurementRetryPolicy(this));
-        c.b.a.a.w.a(AddMeasurement.this).a(postRequest);
+        postRequest.setRetryPolicy(new AddMeasurementRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(AddMeasurement.this).add(postRequest);
     }
 
 
@@ -248,7 +248,7 @@ public class AddMeasurement extends AppCompatActivity {
         AddMeasurementRequest request = new AddMeasurementRequest(this, 1, myUrl.replaceAll(" ", "%20"),
                 new AddMeasurementSuccessListener(this),
                 new UpdateMeasurementErrorListener(this));
-        c.b.a.a.w.a(AddMeasurement.this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(AddMeasurement.this).add(request);
     }
 
     /**
@@ -258,13 +258,13 @@ public class AddMeasurement extends AppCompatActivity {
      */
     final void validateAndSubmit() {
         if (date.equalsIgnoreCase("")) {
-            Snackbar.a(rootLayout, getString(StringIds.select_start_date), 0).m();
-        } else if (mode.equals("add") && (memberName.equals(""))) {
-            Snackbar.a(rootLayout, getString(StringIds.member_name), 0).m();
+            Snackbar.make(rootLayout, getString(StringIds.select_start_date), 0).show();
+        } else if (mode.equals("add") && (selectedMemberId.equals(""))) {
+            Snackbar.make(rootLayout, getString(StringIds.member_name), 0).show();
         } else if (height.isEmpty()) {
-            Snackbar.a(rootLayout, getString(StringIds.insert_height), 0).m();
+            Snackbar.make(rootLayout, getString(StringIds.insert_height), 0).show();
         } else if (weight.isEmpty()) {
-            Snackbar.a(rootLayout, getString(StringIds.insert_weight), 0).m();
+            Snackbar.make(rootLayout, getString(StringIds.insert_weight), 0).show();
         } else {
             if (mode.equals("add"))
                 submitNewMeasurement();
@@ -327,7 +327,7 @@ public class AddMeasurement extends AppCompatActivity {
         // of another type throws ClassCastException here.
         if (getIntent().getSerializableExtra("measurementData") != null) {
             measurement = (MeasurementItem) getIntent().getSerializableExtra("measurementData");
-            u().a(getString(StringIds.edit_measurement));
+            getSupportActionBar().setTitle(getString(StringIds.edit_measurement));
             submitButton.setText(getString(StringIds.update));
             mode = "update";
             if (measurement != null) {
@@ -338,7 +338,7 @@ public class AddMeasurement extends AppCompatActivity {
             memberSpinner.setVisibility(View.GONE);
             nameView.setVisibility(View.VISIBLE);
         } else {
-            u().a(getString(StringIds.add_measurement));
+            getSupportActionBar().setTitle(getString(StringIds.add_measurement));
             submitButton.setText(getString(StringIds.btn_submit));
             mode = "add";
             // Add mode starts with today's date as yyyy-MM-dd, in the device's default time zone.

@@ -1,17 +1,17 @@
 package com.talvaza.ggmsmultigym.amodule.application.measurement.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy with a long timeout, used by AddMeasurement.
  */
-class AddMeasurementLongRetryPolicy implements c.b.a.v {
+class AddMeasurementLongRetryPolicy implements com.android.volley.RetryPolicy {
     final AddMeasurement activity;
     AddMeasurementLongRetryPolicy(AddMeasurement a) { activity = a; }
     /**
      * Both values are 500000, which is ten times the 50000 in AddMeasurementRetryPolicy.
      */
-    @Override public int a()  { return 500000; }
-    @Override public int b() { return 500000; }
-    @Override public void a(y error) throws y { }
+    @Override public int getCurrentTimeout()  { return 500000; }
+    @Override public int getCurrentRetryCount() { return 500000; }
+    @Override public void retry(VolleyError error) throws VolleyError { }
 }

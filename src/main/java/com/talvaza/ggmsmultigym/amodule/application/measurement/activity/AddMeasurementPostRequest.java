@@ -6,18 +6,18 @@ import java.util.Map;
 /**
  * String request that submits a measurement entry with its form parameters.
  */
-class AddMeasurementPostRequest extends c.b.a.a.u {
+class AddMeasurementPostRequest extends com.android.volley.toolbox.StringRequest {
 
     final AddMeasurement activity;
 
     AddMeasurementPostRequest(AddMeasurement a, int method, String url,
-                               c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener) {
+                               com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         activity = a;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> p = new HashMap<>();
         p.put("date",          activity.date);
         p.put("member_id",     activity.selectedMemberId);

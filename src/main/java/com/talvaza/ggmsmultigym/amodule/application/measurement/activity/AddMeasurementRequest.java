@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.measurement.activity;
 /**
  * String request sent from AddMeasurement without extra form parameters.
  */
-class AddMeasurementRequest extends c.b.a.a.u {
+class AddMeasurementRequest extends com.android.volley.toolbox.StringRequest {
 
     final AddMeasurement activity;
 
@@ -12,7 +12,7 @@ class AddMeasurementRequest extends c.b.a.a.u {
      * AddMeasurementPostRequest.
      */
     AddMeasurementRequest(AddMeasurement a, int method, String url,
-                           c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener) {
+                           com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         activity = a;
     }

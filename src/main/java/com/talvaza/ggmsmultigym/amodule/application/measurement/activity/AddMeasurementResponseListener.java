@@ -11,14 +11,14 @@ import org.json.JSONObject;
 /**
  * Processes Add Measurement API response. Navigates to ManageMeasurement on success.
  */
-class AddMeasurementResponseListener implements c.b.a.t.b_2<String> {
+class AddMeasurementResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AddMeasurement activity;
 
     AddMeasurementResponseListener(AddMeasurement a) { activity = a; }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed first so the dialog closes even if the reply cannot be parsed.
         activity.progressDialog.dismiss();
         JSONObject jsonResponse = new JsonResponseParser(response).toJsonObject();
@@ -35,7 +35,7 @@ class AddMeasurementResponseListener implements c.b.a.t.b_2<String> {
             } else {
                 String errorMsg = jsonResponse.getString("error_msg");
                 // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(activity.rootLayout, errorMsg, 0).m();
+                Snackbar.make(activity.rootLayout, errorMsg, 0).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

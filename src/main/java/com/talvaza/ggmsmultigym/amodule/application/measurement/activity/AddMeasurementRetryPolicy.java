@@ -1,17 +1,17 @@
 package com.talvaza.ggmsmultigym.amodule.application.measurement.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * Retry policy used by AddMeasurement.
  */
-class AddMeasurementRetryPolicy implements c.b.a.v {
+class AddMeasurementRetryPolicy implements com.android.volley.RetryPolicy {
     final AddMeasurement activity;
     AddMeasurementRetryPolicy(AddMeasurement a) { activity = a; }
     /**
      * 50000, which is a tenth of the value in the two long policies.
      */
-    @Override public int a()  { return 50000; }
-    @Override public int b() { return 50000; }
-    @Override public void a(y error) throws y { }
+    @Override public int getCurrentTimeout()  { return 50000; }
+    @Override public int getCurrentRetryCount() { return 50000; }
+    @Override public void retry(VolleyError error) throws VolleyError { }
 }

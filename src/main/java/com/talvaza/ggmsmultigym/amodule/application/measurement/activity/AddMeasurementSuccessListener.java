@@ -11,14 +11,14 @@ import org.json.JSONObject;
 /**
  * Checks API result. On success navigates to ManageMeasurement; otherwise shows error snackbar.
  */
-class AddMeasurementSuccessListener implements c.b.a.t.b_2<String> {
+class AddMeasurementSuccessListener implements com.android.volley.Response.Listener<String> {
 
     final AddMeasurement activity;
 
     AddMeasurementSuccessListener(AddMeasurement a) { activity = a; }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Dismissed before parsing so the dialog closes on every branch, including a
         // JSONException.
         activity.progressDialog.dismiss();
@@ -35,7 +35,7 @@ class AddMeasurementSuccessListener implements c.b.a.t.b_2<String> {
             } else {
                 String errorMsg = obj.getString("error_msg");
                 // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(activity.rootLayout, errorMsg, 0).m();
+                Snackbar.make(activity.rootLayout, errorMsg, 0).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

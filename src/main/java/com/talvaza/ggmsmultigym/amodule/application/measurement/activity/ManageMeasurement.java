@@ -22,8 +22,8 @@ import app.resources.LayoutIds;
 import app.resources.MenuResources;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.gym.core.modules.screens.measurement.adapter.MeasurementAdapter;
-import app.gym.core.modules.screens.measurement.adapter.MeasurementItem;
+import app.measurement.MeasurementAdapter;
+import app.measurement.MeasurementItem;
 
 import com.talvaza.ggmsmultigym.amodule.application.dashborad.activity.MainActivity;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -62,7 +62,7 @@ public class ManageMeasurement extends AppCompatActivity implements MeasurementA
         ManageMeasurementRequest delRequest = new ManageMeasurementRequest(this, 1, myUrl.replaceAll(" ", "%20"),
                 new MeasurementDeleteResponseListener(this),
                 new MeasurementDeleteErrorListener(this));
-        c.b.a.a.w.a(this).a(delRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(delRequest);
     }
 
     /**
@@ -75,12 +75,12 @@ public class ManageMeasurement extends AppCompatActivity implements MeasurementA
         progressBar.setVisibility(View.VISIBLE);
         measurementList.setVisibility(View.GONE);
         final String url = baseUrl + "/view_measurement.php?gymid=" + gymId +"&org_id=" + orgId;
-        c.b.a.a.q jsonArrayRequest = new c.b.a.a.q(url,
+        com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(url,
                 new MeasurementListResponseListener(this),
                 new MeasurementListErrorListener(this));
         // Creates the request and queue it to be executed
-        jsonArrayRequest.a(new ManageMeasurementRetryPolicy(this));
-        c.b.a.a.w.a(this).a(jsonArrayRequest);
+        jsonArrayRequest.setRetryPolicy(new ManageMeasurementRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ManageMeasurement extends AppCompatActivity implements MeasurementA
         super.onCreate(savedInstanceState);
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.a_manage_measurement_m);
-        u().a(getString(StringIds.measurement_management));
+        getSupportActionBar().setTitle(getString(StringIds.measurement_management));
         SharedPreferences shared = getSharedPreferences("appSession", Context.MODE_PRIVATE);
         baseUrl = shared.getString("userBaseUrl", "");
         userPermission = shared.getString("userPermission", "");
@@ -121,7 +121,7 @@ public class ManageMeasurement extends AppCompatActivity implements MeasurementA
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(MenuResources.search, menu);
         MenuItem searchItem = menu.findItem(ResourceIds.app_bar_search);
-        SearchView searchView = (SearchView) b.h.i.j_2.a(searchItem);
+        SearchView searchView = (SearchView) androidx.core.view.MenuItemCompat.getActionView(searchItem);
         // Code to handle search view
         searchView.setOnQueryTextListener(new MeasurementSearchListener(ManageMeasurement.this, searchView));
         return super.onCreateOptionsMenu(menu);
@@ -136,8 +136,8 @@ public class ManageMeasurement extends AppCompatActivity implements MeasurementA
         new AlertDialog.Builder(ManageMeasurement.this)
                 .setTitle(getString(StringIds.confirm))
                 .setMessage("Do you want to Delete ")
-                .setPositiveButton("Yes", new MeasurementDeleteConfirmListener(ManageMeasurement.this, measurementId))
-                .setNegativeButton(android.R.string.no, new MeasurementCancelListener(ManageMeasurement.this))
+                .setPositiveButton("Yes", new DeleteConfirmListener(ManageMeasurement.this, measurementId))
+                .setNegativeButton(android.R.string.no, new CancelDialogListener(ManageMeasurement.this))
                 .setCancelable(false).show();
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.measurement.activity;
 /**
  * String request sent from ManageMeasurement without extra form parameters.
  */
-class ManageMeasurementRequest extends c.b.a.a.u {
+class ManageMeasurementRequest extends com.android.volley.toolbox.StringRequest {
 
     final ManageMeasurement activity;
 
@@ -11,7 +11,7 @@ class ManageMeasurementRequest extends c.b.a.a.u {
      * Passes everything to the superclass and adds no form parameters.
      */
     ManageMeasurementRequest(ManageMeasurement a, int method, String url,
-                              c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener) {
+                              com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         activity = a;
     }

@@ -1,17 +1,17 @@
 package com.talvaza.ggmsmultigym.amodule.application.measurement.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * Long-timeout retry policy used by ManageMeasurement.
  */
-class ManageMeasurementRetryPolicy implements c.b.a.v {
+class ManageMeasurementRetryPolicy implements com.android.volley.RetryPolicy {
     final ManageMeasurement activity;
     ManageMeasurementRetryPolicy(ManageMeasurement a) { activity = a; }
     /**
      * Both values are 500000, ten times AddMeasurementRetryPolicy's 50000.
      */
-    @Override public int a()  { return 500000; }
-    @Override public int b() { return 500000; }
-    @Override public void a(y error) throws y { }
+    @Override public int getCurrentTimeout()  { return 500000; }
+    @Override public int getCurrentRetryCount() { return 500000; }
+    @Override public void retry(VolleyError error) throws VolleyError { }
 }

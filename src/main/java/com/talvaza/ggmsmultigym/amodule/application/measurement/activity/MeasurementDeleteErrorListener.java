@@ -1,16 +1,16 @@
 package com.talvaza.ggmsmultigym.amodule.application.measurement.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * Dismisses progress dialog when the delete request fails.
  */
-class MeasurementDeleteErrorListener implements c.b.a.t.a_2 {
+class MeasurementDeleteErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageMeasurement activity;
     MeasurementDeleteErrorListener(ManageMeasurement a) { activity = a; }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         // Only the dialog closes; the list is left unchanged and no message appears.
         activity.progressDialog.dismiss();
     }

@@ -9,14 +9,14 @@ import org.json.JSONObject;
 /**
  * Reloads the measurement list after a successful delete.
  */
-class MeasurementDeleteResponseListener implements c.b.a.t.b_2<String> {
+class MeasurementDeleteResponseListener implements com.android.volley.Response.Listener<String> {
 
     final ManageMeasurement activity;
 
     MeasurementDeleteResponseListener(ManageMeasurement a) { activity = a; }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         activity.progressDialog.dismiss();
         // Success is "error" reading as "false". A missing key is only logged, after the dialog is
         // already closed.
@@ -30,7 +30,7 @@ class MeasurementDeleteResponseListener implements c.b.a.t.b_2<String> {
             } else {
                 String errorMsg = obj.getString("error_msg");
                 // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(activity.mainLayout, errorMsg, 0).m();
+                Snackbar.make(activity.mainLayout, errorMsg, 0).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -2,8 +2,8 @@ package com.talvaza.ggmsmultigym.amodule.application.measurement.activity;
 
 import android.view.View;
 
-import app.gym.core.module.application.measurement.model.MeasurementAdapter;
-import app.gym.core.module.application.measurement.model.MeasurementItem;
+import app.measurement.MeasurementAdapter;
+import app.measurement.MeasurementItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,14 +12,14 @@ import org.json.JSONObject;
 /**
  * Parses the measurement JSON array and populates the list adapter.
  */
-class MeasurementListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class MeasurementListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final ManageMeasurement activity;
 
     MeasurementListResponseListener(ManageMeasurement a) { activity = a; }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // The list is made visible even when the response is empty.
         activity.progressBar.setVisibility(View.GONE);
         activity.measurementList.setVisibility(View.VISIBLE);

@@ -11,14 +11,14 @@ import org.json.JSONObject;
 /**
  * Receives the member list used to populate the member Spinner in Add Measurement.
  */
-class MemberListResponse implements c.b.a.t.b_2<JSONArray> {
+class MemberListResponse implements com.android.volley.Response.Listener<JSONArray> {
 
     final AddMeasurement activity;
 
     MemberListResponse(AddMeasurement a) { activity = a; }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         activity.progressDialog.dismiss();
 
         // Position 0 is a "Select Member" placeholder with empty entries in the other four lists.

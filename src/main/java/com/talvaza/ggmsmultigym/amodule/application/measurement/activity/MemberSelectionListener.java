@@ -16,7 +16,7 @@ class MemberSelectionListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // pos indexes all five lists together. Position 0 yields "Select Member" with an empty id,
         // plan and dates.
-        activity.selectedMember     = activity.memberIds.get(pos);
+        activity.memberName         = activity.memberIds.get(pos);
         activity.selectedMemberId   = activity.memberNames.get(pos);
         activity.selectedPlanId     = activity.memberStatuses.get(pos);
         activity.selectedStartDate  = activity.memberPlans.get(pos);

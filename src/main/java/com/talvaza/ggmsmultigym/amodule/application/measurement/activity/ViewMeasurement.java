@@ -12,7 +12,7 @@ import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.gym.core.module.application.measurement.model.MeasurementItem;
+import app.measurement.MeasurementItem;
 
 /**
  * Read-only view of a measurement's body metrics.
@@ -59,7 +59,7 @@ public class ViewMeasurement extends AppCompatActivity {
         userBaseUrl = settings.getString("userBaseUrl", "");
         gymSubsId = settings.getString("gymSubsID", "");
 
-        u().a(getString(StringIds.your_measurement));
+        getSupportActionBar().setTitle(getString(StringIds.your_measurement));
 
         userNameView     = findViewById(ResourceIds.Uname);
         midView          = findViewById(ResourceIds.tw_mid);

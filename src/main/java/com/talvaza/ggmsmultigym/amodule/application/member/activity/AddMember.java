@@ -64,7 +64,7 @@ import java.util.List;
  * validateAndSubmit and which endpoint submitMember calls. The activity also receives tax check
  * and batch pick callbacks from its adapters.
  */
-public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.TaxCheckChangeListener, BatchAdapter.BatchActionListener {
+public class AddMember extends androidx.appcompat.app.AppCompatActivity implements TaxAdapter.TaxCheckChangeListener, BatchAdapter.BatchActionListener {
     //region UI Fields
     EditText memberIdField, memberNameField, addressField, homePhoneField, cellPhoneField, emailField,
             amountField, enrollFeeField, chequeNoField, chequeBankField, cardNoField, cardDetailField,
@@ -124,7 +124,7 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
      * "yes" or "no". In validateAndSubmit, "yes" skips every plan and payment check.
      */
     String vipFlag = "no";
-    com.google.android.material.bottomsheet.k batchSheet;
+    com.google.android.material.bottomsheet.BottomSheetDialog batchSheet;
     BatchAdapter batchAdapter;
     /**
      * Per image, 1 means collectFormInput should read and encode the image on the view. 0 means
@@ -139,6 +139,7 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
     MemberData memberData;
     Enquiry enquiryData;
     String paymentMethodText;
+    String invoiceNo = "", entryDateValue = "", recordId = "";
     //endregion
 
     @Override
@@ -289,7 +290,7 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
             // present.
             memberData = (MemberData) getIntent().getSerializableExtra("memberData");
 
-            u().a(getString(StringIds.edit_member));
+            getSupportActionBar().setTitle(getString(StringIds.edit_member));
             submitButton.setText(getString(StringIds.update));
             mode = "update";
 
@@ -301,7 +302,7 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
         } else if (getIntent().getSerializableExtra("enquiryData") != null) {
             enquiryData = (Enquiry) getIntent().getSerializableExtra("enquiryData");
 
-            u().a(getString(StringIds.add_member));
+            getSupportActionBar().setTitle(getString(StringIds.add_member));
             submitButton.setText(getString(StringIds.btn_submit));
             mode = "add";
 
@@ -314,7 +315,7 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
 
         } else {
             // Plain add: every lookup is loaded with an empty preselection.
-            u().a(getString(StringIds.add_member));
+            getSupportActionBar().setTitle(getString(StringIds.add_member));
             submitButton.setText(getString(StringIds.btn_submit));
             mode = "add";
             fetchNextMemberId();
@@ -407,22 +408,22 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
             memberId = memberData.getMemberId();
             memberNo = memberData.getMemberNo();
             memberOrgId = memberData.getOrgId();
-            String profileImage = memberData.getProfileImage();
-            String doc1 = memberData.getDoc1Flag();
-            String doc2 = memberData.getDoc2Flag();
-            String doc3 = memberData.getDoc3Flag();
+            String profileImage = memberData.getPhoto();
+            String doc1 = memberData.getId1();
+            String doc2 = memberData.getId2();
+            String doc3 = memberData.getId3();
             String memberName = memberData.getMemberName();
             String address = memberData.getAddress();
             String dob = memberData.getDob();
             String gender = memberData.getGender();
             String homePhone = memberData.getHomePhone();
             String cellPhone = memberData.getCellPhone();
-            String email = memberData.getEmail();
-            String anniversary = memberData.getAnniversary();
-            String isVip = memberData.getVipFlag();
-            String uniqueId = memberData.getUniqueId();
-            String company = memberData.getCompany();
-            String companyGst = memberData.getCompanyGst();
+            String email = memberData.getGmail();
+            String anniversary = memberData.getMarriageAnniversary();
+            String isVip = memberData.getVip();
+            String uniqueId = memberData.getUid();
+            String company = memberData.getCompanyName();
+            String companyGst = memberData.getCompGst();
 
             // The receipt values must be set before loadMemberLedger, which puts them in its URL.
             receiptNo = memberData.getReceiptNo();
@@ -433,9 +434,9 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
             loadMemberLedger();
 
             // Ledger & Plan Info
-            memberData.getLedgerId();
+            memberData.getId();
             String planIdValue = memberData.getPlanId();
-            String batchIdValue = memberData.getBatchId();
+            String batchIdValue = memberData.getBatch();
 
             // Set Basic Personal Details
             memberIdField.setText(memberNo);
@@ -493,16 +494,16 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
                 // The stored photo is read from gymUrl + "/upload/" + the file name the server
                 // returned.
                 String imageUrl = gymUrl + "/upload/" + profileImage;
-                c.j.b.J requestCreator = c.j.b.C.a(this).a(imageUrl);
-                requestCreator.a(c.j.b.x.NO_CACHE, new c.j.b.x[0]);
-                requestCreator.a(c.j.b.y.NO_CACHE, new c.j.b.y[0]);
-                requestCreator.a(userImage, new ProfileImageLoadCallback(this));
+                com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.with(this).load(imageUrl);
+                requestCreator.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+                requestCreator.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
+                requestCreator.into(userImage, new ProfileImageLoadCallback(this));
             } else {
                 // With no stored photo, the placeholder is drawn circular and there is nothing to
                 // clear.
-                c.j.b.J requestCreator = c.j.b.C.a(this).a(DrawableIds.naimage);
-                requestCreator.a(new CircleTransformation());
-                requestCreator.a(userImage);
+                com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.with(this).load(DrawableIds.naimage);
+                requestCreator.transform(new CircleTransformation());
+                requestCreator.into(userImage);
                 cancelImage.setVisibility(View.GONE);
             }
 
@@ -514,28 +515,28 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
                 // Document files are named by member ID and slot, e.g. member 42 slot 1 is
                 // "/upload/doc/42-id1.jpg".
                 String imageUrl = gymUrl + "/upload/doc/" + memberData.getMemberId() + "-id1.jpg";
-                c.j.b.J requestCreator = c.j.b.C.a(this).a(imageUrl);
-                requestCreator.a(c.j.b.x.NO_CACHE, new c.j.b.x[0]);
-                requestCreator.a(c.j.b.y.NO_CACHE, new c.j.b.y[0]);
-                requestCreator.a(doc1Image, new MemberDoc1Callback(this));
+                com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.with(this).load(imageUrl);
+                requestCreator.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+                requestCreator.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
+                requestCreator.into(doc1Image, new ImageLoadCallback(this));
             }
 
             if (doc2.equals("1")) {
                 deleteDoc2Image.setVisibility(View.VISIBLE);
                 String imageUrl = gymUrl + "/upload/doc/" + memberData.getMemberId() + "-id2.jpg";
-                c.j.b.J requestCreator = c.j.b.C.a(this).a(imageUrl);
-                requestCreator.a(c.j.b.x.NO_CACHE, new c.j.b.x[0]);
-                requestCreator.a(c.j.b.y.NO_CACHE, new c.j.b.y[0]);
-                requestCreator.a(doc2Image, new MemberPhotoCallback(this));
+                com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.with(this).load(imageUrl);
+                requestCreator.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+                requestCreator.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
+                requestCreator.into(doc2Image, new MemberPhotoCallback(this));
             }
 
             if (doc3.equals("1")) {
                 deleteDoc3Image.setVisibility(View.VISIBLE);
                 String imageUrl = gymUrl + "/upload/doc/" + memberData.getMemberId() + "-id3.jpg";
-                c.j.b.J requestCreator = c.j.b.C.a(this).a(imageUrl);
-                requestCreator.a(c.j.b.x.NO_CACHE, new c.j.b.x[0]);
-                requestCreator.a(c.j.b.y.NO_CACHE, new c.j.b.y[0]);
-                requestCreator.a(doc3Image, new MemberDoc3Callback(this));
+                com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.with(this).load(imageUrl);
+                requestCreator.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE, new com.squareup.picasso.MemoryPolicy[0]);
+                requestCreator.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
+                requestCreator.into(doc3Image, new MemberImageCallback(this));
             }
 
             // Set cursor positions
@@ -598,9 +599,9 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
 
         // The ledger uses the member's own org ID, not the org selected in the session.
         String url = baseUrl + "/member_ledger.php?receipt_no=" + receiptNo + "&receipt_pt=" + receiptPt +"&gymid="+ gymId+"&org_id="+memberOrgId;
-        c.b.a.a.q request = new c.b.a.a.q(url,
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url,
                 new MemberDetailsResponseListener(this), new AddMemberErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -731,7 +732,7 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
         batchRecyclerView.setAdapter(batchAdapter);
 
         // Setup and show bottom sheet
-        batchSheet = new com.google.android.material.bottomsheet.k(this);
+        batchSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         batchSheet.setContentView(sheetView);
         batchSheet.show();
     }
@@ -792,13 +793,13 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
         taxItems = new ArrayList<>();
         String taxUrl = baseUrl + "/view_tax.php?gymid=" + gymId + "&org_id=" + orgId;
 
-        c.b.a.a.q request = new c.b.a.a.q(
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(
                 taxUrl,
                 new TaxListResponseListener(this),
                 new AddMemberErrorListener2(this)
         );
 
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -925,13 +926,13 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
         // Plans, batches, taxes and the next ID are all scoped by gym ID and the session org ID.
         String planUrl = baseUrl + "/view_plan.php?gymid=" + gymId+"&org_id="+orgId;
 
-        c.b.a.a.q request = new c.b.a.a.q(
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(
                 planUrl,
                 new PlanListResponseListener(this, selectedPlanFromEnquiry),
                 new NoPlanErrorListener(this)
         );
 
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -952,7 +953,7 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
                 new NextMemberIdListener(this),
                 new ErrorSnackbarListener(this)
         );
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -1004,32 +1005,32 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
 
         // Member ID, name, gender and mobile are required in every mode, VIP included.
         if (memberIdText.isEmpty()) {
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.member_id_must_not_be_empty), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.member_id_must_not_be_empty), 0);
+            snackbar.show();
             memberIdField.setError(getString(StringIds.member_id_must_not_be_empty));
             memberIdField.requestFocus();
             return;
         }
 
         if (memberNameText.isEmpty()) {
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.member_name_is_empty), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.member_name_is_empty), 0);
+            snackbar.show();
             memberNameField.setError(getString(StringIds.member_name_is_empty));
             memberNameField.requestFocus();
             return;
         }
 
         if (gender.isEmpty()) {
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.select_gender), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.select_gender), 0);
+            snackbar.show();
             genderGroup.requestFocus();
             genderGroup.requestFocusFromTouch();
             return;
         }
 
         if (cellPhoneText.isEmpty()) {
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.insert_mobile_no), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.insert_mobile_no), 0);
+            snackbar.show();
             cellPhoneField.setError(getString(StringIds.insert_mobile_no));
             cellPhoneField.requestFocus();
             return;
@@ -1039,8 +1040,8 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
         // member skips them all.
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && planId.isEmpty()) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.select_plan), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.select_plan), 0);
+            snackbar.show();
             planSpinner.requestFocusFromTouch();
             planSpinner.performClick();
             return;
@@ -1048,8 +1049,8 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
 
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && startDateText.isEmpty()) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.select_start_date), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.select_start_date), 0);
+            snackbar.show();
             startDateView.requestFocusFromTouch();
             return;
         }
@@ -1057,8 +1058,8 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
         // This rejects the add while the payment spinner still shows its placeholder text.
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && mode.equals("add") && paymentMethod.equalsIgnoreCase("Select Your Payment Method")) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.select_payment_method), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.select_payment_method), 0);
+            snackbar.show();
             paymentTypeSpinner.requestFocusFromTouch();
             paymentTypeSpinner.performClick();
             return;
@@ -1066,8 +1067,8 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
 
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && paidAmountText.isEmpty()) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.enter_paid_amount), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.enter_paid_amount), 0);
+            snackbar.show();
             paidAmountField.setError("Enter Paid Amount");
             paidAmountField.requestFocus();
             return;
@@ -1077,8 +1078,8 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
         // passes, while -1.2 becomes -1 and fails.
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && !discountText.isEmpty() && discountType.equalsIgnoreCase("Amount") && (int) dueTotal < 0) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.paid_amount_cannot_be_more_than_plan_amount), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.paid_amount_cannot_be_more_than_plan_amount), 0);
+            snackbar.show();
             paidAmountField.setError("Paid Amount cann't be more than Plan Amount");
             paidAmountField.requestFocus();
             return;
@@ -1086,8 +1087,8 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
 
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && discountType.equalsIgnoreCase("Discount Type") && (int) dueTotal < 0) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.paid_amount_cannot_be_more_than_plan_amount), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.paid_amount_cannot_be_more_than_plan_amount), 0);
+            snackbar.show();
             paidAmountField.setError("Paid Amount cann't be more than Plan Amount");
             paidAmountField.requestFocus();
             return;
@@ -1095,8 +1096,8 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
 
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && discountType.equalsIgnoreCase("Amount") && discountText.isEmpty()) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.enter_discount), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.enter_discount), 0);
+            snackbar.show();
             discountField.setError(getString(StringIds.enter_discount_amount));
             discountField.requestFocus();
             return;
@@ -1104,8 +1105,8 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
 
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && discountType.equalsIgnoreCase("Percent") && discountText.isEmpty()) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.enter_discount), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.enter_discount), 0);
+            snackbar.show();
             discountField.setError(getString(StringIds.enter_discount_percent));
             discountField.requestFocus();
             return;
@@ -1113,8 +1114,8 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
 
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && amountText.isEmpty()) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.enter_amount), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.enter_amount), 0);
+            snackbar.show();
             amountField.setError("Enter Amount");
             amountField.requestFocus();
             return;
@@ -1124,8 +1125,8 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
         // With amount 1000 and fee 200, a discount of 1100 is rejected.
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && !discountText.isEmpty() && discountType.equalsIgnoreCase("Amount") && Double.parseDouble(discountText) > Double.parseDouble(amountText)) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.discount_cannot_be_more_than_plan_amount), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.discount_cannot_be_more_than_plan_amount), 0);
+            snackbar.show();
             discountField.setError("Discount cann't be more than Plan Amount");
             discountField.requestFocus();
             return;
@@ -1134,8 +1135,8 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
         // A percent of exactly 100 is allowed. Only values above it are rejected.
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && !discountText.isEmpty() && discountType.equalsIgnoreCase("Percent") && Double.parseDouble(discountText) > Double.parseDouble("100")) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.discount_percentage_cannot_be_more_than_100), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.discount_percentage_cannot_be_more_than_100), 0);
+            snackbar.show();
             discountField.setError("Discount Percentage cann't be more than 100");
             discountField.requestFocus();
             return;
@@ -1143,8 +1144,8 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
 
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && !discountText.isEmpty() && discountType.equalsIgnoreCase("Discount Type")) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.please_select_discount_type), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.please_select_discount_type), 0);
+            snackbar.show();
             discountTypeSpinner.requestFocusFromTouch();
             discountTypeSpinner.performClick();
             return;
@@ -1152,8 +1153,8 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
 
         // The email is optional but, when present, must match emailPattern in every mode.
         if (emailText.length() > 0 && !emailText.matches(emailPattern)) {
-            Snackbar snackbar = Snackbar.a(rootLayout, getString(StringIds.email_not_valid), 0);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.email_not_valid), 0);
+            snackbar.show();
             emailField.setError(getString(StringIds.email_not_valid));
             emailField.requestFocus();
             return;
@@ -1371,13 +1372,13 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
         batchList = new ArrayList<>();
         String batchUrl = baseUrl + "/batch_list.php?gymid=" + gymId+"&org_id="+orgId;
 
-        c.b.a.a.q request = new c.b.a.a.q(
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(
                 batchUrl,
                 new BatchSuccessListener(this, selectedBatchId),
                 new AddMemberErrorListener3(this)
         );
 
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     // Lets helper classes in this package run the private tax recalculation.
@@ -1394,7 +1395,7 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
     final void verifyMemberId(String enteredId) {
         // The entered ID travels in the request body to mid_verify.php, and the retry policy
         // replaces the default one.
-        c.b.a.q<String> request = new AddMemberVerifyRequest(
+        com.android.volley.Request<String> request = new AddMemberVerifyRequest(
                 this,
                 1,
                 baseUrl + "/mid_verify.php",
@@ -1403,8 +1404,8 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
                 enteredId
         );
 
-        request.a(new AddMemberRetryPolicy2(this));
-        c.b.a.a.w.a(this).a(request);
+        request.setRetryPolicy(new AddMemberRetryPolicy2(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     // Lets helper classes in this package run the private OTP request.
@@ -1423,7 +1424,7 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
                 ? baseUrl + "/add_member.php"
                 : baseUrl + "/edit_member.php";
 
-        c.b.a.q<String> request = new AddMemberRequest2(
+        com.android.volley.Request<String> request = new AddMemberRequest2(
                 this,
                 1,
                 memberUrl,
@@ -1434,10 +1435,19 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
         );
 
         // Set retry policy
-        request.a(new TimeoutRetryPolicy(this));
-        c.b.a.a.w.a(this).a(request);
+        request.setRetryPolicy(new TimeoutRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
+
+    // The screens call the same message under these names too.
+    public static void showMessage(Context context, String message, String messageType) {
+        showToast(context, message, messageType);
+    }
+
+    public static void showSnackBar(Context context, String message, String messageType) {
+        showToast(context, message, messageType);
+    }
 
     /**
      * Type codes: "s", "w" and "i" pick their own style numbers, and any other code, including "",
@@ -1569,7 +1579,7 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
 
         String otpUrl = baseUrl + "/otp_verify.php".replaceAll(" ", "%20");
 
-        c.b.a.q<String> request = new AddMemberOtpRequest(
+        com.android.volley.Request<String> request = new AddMemberOtpRequest(
                 this,
                 1,
                 otpUrl,
@@ -1578,8 +1588,8 @@ public class AddMember extends androidx.appcompat.app.o implements TaxAdapter.Ta
                 verifyFlag,
                 otpMessage
         );
-        request.a(new AddMemberRetryPolicy(this));
-        c.b.a.a.w.a(this).a(request);
+        request.setRetryPolicy(new AddMemberRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
 

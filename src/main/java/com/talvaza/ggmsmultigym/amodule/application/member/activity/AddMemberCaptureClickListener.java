@@ -14,8 +14,8 @@ class AddMemberCaptureClickListener  implements View.OnClickListener {
     public void onClick(View v) {
         // Same picker as the photo button, but it targets the capture views and sets
         // capturePending instead of galleryPick.
-        addMember.photoHelper.showPicker(addMember.captureContainer, addMember.captureTarget);
-        addMember.capturePending = 1;
+        addMember.resultHelper.checkPermissions(addMember.deleteDoc1Image, addMember.doc1Image);
+        addMember.doc1State = 1;
     }
 
 }

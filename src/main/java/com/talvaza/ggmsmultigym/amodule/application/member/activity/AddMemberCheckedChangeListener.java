@@ -13,11 +13,11 @@ import android.widget.CompoundButton;
             // Checked stores "yes" and hides optionLayout (8 is GONE). Unchecked stores "no" and
             // shows it (0 is VISIBLE).
             if (arg1) {
-                this.addMember.optionChecked = "yes";
-                this.addMember.optionLayout.setVisibility(8);
+                this.addMember.vipFlag = "yes";
+                this.addMember.vipLayout.setVisibility(8);
                 return;
             }
-            this.addMember.optionChecked = "no";
-            this.addMember.optionLayout.setVisibility(0);
+            this.addMember.vipFlag = "no";
+            this.addMember.vipLayout.setVisibility(0);
         }
     }

@@ -16,11 +16,11 @@ class AddMemberCheckedListener implements CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The section and arrow always change together: down when expanded, right when collapsed.
         if (isChecked) {
-            member.detailsLayout.setVisibility(View.VISIBLE);
-            member.arrowIcon.setImageResource(DrawableIds.ic_arrow_down);
+            member.otherDetailsLayout.setVisibility(View.VISIBLE);
+            member.otherImage.setImageResource(DrawableIds.ic_arrow_down);
         } else {
-            member.detailsLayout.setVisibility(View.GONE);
-            member.arrowIcon.setImageResource(DrawableIds.ic_arrow_right);
+            member.otherDetailsLayout.setVisibility(View.GONE);
+            member.otherImage.setImageResource(DrawableIds.ic_arrow_right);
         }
     }
 }

@@ -18,10 +18,10 @@ class AddMemberClearFirstDocClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Type 0, value "blank" and the sample image together mark the slot as empty. Keep them in
         // step with the pick path.
-        owner.firstDocFile = null;
-        owner.firstDocType = 0;
-        owner.firstDocLayout.setVisibility(View.GONE);
-        owner.firstDocImage.setImageResource(DrawableIds.upload_doc_sample);
-        owner.firstDocValue = "blank";
+        owner.doc1Bitmap = null;
+        owner.doc1State = 0;
+        owner.deleteDoc1Image.setVisibility(View.GONE);
+        owner.doc1Image.setImageResource(DrawableIds.upload_doc_sample);
+        owner.doc1Encoded = "blank";
     }
 }

@@ -21,14 +21,14 @@ class AddMemberClearPhotoClickListener  implements View.OnClickListener {
 
         // Drops the chosen file and undoes the galleryPick flag set by
         // AddMemberPhotoClickListener.
-        addMember.photoFile = null;
-        addMember.galleryPick = 0;
-        addMember.photoLayout.setVisibility(View.GONE);
+        addMember.userBitmap = null;
+        addMember.userImageState = 0;
+        addMember.cancelImage.setVisibility(View.GONE);
         // The default placeholder is cropped to a circle before it goes into photoImage.
         RequestCreator requestCreator = Picasso.with(addMember).load(DrawableIds.male_member);
         requestCreator.transform(new CircleTransformation());
-        requestCreator.into(addMember.photoImage);
-        addMember.photoState = "blank";
+        requestCreator.into(addMember.userImage);
+        addMember.userImageEncoded = "blank";
 
     }
 

@@ -17,10 +17,10 @@ class AddMemberClearSecondDocClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Type 0, value "blank" and the sample image together mark the slot as empty.
-        owner.secondDocFile = null;
-        owner.secondDocType = 0;
-        owner.secondDocLayout.setVisibility(View.GONE);
-        owner.secondDocImage.setImageResource(DrawableIds.upload_doc_sample);
-        owner.secondDocValue = "blank";
+        owner.doc2Bitmap = null;
+        owner.doc2State = 0;
+        owner.deleteDoc2Image.setVisibility(View.GONE);
+        owner.doc2Image.setImageResource(DrawableIds.upload_doc_sample);
+        owner.doc2Encoded = "blank";
     }
 }

@@ -18,10 +18,10 @@ class AddMemberClearThirdDocClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Type 0, value "blank" and the sample image together mark the slot as empty. The pick
         // listener sets the type to 1.
-        owner.thirdDocFile = null;
-        owner.thirdDocType = 0;
-        owner.thirdDocLayout.setVisibility(View.GONE);
-        owner.thirdDocImage.setImageResource(DrawableIds.upload_doc_sample);
-        owner.thirdDocValue = "blank";
+        owner.doc3Bitmap = null;
+        owner.doc3State = 0;
+        owner.deleteDoc3Image.setVisibility(View.GONE);
+        owner.doc3Image.setImageResource(DrawableIds.upload_doc_sample);
+        owner.doc3Encoded = "blank";
     }
 }

@@ -11,7 +11,7 @@ class AddMemberClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.member.datePicker.showDatePicker(this.member.dateView, this.member.dateType);
-        this.member.pickerType = 1;
+        this.member.resultHelper.checkPermissions(this.member.deleteDoc2Image, this.member.doc2Image);
+        this.member.doc2State = 1;
     }
 }

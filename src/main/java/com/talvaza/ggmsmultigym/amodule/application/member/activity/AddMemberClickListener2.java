@@ -15,7 +15,7 @@ class AddMemberClickListener2  implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        addMember.submitMember();
+        addMember.showBatchSheet();
     }
 
 }

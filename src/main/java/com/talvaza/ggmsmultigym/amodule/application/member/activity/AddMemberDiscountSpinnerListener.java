@@ -15,18 +15,18 @@ class AddMemberDiscountSpinnerListener implements AdapterView.OnItemSelectedList
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
-        owner.discountType = owner.discountTypes.get(i);
+        owner.discountType = owner.discountTypeItems.get(i);
 
         // "Discount Type" means no discount, so the input is turned off.
         if (owner.discountType.equalsIgnoreCase("Discount Type")) {
-            owner.discountInput.setEnabled(false);
+            owner.discountField.setEnabled(false);
         } else {
-            owner.discountInput.setEnabled(true);
+            owner.discountField.setEnabled(true);
         }
 
         // Reading the inputs must come before recalculating so the totals use the current values.
-        owner.readInputs();
-        owner.recalculateTotals();
+        owner.collectFormInput();
+        owner.calculateTotals();
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
-class AddMemberErrorListener implements c.b.a.t.a_2 {
+class AddMemberErrorListener implements com.android.volley.Response.ErrorListener {
     final AddMember addMember; AddMemberErrorListener(AddMember addMember) { this.addMember = addMember; }
 
     /**
      * Only closes the progress dialog; the error is not shown.
      */
-    @Override public void a(c.b.a.y error) { addMember.progressDialog.dismiss(); }
+    @Override public void onErrorResponse(com.android.volley.VolleyError error) { addMember.progressDialog.dismiss(); }
 }

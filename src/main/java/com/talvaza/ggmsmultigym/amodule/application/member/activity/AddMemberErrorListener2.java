@@ -1,16 +1,16 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class AddMemberErrorListener2 implements t.a_2 {
+class AddMemberErrorListener2 implements Response.ErrorListener {
    final AddMember member;
    AddMemberErrorListener2(AddMember activityFunc){
        member=activityFunc;
    }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
-class AddMemberErrorListener4 implements c.b.a.t.a_2 {
+class AddMemberErrorListener4 implements com.android.volley.Response.ErrorListener {
 final AddMember member;
 
         AddMemberErrorListener4(AddMember member) {
@@ -8,7 +8,7 @@ final AddMember member;
         }
 
 @Override
-public void a(c.b.a.y error) {
+public void onErrorResponse(com.android.volley.VolleyError error) {
         member.progressDialog.dismiss();
         }
         }

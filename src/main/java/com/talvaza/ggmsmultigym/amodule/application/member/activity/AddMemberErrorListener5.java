@@ -4,7 +4,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
  * Closes the progress dialog on a failed request. The error itself is dropped and no message is
  * shown.
  */
-class AddMemberErrorListener5 implements c.b.a.t.a_2 {
+class AddMemberErrorListener5 implements com.android.volley.Response.ErrorListener {
     final AddMember owner;
 
     AddMemberErrorListener5(AddMember owner) {
@@ -12,7 +12,7 @@ class AddMemberErrorListener5 implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         owner.progressDialog.dismiss();
     }
 }

@@ -15,6 +15,6 @@ class AddMemberErrorListener6 implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         // When the availability check fails, the label is hidden rather than cleared.
-        member.availabilityText.setVisibility(View.GONE);
+        member.checkingText.setVisibility(View.GONE);
     }
 }

@@ -21,11 +21,11 @@ class AddMemberExpandCheckedListener implements CompoundButton.OnCheckedChangeLi
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         if (isChecked) {
-            addMember.expandableLayout.setVisibility(View.VISIBLE);
-            addMember.expandArrow.setImageResource(DrawableIds.ic_arrow_down);
+            addMember.paymentDetailLayout.setVisibility(View.VISIBLE);
+            addMember.planImage.setImageResource(DrawableIds.ic_arrow_down);
         } else {
-            addMember.expandableLayout.setVisibility(View.GONE);
-            addMember.expandArrow.setImageResource(DrawableIds.ic_arrow_right);
+            addMember.paymentDetailLayout.setVisibility(View.GONE);
+            addMember.planImage.setImageResource(DrawableIds.ic_arrow_right);
         }
 
 

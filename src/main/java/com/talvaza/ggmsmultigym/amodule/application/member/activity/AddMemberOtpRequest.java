@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Sends either an OTP resend or an OTP verify for one member.
  */
-class AddMemberOtpRequest extends c.b.a.a.u {
+class AddMemberOtpRequest extends com.android.volley.toolbox.StringRequest {
     final AddMember member;
     final String otp;
     final String memberId;
@@ -14,7 +14,7 @@ class AddMemberOtpRequest extends c.b.a.a.u {
     /**
      * otp must not be null. An empty string asks for a resend, and any other value is verified.
      */
-    AddMemberOtpRequest(AddMember member, int method, String url, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener, String otp, String memberId) {
+    AddMemberOtpRequest(AddMember member, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String otp, String memberId) {
         super(method, url, responseListener, errorListener);
         this.member = member;
         this.otp = otp;
@@ -22,7 +22,7 @@ class AddMemberOtpRequest extends c.b.a.a.u {
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
 
         // "otp" is only sent on verify, never on resend.
@@ -36,7 +36,7 @@ class AddMemberOtpRequest extends c.b.a.a.u {
         params.put("member_id", memberId);
         params.put("gymid", member.gymId);
         params.put("org_id", member.orgId);
-        params.put("log_by", member.logBy);
+        params.put("log_by", member.userId);
 
         return params;
     }

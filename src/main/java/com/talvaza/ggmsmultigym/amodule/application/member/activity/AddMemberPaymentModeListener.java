@@ -15,7 +15,7 @@ class AddMemberPaymentModeListener implements AdapterView.OnItemSelectedListener
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
-        owner.paymentMethod = owner.paymentMethods.get(i);
+        owner.paymentMethod = owner.paymentTypeItems.get(i);
 
         // Matching ignores case. A value other than these four leaves the three sections
         // unchanged.
@@ -42,7 +42,7 @@ class AddMemberPaymentModeListener implements AdapterView.OnItemSelectedListener
 
         // detailText is cleared on every selection, including the spinner's first automatic
         // selection.
-        owner.detailText.setText("");
+        owner.chequeDateView.setText("");
     }
 
     @Override

@@ -27,7 +27,7 @@ class AddMemberPaymentRequest extends StringRequest {
         // plan_id and the two dates are sent only when activity is "addmember", ignoring case. In
         // every other case those keys are left out.
         if (payment.activity.equalsIgnoreCase("addmember")) {
-            params.put("plan_id", payment.unusedPlanText);
+            params.put("plan_id", payment.selectedPlanId);
             params.put("start_datee", payment.startDateView.getText().toString().trim());
             params.put("expiry_date", payment.expiryDateView.getText().toString().trim());
         }
@@ -36,7 +36,7 @@ class AddMemberPaymentRequest extends StringRequest {
         params.put("member_id", payment.memberId);
         params.put("id", payment.invoiceId);
         params.put("invoice_no", payment.invoiceNo);
-        params.put("plan_amount", payment.unusedMethodText);
+        params.put("plan_amount", payment.selectedPlanAmount);
         params.put("paid_amount", payment.paidAmount);
         params.put("details", payment.details);
         // The tax id text is sent with "{," in front. For example, "3,5" is sent as "{,3,5".
@@ -66,11 +66,11 @@ class AddMemberPaymentRequest extends StringRequest {
 
         params.put("payment_method", payment.paymentMethod);
         params.put("cheque_no", payment.chequeNo);
-        params.put("bank_name", payment.bankName);
+        params.put("bank_name", payment.chequeBank);
         params.put("cheque_date", payment.chequeDate);
         params.put("card_no", payment.cardNo);
         params.put("card_transaction_detail", payment.cardDetail);
-        params.put("online_payment_method", payment.payMethod);
+        params.put("online_payment_method", payment.onlineMethod);
         params.put("transaction_detail", payment.onlineDetail);
         params.put("gymid", payment.gymId);
         params.put("log_by", payment.userId);

@@ -13,9 +13,9 @@ class AddMemberPhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        addMember.photoHelper.showPicker(addMember.photoLayout, addMember.photoImage);
+        addMember.resultHelper.checkPermissions(addMember.cancelImage, addMember.userImage);
         // Set to 1 once the picker opens. AddMemberClearPhotoClickListener resets it to 0.
-        addMember.galleryPick = 1;
+        addMember.userImageState = 1;
 
     }
 

@@ -16,7 +16,7 @@ class AddMemberPickImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // thirdDocType is set to 1 right after the picker is started, so it is 1 even if the user
         // backs out. The clear listener sets it back to 0.
-        owner.imagePicker.pickImage(owner.thirdDocLayout, owner.thirdDocImage);
-        owner.thirdDocType = 1;
+        owner.resultHelper.checkPermissions(owner.deleteDoc3Image, owner.doc3Image);
+        owner.doc3State = 1;
     }
 }

@@ -24,9 +24,9 @@ import com.talvaza.ggmsmultigym.helper.DatePickerFragment;
             DialogFragment newInstance = new DatePickerFragment();
             Bundle bundle = new Bundle();
             bundle.putString("showDialog", "sday");
-            bundle.putString("selectedplan", this.addMember.selectedPlan);
-            bundle.putString("planduo", this.addMember.planDuration);
-            bundle.putString("planPTduo", this.addMember.ptPlanDuration);
+            bundle.putString("selectedplan", this.addMember.planName);
+            bundle.putString("planduo", this.addMember.planDays);
+            bundle.putString("planPTduo", this.addMember.ptExpiryDays);
             newInstance.setArguments(bundle);
             newInstance.show(this.addMember.getFragmentManager(), "Date Picker");
         }

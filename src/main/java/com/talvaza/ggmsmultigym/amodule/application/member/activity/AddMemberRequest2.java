@@ -3,11 +3,11 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-class AddMemberRequest2 extends c.b.a.a.u {
+class AddMemberRequest2 extends com.android.volley.toolbox.StringRequest {
 final String vipFlag;
 final String action;
 
-        AddMemberRequest2(AddMember member, int method, String url, c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener, String action, String vipFlag) {
+        AddMemberRequest2(AddMember member, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String action, String vipFlag) {
         super(method, url, listener, errorListener);
         this.member = member;
         this.action = action;
@@ -15,36 +15,36 @@ final String action;
         }
 
 @Override
-protected Map<String, String> j() throws c.b.a.a_2 {
+protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap();
 
         if (action.equalsIgnoreCase("update")) {
-        params.put("edit", member.editMemberId);
-        params.put("org_id", member.editOrgId);
-        params.put("mem_id", member.selectedMember.getMemberId());
-        params.put("newmemid", member.memId);
-        params.put("member_id", member.editMemberId);
+        params.put("edit", member.memberId);
+        params.put("org_id", member.memberOrgId);
+        params.put("mem_id", member.memberData.getMemberId());
+        params.put("newmemid", member.memberIdText);
+        params.put("member_id", member.memberId);
 
 
         } else {
         params.put("org_id", member.orgId);
-        params.put("mem_id", member.memId);
+        params.put("mem_id", member.memberIdText);
         params.put("member_id", member.memberId);
         }
-        params.put("date", member.date);
-        params.put("member_name", member.memberName);
-        params.put("member_address", member.memberAddress);
-        params.put("age", member.age);
-        params.put("dob", member.dob);
+        params.put("date", member.billDateText);
+        params.put("member_name", member.memberNameText);
+        params.put("member_address", member.addressText);
+        params.put("age", member.ageText);
+        params.put("dob", member.dobText);
         params.put("gender", member.gender);
-        params.put("cell_phone", member.cellPhone);
-        params.put("home_phone", member.homePhone);
-        params.put("gmail", member.gmail);
-        params.put("marriage_anniversary", member.marriageAnniversary);
-        params.put("uid", member.uid);
-        params.put("company_name", member.companyName);
-        params.put("comp_gst", member.companyGst);
-        params.put("batch", member.batch);
+        params.put("cell_phone", member.cellPhoneText);
+        params.put("home_phone", member.homePhoneText);
+        params.put("gmail", member.emailText);
+        params.put("marriage_anniversary", member.anniversaryText);
+        params.put("uid", member.uniqueIdText);
+        params.put("company_name", member.companyText);
+        params.put("comp_gst", member.companyGstText);
+        params.put("batch", member.batchId);
         if (vipFlag.equalsIgnoreCase("yes")) {
         params.put("vip", "VIP");
         if (action.equalsIgnoreCase("add")) {
@@ -80,28 +80,28 @@ protected Map<String, String> j() throws c.b.a.a_2 {
         } else {
         params.put("vip", "");
         if (action.equalsIgnoreCase("add")) {
-        params.put("cheque_no", member.chequeNo);
-        params.put("bank_name", member.bankName);
-        params.put("cheque_date", member.chequeDate);
-        params.put("card_no", member.cardNo);
-        params.put("card_transaction_detail", member.cardTransactionDetail);
-        params.put("online_payment_method", member.onlinePaymentMethod);
-        params.put("transaction_detail", member.transactionDetail);
+        params.put("cheque_no", member.chequeNoText);
+        params.put("bank_name", member.chequeBankText);
+        params.put("cheque_date", member.chequeDateText);
+        params.put("card_no", member.cardNoText);
+        params.put("card_transaction_detail", member.cardDetailText);
+        params.put("online_payment_method", member.payMethodText);
+        params.put("transaction_detail", member.onlineDetailText);
         params.put("plan_id", member.planId);
-        params.put("start_date", member.startDate);
-        params.put("expiry_date", member.expiryDate);
+        params.put("start_date", member.startDateText);
+        params.put("expiry_date", member.expiryDateText);
         params.put("payment_method", member.paymentMethod);
         params.put("surcharge", "");
         params.put("surcharge_persent", "");
         params.put("type", "Credit");
         params.put("details", "");
         params.put("forgin_key", "");
-        params.put("reminder_date", member.reminderDate);
-        params.put("tax_id", "{," + member.taxIds);
-        params.put("tax_include", member.taxIncludeCheck.isChecked() ? "1" : "0");
-        params.put("expiry_date_pt", member.ptExpiryDate);
-        params.put("enrollment_fee", member.enrollmentFee);
-        params.put("paid_amount", member.paidAmount);
+        params.put("reminder_date", member.dueReminderText);
+        params.put("tax_id", "{," + member.taxIdsText);
+        params.put("tax_include", member.taxInclusiveCheck.isChecked() ? "1" : "0");
+        params.put("expiry_date_pt", member.ptExpiryDateText);
+        params.put("enrollment_fee", member.enrollFeeText);
+        params.put("paid_amount", member.paidAmountText);
 
         if (member.discountType.equalsIgnoreCase("Discount Type")) {
         params.put("discount_type", "");
@@ -109,31 +109,31 @@ protected Map<String, String> j() throws c.b.a.a_2 {
         params.put("discount_amount", "");
         } else {
         params.put("discount_type", member.discountType.toLowerCase());
-        params.put("discount", member.discount);
-        params.put("discount_amount", String.valueOf(Math.round(member.discountAmount)));
+        params.put("discount", member.discountText);
+        params.put("discount_amount", String.valueOf(Math.round(member.discountTotal)));
         }
 
-        params.put("amount", String.valueOf(Math.round(member.amount)));
-        params.put("tax_amount", String.valueOf(Math.round(member.taxAmount)));
-        params.put("due_amount", String.valueOf(Math.round(member.dueAmount)));
+        params.put("amount", String.valueOf(Math.round(member.planTotalAmount)));
+        params.put("tax_amount", String.valueOf(Math.round(member.taxTotal)));
+        params.put("due_amount", String.valueOf(Math.round(member.dueTotal)));
 
         }
         }
-        if (!member.image.isEmpty()) {
-        params.put("image", member.image);
+        if (!member.userImageEncoded.isEmpty()) {
+        params.put("image", member.userImageEncoded);
         }
-        if (!member.idProof1.isEmpty()) {
-        params.put("id1", member.idProof1);
+        if (!member.doc1Encoded.isEmpty()) {
+        params.put("id1", member.doc1Encoded);
         }
-        if (!member.idProof2.isEmpty()) {
-        params.put("id2", member.idProof2);
+        if (!member.doc2Encoded.isEmpty()) {
+        params.put("id2", member.doc2Encoded);
         }
-        if (!member.idProof3.isEmpty()) {
-        params.put("id3", member.idProof3);
+        if (!member.doc3Encoded.isEmpty()) {
+        params.put("id3", member.doc3Encoded);
         }
 
         params.put("gymid", member.gymId);
-        params.put("log_by", member.logBy);
+        params.put("log_by", member.userId);
 
         return params;
         }

@@ -10,9 +10,9 @@ import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.gym.core.StyleIds;
+import com.talvaza.ggms.R;
 
-class AddMemberResponseListener implements c.b.a.t.b_2<String> {
+class AddMemberResponseListener implements com.android.volley.Response.Listener<String> {
     final String vipFlag;
     final String action;
 
@@ -23,7 +23,7 @@ AddMemberResponseListener(AddMember member, String vipFlag, String action) {
         }
 
 @Override
-public void a(String response) {
+public void onResponse(String response) {
         member.progressDialog.dismiss();
         JsonResponseParser parser = new JsonResponseParser(response);
         JSONObject obj = parser.getJsonObject();
@@ -82,8 +82,8 @@ public void a(String response) {
         if (obj.has("otp")) {
         // a six-digit OTP opens the verification dialog instead of the invoice
         if (obj.getString("otp").length() == 6) {
-        member.receivedOtp = obj.getString("otp");
-        member.showOtpDialog(obj.getString("member_name"), obj.getString("cell_phone"), obj.getString("otp"), obj.getString("member_id"), StyleIds.DialogAnimation_2);
+        member.statusText = obj.getString("otp");
+        member.showOtpDialog(obj.getString("member_name"), obj.getString("cell_phone"), obj.getString("otp"), obj.getString("member_id"), R.style.DialogAnimation_2);
         } else {
         String msg = obj.getString("msg");
         AddMember.showMessage(member, msg, "s");
@@ -104,7 +104,7 @@ public void a(String response) {
         } else {
         String error_msg = obj.getString("error_msg");
         Snackbar.make(member.rootLayout, error_msg, Snackbar.LENGTH_LONG)
-        .m();
+        .show();
         }
         } catch (JSONException e) {
         e.printStackTrace();

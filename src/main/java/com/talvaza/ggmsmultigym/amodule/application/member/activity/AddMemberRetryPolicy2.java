@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 /**
  * Both getters return the fixed value 50000. The error callback never throws.
  */
-class AddMemberRetryPolicy2 implements c.b.a.v {
+class AddMemberRetryPolicy2 implements com.android.volley.RetryPolicy {
 
     AddMember member;
     AddMemberRetryPolicy2(AddMember param)
@@ -12,16 +12,16 @@ class AddMemberRetryPolicy2 implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return (int) 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return (int) 50000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
     }
 }

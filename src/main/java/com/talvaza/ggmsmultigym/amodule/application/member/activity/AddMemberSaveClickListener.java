@@ -12,8 +12,8 @@ import android.view.View;
         public void onClick(View view) {
             // Totals are refreshed from the current inputs right before saving, so keep this
             // order.
-            this.addMember.readInputs();
-            this.addMember.recalculateTotals();
-            this.addMember.saveMember();
+            this.addMember.collectFormInput();
+            this.addMember.calculateTotals();
+            this.addMember.validateAndSubmit();
         }
     }

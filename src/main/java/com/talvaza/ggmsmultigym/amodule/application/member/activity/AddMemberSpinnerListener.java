@@ -17,37 +17,37 @@ class AddMemberSpinnerListener implements AdapterView.OnItemSelectedListener {
                                int position, long id) {
         // Plan lists are parallel and indexed by spinner position, so they must stay the same
         // length and order.
-        member. selectedPlanName = member. planNames.get(position);
-        member. selectedPlanId = member. planIds.get(position);
-        member. selectedAmount = member. planAmounts.get(position);
-        member. selectedDuration = member. planDurations.get(position);
+        member.planName = member. planNames.get(position);
+        member.planId = member.planGymIds.get(position);
+        member.ptExpiryDays = member.planTypes.get(position);
+        member.planDays = member. planDurations.get(position);
         String price =member.  planPrices.get(position);
         // An empty plan id skips the price, duration, button and amount updates.
-        if(!member.selectedPlanId.equalsIgnoreCase("")){
-            member.priceView.setText(price);
-            if(!member.selectedDuration.equals("")){
-                member.durationLayout.setVisibility(View.VISIBLE);
+        if(!member.planId.equalsIgnoreCase("")){
+            member.amountField.setText(price);
+            if(!member.ptExpiryDays.equals("")){
+                member.expiryLayout.setVisibility(View.VISIBLE);
             }else{
-                member.durationLayout.setVisibility(View.GONE);  }
-            if(member.  selectedPlanName.equalsIgnoreCase("Select Plan")){
+                member.expiryLayout.setVisibility(View.GONE);  }
+            if(member.planName.equalsIgnoreCase("Select Plan")){
                 member.   submitButton.setEnabled(false);
             }else{
                 member.  submitButton.setEnabled(true);
             }
             // The string flag suppresses the amount recalculation for exactly one selection, then
             // resets.
-            if(member.   ignoreNextSelection.equals("true")){
-                member.  ignoreNextSelection = "false";
+            if(member.discountPercentFlag.equals("true")){
+                member.discountPercentFlag = "false";
             }else{
-                String amountstirng = member.  amountInput.getText().toString().trim();
+                String amountstirng = member.startDateView.getText().toString().trim();
                 if(!amountstirng.equals("")){
-                    member.       updateFromAmount(member. amountInput.getText().toString().trim());
+                    member.updateExpiryDates(member.startDateView.getText().toString().trim());
 
                 }}
         }
         // Summary and display refresh on every selection, including empty-id entries.
-        member.updateSummary();
-        member.refreshDisplay();
+        member.collectFormInput();
+        member.calculateTotals();
     }
 
     @Override

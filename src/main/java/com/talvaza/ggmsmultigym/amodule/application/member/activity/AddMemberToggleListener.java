@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 
         public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
             // Inputs are read first so that recalculateTotals works from the current field values.
-            this.addMember.readInputs();
-            this.addMember.recalculateTotals();
+            this.addMember.collectFormInput();
+            this.addMember.calculateTotals();
         }
     }

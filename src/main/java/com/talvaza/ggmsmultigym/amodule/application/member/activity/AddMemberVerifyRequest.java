@@ -6,18 +6,18 @@ import java.util.Map;
 /**
  * Sends a "verify" request for one member id.
  */
-class AddMemberVerifyRequest extends c.b.a.a.u {
+class AddMemberVerifyRequest extends com.android.volley.toolbox.StringRequest {
 
     AddMember member;
     String memberId;
-    AddMemberVerifyRequest(AddMember memberParam,int method, String url, c.b.a.t.b_2<String> listener, c.b.a.t.a_2 errorListener,String member_Id) {
+    AddMemberVerifyRequest(AddMember memberParam,int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener,String member_Id) {
         super(method, url, listener, errorListener);
         member = memberParam;
         memberId = member_Id;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         // The member id is fixed at construction. The org and gym ids are read from the screen
         // each time this runs.
         Map<String, String> localMap = new HashMap<String, String>();

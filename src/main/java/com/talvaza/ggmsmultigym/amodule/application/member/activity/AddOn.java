@@ -198,7 +198,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxCheckChang
     private void loadTaxes() {
         this.taxes=new ArrayList();
         // Replaces taxes with an empty list before the tax request is queued.
-        c.b.a.a.w.a(this).a(new c.b.a.a.q(this.baseUrl + "/view_tax.php?gymid=" + this.gymId + "&org_id=" + this.orgId, new AddOnListResponseListener(this), new AddOnErrorListener(this)));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/view_tax.php?gymid=" + this.gymId + "&org_id=" + this.orgId, new AddOnListResponseListener(this), new AddOnErrorListener(this)));
     }
 
     /**
@@ -210,14 +210,14 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxCheckChang
         this.member.getAddOnId();
         String memberName=this.member.getMemberName();
         this.member.getTrainerId();
-        this.member.getTrainerName();
+        this.member.getTrainer();
         this.member.getGender();
-        this.member.getMobile();
+        this.member.getCellPhone();
         this.member.getType();
         this.member.getDiscount();
         this.member.getPaymentMethod();
         String planName=this.member.getPlanName();
-        String amount=this.member.getAmount();
+        String amount=this.member.getFinalAmount();
         this.member.getStartDate();
         this.member.getExpiryDate();
         this.member.getDueDate();
@@ -251,7 +251,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxCheckChang
         // both at the same position, so they must stay equal in length and order.
         this.userIds=new ArrayList();
         this.userNames=new ArrayList();
-        c.b.a.a.w.a(this).a(new c.b.a.a.q(this.baseUrl + "/view_user.php?gymid=" + this.gymId + "&org_id=" + this.orgId, new TrainerListCallback(this), new TrainerNotFoundListener(this)));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/view_user.php?gymid=" + this.gymId + "&org_id=" + this.orgId, new TrainerListCallback(this), new TrainerNotFoundListener(this)));
     }
 
     private void setupTypeSpinner() {
@@ -291,7 +291,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxCheckChang
         this.planDurations=new ArrayList();
         this.planPrices=new ArrayList();
         this.planTypes=new ArrayList();
-        c.b.a.a.w.a(this).a(new c.b.a.a.q(this.baseUrl + "/view_plan.php?gymid=" + this.gymId + "&org_id=" + this.orgId, new AddOnPlanListResponseListener(this, selectedPlanName), new AddUpgradePlanList1(this)));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/view_plan.php?gymid=" + this.gymId + "&org_id=" + this.orgId, new AddOnPlanListResponseListener(this, selectedPlanName), new AddOnPlanErrorListener(this)));
     }
 
     private void submitAddOn() {
@@ -308,9 +308,9 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxCheckChang
             this.selectedUserId="";
         }
         String url = this.baseUrl + "/add_addon.php".replaceAll(" ","%20");
-        c.b.a.q<String> request = new AddOnSubmitRequest(this, 1, url,  new AddOnSaveResponseListener(this), new AddOnDismissErrorListener(this));
-        request.a(new AddOnRetryPolicy(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.Request<String> request = new AddOnSubmitRequest(this, 1, url,  new AddOnSaveResponseListener(this), new AddOnDismissErrorListener(this));
+        request.setRetryPolicy(new AddOnRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -575,7 +575,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxCheckChang
      * The picker opens on today. For "bday" and "anni" the latest selectable date is one second
      * before now, which bars future dates. Other kinds have no limit.
      */
-    private void showDatePicker(TextView targetView, String dateKind) {
+    void showDatePicker(TextView targetView, String dateKind) {
         Calendar instance = Calendar.getInstance();
         this.pickerYear=instance.get(Calendar.YEAR);
         this.pickerMonth=instance.get(Calendar.MONTH);

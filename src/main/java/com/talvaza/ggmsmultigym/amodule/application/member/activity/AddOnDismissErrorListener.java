@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 /**
  * On any request failure this only closes the progress dialog.
  */
-class AddOnDismissErrorListener implements c.b.a.t.a_2 {
+class AddOnDismissErrorListener implements com.android.volley.Response.ErrorListener {
 
     AddOn addOn;
     AddOnDismissErrorListener(AddOn addOnParam)
@@ -12,7 +12,7 @@ class AddOnDismissErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         addOn.progressDialog.dismiss();
     }
 }

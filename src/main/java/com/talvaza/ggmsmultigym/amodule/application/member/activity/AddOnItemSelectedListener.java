@@ -18,7 +18,7 @@ class AddOnItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // All five lists are read at the same position, so they must stay parallel and of equal
         // length.
-        addOn.selectedPlanId = addOn.planIds.get(position);
+        addOn.planId = addOn.planIds.get(position);
         addOn.selectedPlan = addOn.planNames.get(position);
         addOn.planDays = addOn.planDurations.get(position);
         addOn.selectedOption = addOn.planTypes.get(position);

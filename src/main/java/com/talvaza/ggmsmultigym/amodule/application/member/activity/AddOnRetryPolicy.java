@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 /**
  * Both getters return the fixed value 50000. The error callback never throws.
  */
-class AddOnRetryPolicy implements c.b.a.v {
+class AddOnRetryPolicy implements com.android.volley.RetryPolicy {
 
     AddOn addOn;
     AddOnRetryPolicy(AddOn addOnParam)
@@ -11,16 +11,16 @@ class AddOnRetryPolicy implements c.b.a.v {
         addOn = addOnParam;
     }
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return (int) 50000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return (int) 50000;
     }
 }

@@ -6,16 +6,16 @@ import java.util.Map;
 /**
  * Builds the add-on purchase form from the AddOn screen's current field values.
  */
-class AddOnSubmitRequest extends c.b.a.a.u {
+class AddOnSubmitRequest extends com.android.volley.toolbox.StringRequest {
 
     AddOn addOn;
-    AddOnSubmitRequest(AddOn addOnParam,int method, String url, c.b.a.t.b_2<String> listener, c.b.a.t.a_2 errorListener) {
+    AddOnSubmitRequest(AddOn addOnParam,int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         addOn=addOnParam;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         // Trainer dates, trainer shift and both surcharge fields are always sent empty.
         Map<String, String> localHashMap = new HashMap<String, String>();
         localHashMap.put("plan_type", addOn.selectedType);
@@ -33,7 +33,7 @@ class AddOnSubmitRequest extends c.b.a.a.u {
         localHashMap.put("cheque_no", addOn.chequeNo);
         localHashMap.put("bank_name", addOn.chequeBank);
         localHashMap.put("cheque_date", addOn.chequeDate);
-        localHashMap.put("card_no", addOn.cardNoText);
+        localHashMap.put("card_no", addOn.cardNo);
         localHashMap.put("card_transaction_detail", addOn.cardDetail);
         localHashMap.put("online_payment_method", addOn.surcharge);
         localHashMap.put("transaction_detail", addOn.onlineDetail);

@@ -95,15 +95,15 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
      */
     final void validateAddPayment() {
         if (this.memberName.isEmpty()) {
-            Snackbar.make(this.rootLayout, "Oops! Member's Name is empty", 0).m();
+            Snackbar.make(this.rootLayout, "Oops! Member's Name is empty", 0).show();
         } else if (this.paymentMethod.equalsIgnoreCase("Select Your Payment Method")) {
-            Snackbar.make(this.rootLayout, "Select Payment Method", 0).m();
+            Snackbar.make(this.rootLayout, "Select Payment Method", 0).show();
         } else if (this.amount.isEmpty()) {
-            Snackbar.make(this.rootLayout, "Enter Amount", 0).m();
+            Snackbar.make(this.rootLayout, "Enter Amount", 0).show();
         } else if (Double.parseDouble(this.amount) <= 0.0d) {
-            Snackbar.make(this.rootLayout, "Enter Amount more than 0", 0).m();
+            Snackbar.make(this.rootLayout, "Enter Amount more than 0", 0).show();
         } else if (Double.parseDouble(this.amount) > Double.parseDouble(this.dueAmountText)) {
-            Snackbar.make(this.rootLayout, "Paid Amont is more than Due Amount", 0).m();
+            Snackbar.make(this.rootLayout, "Paid Amont is more than Due Amount", 0).show();
         } else {
             submitPartPayment();
         }
@@ -116,13 +116,13 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
      */
     final void validateEditPayment() {
         if (this.paymentMethod.equalsIgnoreCase("Select Your Payment Method")) {
-            Snackbar.make(this.rootLayout, "Select Payment Method", 0).m();
+            Snackbar.make(this.rootLayout, "Select Payment Method", 0).show();
         } else if (this.paidAmount.isEmpty()) {
-            Snackbar.make(this.rootLayout, "Enter Paid Amount", 0).m();
+            Snackbar.make(this.rootLayout, "Enter Paid Amount", 0).show();
         } else if (this.balanceDue < 0.0d) {
-            Snackbar.make(this.rootLayout, "Paid Amont is more than Due Amount", 0).m();
+            Snackbar.make(this.rootLayout, "Paid Amont is more than Due Amount", 0).show();
         } else if (!this.billingMode.equalsIgnoreCase("combo") && this.startDate.equals("") && this.planType.equalsIgnoreCase("PT")) {
-            Snackbar.make(this.rootLayout, "Select start date", 0).m();
+            Snackbar.make(this.rootLayout, "Select start date", 0).show();
         } else if (!this.startDate.equals("") || !this.planType.equalsIgnoreCase("groupx")) {
             if (this.planType.equalsIgnoreCase("PT") || this.planType.equalsIgnoreCase("groupx")) {
                 updateAddon();
@@ -130,7 +130,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
                 updateInvoice();
             }
         } else {
-            Snackbar.make(this.rootLayout, "Select start date", 0).m();
+            Snackbar.make(this.rootLayout, "Select start date", 0).show();
         }
     }
 
@@ -478,8 +478,8 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         this.planAmounts = new ArrayList<>();
         this.planDurations = new ArrayList<>();
         this.planTypes = new ArrayList<>();
-        c.b.a.a.q planRequest = new c.b.a.a.q(this.baseUrl + "/view_plan.php?gymid=" + this.gymId + "&org_id=" + this.orgId, new PaymentPlanListResponseListener(this, selectedPlan), new PaymentErrorListener(this));
-        c.b.a.a.w.a(this).a(planRequest);
+        com.android.volley.toolbox.JsonArrayRequest planRequest = new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/view_plan.php?gymid=" + this.gymId + "&org_id=" + this.orgId, new PaymentPlanListResponseListener(this, selectedPlan), new PaymentErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(planRequest);
     }
 
     private void submitPartPayment() {
@@ -488,19 +488,19 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         this.progressDialog.show();
         // replaceAll runs on the path literal only, not on baseUrl, because of operator
         // precedence.
-        c.b.a.q<String> request = new PaymentPostRequest(this, 1, this.baseUrl + "/add_partpayment.php".replaceAll(" ", "%20"), new AddPaymentResponseListener(this)
+        com.android.volley.Request<String> request = new PaymentPostRequest(this, 1, this.baseUrl + "/add_partpayment.php".replaceAll(" ", "%20"), new AddPaymentResponseListener(this)
                 ,new AddPaymentErrorListener2(this));
-        request.a(new PaymentRetryPolicy(this));
-        c.b.a.a.w.a(this).a(request);
+        request.setRetryPolicy(new PaymentRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     private void updateAddon() {
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setTitle("Updating...");
         this.progressDialog.show();
-        c.b.a.q<String> request = new RenewPaymentRequest(this, 1, this.baseUrl + "/edit_addon.php".replaceAll(" ", "%20"), new AddOnUpdateResponseListener(this), new AddPaymentErrorListener4(this));
-        request.a(new AddPaymentRetryPolicy(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.Request<String> request = new RenewPaymentRequest(this, 1, this.baseUrl + "/edit_addon.php".replaceAll(" ", "%20"), new AddOnUpdateResponseListener(this), new AddPaymentErrorListener4(this));
+        request.setRetryPolicy(new AddPaymentRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -516,9 +516,9 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         } else {
             url = this.baseUrl + "/edit_bill.php";
         }
-        c.b.a.q<String> request = new AddMemberPaymentRequest(this, 1, url.replaceAll(" ", "%20"), new AddPaymentUpdateResponseListener(this), new AddPaymentErrorListener3(this));
-        request.a(new AddPaymentTimeoutPolicy(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.Request<String> request = new AddMemberPaymentRequest(this, 1, url.replaceAll(" ", "%20"), new AddPaymentUpdateResponseListener(this), new AddPaymentErrorListener3(this));
+        request.setRetryPolicy(new AddPaymentTimeoutPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -549,7 +549,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
                 ActivityUtils.applyTheme(this, "");
                 setContentView(LayoutIds.a_add_payment_m);
                 bindAddViews();
-                u().a("Add Payment");
+                getSupportActionBar().setTitle("Add Payment");
                 this.submitButton.setText("Submit");
                 this.mode = "add";
                 this.payerName = getIntent().getStringExtra("addPayName");
@@ -579,7 +579,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
                 this.orgId = getIntent().getStringExtra("orgId");
                 this.activity = getIntent().getStringExtra("activity");
                 bindEditViews();
-                u().a("Edit Invoice");
+                getSupportActionBar().setTitle("Edit Invoice");
                 this.submitButton.setText("Update");
                 this.mode = "edit";
                 this.memberNameView.setText(this.payerName);
@@ -613,7 +613,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         if (menuItem.getItemId() == ResourceIds.menu_oldplan) {
             loadMemberInvoice(this.memberId, this.invoiceNo, "");
         } else if (menuItem.getItemId() == android.R.id.home) {
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         }
         return true;
     }
@@ -649,8 +649,8 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
             this.taxIds.add(taxId);
         }
         this.taxList = new ArrayList<>();
-        c.b.a.a.q request = new c.b.a.a.q(this.baseUrl + "/view_tax.php?gymid=" + this.gymId, new TaxLoadListener(this), new TaxErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/view_tax.php?gymid=" + this.gymId, new TaxLoadListener(this), new AddPaymentErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
 
@@ -670,7 +670,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         builder.appendQueryParameter("gymid", this.gymId);
         builder.appendQueryParameter("log_by", this.userId);
         AddPaymentRequest addPaymentRequest = new AddPaymentRequest(this, 1, builder.build().toString().replaceAll(" ", "%20"), new PaymentDeleteResponseListener(this, payMemberId), new PaymentErrorListener3(this));
-        c.b.a.a.w.a(this).a(addPaymentRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(addPaymentRequest);
     }
 
     /**
@@ -680,13 +680,13 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
     final void loadMemberInvoice(String id, String invoiceNumber, String origin) {
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("loading...");
-        c.b.a.a.q request = new c.b.a.a.q(this.baseUrl + "/member_invoice.php?id=" + id + "&gymid=" + this.gymId, new InvoiceLoadListener(this, invoiceNumber, origin), new
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/member_invoice.php?id=" + id + "&gymid=" + this.gymId, new InvoiceLoadListener(this, invoiceNumber, origin), new
                 PaymentErrorListener2(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     // Recomputes the total tax percentage and the comma-separated tax id list from the checked taxes
-    private void updateTaxTotals(List<String> taxPercents, List<String> taxIdList, String operation) {
+    void updateTaxTotals(List<String> taxPercents, List<String> taxIdList, String operation) {
         // The totals are rebuilt from the full list of checked taxes on every change, not adjusted
         // by the one changed. Unchecking therefore just re-sums what remains, and an empty list
         // gives a rate of 0 and an empty id string.
@@ -724,20 +724,20 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
     }
 
     @Override // app.gym.client.ui.member.adapter.payment.PaymentAdapter.OnPaymentDeleteListener
-    public void onDeletePayment(String paymentId, String payMemberId, String invoiceNumber) {
+    public void onDelete(String paymentId, String payMemberId, String invoiceNumber) {
         // Not cancellable, so the dialog closes only through Yes or No.
         new AlertDialog.Builder(this).setTitle("Confirm?").setMessage("Do you want to Delete payment ?").setPositiveButton("Yes", new PaymentDeleteConfirmListener(this, paymentId, payMemberId, invoiceNumber)).setNegativeButton(android.R.string.no, new PaymentDialogNoOpListener(this)).setCancelable(false).show();
     }
 
     @Override // app.tax.adapter.TaxAdapter.TaxCheckChangeListener
-    public void onTaxChecked(String percent, String taxId) {
+    public void onChecked(String percent, String taxId) {
         this.addedTaxPercents.add(percent);
         this.addedTaxIds.add(taxId);
         updateTaxTotals(this.addedTaxPercents, this.addedTaxIds, "add");
     }
 
     @Override // app.tax.adapter.TaxAdapter.TaxCheckChangeListener
-    public void onTaxUnchecked(String percent, String taxId) {
+    public void onUnchecked(String percent, String taxId) {
         // List.remove(Object) drops the first equal entry. When two taxes share a percent, either
         // copy may go, and the sum is the same either way.
         this.addedTaxPercents.remove(percent);
@@ -752,11 +752,11 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
     private void loadPayments(ProgressBar progressBar, RecyclerView recyclerView, String id, String name, String bill) {
         this.payments = new ArrayList<>();
         progressBar.setVisibility(View.VISIBLE);
-        c.b.a.a.q request = new c.b.a.a.q(this.baseUrl + "/view_payments.php?bill=" + bill + "&gymid=" + this.gymId, new PaymentsLoadListener(this, progressBar, id, name, recyclerView), new HideProgressErrorListener(this, progressBar));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/view_payments.php?bill=" + bill + "&gymid=" + this.gymId, new PaymentsLoadListener(this, progressBar, id, name, recyclerView), new HideProgressErrorListener(this, progressBar));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
-    private void showDatePicker(TextView textView, String date) {
+    void showDatePicker(TextView textView, String date) {
         final Calendar calendar = Calendar.getInstance();
         this.pickerYear = calendar.get(Calendar.YEAR);
         this.pickerMonth = calendar.get(Calendar.MONTH);

@@ -21,7 +21,7 @@ import com.talvaza.ggmsmultigym.helper.DatePickerFragment;
             bundle.putString("showDialog", "sday");
             bundle.putString("selectedplan", this.addPayment.planName);
             bundle.putString("planduo", this.addPayment.durationDays);
-            bundle.putString("planPTduo", this.addPayment.unusedDateText);
+            bundle.putString("planPTduo", this.addPayment.selectedPlanType);
             newInstance.setArguments(bundle);
             newInstance.show(this.addPayment.getFragmentManager(), "Date Picker");
         }

@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
-class AddPaymentErrorListener implements c.b.a.t.a_2 {
+class AddPaymentErrorListener implements com.android.volley.Response.ErrorListener {
 final AddPayment payment;
 
         AddPaymentErrorListener(AddPayment payment) {
@@ -8,6 +8,6 @@ final AddPayment payment;
         }
 
 @Override
-public void a(c.b.a.y error) {
+public void onErrorResponse(com.android.volley.VolleyError error) {
         }
         }

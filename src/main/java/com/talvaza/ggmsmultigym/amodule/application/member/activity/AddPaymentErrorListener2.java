@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
-class AddPaymentErrorListener2 implements c.b.a.t.a_2 {
+class AddPaymentErrorListener2 implements com.android.volley.Response.ErrorListener {
     private final AddPayment payment;
 
     AddPaymentErrorListener2(AddPayment payment) {
@@ -9,7 +9,7 @@ class AddPaymentErrorListener2 implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // On request failure the progress dialog is dismissed so the screen is usable.
         payment.  progressDialog.dismiss();
     }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 /**
  * Closes the progress dialog on a failed request. The error is dropped and no message is shown.
  */
-class AddPaymentErrorListener3 implements c.b.a.t.a_2 {
+class AddPaymentErrorListener3 implements com.android.volley.Response.ErrorListener {
     final AddPayment payment;
 
     AddPaymentErrorListener3(AddPayment payment) {
@@ -11,7 +11,7 @@ class AddPaymentErrorListener3 implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         payment.progressDialog.dismiss();
     }
 }

@@ -13,16 +13,16 @@ import android.widget.AdapterView;
         public void onItemSelected(AdapterView<?> parent, View arg1, int position, long l) {
             // All five lists are read at the spinner position, so they must share its length and
             // order.
-            this.addPayment.unusedPayText = this.addPayment.planNames.get(position);
-            this.addPayment.unusedPlanText = this.addPayment.planIds.get(position);
+            this.addPayment.selectedPlanName = this.addPayment.planNames.get(position);
+            this.addPayment.selectedPlanId = this.addPayment.planIds.get(position);
             this.addPayment.durationDays = this.addPayment.planAmounts.get(position);
-            this.addPayment.unusedDateText = this.addPayment.planDurations.get(position);
-            this.addPayment.unusedMethodText = this.addPayment.planTypes.get(position);
-            this.addPayment.amountView.setText(this.addPayment.unusedMethodText);
+            this.addPayment.selectedPlanType = this.addPayment.planDurations.get(position);
+            this.addPayment.selectedPlanAmount = this.addPayment.planTypes.get(position);
+            this.addPayment.amountView.setText(this.addPayment.selectedPlanAmount);
             // While enabledFlag is "true", a selection only resets the flag and leaves the expiry
             // alone. Later selections recompute it only when a start date is entered.
-            if (this.addPayment.enabledFlag.equals("true")) {
-                this.addPayment.enabledFlag = "false";
+            if (this.addPayment.firstLoad.equals("true")) {
+                this.addPayment.firstLoad = "false";
             } else if (!this.addPayment.startDateView.getText().toString().trim().equals("")) {
                 this.addPayment.computeExpiryDate(this.addPayment.startDateView.getText().toString().trim());
             }

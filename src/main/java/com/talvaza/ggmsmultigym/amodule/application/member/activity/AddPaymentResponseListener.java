@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
-class AddPaymentResponseListener implements c.b.a.t.b_2<String> {
+class AddPaymentResponseListener implements com.android.volley.Response.Listener<String> {
 final AddPayment payment;
 
         AddPaymentResponseListener(AddPayment payment) {
@@ -15,7 +15,7 @@ final AddPayment payment;
         }
 
 @Override
-public void a(String response) {
+public void onResponse(String response) {
         payment.progressDialog.dismiss();
 
         JsonResponseParser parser = new JsonResponseParser(response);
@@ -31,7 +31,7 @@ public void a(String response) {
         } else {
         String error = obj.getString("error_msg");
         Snackbar.make(payment.rootLayout, error, Snackbar.LENGTH_LONG)
-        .m();
+        .show();
         }
         } catch (JSONException e) {
         payment.progressDialog.dismiss();

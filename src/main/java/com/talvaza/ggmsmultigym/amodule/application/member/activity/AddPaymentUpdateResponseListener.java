@@ -11,7 +11,7 @@ import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
  * Handles the invoice update reply. It reloads the screen on success and shows the server message
  * otherwise.
  */
-class AddPaymentUpdateResponseListener implements c.b.a.t.b_2<String> {
+class AddPaymentUpdateResponseListener implements com.android.volley.Response.Listener<String> {
     final AddPayment payment;
 
     AddPaymentUpdateResponseListener(AddPayment payment) {
@@ -19,7 +19,7 @@ class AddPaymentUpdateResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // The dialog is closed first, so it goes away on success, on error and on a parse failure.
         payment.progressDialog.dismiss();
 
@@ -37,7 +37,7 @@ class AddPaymentUpdateResponseListener implements c.b.a.t.b_2<String> {
             } else {
                 String errorMsg = result.getString("error_msg");
                 // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(payment.rootLayout, errorMsg, 0).m();
+                Snackbar.make(payment.rootLayout, errorMsg, 0).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

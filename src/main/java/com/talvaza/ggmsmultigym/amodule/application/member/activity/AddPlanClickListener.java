@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.ggmsmultigym.amodule.application.planmaster.activity.AddPlan;
 
@@ -19,6 +19,6 @@ class AddPlanClickListener implements View.OnClickListener {
         // Starts AddPlan with host.member as context and slides it in from the right.
         Intent goto_plan = new Intent(host.member, AddPlan.class);
         host.member.startActivity(goto_plan);
-        host.member.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        host.member.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -7,10 +7,10 @@ import org.json.JSONObject;
 import app.batch.list2.Batch;
 
 /**
- * Adds one Batch per JSON entry to member.batches. It appends without clearing, so repeated
+ * Adds one Batch per JSON entry to member.batchList. It appends without clearing, so repeated
  * responses add more entries.
  */
-class BatchSuccessListener implements c.b.a.t.b_2<JSONArray> {
+class BatchSuccessListener implements com.android.volley.Response.Listener<JSONArray> {
     final AddMember member;
     final String batchId;
 
@@ -20,7 +20,7 @@ class BatchSuccessListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray results) {
+    public void onResponse(JSONArray results) {
         for (int i = 0; i < results.length(); i++) {
             Batch batch = new Batch();
             JSONObject jsonObject;
@@ -38,12 +38,12 @@ class BatchSuccessListener implements c.b.a.t.b_2<JSONArray> {
                 if (batchId.equalsIgnoreCase(jsonObject.getString("id"))) {
                     member.batchId = jsonObject.getString("id");
                     member.batchName = jsonObject.getString("batch");
-                    member.batchNameView.setText(member.batchName);
+                    member.batchView.setText(member.batchName);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            member.batches.add(batch);
+            member.batchList.add(batch);
         }
     }
 }

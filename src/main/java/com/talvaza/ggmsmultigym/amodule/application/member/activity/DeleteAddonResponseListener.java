@@ -11,10 +11,10 @@ import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
  * Handles the delete-addon reply; the progress dialog is dismissed before parsing, so it closes on
  * every outcome.
  */
-class DeleteAddonResponseListener implements c.b.a.t.b_2<String> {
+class DeleteAddonResponseListener implements com.android.volley.Response.Listener<String> {
     final MemberManagment memberManagment; DeleteAddonResponseListener(MemberManagment memberManagment) { this.memberManagment = memberManagment; }
 
-    @Override public void a(String response) {
+    @Override public void onResponse(String response) {
         memberManagment.progressDialog.dismiss();
         JSONObject object = new JsonResponseParser(response).parse();
         try{
@@ -22,10 +22,10 @@ class DeleteAddonResponseListener implements c.b.a.t.b_2<String> {
             // throws and is only logged.
             if (object.getString("error").equals("false")) {
                 AddMember.showMessage(memberManagment, "Addon deleted Successfully", "s");
-                memberManagment.reloadMember(memberManagment.selectedMember); memberManagment.refresh();
+                memberManagment.loadMembers(memberManagment.sessionType); memberManagment.refreshList();
             }else{
                 // The Snackbar shows error_msg with duration 0, which is LENGTH_LONG.
-                String error = object.getString("error_msg"); Snackbar.make(memberManagment.rootLayout, error, 0).show();
+                String error = object.getString("error_msg"); Snackbar.make(memberManagment.mainLayout, error, 0).show();
             }
         }catch (JSONException exception){ memberManagment.progressDialog.dismiss(); exception.printStackTrace(); }
     }

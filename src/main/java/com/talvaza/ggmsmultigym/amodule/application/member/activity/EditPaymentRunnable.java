@@ -15,14 +15,14 @@ class EditPaymentRunnable implements Runnable {
         member.progressDialog.dismiss();
         Intent intent = new Intent(member, AddPayment.class);
         intent.putExtra("action", "edit");
-        intent.putExtra("addPayName", member.memberInfo.getName());
-        intent.putExtra("addPayId", member.addPaymentId);
-        intent.putExtra("addPayInv", member.addPaymentInv);
-        intent.putExtra("addPayDate", member.addPaymentDate);
-        intent.putExtra("addPayInvID", member.addPaymentInvId);
+        intent.putExtra("addPayName", member.memberData.getMemberName());
+        intent.putExtra("addPayId", member.memberId);
+        intent.putExtra("addPayInv", member.invoiceNo);
+        intent.putExtra("addPayDate", member.entryDateValue);
+        intent.putExtra("addPayInvID", member.recordId);
         // The plan type is always "Gym", and "activity" tags the caller as "addmember".
         intent.putExtra("addplanType", "Gym");
-        intent.putExtra("orgId", member.memberInfo.getOrgId());
+        intent.putExtra("orgId", member.memberData.getOrgId());
         intent.putExtra("activity", "addmember");
         member.startActivity(intent);
     }

@@ -19,9 +19,9 @@ class ErrorSnackbarListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         addMemberScreen.progressDialog.dismiss();
         Snackbar snackbar = Snackbar
-                .make(addMemberScreen.snackbarParent, "Something Went Wrong!", Snackbar.LENGTH_INDEFINITE);
+                .make(addMemberScreen.rootLayout, "Something Went Wrong!", Snackbar.LENGTH_INDEFINITE);
         // Passes the snackbar itself so the reload handler can act on it.
         snackbar.setAction("Reload", new ReloadClickListener(this,snackbar));
-        snackbar.m();
+        snackbar.show();
     }
 }

@@ -14,5 +14,5 @@ class FreezeConfirmListener implements DialogInterface.OnClickListener {
     /**
      * which is ignored, so any button wired to this listener deletes.
      */
-    @Override public void onClick(DialogInterface dialog, int which) { freezeRequest.deleteFreezeRequest(item.getFreezeId()); }
+    @Override public void onClick(DialogInterface dialog, int which) { freezeRequest.deleteFreezeRequest(item.getId()); }
 }

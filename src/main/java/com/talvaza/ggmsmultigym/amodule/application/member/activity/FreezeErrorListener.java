@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 import android.view.View;
 
-class FreezeErrorListener implements c.b.a.t.a_2 {
+class FreezeErrorListener implements com.android.volley.Response.ErrorListener {
 
     final FreezeRequest request;
 
@@ -14,7 +14,7 @@ class FreezeErrorListener implements c.b.a.t.a_2 {
      * Any error closes the progress dialog, hides the freeze list and shows "No Data Found".
      */
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         this.request.progressDialog.dismiss();
         this.request.freezeList.setVisibility(View.GONE);
         AddMember.showMessage(this.request, "No Data Found", "e");

@@ -15,7 +15,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +26,8 @@ import app.member.action2.FreezeRequestAdapter;
 import app.member.action2.MemberData;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import c.b.a.a.q;
-import c.b.a.a.w;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,7 +37,7 @@ import java.util.List;
  * Lists a gym's freeze requests filtered by status and lets the user delete, start or end one.
  * Every server call goes to freeze_request.php under the session's base URL.
  */
-public class FreezeRequest extends o implements FreezeRequestAdapter.ActionListener {
+public class FreezeRequest extends AppCompatActivity implements FreezeRequestAdapter.ActionListener {
     String permission, baseUrl, userId, gymId, orgId;
     LinearLayout mainLayout;
     RecyclerView freezeList;
@@ -70,7 +70,7 @@ public class FreezeRequest extends o implements FreezeRequestAdapter.ActionListe
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.a_freeze_req_m);
 
-        u().a("Freeze Requests");
+        getSupportActionBar().setTitle("Freeze Requests");
 
         // Missing session values fall back to empty strings, so requests are still built with
         // blank ids.
@@ -197,7 +197,7 @@ public class FreezeRequest extends o implements FreezeRequestAdapter.ActionListe
 
         // method 1 is POST
         FreezeVolleyRequest request = new FreezeVolleyRequest(this, 1, myUrl.replaceAll(" ", "%20"), new FreezeResponseListener(this), new FreezeErrorListener2(this));
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -215,9 +215,9 @@ public class FreezeRequest extends o implements FreezeRequestAdapter.ActionListe
         //Creating a json array request
         String myUrl = baseUrl + "/freeze_request.php?gymid=" + gymId + "&org_id=" + orgId + "&type=view&status=" + type;
 
-        q request = new q(myUrl, new FreezeRequestMembersResponseListener(this), new FreezeErrorListener(this));
+        JsonArrayRequest request = new JsonArrayRequest(myUrl, new FreezeRequestMembersResponseListener(this), new FreezeErrorListener(this));
 
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -241,7 +241,7 @@ public class FreezeRequest extends o implements FreezeRequestAdapter.ActionListe
         // method 1 is POST
         FreezeRequestApiRequest request = new FreezeRequestApiRequest(this, 1, myUrl.replaceAll(" ", "%20"), new FreezeStatusResponseListener(this), new FreezeRequestDismissErrorListener(this));
 
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
 
     }
 

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 /**
  * On failure this only closes the progress dialog. The error itself is ignored.
  */
-class FreezeRequestDismissErrorListener implements c.b.a.t.a_2 {
+class FreezeRequestDismissErrorListener implements com.android.volley.Response.ErrorListener {
 
     FreezeRequest freezeRequest;
     FreezeRequestDismissErrorListener(FreezeRequest request)
@@ -11,7 +11,7 @@ class FreezeRequestDismissErrorListener implements c.b.a.t.a_2 {
         freezeRequest = request;
     }
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         freezeRequest.progressDialog.dismiss();
     }
 }

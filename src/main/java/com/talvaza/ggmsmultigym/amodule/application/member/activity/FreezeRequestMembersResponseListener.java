@@ -12,7 +12,7 @@ import app.member.action2.MemberData;
 /**
  * Fills the freeze request list from a JSON array of member rows.
  */
-class FreezeRequestMembersResponseListener implements c.b.a.t.b_2<JSONArray> {
+class FreezeRequestMembersResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     FreezeRequest request;
 
     FreezeRequestMembersResponseListener(FreezeRequest param)
@@ -20,7 +20,7 @@ class FreezeRequestMembersResponseListener implements c.b.a.t.b_2<JSONArray> {
         request = param;
     }
     @Override
-    public void a(JSONArray array) {
+    public void onResponse(JSONArray array) {
         request.progressDialog.dismiss();
         request.freezeList.setVisibility(View.VISIBLE);
         MemberData activeMember;

@@ -4,20 +4,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 /**
  * Shows one image full screen. The "img" extra gives the image source and "name" gives the title.
  */
-public class FullScreenActivity extends o {
+public class FullScreenActivity extends AppCompatActivity {
 
     ImageView photoView;
 
@@ -32,8 +32,8 @@ public class FullScreenActivity extends o {
         super.onCreate(savedInstanceState);
 
         setContentView(LayoutIds.a_full_screen_m);
-        u().d(true);
-        u().f(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
 
@@ -43,22 +43,22 @@ public class FullScreenActivity extends o {
         String img=data.getStringExtra("img");
 
         String name=data.getStringExtra("name");
-        u().a(name);
+        getSupportActionBar().setTitle(name);
 
 
-        J pic= C.a(this).a(img);
-        pic.a(x.NO_CACHE);
-        pic.b(DrawableIds.progress_animation);
-        pic.a(y.NO_CACHE);
+        RequestCreator pic= Picasso.with(this).load(img);
+        pic.memoryPolicy(MemoryPolicy.NO_CACHE);
+        pic.placeholder(DrawableIds.progress_animation);
+        pic.networkPolicy(NetworkPolicy.NO_CACHE);
         // If loading fails, ImageLoadCallback2 shows the naimage drawable instead.
-        pic.a(photoView, new ImageLoadCallback2(this));
+        pic.into(photoView, new ImageLoadCallback2(this));
 
 
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 }

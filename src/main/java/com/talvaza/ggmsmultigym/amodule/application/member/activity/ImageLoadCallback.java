@@ -5,12 +5,12 @@ import app.resources.DrawableIds;
 /**
  * When the load succeeds, the loaded image is left as it is.
  */
-class ImageLoadCallback implements c.j.b.l {
+class ImageLoadCallback implements com.squareup.picasso.Callback {
     final AddMember addMember; ImageLoadCallback(AddMember addMember) { this.addMember = addMember; }
 
     @Override public void onSuccess() {}
     // Called when the image could not be loaded: show the placeholder instead
-    @Override public void a() {
-        addMember.imageView.setImageResource(DrawableIds.naimage);
+    @Override public void onError() {
+        addMember.doc1Image.setImageResource(DrawableIds.naimage);
     }
 }

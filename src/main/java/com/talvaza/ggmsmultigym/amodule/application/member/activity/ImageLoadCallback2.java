@@ -1,10 +1,10 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 import app.resources.DrawableIds;
-import c.j.b.C;
-import c.j.b.l;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Callback;
 
-class ImageLoadCallback2 implements l {
+class ImageLoadCallback2 implements Callback {
    final FullScreenActivity activity;
    ImageLoadCallback2(FullScreenActivity activityFunc){
             activity=activityFunc;
@@ -15,7 +15,7 @@ class ImageLoadCallback2 implements l {
     }
 
     @Override
-    public void a() {
-        C.a(activity).a(DrawableIds.naimage).a(activity.photoView);
+    public void onError() {
+        Picasso.with(activity).load(DrawableIds.naimage).into(activity.photoView);
     }
 }

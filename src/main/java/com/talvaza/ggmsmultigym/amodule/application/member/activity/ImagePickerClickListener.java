@@ -19,6 +19,6 @@ class ImagePickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Hands the target image and its delete control to the holder's callback.
-        holder.callback.pickImage(imageView,imageDelete);
+        holder.callback.checkPermissions(imageDelete, imageView);
     }
 }

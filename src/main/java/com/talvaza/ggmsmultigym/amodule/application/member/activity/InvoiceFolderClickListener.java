@@ -18,14 +18,14 @@ class InvoiceFolderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Set the filepath
-        invoice.folderPath=Environment.getExternalStorageDirectory() + "/"+invoice.getString(StringIds.hdr_folder)+"/Invoice/";
+        invoice.invoiceDirPath=Environment.getExternalStorageDirectory() + "/"+invoice.getString(StringIds.hdr_folder)+"/Invoice/";
 
-        invoice.folder = new File(invoice.folderPath);
+        invoice.invoiceDir = new File(invoice.invoiceDirPath);
 
         // create the invoice folder if it does not exist yet
-        if (!invoice.folder.exists()) {
+        if (!invoice.invoiceDir.exists()) {
             // mkdirs also creates any missing parent folders.
-            invoice.folder.mkdirs();
+            invoice.invoiceDir.mkdirs();
         }
 
 
@@ -36,6 +36,6 @@ class InvoiceFolderClickListener implements View.OnClickListener {
         // doc2ImageView runs 200 ms later on this thread's looper. The progress dialog is only
         // configured here, not shown.
         new Handler().postDelayed(
-                new doc2ImageView(this),200);
+                new GeneratePdfRunnable(this),200);
     }
 }

@@ -44,7 +44,7 @@ class InvoiceLoadListener implements Response.Listener<JSONArray> {
                         payment.memberCode = "";
                     }
 
-                    payment.unusedText = invoice.getString("plan_id");
+                    payment.planCode = invoice.getString("plan_id");
                     payment.billingMode = invoice.getString("plan_type");
 
                     /*Plan Name*/
@@ -200,7 +200,7 @@ class InvoiceLoadListener implements Response.Listener<JSONArray> {
                             payment.expiryDateView.setText(exd);
 
                             // Passes the plan_id read above.
-                            payment.loadPlans(payment.unusedText);
+                            payment.loadPlans(payment.planCode);
 
                         }
                     }

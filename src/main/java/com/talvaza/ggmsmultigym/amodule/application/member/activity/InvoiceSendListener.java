@@ -35,7 +35,7 @@ class InvoiceSendListener implements Response.Listener<String> {
                 owner.invoice.progressDialog.setMessage("Generating PDF");
                 // The Handler binds to the main looper because Volley calls back on it, so
                 // deleteDoc1View runs there about 200 ms later.
-                new Handler().postDelayed(new deleteDoc1View(this), 200);
+                new Handler().postDelayed(new GeneratePdfRunnable(this), 200);
             } else {
                 String msg = j_resp.getString("error_msg");
                 AlertDialog.Builder alertSuccess = new AlertDialog.Builder(owner.invoice);

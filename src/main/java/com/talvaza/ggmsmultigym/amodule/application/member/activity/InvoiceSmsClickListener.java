@@ -29,7 +29,7 @@ class InvoiceSmsClickListener implements View.OnClickListener {
 
         // The text "null" is rejected along with null and empty, so a number stored as that
         // literal never starts a request.
-        if(invoice.mobileNumber!=null && !invoice.mobileNumber.isEmpty()&& !invoice.mobileNumber.equals("null")){
+        if(invoice.cellPhone!=null && !invoice.cellPhone.isEmpty()&& !invoice.cellPhone.equals("null")){
 
             invoice.progressDialog = new ProgressDialog(invoice);
             invoice.progressDialog.setTitle("Please Wait...");
@@ -37,11 +37,11 @@ class InvoiceSmsClickListener implements View.OnClickListener {
 
             String url = invoice.baseUrl + "/send_wsms.php".replaceAll(" ", "%20");
 
-            c.b.a.q<String> request = new InvoiceParamsRequest(this, 1, url, new InvoiceSendListener(this), new InvoiceSendErrorListener(this));
+            com.android.volley.Request<String> request = new InvoiceParamsRequest(this, 1, url, new InvoiceSendListener(this), new InvoiceSendErrorListener(this));
 
             // set the retry policy...
-            request.a(new InvoiceRetryPolicy(this));
-            c.b.a.a.w.a(invoice).a(request);
+            request.setRetryPolicy(new InvoiceRetryPolicy(this));
+            com.android.volley.toolbox.Volley.newRequestQueue(invoice).add(request);
         }
         else{
             AddMember.showMessage(invoice, "Mobile number empty", "s");

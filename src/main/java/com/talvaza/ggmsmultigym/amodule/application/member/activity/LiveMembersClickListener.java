@@ -12,8 +12,8 @@ class LiveMembersClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.management.memberFilter = "live";
-        this.management.searchView.setHint("Search in Live Members");
-        this.management.reloadMembers();
+        this.management.searchType = "live";
+        this.management.searchEditText.setHint("Search in Live Members");
+        this.management.loadMembers(this.management.searchEditText.getText().toString().trim());
     }
 }

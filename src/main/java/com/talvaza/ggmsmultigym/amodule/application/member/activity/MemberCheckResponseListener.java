@@ -22,13 +22,13 @@ class MemberCheckResponseListener implements Response.Listener<String> {
             if (json.getString("error").equals("false")) {
                 // A missing "msg" throws here, so the label is then left unchanged.
                 json.getString("msg");
-                member.availabilityText.setText("available");
+                member.checkingText.setText("available");
             } else {
                 String errorMsg = json.getString("error_msg");
-                member.availabilityText.setText("");
+                member.checkingText.setText("");
                 // The server's message is shown on the field, and focus moves there.
-                member.usernameEdit.setError(errorMsg);
-                member.usernameEdit.requestFocus();
+                member.memberIdField.setError(errorMsg);
+                member.memberIdField.requestFocus();
             }
         } catch (JSONException e) {
             e.printStackTrace();

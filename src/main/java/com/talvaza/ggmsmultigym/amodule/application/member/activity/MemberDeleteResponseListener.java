@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Handles the delete reply and refreshes the member list on success.
  */
-class MemberDeleteResponseListener implements c.b.a.t.b_2<String> {
+class MemberDeleteResponseListener implements com.android.volley.Response.Listener<String> {
 
     MemberManagment managment;
 
@@ -19,7 +19,7 @@ class MemberDeleteResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // The dialog closes first, so it also closes when parsing fails.
         managment.progressDialog.dismiss();
 
@@ -29,12 +29,12 @@ class MemberDeleteResponseListener implements c.b.a.t.b_2<String> {
             // The flag is compared as text, so a JSON boolean false also matches.
             if (jsonObject.getString("error").equals("false")) {
                 AddMember.showMessage(managment, "Member Deleted Successfully", "s");
-                managment.loadMembers(managment.memberList);
-                managment.updateView();
+                managment.loadMembers(managment.sessionType);
+                managment.refreshList();
             } else {
                 String err = jsonObject.getString("error_msg");
                 // A duration of 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(managment.rootView, err, 0).show();
+                Snackbar.make(managment.mainLayout, err, 0).show();
             }
         }
         catch (JSONException e) {

@@ -4,13 +4,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MemberDetailsResponseListener implements c.b.a.t.b_2<JSONArray> {
+class MemberDetailsResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final AddMember addMember; MemberDetailsResponseListener(AddMember addMember) { this.addMember = addMember; }
 
     /**
      * Each row overwrites the same AddMember fields, so with several rows the last one wins.
      */
-    @Override public void a(JSONArray response) {
+    @Override public void onResponse(JSONArray response) {
         addMember.progressDialog.dismiss();
         for (int i = 0; i < response.length(); i++) {
             try {
@@ -41,17 +41,17 @@ class MemberDetailsResponseListener implements c.b.a.t.b_2<JSONArray> {
                 String reminderDate = jsonObject.getString("reminder_date"); String paidAmount = jsonObject.getString("paid_amount"); String amount = jsonObject.getString("amount");
 
                 // With an empty fee the text is not cleared; only the "NA" hint is set.
-                if (!enrollmentFee.equals("")) addMember.enrollmentFeeEdit.setText(enrollmentFee);
-                else addMember.enrollmentFeeEdit.setHint("NA");
+                if (!enrollmentFee.equals("")) addMember.enrollFeeField.setText(enrollmentFee);
+                else addMember.enrollFeeField.setHint("NA");
 
-                addMember.entryDateView.setText(entryDate); addMember.paidAmountEdit.setText(paidAmount);
-                addMember.amountEdit.setText(amount); addMember.setDiscountType(discountType); addMember.discountEdit.setText(discount);
-                addMember.setPaymentMethod(paymentMethod); addMember.setTaxId(taxId); addMember.chequeNoEdit.setText(chequeNo);
-                addMember.chequeBankEdit.setText(bankName); addMember.chequeDateEdit.setText(chequeDate); addMember.cardNoEdit.setText(cardNo);
-                addMember.cardNoEdit.setText(cardNo); addMember.cardDetailEdit.setText(cardTransactionDetail);
-                addMember.onlinePaymentMethodEdit.setText(onlinePaymentMethod);
-                addMember.transactionDetailEdit.setText(transactionDetail); addMember.expiryDatePtView.setText(expDatePt);
-                addMember.startDateView.setText(startDate); addMember.expiryDateView.setText(expiryDate); addMember.reminderDateView.setText(reminderDate);
+                addMember.billDateView.setText(entryDate); addMember.paidAmountField.setText(paidAmount);
+                addMember.amountField.setText(amount); addMember.setupDiscountSpinner(discountType); addMember.discountField.setText(discount);
+                addMember.setupPaymentSpinner(paymentMethod); addMember.loadTaxes(taxId); addMember.chequeNoField.setText(chequeNo);
+                addMember.chequeBankField.setText(bankName); addMember.chequeDateView.setText(chequeDate); addMember.cardNoField.setText(cardNo);
+                addMember.cardNoField.setText(cardNo); addMember.cardDetailField.setText(cardTransactionDetail);
+                addMember.payMethodField.setText(onlinePaymentMethod);
+                addMember.onlineDetailField.setText(transactionDetail); addMember.ptExpiryDateView.setText(expDatePt);
+                addMember.startDateView.setText(startDate); addMember.expiryDateView.setText(expiryDate); addMember.dueReminderView.setText(reminderDate);
 
             } catch (JSONException exception) { exception.printStackTrace(); }
         }

@@ -14,8 +14,8 @@ class MemberFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switches the list to expired members; the filter is set before reloadMembers runs.
-        management. statusFilter = "expired";
-        management.  searchInput.setHint("Search in Expired Members");
-        management.reloadMembers();
+        management.searchType = "expired";
+        management.searchEditText.setHint("Search in Expired Members");
+        management.loadMembers(management.searchEditText.getText().toString().trim());
     }
 }

@@ -103,8 +103,8 @@ public class MemberInvoice extends AppCompatActivity {
         // Volley delivers the response later on the main thread, so until it is handled
         // taxDescription stays empty.
         taxEntries = new ArrayList<>();
-        StringRequest request = new StringRequest(baseUrl + "/view_tax.php?gymid=" + gymSubsId,
-                new TaxResponseListener(this, taxIdList), new TaxErrorListener(this));
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_tax.php?gymid=" + gymSubsId,
+                new MemberInvoiceTaxListener(this, taxIdList), new MemberInvoiceErrorListener(this));
         Volley.newRequestQueue(this).add(request);
     }
 
@@ -207,7 +207,7 @@ public class MemberInvoice extends AppCompatActivity {
             requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE);
             requestCreator.networkPolicy(NetworkPolicy.NO_CACHE);
             requestCreator.placeholder(R.drawable.progress_animation);
-            requestCreator.into(logoView, new LogoLoadCallback(this));
+            requestCreator.into(logoView, new MemberInvoiceImageCallback(this));
             // The bitmap is also needed for embedding the logo in the PDF
             new MemberInvoice.LoadImageTask(logoView).execute(new String[]{logoUrl});
         } else {
@@ -792,11 +792,11 @@ public class MemberInvoice extends AppCompatActivity {
                     }
                 }
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-                WhatsAppHelper whatsAppHelper = new WhatsAppHelper(this);
+                WhatsAppSender whatsAppHelper = new WhatsAppSender(this);
                 // "whatsapp" in any letter case goes to WhatsAppHelper; any other value opens the
                 // system share sheet.
                 if (shareType.equalsIgnoreCase("whatsapp")) {
-                    whatsAppHelper.send("invoice", pdfFile, cellPhone, memberName, "", null);
+                    whatsAppHelper.sendWhatsApp("invoice", pdfFile, cellPhone, memberName, "", null);
                 } else {
                     try {
                         String path = pdfFile.getPath();
@@ -1012,8 +1012,8 @@ public class MemberInvoice extends AppCompatActivity {
         if (!invoiceDir.exists()) {
             invoiceDir.mkdirs();
         }
-        generateButton.setOnClickListener(new GenerateClickListener(this));
-        shareButton.setOnClickListener(new WhatsAppClickListener(this));
+        generateButton.setOnClickListener(new InvoiceFolderClickListener(this));
+        shareButton.setOnClickListener(new InvoiceSmsClickListener(this));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
-class MemberInvoiceErrorListener implements c.b.a.t.a_2 {
+class MemberInvoiceErrorListener implements com.android.volley.Response.ErrorListener {
 final MemberInvoice invoice;
 
         MemberInvoiceErrorListener(MemberInvoice invoice) {
@@ -8,6 +8,6 @@ final MemberInvoice invoice;
         }
 
 @Override
-public void a(c.b.a.y error) {
+public void onErrorResponse(com.android.volley.VolleyError error) {
         }
         }

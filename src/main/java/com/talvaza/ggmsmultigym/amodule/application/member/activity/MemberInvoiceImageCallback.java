@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.resources.DrawableIds;
 
-class MemberInvoiceImageCallback implements c.j.b.l {
+class MemberInvoiceImageCallback implements com.squareup.picasso.Callback {
 final MemberInvoice invoice;
 
         MemberInvoiceImageCallback(MemberInvoice invoice) {
@@ -16,9 +16,9 @@ public void onSuccess() {
         }
 
 @Override
-public void a() {
-        invoice.logoImage.setImageResource(DrawableIds.naimage);
-        invoice.logoImage.setVisibility(View.GONE);
+public void onError() {
+        invoice.logoView.setImageResource(DrawableIds.naimage);
+        invoice.logoView.setVisibility(View.GONE);
         }
 
 

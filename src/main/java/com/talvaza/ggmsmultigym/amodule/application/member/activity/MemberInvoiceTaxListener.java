@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.tax.adapter.PlanItem;
 
-class MemberInvoiceTaxListener implements c.b.a.t.b_2<JSONArray> {
+class MemberInvoiceTaxListener implements com.android.volley.Response.Listener<JSONArray> {
 final List list;
 
 MemberInvoiceTaxListener(MemberInvoice invoice, List list) {
@@ -17,7 +17,7 @@ MemberInvoiceTaxListener(MemberInvoice invoice, List list) {
         }
 
 @Override
-public void a(JSONArray response) {
+public void onResponse(JSONArray response) {
         for (int i = 0; i < response.length(); i++) {
         PlanItem item = new PlanItem();
         JSONObject object = null;
@@ -29,9 +29,9 @@ public void a(JSONArray response) {
         } catch (JSONException e) {
         e.printStackTrace();
         }
-        invoice.taxes.add(item);
+        invoice.taxEntries.add(item);
         }
-        invoice.loadInvoice(list);
+        MemberInvoice.updateTaxes(invoice, list);
         }
 final MemberInvoice invoice;
 

@@ -18,7 +18,7 @@ class MemberListLayoutManager extends LinearLayoutPagerManager {
     }
 
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return false;
     }
 

@@ -8,7 +8,7 @@ import app.member.action2.MemberListAdapter;
  * Appends one loading row the first time the list is scrolled for more, and only for the total,
  * live and expired filters.
  */
-class MemberListLoadMoreListener implements MemberListAdapter.RefreshListener {
+class MemberListLoadMoreListener implements MemberListAdapter.OnRefreshListener {
     final MemberListResponseListener owner;
 
     MemberListLoadMoreListener(MemberListResponseListener owner) {
@@ -22,12 +22,12 @@ class MemberListLoadMoreListener implements MemberListAdapter.RefreshListener {
         if ((owner.filter.equalsIgnoreCase("total")
                 || owner.filter.equalsIgnoreCase("live")
                 || owner.filter.equalsIgnoreCase("expired"))
-                && owner.screen.members.size() > 19
-                && owner.screen.loadMode.equals("")) {
-            owner.screen.loadMode = "one time";
+                && owner.screen.memberList.size() > 19
+                && owner.screen.searchQuery.equals("")) {
+            owner.screen.searchQuery = "one time";
             // null entry is the placeholder row shown while more items load
-            owner.screen.members.add(null);
-            owner.screen.memberAdapter.c(owner.screen.members.size() - 1);
+            owner.screen.memberList.add(null);
+            owner.screen.memberAdapter.notifyItemInserted(owner.screen.memberList.size() - 1);
 
             // A Handler built with no arguments posts to the current thread's looper, and the task
             // runs after 3000 ms.

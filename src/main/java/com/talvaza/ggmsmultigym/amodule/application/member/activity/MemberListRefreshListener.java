@@ -11,7 +11,7 @@ class MemberListRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
     // A mode of -1 reloads the list; any other mode keeps the spinner showing
     @Override public void onRefresh() {
         // setRefreshing(false) runs as soon as fetchMembers returns.
-        if (mode == -1) { memberManagment.fetchMembers(); memberManagment.refreshLayout.setRefreshing(false); }
-        else memberManagment.refreshLayout.setRefreshing(true);
+        if (mode == -1) { memberManagment.loadMembers(memberManagment.sessionType); memberManagment.swipeRefreshLayout.setRefreshing(false); }
+        else memberManagment.swipeRefreshLayout.setRefreshing(true);
     }
 }

@@ -12,7 +12,7 @@ import app.member.action2.MemberListAdapter;
 /**
  * Turns a JSON array of members into MemberData rows and rebuilds the list adapter.
  */
-class MemberListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class MemberListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final MemberManagment screen;
     final String filter;
 
@@ -22,12 +22,12 @@ class MemberListResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // The visibility switch sits inside the loop. With an empty array, the progress bar stays
         // up and the content stays hidden, but the adapter is still rebuilt.
         for (int i = 0; i < response.length(); i++) {
-            screen.progressBar.setVisibility(View.GONE);
-            screen.contentLayout.setVisibility(View.VISIBLE);
+            screen.memberProgressBar.setVisibility(View.GONE);
+            screen.memberListContainer.setVisibility(View.VISIBLE);
 
             MemberData memberData = new MemberData();
             try {
@@ -67,7 +67,7 @@ class MemberListResponseListener implements c.b.a.t.b_2<JSONArray> {
                 }
 
                 if (memberObject.has("gym_id")) {
-                    memberData.setGymId(memberObject.getString("gym_id"));
+                    memberData.setGymId(memberObject.getString("gym_id")); memberData.setOrgId(memberObject.getString("gym_id"));
                 } else {
                     memberData.setGymId("");
                 }
@@ -119,12 +119,12 @@ class MemberListResponseListener implements c.b.a.t.b_2<JSONArray> {
 
             // members is only ever appended to here, never cleared, so repeated responses add to
             // the existing rows.
-            screen.members.add(memberData);
+            screen.memberList.add(memberData);
         }
 
         // A new adapter is made on every response, so the refresh listener has to be attached
         // again each time.
-        screen.memberAdapter = new MemberListAdapter(screen.memberRecycler, screen, screen.members, screen, screen, screen.sessionType);
+        screen.memberAdapter = new MemberListAdapter(screen.memberRecycler, screen, screen.memberList, screen, screen, screen.imagePickerHelper);
         screen.memberRecycler.setAdapter(screen.memberAdapter);
 
         screen.memberAdapter.setRefreshListener(new MemberListLoadMoreListener(this));

@@ -25,7 +25,7 @@ class MemberListResponseListener2 implements Response.Listener<JSONArray> {
     public void onResponse(final JSONArray response) {
         // The filter is cleared before rows are added. memberList itself is not cleared, so
         // existing entries stay and new rows are appended.
-        memberListScreen.filterText = "";
+        memberListScreen.searchQuery = "";
         for(int i = 0; i<response.length(); i++){
 
             // A new MemberData is made for each row. It is added even if a getString below throws,
@@ -65,7 +65,7 @@ class MemberListResponseListener2 implements Response.Listener<JSONArray> {
                     member.setOtp("");
                 }
                 if(dataObject.has("gym_id")) {
-                    member.setGymId(dataObject.getString("gym_id"));
+                    member.setGymId(dataObject.getString("gym_id")); member.setOrgId(dataObject.getString("gym_id"));
                 } else {
                     member.setGymId("");
                 }
@@ -116,7 +116,7 @@ class MemberListResponseListener2 implements Response.Listener<JSONArray> {
             memberListScreen.memberList.add(member);
         }
         // Both adapter calls run once, after every row has been appended.
-        memberListScreen.adapter.d();
-        memberListScreen.adapter.e();
+        memberListScreen.memberAdapter.notifyDataSetChanged();
+        memberListScreen.memberAdapter.resetLoading();
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 import android.view.View;
 
 // Error Listener for Member Management
-class MemberManagementErrorListener implements c.b.a.t.a_2 {
+class MemberManagementErrorListener implements com.android.volley.Response.ErrorListener {
     final MemberManagment management;
 
     MemberManagementErrorListener(MemberManagment management) {
@@ -11,8 +11,8 @@ class MemberManagementErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
-        this.management.loaderView.setVisibility(View.GONE);
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        this.management.headerProgressBar.setVisibility(View.GONE);
         AddMember.showMessage(this.management, "Something Went Wrong", "e");
     }
 }

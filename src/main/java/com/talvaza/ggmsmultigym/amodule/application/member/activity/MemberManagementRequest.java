@@ -1,9 +1,9 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
-class MemberManagementRequest extends c.b.a.a.u {
+class MemberManagementRequest extends com.android.volley.toolbox.StringRequest {
     final MemberManagment management;
 
-    MemberManagementRequest(MemberManagment management, int method, String url, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener) {
+    MemberManagementRequest(MemberManagment management, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.management = management;
     }

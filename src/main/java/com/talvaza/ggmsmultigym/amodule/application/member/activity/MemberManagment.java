@@ -421,9 +421,9 @@ public class MemberManagment extends AppCompatActivity implements MemberListAdap
     void expandFabMenu() {
         fabMenuOpen = true;
         fab.setImageResource(app.resources.DrawableIds.ic_close);
-        fabExpired.animate().translationY(-getResources().getDimension(app.gym.core.DimenIds.standard_55));
-        fabLive.animate().translationY(-getResources().getDimension(app.gym.core.DimenIds.standard_105));
-        fabTotal.animate().translationY(-getResources().getDimension(app.gym.core.DimenIds.standard_155));
+        fabExpired.animate().translationY(-getResources().getDimension(com.talvaza.ggms.R.dimen.standard_55));
+        fabLive.animate().translationY(-getResources().getDimension(com.talvaza.ggms.R.dimen.standard_105));
+        fabTotal.animate().translationY(-getResources().getDimension(com.talvaza.ggms.R.dimen.standard_155));
     }
 
     /**
@@ -603,7 +603,7 @@ public class MemberManagment extends AppCompatActivity implements MemberListAdap
      * Only total, live, expired and freezed take a page number. Every other type falls to the
      * search URL and is treated as a keyword.
      */
-    private void loadMembersPage(String type, int pageNumber) {
+    void loadMembersPage(String type, int pageNumber) {
         String URL2;
 
         if (type.equalsIgnoreCase("total")) {

@@ -15,10 +15,10 @@ class MemberManagmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!memberManagment.expanded) {
-            memberManagment.expand();
+        if (!memberManagment.fabMenuOpen) {
+            memberManagment.expandFabMenu();
         } else {
-            memberManagment.collapse();
+            memberManagment.collapseFabMenu();
         }
     }
 }

@@ -14,6 +14,6 @@ import android.content.DialogInterface;
         public void onClick(DialogInterface dialog, int which) {
             // Passes the captured member id to confirmDeleteMember; the dialog and button index
             // are not used.
-            this.memberManagment.confirmDeleteMember(this.memberId);
+            this.memberManagment.deleteAddon(this.memberId);
         }
     }

@@ -14,6 +14,6 @@ import android.content.DialogInterface;
         public void onClick(DialogInterface dialog, int which) {
             // Hands the captured member id to deleteMember; the dialog and the button index are
             // not used.
-            this.memberManagment.deleteMember(this.memberId);
+            this.memberManagment.blockMember(this.memberId);
         }
     }

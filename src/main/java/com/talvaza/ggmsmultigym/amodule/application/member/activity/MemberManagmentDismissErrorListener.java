@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 /**
  * On failure this only closes the progress dialog. The error itself is ignored.
  */
-class MemberManagmentDismissErrorListener implements c.b.a.t.a_2 {
+class MemberManagmentDismissErrorListener implements com.android.volley.Response.ErrorListener {
 
     MemberManagment managment;
 
@@ -13,7 +13,7 @@ class MemberManagmentDismissErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         managment.progressDialog.dismiss();
     }
 }

@@ -14,6 +14,6 @@ import android.content.DialogInterface;
         public void onClick(DialogInterface dialog, int which) {
             // Hands the captured member id to editMember; the dialog and the button index are not
             // used.
-            this.memberManagment.editMember(this.memberId);
+            this.memberManagment.unblockMember(this.memberId);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Replaces the member list with the error view. Rows that were already loaded are hidden too.
  */
-class MemberManagmentErrorListener2 implements c.b.a.t.a_2 {
+class MemberManagmentErrorListener2 implements com.android.volley.Response.ErrorListener {
     final MemberManagment screen;
 
     MemberManagmentErrorListener2(MemberManagment screen) {
@@ -13,9 +13,9 @@ class MemberManagmentErrorListener2 implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
-        screen.progressBar.setVisibility(View.GONE);
-        screen.contentLayout.setVisibility(View.GONE);
-        screen.errorView.setVisibility(View.VISIBLE);
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        screen.memberProgressBar.setVisibility(View.GONE);
+        screen.memberListContainer.setVisibility(View.GONE);
+        screen.notFoundText.setVisibility(View.VISIBLE);
     }
 }

@@ -3,11 +3,11 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 /**
  * Keeps the owning MemberManagment screen alongside the request's method, URL and listeners.
  */
-class MemberManagmentRequest extends c.b.a.a.u {
+class MemberManagmentRequest extends com.android.volley.toolbox.StringRequest {
 
     final MemberManagment owner;
 
-    MemberManagmentRequest(MemberManagment owner, int method, String url, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener) {
+    MemberManagmentRequest(MemberManagment owner, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.owner=owner;
     }

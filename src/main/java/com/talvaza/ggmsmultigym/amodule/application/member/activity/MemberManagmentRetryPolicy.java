@@ -4,7 +4,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
  * Returns fixed values of 500000, ten times the add-member and upgrade policies. The error hook
  * never rethrows.
  */
-class MemberManagmentRetryPolicy implements c.b.a.v {
+class MemberManagmentRetryPolicy implements com.android.volley.RetryPolicy {
     final MemberManagment screen;
 
     MemberManagmentRetryPolicy(MemberManagment screen) {
@@ -12,16 +12,16 @@ class MemberManagmentRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
     }
 }

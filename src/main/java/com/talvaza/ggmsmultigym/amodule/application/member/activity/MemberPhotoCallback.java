@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 import com.talvaza.ggmsmultigym.R;
 
-class MemberPhotoCallback implements c.j.b.l {
+class MemberPhotoCallback implements com.squareup.picasso.Callback {
 
     final AddMember member;
 
@@ -19,7 +19,7 @@ class MemberPhotoCallback implements c.j.b.l {
      * untouched.
      */
     @Override
-    public void a() {
-        this.member.memberPhotoView.setImageResource(R.drawable.naimage);
+    public void onError() {
+        this.member.doc2Image.setImageResource(R.drawable.naimage);
     }
 }

@@ -71,7 +71,7 @@ public class MemberReceipt extends AppCompatActivity {
         // is inflated.
         ActivityUtils.applyTheme(MemberReceipt.this, "");
         setContentView(LayoutIds.a_member_receipt_m);
-        u().a("Member Receipt");
+        getSupportActionBar().setTitle("Member Receipt");
 
         // These three values feed fetchOrgDetails, so they must be read before it is called; a
         // missing key yields an empty string.

@@ -11,6 +11,6 @@ class MemberRefreshClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         //load members list
-        member.loadMembers(member.currentType);
+        member.loadMembers(member.sessionType);
     }
 }

@@ -15,10 +15,10 @@ class MemberSearchTask  extends TimerTask {
 
     @Override
     public void run() {
-        String term = owner.member.searchEdit.getText().toString().trim();
+        String term = owner.member.memberIdField.getText().toString().trim();
         // Blank or whitespace-only input skips the search entirely.
         if (!term.equals("")){
-            owner.member.search(term);
+            owner.member.verifyMemberId(term);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.gym.client.ui.member.adapter.header.HeaderAdapter;
 import app.gym.client.ui.member.adapter.header.HeaderItem;
 
 // Member Summary Response Listener
-class MemberSummaryResponseListener implements c.b.a.t.b_2<String> {
+class MemberSummaryResponseListener implements com.android.volley.Response.Listener<String> {
     final MemberManagment management;
     final String memberType;
 
@@ -23,12 +23,12 @@ class MemberSummaryResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JSONObject jsonObject = new JsonResponseParser(response).parse();
         try {
             if (jsonObject.getString("error").equals("false")) {
-                this.management.loaderView.setVisibility(View.GONE);
-                this.management.contentView.setVisibility(View.VISIBLE);
+                this.management.headerProgressBar.setVisibility(View.GONE);
+                this.management.memberRecycler.setVisibility(View.VISIBLE);
                 String totalCount = jsonObject.getString("total_member");
                 String liveCount = jsonObject.getString("live_member");
                 String expiredCount = jsonObject.getString("expired_member");
@@ -57,12 +57,12 @@ class MemberSummaryResponseListener implements c.b.a.t.b_2<String> {
                 this.management.headerItems.add(new HeaderItem("12", this.management.getString(StringIds.group_x_expired), groupxExpCount, "groupxexp"));
                 this.management.headerItems.add(new HeaderItem("13", "Freezed Members", freezCount, "freezed"));
                 this.management.headerAdapter = new HeaderAdapter(this.management, this.management.headerItems, this.management);
-                this.management.memberRecycler.setAdapter(this.management.headerAdapter);
-                this.management.refreshView();
-                this.management.filterByType(this.memberType);
+                this.management.headerRecycler.setAdapter(this.management.headerAdapter);
+                this.management.restoreScrollPosition();
+                this.management.loadMembers(this.memberType);
             } else {
-                this.management.loaderView.setVisibility(View.GONE);
-                this.management.errorView.setVisibility(View.VISIBLE);
+                this.management.headerProgressBar.setVisibility(View.GONE);
+                this.management.reloadIcon.setVisibility(View.VISIBLE);
                 jsonObject.getString("msg");
                 AddMember.showMessage(this.management, "Something Went Wrong", "e");
             }

@@ -27,11 +27,11 @@ class MemberUnblockResponseListener implements Response.Listener<String> {
             // "msg".
             if (json.getString("error").equals("false")) {
                 AddMember.showMessage(managment, "Member Unblocked Successfully", "s");
-                managment.loadMembers(managment.memberStatus);
-                managment.refreshMembers();
+                managment.loadMembers(managment.sessionType);
+                managment.refreshList();
             } else {
                 String msg = json.getString("error_msg");
-                Snackbar.make(managment.rootView, msg, Snackbar.LENGTH_LONG).show();
+                Snackbar.make(managment.mainLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             managment.progressDialog.dismiss();

@@ -27,14 +27,14 @@ class NextMemberIdListener implements Response.Listener<String> {
             // Compared as text; org.json's getString also turns a JSON boolean false into "false".
             if (error.equals("false")) {
                 //get the next id and display inside the box when successfully responsed
-                addMemberScreen.nextMemberId = j_resp.getString("next_mem_id");
-                addMemberScreen.gymMemberIdField.setText(j_resp.getString("next_gym_mem_id"));
+                addMemberScreen.memberNo = j_resp.getString("next_mem_id");
+                addMemberScreen.memberIdField.setText(j_resp.getString("next_gym_mem_id"));
                 addMemberScreen.enrollFeeField.setText(j_resp.getString("enrollment"));
                 // Puts the cursor after the prefilled id so typing appends to it.
-                addMemberScreen.gymMemberIdField.setSelection(addMemberScreen.gymMemberIdField.getText().length());
+                addMemberScreen.memberIdField.setSelection(addMemberScreen.memberIdField.getText().length());
             } else {
                 String msg = j_resp.getString("msg");
-                Snackbar.make(addMemberScreen.snackbarParent, msg, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(addMemberScreen.rootLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         }catch (JSONException e) {
             addMemberScreen.progressDialog.dismiss();

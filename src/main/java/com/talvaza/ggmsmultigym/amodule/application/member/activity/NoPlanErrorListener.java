@@ -18,7 +18,7 @@ import app.resources.ResourceIds;
  * Failure callback for plan loading. It leaves the spinner with only a placeholder and offers to
  * add a plan.
  */
-class NoPlanErrorListener implements c.b.a.t.a_2 {
+class NoPlanErrorListener implements com.android.volley.Response.ErrorListener {
     final AddMember member;
 
     NoPlanErrorListener(AddMember member) {
@@ -26,12 +26,12 @@ class NoPlanErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // One entry is added at the same index in every plan list, so the lists stay parallel and
         // position 0 maps to empty id, amount, duration and type.
         member.planNames.add("Select Plan");
-        member.planIds.add("");
-        member.planAmounts.add("");
+        member.planGymIds.add("");
+        member.planPrices.add("");
         member.planDurations.add("");
         member.planTypes.add("");
 
@@ -42,18 +42,18 @@ class NoPlanErrorListener implements c.b.a.t.a_2 {
         member.planSpinner.setEnabled(true);
 
         // An indefinite snackbar stays until its action is used or it is dismissed.
-        Snackbar snackbar = Snackbar.make(member.activity, "No Plan Found!!", Snackbar.LENGTH_INDEFINITE);
+        Snackbar snackbar = Snackbar.make(member.rootLayout, "No Plan Found!!", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("Add Plan", new AddPlanClickListener(this));
 
         Typeface face = Typeface.createFromAsset(member.getAssets(), "fonts/montserratregular.otf");
-        snackbar.e(ContextCompat.getColor(member, ColorResources.White));
+        snackbar.setActionTextColor(ContextCompat.getColor(member, ColorResources.White));
 
-        View sView = snackbar.h();
+        View sView = snackbar.getView();
         sView.setBackgroundColor(ContextCompat.getColor(member, ColorResources.Gray));
         TextView tv = sView.findViewById(ResourceIds.snackbar_text);
         tv.setTextColor(Color.WHITE);
         tv.setTypeface(face, Typeface.NORMAL);
 
-        snackbar.m();
+        snackbar.show();
     }
 }

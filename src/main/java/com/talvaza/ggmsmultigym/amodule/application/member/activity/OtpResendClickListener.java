@@ -16,6 +16,6 @@ class OtpResendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AddMember.verifyOtp(this.member, "", this.otpType, this.dialog);
+        AddMember.requestOtpVerification(this.member, this.otpType, "", this.dialog);
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
-class OtpResponseListener implements c.b.a.t.b_2<String> {
+class OtpResponseListener implements com.android.volley.Response.Listener<String> {
     final AddMember member;
     final String otpType;
     final Dialog dialog;
@@ -21,7 +21,7 @@ class OtpResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         this.member.progressDialog.dismiss();
         JSONObject jsonObject = new JsonResponseParser(response).parse();
         try {
@@ -35,7 +35,7 @@ class OtpResponseListener implements c.b.a.t.b_2<String> {
                     this.member.finish();
                 }
                 if (this.otpType.equals("")) {
-                    this.member.otpCode = jsonObject.getString("otp");
+                    this.member.statusText = jsonObject.getString("otp");
                 }
             } else {
                 String errorMsg = jsonObject.getString("error_msg");

@@ -24,10 +24,10 @@ class OtpVerifyClickListener implements View.OnClickListener {
             AddMember.showMessage(this.member, "OTP is empty", "e");
             return;
         }
-        if (!otp.equals(this.member.otpCode)) {
+        if (!otp.equals(this.member.statusText)) {
             AddMember.showMessage(this.member, "OTP do not match", "e");
             return;
         }
-        AddMember.verifyOtp(this.member, otp, this.otpType, this.dialog);
+        AddMember.requestOtpVerification(this.member, this.otpType, otp, this.dialog);
     }
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
-class PaymentDeleteResponseListener implements c.b.a.t.b_2<String> {
+class PaymentDeleteResponseListener implements com.android.volley.Response.Listener<String> {
     final AddPayment payment;
     final String paymentId;
 
@@ -15,7 +15,7 @@ class PaymentDeleteResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         this.payment.progressDialog.dismiss();
         JSONObject jsonObject = new JsonResponseParser(response).parse();
         try {

@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-class PaymentErrorListener implements c.b.a.t.a_2 {
+class PaymentErrorListener implements com.android.volley.Response.ErrorListener {
     final AddPayment payment;
 
     PaymentErrorListener(AddPayment payment) {
@@ -10,13 +10,13 @@ class PaymentErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // The placeholder goes into all five plan lists at the same index to keep them parallel.
         payment.planNames.add("Select Plan");
         payment.planIds.add("");
         payment.planAmounts.add("");
         payment.planDurations.add("");
         payment.planTypes.add("");
-        Snackbar.make(payment.rootLayout, "Something Went Wrong!!", Snackbar.LENGTH_LONG).m();
+        Snackbar.make(payment.rootLayout, "Something Went Wrong!!", Snackbar.LENGTH_LONG).show();
     }
 }

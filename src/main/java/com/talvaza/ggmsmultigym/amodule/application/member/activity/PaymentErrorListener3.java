@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 // AddPayment Error Listener
-class PaymentErrorListener3 implements c.b.a.t.a_2 {
+class PaymentErrorListener3 implements com.android.volley.Response.ErrorListener {
     final AddPayment payment;
 
     PaymentErrorListener3(AddPayment payment) {
@@ -9,7 +9,7 @@ class PaymentErrorListener3 implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         this.payment.progressDialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ArrayAdapter;
 
 import app.resources.LayoutIds;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Fills AddPayment's parallel plan lists and spinner, filtered by planType and billingMode. Then
  * it selects the plan whose id is planId, or the placeholder.
  */
-class PaymentPlanListResponseListener implements t.b_2<JSONArray> {
+class PaymentPlanListResponseListener implements Response.Listener<JSONArray> {
     final String planId;
     final AddPayment payment;
 
@@ -24,7 +24,7 @@ class PaymentPlanListResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray res) {
+    public void onResponse(JSONArray res) {
         // Position 0 holds the placeholder in all five lists, so indexes stay aligned with the
         // spinner.
         payment.planNames.add("Select Plan");

@@ -29,11 +29,11 @@ class PaymentPostRequest extends StringRequest {
         params.put("reminder_date", payment.dueDateReminder);
         params.put("payment_method", payment.paymentMethod);
         params.put("cheque_no", payment.chequeNo);
-        params.put("bank_name", payment.bankName);
+        params.put("bank_name", payment.chequeBank);
         params.put("cheque_date", payment.chequeDate);
         params.put("card_no", payment.cardNo);
         params.put("card_transaction_detail", payment.cardDetail);
-        params.put("online_payment_method", payment.payMethod);
+        params.put("online_payment_method", payment.onlineMethod);
         params.put("transaction_detail", payment.onlineDetail);
         params.put("detail", payment.details);
         params.put("gymid", payment.gymId);

@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 // AddPayment Retry Policy
-class PaymentRetryPolicy implements c.b.a.v {
+class PaymentRetryPolicy implements com.android.volley.RetryPolicy {
     final AddPayment payment;
 
     PaymentRetryPolicy(AddPayment payment) {
@@ -9,16 +9,16 @@ class PaymentRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -12,7 +12,7 @@ import app.adapter.plan.PlanItem;
 /**
  * Turns plan history rows into PlanItems, then starts loading invoices.
  */
-class PlanHistoryResponseListener implements c.b.a.t.b_2<JSONArray> {
+class PlanHistoryResponseListener implements com.android.volley.Response.Listener<JSONArray> {
 
     ViewMemberProfile profile;
     String type;
@@ -22,7 +22,7 @@ class PlanHistoryResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray array) {
+    public void onResponse(JSONArray array) {
         profile.planList.setVisibility(View.VISIBLE);
         PlanItem pl;
         // Rows are appended to profile.plans. A row that hits a JSON error is still added, holding

@@ -4,7 +4,7 @@ import android.widget.ArrayAdapter;
 
 import app.resources.LayoutIds;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Fills AddMember's parallel plan lists and spinner with GYM and Combo plans. In update mode it
  * also preselects the edited plan.
  */
-class PlanListResponseListener implements t.b_2<JSONArray> {
+class PlanListResponseListener implements Response.Listener<JSONArray> {
    final String planId;
    final AddMember member;
    PlanListResponseListener(AddMember activityFunc, String editPlanId){
@@ -23,14 +23,14 @@ class PlanListResponseListener implements t.b_2<JSONArray> {
    }
 
     @Override
-    public void a(JSONArray res) {
+    public void onResponse(JSONArray res) {
         // Index 0 is the "Select Plan" placeholder in every list, so spinner position i matches
         // entry i of each list.
         member.planNames.add("Select Plan");
-        member.planIds.add("");
+        member.planGymIds.add("");
         member.planDurations.add("");
-        member.planPtDurations.add("");
-        member.planAmounts.add("");
+        member.planTypes.add("");
+        member.planPrices.add("");
         String planname = null;
         for (int i = 0; i < res.length(); i++) {
             try {
@@ -42,10 +42,10 @@ class PlanListResponseListener implements t.b_2<JSONArray> {
                 }
                 if (planData.getString("type").equalsIgnoreCase("GYM") || planData.getString("type").equalsIgnoreCase("Combo")) {
                     member.planNames.add(planData.getString("plan_name"));
-                    member.planIds.add(planData.getString("id"));
+                    member.planGymIds.add(planData.getString("id"));
                     member.planDurations.add(planData.getString("duo"));
-                    member.planPtDurations.add(planData.getString("pt_duo"));
-                    member.planAmounts.add(planData.getString("price"));
+                    member.planTypes.add(planData.getString("pt_duo"));
+                    member.planPrices.add(planData.getString("price"));
                 }
 
             } catch (JSONException e) {
@@ -53,16 +53,16 @@ class PlanListResponseListener implements t.b_2<JSONArray> {
                 e.printStackTrace();
             }
         }
-        member.spinnerDiscountAdapter = new ArrayAdapter<String>(member.getBaseContext(), LayoutIds.spinner_item_m, member.planNames);
-        member.spinnerDiscountAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        member.planSpinner.setAdapter(member.spinnerDiscountAdapter);
+        member.planAdapter = new ArrayAdapter<String>(member.getBaseContext(), LayoutIds.spinner_item_m, member.planNames);
+        member.planAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        member.planSpinner.setAdapter(member.planAdapter);
 
         if (member.mode.equals("update")) {
             if (planname != null) {
-                int position = member.spinnerDiscountAdapter.getPosition(planname);
+                int position = member.planAdapter.getPosition(planname);
                 member.planSpinner.setSelection(position);
             } else {
-                int position = member.spinnerDiscountAdapter.getPosition("Select Plan");
+                int position = member.planAdapter.getPosition("Select Plan");
                 member.planSpinner.setSelection(position);
 
             }

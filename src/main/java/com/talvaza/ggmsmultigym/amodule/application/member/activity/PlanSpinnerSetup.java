@@ -9,7 +9,7 @@ import app.resources.LayoutIds;
  * Even when the request fails, the spinner is filled from whatever typeNames already holds, then
  * enabled.
  */
-class PlanSpinnerSetup implements c.b.a.t.a_2 {
+class PlanSpinnerSetup implements com.android.volley.Response.ErrorListener {
 
     WhatsAppSender activity;
     Spinner spinner;
@@ -21,7 +21,7 @@ class PlanSpinnerSetup implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.spinnerAdapter = new ArrayAdapter<String>(activity.activity, LayoutIds.spinner_item_m, activity.typeNames);
         activity.spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(activity.spinnerAdapter);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * On load failure, shows the not-found text, hides the bill section and closes the loading dialog.
  */
-class ProfileErrorListener implements c.b.a.t.a_2 {
+class ProfileErrorListener implements com.android.volley.Response.ErrorListener {
 
     ViewMemberProfile profile;
     ProfileErrorListener(ViewMemberProfile param)
@@ -13,7 +13,7 @@ class ProfileErrorListener implements c.b.a.t.a_2 {
         profile = param;
     }
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         profile.notFoundText.setVisibility(View.VISIBLE);
         profile.billLayout.setVisibility(View.GONE);
         profile.loadingDialog.dismiss();

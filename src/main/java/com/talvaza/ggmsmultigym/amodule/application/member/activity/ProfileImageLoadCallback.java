@@ -7,7 +7,7 @@ import app.resources.DrawableIds;
 /**
  * Picture load callback for AddMember. Success needs no action.
  */
-class ProfileImageLoadCallback implements c.j.b.l {
+class ProfileImageLoadCallback implements com.squareup.picasso.Callback {
     AddMember member;
     ProfileImageLoadCallback(AddMember param)
     {
@@ -21,10 +21,10 @@ class ProfileImageLoadCallback implements c.j.b.l {
 
     // Loading failed: show the placeholder image instead
     @Override
-    public void a() {
+    public void onError() {
         // The placeholder gets the same circular crop before it is set on profileImage.
-        c.j.b.J load = c.j.b.C.a(member).a(DrawableIds.naimage);
-        load.a(new CircleTransformation());
-        load.a(member.profileImage);
+        com.squareup.picasso.RequestCreator load = com.squareup.picasso.Picasso.with(member).load(DrawableIds.naimage);
+        load.transform(new CircleTransformation());
+        load.into(member.userImage);
     }
 }

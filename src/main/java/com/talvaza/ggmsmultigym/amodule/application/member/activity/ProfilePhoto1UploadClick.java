@@ -16,6 +16,6 @@ class ProfilePhoto1UploadClick implements View.OnClickListener {
     public void onClick(View v) {
         // With member id 57 this gives <userGymUrl>/upload/57-id1.jpg.
         final String URL = profile.userGymUrl + "/upload/" + profile.memberData.getMemberId() + "-id1.jpg";
-        profile.new ImageUploadTask().execute(URL);
+        profile.new DocumentDownloadTask().execute(URL);
     }
 }

@@ -17,6 +17,6 @@ class ProfilePhoto2UploadClick implements View.OnClickListener {
     public void onClick(View v) {
         // With member id 57 this gives <userGymUrl>/upload/57-id2.jpg.
         final String URL = profile.userGymUrl + "/upload/" + profile.memberData.getMemberId() + "-id2.jpg";
-        profile.new ImageUploadTask().execute(URL);
+        profile.new DocumentDownloadTask().execute(URL);
     }
 }

@@ -19,7 +19,7 @@ class ReceiptGenerateClickListener implements View.OnClickListener {
             LinearLayout layout = receipt.rootLayout;
             // The layout is captured at its current laid-out size before generatePdf runs, so it
             // must already be measured.
-            receipt.receiptBitmap = MemberReceipt.captureViewToBitmap(
+            receipt.bmp = MemberReceipt.createBitmapFromView(
                     layout,
                     layout.getWidth(),
                     receipt.rootLayout.getHeight()

@@ -19,10 +19,10 @@ class ReloadClickListener implements View.OnClickListener{
         @Override
         public void onClick(View v) {
             //Reloading memberID
-            snackbar.d();
+            snackbar.dismiss();
             // Reissues the next-id request and then both duplicate checks with empty input.
-            errorListener.addMemberScreen.loadNextMemberId();
-            errorListener.addMemberScreen.checkMemberCode("");
-            errorListener.addMemberScreen.checkMemberPhone("");
+            errorListener.addMemberScreen.fetchNextMemberId();
+            errorListener.addMemberScreen.verifyMemberId("");
+            errorListener.addMemberScreen.loadPlans("");
         }
 }

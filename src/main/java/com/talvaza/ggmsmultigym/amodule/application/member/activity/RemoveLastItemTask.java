@@ -12,11 +12,11 @@ class RemoveLastItemTask implements Runnable {
     }
     @Override
     public void run() {
-        List<MemberData> list = this.outer.owner.management.memberList;
+        List<MemberData> list = this.outer.owner.screen.memberList;
         list.remove(list.size() - 1);
-        this.outer.owner.management.memberAdapter.d(outer.owner.management.memberList.size());
-        MemberManagment management = this.outer.owner.management;
-        management.pageNo++;
-        MemberManagment.loadPage(management, this.outer.owner.management.searchKey, this.outer.owner.management.pageNo);
+        this.outer.owner.screen.memberAdapter.notifyItemRemoved(outer.owner.screen.memberList.size());
+        MemberManagment management = this.outer.owner.screen;
+        management.pageNumber++;
+        management.loadMembersPage(management.sessionType, management.pageNumber);
     }
 }

@@ -29,8 +29,8 @@ class RenewPaymentRequest extends StringRequest {
         params.put("member_id", addPayment.memberId);
         params.put("id", addPayment.invoiceId);
         params.put("invoice_no", addPayment.invoiceNo);
-        params.put("plan_id", addPayment.unusedPlanText);
-        params.put("plan_amount", addPayment.unusedMethodText);
+        params.put("plan_id", addPayment.selectedPlanId);
+        params.put("plan_amount", addPayment.selectedPlanAmount);
         params.put("paid_amount", addPayment.paidAmount);
         params.put("details", addPayment.details);
         // Uses the same "{," prefix as the add member request, so "3,5" is sent as "{,3,5".
@@ -50,11 +50,11 @@ class RenewPaymentRequest extends StringRequest {
         }
         params.put("payment_method", addPayment.paymentMethod);
         params.put("cheque_no", addPayment.chequeNo);
-        params.put("bank_name", addPayment.bankName);
+        params.put("bank_name", addPayment.chequeBank);
         params.put("cheque_date", addPayment.chequeDate);
         params.put("card_no", addPayment.cardNo);
         params.put("card_transaction_detail", addPayment.cardDetail);
-        params.put("online_payment_method", addPayment.payMethod);
+        params.put("online_payment_method", addPayment.onlineMethod);
         params.put("transaction_detail", addPayment.onlineDetail);
         params.put("gymid", addPayment.gymId);
         params.put("log_by", addPayment.userId);

@@ -42,7 +42,7 @@ import app.tax.adapter.TaxAdapter;
  * tax and due amount as inputs change, validates the form and posts the renewal. Tax rows report
  * ticks through TaxAdapter's listener.
  */
-public class RenewPlan extends androidx.appcompat.app.o implements TaxAdapter.TaxCheckChangeListener{
+public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implements TaxAdapter.TaxCheckChangeListener{
 
     EditText nameEdit;
     EditText amountEdit;
@@ -144,7 +144,7 @@ public class RenewPlan extends androidx.appcompat.app.o implements TaxAdapter.Ta
     TaxAdapter taxAdapter;
     List<PlanItem> taxes;
 
-    com.google.android.material.bottomsheet.k oldPlanSheet;
+    com.google.android.material.bottomsheet.BottomSheetDialog oldPlanSheet;
 
     private int yearOfDate;
     private int monthOfDate;
@@ -215,14 +215,14 @@ public class RenewPlan extends androidx.appcompat.app.o implements TaxAdapter.Ta
         EditText planAmountText = sheetView.findViewById(ResourceIds.et_oldplanAmount);
         EditText sDate = sheetView.findViewById(ResourceIds.et_oldsDate);
         EditText eDate = sheetView.findViewById(ResourceIds.et_oldeDate);
-        mId.setText(memberData.getMembershipId());
+        mId.setText(memberData.getMemberId());
         sDate.setText(memberData.getStartDate());
         eDate.setText(memberData.getEndDate());
         planNameText.setText(oldPlanName);
         planAmountText.setText(oldPlanAmount);
 
         sheetView.findViewById(ResourceIds.closeDialogImg).setOnClickListener(new DismissOldPlanListener(this));
-        oldPlanSheet = new com.google.android.material.bottomsheet.k(this);
+        oldPlanSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(this);
         oldPlanSheet.setContentView(sheetView);
         oldPlanSheet.show();
     }
@@ -250,8 +250,8 @@ public class RenewPlan extends androidx.appcompat.app.o implements TaxAdapter.Ta
         taxes = new ArrayList<>();
         String url = baseUrl + "/view_tax.php?gymid=" + gymSubsId + "&org_id=" + memberData.getOrgId();
 
-        c.b.a.a.q req = new c.b.a.a.q(url,new RenewPlanTaxListener(this),new RenewPlanErrorListener(this));
-        c.b.a.a.w.a(this).a(req);
+        com.android.volley.toolbox.JsonArrayRequest req = new com.android.volley.toolbox.JsonArrayRequest(url,new RenewPlanTaxListener(this),new RenewPlanErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
     }
     /**
      * Shows the member's name and locks it, so the renewal stays tied to this member.
@@ -271,7 +271,7 @@ public class RenewPlan extends androidx.appcompat.app.o implements TaxAdapter.Ta
         String address = memberData.getAddress();
         String city = memberData.getCity();
         String oldPlanID = memberData.getPlanId();
-        String oldPlanAmount = memberData.getPlanAmount();
+        String oldPlanAmount = memberData.getFinalAmount();
         String oldstartDate = memberData.getStartDate();
         String oldendDate = memberData.getEndDate();
         String olddays= memberData.getPlanDuration();
@@ -393,8 +393,8 @@ public class RenewPlan extends androidx.appcompat.app.o implements TaxAdapter.Ta
         planExtras = new ArrayList<String>();
 
         String url = baseUrl + "/view_plan.php?gymid=" + gymSubsId + "&org_id=" + memberData.getOrgId();
-        c.b.a.a.q req = new c.b.a.a.q(url,new RenewPlanPlanListener(this,id), new RenewPlanErrorListener2(this));
-        c.b.a.a.w.a(this).a(req);
+        com.android.volley.toolbox.JsonArrayRequest req = new com.android.volley.toolbox.JsonArrayRequest(url,new RenewPlanPlanListener(this,id), new RenewPlanErrorListener2(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
 
     }
 
@@ -469,7 +469,7 @@ public class RenewPlan extends androidx.appcompat.app.o implements TaxAdapter.Ta
         // present.
         if (upgrade.getSerializableExtra("memberData") != null) {
             memberData = (MemberData) upgrade.getSerializableExtra("memberData");
-            u().a("Add Membership Renewal");
+            getSupportActionBar().setTitle("Add Membership Renewal");
             submitButton.setText("Submit");
             mode = "update";
             if (memberData != null) {
@@ -519,7 +519,7 @@ public class RenewPlan extends androidx.appcompat.app.o implements TaxAdapter.Ta
             showOldPlanSheet();
         }
         else if (id == android.R.id.home) {
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         }
 
         // Every item is reported as handled, including ids matched by neither branch.
@@ -549,14 +549,14 @@ public class RenewPlan extends androidx.appcompat.app.o implements TaxAdapter.Ta
      * Opens a picker at today's date. tv and day go to RenewPlanDateSetListener, which handles the
      * chosen date.
      */
-    private void showDatePicker(final TextView tv,final String day){
+    void showDatePicker(final TextView tv,final String day){
 
         final Calendar date = Calendar.getInstance();
         yearOfDate = date.get(Calendar.YEAR);
         monthOfDate = date.get(Calendar.MONTH);
         dayOfDate = date.get(Calendar.DAY_OF_MONTH);
 
-        datePicker = new DatePickerDialog(this,AlertDialog.THEME_HOLO_LIGHT, new RenewPlanDateSetListener(this, day, tv), yearOfDate, monthOfDate, dayOfDate);
+        datePicker = new DatePickerDialog(this,AlertDialog.THEME_HOLO_LIGHT, new RenewPlanDateListener(this, day, tv), yearOfDate, monthOfDate, dayOfDate);
         datePicker.show();
 
         day.equals("sday");
@@ -568,68 +568,68 @@ public class RenewPlan extends androidx.appcompat.app.o implements TaxAdapter.Ta
     final void validateInput() {
 
         if (memberName.isEmpty()) {
-            Snackbar.a(rootLayout, "Oops! Member's Name is empty", 0).m();
+            Snackbar.make(rootLayout, "Oops! Member's Name is empty", 0).show();
             return;
         } else if (planId.isEmpty()) {
-            Snackbar.a(rootLayout, "Select Plan", 0).m();
+            Snackbar.make(rootLayout, "Select Plan", 0).show();
             return;
         } else if (startDateText.isEmpty()) {
-            Snackbar.a(rootLayout, "Select Start Date", 0).m();
+            Snackbar.make(rootLayout, "Select Start Date", 0).show();
             return;
         }
         else if (paymentMethod.equalsIgnoreCase("Select Your Payment Method")) {
-            Snackbar.a(rootLayout, "Select Payment Method", 0).m();
+            Snackbar.make(rootLayout, "Select Payment Method", 0).show();
             return;
         } else if (amount.isEmpty()) {
-            Snackbar.a(rootLayout, "Enter Amount", 0).m();
+            Snackbar.make(rootLayout, "Enter Amount", 0).show();
             amountEdit.setError("Enter Amount");
             amountEdit.requestFocus();
             return;
         }
         else if (paidAmount.isEmpty()) {
-            Snackbar.a(rootLayout, "Enter Paid Amount", 0).m();
+            Snackbar.make(rootLayout, "Enter Paid Amount", 0).show();
             paidAmountEdit.setError("Enter Paid Amount");
             paidAmountEdit.requestFocus();
             return;
         }
         else if(!discountText.isEmpty() && discountType.equalsIgnoreCase("Amount") && ((int)dueAmount <0)){
-            Snackbar.a(rootLayout, "Paid Amount cann't be more than Plan Amount", 0).m();
+            Snackbar.make(rootLayout, "Paid Amount cann't be more than Plan Amount", 0).show();
             paidAmountEdit.setError("Paid Amount cann't be more than Plan Amount");
             paidAmountEdit.requestFocus();
             return;
         }
         else if(discountType.equalsIgnoreCase("Discount Type") && ((int)dueAmount <0)){
-            Snackbar.a(rootLayout, "Paid Amount cann't be more than Plan Amount", 0).m();
+            Snackbar.make(rootLayout, "Paid Amount cann't be more than Plan Amount", 0).show();
             paidAmountEdit.setError("Paid Amount cann't be more than Plan Amount");
             paidAmountEdit.requestFocus();
             return;
         }
         else if(discountType.equalsIgnoreCase("Amount") && discountText.isEmpty()) {
-            Snackbar.a(rootLayout, "Enter Discount", 0).m();
+            Snackbar.make(rootLayout, "Enter Discount", 0).show();
             discountEdit.setError("Enter Discount Amount");
             discountEdit.requestFocus();
             return;
         }
         else if(discountType.equalsIgnoreCase("Percent") && discountText.isEmpty()) {
-            Snackbar.a(rootLayout, "Enter Discount", 0).m();
+            Snackbar.make(rootLayout, "Enter Discount", 0).show();
             discountEdit.setError("Enter Discount Percent");
             discountEdit.requestFocus();
             return;
         }
         else if(!discountText.isEmpty() && discountType.equalsIgnoreCase("Amount") && (Double.parseDouble(discountText))>(Double.parseDouble(amount))) {
-            Snackbar.a(rootLayout, "Discount cann't be more than Plan Amount", 0).m();
+            Snackbar.make(rootLayout, "Discount cann't be more than Plan Amount", 0).show();
             discountEdit.setError("Discount cann't be more than Plan Amount");
             discountEdit.requestFocus();
             return;
         }
         else if(!discountText.isEmpty() && discountType.equalsIgnoreCase("Percent") && (Double.parseDouble(discountText))>(Double.parseDouble("100"))) {
-            Snackbar.a(rootLayout, "Discount Percentage cann't be more than 100", 0).m();
+            Snackbar.make(rootLayout, "Discount Percentage cann't be more than 100", 0).show();
             discountEdit.setError("Discount Percentage cann't be more than 100");
             discountEdit.requestFocus();
             return;
         }
         else if(!discountText.isEmpty() && discountType.equalsIgnoreCase("Discount Type") ) {
-            Snackbar.a(rootLayout, "Please select discount type", 0).m();
+            Snackbar.make(rootLayout, "Please select discount type", 0).show();
             discountTypeSpinner.requestFocusFromTouch();
             discountTypeSpinner.performClick();
             return;
@@ -650,11 +650,11 @@ public class RenewPlan extends androidx.appcompat.app.o implements TaxAdapter.Ta
 
         String url = baseUrl + "/member_renewal.php".replaceAll(" ", "%20");
 
-        c.b.a.q<String> request = new RenewPlanRequest(this, 1, url, new RenewPlanResponseListener(this), new RenewPlanErrorListener3(this));
+        com.android.volley.Request<String> request = new RenewPlanRequest(this, 1, url, new RenewPlanResponseListener(this), new RenewPlanErrorListener3(this));
 
         // The retry policy is set before the request is queued, where it takes effect.
-        request.a(new RenewPlanRetryPolicy(this));
-        c.b.a.a.w.a(this).a(request);
+        request.setRetryPolicy(new RenewPlanRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**

@@ -37,7 +37,7 @@ class RenewPlanDateListener implements DatePickerDialog.OnDateSetListener {
         String formattedDate = fmt.format(date);
 
         if (this.dateType.equals("sday")) {
-            if (!this.plan.selectedPlanName.equalsIgnoreCase("Select Plan")) {
+            if (!this.plan.planTitle.equalsIgnoreCase("Select Plan")) {
                 this.dateView.setText(formattedDate);
                 this.plan.updateDates(formattedDate);
             } else {

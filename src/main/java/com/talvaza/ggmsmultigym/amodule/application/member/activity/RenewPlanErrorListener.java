@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
-class RenewPlanErrorListener implements c.b.a.t.a_2 {
+class RenewPlanErrorListener implements com.android.volley.Response.ErrorListener {
 final RenewPlan plan;
 
         RenewPlanErrorListener(RenewPlan plan) {
@@ -8,6 +8,6 @@ final RenewPlan plan;
         }
 
 @Override
-public void a(c.b.a.y error) {
+public void onErrorResponse(com.android.volley.VolleyError error) {
         }
         }

@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-class RenewPlanErrorListener2 implements c.b.a.t.a_2 {
+class RenewPlanErrorListener2 implements com.android.volley.Response.ErrorListener {
     private final RenewPlan plan;
 
     RenewPlanErrorListener2(RenewPlan plan) {
@@ -10,7 +10,7 @@ class RenewPlanErrorListener2 implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // On failure one placeholder goes into each parallel list, keeping them equal length with
         // an empty id.
         plan. planNames.add("Select Plan");
@@ -18,8 +18,8 @@ class RenewPlanErrorListener2 implements c.b.a.t.a_2 {
         plan. planAmounts.add("");
         plan. planDescriptions.add("");
         plan.  planTypes.add("");
-        Snackbar snack = Snackbar.a(plan.rootLayout, "Something Went " +
+        Snackbar snack = Snackbar.make(plan.rootLayout, "Something Went " +
                 "Wrong!!", 0);
-        snack.m();
+        snack.show();
     }
 }

@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 // RenewPlan Renew Error Listener
-class RenewPlanErrorListener3 implements c.b.a.t.a_2 {
+class RenewPlanErrorListener3 implements com.android.volley.Response.ErrorListener {
     final RenewPlan plan;
 
     RenewPlanErrorListener3(RenewPlan plan) {
@@ -9,7 +9,7 @@ class RenewPlanErrorListener3 implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         this.plan.progressDialog.dismiss();
     }
 }

@@ -14,11 +14,11 @@ class RenewPlanItemSelectedListener implements AdapterView.OnItemSelectedListene
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-        this.plan.selectedPlanName = this.plan.planNames.get(position);
+        this.plan.planTitle = this.plan.planNames.get(position);
         this.plan.planId = this.plan.planIds.get(position);
         this.plan.planDuration = this.plan.planAmounts.get(position);
         this.plan.ptDuration = this.plan.planDescriptions.get(position);
-        this.plan.discountValueText = this.plan.planExtras.get(position);
+        this.plan.planType = this.plan.planExtras.get(position);
 
         String pAmount = this.plan.planTypes.get(position);
         this.plan.amountEdit.setText(pAmount);

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.resources.LayoutIds;
 
-class RenewPlanPlanListener implements c.b.a.t.b_2<JSONArray> {
+class RenewPlanPlanListener implements com.android.volley.Response.Listener<JSONArray> {
 final RenewPlan plan;
 final String selectedId;
 
@@ -18,7 +18,7 @@ final String selectedId;
         }
 
 @Override
-public void a(JSONArray response) {
+public void onResponse(JSONArray response) {
         plan.planNames.add("Select Plan");
         plan.planIds.add("");
         plan.planAmounts.add("");

@@ -3,23 +3,23 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-class RenewPlanRequest extends c.b.a.a.u {
+class RenewPlanRequest extends com.android.volley.toolbox.StringRequest {
     final RenewPlan plan;
 
-    RenewPlanRequest(RenewPlan plan, int method, String url, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener) {
+    RenewPlanRequest(RenewPlan plan, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.plan = plan;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("date", this.plan.billDate);
-        params.put("member_id", this.plan.memberId);
+        params.put("member_id", this.plan.memberData.getMemberId());
         params.put("cheque_no", this.plan.chequeNo);
         params.put("bank_name", this.plan.bankName);
         params.put("cheque_date", this.plan.chequeDateText);
-        params.put("card_no", this.plan.cardNoText);
+        params.put("card_no", this.plan.cardNo);
         params.put("card_transaction_detail", this.plan.cardDetailText);
         params.put("online_payment_method", this.plan.paymentMethodText);
         params.put("transaction_detail", this.plan.onlineDetailText);
@@ -29,7 +29,7 @@ class RenewPlanRequest extends c.b.a.a.u {
         params.put("payment_method", this.plan.paymentMethod);
         params.put("sir_charge", "");
         params.put("sir_charge_amt", "");
-        params.put("tax_string", "{," + this.plan.taxString);
+        params.put("tax_string", "{," + this.plan.discountNames);
         params.put("tax_include", this.plan.taxInclusiveBox.isChecked() ? "1" : "0");
         params.put("expiry_date_pt", this.plan.ptExpiryText);
         params.put("paid_amount", this.plan.paidAmount);

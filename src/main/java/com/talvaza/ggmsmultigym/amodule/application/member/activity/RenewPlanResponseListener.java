@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
 // RenewPlan Renew Response Listener
-class RenewPlanResponseListener implements c.b.a.t.b_2<String> {
+class RenewPlanResponseListener implements com.android.volley.Response.Listener<String> {
     final RenewPlan plan;
 
     RenewPlanResponseListener(RenewPlan plan) {
@@ -18,7 +18,7 @@ class RenewPlanResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         this.plan.progressDialog.dismiss();
         JSONObject jsonObject = new JsonResponseParser(response).parse();
         try {
@@ -29,7 +29,7 @@ class RenewPlanResponseListener implements c.b.a.t.b_2<String> {
                 this.plan.finish();
             } else {
                 String errorMsg = jsonObject.getString("error_msg");
-                Snackbar.make(this.plan.rootLayout, errorMsg, Snackbar.LENGTH_LONG).m();
+                Snackbar.make(this.plan.rootLayout, errorMsg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             this.plan.progressDialog.dismiss();

@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
-class RenewPlanRetryPolicy implements c.b.a.v {
+class RenewPlanRetryPolicy implements com.android.volley.RetryPolicy {
     final RenewPlan plan;
 
     RenewPlanRetryPolicy(RenewPlan plan) {
@@ -8,16 +8,16 @@ class RenewPlanRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import app.tax.adapter.PlanItem;
 import app.tax.adapter.TaxAdapter;
 
-class RenewPlanTaxListener implements c.b.a.t.b_2<JSONArray> {
+class RenewPlanTaxListener implements com.android.volley.Response.Listener<JSONArray> {
 final RenewPlan plan;
 
         RenewPlanTaxListener(RenewPlan plan) {
@@ -15,7 +15,7 @@ final RenewPlan plan;
         }
 
 @Override
-public void a(JSONArray response) {
+public void onResponse(JSONArray response) {
         for (int i = 0; i < response.length(); i++) {
         PlanItem item = new PlanItem();
         JSONObject object = null;

@@ -16,13 +16,13 @@ class ScrollBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // For example, 10 scrolls to 7, and 2 scrolls to 0.
-        int lastVisible = memberManagment.layoutManager.H();
+        int lastVisible = memberManagment.memberLayoutManager.findFirstCompletelyVisibleItemPosition();
 
         // Move three items back, without going before the first one
         if (lastVisible < 3) {
-            memberManagment.memberRecycler.scrollToPosition(0);
+            memberManagment.headerRecycler.scrollToPosition(0);
         } else {
-            memberManagment.memberRecycler.scrollToPosition(lastVisible - 3);
+            memberManagment.headerRecycler.scrollToPosition(lastVisible - 3);
         }
     }
 }

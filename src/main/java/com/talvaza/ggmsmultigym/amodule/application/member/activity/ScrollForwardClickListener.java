@@ -9,6 +9,6 @@ class ScrollForwardClickListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         // Jump three rows ahead while near the top of the list
-        int firstPos = memberManagment.layoutManager.H(); if (firstPos <= 4) { RecyclerView memberList = memberManagment.memberList; memberList.scrollToPosition(firstPos + 3); }
+        int firstPos = memberManagment.memberLayoutManager.findFirstCompletelyVisibleItemPosition(); if (firstPos <= 4) { RecyclerView memberList = memberManagment.headerRecycler; memberList.scrollToPosition(firstPos + 3); }
     }
 }

@@ -11,6 +11,6 @@ class SearchClearClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clears the search field. Any text watcher on the field reacts to the blank text.
-        member.searchEdit.setText("");
+        member.searchEditText.setText("");
     }
 }

@@ -15,14 +15,14 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean handled = false;
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            member.searchText =member.searchEdit.getText().toString().trim();
+            member.searchQuery =member.searchEditText.getText().toString().trim();
             // A blank query hides the results instead of running a search.
-            if(!member.searchText.equals("")){
-                member.searchMembers(member.searchText);
-                member.clearIcon.setVisibility(View.VISIBLE);
+            if(!member.searchQuery.equals("")){
+                member.loadMembers(member.searchQuery);
+                member.crossIcon.setVisibility(View.VISIBLE);
             }else{
-                member.clearIcon.setVisibility(View.GONE);
-                member.searchResults.setVisibility(View.GONE);
+                member.crossIcon.setVisibility(View.GONE);
+                member.memberListContainer.setVisibility(View.GONE);
             }
             handled = true;
         }

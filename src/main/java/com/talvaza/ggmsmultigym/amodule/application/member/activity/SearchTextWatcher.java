@@ -16,12 +16,12 @@ class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        member.searchText =member.searchEdit.getText().toString().trim();
-        if(!member.searchText.equals("")){
-            member.clearIcon.setVisibility(View.VISIBLE);
+        member.searchQuery =member.searchEditText.getText().toString().trim();
+        if(!member.searchQuery.equals("")){
+            member.crossIcon.setVisibility(View.VISIBLE);
         }else{
-            member.clearIcon.setVisibility(View.GONE);
-            member.searchResults.setVisibility(View.GONE);
+            member.crossIcon.setVisibility(View.GONE);
+            member.memberListContainer.setVisibility(View.GONE);
         }
     }
 

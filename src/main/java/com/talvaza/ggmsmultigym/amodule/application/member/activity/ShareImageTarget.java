@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
-import c.j.b.P;
+import com.squareup.picasso.Target;
 
 /**
  * Holds the number to share to, alongside the sender that owns the image file and installed-app
  * flags.
  */
-class ShareImageTarget implements P {
+class ShareImageTarget implements Target {
     final WhatsAppSender sender;
     final String number;
 
@@ -21,7 +21,7 @@ class ShareImageTarget implements P {
     }
 
     @Override
-    public void a(Bitmap bitmap, c.j.b.C.d_2 from) {
+    public void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
         // A fresh dialog is created on each call and is shown at once.
         ProgressDialog progressDialog = new ProgressDialog(sender.activity);
         progressDialog.setMessage("opening...");
@@ -39,10 +39,10 @@ class ShareImageTarget implements P {
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
     }
 }

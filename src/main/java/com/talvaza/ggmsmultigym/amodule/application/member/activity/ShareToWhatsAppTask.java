@@ -26,7 +26,7 @@ class ShareToWhatsAppTask implements Runnable {
         intent.setAction("android.intent.action.SEND");
         // When useWhatsApp is true the share targets com.whatsapp; otherwise it goes to
         // com.whatsapp.w4b.
-        if (this.sharer.owner.useWhatsApp) {
+        if (this.sharer.owner.whatsAppInstalled) {
             intent.setPackage("com.whatsapp");
         } else {
             intent.setPackage("com.whatsapp.w4b");

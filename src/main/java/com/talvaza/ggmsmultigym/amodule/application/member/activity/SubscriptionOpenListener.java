@@ -17,7 +17,7 @@ class SubscriptionOpenListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Intent intent = new Intent(owner.owner.activity, Subscription.class);
-        owner.owner.activity.startActivity(intent);
+        Intent intent = new Intent(owner.owner.invoice, Subscription.class);
+        owner.owner.invoice.startActivity(intent);
     }
 }

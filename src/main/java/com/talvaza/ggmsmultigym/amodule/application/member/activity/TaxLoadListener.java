@@ -51,14 +51,14 @@ class TaxLoadListener  implements Response.Listener<JSONArray> {
                 if(paymentScreen.taxIds.get(j).equals(paymentScreen.taxList.get(i).getId())){
                     // addedTaxIds receives the percentage and addedTaxAmounts the id. For example,
                     // taxIds ["2"] with tax id "2" at "9" percent gives ["9"] and ["2"].
-                    paymentScreen.addedTaxIds.add(paymentScreen.taxList.get(i).getPercentage());
-                    paymentScreen.addedTaxAmounts.add(paymentScreen.taxList.get(i).getId());
+                    paymentScreen.addedTaxPercents.add(paymentScreen.taxList.get(i).getPercentage());
+                    paymentScreen.addedTaxIds.add(paymentScreen.taxList.get(i).getId());
                 }
             }
         }
         // Recalculates before the adapter is built, and both lists go on into TaxAdapter.
-        paymentScreen.recalculateTaxes(paymentScreen.addedTaxIds, paymentScreen.addedTaxAmounts,"add");
-        paymentScreen.taxAdapter = new TaxAdapter(paymentScreen, paymentScreen.taxList, "addmember",paymentScreen,paymentScreen.addedTaxAmounts);
+        paymentScreen.updateTaxTotals(paymentScreen.addedTaxPercents, paymentScreen.addedTaxIds,"add");
+        paymentScreen.taxAdapter = new TaxAdapter(paymentScreen, paymentScreen.taxList, "addmember",paymentScreen,paymentScreen.addedTaxIds);
         paymentScreen.taxRecycler.setAdapter(paymentScreen.taxAdapter);
 
     }

@@ -12,8 +12,8 @@ class TotalMembersClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.management.memberFilter = "total";
-        this.management.searchView.setHint("Search in Total Members");
-        this.management.reloadMembers();
+        this.management.searchType = "total";
+        this.management.searchEditText.setHint("Search in Total Members");
+        this.management.loadMembers(this.management.searchEditText.getText().toString().trim());
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 import com.google.android.material.snackbar.Snackbar;
 
 // UpgradePlan Trainer Error Listener
-class TrainerErrorListener implements c.b.a.t.a_2 {
+class TrainerErrorListener implements com.android.volley.Response.ErrorListener {
     final UpgradePlan plan;
 
     TrainerErrorListener(UpgradePlan plan) {
@@ -11,9 +11,9 @@ class TrainerErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
-        this.plan.trainerNames.add("Select Trainer");
-        this.plan.trainerIds.add("");
-        Snackbar.make(this.plan.rootLayout, "Trainer not found!!", Snackbar.LENGTH_LONG).m();
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        this.plan.userNames.add("Select Trainer");
+        this.plan.userIds.add("");
+        Snackbar.make(this.plan.rootLayout, "Trainer not found!!", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -113,7 +113,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
         EditText oSdate = (EditText) view.findViewById(R.id.et_oldsDate);
         EditText oEdate = (EditText) view.findViewById(R.id.et_oldeDate);
 
-        mID.setText(memberRecord.getMembershipId());
+        mID.setText(memberRecord.getMemberId());
         oSdate.setText(memberRecord.getStartDate());
         oEdate.setText(memberRecord.getExpiryDate());
         oName.setText(oldPlanName);
@@ -140,8 +140,8 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
      */
     private void loadTaxes() {
         taxItems = new ArrayList<>();
-        c.b.a.a.q request = new c.b.a.a.q(baseUrl + "/view_tax.php?gymid=" + gymSubsId, new UpgradeTaxLoadListener(this), new UpgradePlanErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_tax.php?gymid=" + gymSubsId, new UpgradeTaxLoadListener(this), new UpgradePlanErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -151,12 +151,12 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
      */
     private void populateMemberFields() {
         planId = memberRecord.getMemberId();
-        memberRecord.getRegistrationDate();
+        memberRecord.getDate();
         String memberNameValue = memberRecord.getMemberName();
         memberRecord.getAddress();
         memberRecord.getAge();
         memberRecord.getGender();
-        memberRecord.getContactNo();
+        memberRecord.getCellPhone();
         memberRecord.getEmail();
         memberRecord.getDob();
         memberRecord.getMemberType();
@@ -199,8 +199,8 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
 
         userNames = new ArrayList<>();
         userIds = new ArrayList<>();
-        c.b.a.a.q request = new c.b.a.a.q(baseUrl + "/view_user.php?gymid=" + gymSubsId + "&org_id=" + memberRecord.getOrgId(), new TrainersResponseListener(this), new TrainerErrorListener(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_user.php?gymid=" + gymSubsId + "&org_id=" + memberRecord.getOrgId(), new TrainersResponseListener(this), new TrainerErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
 
     }
 
@@ -217,8 +217,8 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
         else if (sessionType.equalsIgnoreCase("groupx"))
             loadPlanUrl = baseUrl + "/mem_plan.php?type=groupx&id=" + planId + "&gymid=" + gymSubsId;
 
-        c.b.a.a.q request = new c.b.a.a.q(loadPlanUrl, new UpgradePlanListener(this), new UpgradePlanErrorListener3(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(loadPlanUrl, new UpgradePlanListener(this), new UpgradePlanErrorListener3(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
 
@@ -260,10 +260,10 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
         ptDurations = new ArrayList<>();
         planPrices = new ArrayList<>();
         planTypes = new ArrayList<>();
-        c.b.a.a.q request = new c.b.a.a.q(baseUrl + "/view_plan.php?gymid=" + gymSubsId + "&org_id=" + memberRecord.getOrgId()
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_plan.php?gymid=" + gymSubsId + "&org_id=" + memberRecord.getOrgId()
                 , new UpgradePlanSpinnerListener(this, planType), new UpgradePlanErrorListener2(this));
 
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
 
     }
 
@@ -278,9 +278,9 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
         String query_url = baseUrl + "/upgrade_member.php";
         query_url = query_url.replaceAll(" ", "%20");
         // 1 is the POST request method
-        c.b.a.q<String> request = new UpgradePlanRequest(this, 1, query_url, new UpgradePlanResponseListener(this), new UpgradePlanDismissListener(this));
-        request.a(new UpgradePlanRetryPolicy(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.Request<String> request = new UpgradePlanRequest(this, 1, query_url, new UpgradePlanResponseListener(this), new UpgradePlanDismissListener(this));
+        request.setRetryPolicy(new UpgradePlanRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -572,7 +572,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
      * oldPlanAmount. Both values must be plain numbers (optional minus, digits, optional decimal
      * part), so a price like "1,000" or ".5" drops the plan. A JSONException skips only that plan.
      */
-    private void filterPlans(JSONArray planArray) {
+    void filterPlans(JSONArray planArray) {
 
         for (int i = 0; i < planArray.length(); i++) {
             try {
@@ -627,7 +627,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
 
     }
 
-    private void showDatePicker(final TextView dateView, final String d_m_y) {
+    void showDatePicker(final TextView dateView, final String d_m_y) {
         final Calendar cal = Calendar.getInstance();
         pickerYear = cal.get(Calendar.YEAR);
         pickerMonth = cal.get(Calendar.MONTH);

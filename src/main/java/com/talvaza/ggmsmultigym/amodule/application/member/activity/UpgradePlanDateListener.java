@@ -34,7 +34,7 @@ class UpgradePlanDateListener implements DatePickerDialog.OnDateSetListener {
         DateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
         String formattedDate = fmt.format(date);
         if (this.dateType.equals("sday")) {
-            if (!this.plan.selectedPlanName.equalsIgnoreCase("Select Plan")) {
+            if (!this.plan.planNameSelected.equalsIgnoreCase("Select Plan")) {
                 this.dateView.setText(formattedDate);
                 this.plan.updateExpiryDates(formattedDate);
             } else {

@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 // UpgradePlan Dismiss Error Listener
-class UpgradePlanDismissListener implements c.b.a.t.a_2 {
+class UpgradePlanDismissListener implements com.android.volley.Response.ErrorListener {
     final UpgradePlan plan;
 
     UpgradePlanDismissListener(UpgradePlan plan) {
@@ -9,7 +9,7 @@ class UpgradePlanDismissListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         this.plan.progressDialog.dismiss();
     }
 }

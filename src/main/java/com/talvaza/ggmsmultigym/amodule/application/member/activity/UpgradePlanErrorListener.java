@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 /**
  * Error callback for UpgradePlan requests. The empty body means failures give no feedback.
  */
-class UpgradePlanErrorListener implements c.b.a.t.a_2 {
+class UpgradePlanErrorListener implements com.android.volley.Response.ErrorListener {
     final UpgradePlan upgradePlan;
 
     UpgradePlanErrorListener(UpgradePlan upgradePlan) {
@@ -11,6 +11,6 @@ class UpgradePlanErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

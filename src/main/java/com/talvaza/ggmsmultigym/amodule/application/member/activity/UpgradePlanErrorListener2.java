@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-class UpgradePlanErrorListener2 implements c.b.a.t.a_2 {
+class UpgradePlanErrorListener2 implements com.android.volley.Response.ErrorListener {
 final UpgradePlan plan;
 
         UpgradePlanErrorListener2(UpgradePlan plan) {
@@ -10,12 +10,12 @@ final UpgradePlan plan;
         }
 
 @Override
-public void a(c.b.a.y error) {
+public void onErrorResponse(com.android.volley.VolleyError error) {
         plan.planNames.add("Select Plan");
         plan.planIds.add("");
         plan.planDurations.add("");
         plan.ptDurations.add("");
         plan.planPrices.add("");
-        Snackbar.make(plan.rootLayout, "Something Went Wrong!!", Snackbar.LENGTH_LONG).m();
+        Snackbar.make(plan.rootLayout, "Something Went Wrong!!", Snackbar.LENGTH_LONG).show();
         }
         }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 import com.google.android.material.snackbar.Snackbar;
 
 // UpgradePlan plan list Error Listener
-class UpgradePlanErrorListener3 implements c.b.a.t.a_2 {
+class UpgradePlanErrorListener3 implements com.android.volley.Response.ErrorListener {
     final UpgradePlan plan;
 
     UpgradePlanErrorListener3(UpgradePlan plan) {
@@ -11,9 +11,9 @@ class UpgradePlanErrorListener3 implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         this.plan.memberPlanNames.add("Select Plan");
         this.plan.memberPlanIds.add("");
-        Snackbar.make(this.plan.rootLayout, "Something Went Wrong!!", Snackbar.LENGTH_LONG).m();
+        Snackbar.make(this.plan.rootLayout, "Something Went Wrong!!", Snackbar.LENGTH_LONG).show();
     }
 }

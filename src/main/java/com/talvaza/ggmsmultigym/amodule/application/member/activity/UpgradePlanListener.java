@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.resources.LayoutIds;
 
-class UpgradePlanListener implements c.b.a.t.b_2<JSONArray> {
+class UpgradePlanListener implements com.android.volley.Response.Listener<JSONArray> {
 final UpgradePlan plan;
 
         UpgradePlanListener(UpgradePlan plan) {
@@ -16,7 +16,7 @@ final UpgradePlan plan;
         }
 
 @Override
-public void a(JSONArray response) {
+public void onResponse(JSONArray response) {
         plan.memberPlanNames.add("Select Plan");
         plan.memberPlanIds.add("");
         for (int i = 0; i < response.length(); i++) {

@@ -6,16 +6,16 @@ import java.util.Map;
 /**
  * Builds the form fields for a plan upgrade from the state held in UpgradePlan.
  */
-class UpgradePlanRequest extends c.b.a.a.u {
+class UpgradePlanRequest extends com.android.volley.toolbox.StringRequest {
     final UpgradePlan plan;
 
-    UpgradePlanRequest(UpgradePlan plan, int method, String url, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener) {
+    UpgradePlanRequest(UpgradePlan plan, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.plan = plan;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
 
         // "live" is sent as "gym". Any other sessionType adds no "type" key at all.
@@ -31,7 +31,7 @@ class UpgradePlanRequest extends c.b.a.a.u {
         params.put("start_date", plan.startDate);
         params.put("expiry_date", plan.expiryDate);
         params.put("expiry_date_pt", plan.ptExpiryDate);
-        params.put("date", plan.billDate);
+        params.put("date", plan.updateDate);
         params.put("sir_charge_amt", "");
         params.put("sir_charge", "");
         params.put("paid_amount", plan.paidAmount);
@@ -42,8 +42,8 @@ class UpgradePlanRequest extends c.b.a.a.u {
         params.put("cheque_date", plan.chequeDate);
         params.put("card_no", plan.cardNo);
         params.put("card_transaction_detail", plan.cardDetail);
-        params.put("online_payment_method", plan.onlinePaymentMethod);
-        params.put("transaction_detail", plan.transactionDetail);
+        params.put("online_payment_method", plan.paymentMethod);
+        params.put("transaction_detail", plan.onlineDetail);
         params.put("details", "");
         // The plan names are prefixed with "{,". For example, selectedPlanNames "A" is sent as
         // "{,A".
@@ -58,7 +58,7 @@ class UpgradePlanRequest extends c.b.a.a.u {
             params.put("discount", "");
         } else {
             params.put("discount_type", plan.discountTypeSelected.toLowerCase());
-            params.put("discount", plan.discountValue);
+            params.put("discount", plan.discount);
         }
 
         // Amounts are rounded half up before being sent. For example, 1499.5 is sent as "1500" and
@@ -71,10 +71,10 @@ class UpgradePlanRequest extends c.b.a.a.u {
         if (plan.sessionType.equalsIgnoreCase("pt")) {
             params.put("trainer", plan.selectedPlanType);
             params.put("old_plan", plan.selectedPlanId);
-            params.put("plann_amount", plan.gymId);
+            params.put("plann_amount", plan.gymSubsId);
         } else if (plan.sessionType.equalsIgnoreCase("groupx")) {
             params.put("old_plan", plan.selectedPlanId);
-            params.put("plann_amount", plan.gymId);
+            params.put("plann_amount", plan.gymSubsId);
         }
 
         params.put("gymid", plan.gymSubsId);

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 /**
  * Returns fixed values of 50000. The error hook is empty, so it never rethrows.
  */
-class UpgradePlanRetryPolicy implements c.b.a.v {
+class UpgradePlanRetryPolicy implements com.android.volley.RetryPolicy {
     final UpgradePlan plan;
 
     UpgradePlanRetryPolicy(UpgradePlan plan) {
@@ -11,16 +11,16 @@ class UpgradePlanRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y error) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
     }
 }

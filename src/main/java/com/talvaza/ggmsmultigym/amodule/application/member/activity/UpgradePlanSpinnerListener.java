@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.resources.LayoutIds;
 
-class UpgradePlanSpinnerListener implements c.b.a.t.b_2<JSONArray> {
+class UpgradePlanSpinnerListener implements com.android.volley.Response.Listener<JSONArray> {
 final UpgradePlan plan;
 final String selectedId;
 
@@ -18,7 +18,7 @@ final String selectedId;
         }
 
 @Override
-public void a(JSONArray response) {
+public void onResponse(JSONArray response) {
 
         plan.planNames.add("Select Plan");
         plan.planIds.add("");
@@ -33,16 +33,16 @@ public void a(JSONArray response) {
         if (selectedId.equals(object.getString("id"))) {
         plan.oldPlanName = object.getString("plan_name");
         plan.oldPlanAmount = object.getString("price");
-        plan.loadtext(response);
+        plan.filterPlans(response);
         }
 
         } catch (JSONException e) {
         e.printStackTrace();
         }
         }
-        plan.planListAdapter = new ArrayAdapter<>(plan.getBaseContext(), LayoutIds.spinner_item_m, plan.planNames);
-        plan.planListAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        plan.fillExistingMember.setAdapter(plan.planListAdapter);
+        plan.planAdapter = new ArrayAdapter<>(plan.getBaseContext(), LayoutIds.spinner_item_m, plan.planNames);
+        plan.planAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        plan.fillExistingMember.setAdapter(plan.planAdapter);
         plan.fillExistingMember.setEnabled(true);
         }
         }

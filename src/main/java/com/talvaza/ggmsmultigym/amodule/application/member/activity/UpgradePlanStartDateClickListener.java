@@ -15,6 +15,6 @@ class UpgradePlanStartDateClickListener implements View.OnClickListener{
      */
     @Override
     public void onClick(View v) {
-        upgradePlan.showDatePicker(upgradePlan.readInputs, "sday");
+        upgradePlan.showDatePicker(upgradePlan.startDateView, "sday");
     }
 }

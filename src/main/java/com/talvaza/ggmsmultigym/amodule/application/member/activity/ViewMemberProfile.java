@@ -360,11 +360,11 @@ public class ViewMemberProfile extends AppCompatActivity {
         memberId = memberData.getMemberId();
         memberCode = memberData.getMemberCode();
 
-        imageName = memberData.getUnused();
+        imageName = memberData.getPhoto();
 
-        doc1Status = memberData.getDoc1Status();
-        doc2Status = memberData.getDoc2Status();
-        doc3Status = memberData.getDoc3Status();
+        doc1Status = memberData.getId1();
+        doc2Status = memberData.getId2();
+        doc3Status = memberData.getId3();
 
         memberName = memberData.getMemberName();
         address = memberData.getAddress();
@@ -376,8 +376,8 @@ public class ViewMemberProfile extends AppCompatActivity {
         marriageAnniversary = memberData.getMarriageAnniversary();
 
         planId = memberData.getPlanId();
-        totalAmount = memberData.getTotalAmount();
-        billDate = memberData.getBillDate();
+        totalAmount = memberData.getFinalAmount();
+        billDate = memberData.getDate();
         startDate = memberData.getStartDate();
         endDate = memberData.getEndDate();
         invoiceNo = memberData.getInvoiceNo();
@@ -385,8 +385,8 @@ public class ViewMemberProfile extends AppCompatActivity {
         designation = memberData.getDesignation();
         emergencyName = memberData.getEmergencyName();
         emergencyPhone = memberData.getEmergencyPhone();
-        referredBy = memberData.getReferredBy();
-        company = memberData.getCompany();
+        referredBy = memberData.getReferred();
+        company = memberData.getCompanyName();
 
         paidAmount = memberData.getPaidAmount();
         dueAmount = memberData.getDueAmount();

@@ -2,14 +2,14 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 import app.resources.DrawableIds;
 
-    class ViewMemberProfilePhotoListener implements c.j.b.l {
+    class ViewMemberProfilePhotoListener implements com.squareup.picasso.Callback {
         final ViewMemberProfile profile;
 
         ViewMemberProfilePhotoListener(ViewMemberProfile viewMemberProfile) {
             this.profile = viewMemberProfile;
         }
 
-        public void a() {
+        public void onError() {
             // a() sets userImage to the naimage drawable; onSuccess changes nothing.
             this.profile.userImage.setImageResource(DrawableIds.naimage);
         }

@@ -47,12 +47,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 
-import app.gym.core.ArrayIds;
+import com.talvaza.ggms.R;
 import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.gym.core.StyleIds;
 import app.toast2.CustomToast;
 import com.talvaza.ggmsmultigym.helper.ImagePickerHelper;
 
@@ -64,7 +63,7 @@ public class WhatsAppSender {
 
     private String baseUrl, gymName;
     String gymSubsId, userId;
-    private Context context;
+    Context context;
     ProgressDialog progressDialog;
 
     boolean whatsAppInstalled, businessInstalled;
@@ -97,7 +96,7 @@ public class WhatsAppSender {
      * caller upper-cases first.
      */
     private String findDialingCode(String countryCode) {
-        String[] allCountries = activity.getResources().getStringArray(ArrayIds.DialingCountryCode);
+        String[] allCountries = activity.getResources().getStringArray(R.array.DialingCountryCode);
 
         for (String country : allCountries) {
             String[] arr = country.split(",");
@@ -133,8 +132,8 @@ public class WhatsAppSender {
         String url = baseUrl + "/wsms_master.php?gymid=" + gymSubsId + "&action=view";
         typeNames.add("Select a Type");
         templateTexts.add("");
-        c.b.a.a.q typeRequest = new c.b.a.a.q(url, new ContentLoadListener(this, sendWhatsAppType), new ContentErrorListener(this, sendWhatsAppType));
-        c.b.a.a.w.a(activity).a(typeRequest);
+        com.android.volley.toolbox.JsonArrayRequest typeRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new ContentLoadListener(this, sendWhatsAppType), new ContentErrorListener(this, sendWhatsAppType));
+        com.android.volley.toolbox.Volley.newRequestQueue(activity).add(typeRequest);
     }
 
     /**
@@ -388,7 +387,7 @@ public class WhatsAppSender {
         }
     }
 
-    private void showShareSelector(String type, String mobNumber, final File invoiceFile) {
+    void showShareSelector(String type, String mobNumber, final File invoiceFile) {
         View shareView = activity.getLayoutInflater().inflate(LayoutIds.share_selector_m, null);
         Button btnCancel = shareView.findViewById(ResourceIds.button_cancel);
         LinearLayout llwa = shareView.findViewById(ResourceIds.ll_whatsapp);
@@ -399,7 +398,7 @@ public class WhatsAppSender {
 
         btnCancel.setOnClickListener(new DialogDismissClickListener(this));
 
-        shareDialog = new BottomSheetDialog(activity, StyleIds.BottomSheetDialogTheme);
+        shareDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
         shareDialog.setContentView(shareView);
         // Back and outside touches cannot close the sheet, so the cancel button listener handles
         // closing.
@@ -452,7 +451,7 @@ public class WhatsAppSender {
 
         // requireNonNull fails at once if the dialog has no window, before any layout is applied.
         WindowManager.LayoutParams wmlp = Objects.requireNonNull(dialog.getWindow()).getAttributes();
-        wmlp.windowAnimations = StyleIds.DialogAnimation_2;
+        wmlp.windowAnimations = R.style.DialogAnimation_2;
         wmlp.gravity = Gravity.CENTER;
 
         dialog.getWindow().setBackgroundDrawable(activity.getResources().getDrawable(DrawableIds.cv_bg));
@@ -472,9 +471,9 @@ public class WhatsAppSender {
         // replaceAll applies only to the literal path, so baseUrl is used as stored.
         String url = baseUrl + "/send_wsms.php".replaceAll(" ", "%20");
 
-        c.b.a.q<String> saveRequest = new SendMessageRequest(this, 1, url, new MemberPlanResponseListener(this, rl, messageText, message, orgId), new DialogDismissErrorListener(this), messageText, orgId, mobNumber, message, imgPath);
-        saveRequest.a(new MessageRetryPolicy(this));
-        c.b.a.a.w.a(activity).a(saveRequest);
+        com.android.volley.Request<String> saveRequest = new SendMessageRequest(this, 1, url, new MemberPlanResponseListener(this, rl, messageText, message, orgId), new DialogDismissErrorListener(this), messageText, orgId, mobNumber, message, imgPath);
+        saveRequest.setRetryPolicy(new WhatsAppSenderRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(activity).add(saveRequest);
         dialog.dismiss();
     }
 
@@ -518,16 +517,16 @@ public class WhatsAppSender {
             }
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
-            c.j.b.C.a(activity).a(imageFile).a(new ShareImageTarget(this, mobNumber));
+            com.squareup.picasso.Picasso.with(activity).load(imageFile).into(new ShareImageTarget(this, mobNumber));
         } catch (Throwable e) {
             // Any failure, even an Error, is only printed.
             e.printStackTrace();
         }
     }
 
-    private void loadTemplates(Spinner spinner) {
+    void loadTemplates(Spinner spinner) {
         String url = baseUrl + "/view_smstemplate.php?gymid=" + gymSubsId;
-        c.b.a.a.q typeRequest = new c.b.a.a.q(url, new TemplateSpinnerListener(this, spinner), new PlanSpinnerSetup(this, spinner));
-        c.b.a.a.w.a(activity).a(typeRequest);
+        com.android.volley.toolbox.JsonArrayRequest typeRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new TemplateTypeSpinnerListener(this, spinner), new PlanSpinnerSetup(this, spinner));
+        com.android.volley.toolbox.Volley.newRequestQueue(activity).add(typeRequest);
     }
 }

@@ -66,14 +66,14 @@ public class AddPlan extends AppCompatActivity {
         // "add".
         if(getIntent().getSerializableExtra("planData")!=null) {
             planData = (PlanData) getIntent().getSerializableExtra("planData");
-            u().a("Edit Plan");
+            getSupportActionBar().setTitle("Edit Plan");
             submitButton.setText("Update");
             saveMode = "update";
             if (planData!=null) {
                 fillForm();
             }
         }else{
-            u().a("Add Plan");
+            getSupportActionBar().setTitle("Add Plan");
             submitButton.setText("Submit");
             saveMode = "add";
         }

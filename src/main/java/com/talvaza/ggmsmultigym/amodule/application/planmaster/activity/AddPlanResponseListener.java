@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.planmaster.activity;
 
 import android.content.Intent;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles the server reply after a new plan is submitted.
  */
-class AddPlanResponseListener implements t.b_2<String>{
+class AddPlanResponseListener implements Response.Listener<String>{
     final AddPlan activity;
 
     AddPlanResponseListener(AddPlan addPlan) {
@@ -22,7 +22,7 @@ class AddPlanResponseListener implements t.b_2<String>{
     }
 
     @Override
-    public void a (String jsonResponse) {
+    public void onResponse (String jsonResponse) {
         // Dismissed before parsing, so the dialog closes whatever the reply holds.
         activity.progressDialog.dismiss();
         JsonResponseParser jo = new JsonResponseParser(jsonResponse);
@@ -39,7 +39,7 @@ class AddPlanResponseListener implements t.b_2<String>{
             }
             else {
                 String serverMsg = response.getString("msg");
-                Snackbar.make(activity.mainLayout, serverMsg,       Snackbar.LENGTH_LONG).m();
+                Snackbar.make(activity.mainLayout, serverMsg,       Snackbar.LENGTH_LONG).show();
             }
 
         } catch (JSONException e) {

@@ -29,19 +29,19 @@ class AddPlanSubmitListener implements View.OnClickListener {
         // Checks run in order and stop at the first failure, so each click shows one message at
         // most.
         if(activity.selectedType.equalsIgnoreCase("Select Your Plan Type")){
-            Snackbar.make(activity.mainLayout, "Please Select Plan Type", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(activity.mainLayout, "Please Select Plan Type", Snackbar.LENGTH_LONG).show();
         }else if (activity.planName.equals("")) {
-            Snackbar.make(activity.mainLayout, "Enter Plan Name", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(activity.mainLayout, "Enter Plan Name", Snackbar.LENGTH_LONG).show();
         } else if (activity.price.equals("")) {
-            Snackbar.make(activity.mainLayout, "Enter Plan Amount", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(activity.mainLayout, "Enter Plan Amount", Snackbar.LENGTH_LONG).show();
         }
         else if (activity.gymDuration.equals("")) {
-            Snackbar.make(activity.mainLayout, "Enter Plan Duration GYM", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(activity.mainLayout, "Enter Plan Duration GYM", Snackbar.LENGTH_LONG).show();
         }else if (activity.ptDurationField.isShown() && activity.ptDuration.equals("")) {
-            Snackbar.make(activity.mainLayout, "Enter Plan Duration PT", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(activity.mainLayout, "Enter Plan Duration PT", Snackbar.LENGTH_LONG).show();
         }
         else if (activity.ptDurationField.isShown() && activity.ptDuration.equals("")) {
-            Snackbar.make(activity.mainLayout, "Enter Plan Duration PT", Snackbar.LENGTH_LONG).m();
+            Snackbar.make(activity.mainLayout, "Enter Plan Duration PT", Snackbar.LENGTH_LONG).show();
         }
         else {
             // Any saveMode other than "add" is sent as an update.

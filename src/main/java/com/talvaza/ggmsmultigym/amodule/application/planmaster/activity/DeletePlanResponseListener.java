@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.planmaster.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the server reply to a plan delete.
  */
-class DeletePlanResponseListener implements t.b_2<String>{
+class DeletePlanResponseListener implements Response.Listener<String>{
     final ManagePlan activity;
 
     DeletePlanResponseListener(ManagePlan managePlan) {
@@ -20,7 +20,7 @@ class DeletePlanResponseListener implements t.b_2<String>{
     }
 
     @Override
-    public void a(String jsonResponse) {
+    public void onResponse(String jsonResponse) {
         activity.progressDialog.dismiss();
         JsonResponseParser jo = new JsonResponseParser(jsonResponse);
         JSONObject response = jo.getJsonObject();
@@ -34,7 +34,7 @@ class DeletePlanResponseListener implements t.b_2<String>{
             }
             else {
                 String serverMsg = response.getString("error_msg");
-                Snackbar.make(activity.mainLayout, serverMsg,       Snackbar.LENGTH_LONG).m();
+                Snackbar.make(activity.mainLayout, serverMsg,       Snackbar.LENGTH_LONG).show();
             }
 
         } catch (JSONException e) {

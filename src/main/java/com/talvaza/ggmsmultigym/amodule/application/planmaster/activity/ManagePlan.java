@@ -54,7 +54,7 @@ public class ManagePlan extends AppCompatActivity implements PlanAdapter.GymSele
         super.onCreate(savedInstanceState);
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.a_manage_plan_m);
-        u().a(getString(StringIds.plan_management));
+        getSupportActionBar().setTitle(getString(StringIds.plan_management));
         mainLayout = (LinearLayout) findViewById(ResourceIds.mainll);
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = sharedPreferences.getString("userBaseUrl","");
@@ -149,9 +149,9 @@ public class ManagePlan extends AppCompatActivity implements PlanAdapter.GymSele
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
             // The dialog shows for one second before the add screen opens.
-            new Handler().postDelayed(new openAddPlanRunnable(this), 1000);
+            new Handler().postDelayed(new OpenAddPlanRunnable(this), 1000);
         } else if (item.getItemId() == android.R.id.home) {
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         }
         return true;
     }

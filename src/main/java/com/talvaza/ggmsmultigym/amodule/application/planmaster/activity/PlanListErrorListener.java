@@ -2,15 +2,15 @@ package com.talvaza.ggmsmultigym.amodule.application.planmaster.activity;
 
 import android.view.View;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
 /**
  * Any request failure hides the list and shows "No Data Found", the same as an empty result.
  */
-class PlanListErrorListener implements t.a_2 {
+class PlanListErrorListener implements Response.ErrorListener {
     final ManagePlan activity;
 
     PlanListErrorListener(ManagePlan managePlan) {
@@ -18,7 +18,7 @@ class PlanListErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
         activity.planList.setVisibility(View.GONE);
         AddMember.showMessage(activity, "No Data Found", "e");

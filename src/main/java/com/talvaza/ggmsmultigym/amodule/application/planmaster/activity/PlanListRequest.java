@@ -1,15 +1,15 @@
 package com.talvaza.ggmsmultigym.amodule.application.planmaster.activity;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
   /**
    * Keeps the ManagePlan it was built for and passes the listeners to the superclass.
    */
-  class PlanListRequest  extends u {
+  class PlanListRequest  extends StringRequest {
     final ManagePlan plan;
 
-    PlanListRequest(ManagePlan managePlan, int method, String url, t.b_2<String> listener, t.a_2 errorListener) {
+    PlanListRequest(ManagePlan managePlan, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         plan = managePlan;
     }

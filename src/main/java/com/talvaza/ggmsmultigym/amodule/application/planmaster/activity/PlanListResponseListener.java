@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.planmaster.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import app.plan.ui.PlanAdapter;
 import app.plan.ui.PlanData;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Turns the plan array into PlanData rows and shows them through a new adapter.
  */
-class PlanListResponseListener implements t.b_2<JSONArray> {
+class PlanListResponseListener implements Response.Listener<JSONArray> {
     final ManagePlan activity;
 
     PlanListResponseListener(ManagePlan managePlan) {
@@ -20,7 +20,7 @@ class PlanListResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray planResponses) {
+    public void onResponse(JSONArray planResponses) {
         // Rows are appended to activity.plans, and this loop does not clear the list first.
         for (int i = 0; i < planResponses.length(); i++) {
             PlanData plan = new PlanData();

@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.application.planmaster.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On a failed update request, only the progress dialog is closed and no message is shown.
  */
-class UpdatePlanErrorListener implements t.a_2 {
+class UpdatePlanErrorListener implements Response.ErrorListener {
     final AddPlan activity;
 
     UpdatePlanErrorListener(AddPlan addPlan) {
@@ -14,7 +14,7 @@ class UpdatePlanErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a (y error) {
+    public void onErrorResponse (VolleyError error) {
         activity.progressDialog.dismiss();
     }
 }

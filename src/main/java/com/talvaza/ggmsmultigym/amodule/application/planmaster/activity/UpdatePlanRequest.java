@@ -1,15 +1,15 @@
 package com.talvaza.ggmsmultigym.amodule.application.planmaster.activity;
 
-import c.b.a.a.u;
-import c.b.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * Keeps the AddPlan it was built for and passes the listeners to the superclass.
  */
-class UpdatePlanRequest extends u {
+class UpdatePlanRequest extends StringRequest {
     final AddPlan plan;
 
-    UpdatePlanRequest(AddPlan addPlan, int method, String url, t.b_2<String> stringListener, t.a_2 errorListener) {
+    UpdatePlanRequest(AddPlan addPlan, int method, String url, Response.Listener<String> stringListener, Response.ErrorListener errorListener) {
         super(method, url, stringListener, errorListener);
         plan = addPlan;
     }

@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.planmaster.activity;
 
 import android.content.Intent;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles the server reply to a plan update, in the same way as the add reply.
  */
-class UpdatePlanResponseListener implements t.b_2<String>{
+class UpdatePlanResponseListener implements Response.Listener<String>{
     final AddPlan activity;
 
     UpdatePlanResponseListener(AddPlan addPlan) {
@@ -22,7 +22,7 @@ class UpdatePlanResponseListener implements t.b_2<String>{
     }
 
     @Override
-    public void a (String jsonResponse) {
+    public void onResponse (String jsonResponse) {
         activity.progressDialog.dismiss();
         JsonResponseParser jo = new JsonResponseParser(jsonResponse);
         JSONObject response = jo.getJsonObject();
@@ -38,7 +38,7 @@ class UpdatePlanResponseListener implements t.b_2<String>{
             }
             else {
                 String serverMsg = response.getString("error_msg");
-                Snackbar.make(activity.mainLayout, serverMsg,       Snackbar.LENGTH_LONG).m();
+                Snackbar.make(activity.mainLayout, serverMsg,       Snackbar.LENGTH_LONG).show();
             }
 
         } catch (JSONException e) {

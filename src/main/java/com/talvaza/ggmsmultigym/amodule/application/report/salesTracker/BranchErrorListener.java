@@ -5,7 +5,7 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * On failure this adds the "" placeholder and reports it. No spinner adapter is set here.
  */
-class BranchErrorListener implements c.b.a.t.a_2 {
+class BranchErrorListener implements com.android.volley.Response.ErrorListener {
     final SalesTrackerAct act;
 
     BranchErrorListener(SalesTrackerAct instance) {
@@ -13,9 +13,9 @@ class BranchErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y ae) {
+    public void onErrorResponse(com.android.volley.VolleyError ae) {
         act.branchIds.add("");
         act.branchNames.add("Select Gym");
-        Snackbar.a(act.rootLayout, "Organisation Not Found!!", 0).m();
+        Snackbar.make(act.rootLayout, "Organisation Not Found!!", 0).show();
     }
 }

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class BranchListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class BranchListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final SalesTrackerAct act;
 
     BranchListResponseListener(SalesTrackerAct instance) {
@@ -18,7 +18,7 @@ class BranchListResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray tt) {
+    public void onResponse(JSONArray tt) {
         // Ids and names are matched by position. Index 0 is the "" id labelled "All Gym", which
         // BranchSelectionListener does not load for.
         act.branchIds.add("");

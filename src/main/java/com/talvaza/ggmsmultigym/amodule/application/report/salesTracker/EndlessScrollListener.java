@@ -20,8 +20,8 @@ class EndlessScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // Refreshes the adapter's position fields on every scroll, before the threshold check
         // reads them.
-        adapter.firstVisibleItem = layoutManager.j();
-        adapter.lastVisibleItem = layoutManager.I();
+        adapter.firstVisibleItem = layoutManager.getItemCount();
+        adapter.lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         if (!adapter.loading && adapter.firstVisibleItem <= (adapter.lastVisibleItem + adapter.visibleThreshold)) {
             if (adapter.loadMoreListener != null) {
                 adapter.loadMoreListener.onLoadMore();

@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * On failure both the progress bar and the list are hidden, so earlier results are not shown.
  */
-class SalesErrorListener implements c.b.a.t.a_2 {
+class SalesErrorListener implements com.android.volley.Response.ErrorListener {
     final SalesTrackerAct act;
     SalesErrorListener(SalesTrackerAct instance) {
         act = instance;
     }
 
     @Override
-    public void a(c.b.a.y ae) {
+    public void onErrorResponse(com.android.volley.VolleyError ae) {
         act.progressBar.setVisibility(View.GONE);
         act.recyclerView.setVisibility(View.GONE);
     }

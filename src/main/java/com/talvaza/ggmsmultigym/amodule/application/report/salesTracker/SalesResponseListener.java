@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Applies a sales_tracker.php reply. It updates the counts on the radio buttons and the total
  * collection, fills both lists, and rebinds the list adapter.
  */
-class SalesResponseListener implements c.b.a.t.b_2<String> {
+class SalesResponseListener implements com.android.volley.Response.Listener<String> {
     final SalesTrackerAct act;
 
     SalesResponseListener(SalesTrackerAct instance) {
@@ -23,7 +23,7 @@ class SalesResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String t) {
+    public void onResponse(String t) {
         String total = "";
         // Runs before parsing, so the spinner clears even if the reply cannot be read.
         act.progressBar.setVisibility(View.GONE);
@@ -116,10 +116,10 @@ class SalesResponseListener implements c.b.a.t.b_2<String> {
             // This check also runs after a server error. Since loadSales cleared the lists, the
             // empty message shows in that case as well.
             if (act.reportType.equalsIgnoreCase("sales") && act.sales.size() == 0) {
-                Snackbar.a(act.rootLayout, "No Sales Found", 0).m();
+                Snackbar.make(act.rootLayout, "No Sales Found", 0).show();
 
             } else if (act.reportType.equalsIgnoreCase("inq") && act.inquiries.size() == 0) {
-                Snackbar.a(act.rootLayout, "No Enquiries Found", 0).m();
+                Snackbar.make(act.rootLayout, "No Enquiries Found", 0).show();
 
             }
         } catch (JSONException e) {

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.report.salesTracker;
 /**
  * Both getters return 50000. The error hook neither rethrows nor changes any state.
  */
-class SalesRetryPolicy implements c.b.a.v {
+class SalesRetryPolicy implements com.android.volley.RetryPolicy {
     final SalesTrackerAct act;
 
     SalesRetryPolicy(SalesTrackerAct instance) {
@@ -11,16 +11,16 @@ class SalesRetryPolicy implements c.b.a.v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(c.b.a.y volleyError) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
     }
 }

@@ -76,9 +76,9 @@ public class SalesTrackerAct extends AppCompatActivity {
         // Values are concatenated as they are, so empty ones go out as empty parameters. For
         // example, a single-day report sends "&date1=" and the "All Gym" branch sends "&org_id=".
         String url = baseUrl + "/sales_tracker.php?gymid=" + gymId + "&user_id=" + userId + "&org_id=" + branchId + "&date=" + startDate + "&date1=" + endDate;
-        c.b.a.q<String> request = new SalesRequest(this, 1, url,new SalesResponseListener(this), new SalesErrorListener(this));
-        request.a(new SalesRetryPolicy(this));
-        c.b.a.a.w.a(this).a(request);
+        com.android.volley.Request<String> request = new SalesRequest(this, 1, url,new SalesResponseListener(this), new SalesErrorListener(this));
+        request.setRetryPolicy(new SalesRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -133,8 +133,8 @@ public class SalesTrackerAct extends AppCompatActivity {
     private void loadBranches() {
         branchIds = new ArrayList<>();
         branchNames = new ArrayList<>();
-        c.b.a.a.q newRequest = new c.b.a.a.q(baseUrl + "/view_org.php?gymid=" + gymId, new BranchListResponseListener(this), new BranchErrorListener(this));
-        c.b.a.a.w.a(this).a(newRequest);
+        com.android.volley.toolbox.JsonArrayRequest newRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_org.php?gymid=" + gymId, new BranchListResponseListener(this), new BranchErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(newRequest);
     }
 
     /**
@@ -147,8 +147,8 @@ public class SalesTrackerAct extends AppCompatActivity {
         progressDialog.show();
         userNames = new ArrayList<>();
         userIds = new ArrayList<>();
-        c.b.a.a.q newRequest = new c.b.a.a.q(baseUrl + "/view_user.php?gymid=" + gymId + "&allusers=1", new UserListResponseListener(this), new UserErrorListener(this));
-        c.b.a.a.w.a(this).a(newRequest);
+        com.android.volley.toolbox.JsonArrayRequest newRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_user.php?gymid=" + gymId + "&allusers=1", new UserListResponseListener(this), new UserErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(newRequest);
     }
 
     /**
@@ -180,9 +180,9 @@ public class SalesTrackerAct extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.a_sales_tracker);
-        u().a("Sales Tracker");
-        u().d(true);
-        u().f(true);
+        getSupportActionBar().setTitle("Sales Tracker");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Missing keys fall back to "", so the URLs are then built with empty parts.
         SharedPreferences pref = getSharedPreferences("appSession", 0);
         baseUrl = pref.getString("userBaseUrl", "");
@@ -226,7 +226,7 @@ public class SalesTrackerAct extends AppCompatActivity {
         return true;
     }
 
-    private void showDatePicker(final TextView tvDate) {
+    void showDatePicker(final TextView tvDate) {
         // Get Current Date
         final Calendar c = Calendar.getInstance();
         year = c.get(Calendar.YEAR);

@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar;
  * Dismisses the progress dialog from loadUsers and adds a "" placeholder that
  * UserSelectionListener never loads for.
  */
-class UserErrorListener implements c.b.a.t.a_2 {
+class UserErrorListener implements com.android.volley.Response.ErrorListener {
     final SalesTrackerAct act;
 
     UserErrorListener(SalesTrackerAct instance) {
@@ -14,10 +14,10 @@ class UserErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y ae) {
+    public void onErrorResponse(com.android.volley.VolleyError ae) {
         act.progressDialog.dismiss();
         act.userIds.add("");
         act.userNames.add("Select User");
-        Snackbar.a(act.rootLayout, "Users Not Found!!", 0).m();
+        Snackbar.make(act.rootLayout, "Users Not Found!!", 0).show();
     }
 }

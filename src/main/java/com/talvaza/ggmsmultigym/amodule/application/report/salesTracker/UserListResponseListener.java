@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Fills userIds and userNames by position with no placeholder entry, so index 0 is the first
  * returned user.
  */
-class UserListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class UserListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final SalesTrackerAct act;
 
     UserListResponseListener(SalesTrackerAct instance) {
@@ -20,7 +20,7 @@ class UserListResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray tt) {
+    public void onResponse(JSONArray tt) {
         act.progressDialog.dismiss();
         for (int i = 0; i < tt.length(); i++) {
             JSONObject object = null;

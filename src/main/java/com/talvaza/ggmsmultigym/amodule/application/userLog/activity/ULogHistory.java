@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * always reloads the log from page 1.
  */
 public class ULogHistory extends AppCompatActivity implements UserPermissionAdapter.GymSelectionListener,
-        OrgListPresenter.OrgSelectionListener {
+        OrgListPresenter.OrgListCallback {
 
     List<UserModel> userItems;
 
@@ -182,7 +182,7 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
             loadUsers();
         }
         else if (item.getItemId() == android.R.id.home) {
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         }
         return true;
     }
@@ -456,14 +456,14 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
                                     loadMoreFlag = "one Time";
                                     // placeholder item while the next page loads
                                     logItems.add(null);
-                                    logAdapter.notifyInserted(logItems.size() - 1);
+                                    logAdapter.notifyItemInserted(logItems.size() - 1);
 
                                     //   remove progress item
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             logItems.remove(logItems.size() - 1);
-                                            logAdapter.notifyRemoved(logItems.size());
+                                            logAdapter.notifyItemRemoved(logItems.size());
                                             // load the next page
                                             page++;
                                             // Later pages use the user_id captured by this load,
@@ -575,7 +575,7 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
                             logItems.add(item);
                         }
 
-                        logAdapter.notifyChanged();
+                        logAdapter.notifyDataSetChanged();
                         logAdapter.resetLoading();
 
                     }

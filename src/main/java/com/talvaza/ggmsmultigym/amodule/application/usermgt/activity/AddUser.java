@@ -27,10 +27,10 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import gym.app.core.modules.features.usermgt.adapter.OptionItem;
-import gym.app.core.modules.features.usermgt.adapter.PermissionAdapter;
-import gym.app.core.modules.features.usermgt.adapter.PermissionItem;
-import gym.app.core.modules.features.usermgt.adapter.RoleItem;
+import app.permission.tree.PermissionItem;
+import app.permission.tree.PermissionAdapter;
+import app.permission.tree.ParentPermission;
+import app.permission.tree.ChildPermission;
 import app.usermgt.list.UserModel;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -48,7 +48,7 @@ import org.json.JSONArray;
  * Screen for adding or editing a gym user, with form fields, a role spinner, a permission list, a
  * profile photo and three document images. A "uData" extra selects edit mode.
  */
-public class AddUser extends AppCompatActivity implements PermissionAdapter.PermissionChangeListener {
+public class AddUser extends AppCompatActivity implements PermissionAdapter.PermissionListener {
     String baseUrl;
     String gymUrl;
     String userId;
@@ -82,9 +82,9 @@ public class AddUser extends AppCompatActivity implements PermissionAdapter.Perm
     ImageView userImage;
     ImageView addImageButton;
     ImageView cancelImageButton;
-    List<PermissionItem> permissionList;
-    List<OptionItem> optionList;
-    List<RoleItem> roleList;
+    List<ParentPermission> permissionList;
+    List<PermissionItem> optionList;
+    List<ChildPermission> roleList;
     List<String> selectedPermissions;
     String permission;
     ArrayList<String> roleNames;
@@ -126,6 +126,7 @@ public class AddUser extends AppCompatActivity implements PermissionAdapter.Perm
     String draftPermission = "";
     String draftGymId = "";
     String draftGymNames = "";
+    String doc1Encoded = "";
     int doc1Index = 0;
     int doc2Index = 0;
     int doc3Index = 0;
@@ -159,7 +160,7 @@ public class AddUser extends AppCompatActivity implements PermissionAdapter.Perm
         // they are.
         AddUserRequest submitRequest = new AddUserRequest(this, 1, url.replaceAll(" ", "%20"), new AddUserResponseListener(this), new AddUserErrorListener(this), submitType);
 
-        c.b.a.a.w.a(this.getBaseContext()).a(submitRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this.getBaseContext()).add(submitRequest);
     }
 
     /**
@@ -170,10 +171,10 @@ public class AddUser extends AppCompatActivity implements PermissionAdapter.Perm
         permissionList = new ArrayList<>();
         String permissionUrl = baseUrl + "/permission.php?type=all&gymid=" + gymSubsId;
 
-        c.b.a.q<JSONArray> permissionRequest = new c.b.a.a.q(permissionUrl, new PermissionsResponseListener(this, permissionKey), new PermissionsErrorListener(this));
+        com.android.volley.Request<JSONArray> permissionRequest = new com.android.volley.toolbox.JsonArrayRequest(permissionUrl, new PermissionsResponseListener(this, permissionKey), new PermissionsErrorListener(this));
         // Only this request gets a custom retry policy. The role request below keeps the default.
-        permissionRequest.a(new UserRetryPolicy(this));
-        c.b.a.a.w.a(this).a(permissionRequest);
+        permissionRequest.setRetryPolicy(new UserRetryPolicy(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(permissionRequest);
     }
 
     /**
@@ -185,8 +186,8 @@ public class AddUser extends AppCompatActivity implements PermissionAdapter.Perm
         roleIds = new ArrayList<>();
         roleTitles = new ArrayList<>();
         String roleUrl = baseUrl + "/role.php?type=view&gymid=" + gymSubsId;
-        c.b.a.a.q roleRequest = new c.b.a.a.q(roleUrl, new RoleResponseListener(this, roleKey), new RoleErrorListener(this));
-        c.b.a.a.w.a(this).a(roleRequest);
+        com.android.volley.toolbox.JsonArrayRequest roleRequest = new com.android.volley.toolbox.JsonArrayRequest(roleUrl, new RoleResponseListener(this, roleKey), new RoleErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(roleRequest);
     }
 
     private void bindViews() {
@@ -293,10 +294,10 @@ public class AddUser extends AppCompatActivity implements PermissionAdapter.Perm
         // An empty logo name means no stored photo, so the placeholder image is loaded instead.
         if (!logo.equals("")) {
             String imagePath = gymUrl + "/upload/user/" + logo;
-            c.j.b.C.a(this).a(imagePath).a(c.j.b.x.NO_CACHE).a(c.j.b.y.NO_CACHE).a(userImage, new ProfilePhotoLoadCallback(this));
+            com.squareup.picasso.Picasso.with(this).load(imagePath).memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE).networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE).into(userImage, new ProfilePhotoLoadCallback(this));
 
         } else {
-            c.j.b.C.a(this).a(DrawableIds.naimage).a(new CircleTransformation()).a(userImage);
+            com.squareup.picasso.Picasso.with(this).load(DrawableIds.naimage).transform(new CircleTransformation()).into(userImage);
             cancelImageButton.setVisibility(View.GONE);
         }
 
@@ -305,18 +306,18 @@ public class AddUser extends AppCompatActivity implements PermissionAdapter.Perm
         if (docId1.equals("1")) {
             deleteDoc1Image.setVisibility(View.VISIBLE);
             String docUrl1 = gymUrl + "/upload/doc/" + user.getTid() + "-id1" + ".jpg";
-            c.j.b.C.a(this).a(docUrl1).a(c.j.b.x.NO_CACHE).a(c.j.b.y.NO_CACHE).a(doc1Image, new FirstPhotoFallbackCallback(this));
+            com.squareup.picasso.Picasso.with(this).load(docUrl1).memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE).networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE).into(doc1Image, new FirstPhotoFallbackCallback(this));
 
         }
         if (docId2.equals("1")) {
             deleteDoc2Image.setVisibility(View.VISIBLE);
             String docUrl2 = gymUrl + "/upload/doc/" + user.getTid() + "-id2" + ".jpg";
-            c.j.b.C.a(this).a(docUrl2).a(c.j.b.x.NO_CACHE).a(c.j.b.y.NO_CACHE).a(doc2Image, new FirstPhotoPlaceholderCallback(this));
+            com.squareup.picasso.Picasso.with(this).load(docUrl2).memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE).networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE).into(doc2Image, new FirstPhotoPlaceholderCallback(this));
         }
         if (docId3.equals("1")) {
             deleteDoc3Image.setVisibility(View.VISIBLE);
             String docUrl3 = gymUrl + "/upload/doc/" + user.getTid() + "-id3" + ".jpg";
-            c.j.b.C.a(this).a(docUrl3).a(c.j.b.x.NO_CACHE).a(c.j.b.y.NO_CACHE).a(doc3Image, new ThirdPhotoPlaceholderCallback(this));
+            com.squareup.picasso.Picasso.with(this).load(docUrl3).memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE).networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE).into(doc3Image, new ThirdPhotoPlaceholderCallback(this));
         }
         // Moves the cursor to the end of each prefilled field.
         Selection.setSelection(nameEdit.getText(), nameEdit.getText().length());

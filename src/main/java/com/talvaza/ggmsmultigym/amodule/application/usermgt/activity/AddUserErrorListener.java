@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.talvaza.ggmsmultigym.R;
 
-class AddUserErrorListener implements c.b.a.t.a_2 {
+class AddUserErrorListener implements com.android.volley.Response.ErrorListener {
     final AddUser addUser;
 
     AddUserErrorListener(AddUser addUser) {
@@ -12,7 +12,7 @@ class AddUserErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // Closes the dialog and shows a generic message; the form stays open with its contents.
         addUser.progressDialog.dismiss();
         Toast.makeText(addUser.getBaseContext(), R.string.label_something_went_wrong, Toast.LENGTH_SHORT).show();

@@ -1,8 +1,8 @@
 package com.talvaza.ggmsmultigym.amodule.application.usermgt.activity;
 
-import c.b.a.a_2;
-import c.b.a.t;
-import c.b.a.a.u;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Submits the add (or update) user form.
  */
-class AddUserRequest extends u {
+class AddUserRequest extends StringRequest {
 
     /**
      * Owning form; every value sent is read from it when the parameter map is built, not when the
@@ -24,8 +24,8 @@ class AddUserRequest extends u {
      * it only when updatePermCheck is checked.
      */
     AddUserRequest(AddUser outer, int method, String url,
-                            t.b_2 listener,
-                            t.a_2 errorListener,
+                            Response.Listener listener,
+                            Response.ErrorListener errorListener,
                             String action) {
         super(method, url, listener, errorListener);
         this.addUser = outer;
@@ -33,7 +33,7 @@ class AddUserRequest extends u {
     }
 
     @Override
-    protected Map<String, String> j() throws a_2 {
+    protected Map<String, String> getParams() throws AuthFailureError {
         // A new map is built on every call.
         Map<String, String> params = new HashMap<>();
         params.put("name", addUser.draftAddress);
@@ -62,7 +62,7 @@ class AddUserRequest extends u {
         }
 
         if (!addUser.draftPermission.isEmpty()) {
-            params.put("id1", addUser.draftPermission);
+            params.put("id1", addUser.doc1Encoded);
         }
         if (!addUser.draftGymId.isEmpty()) {
             params.put("id2", addUser.draftGymId);
@@ -74,21 +74,21 @@ class AddUserRequest extends u {
         if (action.equalsIgnoreCase("add")) {
             if (addUser.manualButton.isChecked()) {
                 // Prefixes "(," to draftDocId2, so "3,5" is sent as "(,3,5".
-                params.put("permission", "(," + addUser.draftDocId2);
+                params.put("permission", "(," + addUser.draftPermission);
             }else{
                 params.put("permission", "allpermissions");
             }
         } else {
             if (addUser.updatePermCheck.isChecked()) {
                 if (addUser.manualButton.isChecked()) {
-                    params.put("permission", "(," + addUser.draftDocId2);
+                    params.put("permission", "(," + addUser.draftPermission);
                 }else{
                     params.put("permission", "allpermissions");
                 }
 
             }else{
                 // Keeps the user's existing permission; user must be non-null on this path.
-                params.put("permission", addUser.user.getPermission());
+                params.put("permission", addUser.user.getBloodGroup());
             }
 
         }

@@ -8,7 +8,7 @@ import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AddUserResponseListener implements c.b.a.t.b_2<String> {
+class AddUserResponseListener implements com.android.volley.Response.Listener<String> {
     final AddUser addUser;
 
     AddUserResponseListener(AddUser addUser) {
@@ -16,7 +16,7 @@ class AddUserResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         addUser.progressDialog.dismiss();
 
         JSONObject json = new JsonResponseParser(response).parse();

@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.usermgt.activity;
 
-class DeleteUserErrorListener implements c.b.a.t.a_2 {
+class DeleteUserErrorListener implements com.android.volley.Response.ErrorListener {
     final UserManagment management;
 
     DeleteUserErrorListener(UserManagment managment) {
@@ -8,7 +8,7 @@ class DeleteUserErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         // Only closes the dialog; no message is shown on failure.
         management.progressDialog.dismiss();
     }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Handles the delete reply for UserManagment; the list is reloaded only when the reply reports
  * success.
  */
-class DeleteUserResponseListener implements c.b.a.t.b_2<String> {
+class DeleteUserResponseListener implements com.android.volley.Response.Listener<String> {
     final UserManagment management;
 
     DeleteUserResponseListener(UserManagment managment) {
@@ -19,7 +19,7 @@ class DeleteUserResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Closed before parsing, so the dialog goes away whatever the reply holds.
         management.progressDialog.dismiss();
         JSONObject json = new JsonResponseParser(response).parse();
@@ -34,7 +34,7 @@ class DeleteUserResponseListener implements c.b.a.t.b_2<String> {
             } else {
                 String res = json.getString("error_msg");
                 // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(management.mainLayout, res, 0).m();
+                Snackbar.make(management.mainLayout, res, 0).show();
             }
 
         } catch (JSONException ex) {

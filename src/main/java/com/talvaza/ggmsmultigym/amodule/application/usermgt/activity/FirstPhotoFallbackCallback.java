@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.usermgt.activity;
 
 import com.talvaza.ggmsmultigym.R;
 
-class FirstPhotoFallbackCallback implements c.j.b.l {
+class FirstPhotoFallbackCallback implements com.squareup.picasso.Callback {
     final AddUser addUser;
 
     FirstPhotoFallbackCallback(AddUser addUser) {
@@ -14,7 +14,7 @@ class FirstPhotoFallbackCallback implements c.j.b.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         // Shows naimage in doc1Image; onSuccess is empty.
         addUser.doc1Image.setImageResource(R.drawable.naimage);
     }

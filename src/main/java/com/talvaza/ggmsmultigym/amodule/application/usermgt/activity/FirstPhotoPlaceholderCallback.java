@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.usermgt.activity;
 
 import com.talvaza.ggmsmultigym.R;
 
-class FirstPhotoPlaceholderCallback implements c.j.b.l {
+class FirstPhotoPlaceholderCallback implements com.squareup.picasso.Callback {
     final AddUser addUser;
 
     FirstPhotoPlaceholderCallback(AddUser addUser) {
@@ -14,7 +14,7 @@ class FirstPhotoPlaceholderCallback implements c.j.b.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         // Shows naimage in doc1Image; onSuccess is empty.
         addUser.doc1Image.setImageResource(R.drawable.naimage);
     }

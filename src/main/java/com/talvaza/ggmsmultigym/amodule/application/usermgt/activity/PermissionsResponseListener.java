@@ -1,9 +1,9 @@
 package com.talvaza.ggmsmultigym.amodule.application.usermgt.activity;
 
-import com.talvaza.ggmsmultigym.amodule.application.usermgt.permission.ChildPermission;
-import com.talvaza.ggmsmultigym.amodule.application.usermgt.permission.PermissionGroup;
-import com.talvaza.ggmsmultigym.amodule.application.usermgt.permission.PermissionGroupAdapter;
-import com.talvaza.ggmsmultigym.amodule.application.usermgt.permission.SubChildPermission;
+import app.permission.tree.PermissionItem;
+import app.permission.tree.ParentPermission;
+import app.permission.tree.PermissionAdapter;
+import app.permission.tree.ChildPermission;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Builds the three-level permission tree from the reply, then rebuilds the adapter with the given
  * action.
  */
-class PermissionsResponseListener implements c.b.a.t.b_2<JSONArray> {
+class PermissionsResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final AddUser addUser;
     final String action;
     PermissionsResponseListener(AddUser addUser, String action) {
@@ -24,17 +24,17 @@ class PermissionsResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Groups are appended to permissionList, which is not cleared here, so each reply adds to
         // any groups already present.
         for (int i = 0; i < response.length(); i++) {
-            PermissionGroup group = new PermissionGroup();
+            ParentPermission group = new ParentPermission();
 
             try {
                 JSONObject jsonObject = response.getJSONObject(i);
-                group.setParent(jsonObject.getString("parent"));
-                group.setPermission(jsonObject.getString("p_per"));
-                group.setCount(jsonObject.getString("count_c_per"));
+                group.setName(jsonObject.getString("parent"));
+                group.setId(jsonObject.getString("p_per"));
+                group.setState(jsonObject.getString("count_c_per"));
                 // optionList and roleList are replaced for each group and each child, so every
                 // node gets its own list.
                 addUser.optionList = new ArrayList<>();
@@ -43,10 +43,10 @@ class PermissionsResponseListener implements c.b.a.t.b_2<JSONArray> {
                 for (int j = 0; j < childJson.length(); j++) {
                     JSONObject jsonChildObject = childJson.getJSONObject(j);
                     try {
-                        ChildPermission child = new ChildPermission();
+                        PermissionItem child = new PermissionItem();
 
-                        child.setChild(jsonChildObject.getString("child"));
-                        child.setCPer(jsonChildObject.getString("c_per"));
+                        child.setName(jsonChildObject.getString("child"));
+                        child.setId(jsonChildObject.getString("c_per"));
                         addUser.roleList = new ArrayList<>();
                         // A missing "subchild_permissions" key throws here, which drops only this
                         // child.
@@ -58,10 +58,10 @@ class PermissionsResponseListener implements c.b.a.t.b_2<JSONArray> {
                             for (int k = 0; k < subJson.length(); k++) {
                                 JSONObject jsonSubObject = subJson.getJSONObject(k);
                                 try {
-                                    SubChildPermission subChild = new SubChildPermission();
+                                    ChildPermission subChild = new ChildPermission();
 
-                                    subChild.setSubchild(jsonSubObject.getString("subchild"));
-                                    subChild.setSPer(jsonSubObject.getString("s_per"));
+                                    subChild.setName(jsonSubObject.getString("subchild"));
+                                    subChild.setId(jsonSubObject.getString("s_per"));
                                     addUser.roleList.add(subChild);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -74,7 +74,7 @@ class PermissionsResponseListener implements c.b.a.t.b_2<JSONArray> {
                             addUser.roleList.add(null);
                         }
 
-                        child.setSubChildren(addUser.roleList);
+                        child.setSubs(addUser.roleList);
                         addUser.optionList.add(child);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -90,7 +90,7 @@ class PermissionsResponseListener implements c.b.a.t.b_2<JSONArray> {
         }
 
         // The adapter is rebuilt after every reply.
-        addUser.permissionAdapter = new PermissionGroupAdapter(addUser, addUser.permissionList, addUser, action);
+        addUser.permissionAdapter = new PermissionAdapter(addUser, addUser.permissionList, addUser, action);
         addUser.permissionRecycler.setAdapter(addUser.permissionAdapter);
     }
 }

@@ -13,7 +13,7 @@ class PhotoFourClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Picks into doc3Image with deleteDoc3Image and sets photoIndex.
-        addUser.imagePicker.pickImage(addUser.deleteDoc3Image, addUser.doc3Image);
+        addUser.imagePicker.checkPermissions(addUser.deleteDoc3Image, addUser.doc3Image);
         addUser.photoIndex = 1;
     }
 }

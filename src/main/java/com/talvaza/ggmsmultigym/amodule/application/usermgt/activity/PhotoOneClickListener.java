@@ -15,7 +15,7 @@ class PhotoOneClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        addUser.imagePicker.pickImage(addUser.cancelImageButton, addUser.userImage);
+        addUser.imagePicker.checkPermissions(addUser.cancelImageButton, addUser.userImage);
         addUser.doc1Index = 1;
     }
 }

@@ -13,7 +13,7 @@ class PhotoThreeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Picks into doc2Image with deleteDoc2Image and sets doc3Index, not doc2Index.
-        addUser.imagePicker.pickImage(addUser.deleteDoc2Image, addUser.doc2Image);
+        addUser.imagePicker.checkPermissions(addUser.deleteDoc2Image, addUser.doc2Image);
         addUser.doc3Index = 1;
     }
 }

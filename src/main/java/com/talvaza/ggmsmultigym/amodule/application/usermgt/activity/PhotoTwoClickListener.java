@@ -13,7 +13,7 @@ class PhotoTwoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Picks into doc1Image with deleteDoc1Image and sets doc2Index, not doc1Index.
-        addUser.imagePicker.pickImage(addUser.deleteDoc1Image, addUser.doc1Image);
+        addUser.imagePicker.checkPermissions(addUser.deleteDoc1Image, addUser.doc1Image);
         addUser.doc2Index = 1;
     }
 }

@@ -1,11 +1,11 @@
 package com.talvaza.ggmsmultigym.amodule.application.usermgt.activity;
 
-import c.j.b.J;
+import com.squareup.picasso.RequestCreator;
 
 import com.talvaza.ggmsmultigym.R;
 import com.talvaza.ggmsmultigym.helper.CircleTransformation;
 
-class ProfilePhotoLoadCallback implements c.j.b.l {
+class ProfilePhotoLoadCallback implements com.squareup.picasso.Callback {
     final AddUser addUser;
 
     ProfilePhotoLoadCallback(AddUser addUser) {
@@ -17,11 +17,11 @@ class ProfilePhotoLoadCallback implements c.j.b.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         // Puts the naimage drawable, circle-cropped by CircleTransformation, into userImage.
         // onSuccess is empty.
-        J requestCreator = c.j.b.C.a(addUser).a(R.drawable.naimage);
-        requestCreator.a(new CircleTransformation());
-        requestCreator.a(addUser.userImage);
+        RequestCreator requestCreator = com.squareup.picasso.Picasso.with(addUser).load(R.drawable.naimage);
+        requestCreator.transform(new CircleTransformation());
+        requestCreator.into(addUser.userImage);
     }
 }

@@ -6,8 +6,8 @@ import app.resources.DrawableIds;
 
 import com.talvaza.ggmsmultigym.helper.CircleTransformation;
 
-import c.j.b.C;
-import c.j.b.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 class RemovePhotoClickListener implements View.OnClickListener {
 
@@ -27,10 +27,10 @@ class RemovePhotoClickListener implements View.OnClickListener {
         addUser.doc1Index = 0;
         addUser.cancelImageButton.setVisibility(View.GONE);
 
-        J requestCreator = C.a(addUser)
-                .a(DrawableIds.male_member);
-        requestCreator.a(new CircleTransformation());
-        requestCreator.a(addUser.userImage);
+        RequestCreator requestCreator = Picasso.with(addUser)
+                .load(DrawableIds.male_member);
+        requestCreator.transform(new CircleTransformation());
+        requestCreator.into(addUser.userImage);
         addUser.draftDocId3 = "blank";
     }
 }

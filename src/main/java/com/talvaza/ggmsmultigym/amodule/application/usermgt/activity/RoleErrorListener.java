@@ -4,13 +4,13 @@ import android.widget.ArrayAdapter;
 
 import app.resources.LayoutIds;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Fills the role spinner with the placeholder entry when the role list fails to load.
  */
-class RoleErrorListener implements t.a_2 {
+class RoleErrorListener implements Response.ErrorListener {
 
     final AddUser addUser;
 
@@ -23,7 +23,7 @@ class RoleErrorListener implements t.a_2 {
      * entry and is still enabled.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         addUser.roleNames.add("Select Role");
         addUser.roleIds.add("");
         addUser.roleTitles.add("");

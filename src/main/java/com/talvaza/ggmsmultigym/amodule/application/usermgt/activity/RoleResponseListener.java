@@ -4,7 +4,7 @@ import android.widget.ArrayAdapter;
 
 import app.resources.LayoutIds;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the user role list response and fills the role spinner.
  */
-class RoleResponseListener implements t.b_2<JSONArray> {
+class RoleResponseListener implements Response.Listener<JSONArray> {
 
     final AddUser addUser;
     final String roleName;
@@ -28,7 +28,7 @@ class RoleResponseListener implements t.b_2<JSONArray> {
      * by position. The lists are appended to, never cleared.
      */
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         addUser.roleNames.add("Select Role");
         addUser.roleIds.add("");
         addUser.roleTitles.add("");

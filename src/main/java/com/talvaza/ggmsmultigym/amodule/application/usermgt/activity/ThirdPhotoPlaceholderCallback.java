@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.usermgt.activity;
 
 import com.talvaza.ggmsmultigym.R;
 
-class ThirdPhotoPlaceholderCallback implements c.j.b.l {
+class ThirdPhotoPlaceholderCallback implements com.squareup.picasso.Callback {
     final AddUser addUser;
 
     ThirdPhotoPlaceholderCallback(AddUser addUser) {
@@ -14,7 +14,7 @@ class ThirdPhotoPlaceholderCallback implements c.j.b.l {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         // Shows naimage in doc3Image; onSuccess is empty.
         addUser.doc3Image.setImageResource(R.drawable.naimage);
     }

@@ -8,7 +8,7 @@ import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
  * Every request error, whatever its cause, hides the list and shows the same "No data Found"
  * message.
  */
-class UserListErrorListener implements c.b.a.t.a_2 {
+class UserListErrorListener implements com.android.volley.Response.ErrorListener {
     final UserManagment management;
 
     UserListErrorListener(UserManagment managment) {
@@ -16,7 +16,7 @@ class UserListErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(c.b.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         management.progressDialog.dismiss();
         management.userList.setVisibility(View.GONE);
         AddMember.showMessage(management, "No data Found", "e");

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Turns the user JSON array into UserModel rows and shows them in a newly built adapter.
  */
-class UserListSuccessListener implements c.b.a.t.b_2<JSONArray> {
+class UserListSuccessListener implements com.android.volley.Response.Listener<JSONArray> {
     final UserManagment management;
 
     UserListSuccessListener(UserManagment managment) {
@@ -20,7 +20,7 @@ class UserListSuccessListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // The progress dialog is dismissed before parsing, so it closes even if every row fails.
         this.management.progressDialog.dismiss();
         management.userList.setVisibility(View.VISIBLE);

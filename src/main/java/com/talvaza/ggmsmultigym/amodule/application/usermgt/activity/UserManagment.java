@@ -55,7 +55,7 @@ public class UserManagment extends AppCompatActivity implements UserPermissionAd
         super.onCreate(savedInstanceState);
         ActivityUtils.applyTheme(this, "");
         setContentView(R.layout.a_user_managment_m);
-        u().a(getString(R.string.user_management));
+        getSupportActionBar().setTitle(getString(R.string.user_management));
         mainLayout = findViewById(R.id.mainll);
         // Every value defaults to "", so a missing session entry leaves empty parts in the URLs
         // built below.
@@ -105,7 +105,7 @@ public class UserManagment extends AppCompatActivity implements UserPermissionAd
             startActivity(intent);
 
         } else if (item.getItemId() == android.R.id.home) {
-            androidx.core.app.k.c(this);
+            androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         }
         return true;
     }
@@ -127,8 +127,8 @@ public class UserManagment extends AppCompatActivity implements UserPermissionAd
         else
             url = baseUrl + "/view_user.php?gymid=" + gymSubsId + "&recent_added";
 
-        c.b.a.a.q jsonArrayRequest = new c.b.a.a.q(url, new UserListSuccessListener(this), new UserListErrorListener(this));
-        c.b.a.a.w.a(this).a(jsonArrayRequest);
+        com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new UserListSuccessListener(this), new UserListErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 
     final void deleteUser(String userId) {
@@ -143,7 +143,7 @@ public class UserManagment extends AppCompatActivity implements UserPermissionAd
         builder.appendQueryParameter("log_by", loggedInUserId);
         String uri = builder.build().toString();
         DeleteUserRequest deleteUserRequest = new DeleteUserRequest(this, 1, uri.replaceAll(" ", "%20"), new DeleteUserResponseListener(this), new DeleteUserErrorListener(this));
-        c.b.a.a.w.a(this).a(deleteUserRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(deleteUserRequest);
     }
 
     @Override

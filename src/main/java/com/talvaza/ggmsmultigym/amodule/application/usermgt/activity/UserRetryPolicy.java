@@ -1,24 +1,24 @@
 package com.talvaza.ggmsmultigym.amodule.application.usermgt.activity;
 
-class UserRetryPolicy implements c.b.a.v {
+class UserRetryPolicy implements com.android.volley.RetryPolicy {
     final AddUser addUser;
     UserRetryPolicy(AddUser addUser) {
         this.addUser = addUser;
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         // 50000 * 10 = 500000, and b() returns the same value.
         return 50000 * 10;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000 * 10;
     }
 
     @Override
-    public void a(c.b.a.y volleyError) throws c.b.a.y {
+    public void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
 
     }
 }

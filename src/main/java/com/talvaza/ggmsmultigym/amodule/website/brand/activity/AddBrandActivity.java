@@ -25,14 +25,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.b.a.a.w;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
-import app.brand.list.BrandItem;
-import app.resources.AnimRes;
+import app.brand.adapter.BrandItem;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
@@ -97,12 +97,12 @@ public class AddBrandActivity extends AppCompatActivity {
         if (!brandId.isEmpty()) {
             Intent intent=new Intent(AddBrandActivity.this, ManageBrandActivity.class);
             startActivity(intent);
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         } else {
             Intent intent=new Intent(AddBrandActivity.this, WDashboard.class);
             startActivity(intent);
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }
     }
@@ -113,7 +113,7 @@ public class AddBrandActivity extends AppCompatActivity {
         super.onCreate(bundle);
         ActivityUtils.applyTheme(this,"");
         setContentView(LayoutIds.wa_add_brand_m);
-        u().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         SharedPreferences prefs = getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl=prefs.getString("userBaseUrl","");
@@ -125,7 +125,7 @@ public class AddBrandActivity extends AppCompatActivity {
         // preloaded.
         brandData=(BrandItem) getIntent().getSerializableExtra("branddata");
         if(brandData != null){
-            u().a("Update Brand");
+            getSupportActionBar().setTitle("Update Brand");
             submitButton.setVisibility(View.GONE);
             updateButton.setVisibility(View.VISIBLE);
             brandId =brandData.getId();
@@ -135,13 +135,13 @@ public class AddBrandActivity extends AppCompatActivity {
             String brandImg =brandData.getImageUrl();
 
             nameInput.setText(brandName);
-            J requestBuilder = C.a(this).a(brandImg);
-            requestBuilder.a(x.NO_CACHE);
-            requestBuilder.a(y.NO_CACHE);
-            requestBuilder.a(brandImage);
+            RequestCreator requestBuilder = Picasso.with(this).load(brandImg);
+            requestBuilder.memoryPolicy(MemoryPolicy.NO_CACHE);
+            requestBuilder.networkPolicy(NetworkPolicy.NO_CACHE);
+            requestBuilder.into(brandImage);
 
         }else{
-            u().a("Add Brand");
+            getSupportActionBar().setTitle("Add Brand");
             submitButton.setVisibility(View.VISIBLE);
             updateButton.setVisibility(View.GONE);
         }
@@ -179,20 +179,20 @@ public class AddBrandActivity extends AppCompatActivity {
      * Mirrors onBackPressed. Both branches finish the screen before the super call returns.
      */
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         if (!brandId.isEmpty()) {
             Intent intent=new Intent(AddBrandActivity.this, ManageBrandActivity.class);
             startActivity(intent);
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         } else {
             Intent intent= new Intent(AddBrandActivity.this, WDashboard.class);
             startActivity(intent);
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }
 
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
 
@@ -206,14 +206,14 @@ public class AddBrandActivity extends AppCompatActivity {
         progressDialog.show();
 
         String url= webBaseUrl+"/api/add_brand.php";
-        c.b.a.q<String> request = new AddBrandRequest(this,
+        com.android.volley.Request<String> request = new AddBrandRequest(this,
                 1,
                 url,
                 new AddBrandResponseListener(this),
                 new AddBrandErrorListener(this)
         );
-        request.a(new AddBrandRetryPolicy(this));
-        w.a(this).a(request);
+        request.setRetryPolicy(new AddBrandRetryPolicy(this));
+        Volley.newRequestQueue(this).add(request);
     }
     /**
      * Same flow as addBrand, against edit_brand.php with the update listeners.
@@ -224,15 +224,15 @@ public class AddBrandActivity extends AppCompatActivity {
         progressDialog.show();
 
         String url= webBaseUrl+"/api/edit_brand.php";
-        c.b.a.q<String> request = new BrandUpdateRequest(this,
+        com.android.volley.Request<String> request = new BrandUpdateRequest(this,
                 1,
                 url,
                 new BrandUpdateResponseListener(this),
                 new BrandUpdateErrorListener(this)
 
         );
-        request.a(new BrandUpdateRetryPolicy(this));
-        w.a(this).a(request);
+        request.setRetryPolicy(new BrandUpdateRetryPolicy(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.talvaza.ggmsmultigym.amodule.website.brand.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class AddBrandErrorListener implements c.b.a.t.a_2 {
+class AddBrandErrorListener implements com.android.volley.Response.ErrorListener {
     final AddBrandActivity activity;
 
     AddBrandErrorListener(AddBrandActivity activity) {
@@ -13,7 +13,7 @@ class AddBrandErrorListener implements c.b.a.t.a_2 {
      * Only dismisses the dialog. No message is shown and the form keeps its input.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
     }
 }

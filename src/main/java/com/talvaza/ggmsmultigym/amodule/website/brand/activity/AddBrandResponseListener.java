@@ -22,7 +22,7 @@ import app.resources.ResourceIds;
  * Handles add_brand.php replies. "error" is compared as the string "false"; any other value shows
  * "error_msg".
  */
-class AddBrandResponseListener implements c.b.a.t.b_2<String> {
+class AddBrandResponseListener implements com.android.volley.Response.Listener<String> {
     final AddBrandActivity activity;
 
     AddBrandResponseListener(AddBrandActivity activity) {
@@ -30,7 +30,7 @@ class AddBrandResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         final JSONObject object = new JsonResponseParser(response).parse();
         try {
 
@@ -52,14 +52,14 @@ class AddBrandResponseListener implements c.b.a.t.b_2<String> {
 
                 // The font must exist under assets/fonts or createFromAsset throws.
                 Typeface tf = Typeface.createFromAsset(activity.getAssets(), "fonts/montserratregular.otf");
-                snackbar.e(ContextCompat.a(activity,ColorResources.White));
-                View sbView = snackbar.h();
-                sbView.setBackgroundColor(ContextCompat.a(activity,ColorResources.Gray));
+                snackbar.setActionTextColor(ContextCompat.getColor(activity,ColorResources.White));
+                View sbView = snackbar.getView();
+                sbView.setBackgroundColor(ContextCompat.getColor(activity,ColorResources.Gray));
                 TextView textView = sbView.findViewById(ResourceIds.snackbar_text);
                 textView.setTextColor(Color.WHITE);
                 textView.setTypeface(tf,0);
 
-                snackbar.m();
+                snackbar.show();
 
             }
             else {

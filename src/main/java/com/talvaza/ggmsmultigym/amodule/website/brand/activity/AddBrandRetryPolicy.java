@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.website.brand.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Fixed values: both getters return 50000, and a(y) keeps no state and never rethrows.
  */
-class AddBrandRetryPolicy implements v {
+class AddBrandRetryPolicy implements RetryPolicy {
     final AddBrandActivity activity;
 
     AddBrandRetryPolicy(AddBrandActivity activity) {
@@ -14,17 +14,17 @@ class AddBrandRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
 
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 

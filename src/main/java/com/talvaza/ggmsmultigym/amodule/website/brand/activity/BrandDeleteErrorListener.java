@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.website.brand.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for the brand delete request.
  */
 class BrandDeleteErrorListener
-        implements c.b.a.t.a_2 {
+        implements com.android.volley.Response.ErrorListener {
     final ManageBrandActivity activity;
 
     BrandDeleteErrorListener(ManageBrandActivity activity) {
@@ -14,6 +14,6 @@ class BrandDeleteErrorListener
     }
 
     @Override
-    public void a(y paramVolleyError) {
+    public void onErrorResponse(VolleyError paramVolleyError) {
     }
 }

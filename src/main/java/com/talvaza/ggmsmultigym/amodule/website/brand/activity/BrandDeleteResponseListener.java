@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the reply to a brand action. The action decides whether the success snackbar appears.
  */
 class BrandDeleteResponseListener
-        implements c.b.a.t.b_2<String> {
+        implements com.android.volley.Response.Listener<String> {
     final ManageBrandActivity activity;
     final String action;
 
@@ -27,7 +27,7 @@ class BrandDeleteResponseListener
     }
 
     @Override
-    public void a(String paramString) {
+    public void onResponse(String paramString) {
         JSONObject localJSONObject = new JsonResponseParser(paramString).parse();
         try {
             if (localJSONObject.getString("error").equals("false")) {
@@ -35,19 +35,19 @@ class BrandDeleteResponseListener
                 // The list is emptied and loadBrands() runs again, so the items come back from the
                 // server instead of being removed locally.
                 this.activity.brands.clear();
-                this.activity.adapter.d();
+                this.activity.adapter.notifyDataSetChanged();
                 this.activity.loadBrands();
                 // Only "delete" shows a snackbar. Other actions refresh without a message.
                 if (this.action.equals("delete")) {
-                    Snackbar snackbar = Snackbar.a(this.activity.mainLayout, "Well Done! Deleted Successfully.", 0);
+                    Snackbar snackbar = Snackbar.make(this.activity.mainLayout, "Well Done! Deleted Successfully.", 0);
                     Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/montserratregular.otf");
-                    View snackbarView = snackbar.h();
-                    snackbarView.setBackgroundColor(androidx.core.content.a_2.a(this.activity, ColorResources.colorAccent));
+                    View snackbarView = snackbar.getView();
+                    snackbarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, ColorResources.colorAccent));
                     TextView textView = (TextView) snackbarView.findViewById(ResourceIds.snackbar_text);
                     // -1 is 0xFFFFFFFF, which is opaque white.
                     textView.setTextColor(-1);
                     textView.setTypeface(typeface, 0);
-                    snackbar.m();
+                    snackbar.show();
                 }
                 return;
             }

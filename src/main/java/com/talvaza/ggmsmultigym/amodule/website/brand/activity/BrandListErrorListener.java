@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.website.brand.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
@@ -8,7 +8,7 @@ import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
  * Any failure of the brand list request closes the progress dialog and shows "No data Found".
  */
 class BrandListErrorListener
-        implements c.b.a.t.a_2 {
+        implements com.android.volley.Response.ErrorListener {
     final ManageBrandActivity activity;
 
     BrandListErrorListener(ManageBrandActivity activity) {
@@ -16,7 +16,7 @@ class BrandListErrorListener
     }
 
     @Override
-    public void a(y paramVolleyError) {
+    public void onErrorResponse(VolleyError paramVolleyError) {
         this.activity.progressDialog.dismiss();
         AddMember.showMessage(this.activity, "No data Found", "e");
     }

@@ -5,14 +5,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.brand.list.BrandAdapter;
-import app.brand.list.BrandItem;
+import app.brand.adapter.BrandItem;
 
 /**
  * Adds one BrandItem per array element to ManageBrandActivity.brands, then installs a new
  * BrandAdapter.
  */
 class BrandListResponseListener
-        implements c.b.a.t.b_2<JSONArray> {
+        implements com.android.volley.Response.Listener<JSONArray> {
     final ManageBrandActivity activity;
 
     BrandListResponseListener(ManageBrandActivity activity) {
@@ -20,7 +20,7 @@ class BrandListResponseListener
     }
 
     @Override
-    public void a(JSONArray paramJSONArray) {
+    public void onResponse(JSONArray paramJSONArray) {
         for (int i = 0; i < paramJSONArray.length(); i++) {
             BrandItem localBrandItem = new BrandItem();
             try {

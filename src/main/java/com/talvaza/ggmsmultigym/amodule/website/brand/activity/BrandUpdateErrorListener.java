@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.website.brand.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for the brand update request.
  */
 class BrandUpdateErrorListener
-  implements c.b.a.t.a_2
+  implements com.android.volley.Response.ErrorListener
 {
   final AddBrandActivity activity;
   
@@ -16,5 +16,5 @@ class BrandUpdateErrorListener
   }
   
   @Override
-  public void a(y paramVolleyError) {}
+  public void onErrorResponse(VolleyError paramVolleyError) {}
 }

@@ -7,19 +7,19 @@ import java.util.Map;
  * j() builds the form from AddBrandActivity fields as they stand each time it runs.
  */
 class BrandUpdateRequest
-  extends c.b.a.a.u
+  extends com.android.volley.toolbox.StringRequest
 {
   final AddBrandActivity activity;
   
-  BrandUpdateRequest(AddBrandActivity paramAddBrandActivity, int paramInt, String paramString, c.b.a.t.b_2<String> paramResponseListener, c.b.a.t.a_2 paramErrorListener)
+  BrandUpdateRequest(AddBrandActivity paramAddBrandActivity, int paramInt, String paramString, com.android.volley.Response.Listener<String> paramResponseListener, com.android.volley.Response.ErrorListener paramErrorListener)
   {
     super(paramInt, paramString, paramResponseListener, paramErrorListener);
     this.activity = paramAddBrandActivity;
   }
   
   @Override
-  protected Map<String, String> j()
-    throws c.b.a.a_2
+  protected Map<String, String> getParams()
+    throws com.android.volley.AuthFailureError
   {
     HashMap<String, String> localHashMap = new HashMap<>();
     localHashMap.put("id", this.activity.brandId);

@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.website.brand.activity;
 
 import android.content.Intent;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * boolean.
  */
 class BrandUpdateResponseListener
-        implements c.b.a.t.b_2<String> {
+        implements com.android.volley.Response.Listener<String> {
     final AddBrandActivity activity;
 
     BrandUpdateResponseListener(AddBrandActivity activity) {
@@ -23,7 +23,7 @@ class BrandUpdateResponseListener
     }
 
     @Override
-    public void a(String paramString) {
+    public void onResponse(String paramString) {
         JSONObject localJSONObject = new JsonResponseParser(paramString).parse();
         try {
             if (localJSONObject.getString("error").equals("false")) {
@@ -33,7 +33,7 @@ class BrandUpdateResponseListener
                 Intent activityIntent = new Intent(activity, ManageBrandActivity.class);
                 activity.startActivity(activityIntent);
                 activity.finish();
-                activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 this.activity.progressDialog.dismiss();
                 AddMember.showMessage(activity, paramString, "s");
                 return;

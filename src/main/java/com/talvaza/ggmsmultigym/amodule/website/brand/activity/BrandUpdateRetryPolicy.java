@@ -1,13 +1,13 @@
 package com.talvaza.ggmsmultigym.amodule.website.brand.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * a() and b() both return 500000, ten times the value in CategoryAddRetryPolicy.
  */
 class BrandUpdateRetryPolicy
-  implements v
+  implements RetryPolicy
 {
   final AddBrandActivity activity;
   
@@ -17,16 +17,16 @@ class BrandUpdateRetryPolicy
   }
   
   @Override
-  public int a()
+  public int getCurrentTimeout()
   {
     return 500000;
   }
   
   @Override
-  public void a(y paramVolleyError) throws y {}
+  public void retry(VolleyError paramVolleyError) throws VolleyError {}
   
   @Override
-  public int b()
+  public int getCurrentRetryCount()
   {
     return 500000;
   }

@@ -11,11 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import app.brand.list.BrandAdapter;
-import app.brand.list.BrandItem;
-import app.resources.AnimRes;
+import app.brand.adapter.BrandItem;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
@@ -41,7 +41,7 @@ public class ManageBrandActivity extends AppCompatActivity  implements BrandAdap
         super.onCreate(bundle);
         ActivityUtils.applyTheme(this,"");
         setContentView(LayoutIds.wa_manage_brand_m);
-        u().a("Manage Brand");
+        getSupportActionBar().setTitle("Manage Brand");
 
         SharedPreferences prefs = getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl=prefs.getString("userBaseUrl","");
@@ -62,7 +62,7 @@ public class ManageBrandActivity extends AppCompatActivity  implements BrandAdap
 
         Intent intent = new Intent(ManageBrandActivity.this, WDashboard.class);
         startActivity(intent);
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
 
     }
@@ -71,12 +71,12 @@ public class ManageBrandActivity extends AppCompatActivity  implements BrandAdap
      * Same navigation as onBackPressed, then the super result is returned.
      */
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         Intent intent = new Intent(ManageBrandActivity.this,  WDashboard.class);
         startActivity(intent);
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -90,12 +90,12 @@ public class ManageBrandActivity extends AppCompatActivity  implements BrandAdap
         brands = new ArrayList<>();
 
         String url= webBaseUrl+"/api/manage_brand.php";
-        c.b.a.a.q request = new c.b.a.a.q(
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(
                 url,
                 new BrandListResponseListener(this),
                 new BrandListErrorListener(this)
         );
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -124,7 +124,7 @@ public class ManageBrandActivity extends AppCompatActivity  implements BrandAdap
                 new BrandDeleteResponseListener(this,type),
                 new BrandDeleteErrorListener(this)
         );
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
 
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.brand.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 class ManageBrandSnackbarAction implements View.OnClickListener {
     final AddBrandResponseListener listener;
@@ -18,6 +18,6 @@ class ManageBrandSnackbarAction implements View.OnClickListener {
         Intent intent = new Intent(listener.activity, ManageBrandActivity.class);
         listener.activity.startActivity(intent);
         listener.activity.finish();
-        listener.activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        listener.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

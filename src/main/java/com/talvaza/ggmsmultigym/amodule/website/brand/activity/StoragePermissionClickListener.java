@@ -20,6 +20,6 @@ final class StoragePermissionClickListener
     @TargetApi(16)
     public void onClick(DialogInterface dialog, int which) {
         // Code 123 must match the code that AddCategoryActivity.onRequestPermissionsResult checks.
-        androidx.core.app.b_2.a((Activity) this.context, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 123);
+        androidx.core.app.ActivityCompat.requestPermissions((Activity) this.context, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 123);
     }
 }

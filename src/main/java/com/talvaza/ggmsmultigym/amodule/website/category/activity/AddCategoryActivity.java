@@ -19,16 +19,16 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.category.list2.CategoryItem;
+import app.category.adapter.CategoryItem;
 
-import c.b.a.a.w;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import com.talvaza.ggmsmultigym.amodule.website.activity.WDashboard;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -43,7 +43,7 @@ import java.io.IOException;
  * Adds a category, or edits one when a CategoryItem arrives as the "catdata" extra. A non-empty
  * categoryId marks edit mode and decides where back navigation goes.
  */
-public class AddCategoryActivity extends androidx.appcompat.app.o
+public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivity
 {
   ImageView addImageButton;
   ImageView cancelImageButton;
@@ -105,9 +105,9 @@ public class AddCategoryActivity extends androidx.appcompat.app.o
     this.progressDialog.show();
     // CategoryAddRequest reads categoryName and iconImage when it builds its form, so both must be
     // set and non-null before this runs.
-    c.b.a.q<String> localCategoryAddRequest = new CategoryAddRequest(this, 1, this.webBaseUrl + "/api/add_category.php", new CategoryAddResponseListener(this), new CategoryAddErrorListener(this));
-    localCategoryAddRequest.a(new CategoryAddRetryPolicy(this));
-    w.a(this).a(localCategoryAddRequest);
+    com.android.volley.Request<String> localCategoryAddRequest = new CategoryAddRequest(this, 1, this.webBaseUrl + "/api/add_category.php", new CategoryAddResponseListener(this), new CategoryAddErrorListener(this));
+    localCategoryAddRequest.setRetryPolicy(new CategoryAddRetryPolicy(this));
+    Volley.newRequestQueue(this).add(localCategoryAddRequest);
   }
 
   /**
@@ -162,12 +162,12 @@ public class AddCategoryActivity extends androidx.appcompat.app.o
     if (!this.categoryId.isEmpty())
     {
       startActivity(new Intent(this, ManageCatActivity.class));
-      overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+      overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
       finish();
       return;
     }
     startActivity(new Intent(this, WDashboard.class));
-    overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+    overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     finish();
   }
 
@@ -177,7 +177,7 @@ public class AddCategoryActivity extends androidx.appcompat.app.o
     super.onCreate(paramBundle);
     ActivityUtils.applyTheme(this, "");
     setContentView(LayoutIds.wa_add_category_m);
-    u().d(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     // Both base URLs come from the "appSession" preferences. A missing key leaves the value empty.
     SharedPreferences localSharedPreferences = getSharedPreferences("appSession", 0);
     this.userBaseUrl = localSharedPreferences.getString("userBaseUrl", "");
@@ -188,21 +188,21 @@ public class AddCategoryActivity extends androidx.appcompat.app.o
     this.categoryData = ((CategoryItem)getIntent().getSerializableExtra("catdata"));
     if (this.categoryData != null)
     {
-      u().a("Update Category");
+      getSupportActionBar().setTitle("Update Category");
       this.submitButton.setVisibility(View.GONE);
       this.updateButton.setVisibility(View.VISIBLE);
       this.categoryId = this.categoryData.getId();
       String name = this.categoryData.getName();
       String str = this.categoryData.getIconUrl();
       this.categoryNameEdit.setText(name);
-      J localRequest = C.a(this).a(str);
-      localRequest.a(x.NO_CACHE, new x[0]);
-      localRequest.a(y.NO_CACHE, new y[0]);
-      localRequest.a(this.categoryImage);
+      RequestCreator localRequest = Picasso.with(this).load(str);
+      localRequest.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+      localRequest.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+      localRequest.into(this.categoryImage);
     }
     else
     {
-      u().a("Add Category");
+      getSupportActionBar().setTitle("Add Category");
       this.submitButton.setVisibility(View.VISIBLE);
       this.updateButton.setVisibility(View.GONE);
     }
@@ -224,21 +224,21 @@ public class AddCategoryActivity extends androidx.appcompat.app.o
   }
 
   @Override
-  public boolean w()
+  public boolean onSupportNavigateUp()
   {
     if (!this.categoryId.isEmpty())
     {
       startActivity(new Intent(this, ManageCatActivity.class));
-      overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+      overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
       finish();
     }
     else
     {
       startActivity(new Intent(this, WDashboard.class));
-      overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+      overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
       finish();
     }
-    return super.w();
+    return super.onSupportNavigateUp();
   }
 
   /**
@@ -252,9 +252,9 @@ public class AddCategoryActivity extends androidx.appcompat.app.o
     public static boolean checkStoragePermission(Context paramContext)
     {
       if (Build.VERSION.SDK_INT >= 23
-          && androidx.core.content.a_2.a(paramContext, "android.permission.READ_EXTERNAL_STORAGE") != 0)
+          && androidx.core.content.ContextCompat.checkSelfPermission(paramContext, "android.permission.READ_EXTERNAL_STORAGE") != 0)
       {
-        if (androidx.core.app.b_2.a((Activity)paramContext, "android.permission.READ_EXTERNAL_STORAGE"))
+        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale((Activity)paramContext, "android.permission.READ_EXTERNAL_STORAGE"))
         {
           AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramContext);
           localBuilder.setCancelable(true);
@@ -265,7 +265,7 @@ public class AddCategoryActivity extends androidx.appcompat.app.o
         }
         else
         {
-          androidx.core.app.b_2.a((Activity)paramContext, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 123);
+          androidx.core.app.ActivityCompat.requestPermissions((Activity)paramContext, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 123);
         }
         return false;
       }
@@ -282,9 +282,9 @@ public class AddCategoryActivity extends androidx.appcompat.app.o
     this.progressDialog = new ProgressDialog(this);
     this.progressDialog.setMessage("Updating...");
     this.progressDialog.show();
-    c.b.a.q<String> localCategorySaveRequest = new CategorySaveRequest(this, 1, this.webBaseUrl + "/api/edit_category.php", new CategorySaveResponseListener(this), new CategorySaveErrorListener(this));
-    localCategorySaveRequest.a(new CategorySaveRetryPolicy(this));
-    w.a(this).a(localCategorySaveRequest);
+    com.android.volley.Request<String> localCategorySaveRequest = new CategorySaveRequest(this, 1, this.webBaseUrl + "/api/edit_category.php", new CategorySaveResponseListener(this), new CategorySaveErrorListener(this));
+    localCategorySaveRequest.setRetryPolicy(new CategorySaveRetryPolicy(this));
+    Volley.newRequestQueue(this).add(localCategorySaveRequest);
   }
 
   /**

@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.website.category.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * Only closes the progress dialog, so the form keeps its input for another attempt.
  */
 class CategoryAddErrorListener
-        implements c.b.a.t.a_2 {
+        implements com.android.volley.Response.ErrorListener {
     final AddCategoryActivity activity;
 
     CategoryAddErrorListener(AddCategoryActivity activity) {
@@ -14,7 +14,7 @@ class CategoryAddErrorListener
     }
 
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         this.activity.progressDialog.dismiss();
     }
 }

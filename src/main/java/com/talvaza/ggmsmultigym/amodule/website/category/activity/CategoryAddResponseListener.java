@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles the add_category.php reply. Success is the string "false" in "error", not a boolean.
  */
 class CategoryAddResponseListener
-  implements c.b.a.t.b_2<String>
+  implements com.android.volley.Response.Listener<String>
 {
   final AddCategoryActivity activity;
   
@@ -29,7 +29,7 @@ class CategoryAddResponseListener
   }
   
   @Override
-  public void a(String paramString)
+  public void onResponse(String paramString)
   {
     JSONObject localJSONObject = new JsonResponseParser(paramString).parse();
     try
@@ -41,16 +41,16 @@ class CategoryAddResponseListener
         this.activity.categoryImage.setImageDrawable(this.activity.getResources().getDrawable(DrawableIds.upload_image));
         this.activity.selectedBitmap = null;
         localJSONObject.getString("msg");
-        Snackbar localSnackbar = Snackbar.a(this.activity.mainLayout, "Well Done! Added Successfully.", -2);
-        localSnackbar.a("Manage", new CategoryManageClickListener(this));
+        Snackbar localSnackbar = Snackbar.make(this.activity.mainLayout, "Well Done! Added Successfully.", -2);
+        localSnackbar.setAction("Manage", new CategoryManageClickListener(this));
         Typeface localTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/montserratregular.otf");
-        localSnackbar.e(androidx.core.content.a_2.a(this.activity, ColorResources.White));
-        View localView = localSnackbar.h();
-        localView.setBackgroundColor(androidx.core.content.a_2.a(this.activity, ColorResources.Gray));
+        localSnackbar.setActionTextColor(androidx.core.content.ContextCompat.getColor(this.activity, ColorResources.White));
+        View localView = localSnackbar.getView();
+        localView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, ColorResources.Gray));
         TextView localTextView = (TextView)localView.findViewById(ResourceIds.snackbar_text);
         localTextView.setTextColor(-1);
         localTextView.setTypeface(localTypeface, 0);
-        localSnackbar.m();
+        localSnackbar.show();
         return;
       }
       // On failure the form keeps its input and the server's "error_msg" is shown.

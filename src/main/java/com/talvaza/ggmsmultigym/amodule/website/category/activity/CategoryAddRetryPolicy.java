@@ -1,13 +1,13 @@
 package com.talvaza.ggmsmultigym.amodule.website.category.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * a() and b() both return 50000, a tenth of the value in BrandUpdateRetryPolicy.
  */
 class CategoryAddRetryPolicy
-  implements v
+  implements RetryPolicy
 {
   final AddCategoryActivity activity;
   
@@ -17,16 +17,16 @@ class CategoryAddRetryPolicy
   }
   
   @Override
-  public int a()
+  public int getCurrentTimeout()
   {
     return 50000;
   }
   
   @Override
-  public void a(y paramVolleyError) throws y {}
+  public void retry(VolleyError paramVolleyError) throws VolleyError {}
   
   @Override
-  public int b()
+  public int getCurrentRetryCount()
   {
     return 50000;
   }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Handles replies to a category action. action decides whether the success snackbar is shown.
  */
-class CategoryDeleteResponseListener implements c.b.a.t.b_2<String> {
+class CategoryDeleteResponseListener implements com.android.volley.Response.Listener<String> {
     final ManageCatActivity activity;
     final String action;
     CategoryDeleteResponseListener(ManageCatActivity activity, String action) {
@@ -27,7 +27,7 @@ class CategoryDeleteResponseListener implements c.b.a.t.b_2<String> {
         this.action = action;
     }
     @Override
-    public void a(String resp) {
+    public void onResponse(String resp) {
         JSONObject json = new JsonResponseParser(resp).parse();
         try {
             if (json.getString("error").equals("false")) {

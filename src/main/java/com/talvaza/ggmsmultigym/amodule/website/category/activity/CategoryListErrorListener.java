@@ -1,14 +1,14 @@
 package com.talvaza.ggmsmultigym.amodule.website.category.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class CategoryListErrorListener implements c.b.a.t.a_2 {
+class CategoryListErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageCatActivity activity;
     CategoryListErrorListener(ManageCatActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

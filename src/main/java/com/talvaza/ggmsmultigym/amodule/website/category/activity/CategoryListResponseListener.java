@@ -5,18 +5,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.category.list2.CategoryAdapter;
-import app.category.list2.CategoryItem;
+import app.category.adapter.CategoryItem;
 
 /**
  * Turns the JSON array into CategoryItem entries and installs a new CategoryAdapter.
  */
-class CategoryListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class CategoryListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final ManageCatActivity activity;
     CategoryListResponseListener(ManageCatActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Items are appended without clearing activity.categories, so callers must clear it before
         // a reload.
         for (int i = 0; i < response.length(); i++) {

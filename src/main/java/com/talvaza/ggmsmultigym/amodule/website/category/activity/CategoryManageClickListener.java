@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.category.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 /**
  * The snackbar's "Manage" action opens ManageCatActivity and closes AddCategoryActivity, reaching
@@ -22,6 +22,6 @@ class CategoryManageClickListener
         Intent intent = new Intent(this.activity.activity, ManageCatActivity.class);
         this.activity.activity.startActivity(intent);
         this.activity.activity.finish();
-        this.activity.activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        this.activity.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -1,14 +1,14 @@
 package com.talvaza.ggmsmultigym.amodule.website.category.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class CategorySaveErrorListener implements c.b.a.t.a_2 {
+class CategorySaveErrorListener implements com.android.volley.Response.ErrorListener {
     final AddCategoryActivity activity;
     CategorySaveErrorListener(AddCategoryActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.website.category.activity;
 
 import android.content.Intent;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -14,13 +14,13 @@ import org.json.JSONObject;
  * Handles the server reply to a category save. "error" is compared as the string "false", not read
  * as a boolean.
  */
-class CategorySaveResponseListener implements c.b.a.t.b_2<String> {
+class CategorySaveResponseListener implements com.android.volley.Response.Listener<String> {
     final AddCategoryActivity activity;
     CategorySaveResponseListener(AddCategoryActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(String resp) {
+    public void onResponse(String resp) {
         JSONObject json = new JsonResponseParser(resp).parse();
         try {
             if (json.getString("error").equals("false")) {
@@ -30,7 +30,7 @@ class CategorySaveResponseListener implements c.b.a.t.b_2<String> {
                 Intent in = new Intent(activity, ManageCatActivity.class);
                 activity.startActivity(in);
                 activity.finish();
-                activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
                 activity.progressDialog.dismiss();
 

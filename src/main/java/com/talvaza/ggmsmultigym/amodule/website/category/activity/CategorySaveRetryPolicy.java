@@ -1,26 +1,26 @@
 package com.talvaza.ggmsmultigym.amodule.website.category.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
-class CategorySaveRetryPolicy implements v {
+class CategorySaveRetryPolicy implements RetryPolicy {
     final AddCategoryActivity activity;
     CategorySaveRetryPolicy(AddCategoryActivity activity) {
         this.activity = activity;
     }
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         // 50000 * 10 = 500000. b() returns the same value.
         return 50000 * 10;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
 
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000 * 10;
     }
 }

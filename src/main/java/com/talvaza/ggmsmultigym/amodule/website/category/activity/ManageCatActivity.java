@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.category.list2.CategoryAdapter;
-import app.category.list2.CategoryItem;
+import app.category.adapter.CategoryItem;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.amodule.website.activity.WDashboard;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Lists categories and handles per-item actions coming from CategoryAdapter through onItemAction.
  */
-public class ManageCatActivity extends androidx.appcompat.app.o
+public class ManageCatActivity extends androidx.appcompat.app.AppCompatActivity
         implements CategoryAdapter.OnCategoryActionListener {
     RecyclerView categoryList;
     CategoryAdapter categoryAdapter;
@@ -44,8 +44,8 @@ public class ManageCatActivity extends androidx.appcompat.app.o
         this.progressDialog.show();
         // Each load replaces the list instead of clearing the old one.
         this.categories = new ArrayList<>();
-        c.b.a.a.q localJsonArrayRequest = new c.b.a.a.q(this.webBaseUrl + "/api/manage_category.php", new CategoryListResponseListener(this), new CategoryEmptyErrorListener(this));
-        w.a(this).a(localJsonArrayRequest);
+        com.android.volley.toolbox.JsonArrayRequest localJsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(this.webBaseUrl + "/api/manage_category.php", new CategoryListResponseListener(this), new CategoryEmptyErrorListener(this));
+        Volley.newRequestQueue(this).add(localJsonArrayRequest);
     }
 
     /**
@@ -54,7 +54,7 @@ public class ManageCatActivity extends androidx.appcompat.app.o
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, WDashboard.class));
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
     }
 
@@ -63,7 +63,7 @@ public class ManageCatActivity extends androidx.appcompat.app.o
         super.onCreate(bundle);
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.wa_manage_category_m);
-        u().a("Manage Category");
+        getSupportActionBar().setTitle("Manage Category");
         SharedPreferences localSharedPreferences = getSharedPreferences("appSession", 0);
         this.userBaseUrl = localSharedPreferences.getString("userBaseUrl", "");
         this.webBaseUrl = localSharedPreferences.getString("webBaseUrl", "");
@@ -77,11 +77,11 @@ public class ManageCatActivity extends androidx.appcompat.app.o
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         startActivity(new Intent(this, WDashboard.class));
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -101,6 +101,6 @@ public class ManageCatActivity extends androidx.appcompat.app.o
         // From here on itemId holds the full request URL, not the id.
         itemId = localBuilder.build().toString();
         CategoryListRequest localCategoryListRequest = new CategoryListRequest(this, 1, itemId, new CategoryDeleteResponseListener(this, action), new CategoryListErrorListener(this));
-        w.a(this).a(localCategoryListRequest);
+        Volley.newRequestQueue(this).add(localCategoryListRequest);
     }
 }

@@ -12,13 +12,13 @@ import org.json.JSONObject;
  * Fills the address card from the reply and reveals mainLayout, which stays hidden until this
  * succeeds.
  */
-class AddressResponseListener implements c.b.a.t.b_2<String> {
+class AddressResponseListener implements com.android.volley.Response.Listener<String> {
     final ManageContactActivity activity;
     AddressResponseListener(ManageContactActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(String resp) {
+    public void onResponse(String resp) {
 
         JSONObject json = new JsonResponseParser(resp).parse();
         try {

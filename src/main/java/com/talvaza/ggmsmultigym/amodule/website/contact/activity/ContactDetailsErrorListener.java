@@ -1,14 +1,14 @@
 package com.talvaza.ggmsmultigym.amodule.website.contact.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
-class ContactDetailsErrorListener implements c.b.a.t.a_2 {
+class ContactDetailsErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageContactActivity activity;
     ContactDetailsErrorListener(ManageContactActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -12,13 +12,13 @@ import org.json.JSONObject;
  * Handles an email save reply. On success it hides the edit form, shows all three cards and writes
  * the returned title and content into the email card.
  */
-class ContactDetailsResponseListener implements c.b.a.t.b_2<String> {
+class ContactDetailsResponseListener implements com.android.volley.Response.Listener<String> {
     final ManageContactActivity activity;
     ContactDetailsResponseListener(ManageContactActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(String resp) {
+    public void onResponse(String resp) {
         JSONObject json = new JsonResponseParser(resp).parse();
         try {
             if (json.getString("error").equals("false")) {

@@ -17,13 +17,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.ui.contact.adapter.ContactAdapter;
 import app.ui.contact.adapter.ContactItem;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.amodule.website.activity.WDashboard;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -57,8 +57,8 @@ public class ManageContactActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent i = new Intent(ManageContactActivity.this, WDashboard.class);
         startActivity(i);
-        this.overridePendingTransition(AnimRes.slide_in_left,
-                AnimRes.slide_out_right);
+        this.overridePendingTransition(R.anim.slide_in_left,
+                R.anim.slide_out_right);
         finish();
     }
 
@@ -146,7 +146,7 @@ public class ManageContactActivity extends AppCompatActivity {
                 new AddressResponseListener(this),
                 new AddressErrorListener(this));
 
-        w.a(this).a(addressRequest);
+        Volley.newRequestQueue(this).add(addressRequest);
     }
 
     private void loadPhoneNumbers() {
@@ -155,7 +155,7 @@ public class ManageContactActivity extends AppCompatActivity {
                 new ManageContactInfoResponseListener(this),
                 new ManageContactInfoErrorListener(this));
 
-        w.a(this).a(numberRequest);
+        Volley.newRequestQueue(this).add(numberRequest);
     }
 
     private void loadEmail() {
@@ -164,7 +164,7 @@ public class ManageContactActivity extends AppCompatActivity {
                 new ManageContactDetailsResponseListener(this),
                 new ManageContactDetailsErrorListener(this));
 
-        w.a(this).a(emailRequest);
+        Volley.newRequestQueue(this).add(emailRequest);
     }
 
     /**
@@ -193,7 +193,7 @@ public class ManageContactActivity extends AppCompatActivity {
                     new ManageContactLoadedResponseListener(this),
                     new ManageContactLoadedErrorListener(this));
 
-            w.a(this).a(saaveRequest);
+            Volley.newRequestQueue(this).add(saaveRequest);
         } else if (block.equals("phone")) {
             String saveUrl = webBaseUrl + "/api/edit_contactdetails.php?block_name=PHONE_NUMBERS&content=";
             // Build the Uri object
@@ -206,7 +206,7 @@ public class ManageContactActivity extends AppCompatActivity {
                     new ManageContactSavedResponseListener(this),
                     new ManageContactSavedErrorListener(this));
 
-            w.a(this).a(saveU);
+            Volley.newRequestQueue(this).add(saveU);
         } else if (block.equals("email")) {
             String saveUrl = webBaseUrl + "/api/edit_contactdetails.php?block_name=EMAIL_ADDRESS&content=";
             // Build the Uri object
@@ -220,7 +220,7 @@ public class ManageContactActivity extends AppCompatActivity {
                     new ContactDetailsResponseListener(this),
                     new ContactDetailsErrorListener(this));
 
-            w.a(this).a(saveContactRequest);
+            Volley.newRequestQueue(this).add(saveContactRequest);
 
         }
 
@@ -234,8 +234,8 @@ public class ManageContactActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         Intent i = new Intent(ManageContactActivity.this, WDashboard.class);
         startActivity(i);
-        this.overridePendingTransition(AnimRes.slide_in_left,
-                AnimRes.slide_out_right);
+        this.overridePendingTransition(R.anim.slide_in_left,
+                R.anim.slide_out_right);
         finish();
         return super.onSupportNavigateUp();
     }

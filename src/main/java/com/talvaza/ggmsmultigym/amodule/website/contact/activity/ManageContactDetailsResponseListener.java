@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Handles the email block response: when "error" is the string "false" it fills the email card
  * views, otherwise it shows the server's "error_msg".
  */
-class ManageContactDetailsResponseListener implements c.b.a.t.b_2<String> {
+class ManageContactDetailsResponseListener implements com.android.volley.Response.Listener<String> {
 
     final ManageContactActivity activity;
 
@@ -19,7 +19,7 @@ class ManageContactDetailsResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         JsonResponseParser responseParser = new JsonResponseParser(response);
         JSONObject resultObject = responseParser.parse();

@@ -1,11 +1,11 @@
 package com.talvaza.ggmsmultigym.amodule.website.contact.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * Receives failures of the address save; the body takes no action.
  */
-class ManageContactLoadedErrorListener implements c.b.a.t.a_2 {
+class ManageContactLoadedErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ManageContactActivity activity;
 
@@ -14,6 +14,6 @@ class ManageContactLoadedErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

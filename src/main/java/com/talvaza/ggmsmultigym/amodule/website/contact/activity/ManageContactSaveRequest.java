@@ -3,12 +3,12 @@ package com.talvaza.ggmsmultigym.amodule.website.contact.activity;
 /**
  * Save request that keeps the activity alongside the method, URL and both listeners.
  */
-class ManageContactSaveRequest extends c.b.a.a.u {
+class ManageContactSaveRequest extends com.android.volley.toolbox.StringRequest {
 
     final ManageContactActivity activity;
 
     ManageContactSaveRequest(ManageContactActivity activity, int method, String url,
-                             c.b.a.t.b_2 listener, c.b.a.t.a_2 errorListener) {
+                             com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Handles the save response for the phone: it closes the edit form, shows all three cards again
  * and copies the returned title and content into the phone views.
  */
-class ManageContactSavedResponseListener implements c.b.a.t.b_2<String> {
+class ManageContactSavedResponseListener implements com.android.volley.Response.Listener<String> {
 
     final ManageContactActivity activity;
 
@@ -21,7 +21,7 @@ class ManageContactSavedResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         JsonResponseParser responseParser = new JsonResponseParser(response);
         JSONObject resultObject = responseParser.parse();

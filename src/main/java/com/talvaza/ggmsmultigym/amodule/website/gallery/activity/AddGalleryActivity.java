@@ -24,16 +24,16 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.ui.gallery.adapter.GalleryItem;
 
-import c.b.a.a.w;
-import c.j.b.C;
-import c.j.b.J;
-import c.j.b.x;
-import c.j.b.y;
+import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
 
 import com.talvaza.ggmsmultigym.amodule.website.activity.WDashboard;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -85,7 +85,7 @@ public class AddGalleryActivity extends AppCompatActivity {
             // Below API 23 (M) permissions are granted at install time, so no runtime check is
             // needed.
             if (currentAPIVersion >= Build.VERSION_CODES.M) {
-                if (androidx.core.content.a_2.a(context, Manifest.permission.READ_EXTERNAL_STORAGE)
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     // When a rationale is due, the request is sent only after the user taps yes.
                     // Cancelling the dialog leaves the permission unrequested.
@@ -138,8 +138,8 @@ public class AddGalleryActivity extends AppCompatActivity {
 
         UpdateGalleryRequest jsonObj = new UpdateGalleryRequest(this, 1, addMemberApiUrl, new GalleryAddedResponseListener(this), new NoOpAddGalleryErrorListener(this));
 
-        jsonObj.a(new UpdateGalleryRetryPolicy(this));
-        w.a(this).a(jsonObj);
+        jsonObj.setRetryPolicy(new UpdateGalleryRetryPolicy(this));
+        Volley.newRequestQueue(this).add(jsonObj);
     }
 
     final void addGallery() {
@@ -152,9 +152,9 @@ public class AddGalleryActivity extends AppCompatActivity {
 
         AddGalleryRequest jsonObj = new AddGalleryRequest(this, 1, addMemberApiUrl, new AddGalleryResponseListener(this), new AddGalleryErrorListener(this));
 
-        jsonObj.a(new AddGalleryRetryPolicy(this));
+        jsonObj.setRetryPolicy(new AddGalleryRetryPolicy(this));
 
-        w.a(this).a(jsonObj);
+        Volley.newRequestQueue(this).add(jsonObj);
     }
 
     /**
@@ -202,12 +202,12 @@ public class AddGalleryActivity extends AppCompatActivity {
         if (!imageUrl.isEmpty()) {
             startActivity(new Intent(AddGalleryActivity.this
                     , ManageGalleryActivity.class));
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         } else {
             startActivity(new Intent(AddGalleryActivity.this
                     , WDashboard.class));
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }
     }
@@ -219,7 +219,7 @@ public class AddGalleryActivity extends AppCompatActivity {
         ActivityUtils.applyTheme(this, "");
 
         setContentView(LayoutIds.wa_add_gallery_m);
-        u().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         SharedPreferences gymSharePreferences = getSharedPreferences("appSession", 0);
         userBaseUrl = gymSharePreferences.getString( "userBaseUrl", "");
@@ -233,7 +233,7 @@ public class AddGalleryActivity extends AppCompatActivity {
         galleryData = (GalleryItem) intent.getSerializableExtra("gallerydata");
 
         if (galleryData != null) {
-            u().a("Update Gallery");
+            getSupportActionBar().setTitle("Update Gallery");
             submitButton.setVisibility(View.GONE);
             updateButton.setVisibility(View.VISIBLE);
 
@@ -243,12 +243,12 @@ public class AddGalleryActivity extends AppCompatActivity {
 
             contentEditText.setText(content);
 
-            J load = C.a(this).a(imgUrl);
-            load.a(x.NO_CACHE, new x[0]);
-            load.a(y.NO_CACHE, new y[0]);
-            load.a(galleryImageView);
+            RequestCreator load = Picasso.with(this).load(imgUrl);
+            load.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+            load.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+            load.into(galleryImageView);
         } else {
-            u().a("Add Gallery");
+            getSupportActionBar().setTitle("Add Gallery");
             submitButton.setVisibility(View.VISIBLE);
             updateButton.setVisibility(View.GONE);
         }
@@ -278,20 +278,20 @@ public class AddGalleryActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         // Uses the same navigation as onBackPressed before delegating to the superclass.
         if (!imageUrl.isEmpty()) {
             startActivity(new Intent(AddGalleryActivity.this
                     , ManageGalleryActivity.class));
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         } else {
             startActivity(new Intent(AddGalleryActivity.this
                     , WDashboard.class));
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
     /**

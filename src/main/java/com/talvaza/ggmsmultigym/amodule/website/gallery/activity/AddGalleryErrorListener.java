@@ -1,11 +1,11 @@
 package com.talvaza.ggmsmultigym.amodule.website.gallery.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * On any request failure, only the progress dialog is closed and no message is shown.
  */
-class AddGalleryErrorListener implements c.b.a.t.a_2 {
+class AddGalleryErrorListener implements com.android.volley.Response.ErrorListener {
     final AddGalleryActivity activity;
 
     AddGalleryErrorListener(final AddGalleryActivity activity) {
@@ -14,7 +14,7 @@ class AddGalleryErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
     }
 }

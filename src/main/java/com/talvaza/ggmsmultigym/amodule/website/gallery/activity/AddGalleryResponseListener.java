@@ -22,7 +22,7 @@ import app.resources.ResourceIds;
  * Handles the reply to an add request. On success it clears the form for another entry and offers
  * a Manage shortcut. Otherwise it shows the server's error_msg.
  */
-class AddGalleryResponseListener implements c.b.a.t.b_2<String> {
+class AddGalleryResponseListener implements com.android.volley.Response.Listener<String> {
     final AddGalleryActivity activity;
 
     AddGalleryResponseListener(final AddGalleryActivity activity) {
@@ -30,7 +30,7 @@ class AddGalleryResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String gallery_add_response) {
+    public void onResponse(String gallery_add_response) {
         JsonResponseParser jsonResponseParser=new JsonResponseParser(gallery_add_response);
         JSONObject saveObject = jsonResponseParser.parse();
         try {
@@ -49,13 +49,13 @@ class AddGalleryResponseListener implements c.b.a.t.b_2<String> {
                 Snackbar snackbar = Snackbar.make(activity.mainLayout, "Well Done! Added Successfully.", Snackbar.LENGTH_INDEFINITE)
                         .setAction("Manage", new ManageGalleryOpenClickListener(this));
                 Typeface font = Typeface.createFromAsset(activity.getAssets(), "fonts/montserratregular.otf");
-                snackbar.e(ContextCompat.getColor(activity, ColorResources.White));
+                snackbar.setActionTextColor(ContextCompat.getColor(activity, ColorResources.White));
                 View sbView = snackbar.getView();
                 sbView.setBackgroundColor(ContextCompat.getColor(activity, ColorResources.Gray));
                 TextView textView = (TextView) sbView.findViewById(ResourceIds.snackbar_text);
                 textView.setTextColor(Color.WHITE);
                 textView.setTypeface(font, Typeface.NORMAL);
-                snackbar.m();
+                snackbar.show();
             } else {
                 activity.progressDialog.dismiss();
                 String error_msg = saveObject.getString("error_msg");

@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.website.gallery.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both values are 50000, a tenth of those in the update policy.
  */
-class AddGalleryRetryPolicy implements v {
+class AddGalleryRetryPolicy implements RetryPolicy {
     final AddGalleryActivity activity;
 
     AddGalleryRetryPolicy(final AddGalleryActivity activity) {
@@ -14,16 +14,16 @@ class AddGalleryRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 50000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
     }
 }

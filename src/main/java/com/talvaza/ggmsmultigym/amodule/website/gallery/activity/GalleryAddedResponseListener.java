@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.website.gallery.activity;
 
 import android.content.Intent;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * On success, this opens ManageGalleryActivity and finishes this activity. On failure, it stays
  * and shows the server's error_msg.
  */
-class GalleryAddedResponseListener implements c.b.a.t.b_2<String> {
+class GalleryAddedResponseListener implements com.android.volley.Response.Listener<String> {
     final AddGalleryActivity activity;
 
     GalleryAddedResponseListener(final AddGalleryActivity activity) {
@@ -21,7 +21,7 @@ class GalleryAddedResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String gallery_add_response) {
+    public void onResponse(String gallery_add_response) {
         JsonResponseParser responseParser=new JsonResponseParser(gallery_add_response);
         JSONObject saveObject = responseParser.parse();
         try{
@@ -33,7 +33,7 @@ class GalleryAddedResponseListener implements c.b.a.t.b_2<String> {
                 activity.finish();
                 // The transition override is called right after startActivity and finish so that
                 // it applies to this switch.
-                activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 activity.progressDialog.dismiss();
                 // The success message comes from the server's msg field and is shown after the
                 // dialog closes.

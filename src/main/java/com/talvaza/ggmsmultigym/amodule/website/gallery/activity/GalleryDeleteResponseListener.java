@@ -20,7 +20,7 @@ import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
  * Shared reply handler. Only the action "delete" shows a confirmation bar. Other actions reload
  * without one.
  */
-class GalleryDeleteResponseListener implements c.b.a.t.b_2<String> {
+class GalleryDeleteResponseListener implements com.android.volley.Response.Listener<String> {
     final ManageGalleryActivity activity;
     final String action;
 
@@ -30,7 +30,7 @@ class GalleryDeleteResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String gallery_delete_response) {
+    public void onResponse(String gallery_delete_response) {
         JSONObject deleteObject = new JsonResponseParser(gallery_delete_response).parse();
         try {
             String error = deleteObject.getString("error");
@@ -39,7 +39,7 @@ class GalleryDeleteResponseListener implements c.b.a.t.b_2<String> {
                 // Clearing and refreshing before the reload keeps the list listener from appending
                 // onto the old entries.
                 activity.galleryItems.clear();
-                activity.galleryAdapter.refresh();
+                activity.galleryAdapter.notifyDataSetChanged();
                 activity.loadGalleries();
                 // The action is compared as an exact, case-sensitive string.
                 if (action.equals("delete")) {
@@ -53,7 +53,7 @@ class GalleryDeleteResponseListener implements c.b.a.t.b_2<String> {
                     TextView textView = (TextView) sbView.findViewById(ResourceIds.snackbar_text);
                     textView.setTextColor(Color.WHITE);
                     textView.setTypeface(font, Typeface.NORMAL);
-                    snackbar.m();
+                    snackbar.show();
                 }
             } else {
                 activity.progressDialog.dismiss();

@@ -1,13 +1,13 @@
 package com.talvaza.ggmsmultigym.amodule.website.gallery.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
 /**
  * Any load failure is reported as "No data Found", whatever the cause, after the dialog is closed.
  */
-class GalleryListErrorListener implements c.b.a.t.a_2 {
+class GalleryListErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageGalleryActivity activity;
 
     GalleryListErrorListener(final ManageGalleryActivity activity) {
@@ -15,7 +15,7 @@ class GalleryListErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
         AddMember.showMessage(activity, "No data Found", "e");
     }

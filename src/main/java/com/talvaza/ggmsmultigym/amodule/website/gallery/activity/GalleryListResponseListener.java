@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import app.ui.gallery.adapter.GalleryAdapter;
 import app.ui.gallery.adapter.GalleryItem;
 
-class GalleryListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class GalleryListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final ManageGalleryActivity activity;
 
     GalleryListResponseListener(final ManageGalleryActivity activity) {
@@ -15,7 +15,7 @@ class GalleryListResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         JSONObject galleryObject = null;
         for (int i = 0; i < response.length(); i++) {
             // An item is appended for every array entry, even when reading a field fails, so such

@@ -11,13 +11,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.ui.gallery.adapter.GalleryAdapter;
 import app.ui.gallery.adapter.GalleryItem;
 
-import c.b.a.a.w;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.amodule.website.activity.WDashboard;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -49,15 +49,15 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
         String apiUrl = webBaseUrl + "/api/manage_gallery.php";
 
 
-        c.b.a.a.q jsonArrayRequest = new c.b.a.a.q(apiUrl, new GalleryListResponseListener(this), new GalleryListErrorListener(this));
-        w.a(this).a(jsonArrayRequest);
+        com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(apiUrl, new GalleryListResponseListener(this), new GalleryListErrorListener(this));
+        Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this
                 , WDashboard.class));
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
     }
 
@@ -68,7 +68,7 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
         ActivityUtils.applyTheme(this, "");
 
         setContentView(LayoutIds.wa_manage_gallery_m);
-        u().a("Manage Gallery");
+        getSupportActionBar().setTitle("Manage Gallery");
 
         SharedPreferences gymSharePreferences = getSharedPreferences("appSession", 0);
         userBaseUrl = gymSharePreferences.getString( "userBaseUrl", "");
@@ -85,12 +85,12 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         startActivity(new Intent(this
                 , WDashboard.class));
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -129,7 +129,7 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
         ManageGalleryRequest jsonObj = new ManageGalleryRequest(this, 1, apiUrl, new GalleryDeleteResponseListener(this, operation)
                 , new NoOpManageGalleryErrorListener(this));
 
-        w.a(this).a(jsonObj);
+        Volley.newRequestQueue(this).add(jsonObj);
 
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.gallery.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 /**
  * Opens the gallery list and closes the add screen. The listener it holds supplies the activity
@@ -24,6 +24,6 @@ class ManageGalleryOpenClickListener implements View.OnClickListener {
         activity.activity.startActivity(i);
         activity.activity.finish();
         // Runs after finish so the slide animation applies to this switch.
-        activity.activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        activity.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -3,10 +3,10 @@ package com.talvaza.ggmsmultigym.amodule.website.gallery.activity;
 /**
  * Request that adds nothing to its superclass except keeping the activity reference.
  */
-class ManageGalleryRequest extends c.b.a.a.u {
+class ManageGalleryRequest extends com.android.volley.toolbox.StringRequest {
     final ManageGalleryActivity activity;
 
-    ManageGalleryRequest(final ManageGalleryActivity activity, int method, String url, c.b.a.t.b_2<String> listener, c.b.a.t.a_2 errorListener) {
+    ManageGalleryRequest(final ManageGalleryActivity activity, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }

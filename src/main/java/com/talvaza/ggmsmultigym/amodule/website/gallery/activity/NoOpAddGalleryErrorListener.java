@@ -1,11 +1,11 @@
 package com.talvaza.ggmsmultigym.amodule.website.gallery.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * Failure callback that does nothing, so any progress dialog is left as it is.
  */
-class NoOpAddGalleryErrorListener implements c.b.a.t.a_2 {
+class NoOpAddGalleryErrorListener implements com.android.volley.Response.ErrorListener {
     final AddGalleryActivity activity;
 
     NoOpAddGalleryErrorListener(final AddGalleryActivity activity) {
@@ -13,6 +13,6 @@ class NoOpAddGalleryErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

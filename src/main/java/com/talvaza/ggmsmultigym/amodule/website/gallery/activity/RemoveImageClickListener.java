@@ -15,7 +15,7 @@ class RemoveImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clears the selection, hides this button and puts the placeholder image back.
         activity.selectedBitmap = null;
-        activity.removeImageButton.setVisibility(View.GONE);
+        activity.cancelImageView.setVisibility(View.GONE);
         activity.galleryImageView.setImageResource(DrawableIds.upload_image);
     }
 }

@@ -7,16 +7,16 @@ import java.util.Map;
  * The id field comes from imageUrl. Content and the optional image field follow the same rules as
  * the add request.
  */
-class UpdateGalleryRequest extends c.b.a.a.u {
+class UpdateGalleryRequest extends com.android.volley.toolbox.StringRequest {
     final AddGalleryActivity activity;
 
-    UpdateGalleryRequest(final AddGalleryActivity activity, int method, String url, c.b.a.t.b_2<String> listener, c.b.a.t.a_2 errorListener) {
+    UpdateGalleryRequest(final AddGalleryActivity activity, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
         params.put("id", activity.imageUrl);
         params.put("content", activity.apiBaseUrl);

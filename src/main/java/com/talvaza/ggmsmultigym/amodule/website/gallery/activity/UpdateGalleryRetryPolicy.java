@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.website.gallery.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both values are 500000, ten times those of the add policy.
  */
-class UpdateGalleryRetryPolicy implements v {
+class UpdateGalleryRetryPolicy implements RetryPolicy {
     final AddGalleryActivity activity;
 
     UpdateGalleryRetryPolicy(final AddGalleryActivity activity) {
@@ -14,16 +14,16 @@ class UpdateGalleryRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
     }
 }

@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.ui.plan.adapter.PlanItem;
+import app.plan.manage.PlanItem;
 
 import com.android.volley.toolbox.Volley;
 
@@ -46,7 +46,7 @@ public class AddPlanActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.wa_add_plan_m);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Both base URLs come from the "appSession" preferences. A missing key yields "", which
         // leaves the request URLs as bare paths such as "/api/add_plan.php".
         SharedPreferences sp = getSharedPreferences("appSession", MODE_PRIVATE);
@@ -60,7 +60,7 @@ public class AddPlanActivity extends AppCompatActivity {
         // A plan passed in the intent switches the screen to edit mode
         plan = (PlanItem) getIntent().getSerializableExtra("plandata");
         if(plan != null){
-            getSupportActionBar().a("Update Plan");
+            getSupportActionBar().setTitle("Update Plan");
             submitButton.setVisibility(View.GONE);
             updateButton.setVisibility(View.VISIBLE);
             // A non-empty planId marks edit mode for the navigation handlers and supplies the "id"
@@ -76,7 +76,7 @@ public class AddPlanActivity extends AppCompatActivity {
             amountInput.setText(amount);
             descriptionInput.setText(desc);
         }else{
-            getSupportActionBar().a("Add Plan");
+            getSupportActionBar().setTitle("Add Plan");
             submitButton.setVisibility(View.VISIBLE);
             updateButton.setVisibility(View.GONE);
         }
@@ -152,12 +152,12 @@ public class AddPlanActivity extends AppCompatActivity {
         if(!planId.isEmpty()) {
             Intent plan = new Intent(this, ManagePlanActivity.class);
             startActivity(plan);
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }else{
             Intent dashboard = new Intent(this, WDashboard.class);
             startActivity(dashboard);
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }
         return super.onSupportNavigateUp();
@@ -171,12 +171,12 @@ public class AddPlanActivity extends AppCompatActivity {
         if(!planId.isEmpty()) {
             Intent plan = new Intent(this, ManagePlanActivity.class);
             startActivity(plan);
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }else{
             Intent dashboard = new Intent(this, WDashboard.class);
             startActivity(dashboard);
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }
     }

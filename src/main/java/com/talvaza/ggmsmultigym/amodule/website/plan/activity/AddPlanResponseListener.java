@@ -52,15 +52,15 @@ class AddPlanResponseListener implements Response.Listener<String> {
                 // Typeface.createFromAsset throws a RuntimeException if this asset path does not
                 // exist.
                 Typeface face = Typeface.createFromAsset(activity.getAssets(),  "fonts/montserratregular.otf");
-                snackbar.e(ContextCompat.getColor(activity, ColorResources.White));
-                View view = snackbar.h();
+                snackbar.setActionTextColor(ContextCompat.getColor(activity, ColorResources.White));
+                View view = snackbar.getView();
                 view.setBackgroundColor(ContextCompat.getColor(activity, ColorResources.Gray));
                 // snackbar_text is the message view inside the snackbar. It is restyled here to
                 // white text in the app font.
                 TextView tv = view.findViewById(ResourceIds.snackbar_text);
                 tv.setTextColor(Color.WHITE);
                 tv.setTypeface(face, Typeface.NORMAL);
-                snackbar.m();
+                snackbar.show();
 
             }else{
                 activity.progressDialog.dismiss();

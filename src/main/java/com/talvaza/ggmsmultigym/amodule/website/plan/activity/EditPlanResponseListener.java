@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.website.plan.activity;
 
 import android.content.Intent;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.android.volley.Response;
 
@@ -37,7 +37,7 @@ class EditPlanResponseListener implements Response.Listener<String> {
                 Intent mem = new Intent(activity, ManagePlanActivity.class);
                 activity.startActivity(mem);
                 activity.finish();
-                activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 activity.progressDialog.dismiss();
                 AddMember.showMessage(activity, message, "s");
 

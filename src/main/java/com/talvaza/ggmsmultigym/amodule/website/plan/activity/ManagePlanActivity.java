@@ -14,11 +14,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.ui.plan.adapter.PlanAdapter;
-import app.ui.plan.adapter.PlanItem;
+import app.plan.manage.PlanItem;
 
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -50,7 +50,7 @@ public class ManagePlanActivity extends AppCompatActivity implements PlanAdapter
         super.onCreate(savedInstanceState);
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.wa_manage_plan_m);
-        getSupportActionBar().a("Manage Plan");
+        getSupportActionBar().setTitle("Manage Plan");
         SharedPreferences sp = getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl = sp.getString("userBaseUrl", "");
         webBaseUrl = sp.getString("webBaseUrl", "");
@@ -92,7 +92,7 @@ public class ManagePlanActivity extends AppCompatActivity implements PlanAdapter
     public boolean onSupportNavigateUp() {
         Intent dashboard = new Intent(this, WDashboard.class);
         startActivity(dashboard);
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
         return super.onSupportNavigateUp();
     }
@@ -101,7 +101,7 @@ public class ManagePlanActivity extends AppCompatActivity implements PlanAdapter
     public void onBackPressed() {
         Intent dashboard = new Intent(this, WDashboard.class);
         startActivity(dashboard);
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
     }
 

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.plan.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 /**
  * Action for the "Manage" snackbar shown after a plan is added. It opens the plan list and
@@ -22,6 +22,6 @@ class ManageSnackbarActionListener implements View.OnClickListener {
         Intent mem = new Intent(responseListener.activity, ManagePlanActivity.class);
         responseListener.activity.startActivity(mem);
         responseListener.activity.finish();
-        responseListener.activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        responseListener.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.plan.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 /**
  * Opens AddPlanActivity without a "plandata" extra, so it starts in add mode. The list screen
@@ -21,6 +21,6 @@ class OpenAddPlanListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent plan = new Intent(activity, AddPlanActivity.class);
         activity.startActivity(plan);
-        activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -41,19 +41,19 @@ class PlanActionResponseListener implements Response.Listener<String> {
                 // Clearing must come before loadPlans, because PlanListResponseListener appends to
                 // this same list.
                 activity.plans.clear();
-                activity.adapter.refresh();
+                activity.adapter.notifyDataSetChanged();
                 activity.loadPlans();
                 // Only delete gets a confirmation snackbar. After hide or show, the new state
                 // appears in the reloaded status text.
                 if(action.equals("delete")){
                     Snackbar snackbar = Snackbar.make(activity.mainLayout, "Well Done! " +"Deleted Successfully.", Snackbar.LENGTH_LONG );
                     Typeface face = Typeface.createFromAsset(activity.getAssets(),  "fonts/montserratregular.otf");
-                    View view = snackbar.h();
+                    View view = snackbar.getView();
                     view.setBackgroundColor(ContextCompat.getColor(activity, ColorResources.colorAccent));
                     TextView tv = view.findViewById(ResourceIds.snackbar_text);
                     tv.setTextColor(Color.WHITE);
                     tv.setTypeface(face, Typeface.NORMAL);
-                    snackbar.m();
+                    snackbar.show();
                 }
 
             }else{

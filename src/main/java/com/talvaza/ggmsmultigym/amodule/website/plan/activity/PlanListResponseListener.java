@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.website.plan.activity;
 
 import app.ui.plan.adapter.PlanAdapter;
-import app.ui.plan.adapter.PlanItem;
+import app.plan.manage.PlanItem;
 
 import com.android.volley.Response;
 

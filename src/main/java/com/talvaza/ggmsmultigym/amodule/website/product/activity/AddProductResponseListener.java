@@ -9,7 +9,7 @@ import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 /**
  * Handles the add-product reply. The "error" field is read as a string and only the exact text
@@ -35,7 +35,7 @@ class AddProductResponseListener implements Response.Listener<String> {
                 Intent intent = new Intent(activity, ManageProductActivity.class);
                 activity.startActivity(intent);
                 activity.finish();
-                activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 activity.progressDialog.dismiss();
                 AddMember.showMessage(activity, msg, "s");
             } else {

@@ -32,7 +32,7 @@ import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.slider.manage3.Slider;
@@ -97,7 +97,7 @@ public class AddSliderActivity extends AppCompatActivity {
 
         // Method 1 is Volley's POST. Updates use LongTimeoutRetryPolicy, while addSlider uses
         // ShortTimeoutRetryPolicy.
-        Request<String> request = new UpdateSliderRequest(this, 1, webBaseUrl + "/api/edit_slider.php", new UpdateSliderResponseListener(this), new UpdateSliderErrorListener(this));
+        Request<String> request = new AddSliderRequest2(this, 1, webBaseUrl + "/api/edit_slider.php", new AddSliderResponseListener2(this), new AddSliderErrorListener2(this));
         request.setRetryPolicy(new LongTimeoutRetryPolicy(this));
         // A new request queue is created on every call.
         Volley.newRequestQueue(this).add(request);
@@ -163,12 +163,12 @@ public class AddSliderActivity extends AppCompatActivity {
         if (!sliderImage.isEmpty()) {
             Intent intent = new Intent(this, ManageSliderActivity.class);
             startActivity(intent);
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         } else {
             Intent intent = new Intent(this, WDashboard.class);
             startActivity(intent);
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }
     }
@@ -251,12 +251,12 @@ public class AddSliderActivity extends AppCompatActivity {
         if (!sliderImage.isEmpty()) {
             Intent intent = new Intent(this, ManageSliderActivity.class);
             startActivity(intent);
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         } else {
             Intent intent = new Intent(this, WDashboard.class);
             startActivity(intent);
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }
         return super.onSupportNavigateUp();
@@ -335,7 +335,7 @@ public class AddSliderActivity extends AppCompatActivity {
                     mBuilder.setMessage("External storage permission is necessary");
                     // PermissionRationaleClickListener receives the same context, which must be an
                     // Activity for the permission request to work.
-                    mBuilder.setPositiveButton(android.R.string.yes, new PermissionRationaleClickListener(context));
+                    mBuilder.setPositiveButton(android.R.string.yes, new StoragePermissionClickListener(context));
                     AlertDialog dialog = mBuilder.create();
                     dialog.show();
                 } else {

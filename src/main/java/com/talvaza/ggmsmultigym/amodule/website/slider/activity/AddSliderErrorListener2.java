@@ -1,11 +1,11 @@
 package com.talvaza.ggmsmultigym.amodule.website.slider.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback that does nothing when invoked.
  */
-class AddSliderErrorListener2 implements c.b.a.t.a_2 {
+class AddSliderErrorListener2 implements com.android.volley.Response.ErrorListener {
 
     final AddSliderActivity activity;
 
@@ -14,7 +14,7 @@ class AddSliderErrorListener2 implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -6,17 +6,17 @@ import java.util.Map;
 /**
  * Form body for the add/update call, read from the activity when the request asks for it.
  */
-class AddSliderRequest2 extends c.b.a.a.u {
+class AddSliderRequest2 extends com.android.volley.toolbox.StringRequest {
 
     final AddSliderActivity activity;
 
-    AddSliderRequest2(AddSliderActivity activity, int method, String url, c.b.a.t.b_2 responseListener, c.b.a.t.a_2 errorListener) {
+    AddSliderRequest2(AddSliderActivity activity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> MyData = new HashMap<String, String>();
         MyData.put("id", activity.sliderImage);
         MyData.put("name", activity.sliderName);

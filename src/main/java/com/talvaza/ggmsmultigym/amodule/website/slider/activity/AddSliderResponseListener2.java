@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.website.slider.activity;
 
 import android.content.Intent;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the add/update reply, where "error" is a string flag.
  */
-class AddSliderResponseListener2 implements c.b.a.t.b_2<String> {
+class AddSliderResponseListener2 implements com.android.volley.Response.Listener<String> {
 
     final AddSliderActivity activity;
 
@@ -22,7 +22,7 @@ class AddSliderResponseListener2 implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JsonResponseParser parser = new JsonResponseParser(response);
         JSONObject result = parser.parse();
 
@@ -35,7 +35,7 @@ class AddSliderResponseListener2 implements c.b.a.t.b_2<String> {
                 Intent i = new Intent(activity, ManageSliderActivity.class);
                 activity.startActivity(i);
                 activity.finish();
-                activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 // The dialog is dismissed after finish and the transition, and the message is
                 // shown on the finishing activity.
                 activity.progressDialog.dismiss();

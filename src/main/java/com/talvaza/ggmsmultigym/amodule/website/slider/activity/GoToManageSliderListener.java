@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.slider.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 /**
  * Handles the "Manage" action of the add-success snackbar. The field named activity is the
@@ -22,7 +22,7 @@ class GoToManageSliderListener implements View.OnClickListener {
         Intent intent = new Intent(activity.activity, ManageSliderActivity.class);
         activity.activity.startActivity(intent);
         activity.activity.finish();
-        activity.activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        activity.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
 }

@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.website.slider.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both members return fixed values, 500000 each.
  */
-class LongTimeoutRetryPolicy implements v {
+class LongTimeoutRetryPolicy implements RetryPolicy {
 
     final AddSliderActivity activity;
 
@@ -15,17 +15,17 @@ class LongTimeoutRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
         
     }
 }

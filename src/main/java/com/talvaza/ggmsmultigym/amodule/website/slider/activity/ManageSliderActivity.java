@@ -15,7 +15,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.slider.manage3.Slider;
@@ -54,7 +54,7 @@ public class ManageSliderActivity extends AppCompatActivity implements SliderAda
     public void onBackPressed() {
         Intent intent = new Intent(this, WDashboard.class);
         startActivity(intent);
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
     }
 
@@ -88,7 +88,7 @@ public class ManageSliderActivity extends AppCompatActivity implements SliderAda
     public boolean onSupportNavigateUp() {
         Intent intent = new Intent(this, WDashboard.class);
         startActivity(intent);
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
         return super.onSupportNavigateUp();
     }

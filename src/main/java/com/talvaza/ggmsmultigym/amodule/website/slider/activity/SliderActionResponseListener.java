@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to a slider action named by the action string.
  */
-class SliderActionResponseListener implements c.b.a.t.b_2<String> {
+class SliderActionResponseListener implements com.android.volley.Response.Listener<String> {
 
     final String action;
     final ManageSliderActivity activity;
@@ -31,7 +31,7 @@ class SliderActionResponseListener implements c.b.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         JsonResponseParser parser = new JsonResponseParser(response);
         JSONObject result = parser.parse();
 

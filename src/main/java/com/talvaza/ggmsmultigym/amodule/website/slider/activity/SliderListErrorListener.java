@@ -1,13 +1,13 @@
 package com.talvaza.ggmsmultigym.amodule.website.slider.activity;
 
-import c.b.a.y;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
 /**
  * On any error, closes the dialog and shows the same fixed message.
  */
-class SliderListErrorListener implements c.b.a.t.a_2 {
+class SliderListErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ManageSliderActivity activity;
 
@@ -16,7 +16,7 @@ class SliderListErrorListener implements c.b.a.t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
         AddMember.showMessage(activity, "No data Found", "e");
     }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Appends one Slider per array entry and rebuilds the adapter.
  */
-class SliderListResponseListener implements c.b.a.t.b_2<JSONArray> {
+class SliderListResponseListener implements com.android.volley.Response.Listener<JSONArray> {
 
     final ManageSliderActivity activity;
 
@@ -19,7 +19,7 @@ class SliderListResponseListener implements c.b.a.t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         for (int i = 0; i < response.length(); i++) {
 
             // Created before parsing, so an entry that fails partway is still added, holding only

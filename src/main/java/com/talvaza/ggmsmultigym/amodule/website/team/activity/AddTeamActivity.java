@@ -32,7 +32,7 @@ import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
@@ -98,9 +98,9 @@ public class AddTeamActivity extends AppCompatActivity {
         progressDialog.setMessage("Updating...");
         progressDialog.show();
 
-        Request<String> stringRequest = new UpdateTeamStringRequest(this, Request.Method.POST, webBaseUrl + "/api/edit_team.php",
+        Request<String> stringRequest = new AddTeamRequest2(this, Request.Method.POST, webBaseUrl + "/api/edit_team.php",
                 new UpdateTeamResponseListener(this), new UpdateTeamErrorListener(this));
-        stringRequest.setRetryPolicy(new UpdateTeamRetryPolicy(this));
+        stringRequest.setRetryPolicy(new LongTimeoutRetryPolicy(this));
         Volley.newRequestQueue(AddTeamActivity.this).add(stringRequest);
     }
 
@@ -152,13 +152,13 @@ public class AddTeamActivity extends AppCompatActivity {
             Intent intent = new Intent(AddTeamActivity.this, ManageTeamActivity.class);
 
             startActivity(intent);
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         } else {
             Intent intent = new Intent(AddTeamActivity.this, WDashboard.class);
 
             startActivity(intent);
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }
     }
@@ -278,13 +278,13 @@ public class AddTeamActivity extends AppCompatActivity {
             Intent intent = new Intent(AddTeamActivity.this, ManageTeamActivity.class);
 
             startActivity(intent);
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         } else {
             Intent intent = new Intent(AddTeamActivity.this, WDashboard.class);
 
             startActivity(intent);
-            overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             finish();
         }
         return super.onSupportNavigateUp();
@@ -361,7 +361,7 @@ public class AddTeamActivity extends AppCompatActivity {
                         alertBuilder.setCancelable(true);
                         alertBuilder.setTitle("Permission necessary");
                         alertBuilder.setMessage("External storage permission is necessary");
-                        alertBuilder.setPositiveButton(android.R.string.yes, new PermissionDialogClickListener(context));
+                        alertBuilder.setPositiveButton(android.R.string.yes, new StoragePermissionListener(context));
                         AlertDialog alert = alertBuilder.create();
                         alert.show();
                     } else {

@@ -3,24 +3,24 @@ package com.talvaza.ggmsmultigym.amodule.website.team.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.b.a.t;
-import c.b.a.a.u;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Sends the team member form. Values are read from the AddTeamActivity fields each time j() builds
  * the map, not when the request is constructed.
  */
-class AddTeamRequest2 extends u {
+class AddTeamRequest2 extends StringRequest {
 
     final AddTeamActivity activity;
 
-    AddTeamRequest2(AddTeamActivity activity, int method, String url, t.b_2 responseListener, t.a_2 errorListener) {
+    AddTeamRequest2(AddTeamActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
 
     }
     @Override
-    protected Map<String, String> j() throws c.b.a.a_2 {
+    protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String,String> params = new HashMap<>();
         params.put("id", activity.teamId);
         params.put("name",activity. memberName);

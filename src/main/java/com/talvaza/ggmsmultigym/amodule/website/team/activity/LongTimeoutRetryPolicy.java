@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.website.team.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both int accessors return the fixed value 500000. a(y) neither rethrows nor records the error.
  */
-class LongTimeoutRetryPolicy implements v {
+class LongTimeoutRetryPolicy implements RetryPolicy {
 
     final AddTeamActivity activity;
 
@@ -15,17 +15,17 @@ class LongTimeoutRetryPolicy implements v {
 
     }
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
 
     }
 }

@@ -15,7 +15,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
@@ -72,7 +72,7 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
 
         Intent intent = new Intent(ManageTeamActivity.this, WDashboard.class);
         startActivity(intent);
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
         return super.onSupportNavigateUp();
     }
@@ -82,7 +82,7 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
         Intent intent = new Intent(ManageTeamActivity.this, WDashboard.class);
 
         startActivity(intent);
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
     }
 
@@ -93,7 +93,7 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
 
         // With no request body, this JsonArrayRequest is sent as a GET.
         JsonArrayRequest request = new JsonArrayRequest(
-                webBaseUrl+"/api/manage_team.php", new TeamListResponse(this), new TeamError(this));
+                webBaseUrl+"/api/manage_team.php", new TeamListResponseListener(this), new SilentTeamErrorListener(this));
         Volley.newRequestQueue(ManageTeamActivity.this).add(request);
     }
 
@@ -126,7 +126,7 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
         String uri = builder.build().toString();
 
         ManageTeamStringRequest stringRequest = new ManageTeamStringRequest(this, Request.Method.POST, uri,
-                new TeamActionProgress(this, action), new TeamActionError(this));
+                new TeamActionResponseListener(this, action), new TeamActionError(this));
         Volley.newRequestQueue(ManageTeamActivity.this).add(stringRequest);
     }
 }

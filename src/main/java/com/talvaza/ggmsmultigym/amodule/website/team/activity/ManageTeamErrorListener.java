@@ -1,11 +1,11 @@
 package com.talvaza.ggmsmultigym.amodule.website.team.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
-class ManageTeamErrorListener implements t.a_2 {
+class ManageTeamErrorListener implements Response.ErrorListener {
 
     final ManageTeamActivity activity;
 
@@ -18,7 +18,7 @@ class ManageTeamErrorListener implements t.a_2 {
      * Every request error shows "No data Found". The error itself is not inspected.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
         AddMember.showMessage(activity,"No data Found", "e");
 

@@ -1,9 +1,9 @@
 package com.talvaza.ggmsmultigym.amodule.website.team.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class SilentTeamErrorListener implements t.a_2 {
+class SilentTeamErrorListener implements Response.ErrorListener {
 
     final ManageTeamActivity activity;
 
@@ -16,6 +16,6 @@ class SilentTeamErrorListener implements t.a_2 {
      * Errors are dropped. No dialog is dismissed and nothing is shown.
      */
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

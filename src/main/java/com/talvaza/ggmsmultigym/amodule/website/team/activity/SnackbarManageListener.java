@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.team.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 /**
  * "Manage" action of the success snackbar: opens the team list and closes the add form.
@@ -21,6 +21,6 @@ class SnackbarManageListener implements View.OnClickListener {
         responseListener.activity.startActivity(intent);
         responseListener.activity.finish();
         // The slide direction is the reverse of the one used for back navigation.
-        responseListener.activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+        responseListener.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Dialog button handler that asks for READ_EXTERNAL_STORAGE with request code 123, whichever
@@ -25,7 +25,7 @@ final class StoragePermissionListener implements DialogInterface.OnClickListener
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void onClick(DialogInterface dialog, int which) {
         // The context must be an Activity, or this cast throws.
-        b_2.a((Activity) context,
+        ActivityCompat.requestPermissions((Activity) context,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
     }
 }

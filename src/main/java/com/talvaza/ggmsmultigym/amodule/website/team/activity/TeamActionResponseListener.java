@@ -5,12 +5,12 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.resources.ColorResources;
 import app.resources.ResourceIds;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Handles the reply to a team action. action only decides the success snackbar, which is shown for
  * "delete" alone.
  */
-class TeamActionResponseListener implements t.b_2<String> {
+class TeamActionResponseListener implements Response.Listener<String> {
 
     final ManageTeamActivity activity;
     final String action;
@@ -34,7 +34,7 @@ class TeamActionResponseListener implements t.b_2<String> {
 
     }
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
 
         JsonResponseParser responseParser = new JsonResponseParser(s);
         JSONObject response = responseParser.getJsonObject();
@@ -49,21 +49,21 @@ class TeamActionResponseListener implements t.b_2<String> {
                  activity.teams.clear();
                  // Clearing here is required because the list listener appends to teams. Without
                  // it, the reload would duplicate every row.
-                 activity.adapter.d();
+                 activity.adapter.notifyDataSetChanged();
 
                 // reload teams
                 activity.loadTeams();
 
                 if(action.equals("delete")) {
-                    snackbar = Snackbar.a(activity.layout, "Well Done! Deleted Successfully.", Snackbar.LENGTH_LONG);
+                    snackbar = Snackbar.make(activity.layout, "Well Done! Deleted Successfully.", Snackbar.LENGTH_LONG);
                     Typeface font = Typeface.createFromAsset(activity.getAssets(), "fonts/montserratregular.otf");
-                    View snackbarView = snackbar.h();
-                    snackbarView.setBackgroundColor(a_2.a(activity, ColorResources.colorAccent));
+                    View snackbarView = snackbar.getView();
+                    snackbarView.setBackgroundColor(ContextCompat.getColor(activity, ColorResources.colorAccent));
                     TextView tv = (TextView) snackbarView.findViewById(ResourceIds.snackbar_text);
                     tv.setTextColor(Color.WHITE);
                     tv.setTypeface(font, Typeface.NORMAL);
 
-                    snackbar.m();
+                    snackbar.show();
                 }
 
             } else {

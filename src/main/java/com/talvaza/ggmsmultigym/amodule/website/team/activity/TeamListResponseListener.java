@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.b.a.t;
+import com.android.volley.Response;
 import app.team.manage2.Team;
 import app.team.manage2.TeamAdapter;
 
@@ -12,7 +12,7 @@ import app.team.manage2.TeamAdapter;
  * Builds a Team from each element of the list reply, then installs a new adapter over
  * activity.teams.
  */
-class TeamListResponseListener implements t.b_2<JSONArray> {
+class TeamListResponseListener implements Response.Listener<JSONArray> {
 
     final ManageTeamActivity activity;
 
@@ -21,7 +21,7 @@ class TeamListResponseListener implements t.b_2<JSONArray> {
 
     }
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
 
         for(int i=0; i<response.length(); i++){
 

@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.website.team.activity;
 
 import android.content.Intent;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 
 import com.android.volley.Response;
 
@@ -35,7 +35,7 @@ class UpdateTeamResponseListener implements Response.Listener<String> {
                 Intent intent = new Intent(activity, ManageTeamActivity.class);
                 activity.startActivity(intent);
                 activity.finish();
-                activity.overridePendingTransition(AnimRes.slide_in_right, AnimRes.slide_out_left);
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 activity.progressDialog.dismiss();
                 AddMember.showMessage(activity, successMsg, "s");
 

@@ -10,9 +10,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Form for creating a user: type, contact details, credentials, address and permission check
  * boxes. The fields are package-private because SubmitClickListener reads them directly.
  */
-public class AddUserActivity extends o {
+public class AddUserActivity extends AppCompatActivity {
 
     Spinner userTypeSpinner;
     EditText nameInput;
@@ -80,7 +80,7 @@ public class AddUserActivity extends o {
         // super is not called, so the default back handling never runs. The activity opens
         // WDashboard explicitly and finishes itself.
         startActivity(new Intent(AddUserActivity.this, WDashboard.class));
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
     }
 
@@ -90,7 +90,7 @@ public class AddUserActivity extends o {
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.wa_add_user_m);
 
-        u().a("Add User");
+        getSupportActionBar().setTitle("Add User");
 
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", Context.MODE_PRIVATE);
         userBaseUrl = sharedPreferences.getString("userBaseUrl", "");
@@ -119,13 +119,13 @@ public class AddUserActivity extends o {
 
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         // Same exit as onBackPressed: WDashboard with the same slide animation, then finish. The
         // return value comes from super.
         startActivity(new Intent(this, WDashboard.class));
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 
     /**

@@ -3,9 +3,9 @@ package com.talvaza.ggmsmultigym.amodule.website.wuser.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.AnimRes;
+import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
 
 import com.talvaza.ggmsmultigym.amodule.website.activity.WDashboard;
@@ -15,13 +15,13 @@ import com.talvaza.ggmsmultigym.helper.ActivityUtils;
  * Shows the manage-user layout under a "Manage User" title. Both exits open WDashboard and finish
  * this activity.
  */
-public class ManageUserActivity extends o {
+public class ManageUserActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
         // super is not called, so this replaces the default back behaviour.
         startActivity(new Intent(ManageUserActivity.this, WDashboard.class));
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
     }
 
@@ -31,14 +31,14 @@ public class ManageUserActivity extends o {
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.wa_manage_user_m);
 
-        u().a("Manage User");
+        getSupportActionBar().setTitle("Manage User");
     }
 
     @Override
-    public boolean w() {
+    public boolean onSupportNavigateUp() {
         startActivity(new Intent(this, WDashboard.class));
-        overridePendingTransition(AnimRes.slide_in_left, AnimRes.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
-        return super.w();
+        return super.onSupportNavigateUp();
     }
 }

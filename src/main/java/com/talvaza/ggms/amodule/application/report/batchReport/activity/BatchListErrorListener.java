@@ -2,8 +2,8 @@ package com.talvaza.ggms.amodule.application.report.batchReport.activity;
 
 import android.app.ProgressDialog;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
@@ -11,7 +11,7 @@ import com.talvaza.ggms.amodule.application.member.activity.AddMember;
  * Any failure of the batch list request closes the dialog and shows "No data Found". The spinner
  * gets no adapter.
  */
-class BatchListErrorListener implements t.a_2 {
+class BatchListErrorListener implements Response.ErrorListener {
     final BatchReport report;
     final ProgressDialog pDialog;
 
@@ -21,7 +21,7 @@ class BatchListErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
         pDialog.dismiss();
         AddMember.showMessage(report, "No data Found", "e");
     }

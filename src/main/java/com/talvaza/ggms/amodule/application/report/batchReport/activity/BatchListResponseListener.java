@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.report.batchReport.activity;
 import android.app.ProgressDialog;
 import android.widget.ArrayAdapter;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import com.talvaza.ggms.R;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Fills the spinner once the batch list arrives, appending ids and names after the placeholder.
  */
 class BatchListResponseListener
-implements t.b_2<JSONArray> {
+implements Response.Listener<JSONArray> {
     final BatchReport report;
     final ProgressDialog pDialog;
 
@@ -25,7 +25,7 @@ implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jsonarray) {
+    public void onResponse(JSONArray jsonarray) {
         for(int j = 0; j < jsonarray.length(); j++) {
             try {
                 JSONObject jo = jsonarray.getJSONObject(j);

@@ -1,25 +1,25 @@
 package com.talvaza.ggms.amodule.application.report.batchReport.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both getters return the fixed 500000000. The error hook is empty, so it never rethrows.
  */
-class BatchListRetryPolicy implements v {
+class BatchListRetryPolicy implements RetryPolicy {
     final BatchReport report;
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000000;
     }
 
     @Override
-    public void a(y volleyerror) throws y {
+    public void retry(VolleyError volleyerror) throws VolleyError {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000000;
     }
 

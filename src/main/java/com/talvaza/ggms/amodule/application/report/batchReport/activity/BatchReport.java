@@ -7,15 +7,15 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.report.batch.BatchReportAdapter;
-import app.report.batch.BatchReportItem;
+import report.batch.BatchReportItem;
 
-import c.b.a.a.w;
-import c.b.a.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -29,7 +29,7 @@ import org.json.JSONArray;
  * Shows the members of one batch. batchIds and batchNames are parallel lists, so spinner position
  * i maps to batchIds.get(i).
  */
-public class BatchReport extends o {
+public class BatchReport extends AppCompatActivity {
     Spinner batches;
     List<String> batchIds;
     List<String> batchNames;
@@ -53,7 +53,7 @@ public class BatchReport extends o {
         super.onCreate(savedInstanceState);
         ActivityHelper.setup(this, "");
         setContentView(R.layout.a_batch_report);
-        u().a("Batch Report");
+        getSupportActionBar().setTitle("Batch Report");
         SharedPreferences sharedpreferences = getSharedPreferences("appSession", Context.MODE_PRIVATE);
         baseUrl = sharedpreferences.getString("userBaseUrl", "");
         gymUrl = sharedpreferences.getString("userGymUrl", "");
@@ -97,10 +97,10 @@ public class BatchReport extends o {
         pDialog.setMessage("Please wait...");
         pDialog.show();
         // With gymId "12" this asks for baseUrl + "/batch_list.php?gymid=12".
-        q<JSONArray> revisionReq = new c.b.a.a.q(
+        Request<JSONArray> revisionReq = new com.android.volley.toolbox.JsonArrayRequest(
                 baseUrl + "/batch_list.php?gymid=" + gymId, new BatchListResponseListener(this,pDialog), new BatchListErrorListener(this,pDialog));
-        revisionReq.a(new BatchListRetryPolicy(this));
-        w.a(this).a(revisionReq);
+        revisionReq.setRetryPolicy(new BatchListRetryPolicy(this));
+        Volley.newRequestQueue(this).add(revisionReq);
     }
 
     /**
@@ -112,9 +112,9 @@ public class BatchReport extends o {
         pDialog.setMessage("Please wait...");
         pDialog.show();
         reportItems = new ArrayList<BatchReportItem>();
-        q<JSONArray> revisionReq = new c.b.a.a.q(
+        Request<JSONArray> revisionReq = new com.android.volley.toolbox.JsonArrayRequest(
                 baseUrl + "/reports.php?gymid=" + gymId+"&type=batch_report&batch="+batch, new ReportResponseListener(this,pDialog), new ReportErrorListener(this,pDialog));
-        revisionReq.a(new ReportRetryPolicy(this));
-        w.a(this).a(revisionReq);
+        revisionReq.setRetryPolicy(new ReportRetryPolicy(this));
+        Volley.newRequestQueue(this).add(revisionReq);
     }
 }

@@ -2,8 +2,8 @@ package com.talvaza.ggms.amodule.application.report.batchReport.activity;
 
 import android.app.ProgressDialog;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
@@ -12,7 +12,7 @@ import com.talvaza.ggms.amodule.application.member.activity.AddMember;
  * the empty adapter set when the batch was picked.
  */
 class ReportErrorListener
-        implements t.a_2 {
+        implements Response.ErrorListener {
     final BatchReport report;
     final ProgressDialog pDialog;
 
@@ -22,7 +22,7 @@ class ReportErrorListener
     }
 
     @Override
-    public void a(y volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
         pDialog.dismiss();
         AddMember.showMessage(report, "No data Found", "e");
     }

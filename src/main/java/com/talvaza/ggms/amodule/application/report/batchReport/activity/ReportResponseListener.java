@@ -3,9 +3,9 @@ package com.talvaza.ggms.amodule.application.report.batchReport.activity;
 import android.app.ProgressDialog;
 
 import app.report.batch.BatchReportAdapter;
-import app.report.batch.BatchReportItem;
+import report.batch.BatchReportItem;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Turns the report array into rows for the batch list.
  */
-class ReportResponseListener implements t.b_2<JSONArray> {
+class ReportResponseListener implements Response.Listener<JSONArray> {
     final BatchReport report;
     final ProgressDialog pDialog;
 
@@ -24,7 +24,7 @@ class ReportResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jsonarray) {
+    public void onResponse(JSONArray jsonarray) {
         // Dismissed before parsing, so the dialog also closes on an empty array.
         pDialog.dismiss();
         for(int j = 0; j < jsonarray.length(); j++) {

@@ -34,17 +34,17 @@ class ApplyDateFilterListener implements View.OnClickListener {
     public void onClick(View view) {
         // "day" mode needs one date, sent as date; any other filterType needs a from and a to
         // date, sent as date1 and date2.
-        if (report.filterType.equals("day")) {
+        if (report.reportBy.equals("day")) {
             if (dateView.getText().toString().trim().equals("")) {
                 AddMember.showMessage(report, "Select Date", "e");
             } else {
                 // The dialog closes only on a successful apply, so a missing date keeps it open
                 // with an error.
                 dialog.dismiss();
-                report.dateQuery = ("&date=" + dateView.getText().toString().trim());
+                report.reportType = ("&date=" + dateView.getText().toString().trim());
                 CollectionReport report = this.report;
-                report.dateLabel = report.formatDate(dateView.getText().toString().trim());
-                report.loadReport(report.dateQuery, report.dateLabel);
+                report.reportRange = report.formatDate(dateView.getText().toString().trim());
+                report.loadCollections(report.reportType, report.reportRange);
             }
         } else {
             if (fromDateView.getText().toString().trim().equals("")) {
@@ -52,19 +52,19 @@ class ApplyDateFilterListener implements View.OnClickListener {
             } else if (toDateView.getText().toString().trim().equals("")) {
                 AddMember.showMessage(report, "Select Date To", "e");
             } else {
-                report.fromDate = (fromDateView.getText().toString().trim());
-                report.toDate = (toDateView.getText().toString().trim());
+                report.rangeStart = (fromDateView.getText().toString().trim());
+                report.rangeEnd = (toDateView.getText().toString().trim());
                 // dateQuery and dateLabel are set before the range check, so they keep the new
                 // values even when the range is rejected below.
-                this.report.dateQuery = ("&date1=" + this.report.fromDate + "&date2=" + this.report.toDate);
+                this.report.reportType = ("&date1=" + this.report.rangeStart + "&date2=" + this.report.rangeEnd);
                 CollectionReport report = this.report;
-                report.dateLabel = (report.formatDate(report.fromDate) + " To " + this.report.formatDate(this.report.toDate));
-                DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+                report.reportRange = (report.formatDate(report.rangeStart) + " To " + this.report.formatDate(this.report.rangeEnd));
+                DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 Date startDate = null;
                 Date endDate = null;
                 try {
-                    startDate = dateFormat.parse(this.report.fromDate);
-                    endDate = dateFormat.parse(this.report.toDate);
+                    startDate = dateFormat.parse(this.report.rangeStart);
+                    endDate = dateFormat.parse(this.report.rangeEnd);
                 } catch (ParseException parseException) {
                     parseException.printStackTrace();
                 }
@@ -72,7 +72,7 @@ class ApplyDateFilterListener implements View.OnClickListener {
                 // show an error and leave the dialog open.
                 if (startDate.before(endDate)) {
                     dialog.dismiss();
-                    report.loadReport(report.dateQuery, report.dateLabel);
+                    report.loadCollections(report.reportType, report.reportRange);
                 } else if (startDate.equals(endDate)) {
                     AddMember.showMessage(report, "Start date and End date should not be same!!!", "e");
                 } else {

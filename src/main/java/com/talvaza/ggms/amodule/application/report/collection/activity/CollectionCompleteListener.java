@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.report.collection.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
@@ -10,7 +10,7 @@ import com.talvaza.ggms.amodule.application.member.activity.AddMember;
  * in place.
  */
 class CollectionCompleteListener
-        implements t.a_2 {
+        implements Response.ErrorListener {
     final CollectionReport report;
 
     CollectionCompleteListener(CollectionReport collectionreport) {
@@ -18,7 +18,7 @@ class CollectionCompleteListener
     }
 
     @Override
-    public void a(y volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
         AddMember.showMessage(report, "Loading data completed", "s");
     }
 }

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.report.collection.CollectionAdapter;
 import app.report.collection.CollectionItem;
 
-import c.b.a.a.w;
-import c.b.a.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -41,7 +41,7 @@ import org.json.JSONArray;
  * loadCollectionPage requests later pages, which are appended to items.
  */
 public class CollectionReport
-        extends androidx.appcompat.app.o
+        extends androidx.appcompat.app.AppCompatActivity
         implements CollectionAdapter.CollectionCallback {
     int pickedDay;
 
@@ -67,7 +67,7 @@ public class CollectionReport
     int pickedYear;
     ProgressBar progressBar;
     RelativeLayout mainLayout;
-    String initialFilter;
+    String total;
 
 
     /**
@@ -81,7 +81,7 @@ public class CollectionReport
         reportBy = "day";
         page = 1;
         lastEntryDate = "";
-        initialFilter = "0";
+        total = "0";
     }
 
      /**
@@ -97,9 +97,9 @@ public class CollectionReport
         this.resultLayout.setVisibility(View.GONE);
         this.items = new ArrayList<CollectionItem>();
         this.progressBar.setVisibility(View.VISIBLE);
-        q<JSONArray> request = new c.b.a.a.q(this.baseUrl + "/coll_range.php?type=all&collection=" + collection + "&page=1&gymid=" + this.gymId, new PageResponseListener(this, collection, rangeLabel), new CollectionErrorListener(this));
-        request.a(new CollectionRetryPolicy(this));
-        w.a(this).a(request);
+        Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/coll_range.php?type=all&collection=" + collection + "&page=1&gymid=" + this.gymId, new PageResponseListener(this, collection, rangeLabel), new CollectionErrorListener(this));
+        request.setRetryPolicy(new CollectionRetryPolicy(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
      /**
@@ -107,9 +107,9 @@ public class CollectionReport
       * into the current items list, and a failed request ends with the completion message.
       */
      final void loadCollectionPage(String collection, String rangeLabel, int n) {
-        q<JSONArray> request = new c.b.a.a.q(this.baseUrl + "/coll_range.php?type=all&collection=" + collection + "&page=" + n + "&gymid=" + this.gymId, new CollectionResponseListener(this), new CollectionCompleteListener(this));
-        request.a(new CollectionReportRetryPolicy(this));
-        w.a(this).a(request);
+        Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/coll_range.php?type=all&collection=" + collection + "&page=" + n + "&gymid=" + this.gymId, new CollectionResponseListener(this), new CollectionCompleteListener(this));
+        request.setRetryPolicy(new CollectionReportRetryPolicy(this));
+        Volley.newRequestQueue(this).add(request);
     }
 
      /**
@@ -189,7 +189,7 @@ public class CollectionReport
         super.onCreate(savedInstanceState);
         ActivityHelper.setup(this, "");
         this.setContentView(R.layout.a_collection_report);
-        this.u().a("Collection Report");
+        this.getSupportActionBar().setTitle("Collection Report");
         this.mainLayout = (RelativeLayout)this.findViewById(R.id.mainrl);
         // 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = this.getSharedPreferences("appSession", 0);

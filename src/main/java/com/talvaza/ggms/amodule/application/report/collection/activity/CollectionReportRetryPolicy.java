@@ -1,29 +1,29 @@
 package com.talvaza.ggms.amodule.application.report.collection.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Used for follow-up pages. It returns the same fixed 500000 from both getters as the first-page
  * policy and never rethrows.
  */
-class CollectionReportRetryPolicy implements v {
+class CollectionReportRetryPolicy implements RetryPolicy {
     final CollectionReport report;
 
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public void a(y volleyerror
-    ) throws y {
+    public void retry(VolleyError volleyerror
+    ) throws VolleyError {
 
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 

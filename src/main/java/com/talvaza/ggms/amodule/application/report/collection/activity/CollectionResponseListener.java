@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.report.collection.activity;
 
 import app.report.collection.CollectionItem;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * loadCollections resets the list.
  */
 class CollectionResponseListener
-        implements t.b_2<JSONArray> {
+        implements Response.Listener<JSONArray> {
     final CollectionReport report;
 
     CollectionResponseListener(CollectionReport collectionreport) {
@@ -21,7 +21,7 @@ class CollectionResponseListener
     }
 
     @Override
-    public void a(JSONArray jsonarray) {
+    public void onResponse(JSONArray jsonarray) {
         report.lastEntryDate = "";
         for (int i = 0; i < jsonarray.length(); i = i + 1) {
             CollectionItem collectionItem = new CollectionItem();
@@ -44,7 +44,7 @@ class CollectionResponseListener
             report.items.add(collectionItem);
         }
         // Runs after every row is added, so an empty page still reaches resetLoading.
-        report.adapter.d();
+        report.adapter.notifyDataSetChanged();
         report.adapter.resetLoading();
 
     }

@@ -1,26 +1,26 @@
 package com.talvaza.ggms.amodule.application.report.collection.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both getters return the fixed 500000. The error hook is empty and never rethrows.
  */
 class CollectionRetryPolicy
-implements v {
+implements RetryPolicy {
     final CollectionReport report;
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public void a(y volleyerror) throws y {
+    public void retry(VolleyError volleyerror) throws VolleyError {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 

@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.report.collection.activity;
 import app.report.collection.CollectionAdapter;
 import app.report.collection.CollectionItem;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles a page of collection rows: appends them, builds a new adapter and attaches the load-more
  * listener again.
  */
-class PageResponseListener implements t.b_2<JSONArray> {
+class PageResponseListener implements Response.Listener<JSONArray> {
     final CollectionReport report;
     final String fromDate;
     final String toDate;
@@ -25,9 +25,9 @@ class PageResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // 0 and 8 are View.VISIBLE and View.GONE.
-        report.userImageView.setVisibility(0);
+        report.collectionList.setVisibility(0);
         report.progressBar.setVisibility(8);
         int i = 0;
         while (i < response.length()) {
@@ -54,9 +54,9 @@ class PageResponseListener implements t.b_2<JSONArray> {
         }
         // A new adapter is built on every response, so the load-more listener has to be attached
         // again below.
-        report.adapter = new CollectionAdapter(report.getBaseContext(), report.items, report, report.userImageView);
-        report.userImageView.setAdapter(report.adapter);
-        report.totalView.setText("(" + report.total + ")");
+        report.adapter = new CollectionAdapter(report.getBaseContext(), report.items, report, report.collectionList);
+        report.collectionList.setAdapter(report.adapter);
+        report.totalRangeText.setText("(" + report.total + ")");
         report.adapter.setOnLoadMoreListener(new PaginationListener(this));
     }
 }

@@ -14,15 +14,15 @@ class PaginationListener implements CollectionAdapter.CollectionLoadMoreListener
     @Override
     public void onLoadMore() {
         // Asks for more only when at least 40 items are listed and no page load is pending.
-        if ((this.owner.report.items.size() > 39) && (this.owner.report.loadState.equals(""))) {
+        if ((this.owner.report.items.size() > 39) && (this.owner.report.lastEntryDate.equals(""))) {
             CollectionReport report = this.owner.report;
             // Set before the delay, so repeat scroll callbacks during the 3 seconds add no second
             // loading row.
-            report.loadState = "one time";
+            report.lastEntryDate = "one time";
             // A null entry is shown as the loading row.
             report.items.add(null);
             report = this.owner.report;
-            report.adapter.c(report.items.size() - 1);
+            report.adapter.notifyItemInserted(report.items.size() - 1);
             new Handler().postDelayed(new RemoveLoaderRunnable(this), 3000L);
         }
     }

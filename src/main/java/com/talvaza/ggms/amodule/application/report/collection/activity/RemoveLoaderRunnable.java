@@ -21,12 +21,12 @@ class RemoveLoaderRunnable implements Runnable {
         List<CollectionItem> itemList = owner.owner.report.items;
         itemList.remove(itemList.size() - 1);
         CollectionReport report1 = owner.owner.report;
-        report1.adapter.d(report1.items.size());
+        report1.adapter.notifyItemRemoved(report1.items.size());
         PageResponseListener page = this.owner.owner;
         CollectionReport report2 = page.report;
         // The page counter goes up before the request, and the from and to dates of the first load
         // are reused.
         report2.page++;
-        report2.loadPage(page.fromDate, page.toDate, report2.page);
+        report2.loadCollectionPage(page.fromDate, page.toDate, report2.page);
     }
 }

@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.report.joinmemberReport.activity;
 
 import app.report.member.MemberReportItem;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Handles each page requested by loadPage, that is every page after the first: appends rows and
  * keeps the adapter.
  */
-class FirstPageResponseListener implements t.b_2<JSONArray> {
+class FirstPageResponseListener implements Response.Listener<JSONArray> {
     final JoinMember joinMember;
 
     FirstPageResponseListener(JoinMember joinMember) {
@@ -20,7 +20,7 @@ class FirstPageResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Clearing loadState lets ScrollLoadListener request another page.
         joinMember.loadState = "";
         for (int i = 0; i < response.length(); i++) {
@@ -50,7 +50,7 @@ class FirstPageResponseListener implements t.b_2<JSONArray> {
             }
             this.joinMember.members.add(memberItem);
         }
-        this.joinMember.adapter.d();
+        this.joinMember.adapter.notifyDataSetChanged();
         this.joinMember.adapter.resetLoading();
     }
 }

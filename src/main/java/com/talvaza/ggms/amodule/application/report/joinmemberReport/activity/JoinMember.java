@@ -6,15 +6,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.report.member.MemberReportAdapter;
 import app.report.member.MemberReportItem;
 
-import c.b.a.a.w;
-import c.b.a.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -28,7 +28,7 @@ import org.json.JSONArray;
 /**
  * Join Member report: loads member rows page by page from reports.php with type=joining.
  */
-public class JoinMember extends o {
+public class JoinMember extends AppCompatActivity {
     RecyclerView recyclerView;
     ProgressBar progressBar;
     List<MemberReportItem> members;
@@ -46,20 +46,20 @@ public class JoinMember extends o {
         members = new ArrayList<>();
         String stringURL = baseUrl + "/reports.php?gymid=" + gymId + "&type=joining&page=" + 1;
         // First-page results build the adapter; any error on this request shows "No data Found".
-        q<JSONArray> Jsonrequest = new c.b.a.a.q(stringURL, new MembersResponseListener(this), new NoDataErrorListener(this));
-        Jsonrequest.a(new LongTimeoutRetryPolicy(this));
-        w.a(this).a(Jsonrequest);
+        Request<JSONArray> Jsonrequest = new com.android.volley.toolbox.JsonArrayRequest(stringURL, new MembersResponseListener(this), new NoDataErrorListener(this));
+        Jsonrequest.setRetryPolicy(new LongTimeoutRetryPolicy(this));
+        Volley.newRequestQueue(this).add(Jsonrequest);
     }
 
     final void loadPage(int pageNum) {
         String stringURL = baseUrl + "/reports.php?gymid=" + gymId + "&type=joining&page=" + pageNum;
         // Later pages append to the existing list, and any error on them is reported as "Loading
         // Complete".
-        q<JSONArray> Jsonrequest = new c.b.a.a.q(stringURL, new FirstPageResponseListener(this), new LoadCompleteListener(this));
+        Request<JSONArray> Jsonrequest = new com.android.volley.toolbox.JsonArrayRequest(stringURL, new FirstPageResponseListener(this), new LoadCompleteListener(this));
         // Later pages use ShortTimeoutRetryPolicy, whose values are 500000 against 500000000 for
         // the first page.
-        Jsonrequest.a(new ShortTimeoutRetryPolicy(this));
-        w.a(this).a(Jsonrequest);
+        Jsonrequest.setRetryPolicy(new ShortTimeoutRetryPolicy(this));
+        Volley.newRequestQueue(this).add(Jsonrequest);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class JoinMember extends o {
         super.onCreate(savedInstanceState);
         ActivityHelper.setup(this, "");
         setContentView(R.layout.a_join_member);
-        Objects.requireNonNull(u()).a("Join Member");
+        Objects.requireNonNull(getSupportActionBar()).setTitle("Join Member");
         // The URL is built from these appSession values, so they must be read before
         // loadFirstPage.
         SharedPreferences sharedPref = getSharedPreferences("appSession", MODE_PRIVATE);

@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.report.joinmemberReport.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
@@ -9,7 +9,7 @@ import com.talvaza.ggms.amodule.application.member.activity.AddMember;
  * Any later-page error shows "Loading Complete" and leaves loadState set, so no further page is
  * requested.
  */
-class LoadCompleteListener implements t.a_2 {
+class LoadCompleteListener implements Response.ErrorListener {
     final JoinMember joinMember;
 
     LoadCompleteListener(JoinMember joinMember) {
@@ -17,7 +17,7 @@ class LoadCompleteListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         AddMember.showMessage(joinMember, "Loading Complete", "s");
     }
 }

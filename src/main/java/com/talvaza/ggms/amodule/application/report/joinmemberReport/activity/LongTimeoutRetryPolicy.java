@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.report.joinmemberReport.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both getters return 500000000; the error hook ignores the error.
  */
-class LongTimeoutRetryPolicy implements v {
+class LongTimeoutRetryPolicy implements RetryPolicy {
     final JoinMember joinMember;
 
     LongTimeoutRetryPolicy(JoinMember joinMember) {
@@ -14,16 +14,16 @@ class LongTimeoutRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000000;
     }
 
     @Override
-    public void a(y error) {
+    public void retry(VolleyError error) {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000000;
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.report.joinmemberReport.activity;
 import app.report.member.MemberReportAdapter;
 import app.report.member.MemberReportItem;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the first page: fills members, creates the adapter and attaches the scroll listener.
  */
-class MembersResponseListener implements t.b_2<JSONArray> {
+class MembersResponseListener implements Response.Listener<JSONArray> {
     final JoinMember joinMember;
 
     MembersResponseListener(JoinMember joinMember) {
@@ -20,7 +20,7 @@ class MembersResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         for (int i = 0; i < response.length(); i++) {
             MemberReportItem memberItem = new MemberReportItem();
             // A row missing a key is still added, with only the fields set before the failure.

@@ -21,7 +21,7 @@ class NextPageRunnable implements Runnable {
         List<MemberReportItem> memberReportItems = owner.owner.joinMember.members;
         memberReportItems.remove(memberReportItems.size() - 1);
         JoinMember joinMember = this.owner.owner.joinMember;
-        joinMember.adapter.d(joinMember.members.size());
+        joinMember.adapter.notifyItemRemoved(joinMember.members.size());
         joinMember = this.owner.owner.joinMember;
         // Raised before the request, so the first call here asks for page 2.
         joinMember.page++;

@@ -1,14 +1,14 @@
 package com.talvaza.ggms.amodule.application.report.joinmemberReport.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
 /**
  * Any first-page error hides the progress bar and reports "No data Found", whatever the cause.
  */
-class NoDataErrorListener implements t.a_2 {
+class NoDataErrorListener implements Response.ErrorListener {
     final JoinMember joinMember;
 
     NoDataErrorListener(JoinMember joinMember) {
@@ -16,7 +16,7 @@ class NoDataErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         this.joinMember.progressBar.setVisibility(8);
         AddMember.showMessage(this.joinMember, "No data Found", "e");
     }

@@ -22,7 +22,7 @@ class ScrollLoadListener implements MemberReportAdapter.MemberLoadMoreListener {
             // A null entry is shown as the loading row.
             memberReport.members.add(null);
             memberReport = this.owner.joinMember;
-            memberReport.adapter.c(memberReport.members.size() - 1);
+            memberReport.adapter.notifyItemInserted(memberReport.members.size() - 1);
             new Handler().postDelayed(new NextPageRunnable(this), 3000L);
         }
     }

@@ -1,13 +1,13 @@
 package com.talvaza.ggms.amodule.application.report.joinmemberReport.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both getters return 500000, a thousandth of LongTimeoutRetryPolicy; the error hook ignores the
  * error.
  */
-class ShortTimeoutRetryPolicy implements v {
+class ShortTimeoutRetryPolicy implements RetryPolicy {
     final JoinMember joinMember;
 
     ShortTimeoutRetryPolicy(JoinMember joinMember) {
@@ -15,16 +15,16 @@ class ShortTimeoutRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public void a(y error) {
+    public void retry(VolleyError error) {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 }

@@ -27,7 +27,7 @@ class LoadMoreListener implements MemberReportAdapter.MemberLoadMoreListener
             responseListener.report.loadMoreState = "one time";
             // a null entry is shown as the loading row
             responseListener.report.members.add(null);
-            responseListener.report.memberAdapter.showLoading(responseListener.report.members.size() - 1);
+            responseListener.report.memberAdapter.notifyItemInserted(responseListener.report.members.size() - 1);
 
             // The no-argument Handler posts to this thread's looper, and the next page is fetched
             // 3000 ms later.

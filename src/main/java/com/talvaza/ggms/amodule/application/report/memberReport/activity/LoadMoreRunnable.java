@@ -18,7 +18,7 @@ class LoadMoreRunnable implements Runnable
     {
         // drop the loading placeholder before requesting the next page
         loadMoreListener.responseListener.report.members.remove(loadMoreListener.responseListener.report.members.size() - 1);
-        loadMoreListener.responseListener.report.memberAdapter.hideLoading(loadMoreListener.responseListener.report.members.size());
+        loadMoreListener.responseListener.report.memberAdapter.notifyItemRemoved(loadMoreListener.responseListener.report.members.size());
 
         FirstPageResponseListener responseListener = loadMoreListener.responseListener;
         // Incremented before the fetch, so the load after page 1 asks for page 2.

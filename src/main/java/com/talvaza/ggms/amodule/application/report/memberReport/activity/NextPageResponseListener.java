@@ -66,7 +66,7 @@ class NextPageResponseListener implements Response.Listener<JSONArray>
         }
 
         // The adapter is told only after the whole page has been appended.
-        report.memberAdapter.refresh();
+        report.memberAdapter.notifyDataSetChanged();
         report.memberAdapter.resetLoading();
     }
 }

@@ -2,12 +2,12 @@ package com.talvaza.ggms.amodule.application.report.planReport.activity;
 
 import android.view.View;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
-class PlanListErrorListener implements t.a_2 {
+class PlanListErrorListener implements Response.ErrorListener {
     final PlanReport activity;
 
     PlanListErrorListener(PlanReport menuView) {
@@ -15,7 +15,7 @@ class PlanListErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // Any failure hides both spinner and content and shows the same "No Data Found" message.
         this.activity.progressBar.setVisibility(View.GONE);
         this.activity.contentLayout.setVisibility(View.GONE);

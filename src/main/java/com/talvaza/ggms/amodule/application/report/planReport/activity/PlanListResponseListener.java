@@ -5,7 +5,7 @@ import android.view.View;
 import app.plan.report.PlanReport2;
 import app.plan.report.PlanReportAdapter;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Adds one row per JSON object to planList, then binds a new adapter so the view shows the filled
  * list.
  */
-class PlanListResponseListener implements t.b_2<JSONArray> {
+class PlanListResponseListener implements Response.Listener<JSONArray> {
     final PlanReport activity;
 
     PlanListResponseListener(PlanReport menuView) {
@@ -23,7 +23,7 @@ class PlanListResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jSONArray) {
+    public void onResponse(JSONArray jSONArray) {
         activity.progressBar.setVisibility(View.GONE);
         activity.contentLayout.setVisibility(View.VISIBLE);
         for (int i = 0; i < jSONArray.length(); i++) {

@@ -16,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.q;
-import c.b.a.a.w;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 import app.plan.report.PlanReport2;
 import app.plan.report.PlanReportAdapter;
@@ -78,10 +78,10 @@ public class PlanReport extends AppCompatActivity {
         }
         // Both listeners hold the activity so they can switch the spinner and content views when
         // the request ends.
-        q<JSONArray> jsArrReq = new c.b.a.a.q(url, new PlanListResponseListener(this),
+        Request<JSONArray> jsArrReq = new com.android.volley.toolbox.JsonArrayRequest(url, new PlanListResponseListener(this),
                 new PlanListErrorListener(this));
-        jsArrReq.a(new PlanRetryPolicy(this));
-        w.a(this).a(jsArrReq);
+        jsArrReq.setRetryPolicy(new PlanRetryPolicy(this));
+        Volley.newRequestQueue(this).add(jsArrReq);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class PlanReport extends AppCompatActivity {
         super.onCreate(bundle);
         ActivityHelper.setupActivity(this, "");
         setContentView(R.layout.a_plan_report);
-        u().a("Plan Report");
+        getSupportActionBar().setTitle("Plan Report");
 
         // Missing keys give empty strings, which leaves baseUrl empty in every request URL.
         SharedPreferences userSession = getSharedPreferences("appSession", Context.MODE_PRIVATE);

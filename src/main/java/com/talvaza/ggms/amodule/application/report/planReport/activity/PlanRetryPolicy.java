@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.report.planReport.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Supplies fixed values to the request built in loadReport; both getters return the same number.
  */
-class PlanRetryPolicy implements v {
+class PlanRetryPolicy implements RetryPolicy {
     final PlanReport activity;
 
     PlanRetryPolicy(PlanReport menuView) {
@@ -14,16 +14,16 @@ class PlanRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y volleyError) throws y {
+    public void retry(VolleyError volleyError) throws VolleyError {
     }
 }

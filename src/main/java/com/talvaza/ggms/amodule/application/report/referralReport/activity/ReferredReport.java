@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.referred.menu.ReferredMenuAdapter;
 import app.referred.menu.ReferredMenuItem;
 
-import c.b.a.Request;
-import c.b.a.Response;
-import c.b.a.RetryPolicy;
-import c.b.a.VolleyError;
-import c.b.a.a.JsonArrayRequest;
-import c.b.a.a.Volley;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
@@ -111,7 +111,7 @@ public class ReferredReport extends AppCompatActivity {
 
         contactRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public int a() {
+            public int getCurrentTimeout() {
                 return 500000;
             }
 
@@ -121,7 +121,7 @@ public class ReferredReport extends AppCompatActivity {
             }
 
             @Override
-            public int b() {
+            public int getCurrentRetryCount() {
                 return 500000;
             }
         });
@@ -176,7 +176,7 @@ public class ReferredReport extends AppCompatActivity {
                             loadState="one time";
                             // add a null placeholder at the end of the list
                             items.add(null);
-                            adapter.c(items.size() - 1);
+                            adapter.notifyItemInserted(items.size() - 1);
 
                             // load the next page after 3 seconds
                             new Handler().postDelayed(new Runnable() {
@@ -184,7 +184,7 @@ public class ReferredReport extends AppCompatActivity {
                                 public void run() {
                                     // remove the placeholder item
                                     items.remove(items.size() - 1);
-                                    adapter.d(items.size());
+                                    adapter.notifyItemRemoved(items.size());
                                     // The placeholder is removed before the next request is sent,
                                     // so new rows append after the last real item rather than
                                     // after the null.
@@ -211,7 +211,7 @@ public class ReferredReport extends AppCompatActivity {
 
         contactRequest.setRetryPolicy(new RetryPolicy() {
             @Override
-            public int a() {
+            public int getCurrentTimeout() {
                 return 500000;
             }
 
@@ -221,7 +221,7 @@ public class ReferredReport extends AppCompatActivity {
             }
 
             @Override
-            public int b() {
+            public int getCurrentRetryCount() {
                 return 500000;
             }
         });
@@ -232,7 +232,7 @@ public class ReferredReport extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.init(this,"");
         setContentView(R.layout.a_referred_report);
-        u().a("Member Referred Report");
+        getSupportActionBar().setTitle("Member Referred Report");
 
         SharedPreferences session = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = session.getString("userBaseUrl","");

@@ -17,12 +17,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.t;
-import c.b.a.v;
-import c.b.a.y;
-import c.b.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
-import app.tax.model.TaxItem;
+import core.common.base.app.module.tax.adapter.TaxItem;
 import app.tax.report.TaxHeadAdapter;
 import app.tax.report.TaxReport2;
 import app.tax.report.TaxReportAdapter;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * Screen that shows tax heads along the top and a paged list of tax report rows, filtered by all
  * dates, a single date or a date range.
  */
-public class TaxReport extends androidx.appcompat.app.o {
+public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
     String gymUrl, baseUrl, gymId;
 
     RecyclerView reportView, headView;
@@ -82,7 +82,7 @@ public class TaxReport extends androidx.appcompat.app.o {
         super.onCreate(savedInstanceState);
         ActivityHelper.setup(this, "");
         setContentView(R.layout.a_tax_report);
-        Objects.requireNonNull(u()).a("Tax Report");
+        Objects.requireNonNull(getSupportActionBar()).setTitle("Tax Report");
 
         SharedPreferences sp = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = sp.getString("userBaseUrl", "");
@@ -240,12 +240,12 @@ public class TaxReport extends androidx.appcompat.app.o {
 
         String url = baseUrl + "/view_tax.php?gymid=" + gymId;
 
-        c.b.a.a.q arrayRequest = new c.b.a.a.q(url, new TaxSummaryResponseListener(this), new TaxSummaryErrorListener(this));
+        com.android.volley.toolbox.JsonArrayRequest arrayRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new TaxSummaryResponseListener(this), new TaxSummaryErrorListener(this));
 
-        w.a(this).a(arrayRequest);
+        Volley.newRequestQueue(this).add(arrayRequest);
     }
 
-    class TaxSummaryResponseListener implements t.b_2<JSONArray> {
+    class TaxSummaryResponseListener implements Response.Listener<JSONArray> {
         final TaxReport report;
 
         TaxSummaryResponseListener(TaxReport report) {
@@ -253,7 +253,7 @@ public class TaxReport extends androidx.appcompat.app.o {
         }
 
         @Override
-        public void a(JSONArray response) {
+        public void onResponse(JSONArray response) {
             for (int i = 0; i < response.length(); i++) {
                 TaxItem item = new TaxItem();
                 JSONObject jobj;
@@ -283,7 +283,7 @@ public class TaxReport extends androidx.appcompat.app.o {
         }
     }
 
-    class TaxSummaryErrorListener implements t.a_2 {
+    class TaxSummaryErrorListener implements Response.ErrorListener {
         final TaxReport report;
 
         TaxSummaryErrorListener(TaxReport report) {
@@ -291,7 +291,7 @@ public class TaxReport extends androidx.appcompat.app.o {
         }
 
         @Override
-        public void a(y error) {
+        public void onErrorResponse(VolleyError error) {
             headView.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             mainDateLayout.setVisibility(View.GONE);
@@ -324,19 +324,19 @@ public class TaxReport extends androidx.appcompat.app.o {
                 break;
         }
 
-        c.b.a.a.q groupRequest = new c.b.a.a.q
+        com.android.volley.toolbox.JsonArrayRequest groupRequest = new com.android.volley.toolbox.JsonArrayRequest
                 (url, new ReportResponseListener(this, date, fromDate, toDate), new ReportErrorListener(this));
 
-        groupRequest.a(new ReportRetryPolicy(this));
+        groupRequest.setRetryPolicy(new ReportRetryPolicy(this));
 
-        w.a(this).a(groupRequest);
+        Volley.newRequestQueue(this).add(groupRequest);
     }
 
     /**
      * The date, fromDate and toDate captured here are reused for every later page. Those pages
      * keep the filter of the first load even if the text fields change afterwards.
      */
-    class ReportResponseListener implements t.b_2<JSONArray> {
+    class ReportResponseListener implements Response.Listener<JSONArray> {
         final TaxReport report;
         final String date;
         final String fromDate;
@@ -350,7 +350,7 @@ public class TaxReport extends androidx.appcompat.app.o {
         }
 
         @Override
-        public void a(JSONArray response) {
+        public void onResponse(JSONArray response) {
             for (int i = 0; i < response.length(); i++) {
                 TaxReport2 model = new TaxReport2();
                 JSONObject jsonObject;
@@ -429,7 +429,7 @@ public class TaxReport extends androidx.appcompat.app.o {
                     // The null row is a loading placeholder at the end of the list. It must be
                     // removed before the next page appends rows, or it would stay in the middle.
                     reportList.add(null);
-                    reportAdapter.notifyItemAdded(reportList.size() - 1);
+                    reportAdapter.notifyItemInserted(reportList.size() - 1);
 
                     Handler handler = new Handler();
                     final NextPageRunnable runnable = new NextPageRunnable(this);
@@ -451,7 +451,7 @@ public class TaxReport extends androidx.appcompat.app.o {
                     reportList.remove(reportList.size() - 1);
                     // After the removal, size() equals the index the placeholder had. For example,
                     // with 100 rows plus the placeholder at index 100, size() becomes 100.
-                    reportAdapter.notifyItemDeleted(reportList.size());
+                    reportAdapter.notifyItemRemoved(reportList.size());
                     // The page is advanced only when the fetch actually starts, so each
                     // placeholder cycle requests exactly one new page.
                     pageNumber = pageNumber + 1;
@@ -461,7 +461,7 @@ public class TaxReport extends androidx.appcompat.app.o {
         }
     }
 
-    class ReportErrorListener implements t.a_2 {
+    class ReportErrorListener implements Response.ErrorListener {
         final TaxReport report;
 
         ReportErrorListener(TaxReport report) {
@@ -469,13 +469,13 @@ public class TaxReport extends androidx.appcompat.app.o {
         }
 
         @Override
-        public void a(y error) {
+        public void onErrorResponse(VolleyError error) {
             progressBar.setVisibility(View.GONE);
             AddMember.showMessage(report, "No Data Found", "e");
         }
     }
 
-    class ReportRetryPolicy implements v {
+    class ReportRetryPolicy implements RetryPolicy {
         final TaxReport report;
 
         ReportRetryPolicy(TaxReport report) {
@@ -483,17 +483,17 @@ public class TaxReport extends androidx.appcompat.app.o {
         }
 
         @Override
-        public int a() {
+        public int getCurrentTimeout() {
             return 500000;
         }
 
         @Override
-        public void a(y error) {
+        public void retry(VolleyError error) {
 
         }
 
         @Override
-        public int b() {
+        public int getCurrentRetryCount() {
             return 500000;
         }
     }
@@ -578,11 +578,11 @@ public class TaxReport extends androidx.appcompat.app.o {
                 break;
         }
 
-        c.b.a.a.q groupRequest = new c.b.a.a.q(url, new ReportFirstPageResponseListener(this), new TaxLoadDoneListener(this));
+        com.android.volley.toolbox.JsonArrayRequest groupRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new ReportFirstPageResponseListener(this), new TaxLoadDoneListener(this));
 
-        groupRequest.a(new TaxRetryPolicy(this));
+        groupRequest.setRetryPolicy(new TaxRetryPolicy(this));
 
-        w.a(this).a(groupRequest);
+        Volley.newRequestQueue(this).add(groupRequest);
     }
 
     /**
@@ -590,7 +590,7 @@ public class TaxReport extends androidx.appcompat.app.o {
      * pagingState is not cleared here, so no further page is requested until loadReports runs
      * again.
      */
-    class TaxLoadDoneListener implements t.a_2 {
+    class TaxLoadDoneListener implements Response.ErrorListener {
         final TaxReport report;
 
         TaxLoadDoneListener(TaxReport report) {
@@ -598,13 +598,13 @@ public class TaxReport extends androidx.appcompat.app.o {
         }
 
         @Override
-        public void a(y error) {
+        public void onErrorResponse(VolleyError error) {
             progressBar.setVisibility(View.GONE);
             AddMember.showMessage(report, "Loading data completed", "s");
         }
     }
 
-    class ReportFirstPageResponseListener implements t.b_2<JSONArray> {
+    class ReportFirstPageResponseListener implements Response.Listener<JSONArray> {
         final TaxReport report;
 
         ReportFirstPageResponseListener(TaxReport report) {
@@ -612,7 +612,7 @@ public class TaxReport extends androidx.appcompat.app.o {
         }
 
         @Override
-        public void a(JSONArray response) {
+        public void onResponse(JSONArray response) {
             // Reopens paging so the next scroll to the end can fetch another page.
             pagingState = "";
 
@@ -661,12 +661,12 @@ public class TaxReport extends androidx.appcompat.app.o {
             }
             // Rows are appended to the same reportList the current adapter holds. No new adapter
             // is made here, unlike the first page.
-            reportAdapter.refreshData();
+            reportAdapter.notifyDataSetChanged();
             reportAdapter.resetLoading();
         }
     }
 
-    class TaxRetryPolicy implements v {
+    class TaxRetryPolicy implements RetryPolicy {
         final TaxReport report;
 
         TaxRetryPolicy(TaxReport report) {
@@ -674,17 +674,17 @@ public class TaxReport extends androidx.appcompat.app.o {
         }
 
         @Override
-        public int a() {
+        public int getCurrentTimeout() {
             return 500000;
         }
 
         @Override
-        public void a(y error) {
+        public void retry(VolleyError error) {
 
         }
 
         @Override
-        public int b() {
+        public int getCurrentRetryCount() {
             return 500000;
         }
     }

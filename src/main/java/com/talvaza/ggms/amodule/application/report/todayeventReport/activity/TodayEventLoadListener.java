@@ -31,12 +31,12 @@ class TodayEventLoadListener implements Response.Listener<JSONArray> {
             // Later rows still load.
             try {
                 JSONObject obj = response.getJSONObject(i);
-                item.setId(obj.getString("id"));
-                item.setMemberName(obj.getString("member_name"));
-                item.setCellPhone(obj.getString("cell_phone"));
-                item.setMemberAddress(obj.getString("member_address"));
-                item.setDob(obj.getString("dob"));
-                item.setMarriageAnniversary(obj.getString("marriage_anniversary"));
+                item.setStatus(obj.getString("id"));
+                item.setEndDate(obj.getString("member_name"));
+                item.setCategory(obj.getString("cell_phone"));
+                item.setTitle(obj.getString("member_address"));
+                item.setStartDate(obj.getString("dob"));
+                item.setVenue(obj.getString("marriage_anniversary"));
                 event.members.add(item);
             } catch(JSONException e) {
                     e.printStackTrace();

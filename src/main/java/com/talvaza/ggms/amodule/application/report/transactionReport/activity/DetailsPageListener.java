@@ -59,7 +59,7 @@ class DetailsPageListener implements Response.Listener<JSONArray> {
         }
 
 
-        report.adapter.notifyDataChanged();
+        report.adapter.notifyDataSetChanged();
 
         // Called only after the new rows are in items.
         report.adapter.resetLoading();

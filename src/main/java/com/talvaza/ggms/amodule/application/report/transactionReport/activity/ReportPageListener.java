@@ -41,7 +41,7 @@ class ReportPageListener implements Response.Listener<JSONArray> {
         }
 
 
-        report.adapter.notifyDataChanged();
+        report.adapter.notifyDataSetChanged();
 
         // Called only after the new rows are in items.
         report.adapter.resetLoading();

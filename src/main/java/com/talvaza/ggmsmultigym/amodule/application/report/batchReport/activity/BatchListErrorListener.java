@@ -2,8 +2,8 @@ package com.talvaza.ggmsmultigym.amodule.application.report.batchReport.activity
 
 import android.app.ProgressDialog;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
@@ -11,7 +11,7 @@ import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
  * Any failure of the batch-list request closes the wait dialog and shows "No data Found". The
  * spinner then gets no adapter.
  */
-class BatchListErrorListener implements t.a_2 {
+class BatchListErrorListener implements Response.ErrorListener {
 
     final BatchReport report;
     final ProgressDialog progressDialog;
@@ -22,7 +22,7 @@ class BatchListErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         progressDialog.dismiss();
         AddMember.showMessage(report, "No data Found", "e");
     }

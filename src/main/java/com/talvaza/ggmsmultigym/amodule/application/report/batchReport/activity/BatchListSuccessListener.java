@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 
 import app.resources.LayoutIds;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Fills the batch lists from the response and only then wires the spinner, so a selection always
  * indexes the filled lists.
  */
-class BatchListSuccessListener implements t.b_2<JSONArray> {
+class BatchListSuccessListener implements Response.Listener<JSONArray> {
 
     final BatchReport report;
     final ProgressDialog progressDialog;
@@ -26,7 +26,7 @@ class BatchListSuccessListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         progressDialog.dismiss();
 
         // A row that fails to read is logged and the loop moves on to the next row.

@@ -16,8 +16,8 @@ import app.resources.StringIds;
 import report.batch.BatchReportAdapter;
 import report.batch.BatchReportItem;
 
-import c.b.a.a.w;
-import c.b.a.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 
@@ -54,7 +54,7 @@ public class BatchReport extends AppCompatActivity {
         ActivityUtils.applyTheme(BatchReport.this,"");
         setContentView(LayoutIds.a_batch_report_m);
 
-        u().a(getString(StringIds.batch_report));
+        getSupportActionBar().setTitle(getString(StringIds.batch_report));
 
         SharedPreferences sp = getSharedPreferences("appSession", 0);
         baseUrl = sp.getString("userBaseUrl", "");
@@ -99,13 +99,13 @@ public class BatchReport extends AppCompatActivity {
         // "/reports.php?gymid=12&type=batch_report&batch=3&org_id=5".
         String url = baseUrl + "/reports.php?gymid=" + gymId + "&type=batch_report&batch=" + batchId + "&org_id=" + orgId;
 
-        q<JSONArray> arrayRequest = new c.b.a.a.q(
+        Request<JSONArray> arrayRequest = new com.android.volley.toolbox.JsonArrayRequest(
                 url, new BatchReportSuccessListener(this, progressDialog),
                 new BatchReportErrorListener(this, progressDialog));
 
-        arrayRequest.a(new BatchReportRetryPolicy(this));
+        arrayRequest.setRetryPolicy(new BatchReportRetryPolicy(this));
 
-        w.a(this).a(arrayRequest);
+        Volley.newRequestQueue(this).add(arrayRequest);
 
     }
 
@@ -127,13 +127,13 @@ public class BatchReport extends AppCompatActivity {
 
         String url = baseUrl + "/batch_list.php?gymid=" + gymId + "&org_id=" + orgId;
 
-        q<JSONArray> arrayRequest = new c.b.a.a.q(
+        Request<JSONArray> arrayRequest = new com.android.volley.toolbox.JsonArrayRequest(
                 url, new BatchListSuccessListener(this, progressDialog),
                 new BatchListErrorListener(this, progressDialog));
 
-        arrayRequest.a(new BatchListRetryPolicy(this));
+        arrayRequest.setRetryPolicy(new BatchListRetryPolicy(this));
 
-        w.a(this).a(arrayRequest);
+        Volley.newRequestQueue(this).add(arrayRequest);
 
     }
 

@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.application.report.batchReport.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Passed with the member request. a() and b() return the same constant, and a(y) does nothing.
  */
-class BatchReportRetryPolicy implements v {
+class BatchReportRetryPolicy implements RetryPolicy {
 
     final BatchReport report;
 
@@ -16,18 +16,18 @@ class BatchReportRetryPolicy implements v {
 
     // timeout
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     // retry count
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
         // No retry implementation
     }
 }

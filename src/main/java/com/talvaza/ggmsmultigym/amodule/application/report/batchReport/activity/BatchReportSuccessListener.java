@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import report.batch.BatchReportAdapter;
 import report.batch.BatchReportItem;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Appends one item per member row to reportItems, then rebuilds the adapter, replacing the empty
  * one the spinner listener installed.
  */
-class BatchReportSuccessListener implements t.b_2<JSONArray> {
+class BatchReportSuccessListener implements Response.Listener<JSONArray> {
 
     final BatchReport report;
     final ProgressDialog progressDialog;
@@ -26,7 +26,7 @@ class BatchReportSuccessListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         progressDialog.dismiss();
 
         for (int i = 0; i < response.length(); i++) {

@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.application.report.collection.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Used for later-page requests. a() and b() return the same constant, and a(y) does nothing.
  */
-class CollectionDataRetryPolicy implements v {
+class CollectionDataRetryPolicy implements RetryPolicy {
     final CollectionReport screen;
     CollectionDataRetryPolicy(CollectionReport report) {
         screen = report;
@@ -14,18 +14,18 @@ class CollectionDataRetryPolicy implements v {
 
     // timeout
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     // retry count
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
         // no retry
     }
 }

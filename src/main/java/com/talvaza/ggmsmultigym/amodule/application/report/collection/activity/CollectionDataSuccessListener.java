@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.report.collection.activity;
 
 import report.collection.CollectionItem;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -11,14 +11,14 @@ import org.json.JSONObject;
 /**
  * Appends one page of rows to items, then refreshes the adapter and resets its loading state.
  */
-class CollectionDataSuccessListener implements t.b_2<JSONArray> {
+class CollectionDataSuccessListener implements Response.Listener<JSONArray> {
     final CollectionReport screen;
     CollectionDataSuccessListener(CollectionReport report) {
         screen = report;
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Any filter text is cleared before the new rows are added.
         screen.filterText = "";
         for (int i = 0; i < response.length(); i++) {
@@ -50,7 +50,7 @@ class CollectionDataSuccessListener implements t.b_2<JSONArray> {
             screen.items.add(oBean);
         }
         // Called even for an empty page.
-        screen.reportAdapter.refresh();
+        screen.reportAdapter.notifyDataSetChanged();
         screen.reportAdapter.resetLoading();
     }
 }

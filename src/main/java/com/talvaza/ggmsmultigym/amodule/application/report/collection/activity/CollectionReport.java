@@ -28,8 +28,8 @@ import app.resources.StringIds;
 import report.collection.CollectionAdapter;
 import report.collection.CollectionItem;
 
-import c.b.a.a.w;
-import c.b.a.q;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -79,7 +79,7 @@ public class CollectionReport extends AppCompatActivity implements CollectionAda
         ActivityUtils.applyTheme(CollectionReport.this,"");
         setContentView(LayoutIds.a_collection_report_m);
 
-        u().a(getString(StringIds.collection_report));
+        getSupportActionBar().setTitle(getString(StringIds.collection_report));
 
         mainLayout = (RelativeLayout) findViewById(ResourceIds.mainrl);
 
@@ -140,12 +140,12 @@ public class CollectionReport extends AppCompatActivity implements CollectionAda
         // "/coll_range.php?type=all&collection=month&page=1&gymid=...&org_id=...".
         String url = baseUrl + "/coll_range.php?type=all&collection=" + type + "&page=" + 1 + "&gymid=" + gymId + "&org_id=" + orgId;
 
-        q<JSONArray> arrayRequest = new c.b.a.a.q(
+        Request<JSONArray> arrayRequest = new com.android.volley.toolbox.JsonArrayRequest(
                 url, new ReportResponseListener(this, type, range), new CollectionErrorListener(this));
 
-        arrayRequest.a(new CollectionRequestRetryPolicy(this));
+        arrayRequest.setRetryPolicy(new CollectionRequestRetryPolicy(this));
 
-        w.a(this).a(arrayRequest);
+        Volley.newRequestQueue(this).add(arrayRequest);
     }
 
 
@@ -158,12 +158,12 @@ public class CollectionReport extends AppCompatActivity implements CollectionAda
         String url = baseUrl + "/coll_range.php?type=all&collection=" + type + "&page=" + current_page + "&gymid=" + gymId + "&org_id=" + orgId;
 
 
-        q<JSONArray> arrayRequest = new c.b.a.a.q(
+        Request<JSONArray> arrayRequest = new com.android.volley.toolbox.JsonArrayRequest(
                 url, new CollectionDataSuccessListener(this), new CollectionCompletedListener(this));
 
-        arrayRequest.a(new CollectionDataRetryPolicy(this));
+        arrayRequest.setRetryPolicy(new CollectionDataRetryPolicy(this));
 
-        w.a(this).a(arrayRequest);
+        Volley.newRequestQueue(this).add(arrayRequest);
 
     }
 

@@ -53,8 +53,8 @@ class DateRangeClickListener implements View.OnClickListener {
                 report.rangeValue = toDateView.getText().toString().trim();
                 report.reportType = "&date1=" + report.dateValue + "&date2=" + report.rangeValue;
                 report.rangeLabel = report.formatDate(report.dateValue) + " To " + report.formatDate(report.rangeValue);
-                // Both texts are parsed as dd-MM-yyyy for the before/equal comparison below.
-                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+                // Both texts are parsed as yyyy-MM-dd (as the picker writes them) for the before/equal comparison below.
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 Date date1 = null;
                 Date date2 = null;
                 try {

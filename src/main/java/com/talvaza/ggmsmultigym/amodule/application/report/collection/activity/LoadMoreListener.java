@@ -24,7 +24,7 @@ class LoadMoreListener implements CollectionAdapter.LoadMoreListener {
                 // A null entry marks the loading row; RemoveLoadingItemTask removes it after 3000
                 // ms.
                 loader.report.items.add(null);
-                loader.report.reportAdapter.c(loader.report.items.size() - 1);
+                loader.report.reportAdapter.notifyItemInserted(loader.report.items.size() - 1);
                 final Handler handler = new Handler();
                 handler.postDelayed(new RemoveLoadingItemTask(this), 3000);
             }

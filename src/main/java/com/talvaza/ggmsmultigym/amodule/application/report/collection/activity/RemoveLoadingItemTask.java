@@ -15,7 +15,7 @@ class RemoveLoadingItemTask implements Runnable {
         loadMoreListener.loader.report.items
                 .remove(loadMoreListener.loader.report.items.size() - 1);
         loadMoreListener.loader.report.reportAdapter
-                .d(loadMoreListener.loader.report.items.size());
+                .notifyItemRemoved(loadMoreListener.loader.report.items.size());
         // page is advanced first, so loadPage receives the new number with the same from/to
         // params.
         loadMoreListener.loader.report.page++;

@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.report.collection.activity;
 
 import android.view.View;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,7 +15,7 @@ import report.collection.CollectionItem;
  * Handles a page of collection rows. It fills report.items, rebuilds the adapter and shows the
  * total.
  */
-class ReportResponseListener implements t.b_2<JSONArray> {
+class ReportResponseListener implements Response.Listener<JSONArray> {
     final CollectionReport report;
     final String fromParam;
     final String toParam;
@@ -27,7 +27,7 @@ class ReportResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         report.reportList.setVisibility(View.VISIBLE);
         report.loadingBar.setVisibility(View.GONE);
         // A missing key stops filling that item, but the item is still added with the fields set

@@ -21,7 +21,7 @@ class JoinLoadMoreListener implements MemberReportAdapter.LoadMoreListener {
             if (responseListener.activity.loadingState.equals("")) {
                 responseListener.activity.loadingState = "one time";
                 responseListener.activity.memberList.add(null);
-                responseListener.activity.adapter.c(responseListener.activity.memberList.size() - 1);
+                responseListener.activity.adapter.notifyItemInserted(responseListener.activity.memberList.size() - 1);
                 final Handler handler = new Handler();
                 handler.postDelayed(new LoadNextPageTask(this), 3000);
             }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
-import c.b.a.q;
-import c.b.a.a.w;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 
@@ -57,7 +57,7 @@ public class JoinMember extends AppCompatActivity {
 
         setContentView(LayoutIds.a_join_member_m);
 
-        Objects.requireNonNull(u()).a("Join Member");
+        Objects.requireNonNull(getSupportActionBar()).setTitle("Join Member");
 
         SharedPreferences preferences = getSharedPreferences("appSession", Context.MODE_PRIVATE);
         // Session values default to empty strings, which go into the request URLs unchanged.
@@ -83,24 +83,24 @@ public class JoinMember extends AppCompatActivity {
 
         // Page 1 is fixed here; loadPage builds the same query with the given page number.
         String url1 = baseUrl + "/reports.php?gymid=" + gymSubscriptionId + "&type=joining&page=1&org_id=" + orgId;
-        final q<JSONArray> jsonArrayRequest = new c.b.a.a.q(
+        final Request<JSONArray> jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(
                 url1,
                 new MembersResponseListener(this),
                 new NoDataListener(this));
         // Page 1 uses different listeners and policy from later pages. An error here shows "No
         // data Found", while later errors are treated as the end of the list.
-        jsonArrayRequest.a(new LongTimeoutRetryPolicy(this));
-        w.a(this).a(jsonArrayRequest);
+        jsonArrayRequest.setRetryPolicy(new LongTimeoutRetryPolicy(this));
+        Volley.newRequestQueue(this).add(jsonArrayRequest);
     }
 
     final void loadPage(int pageNum) {
         String url = baseUrl + "/reports.php?gymid=" + gymSubscriptionId + "&type=joining&page=" + pageNum + "&org_id=" + orgId;
-        final q<JSONArray> jsonArrayRequest1 = new c.b.a.a.q(
+        final Request<JSONArray> jsonArrayRequest1 = new com.android.volley.toolbox.JsonArrayRequest(
                 url,
                 new RefreshMembersListener(this),
                 new LoadCompleteListener(this));
-        jsonArrayRequest1.a(new ShortTimeoutRetryPolicy(this));
-        w.a(this).a(jsonArrayRequest1);
+        jsonArrayRequest1.setRetryPolicy(new ShortTimeoutRetryPolicy(this));
+        Volley.newRequestQueue(this).add(jsonArrayRequest1);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.talvaza.ggmsmultigym.amodule.application.report.joinmemberReport.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
-class LoadCompleteListener implements t.a_2 {
+class LoadCompleteListener implements Response.ErrorListener {
     final JoinMember activity;
 
     LoadCompleteListener(JoinMember activity) {
@@ -13,7 +13,7 @@ class LoadCompleteListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         // Any error on a later page is shown as success, and loadingState stays set, which ends
         // paging.
         AddMember.showMessage(activity, "Loading Complete", "s");

@@ -12,7 +12,7 @@ class LoadNextPageTask implements Runnable {
         // Removes the trailing null placeholder; it must still be the last entry when this runs
         // 3000 ms after being added.
         loadMoreListener.responseListener.activity.memberList.remove(loadMoreListener.responseListener.activity.memberList.size() - 1);
-        loadMoreListener.responseListener.activity.adapter.d(loadMoreListener.responseListener.activity.memberList.size());
+        loadMoreListener.responseListener.activity.adapter.notifyItemRemoved(loadMoreListener.responseListener.activity.memberList.size());
         // page is bumped before the request so loadPage gets the next number.
         loadMoreListener.responseListener.activity.page++;
         loadMoreListener.responseListener.activity.loadPage(loadMoreListener.responseListener.activity.page);

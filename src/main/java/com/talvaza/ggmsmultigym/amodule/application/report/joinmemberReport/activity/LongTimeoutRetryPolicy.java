@@ -1,10 +1,10 @@
 package com.talvaza.ggmsmultigym.amodule.application.report.joinmemberReport.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 // Retry policy with long timeout
-class LongTimeoutRetryPolicy implements v {
+class LongTimeoutRetryPolicy implements RetryPolicy {
     final JoinMember activity;
 
     LongTimeoutRetryPolicy(JoinMember activity) {
@@ -12,19 +12,19 @@ class LongTimeoutRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         // Both values are 1000 times those in ShortTimeoutRetryPolicy; the error callback does
         // nothing.
         return 500000000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000000;
     }
 
     @Override
-    public void a(y error) {
+    public void retry(VolleyError error) {
 
     }
 }

@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.report.joinmemberReport.act
 
 import android.view.View;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,7 +14,7 @@ import report.member.MemberReportAdapter;
 /**
  * Handles the first page. It builds memberList, creates the adapter and hides the progress bar.
  */
-class MembersResponseListener implements t.b_2<JSONArray> {
+class MembersResponseListener implements Response.Listener<JSONArray> {
     final JoinMember activity;
 
     MembersResponseListener(JoinMember activity) {
@@ -22,7 +22,7 @@ class MembersResponseListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         for (int i = 0; i < response.length(); i++) {
             MemberItem item = new MemberItem();
             try {

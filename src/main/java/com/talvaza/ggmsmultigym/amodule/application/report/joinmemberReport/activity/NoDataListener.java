@@ -2,13 +2,13 @@ package com.talvaza.ggmsmultigym.amodule.application.report.joinmemberReport.act
 
 import android.view.View;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
 // Error listener: no data found, hide progress bar
-class NoDataListener implements t.a_2 {
+class NoDataListener implements Response.ErrorListener {
     final JoinMember activity;
 
     NoDataListener(JoinMember activity) {
@@ -16,7 +16,7 @@ class NoDataListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         // Any error on the first page ends in this message, and no adapter is set.
         activity.progressBar.setVisibility(View.GONE);
         AddMember.showMessage(activity, "No data Found", "e");

@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.report.joinmemberReport.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -11,7 +11,7 @@ import report.member.MemberItem;
 /**
  * Appends a later page to memberList and keeps the existing adapter.
  */
-class RefreshMembersListener implements t.b_2<JSONArray> {
+class RefreshMembersListener implements Response.Listener<JSONArray> {
     final JoinMember activity;
 
     RefreshMembersListener(JoinMember activity) {
@@ -19,7 +19,7 @@ class RefreshMembersListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Cleared first so that the next scroll to the end may request another page.
         activity.loadingState = "";
         for (int i = 0; i < response.length(); i++) {
@@ -51,7 +51,7 @@ class RefreshMembersListener implements t.b_2<JSONArray> {
             }
             activity.memberList.add(item);
         }
-        activity.adapter.d();
+        activity.adapter.notifyDataSetChanged();
         activity.adapter.resetLoading();
     }
 }

@@ -1,10 +1,10 @@
 package com.talvaza.ggmsmultigym.amodule.application.report.joinmemberReport.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 // Retry policy with short timeout
-class ShortTimeoutRetryPolicy implements v {
+class ShortTimeoutRetryPolicy implements RetryPolicy {
     final JoinMember activity;
 
     ShortTimeoutRetryPolicy(JoinMember activity) {
@@ -12,19 +12,19 @@ class ShortTimeoutRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         // Used for later pages and 1000 times smaller than the first-page policy; errors are
         // ignored.
         return 500000;
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 
     @Override
-    public void a(y error) {
+    public void retry(VolleyError error) {
 
     }
 }

@@ -22,8 +22,8 @@ import com.android.volley.toolbox.Volley;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.plan.report2.PlanReport2;
-import app.plan.report2.PlanReportAdapter;
+import app.plan.report.PlanReport2;
+import app.plan.report.PlanReportAdapter;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 

@@ -8,7 +8,7 @@ import app.resources.ResourceIds;
 
 import java.util.ArrayList;
 
-import app.plan.report2.PlanReportAdapter;
+import app.plan.report.PlanReportAdapter;
 
 class ReportByCheckedListener implements RadioGroup.OnCheckedChangeListener {
     private final PlanReport activity;

@@ -2,8 +2,8 @@ package com.talvaza.ggmsmultigym.amodule.application.report.planReport.activity;
 
 import android.view.View;
 
-import app.plan.report2.PlanReport2;
-import app.plan.report2.PlanReportAdapter;
+import app.plan.report.PlanReport2;
+import app.plan.report.PlanReportAdapter;
 
 import com.android.volley.Response;
 
@@ -31,17 +31,16 @@ class ReportResponseListener implements Response.Listener<JSONArray> {
             try {
                 // A row missing any key throws, is skipped, and the remaining rows still load.
                 jsonResponse = response.getJSONObject(i);
-                // JSON keys map onto setters with different names. For example, "price" goes to
-                // code and "type" to title.
-                plan.setName(jsonResponse.getString("plan_name"));
-                plan.setCode(jsonResponse.getString("price"));
-                plan.setType(jsonResponse.getString("duo"));
-                plan.setTitle(jsonResponse.getString("type"));
+                // The keys fill the row's columns in order: plan_name, price, duo, type, collection.
+                plan.setTitle(jsonResponse.getString("plan_name"));
+                plan.setSubtitle(jsonResponse.getString("price"));
+                plan.setDate(jsonResponse.getString("duo"));
+                plan.setCode(jsonResponse.getString("type"));
                 // A JSON null comes back from getString as the text "null", so it is shown as "0".
                 if ((!jsonResponse.getString("collection").equals("null")) && (jsonResponse.getString("collection") != null)) {
-                    plan.setSubtitle(jsonResponse.getString("collection"));
+                    plan.setAmount(jsonResponse.getString("collection"));
                 } else {
-                    plan.setSubtitle("0");
+                    plan.setAmount("0");
                 }
 
                 activity.planList.add(plan);

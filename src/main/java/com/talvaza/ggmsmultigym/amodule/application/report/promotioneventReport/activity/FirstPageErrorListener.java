@@ -2,8 +2,8 @@ package com.talvaza.ggmsmultigym.amodule.application.report.promotioneventReport
 
 import android.view.View;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
@@ -11,7 +11,7 @@ import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
  * Any failure of the first request hides both views and is reported as "No Data Found", whatever
  * the cause.
  */
-class FirstPageErrorListener implements t.a_2 {
+class FirstPageErrorListener implements Response.ErrorListener {
     final PromotionEvent activity;
 
     FirstPageErrorListener(PromotionEvent promotionEvent) {
@@ -19,7 +19,7 @@ class FirstPageErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressBar.setVisibility(View.GONE);
         activity.contentLayout.setVisibility(View.GONE);
         AddMember.showMessage(activity, "No Data Found", "e");

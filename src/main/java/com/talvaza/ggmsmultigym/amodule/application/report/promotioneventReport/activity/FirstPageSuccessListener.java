@@ -2,20 +2,20 @@ package com.talvaza.ggmsmultigym.amodule.application.report.promotioneventReport
 
 import android.view.View;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.promotion.event.PromotionAdapter;
-import app.promotion.event.PromotionEvent2;
+import app.promotion.PromotionAdapter;
+import app.promotion.PromotionEvent2;
 
 /**
  * Handles the first page. It fills items, then creates the adapter and attaches load-more, so the
  * later-page code needs this to have run.
  */
-class FirstPageSuccessListener implements t.b_2<JSONArray> {
+class FirstPageSuccessListener implements Response.Listener<JSONArray> {
     final PromotionEvent activity;
 
     FirstPageSuccessListener(PromotionEvent promotionEvent) {
@@ -23,7 +23,7 @@ class FirstPageSuccessListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         activity.progressBar.setVisibility(View.GONE);
         activity.contentLayout.setVisibility(View.VISIBLE);
         // An empty array still shows the content and builds an adapter over an empty list.

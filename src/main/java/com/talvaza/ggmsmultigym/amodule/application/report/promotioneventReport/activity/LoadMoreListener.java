@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.report.promotioneventReport
 
 import android.os.Handler;
 
-import app.promotion.event.PromotionAdapter;
+import app.promotion.PromotionAdapter;
 
 class LoadMoreListener implements PromotionAdapter.OnLoadMoreListener {
     final FirstPageSuccessListener pageListener;
@@ -21,7 +21,7 @@ class LoadMoreListener implements PromotionAdapter.OnLoadMoreListener {
             // null item stands for the loading row
             event.items.add(null);
             PromotionEvent event1 = pageListener.activity;
-            event1.adapter.c(event1.items.size() - 1);
+            event1.adapter.notifyItemInserted(event1.items.size() - 1);
             // new Handler() posts to the calling thread's looper. The 3000 ms delay keeps the
             // loading row on screen before the request starts.
             new Handler().postDelayed(new LoadMoreRunnable(this), 3000L);

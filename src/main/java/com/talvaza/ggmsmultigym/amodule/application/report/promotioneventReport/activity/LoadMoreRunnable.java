@@ -17,7 +17,7 @@ class LoadMoreRunnable implements Runnable {
         // delay would be removed instead.
         activity.items.remove(activity.items.size() - 1);
         PromotionEvent event = listener.pageListener.activity;
-        event.adapter.d(event.items.size());
+        event.adapter.notifyItemRemoved(event.items.size());
         PromotionEvent promotionEvent = listener.pageListener.activity;
         // Pages run 1, 2, 3 and so on. The counter is advanced before the request, so each call
         // asks for the next page.

@@ -11,13 +11,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.q;
-import c.b.a.a.w;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.promotion.event.PromotionAdapter;
-import app.promotion.event.PromotionEvent2;
+import app.promotion.PromotionAdapter;
+import app.promotion.PromotionEvent2;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 
@@ -52,7 +52,7 @@ public class PromotionEvent extends AppCompatActivity {
         ActivityUtils.applyTheme(this,"");
         setContentView(LayoutIds.a_promotion_event_m);
 
-        u().a("Promotion Event Report");
+        getSupportActionBar().setTitle("Promotion Event Report");
 
         // Missing session values default to empty strings and go into the request URL as they are.
         SharedPreferences session = getSharedPreferences("appSession", MODE_PRIVATE);
@@ -90,11 +90,11 @@ public class PromotionEvent extends AppCompatActivity {
      */
     final void fetchPage(int page) {
         String url = baseUrl + "/reports.php?gymid=" + gymId + "&type=prom_event_report&page=" + page + "&org_id=" + orgId;
-        q<JSONArray> request = new c.b.a.a.q(url, new PageSuccessListener(this), new PageErrorListener(this));
+        Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(url, new PageSuccessListener(this), new PageErrorListener(this));
 
-        request.a(new PageRetryPolicy(this));
+        request.setRetryPolicy(new PageRetryPolicy(this));
 
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -107,13 +107,13 @@ public class PromotionEvent extends AppCompatActivity {
         String credentialsUrl = baseUrl + "/reports.php?gymid=" + gymId
                 + "&type=prom_event_report&page=" + page + "&org_id=" + orgId;
 
-        q<JSONArray> request = new c.b.a.a.q(
+        Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(
                 credentialsUrl, new FirstPageSuccessListener(this), new FirstPageErrorListener(this)
         );
 
-        request.a(new FirstPageRetryPolicy(this));
+        request.setRetryPolicy(new FirstPageRetryPolicy(this));
 
-        w.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
 

@@ -1,12 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.application.report.referralReport.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Both int methods return 500000, and the error hook neither throws nor records anything.
  */
-class FirstPageRetryPolicy implements v {
+class FirstPageRetryPolicy implements RetryPolicy {
     final ReferredReport activity;
 
     FirstPageRetryPolicy(ReferredReport referredReport) {
@@ -14,16 +14,16 @@ class FirstPageRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 }

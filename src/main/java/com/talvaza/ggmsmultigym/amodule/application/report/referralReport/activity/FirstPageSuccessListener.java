@@ -2,20 +2,20 @@ package com.talvaza.ggmsmultigym.amodule.application.report.referralReport.activ
 
 import android.view.View;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.referred.menu2.ReferredMenuAdapter;
-import app.referred.menu2.ReferredMenuItem;
+import app.referred.menu.ReferredMenuAdapter;
+import app.referred.menu.ReferredMenuItem;
 
 /**
  * Handles the first page. It fills items, then creates the adapter and attaches load-more, so the
  * later-page code needs this to have run.
  */
-class FirstPageSuccessListener implements t.b_2<JSONArray> {
+class FirstPageSuccessListener implements Response.Listener<JSONArray> {
     final ReferredReport activity;
 
     FirstPageSuccessListener(ReferredReport referredReport) {
@@ -23,7 +23,7 @@ class FirstPageSuccessListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         activity.progressBar.setVisibility(View.GONE);
         activity.contentLayout.setVisibility(View.VISIBLE);
         // An empty array still shows the content and builds an adapter over an empty list.

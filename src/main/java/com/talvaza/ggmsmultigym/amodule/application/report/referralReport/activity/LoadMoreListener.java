@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.report.referralReport.activ
 
 import android.os.Handler;
 
-import app.referred.menu2.ReferredMenuAdapter;
+import app.referred.menu.ReferredMenuAdapter;
 
 class LoadMoreListener implements ReferredMenuAdapter.OnLoadMoreListener {
     final FirstPageSuccessListener pageListener; // Outer class reference
@@ -19,7 +19,7 @@ class LoadMoreListener implements ReferredMenuAdapter.OnLoadMoreListener {
             pageListener.activity.pagingState = "one time";
             // null item stands for the loading row
             pageListener.activity.items.add(null);
-            pageListener.activity.adapter.c(pageListener.activity.items.size() - 1);
+            pageListener.activity.adapter.notifyItemInserted(pageListener.activity.items.size() - 1);
             // Load more data after a delay
             new Handler().postDelayed(new LoadMoreRunnable(this), 3000);
 

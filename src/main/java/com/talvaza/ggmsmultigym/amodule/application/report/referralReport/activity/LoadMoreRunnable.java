@@ -14,7 +14,7 @@ class LoadMoreRunnable implements Runnable {
     public void run() {
         // Remove loading item
         listener.pageListener.activity.items.remove(listener.pageListener.activity.items.size() - 1);
-        listener.pageListener.activity.adapter.d(listener.pageListener.activity.items.size());
+        listener.pageListener.activity.adapter.notifyItemRemoved(listener.pageListener.activity.items.size());
 
         // Load data
         listener.pageListener.activity.page += 1;

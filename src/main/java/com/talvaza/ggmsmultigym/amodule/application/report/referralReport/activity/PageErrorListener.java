@@ -1,14 +1,14 @@
 package com.talvaza.ggmsmultigym.amodule.application.report.referralReport.activity;
 
-import c.b.a.t;
-import c.b.a.y;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
 /**
  * A failed later page is shown as the end of the data. pagingState stays set, so paging stops.
  */
-class PageErrorListener implements t.a_2 {
+class PageErrorListener implements Response.ErrorListener {
     final ReferredReport activity;
 
     PageErrorListener(ReferredReport referredReport) {
@@ -16,7 +16,7 @@ class PageErrorListener implements t.a_2 {
     }
 
     @Override
-    public void a(y error) {
+    public void onErrorResponse(VolleyError error) {
         AddMember.showMessage(activity, "Loading data completed", "s");
     }
 }

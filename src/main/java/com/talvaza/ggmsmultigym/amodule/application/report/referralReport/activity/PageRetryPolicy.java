@@ -1,13 +1,13 @@
 package com.talvaza.ggmsmultigym.amodule.application.report.referralReport.activity;
 
-import c.b.a.v;
-import c.b.a.y;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
 
 /**
  * Same values as FirstPageRetryPolicy: 500000 from both int methods, and an error hook that does
  * nothing.
  */
-class PageRetryPolicy implements v {
+class PageRetryPolicy implements RetryPolicy {
     final ReferredReport activity;
 
     PageRetryPolicy(ReferredReport referredReport) {
@@ -15,16 +15,16 @@ class PageRetryPolicy implements v {
     }
 
     @Override
-    public int a() {
+    public int getCurrentTimeout() {
         return 500000;
     }
 
     @Override
-    public void a(y error) throws y {
+    public void retry(VolleyError error) throws VolleyError {
     }
 
     @Override
-    public int b() {
+    public int getCurrentRetryCount() {
         return 500000;
     }
 }

@@ -1,18 +1,18 @@
 package com.talvaza.ggmsmultigym.amodule.application.report.referralReport.activity;
 
-import c.b.a.t;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.referred.menu2.ReferredMenuItem;
+import app.referred.menu.ReferredMenuItem;
 
 /**
  * Appends a later page to items. pagingState is cleared first, so load-more can fire again even
  * when the page is empty.
  */
-class PageSuccessListener implements t.b_2<JSONArray> {
+class PageSuccessListener implements Response.Listener<JSONArray> {
     final ReferredReport activity;
 
     PageSuccessListener(ReferredReport referredReport) {
@@ -20,7 +20,7 @@ class PageSuccessListener implements t.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         activity.pagingState = "";
         for (int i = 0; i < response.length(); i++) {
             ReferredMenuItem member = new ReferredMenuItem();
@@ -43,7 +43,7 @@ class PageSuccessListener implements t.b_2<JSONArray> {
                 e.printStackTrace();
             }
         }
-        activity.adapter.d();
+        activity.adapter.notifyDataSetChanged();
         activity.adapter.setLoaded();
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import c.c.c.a.a.t.trainerreport.TrainerReportAdapter;
-import app.gym.main.feature.screen.report.trainerpt.adapter.TrainerReportItem;
+import app.trainer.report.TrainerReportItem;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.android.volley.Response;
 import c.c.c.a.a.t.trainerreport.TrainerReportAdapter;
-import app.gym.main.feature.screen.report.trainerpt.adapter.TrainerReportItem;
+import app.trainer.report.TrainerReportItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;

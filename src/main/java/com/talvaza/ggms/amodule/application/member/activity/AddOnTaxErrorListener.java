@@ -1,0 +1,24 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * The tax list could not be loaded: the add-on form stays without taxes and says so.
+ */
+class AddOnTaxErrorListener implements Response.ErrorListener
+{
+    final AddOn addOn;
+
+    AddOnTaxErrorListener(AddOn paramAddOn)
+    {
+        this.addOn = paramAddOn;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError paramVolleyError)
+    {
+        Snackbar.make(this.addOn.rootLayout, "Something Went Wrong in Tax!!", 0).show();
+    }
+}

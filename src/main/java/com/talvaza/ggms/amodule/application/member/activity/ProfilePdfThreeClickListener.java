@@ -1,0 +1,33 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import android.app.ProgressDialog;
+import android.os.Environment;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * The print button of document 3: captures its image into pdfBitmap and writes it as Doc3.pdf.
+ */
+class ProfilePdfThreeClickListener implements View.OnClickListener {
+
+    final ViewMemberProfile profile;
+
+    ProfilePdfThreeClickListener(ViewMemberProfile profile) {
+        this.profile = profile;
+    }
+
+    @Override
+    public void onClick(View v) {
+        profile.documentPath = Environment.getExternalStorageDirectory() + "/" + profile.getString(com.talvaza.ggms.R.string.hdr_ggms)
+                + "/Member Documents/" + profile.memberName + "(MId-" + profile.memberId + ")/PDF/";
+        profile.outputDir = new File(profile.documentPath);
+        if (!profile.outputDir.exists()) {
+            profile.outputDir.mkdirs();
+        }
+        profile.loadingDialog = new ProgressDialog(profile);
+        profile.loadingDialog.setMessage("Generating...");
+        profile.pdfBitmap = ViewMemberProfile.captureView(profile.doc3Image, profile.doc3Image.getWidth(), profile.doc3Image.getHeight());
+        profile.generatePdf("3");
+    }
+}

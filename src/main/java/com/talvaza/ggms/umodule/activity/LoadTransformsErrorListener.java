@@ -1,0 +1,17 @@
+package com.talvaza.ggms.umodule.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class LoadTransformsErrorListener implements Response.ErrorListener {
+    final TransformAct activity;
+
+    LoadTransformsErrorListener(TransformAct act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        this.activity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,45 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Recomputes the screen's totals whenever the paid amount changes: the form is read again, then
+ * the totals are worked out from it.
+ */
+class PaidAmountTextWatcher implements TextWatcher {
+    final Runnable recalculate;
+
+    PaidAmountTextWatcher(final AddPayment addPayment) {
+        this.recalculate = new Runnable() {
+            @Override
+            public void run() {
+                addPayment.readInputs();
+                addPayment.recalculateTotals();
+            }
+        };
+    }
+
+    PaidAmountTextWatcher(final RenewPlan renewPlan) {
+        this.recalculate = new Runnable() {
+            @Override
+            public void run() {
+                renewPlan.readFormFields();
+                renewPlan.recalculateTotals();
+            }
+        };
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        recalculate.run();
+    }
+}

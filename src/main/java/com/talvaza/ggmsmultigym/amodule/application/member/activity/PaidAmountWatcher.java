@@ -1,0 +1,55 @@
+package com.talvaza.ggmsmultigym.amodule.application.member.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Recomputes the screen's totals whenever the paid amount changes: the form is read again, then
+ * the totals are worked out from it.
+ */
+class PaidAmountWatcher implements TextWatcher {
+    final Runnable recalculate;
+
+    PaidAmountWatcher(final AddMember addMember) {
+        this.recalculate = new Runnable() {
+            @Override
+            public void run() {
+                addMember.collectFormInput();
+                addMember.calculateTotals();
+            }
+        };
+    }
+
+    PaidAmountWatcher(final AddOn addOn) {
+        this.recalculate = new Runnable() {
+            @Override
+            public void run() {
+                addOn.readInputs();
+                addOn.calculateTotals();
+            }
+        };
+    }
+
+    PaidAmountWatcher(final UpgradePlan upgradePlan) {
+        this.recalculate = new Runnable() {
+            @Override
+            public void run() {
+                upgradePlan.readInputs();
+                upgradePlan.recalculateTotals();
+            }
+        };
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        recalculate.run();
+    }
+}

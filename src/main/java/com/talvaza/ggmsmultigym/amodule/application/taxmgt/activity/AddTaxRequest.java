@@ -1,0 +1,15 @@
+package com.talvaza.ggmsmultigym.amodule.application.taxmgt.activity;
+
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+
+class AddTaxRequest extends StringRequest {
+    final AddTax addTax;
+    /**
+     * Method, URL and listeners pass unchanged to the superclass, and the activity is only stored.
+     */
+    AddTaxRequest(AddTax addTax, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.addTax = addTax;
+    }
+}

@@ -1,0 +1,122 @@
+package com.talvaza.ggms;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.net.Socket;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Drives the app's screens under Robolectric against the stand-in server that the build starts. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Waits until the stand-in server answers on this machine. */
+    public static void awaitServer() {
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end) {
+            try (Socket s = new Socket(System.getProperty("standin.address", "127.0.0.1"), 443)) {
+                return;
+            } catch (Exception e) {
+                sleep(200);
+            }
+        }
+        throw new IllegalStateException("stand-in server not up");
+    }
+
+    /** Runs the main looper, letting network replies arrive, until the condition holds or the time is out. */
+    public static boolean idleUntil(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            sleep(20);
+        }
+    }
+
+    /** Runs the main looper for the given time. */
+    public static void idle(long millis) {
+        idleUntil(() -> false, millis);
+    }
+
+    /** Starts the activity as Android would, and runs it to its resumed state. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        controller.setup();
+        return controller.get();
+    }
+
+    /** The next activity that the given one started (waiting for it), brought up as Android would. */
+    @SuppressWarnings("unchecked")
+    public static Activity next(Activity from, long millis) {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, millis);
+        if (started[0] == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> type =
+                    (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
+            return start(type, started[0]);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity's title, texts and buttons, as a person sees them. */
+    public static String describe(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("activity: ").append(activity.getClass().getName()).append('\n');
+        sb.append("title: ").append(activity.getTitle()).append('\n');
+        collect(activity.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof Button) {
+            sb.append("button: ").append(((Button) view).getText()).append('\n');
+        } else if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                sb.append("text: ").append(text).append('\n');
+            } else if (hint != null && hint.length() > 0) {
+                sb.append("field: ").append(hint).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), sb);
+            }
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,313 @@
+package com.talvaza.ggms.amodule.application.member.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import com.talvaza.ggms.R;
+import com.talvaza.ggms.Screens;
+import com.talvaza.ggms.amodule.application.Desk;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Single-gym admin: the member list, adding a member, a member's profile and the actions on a member (issue 7). */
+@RunWith(RobolectricTestRunner.class)
+public class MembersTest {
+    private final String tag = "M" + System.nanoTime() % 1000000;
+
+    @Before
+    public void login() throws Exception {
+        Desk.session("GYM1");
+    }
+
+    private MemberManagment list(String type) {
+        return Screens.start(MemberManagment.class, new Intent().putExtra("type", type));
+    }
+
+    /** The list screen showing the member's row, reached through the search box (the search is not paged). */
+    private MemberManagment showing(String name) {
+        return showing(name, "total");
+    }
+
+    private MemberManagment showing(String name, String type) {
+        MemberManagment screen = list(type);
+        Screens.idleUntil(() -> screen.memberAdapter != null, 10000);
+        screen.searchEditText.setText(name);
+        rowOf(screen, name);
+        return screen;
+    }
+
+    private View rowOf(Activity a, String text) {
+        View[] row = new View[1];
+        Screens.idleUntil(() -> (row[0] = Desk.row(a.findViewById(R.id.rv_manageMember), text)) != null, 10000);
+        return row[0];
+    }
+
+    private JSONObject stored(String name) {
+        try {
+            return Desk.find(Desk.call("search_member.php", "gymid", "GYM1", "keyword", name), "member_name", name);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Answers the latest confirmation with its positive button, waiting for it to show. */
+    private void yes(AlertDialog before) {
+        AlertDialog[] d = new AlertDialog[1];
+        Screens.idleUntil(() -> (d[0] = ShadowAlertDialog.getLatestAlertDialog()) != null && d[0] != before && d[0].isShowing(), 10000);
+        d[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void listShowsStoredMembersOfTheChosenKind() throws Exception {
+        Desk.member("GYM1", "", "Listed " + tag, "1000", "0", "pt");
+        Desk.member("GYM1", "", "Gymonly " + tag, "1000", "0", "gym");
+        MemberManagment screen = list("PT");
+        assertNotNull(rowOf(screen, "Listed " + tag));
+        assertTrue(Desk.row(screen.memberRecycler, "Gymonly " + tag) == null);
+    }
+
+    @Test
+    public void listLoadsMorePagesWhenScrolled() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            Desk.member("GYM1", "", "Page " + i + " " + tag, "100", "0", "gym");
+        }
+        MemberManagment screen = list("total");
+        Screens.idleUntil(() -> screen.memberList.size() >= 20, 10000);
+        int first = screen.memberList.size();
+        screen.memberRecycler.scrollToPosition(first - 1);
+        screen.memberRecycler.scrollBy(0, 100000);
+        for (int i = 0; i < 40 && screen.memberList.size() <= first; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Screens.idle(50);
+        }
+        assertTrue(screen.memberList.size() > first);
+    }
+
+    @Test
+    public void searchShowsOnlyMatchingMembers() throws Exception {
+        Desk.member("GYM1", "", "Findme " + tag, "1000", "0", "gym");
+        Desk.member("GYM1", "", "Other " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Findme " + tag);
+        assertTrue(Screens.idleUntil(() -> Desk.row(screen.memberRecycler, "Other " + tag) == null
+                && Desk.row(screen.memberRecycler, "Findme " + tag) != null, 10000));
+    }
+
+    @Test
+    public void headerChoiceShowsThatKindAndIsKept() throws Exception {
+        Desk.member("GYM1", "", "Live " + tag, "1000", "0", "pt");
+        MemberManagment screen = list("total");
+        screen.onHeaderSelected("PT", 8);
+        assertNotNull(rowOf(screen, "Live " + tag));
+        assertEquals("PT", screen.getSharedPreferences("appSession", 0).getString("sType", ""));
+    }
+
+    private AddMember form(String name) {
+        AddMember screen = Screens.start(AddMember.class, new Intent());
+        Screens.idleUntil(() -> !screen.memberIdField.getText().toString().isEmpty(), 10000);
+        screen.memberNameField.setText(name);
+        screen.cellPhoneField.setText("97" + System.nanoTime() % 100000000L);
+        screen.maleRadio.setChecked(true);
+        return screen;
+    }
+
+    @Test
+    public void addMemberStoresTheMemberWithItsPlan() throws Exception {
+        String plan = "Plan " + tag;
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "plan_amount", "1200", "package_days", "30",
+                "plan_month", "1", "plan_hour", "");
+        AddMember screen = form("Added " + tag);
+        int[] at = {-1};
+        Screens.idleUntil(() -> (at[0] = screen.planIds.indexOf(planId(plan))) >= 0, 10000);
+        screen.planSpinner.setSelection(at[0]);
+        screen.paymentTypeSpinner.setSelection(screen.paymentModes.indexOf("Cash"));
+        Screens.idle(200);
+        screen.startDateView.setText(java.time.LocalDate.now().toString());
+        screen.paidAmountField.setText("1000");
+        screen.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> stored("Added " + tag) != null, 10000));
+        JSONObject m = stored("Added " + tag);
+        assertEquals("male", m.getString("gender"));
+        assertEquals(planId(plan), m.getString("plan_id"));
+        assertEquals("1000", m.getString("paid_amount"));
+        assertEquals("200", m.getString("due_amount"));
+    }
+
+    private String planId(String name) {
+        try {
+            JSONObject p = Desk.find(Desk.call("view_plan.php", "gymid", "GYM1"), "plan_name", name);
+            return p == null ? "?" : p.getString("id");
+        } catch (Exception e) {
+            return "?";
+        }
+    }
+
+    @Test
+    public void addMemberNeedsAName() throws Exception {
+        AddMember screen = form("");
+        screen.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(screen, "Oops! Member's Name is empty"), 5000));
+    }
+
+    @Test
+    public void addMemberNeedsAPhone() throws Exception {
+        AddMember screen = form("Nophone " + tag);
+        screen.cellPhoneField.setText("");
+        screen.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(screen, "Enter Cell Phone No."), 5000));
+    }
+
+    @Test
+    public void addMemberNeedsAPlanUnlessVip() throws Exception {
+        AddMember screen = form("Noplan " + tag);
+        screen.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(screen, "Select Paln"), 5000));
+        assertEquals(null, stored("Noplan " + tag));
+    }
+
+    @Test
+    public void profileOpensFromTheList() throws Exception {
+        Desk.member("GYM1", "", "Profile " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Profile " + tag);
+        rowOf(screen, "Profile " + tag).findViewById(R.id.ll_viewprofile).performClick();
+        Activity profile = Screens.next(screen, 10000);
+        assertTrue(profile instanceof ViewMemberProfile);
+        assertTrue(Screens.idleUntil(() -> Desk.shows(profile, "Profile " + tag), 10000));
+    }
+
+    @Test
+    public void blockAndUnblockAMember() throws Exception {
+        Desk.member("GYM1", "", "Block " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Block " + tag);
+        rowOf(screen, "Block " + tag).findViewById(R.id.ll_blockemember).performClick();
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        yes(first);
+        assertTrue(Screens.idleUntil(() -> stored("Block " + tag) != null && "1".equals(stored("Block " + tag).optString("block")), 10000));
+        String id = stored("Block " + tag).getString("id");
+        AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
+        screen.onMemberAction(id, "Block " + tag + " unblock");
+        yes(last);
+        assertTrue(Screens.idleUntil(() -> stored("Block " + tag) != null && "0".equals(stored("Block " + tag).optString("block")), 10000));
+    }
+
+    @Test
+    public void deleteAMember() throws Exception {
+        Desk.member("GYM1", "", "Delete " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Delete " + tag);
+        rowOf(screen, "Delete " + tag).findViewById(R.id.ll_deletemember).performClick();
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        yes(first);
+        assertTrue(Screens.idleUntil(() -> stored("Delete " + tag) == null, 10000));
+    }
+
+    @Test
+    public void editAMemberFromTheList() throws Exception {
+        String plan = "Editplan " + tag;
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "plan_amount", "900", "package_days", "30",
+                "plan_month", "1", "plan_hour", "");
+        Desk.call("add_batch.php", "gymid", "GYM1", "batch_name", "Morning " + tag);
+        Desk.member("GYM1", "", "Edit " + tag, "900", "0", "gym");
+        MemberManagment screen = showing("Edit " + tag);
+        rowOf(screen, "Edit " + tag).findViewById(R.id.ll_editmember).performClick();
+        Activity next = Screens.next(screen, 10000);
+        assertTrue(next instanceof AddMember);
+        AddMember form = (AddMember) next;
+        assertEquals("Edit " + tag, form.memberNameField.getText().toString());
+        form.memberNameField.setText("Edited " + tag);
+        form.maleRadio.setChecked(true);
+        int[] at = {-1};
+        Screens.idleUntil(() -> (at[0] = form.planIds.indexOf(planId(plan))) >= 0, 10000);
+        form.planSpinner.setSelection(at[0]);
+        Screens.idle(200);
+        form.startDateView.setText(java.time.LocalDate.now().toString());
+        form.paidAmountField.setText("900");
+        form.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> stored("Edited " + tag) != null, 10000));
+        assertEquals(null, stored("Edit " + tag));
+    }
+
+    @Test
+    public void freezeALiveMember() throws Exception {
+        Desk.member("GYM1", "", "Freeze " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Freeze " + tag, "live");
+        rowOf(screen, "Freeze " + tag).findViewById(R.id.ll_freeze).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.TextView) dialog.findViewById(R.id.tv_freezeDate)).setText(java.time.LocalDate.now().toString());
+        dialog.findViewById(R.id.btn_Freeze).performClick();
+        assertTrue(Screens.idleUntil(() -> stored("Freeze " + tag) != null && "1".equals(stored("Freeze " + tag).optString("freeze")), 10000));
+        assertEquals(java.time.LocalDate.now().toString(), stored("Freeze " + tag).optString("freeze_date"));
+    }
+
+    @Test
+    public void freezeNeedsADate() throws Exception {
+        Desk.member("GYM1", "", "Nodate " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Nodate " + tag, "live");
+        rowOf(screen, "Nodate " + tag).findViewById(R.id.ll_freeze).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_Freeze).performClick();
+        assertTrue(Desk.toasted("Enter Freeze Date"));
+        assertEquals("", stored("Nodate " + tag).optString("freeze").replace("0", ""));
+    }
+
+    @Test
+    public void giftDaysExtendTheExpiry() throws Exception {
+        Desk.member("GYM1", "", "Gift " + tag, "1000", "0", "gym");
+        String before = stored("Gift " + tag).getString("expiry_date");
+        MemberManagment screen = showing("Gift " + tag);
+        rowOf(screen, "Gift " + tag).findViewById(R.id.ll_giftdays).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.EditText days = dialog.findViewById(R.id.et_days);
+        dialog.findViewById(R.id.btn_addDays).performClick();
+        assertEquals("please enter days.", String.valueOf(days.getError()));
+        days.setText("5");
+        dialog.findViewById(R.id.btn_addDays).performClick();
+        String after = java.time.LocalDate.parse(before).plusDays(5).toString();
+        assertTrue(Screens.idleUntil(() -> after.equals(stored("Gift " + tag).optString("expiry_date")), 10000));
+    }
+
+    @Test
+    public void fullScreenPhotoShowsTheMember() throws Exception {
+        FullScreenActivity photo = Screens.start(FullScreenActivity.class, new Intent()
+                .putExtra("img", "https://portal.example/gym/upload/none.jpg").putExtra("name", "Photo " + tag));
+        assertEquals("Photo " + tag, String.valueOf(photo.getSupportActionBar().getTitle()));
+        assertNotNull(photo.findViewById(R.id.iv_full));
+    }
+
+    @Test
+    public void renewAMembersPlan() throws Exception {
+        String plan = "Renewplan " + tag;
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "price", "1500", "plan_amount", "1500",
+                "package_days", "60", "type", "GYM");
+        Desk.member("GYM1", "", "Renew " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Renew " + tag, "live");
+        rowOf(screen, "Renew " + tag).findViewById(R.id.ll_renewmember).performClick();
+        Activity next = Screens.next(screen, 10000);
+        assertTrue(next instanceof RenewPlan);
+        RenewPlan renew = (RenewPlan) next;
+        int[] at = {-1};
+        Screens.idleUntil(() -> renew.planIdList != null && (at[0] = renew.planIdList.indexOf(planId(plan))) >= 0, 10000);
+        renew.planSpinner.setSelection(at[0]);
+        renew.paymentTypeSpinner.setSelection(renew.paymentMethodList.indexOf("Cash"));
+        Screens.idle(200);
+        renew.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(renew, "Select Start Date"), 5000));
+        renew.startDateView.setText(java.time.LocalDate.now().toString());
+        renew.paidAmountField.setText("1500");
+        renew.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> planId(plan).equals(stored("Renew " + tag).optString("plan_id")), 10000));
+        assertEquals(java.time.LocalDate.now().toString(), stored("Renew " + tag).optString("start_date"));
+    }
+}

@@ -1,0 +1,287 @@
+package com.talvaza.ggmsmultigym.amodule.application;
+
+import static com.talvaza.ggmsmultigym.amodule.application.MultiPlansTaxesExpensesEnquiriesTest.confirm;
+import static com.talvaza.ggmsmultigym.amodule.application.MultiPlansTaxesExpensesEnquiriesTest.rowOf;
+import static com.talvaza.ggmsmultigym.amodule.application.MultiPlansTaxesExpensesEnquiriesTest.shows;
+import static com.talvaza.ggmsmultigym.amodule.application.MultiPlansTaxesExpensesEnquiriesTest.stored;
+import static com.talvaza.ggmsmultigym.amodule.application.MultiPlansTaxesExpensesEnquiriesTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvaza.ggms.R;
+import com.talvaza.ggms.Screens;
+import com.talvaza.ggms.amodule.application.Desk;
+import com.talvaza.ggmsmultigym.amodule.application.sms.activity.SmsHistory;
+import com.talvaza.ggmsmultigym.amodule.application.smstemplate.activity.AddSMSTemp;
+import com.talvaza.ggmsmultigym.amodule.application.smstemplate.activity.ManageSMSTemplate;
+import com.talvaza.ggmsmultigym.amodule.application.userLog.activity.ULogHistory;
+import com.talvaza.ggmsmultigym.amodule.application.usermgt.activity.AddUser;
+import com.talvaza.ggmsmultigym.amodule.application.usermgt.activity.UserManagment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Multi-gym admin: SMS history, SMS templates, users with the permission tree, user log (issue 22). */
+@RunWith(RobolectricTestRunner.class)
+public class MultiSmsUsersLogTest {
+    static final String GYM = "GYM2";
+    private final String tag = "W" + System.nanoTime() % 1000000;
+
+    @Before
+    public void login() throws Exception {
+        Desk.session(GYM);
+    }
+
+    // ---------------------------------------------------------------- SMS history
+
+    @Test
+    public void smsHistoryListsWhatWasSent() throws Exception {
+        int sent = new JSONArray(Desk.call("sms_history.php", "gymid", GYM)).length();
+        SmsHistory history = Screens.start(SmsHistory.class, new Intent());
+        RecyclerView list = history.findViewById(R.id.rv_smshistory);
+        assertTrue(Screens.idleUntil(() -> list.getAdapter() != null, 10000));
+        assertEquals(sent, list.getAdapter().getItemCount());
+        assertTrue(shows(history, "Total: " + sent + " SMS"));
+    }
+
+    // ---------------------------------------------------------------- templates (wsms_master.php)
+
+    private static boolean template(String name, String content) {
+        try {
+            JSONObject t = Desk.find(Desk.call("wsms_master.php", "gymid", GYM, "action", "view"), "type", name);
+            return t != null && (content == null || t.getString("content").equals(content));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private AddSMSTemp templateForm(String header, String content) {
+        AddSMSTemp add = Screens.start(AddSMSTemp.class, new Intent());
+        type(add, R.id.et_smstempHeader, header);
+        type(add, R.id.et_smstempContent, content);
+        return add;
+    }
+
+    private static ManageSMSTemplate whatsappTemplates() {
+        ManageSMSTemplate list = Screens.start(ManageSMSTemplate.class, new Intent());
+        ((RadioButton) list.findViewById(R.id.rb_whatsapp)).setChecked(true);
+        return list;
+    }
+
+    @Test
+    public void templateAddedAndListed() throws Exception {
+        AddSMSTemp add = templateForm("Welcome " + tag, "Hello from the gym");
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Screens.idleUntil(() -> template("Welcome " + tag, "Hello from the gym"), 10000));
+        ManageSMSTemplate list = whatsappTemplates();
+        assertTrue(Desk.texts(rowOf(list, R.id.rv_managesmsTemp, "Welcome " + tag)).contains("Hello from the gym"));
+    }
+
+    @Test
+    public void templateEdited() throws Exception {
+        Desk.call("wsms_master.php", "gymid", GYM, "type", "Due " + tag, "content", "Pay dues", "action", "add");
+        ManageSMSTemplate list = whatsappTemplates();
+        rowOf(list, R.id.rv_managesmsTemp, "Due " + tag).findViewById(R.id.iv_edit).performClick();
+        Activity edit = Screens.next(list, 5000);
+        assertTrue(edit instanceof AddSMSTemp);
+        type(edit, R.id.et_smstempContent, "Pay dues this week");
+        edit.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Screens.idleUntil(() -> template("Due " + tag, "Pay dues this week"), 10000));
+    }
+
+    @Test
+    public void templateDeleted() throws Exception {
+        Desk.call("wsms_master.php", "gymid", GYM, "type", "Gone " + tag, "content", "x", "action", "add");
+        ManageSMSTemplate list = whatsappTemplates();
+        rowOf(list, R.id.rv_managesmsTemp, "Gone " + tag).findViewById(R.id.iv_delete).performClick();
+        confirm();
+        assertTrue(Screens.idleUntil(() -> !template("Gone " + tag, null), 10000));
+    }
+
+    @Test
+    public void templateNeedsHeader() {
+        AddSMSTemp add = templateForm("", "x");
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(shows(add, add.getString(R.string.enter_template_header)));
+    }
+
+    @Test
+    public void templateNeedsContent() {
+        AddSMSTemp add = templateForm("Head " + tag, "");
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(shows(add, add.getString(R.string.enter_template_content)));
+    }
+
+    // ---------------------------------------------------------------- users and the permission tree
+
+    private static String role(String name) throws Exception {
+        Desk.call("role.php", "type", "add", "name", name, "permission", "(,Enquiries,", "gymid", GYM);
+        return name;
+    }
+
+    private AddUser userForm(String role, String name, String phone, String email, String username, String pwd, String confirm) {
+        AddUser add = Screens.start(AddUser.class, new Intent());
+        Spinner roles = add.findViewById(R.id.sp_uType);
+        Screens.idleUntil(() -> roles.getAdapter() != null && roles.getAdapter().getCount() > 1, 10000);
+        for (int i = 0; role != null && i < roles.getAdapter().getCount(); i++) {
+            if (role.equals(roles.getAdapter().getItem(i))) roles.setSelection(i);
+        }
+        Screens.idle(100);
+        type(add, R.id.et_uName, name);
+        type(add, R.id.et_uPhone, phone);
+        type(add, R.id.et_uEmail, email);
+        type(add, R.id.et_uUsername, username);
+        type(add, R.id.et_uPwd, pwd);
+        type(add, R.id.et_ucnfPwd, confirm);
+        return add;
+    }
+
+    private static JSONObject user(String username) throws Exception {
+        return Desk.find(Desk.call("view_user.php", "gymid", GYM), "username", username);
+    }
+
+    @Test
+    public void userAddedWithAllPermissionsAndListed() throws Exception {
+        String role = role("Manager " + tag);
+        AddUser add = userForm(role, "Mgr " + tag, "9600" + tag.substring(1), "m" + tag + "@gym.example", "m" + tag, "pw1", "pw1");
+        add.findViewById(R.id.rb_giveall).performClick();
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Screens.idleUntil(() -> stored("view_user.php", "username", "m" + tag), 10000));
+        JSONObject u = user("m" + tag);
+        assertEquals(role.toLowerCase(), u.getString("account_type"));
+        assertTrue(u.getString("permission").contains(",add_member,"));
+        Activity list = Screens.next(add, 5000);
+        assertTrue(list instanceof UserManagment);
+        ((RadioButton) list.findViewById(R.id.rb_unass)).setChecked(true);
+        assertNotNull(rowOf(list, R.id.rv_manageUser, "Mgr " + tag));
+    }
+
+    @Test
+    public void userAddedWithPermissionsChosenFromTheTree() throws Exception {
+        String role = role("Desk " + tag);
+        AddUser add = userForm(role, "Clerk " + tag, "9601" + tag.substring(1), "c" + tag + "@gym.example", "c" + tag, "pw1", "pw1");
+        ViewGroup tree = add.findViewById(R.id.rv_permission);
+        View[] group = new View[1];
+        assertTrue(Screens.idleUntil(() -> (group[0] = Desk.row(tree, "Enquiries")) != null, 10000));
+        ((CheckBox) group[0].findViewById(R.id.all_mem)).setChecked(true);
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Screens.idleUntil(() -> stored("view_user.php", "username", "c" + tag), 10000));
+        String permission = user("c" + tag).getString("permission");
+        assertTrue(permission, permission.contains(",add_enquiry,"));
+        assertFalse(permission, permission.contains(",add_member,"));
+    }
+
+    @Test
+    public void userEdited() throws Exception {
+        String role = role("Coaches " + tag);
+        Desk.call("add_user.php", "gymid", GYM, "name", "Coach " + tag, "username", "k" + tag, "password", "pw",
+                "phone_no", "9602" + tag.substring(1), "email", "k@gym.example", "account_type", "operator", "permission", "allpermissions");
+        UserManagment list = Screens.start(UserManagment.class, new Intent());
+        ((RadioButton) list.findViewById(R.id.rb_unass)).setChecked(true);
+        rowOf(list, R.id.rv_manageUser, "Coach " + tag).findViewById(R.id.iv_edit).performClick();
+        Activity edit = Screens.next(list, 5000);
+        assertTrue(edit instanceof AddUser);
+        Spinner roles = edit.findViewById(R.id.sp_uType);
+        Screens.idleUntil(() -> roles.getAdapter() != null, 10000);
+        for (int i = 0; i < roles.getAdapter().getCount(); i++) {
+            if (role.equals(roles.getAdapter().getItem(i))) roles.setSelection(i);
+        }
+        Screens.idle(100);
+        type(edit, R.id.et_uName, "Head Coach " + tag);
+        edit.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Screens.idleUntil(() -> {
+            try {
+                return user("k" + tag).getString("name").equals("Head Coach " + tag);
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+        assertTrue(user("k" + tag).getString("permission").contains(",add_member,"));
+    }
+
+    @Test
+    public void userNeedsRole() throws Exception {
+        role("Any " + tag);
+        AddUser add = userForm(null, "A", "1", "e", "u", "p", "p");
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Desk.toasted(add.getString(R.string.please_select_a_role)));
+    }
+
+    private void userCheck(String name, String phone, String email, String username, String pwd, String confirm, int message)
+            throws Exception {
+        AddUser add = userForm(role("Role " + tag), name, phone, email, username, pwd, confirm);
+        add.findViewById(R.id.rb_giveall).performClick();
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Desk.toasted(add.getString(message)));
+    }
+
+    @Test
+    public void userNeedsName() throws Exception {
+        userCheck("", "1", "e", "u", "p", "p", R.string.insert_name_m);
+    }
+
+    @Test
+    public void userNeedsPhone() throws Exception {
+        userCheck("A", "", "e", "u", "p", "p", R.string.insert_cell_phone_no_m);
+    }
+
+    @Test
+    public void userNeedsEmail() throws Exception {
+        userCheck("A", "1", "", "u", "p", "p", R.string.enter_email_id);
+    }
+
+    @Test
+    public void userNeedsUsername() throws Exception {
+        userCheck("A", "1", "e", "", "p", "p", R.string.please_enter_username);
+    }
+
+    @Test
+    public void userNeedsPassword() throws Exception {
+        userCheck("A", "1", "e", "u", "", "p", R.string.please_enter_password);
+    }
+
+    @Test
+    public void userNeedsPasswordConfirmation() throws Exception {
+        userCheck("A", "1", "e", "u", "p", "", R.string.please_confirm_password);
+    }
+
+    @Test
+    public void userPasswordsMustMatch() throws Exception {
+        userCheck("A", "1", "e", "u", "p", "q", R.string.passsword_does_not_match);
+    }
+
+    @Test
+    public void userChosenPermissionsMustNotBeEmpty() throws Exception {
+        AddUser add = userForm(role("Empty " + tag), "A", "1", "e", "u", "p", "p");
+        add.findViewById(R.id.rb_manually).performClick();
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Desk.toasted(add.getString(R.string.please_give_permissions)));
+    }
+
+    // ---------------------------------------------------------------- user log
+
+    @Test
+    public void userLogShowsTheAdminsChanges() throws Exception {
+        String admin = Desk.find(Desk.call("view_user.php", "gymid", GYM), "username", "admin").getString("id");
+        String id = new JSONObject(Desk.call("wsms_master.php", "gymid", GYM, "type", "Log " + tag, "content", "x",
+                "action", "add", "log_by", admin)).getString("id");
+        ULogHistory log = Screens.start(ULogHistory.class, new Intent());
+        assertNotNull(rowOf(log, R.id.rv_userlog, "#" + id));
+    }
+}

@@ -1,0 +1,242 @@
+package com.talvaza.ggmsmultigym.amodule.application.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvaza.ggms.R;
+import com.talvaza.ggms.Screens;
+import com.talvaza.ggms.amodule.application.Desk;
+import com.talvaza.ggmsmultigym.amodule.application.report.batchReport.activity.BatchReport;
+import com.talvaza.ggmsmultigym.amodule.application.report.collection.activity.CollectionReport;
+import com.talvaza.ggmsmultigym.amodule.application.report.joinmemberReport.activity.JoinMember;
+import com.talvaza.ggmsmultigym.amodule.application.report.memberReport.activity.MemReport;
+import com.talvaza.ggmsmultigym.amodule.application.report.planReport.activity.PlanReport;
+import com.talvaza.ggmsmultigym.amodule.application.report.promotioneventReport.activity.PromotionEvent;
+import com.talvaza.ggmsmultigym.amodule.application.report.referralReport.activity.ReferredReport;
+import com.talvaza.ggmsmultigym.amodule.application.report.renewMemReport.RenewedMember;
+import com.talvaza.ggmsmultigym.amodule.application.report.taxReport.activity.TaxReport;
+import com.talvaza.ggmsmultigym.amodule.application.report.todayeventReport.activity.TodayEvent;
+import com.talvaza.ggmsmultigym.amodule.application.report.trainerptReport.activity.TrainerPtReport;
+import com.talvaza.ggmsmultigym.amodule.application.report.salesTracker.SalesTrackerAct;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Multi-gym admin reports and sales tracker (issue 23): each lists what the branch's stored records give, with totals. */
+@RunWith(RobolectricTestRunner.class)
+public class MultiReportsTest {
+    private final String tag = "R" + System.nanoTime() % 1000000;
+    /** Each test reports on a gym of its own, so what a report lists and sums is just this test's records. */
+    private final String gym = "GYM2" + tag;
+    /** The branch the admin has chosen. */
+    private String org;
+    private String user;
+
+    @Before
+    public void login() throws Exception {
+        Desk.session("GYM2");
+        org = record("add_org.php", "gymid", gym, "name", "Branch " + tag, "address", "Branch " + tag + " Road");
+        user = record("add_user.php", "gymid", gym, "org_id", org, "name", "Seller " + tag, "username", "seller" + tag,
+                "password", "pw", "mobile", "9222222222", "email", tag + "@gym.example");
+        RuntimeEnvironment.getApplication().getSharedPreferences("appSession", Context.MODE_PRIVATE).edit()
+                .putString("gymSubsID", gym).putString("selectedorgId", org).putString("org_id", org).putString("userId", user).commit();
+    }
+
+    private String member(String name, String... extra) throws Exception {
+        List<String> kv = new ArrayList<>(Arrays.asList("gymid", gym, "org_id", org, "created_by", user, "member_name", name,
+                "cell_phone", "97" + (System.nanoTime() % 100000000L), "paid_amount", "500", "due_amount", "100",
+                "payment_method", "Cash", "start_date", LocalDate.now().toString(),
+                "expiry_date", LocalDate.now().plusDays(30).toString()));
+        kv.addAll(Arrays.asList(extra));
+        return new JSONObject(Desk.call("add_member.php", kv.toArray(new String[0]))).getString("member_id");
+    }
+
+    private String record(String endpoint, String... kv) throws Exception {
+        return new JSONObject(Desk.call(endpoint, kv)).getString("id");
+    }
+
+    private static <T extends Activity> T open(Class<T> type, String text) {
+        T screen = Screens.start(type, new Intent());
+        assertTrue(Screens.describe(screen), Screens.idleUntil(() -> Desk.shows(screen, text), 10000));
+        return screen;
+    }
+
+    /** Picks the spinner entry that reads the text, as a person's choice would. */
+    private static void pick(Spinner spinner, String text) {
+        assertTrue(Screens.idleUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1, 10000));
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (String.valueOf(spinner.getAdapter().getItem(i)).equals(text)) {
+                spinner.setSelection(i);
+                AdapterView.OnItemSelectedListener l = spinner.getOnItemSelectedListener();
+                l.onItemSelected(spinner, null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    /** Clicks the view, or the first view inside it that listens for clicks. */
+    static boolean click(View view) {
+        if (view.hasOnClickListeners()) return view.performClick();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (click(((android.view.ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void batchReportListsTheBatchsMembers() throws Exception {
+        String batch = record("add_batch.php", "gymid", gym, "org_id", org, "batch", "Morning " + tag, "from_time", "06:00", "to_time", "07:00");
+        member("Batcher " + tag, "batch", batch);
+        member("Other " + tag);
+        BatchReport screen = Screens.start(BatchReport.class, new Intent());
+        pick(screen.findViewById(R.id.badge_type), "Morning " + tag);
+        assertTrue(Screens.idleUntil(() -> Desk.shows(screen, "Batcher " + tag), 10000));
+        assertTrue(!Desk.shows(screen, "Other " + tag));
+    }
+
+    @Test
+    public void collectionReportListsPaymentsWithTheirTotal() throws Exception {
+        member("Payer " + tag);
+        member("Second " + tag, "paid_amount", "250");
+        CollectionReport screen = open(CollectionReport.class, "Payer " + tag);
+        assertTrue(Desk.shows(screen, "Second " + tag));
+        assertEquals("(750)", ((TextView) screen.findViewById(R.id.total_range)).getText().toString());
+    }
+
+    @Test
+    public void collectionReportForOneDayListsThatDaysPayments() throws Exception {
+        member("Today " + tag);
+        CollectionReport screen = open(CollectionReport.class, "Today " + tag);
+        screen.findViewById(R.id.fabdate).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.tv_date)).setText(LocalDate.now().minusDays(1).toString());
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertTrue(Screens.idleUntil(() -> !Desk.shows(screen, "Today " + tag), 10000));
+        assertEquals("(0)", ((TextView) screen.findViewById(R.id.total_range)).getText().toString());
+    }
+
+    @Test
+    public void collectionDateFilterNeedsADate() throws Exception {
+        member("Nodate " + tag);
+        CollectionReport screen = open(CollectionReport.class, "Nodate " + tag);
+        screen.findViewById(R.id.fabdate).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertTrue(Desk.toasted("Select Date"));
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void joinedMembersAreListed() throws Exception {
+        member("Joiner " + tag);
+        open(JoinMember.class, "Joiner " + tag);
+    }
+
+    @Test
+    public void memberReportListsTheMembers() throws Exception {
+        member("Listed " + tag);
+        open(MemReport.class, "Listed " + tag);
+    }
+
+    @Test
+    public void planReportSumsEachPlansCollection() throws Exception {
+        String plan = record("add_plan.php", "gymid", gym, "org_id", org, "plan_name", "Gold " + tag, "price", "900", "duo", "30", "type", "Days");
+        member("Golden " + tag, "plan_id", plan, "paid_amount", "900", "due_amount", "0");
+        member("Golden2 " + tag, "plan_id", plan, "paid_amount", "400", "due_amount", "500");
+        PlanReport screen = open(PlanReport.class, "Gold " + tag);
+        assertTrue(Desk.texts(Desk.row(screen.findViewById(R.id.rv_report), "Gold " + tag)).contains("1300"));
+    }
+
+    @Test
+    public void promotionEventsListWhereMembersHeardOfTheGym() throws Exception {
+        member("Promoted " + tag, "about_gym", "Newspaper");
+        member("Unpromoted " + tag);
+        PromotionEvent screen = open(PromotionEvent.class, "Promoted " + tag);
+        assertTrue(Desk.shows(screen, "Newspaper"));
+        assertTrue(!Desk.shows(screen, "Unpromoted " + tag));
+    }
+
+    @Test
+    public void referredMembersShowTheirReferrer() throws Exception {
+        String by = member("Referrer " + tag);
+        member("Referred " + tag, "referred", by);
+        ReferredReport screen = open(ReferredReport.class, "Referred " + tag);
+        assertTrue(Desk.shows(screen, "Referrer " + tag));
+    }
+
+    @Test
+    public void renewedMembersAreListed() throws Exception {
+        String id = member("Renewer " + tag);
+        Desk.call("member_renewal.php", "gymid", gym, "id", id, "paid_amount", "300", "due_amount", "0",
+                "start_date", LocalDate.now().toString(), "expiry_date", LocalDate.now().plusDays(60).toString());
+        open(RenewedMember.class, "Renewer " + tag);
+    }
+
+    @Test
+    public void taxReportListsInvoicesWithTheirTax() throws Exception {
+        String tax = record("add_tax.php", "gymid", gym, "org_id", org, "tax", "GST" + tag, "percentage", "18");
+        member("Taxed " + tag, "tax_id", tax, "paid_amount", "1180", "due_amount", "0");
+        TaxReport screen = open(TaxReport.class, "180");
+        assertTrue(Desk.shows(screen, "GST" + tag));
+    }
+
+    @Test
+    public void todaysBirthdaysAreListed() throws Exception {
+        member("Birthday " + tag, "dob", LocalDate.now().minusYears(30).toString());
+        member("Otherday " + tag, "dob", LocalDate.now().minusYears(30).plusDays(2).toString());
+        TodayEvent screen = open(TodayEvent.class, "Birthday " + tag);
+        assertTrue(!Desk.shows(screen, "Otherday " + tag));
+    }
+
+    @Test
+    public void trainerPtReportListsTheTrainersMembers() throws Exception {
+        String trainer = record("add_trainer.php", "gymid", gym, "org_id", org, "trainer_name", "Coach " + tag, "cell_phone", "9111111111");
+        member("Trained " + tag, "trainer_id", trainer);
+        TrainerPtReport screen = Screens.start(TrainerPtReport.class, new Intent());
+        pick(screen.findViewById(R.id.trainer_type), "Coach " + tag);
+        assertTrue(Screens.idleUntil(() -> Desk.shows(screen, "Trained " + tag), 10000));
+    }
+
+    @Test
+    public void salesTrackerListsTheUsersSalesWithTheCollection() throws Exception {
+        member("Sold " + tag, "paid_amount", "700", "due_amount", "0");
+        SalesTrackerAct screen = Screens.start(SalesTrackerAct.class, new Intent());
+        pick(screen.findViewById(R.id.sp_userlist), "Seller " + tag);
+        assertTrue(Screens.idleUntil(() -> Desk.shows(screen, "Sold " + tag), 10000));
+        assertTrue(Desk.shows(screen, "700"));
+    }
+
+    @Test
+    public void salesTrackerDateFilterNeedsADate() throws Exception {
+        SalesTrackerAct screen = Screens.start(SalesTrackerAct.class, new Intent());
+        screen.findViewById(R.id.fabdate).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertTrue(Desk.toasted(screen.getString(R.string.select_date)));
+    }
+}

@@ -1,0 +1,346 @@
+// Stand-in server's member and attendance endpoints of the gym API (lists by kind, block, freeze, gift days, punches).
+package standin;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/** Member lists are the stored members of the gym (and branch) that the asked kind selects, today's date deciding. */
+final class Members {
+    private final Store store;
+    private final Generic generic;
+
+    Members(Store store, Generic generic) {
+        this.store = store;
+        this.generic = generic;
+    }
+
+    static String v(Map<String, String> row, String k) {
+        return Api.v(row, k);
+    }
+
+    private List<Map<String, String>> members(StandInServer.Req r) {
+        String gym = Api.gymOf(r);
+        String org = r.get("org_id");
+        return store.find("member", m -> Api.sameGym(m, gym) && !"1".equals(m.get("trash"))
+                && (org.isEmpty() || org.equals("all") || org.equals(v(m, "org_id"))));
+    }
+
+    String planType(Map<String, String> m) {
+        String t = v(m, "plan_type");
+        if (t.isEmpty() && !v(m, "plan_id").isEmpty()) {
+            Map<String, String> p = store.byId("plan", v(m, "plan_id"));
+            if (p != null) t = v(p, "plan_type").isEmpty() ? v(p, "type") : v(p, "plan_type");
+        }
+        return t.toLowerCase(Locale.ROOT);
+    }
+
+    static boolean expired(Map<String, String> m) {
+        LocalDate e = Api.date(v(m, "expiry_date"));
+        return e != null && e.isBefore(LocalDate.now());
+    }
+
+    /** Whether a member is of the kind that view_member.php's "type" asks for. */
+    boolean ofKind(Map<String, String> m, String type) {
+        String t = type.toLowerCase(Locale.ROOT);
+        String plan = planType(m);
+        boolean pt = plan.contains("pt") || plan.contains("personal");
+        boolean group = plan.contains("group");
+        switch (t) {
+            case "": case "total": case "all": return true;
+            case "live": return !expired(m) && Api.date(v(m, "expiry_date")) != null && !"1".equals(m.get("block"));
+            case "expired": return expired(m);
+            case "vip": return v(m, "vip").equals("1") || v(m, "vip").equalsIgnoreCase("yes");
+            case "block": return "1".equals(m.get("block"));
+            case "freeze": return "1".equals(m.get("freeze"));
+            case "pt": return pt;
+            case "ptexp": return pt && expired(m);
+            case "groupx": return group;
+            case "groupxexp": return group && expired(m);
+            default: return true;
+        }
+    }
+
+    private Map<String, String> shaped(String endpoint, Map<String, String> m) {
+        Map<String, String> c = generic.shaped(endpoint, m);
+        LocalDate e = Api.date(v(m, "expiry_date"));
+        c.put("expired_in", e == null ? "" : String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), e)));
+        return c;
+    }
+
+    private static final int PAGE = 20;
+
+    Object viewMember(StandInServer.Req r) {
+        String type = r.get("type");
+        String id = r.get("id");
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> m : members(r)) {
+            if (!id.isEmpty() && !id.equals(m.get("id")) && !id.equals(v(m, "mem_id"))) continue;
+            if (ofKind(m, type)) out.add(shaped("view_member", m));
+        }
+        if (r.has("page")) {
+            int page = (int) Math.max(1, Api.num(r.get("page")));
+            int from = Math.min(out.size(), (page - 1) * PAGE);
+            out = new ArrayList<>(out.subList(from, Math.min(out.size(), from + PAGE)));
+        }
+        return out;
+    }
+
+    Object searchMember(StandInServer.Req r) {
+        String word = r.get("keyword").toLowerCase(Locale.ROOT).trim();
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> m : members(r)) {
+            boolean hit = word.isEmpty();
+            for (String k : new String[] {"member_name", "cell_phone", "mem_id", "gmail", "id", "home_phone"}) {
+                if (v(m, k).toLowerCase(Locale.ROOT).contains(word)) hit = true;
+            }
+            if (hit) out.add(shaped("search_member", m));
+        }
+        return out;
+    }
+
+    /** Members whose plan expires between date1 and date2. */
+    Object expiringBetween(StandInServer.Req r) {
+        LocalDate a = Api.date(r.get("date1"));
+        LocalDate b = Api.date(r.get("date2"));
+        List<Map<String, String>> out = new ArrayList<>();
+        if (a == null || b == null) return out;
+        if (b.isBefore(a)) {
+            LocalDate t = a;
+            a = b;
+            b = t;
+        }
+        for (Map<String, String> m : members(r)) {
+            LocalDate e = Api.date(v(m, "expiry_date"));
+            if (e != null && !e.isBefore(a) && !e.isAfter(b)) out.add(shaped("expmember_drange", m));
+        }
+        return out;
+    }
+
+    /** Members with an amount due whose reminder date is today or past. */
+    Object dueReminders(StandInServer.Req r) {
+        List<Map<String, String>> out = new ArrayList<>();
+        LocalDate today = LocalDate.now();
+        for (Map<String, String> m : members(r)) {
+            LocalDate d = Api.date(v(m, "reminder_date"));
+            if (Api.num(v(m, "due_amount")) > 0 && d != null && !d.isAfter(today)) out.add(shaped("due_amount_reminder", m));
+        }
+        return out;
+    }
+
+    /** Members with an amount due (joined in the dates asked, when asked). */
+    Object dueReport(StandInServer.Req r) {
+        List<Map<String, String>> out = new ArrayList<>();
+        LocalDate a = Api.date(r.has("from_date") ? r.get("from_date") : r.get("date1"));
+        LocalDate b = Api.date(r.has("to_date") ? r.get("to_date") : r.get("date2"));
+        for (Map<String, String> m : members(r)) {
+            if (Api.num(v(m, "due_amount")) <= 0) continue;
+            LocalDate d = Api.date(v(m, "date"));
+            if (a != null && b != null && (d == null || d.isBefore(a) || d.isAfter(b))) continue;
+            out.add(shaped("due_report", m));
+        }
+        return out;
+    }
+
+    /** member_batch.php?type=batch&id=MEMBER: the member's batch, or (with batch) a change of batch. */
+    Object batchOf(StandInServer.Req r) {
+        Map<String, String> m = store.byId("member", r.has("id") ? r.get("id") : r.get("member_id"));
+        if (m == null || !Api.sameGym(m, Api.gymOf(r))) return Api.fail("Member not found");
+        if (r.has("batch") && !r.get("type").equals("batch")) {
+            Map<String, String> b = store.byId("batch", r.get("batch"));
+            if (b == null) return Api.fail("Batch not found");
+            synchronized (store) {
+                m.put("batch", b.get("id"));
+            }
+            return Api.ok("Batch changed successfully");
+        }
+        Map<String, String> b = store.byId("batch", v(m, "batch"));
+        if (b == null) return Api.fail("No batch assigned");
+        Map<String, Object> out = Api.ok("");
+        out.putAll(generic.shaped("batch_list", b));
+        out.put("batch_change", "1");
+        return out;
+    }
+
+    /** type=dob: today's birthdays; type=marriage_anni: today's anniversaries. */
+    Object todaysEvents(StandInServer.Req r) {
+        String field = r.get("type").equals("dob") ? "dob" : "marriage_anniversary";
+        LocalDate today = LocalDate.now();
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> m : members(r)) {
+            LocalDate d = Api.date(v(m, field));
+            if (d != null && d.getMonth() == today.getMonth() && d.getDayOfMonth() == today.getDayOfMonth()) {
+                out.add(shaped("birth_marriage_alert", m));
+            }
+        }
+        return out;
+    }
+
+    private Map<String, String> member(StandInServer.Req r, String key) {
+        Map<String, String> m = store.byId("member", r.get(key));
+        return m != null && Api.sameGym(m, Api.gymOf(r)) ? m : null;
+    }
+
+    /** update_member.php: block, unblock, delete, or an edit of the fields sent. */
+    Object updateMember(StandInServer.Req r) {
+        for (String action : new String[] {"block", "unblock", "delete"}) {
+            if (r.has(action)) {
+                Map<String, String> m = member(r, action);
+                if (m == null) return Api.fail("Member not found");
+                if (action.equals("delete")) {
+                    store.delete("member", m.get("id"));
+                    return Api.ok("Member deleted successfully");
+                }
+                synchronized (store) {
+                    m.put("block", action.equals("block") ? "1" : "0");
+                }
+                return Api.ok(action.equals("block") ? "Member blocked successfully" : "Member unblocked successfully");
+            }
+        }
+        return generic.answer(r);
+    }
+
+    /** Freezes a member from the given date. */
+    Object freeze(StandInServer.Req r) {
+        Map<String, String> m = member(r, r.has("member_id") ? "member_id" : "id");
+        if (m == null) return Api.fail("Member not found");
+        if ("1".equals(m.get("freeze"))) return Api.fail("Member is already frozen");
+        String date = r.has("date") ? r.get("date") : r.has("f_date") ? r.get("f_date") : (r.has("freeze_date") ? r.get("freeze_date") : Store.today());
+        synchronized (store) {
+            m.put("freeze", "1");
+            m.put("freeze_date", date);
+        }
+        store.insert("freeze", Api.rec("gymid", v(m, "gymid"), "org_id", v(m, "org_id"), "member_id", m.get("id"),
+                "freeze_date", date, "end_date", "", "days", ""));
+        return Api.ok("Member frozen successfully");
+    }
+
+    /** Ends a freeze: the plan's expiry moves on by the days frozen. */
+    Object unfreeze(StandInServer.Req r) {
+        Map<String, String> m = member(r, r.has("member_id") ? "member_id" : "id");
+        if (m == null) return Api.fail("Member not found");
+        if (!"1".equals(m.get("freeze"))) return Api.fail("Member is not frozen");
+        LocalDate from = Api.date(v(m, "freeze_date"));
+        LocalDate to = Api.date(r.has("date") ? r.get("date") : r.has("f_end") ? r.get("f_end") : r.get("end_date"));
+        if (to == null) to = LocalDate.now();
+        long days = from == null ? 0 : Math.max(0, ChronoUnit.DAYS.between(from, to));
+        extend(m, days);
+        synchronized (store) {
+            m.put("freeze", "0");
+        }
+        Map<String, String> f = store.first("freeze", x -> m.get("id").equals(x.get("member_id")) && v(x, "end_date").isEmpty());
+        if (f != null) {
+            synchronized (store) {
+                f.put("end_date", to.toString());
+                f.put("days", String.valueOf(days));
+            }
+        }
+        return Api.ok("Member unfrozen; plan extended by " + days + " days");
+    }
+
+    private void extend(Map<String, String> m, long days) {
+        LocalDate e = Api.date(v(m, "expiry_date"));
+        if (e != null) {
+            synchronized (store) {
+                m.put("expiry_date", e.plusDays(days).toString());
+            }
+        }
+    }
+
+    /** Gift (complimentary) days: the plan's expiry moves on, and the gift is kept in the history. */
+    Object giftDays(StandInServer.Req r) {
+        Map<String, String> m = member(r, "member_id");
+        if (m == null) return Api.fail("Member not found");
+        long days = (long) Api.num(r.get("com_day"));
+        if (days <= 0) return Api.fail("Enter the number of days");
+        extend(m, days);
+        store.insert("comp", Api.rec("gymid", v(m, "gymid"), "org_id", v(m, "org_id"), "member_id", m.get("id"),
+                "com_day", String.valueOf(days), "expiry_date", v(m, "expiry_date")));
+        return Api.ok(days + " days added successfully");
+    }
+
+    // ---------------------------------------------------------------- attendance
+
+    /** A punch: the first of a day checks the person in, the next one checks them out. */
+    Object punch(StandInServer.Req r) {
+        String gym = Api.gymOf(r);
+        String code = r.has("punchingcode") ? r.get("punchingcode") : (r.has("member_id") ? r.get("member_id") : r.get("id"));
+        Map<String, String> person = store.byId("member", code);
+        String kind = "member";
+        if (person == null) {
+            person = store.byId("trainer", code);
+            kind = "staff";
+        }
+        if (person == null) {
+            person = store.byId("user", code);
+            kind = "staff";
+        }
+        if (person == null || !Api.sameGym(person, gym)) return Api.fail("No member or staff with this code");
+        if (kind.equals("member") && "1".equals(person.get("block"))) return Api.fail("Member is blocked");
+        LocalDate day = Api.date(r.get("date"));
+        String date = (day == null ? LocalDate.now() : day).toString();
+        String time = r.has("time") ? r.get("time") : LocalTime.now().withNano(0).toString();
+        Map<String, String> p = person;
+        String k = kind;
+        Map<String, String> open = store.first("attendance", a -> a.get("person_id").equals(p.get("id"))
+                && a.get("kind").equals(k) && a.get("date").equals(date) && v(a, "out_time").isEmpty());
+        String status;
+        if (open != null) {
+            synchronized (store) {
+                open.put("out_time", time);
+            }
+            status = "OUT";
+        } else {
+            store.insert("attendance", Api.rec("gymid", gym, "org_id", r.has("org_id") ? r.get("org_id") : v(p, "org_id"),
+                    "kind", k, "person_id", p.get("id"), "member_id", k.equals("member") ? p.get("id") : "",
+                    "trainer_id", k.equals("staff") ? p.get("id") : "", "date", date, "in_time", time, "out_time", "",
+                    "punch_by", r.get("punch_by")));
+            status = "IN";
+        }
+        store.insert("punch", Api.rec("gymid", gym, "person_id", p.get("id"), "log_date", date, "log_time", time,
+                "status", status));
+        return Api.ok((status.equals("IN") ? "Checked in" : "Checked out") + " at " + time);
+    }
+
+    /** Today's check-ins of members (type=member) or staff (type=staff). */
+    Object today(StandInServer.Req r) {
+        String gym = Api.gymOf(r);
+        String kind = r.get("type").equalsIgnoreCase("staff") ? "staff" : "member";
+        String today = LocalDate.now().toString();
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> a : store.find("attendance", x -> Api.sameGym(x, gym) && x.get("kind").equals(kind)
+                && x.get("date").equals(today) && (!r.has("org_id") || r.get("org_id").equals(v(x, "org_id"))))) {
+            Map<String, String> row = new LinkedHashMap<>(a);
+            Map<String, String> p = store.byId(kind.equals("member") ? "member" : "trainer", a.get("person_id"));
+            if (p == null) p = store.byId("user", a.get("person_id"));
+            if (p == null) p = new LinkedHashMap<>();
+            row.put("mem_id", v(p, "mem_id"));
+            row.put("mem_name", v(p, "member_name"));
+            row.put("trainer_name", kind.equals("member") ? "" : (v(p, "name").isEmpty() ? v(p, "trainer_name") : v(p, "name")));
+            row.put("contact", kind.equals("member") ? v(p, "cell_phone") : (v(p, "phone_no").isEmpty() ? v(p, "cell_phone") : v(p, "phone_no")));
+            row.put("image", v(p, "image"));
+            row.put("join_date", v(p, "start_date"));
+            row.put("expiry_date", v(p, "expiry_date"));
+            LocalDate e = Api.date(v(p, "expiry_date"));
+            row.put("expired_in", e == null ? "" : String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), e)));
+            out.add(generic.shaped("today_logs", row));
+        }
+        return out;
+    }
+
+    /** One person's punches, newest first. */
+    Object logs(StandInServer.Req r) {
+        String gym = Api.gymOf(r);
+        String id = r.get("id");
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> p : store.find("punch", x -> Api.sameGym(x, gym) && x.get("person_id").equals(id))) {
+            out.add(0, generic.shaped("view_logs", p));
+        }
+        return out;
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in server's admin diet/exercise/measurement/home-slider/enquiry-type endpoints where the generic records need more.
+package standin;
+
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Diets, exercise categories, measurements and enquiry types (the CyleRo screens) are plain records that
+ * {@link Generic} keeps. Here: the assigned exercises name their category, and a home-slider image that the
+ * app uploads (base64) is kept as an upload whose file name the slider holds.
+ */
+final class Workouts {
+    private final Store store;
+    private final Generic generic;
+
+    Workouts(Store store, Generic generic) {
+        this.store = store;
+        this.generic = generic;
+    }
+
+    /** view_aexeplan.php: the member's assigned exercises, each with its category's name. */
+    @SuppressWarnings("unchecked")
+    Object assignedExercises(StandInServer.Req r) {
+        Object list = generic.list("assignexe", r, "view_aexeplan");
+        if (!(list instanceof List)) return list;
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> row : (List<Map<String, String>>) list) {
+            Map<String, String> cat = store.byId("execat", Api.v(row, "category"));
+            Map<String, String> c = new LinkedHashMap<>(row);
+            c.put("category_name", cat == null ? "" : Api.v(cat, "workout_cat"));
+            out.add(c);
+        }
+        return out;
+    }
+
+    /**
+     * add_slider.php / update_slider.php: a new image is decoded and kept as an upload whose name the slider
+     * holds; a new slider shows until it is hidden.
+     */
+    Object saveSlider(StandInServer.Req r) {
+        String gym = Api.gymOf(r);
+        if (r.name.startsWith("update_")) {
+            String id = r.has("delete") ? r.get("delete") : r.has("edit") ? r.get("edit") : r.get("id");
+            Map<String, String> row = store.byId("slider", id);
+            if (row == null || !Api.sameGym(row, gym)) return Api.fail("Slider not found");
+        }
+        if (r.name.startsWith("add_") && !r.has("show")) r.params.put("show", "1");
+        String image = r.get("image");
+        if (!image.isEmpty()) {
+            byte[] bytes;
+            try {
+                bytes = Base64.getMimeDecoder().decode(image);
+            } catch (IllegalArgumentException e) {
+                return Api.fail("Invalid image");
+            }
+            if (bytes.length == 0) return Api.fail("Invalid image");
+            Map<String, String> up = store.insert("upload", Api.rec("gymid", gym, "folder", "slider",
+                    "size", String.valueOf(bytes.length), "data", image));
+            String file = "slider" + up.get("id") + ".png";
+            synchronized (store) {
+                up.put("name", file);
+            }
+            r.params.put("image", file);
+        }
+        return generic.answer(r);
+    }
+}
