@@ -378,11 +378,13 @@ final class Api {
     private Object viewUser(StandInServer.Req r) {
         String gym = gymOf(r);
         List<Map<String, String>> out = new ArrayList<>();
-        for (Map<String, String> u : store.find("user", x -> sameGym(x, gym) && !"1".equals(x.get("trash")))) {
+        for (Map<String, String> u : store.find("user", x -> sameGym(x, gym) && (r.has("allusers") || !"1".equals(x.get("trash"))))) {
             if (r.has("org_id") && !Arrays.asList(v(u, "gym_id").split(",")).contains(r.get("org_id"))
                     && !v(u, "account_type").equalsIgnoreCase("admin")) continue;
             Map<String, String> copy = generic.shaped("view_user", u);
             copy.remove("password");
+            // All users (the sales tracker) come with their deleted ones, trash null marking the active.
+            if (r.has("allusers")) copy.put("trash", "1".equals(u.get("trash")) ? "1" : null);
             out.add(copy);
         }
         return out;

@@ -170,7 +170,7 @@ final class FrontDesk {
 
     /**
      * scheduling.php: type=view lists the classes (seats used and left counted from the requests; "action" tells a
-     * member, m_id, whether they asked ("requested"), else "available" or "full"); type=req_subs is a member's request for a class; type=add adds a class
+     * member, m_id, whether they asked ("requested"), else "available" or "full"; empty without m_id); type=req_subs is a member's request for a class; type=add adds a class
      * (what the gym's web panel does).
      */
     Object scheduling(StandInServer.Req r) {
@@ -209,7 +209,7 @@ final class FrontDesk {
             row.put("left_limit", String.valueOf(left(c)));
             boolean asked = !member.isEmpty() && store.first("class_request",
                     x -> x.get("class_id").equals(c.get("id")) && x.get("member_id").equals(member)) != null;
-            row.put("action", asked ? "requested" : left(c) > 0 || Api.num(v(c, "subs_limit")) <= 0 ? "available" : "full");
+            row.put("action", member.isEmpty() ? "" : asked ? "requested" : left(c) > 0 || Api.num(v(c, "subs_limit")) <= 0 ? "available" : "full");
             out.add(row);
         }
         return out;

@@ -106,6 +106,8 @@ final class Reports {
                     c.put("trainer_name", tr == null ? "" : v(tr, "trainer_name"));
                     c.put("plan_start_date", v(m, "start_date"));
                     c.put("plan_expiry_date", v(m, "expiry_date"));
+                    c.put("image", v(m, "image"));
+                    c.put("gender", v(m, "gender"));
                     out.add(c);
                 }
                 return out;
@@ -192,6 +194,8 @@ final class Reports {
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("id", inv.get("id"));
             c.put("member_id", v(inv, "member_id"));
+            c.put("mem_id", m == null ? "" : v(m, "mem_id"));
+            c.put("m_prefix", m == null ? "" : v(m, "m_prefix"));
             c.put("invoice_no", v(inv, "invoice_no"));
             c.put("entry_date", v(inv, "date"));
             c.put("taxDet", det);

@@ -324,7 +324,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         int index = -1;
         // Reads the cart only when the ManageCart preferences file exists at this fixed path.
         // Otherwise it returns -1 and leaves cartPrice alone.
-        File file = new File("/data/data/com.example.shopapp/shared_prefs/ManageCart.xml");
+        File file = new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml");
         if (file.exists()) {
             SharedPreferences session1 = context.getSharedPreferences("ManageCart", Context.MODE_PRIVATE);
             String cartItemHolder = session1.getString("Add_to_Cart", "");

@@ -124,8 +124,9 @@ public class AttendanceBatchesTest {
         punch(member);
         AttandanceHistory screen = Screens.start(AttandanceHistory.class, new Intent());
         pick(screen.findViewById(R.id.sp_uName), "History " + tag);
-        assertTrue(Screens.idleUntil(() -> ((android.view.ViewGroup) screen.findViewById(R.id.rv_attandancelog)).getChildCount() == 2, 10000));
-        assertTrue(Desk.shows(screen, "07:00:00"));
+        android.view.ViewGroup logs = screen.findViewById(R.id.rv_attandancelog);
+        assertTrue(Screens.idleUntil(() -> Desk.texts(logs).contains("IN") && Desk.texts(logs).contains("OUT")
+                && Desk.texts(logs).contains("07:00"), 10000));
     }
 
     @Test

@@ -201,6 +201,7 @@ public class SingleGymAdminTest {
 
     @Test
     public void organisationIsShownAndSaved() throws Exception {
+        JSONObject before = new JSONArray(Desk.call("view_org.php", "gymid", "GYM1")).getJSONObject(0);
         OrganizationDetail screen = organisationInEditMode();
         ((EditText) screen.findViewById(R.id.et_orgAddress)).setText("Road " + tag);
         ((EditText) screen.findViewById(R.id.et_orgAddress2)).setText("Block " + tag);
@@ -214,6 +215,9 @@ public class SingleGymAdminTest {
             }
         }, 10000));
         assertEquals("Block " + tag, new JSONArray(Desk.call("view_org.php", "gymid", "GYM1")).getJSONObject(0).getString("address2"));
+        // The gym's one organisation is shared by the other tests: its address goes back.
+        Desk.call("edit_org.php", "gymid", "GYM1", "edit", before.getString("id"), "address", before.getString("address"),
+                "address2", before.getString("address2"), "owner_contact", before.getString("owner_contact"));
     }
 
     @Test

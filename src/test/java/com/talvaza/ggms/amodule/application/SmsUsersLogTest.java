@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -249,6 +250,18 @@ public class SmsUsersLogTest {
         assertTrue(Desk.toasted("Please give permissions"));
     }
 
+    @Test
+    public void userUpdateOfPermissionsNeedsAChoice() throws Exception {
+        Desk.call("add_user.php", "gymid", GYM, "name", "Temp " + tag, "username", "t" + tag, "password", "pw",
+                "phone_no", "9703" + tag.substring(1), "email", "t@gym.example", "account_type", "operator", "permission", "allpermissions");
+        UserManagment list = Screens.start(UserManagment.class, new Intent());
+        rowOf(list, R.id.rv_manageUser, "Temp " + tag).findViewById(R.id.iv_edit).performClick();
+        Activity edit = Screens.next(list, 5000);
+        ((CheckBox) edit.findViewById(R.id.chk_update_per)).setChecked(true);
+        edit.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Desk.toasted("Please give permissions"));
+    }
+
     // ---------------------------------------------------------------- user log
 
     @Test
@@ -258,5 +271,62 @@ public class SmsUsersLogTest {
                 .getString("id");
         ULogHistory log = Screens.start(ULogHistory.class, new Intent());
         assertNotNull(rowOf(log, R.id.rv_userlog, "#" + id));
+    }
+
+    private static android.app.Dialog filter(Activity log, boolean range, String day, String from, String to) {
+        log.findViewById(R.id.fabdate).performClick();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (range) ((RadioButton) d.findViewById(R.id.rb_daterange)).setChecked(true);
+        ((android.widget.TextView) d.findViewById(R.id.tv_date)).setText(day);
+        ((android.widget.TextView) d.findViewById(R.id.tv_fromdate)).setText(from);
+        ((android.widget.TextView) d.findViewById(R.id.tv_todate)).setText(to);
+        d.findViewById(R.id.btn_ok).performClick();
+        return d;
+    }
+
+    @Test
+    public void userLogFilteredByDayAndByRange() throws Exception {
+        String admin = Desk.find(Desk.call("view_user.php", "gymid", GYM), "username", "admin").getString("id");
+        String id = new JSONObject(Desk.call("add_tax.php", "gymid", GYM, "tax", "Day " + tag, "percentage", "2", "log_by", admin)).getString("id");
+        ULogHistory log = Screens.start(ULogHistory.class, new Intent());
+        assertNotNull(rowOf(log, R.id.rv_userlog, "#" + id));
+        String today = java.time.LocalDate.now().toString();
+        String yesterday = java.time.LocalDate.now().minusDays(1).toString();
+        filter(log, false, yesterday, "", "");
+        assertTrue(Screens.idleUntil(() -> Desk.row(log.findViewById(R.id.rv_userlog), "#" + id) == null, 10000));
+        filter(log, false, today, "", "");
+        assertNotNull(rowOf(log, R.id.rv_userlog, "#" + id));
+        filter(log, true, "", yesterday, today);
+        assertNotNull(rowOf(log, R.id.rv_userlog, "#" + id));
+    }
+
+    @Test
+    public void userLogDayFilterNeedsADate() {
+        filter(Screens.start(ULogHistory.class, new Intent()), false, "", "", "");
+        assertTrue(Desk.toasted("Select Date"));
+    }
+
+    @Test
+    public void userLogRangeNeedsAStart() {
+        filter(Screens.start(ULogHistory.class, new Intent()), true, "", "", "2026-01-02");
+        assertTrue(Desk.toasted("Select Date From"));
+    }
+
+    @Test
+    public void userLogRangeNeedsAnEnd() {
+        filter(Screens.start(ULogHistory.class, new Intent()), true, "", "2026-01-02", "");
+        assertTrue(Desk.toasted("Select Date To"));
+    }
+
+    @Test
+    public void userLogRangeMustNotBeOneDay() {
+        filter(Screens.start(ULogHistory.class, new Intent()), true, "", "2026-01-02", "2026-01-02");
+        assertTrue(Desk.toasted("Start date and End date should not be same!!!"));
+    }
+
+    @Test
+    public void userLogRangeMustStartBeforeItEnds() {
+        filter(Screens.start(ULogHistory.class, new Intent()), true, "", "2026-02-01", "2026-01-02");
+        assertTrue(Desk.toasted("Start date shold be before end date!!!"));
     }
 }

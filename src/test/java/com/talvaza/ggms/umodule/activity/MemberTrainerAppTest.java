@@ -60,6 +60,10 @@ public class MemberTrainerAppTest {
                 .putString("userId", memberId).putString("userName", "Member " + tag).putString("userGender", "male").commit();
     }
 
+    private static boolean planTabLoaded(UserHome home) {
+        return ShadowToast.getLatestToast() != null && home.findViewById(R.id.llbill).getVisibility() == View.VISIBLE;
+    }
+
     private static boolean shows(Activity a, String text) {
         return Screens.idleUntil(() -> Desk.shows(a, text), 10000);
     }
@@ -81,8 +85,9 @@ public class MemberTrainerAppTest {
         // Each fragment's own list: diet, exercise, measurement, reminder, plan.
         int[] lists = {R.id.rv_myDiet, R.id.rv_myExercise, R.id.rv_mymeasurement, R.id.rv_myreminder, R.id.rv_myplan};
         ViewGroup frame = home.findViewById(R.id.frame_container);
-        // The plan tab's loading ends with the reply to its batch request (a message); tabs switch after it.
-        assertTrue(Screens.idleUntil(() -> ShadowToast.getLatestToast() != null, 10000));
+        // The plan tab loads the plans, then their bills, and the batches, then a batch request (a message); its
+        // replies need it on screen, so tabs switch after them.
+        assertTrue(Screens.idleUntil(() -> planTabLoaded(home), 10000));
         for (int i = 0; i < tabs.length; i++) {
             nav.setSelectedItemId(tabs[i]);
             int list = lists[i];
@@ -101,7 +106,7 @@ public class MemberTrainerAppTest {
         Desk.call("scheduling.php", "type", "add", "gymid", GYM, "title", "Spin " + tag, "cat_name", "Spin",
                 "start_date", day, "end_date", day, "time_r", "18:00~19:00", "subs_limit", "5", "amt", "200");
         UserHome home = Screens.start(UserHome.class, new Intent());
-        assertTrue(Screens.idleUntil(() -> ShadowToast.getLatestToast() != null, 10000));
+        assertTrue(Screens.idleUntil(() -> planTabLoaded(home), 10000));
         home.findViewById(R.id.rb_class).performClick();
         ViewGroup list = home.findViewById(R.id.rv_myplan);
         View[] row = new View[1];
@@ -219,5 +224,19 @@ public class MemberTrainerAppTest {
         TrainerHome home = Screens.start(TrainerHome.class, new Intent());
         assertTrue(Screens.describe(home), shows(home, "06:30"));
         assertNotNull(home.findViewById(R.id.user_attendance));
+    }
+
+    @Test
+    public void trainerHomeListsThePtMembers() throws Exception {
+        String trainer = new JSONObject(Desk.call("add_trainer.php", "gymid", GYM, "name", "Coach " + tag,
+                "cell_phone", "94" + (System.nanoTime() % 100000000L))).getString("id");
+        Desk.call("add_member.php", "gymid", GYM, "member_name", "Pt " + tag, "cell_phone", "93" + (System.nanoTime() % 100000000L),
+                "trainer_id", trainer, "plan_type", "pt", "paid_amount", "500", "due_amount", "0", "gender", "male",
+                "start_date", LocalDate.now().toString(), "expiry_date", LocalDate.now().plusDays(30).toString());
+        RuntimeEnvironment.getApplication().getSharedPreferences("appSession", Context.MODE_PRIVATE).edit()
+                .putString("userName", "Coach " + tag).putString("uniqe_trainer_id", trainer).commit();
+        TrainerHome home = Screens.start(TrainerHome.class, new Intent());
+        home.findViewById(R.id.rb_ptmember).performClick();
+        assertTrue(Screens.describe(home), shows(home, "Pt " + tag));
     }
 }

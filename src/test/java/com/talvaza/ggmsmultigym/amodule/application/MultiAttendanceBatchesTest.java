@@ -132,7 +132,9 @@ public class MultiAttendanceBatchesTest {
         assertNotNull(rowOf(today, R.id.rv_attandance, "Seen " + tag));
         AttandanceHistory history = Screens.start(AttandanceHistory.class, new Intent());
         pick(history.findViewById(R.id.sp_uName), "Seen " + tag);
-        assertTrue(Screens.idleUntil(() -> ((android.view.ViewGroup) history.findViewById(R.id.rv_attandancelog)).getChildCount() == 2, 10000));
+        android.view.ViewGroup logs = history.findViewById(R.id.rv_attandancelog);
+        assertTrue(Screens.idleUntil(() -> Desk.texts(logs).contains("IN") && Desk.texts(logs).contains("OUT")
+                && Desk.texts(logs).contains("06:30"), 10000));
     }
 
     @Test

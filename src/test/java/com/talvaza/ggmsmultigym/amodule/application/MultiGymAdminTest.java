@@ -248,6 +248,11 @@ public class MultiGymAdminTest {
 
     @Test
     public void organisationIsAddedAndListed() throws Exception {
+        // Added by a staff user of its own, so that the seed admin's organisations stay as other tests expect.
+        String user = "owner" + tag;
+        String id = new JSONObject(Desk.call("add_user.php", "gymid", "GYM2", "name", "Owner " + tag, "username", user,
+                "password", "own123", "account_type", "admin", "gym_id", "," + org + ",", "gym_names", ",Multi Gym North,")).getString("id");
+        session().edit().putString("userId", id).putString("uniqe_username", user).commit();
         OrganizationDetail screen = Screens.start(OrganizationDetail.class, new Intent());
         fill(screen, R.id.et_orgName, "Branch " + tag);
         fill(screen, R.id.et_orgAddress, "Branch " + tag + " Road");
@@ -273,8 +278,9 @@ public class MultiGymAdminTest {
             }
         }, 10000));
         // What the dashboard stores when it refreshes the admin's organisations (fetchUserPermissions).
-        JSONObject access = new JSONObject(Desk.call("user_permission.php", "gymid", "GYM2", "id", "admin"));
-        assertTrue(access.getString("access_gymId").contains(org + ","));
+        JSONObject access = new JSONObject(Desk.call("user_permission.php", "gymid", "GYM2", "id", user));
+        String branch = Desk.find(Desk.call("view_org.php", "gymid", "GYM2"), "name", "Branch " + tag).getString("id");
+        assertTrue(access.getString("access_gymId").contains("," + branch + ","));
         session().edit().putString("access_gymid", access.getString("access_gymId")).putString("isMultipleAccess", "1").commit();
         ManageGym list = Screens.start(ManageGym.class, new Intent());
         assertTrue(Screens.idleUntil(() -> Desk.row(list.findViewById(R.id.rv_manageGymRv), "Branch " + tag + " Road") != null, 10000));

@@ -372,4 +372,27 @@ public class MultiPlansTaxesExpensesEnquiriesTest {
         assertTrue(shows(add, "Enter Description"));
     }
 
+
+    private Dialog smsDialog(String name, String number) throws Exception {
+        Desk.call("add_enquiry.php", "gymid", GYM, "name", name, "number", number, "address", "Street 2",
+                "ientry", LocalDate.now().toString(), "ifollowup", LocalDate.now().toString(), "ifollowuptime", "10:30", "org_id", org());
+        ManageEnquiry list = Screens.start(ManageEnquiry.class, new Intent());
+        rowOf(list, R.id.rv_manageEnquiry, name).findViewById(R.id.tv_sendsms).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void enquirySmsNeedsAMessage() throws Exception {
+        Dialog sms = smsDialog("Mira " + tag, "9813" + System.nanoTime() % 1000000L);
+        sms.findViewById(R.id.btn_sendSms).performClick();
+        assertTrue(Desk.toasted("Message is empty"));
+    }
+
+    @Test
+    public void enquirySmsNeedsAMobileNumber() throws Exception {
+        Dialog sms = smsDialog("Noor " + tag, "");
+        ((TextView) sms.findViewById(R.id.et_message)).setText("Hello " + tag);
+        sms.findViewById(R.id.btn_sendSms).performClick();
+        assertTrue(Desk.toasted("Mobile no. is not available"));
+    }
 }

@@ -274,6 +274,26 @@ public class MultiSmsUsersLogTest {
         assertTrue(Desk.toasted(add.getString(R.string.please_give_permissions)));
     }
 
+    @Test
+    public void userUpdateOfPermissionsNeedsAChoice() throws Exception {
+        String role = role("Temps " + tag);
+        Desk.call("add_user.php", "gymid", GYM, "name", "Temp " + tag, "username", "t" + tag, "password", "pw",
+                "phone_no", "9603" + tag.substring(1), "email", "t@gym.example", "account_type", "operator", "permission", "allpermissions");
+        UserManagment list = Screens.start(UserManagment.class, new Intent());
+        ((RadioButton) list.findViewById(R.id.rb_unass)).setChecked(true);
+        rowOf(list, R.id.rv_manageUser, "Temp " + tag).findViewById(R.id.iv_edit).performClick();
+        Activity edit = Screens.next(list, 5000);
+        Spinner roles = edit.findViewById(R.id.sp_uType);
+        Screens.idleUntil(() -> roles.getAdapter() != null, 10000);
+        for (int i = 0; i < roles.getAdapter().getCount(); i++) {
+            if (role.equals(roles.getAdapter().getItem(i))) roles.setSelection(i);
+        }
+        Screens.idle(100);
+        ((CheckBox) edit.findViewById(R.id.chk_update_per)).setChecked(true);
+        edit.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Desk.toasted(edit.getString(R.string.please_give_permissions)));
+    }
+
     // ---------------------------------------------------------------- user log
 
     @Test
@@ -283,5 +303,62 @@ public class MultiSmsUsersLogTest {
                 "action", "add", "log_by", admin)).getString("id");
         ULogHistory log = Screens.start(ULogHistory.class, new Intent());
         assertNotNull(rowOf(log, R.id.rv_userlog, "#" + id));
+    }
+
+    private static android.app.Dialog filter(Activity log, boolean range, String day, String from, String to) {
+        log.findViewById(R.id.fabdate).performClick();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (range) ((RadioButton) d.findViewById(R.id.rb_daterange)).setChecked(true);
+        ((android.widget.TextView) d.findViewById(R.id.tv_date)).setText(day);
+        ((android.widget.TextView) d.findViewById(R.id.tv_fromdate)).setText(from);
+        ((android.widget.TextView) d.findViewById(R.id.tv_todate)).setText(to);
+        d.findViewById(R.id.btn_ok).performClick();
+        return d;
+    }
+
+    @Test
+    public void userLogFilteredByDayAndByRange() throws Exception {
+        String admin = Desk.find(Desk.call("view_user.php", "gymid", GYM), "username", "admin").getString("id");
+        String id = new JSONObject(Desk.call("wsms_master.php", "gymid", GYM, "type", "Day " + tag, "content", "x", "action", "add", "log_by", admin)).getString("id");
+        ULogHistory log = Screens.start(ULogHistory.class, new Intent());
+        assertNotNull(rowOf(log, R.id.rv_userlog, "#" + id));
+        String today = java.time.LocalDate.now().toString();
+        String yesterday = java.time.LocalDate.now().minusDays(1).toString();
+        filter(log, false, yesterday, "", "");
+        assertTrue(Screens.idleUntil(() -> Desk.row(log.findViewById(R.id.rv_userlog), "#" + id) == null, 10000));
+        filter(log, false, today, "", "");
+        assertNotNull(rowOf(log, R.id.rv_userlog, "#" + id));
+        filter(log, true, "", yesterday, today);
+        assertNotNull(rowOf(log, R.id.rv_userlog, "#" + id));
+    }
+
+    @Test
+    public void userLogDayFilterNeedsADate() {
+        filter(Screens.start(ULogHistory.class, new Intent()), false, "", "", "");
+        assertTrue(Desk.toasted(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.select_date)));
+    }
+
+    @Test
+    public void userLogRangeNeedsAStart() {
+        filter(Screens.start(ULogHistory.class, new Intent()), true, "", "", "2026-01-02");
+        assertTrue(Desk.toasted(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.select_data_from)));
+    }
+
+    @Test
+    public void userLogRangeNeedsAnEnd() {
+        filter(Screens.start(ULogHistory.class, new Intent()), true, "", "2026-01-02", "");
+        assertTrue(Desk.toasted(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.select_date_to)));
+    }
+
+    @Test
+    public void userLogRangeMustNotBeOneDay() {
+        filter(Screens.start(ULogHistory.class, new Intent()), true, "", "2026-01-02", "2026-01-02");
+        assertTrue(Desk.toasted(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.start_date_and_end_date_should_not_be_same)));
+    }
+
+    @Test
+    public void userLogRangeMustStartBeforeItEnds() {
+        filter(Screens.start(ULogHistory.class, new Intent()), true, "", "2026-02-01", "2026-01-02");
+        assertTrue(Desk.toasted(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.start_date_should_before_end_date)));
     }
 }

@@ -80,16 +80,15 @@ public class ReportsTest {
 
     /** Picks the spinner entry that reads the text, as a person's choice would. */
     private static void pick(Spinner spinner, String text) {
-        assertTrue(Screens.idleUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1, 10000));
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (String.valueOf(spinner.getAdapter().getItem(i)).equals(text)) {
-                spinner.setSelection(i);
-                AdapterView.OnItemSelectedListener l = spinner.getOnItemSelectedListener();
-                l.onItemSelected(spinner, null, i, i);
-                return;
+        int[] at = {-1};
+        assertTrue(text, Screens.idleUntil(() -> {
+            for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+                if (String.valueOf(spinner.getAdapter().getItem(i)).equals(text)) at[0] = i;
             }
-        }
-        throw new AssertionError("no " + text);
+            return at[0] >= 0;
+        }, 10000));
+        spinner.setSelection(at[0]);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, at[0], at[0]);
     }
 
     /** Clicks the view, or the first view inside it that listens for clicks. */
@@ -131,8 +130,8 @@ public class ReportsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.tv_date)).setText(LocalDate.now().minusDays(1).toString());
         dialog.findViewById(R.id.btn_ok).performClick();
-        assertTrue(Screens.idleUntil(() -> !Desk.shows(screen, "Today " + tag), 10000));
-        assertEquals("(0)", ((TextView) screen.findViewById(R.id.total_range)).getText().toString());
+        assertTrue(Screens.idleUntil(() -> "(0)".equals(((TextView) screen.findViewById(R.id.total_range)).getText().toString()), 10000));
+        assertTrue(!Desk.shows(screen, "Today " + tag));
     }
 
     @Test

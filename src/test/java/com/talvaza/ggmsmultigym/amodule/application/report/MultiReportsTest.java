@@ -85,16 +85,15 @@ public class MultiReportsTest {
 
     /** Picks the spinner entry that reads the text, as a person's choice would. */
     private static void pick(Spinner spinner, String text) {
-        assertTrue(Screens.idleUntil(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1, 10000));
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (String.valueOf(spinner.getAdapter().getItem(i)).equals(text)) {
-                spinner.setSelection(i);
-                AdapterView.OnItemSelectedListener l = spinner.getOnItemSelectedListener();
-                l.onItemSelected(spinner, null, i, i);
-                return;
+        int[] at = {-1};
+        assertTrue(text, Screens.idleUntil(() -> {
+            for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+                if (String.valueOf(spinner.getAdapter().getItem(i)).equals(text)) at[0] = i;
             }
-        }
-        throw new AssertionError("no " + text);
+            return at[0] >= 0;
+        }, 10000));
+        spinner.setSelection(at[0]);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, at[0], at[0]);
     }
 
     /** Clicks the view, or the first view inside it that listens for clicks. */
@@ -136,8 +135,8 @@ public class MultiReportsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.tv_date)).setText(LocalDate.now().minusDays(1).toString());
         dialog.findViewById(R.id.btn_ok).performClick();
-        assertTrue(Screens.idleUntil(() -> !Desk.shows(screen, "Today " + tag), 10000));
-        assertEquals("(0)", ((TextView) screen.findViewById(R.id.total_range)).getText().toString());
+        assertTrue(Screens.idleUntil(() -> "(0)".equals(((TextView) screen.findViewById(R.id.total_range)).getText().toString()), 10000));
+        assertTrue(!Desk.shows(screen, "Today " + tag));
     }
 
     @Test
@@ -215,7 +214,8 @@ public class MultiReportsTest {
 
     @Test
     public void trainerPtReportListsTheTrainersMembers() throws Exception {
-        String trainer = record("add_trainer.php", "gymid", gym, "org_id", org, "trainer_name", "Coach " + tag, "cell_phone", "9111111111");
+        String trainer = record("add_user.php", "gymid", gym, "gym_id", org, "account_type", "trainer", "name", "Coach " + tag,
+                "username", "coach" + tag, "password", "pw", "mobile", "9111111111");
         member("Trained " + tag, "trainer_id", trainer);
         TrainerPtReport screen = Screens.start(TrainerPtReport.class, new Intent());
         pick(screen.findViewById(R.id.trainer_type), "Coach " + tag);
@@ -227,6 +227,7 @@ public class MultiReportsTest {
         member("Sold " + tag, "paid_amount", "700", "due_amount", "0");
         SalesTrackerAct screen = Screens.start(SalesTrackerAct.class, new Intent());
         pick(screen.findViewById(R.id.sp_userlist), "Seller " + tag);
+        screen.findViewById(R.id.rb_sales).performClick();
         assertTrue(Screens.idleUntil(() -> Desk.shows(screen, "Sold " + tag), 10000));
         assertTrue(Desk.shows(screen, "700"));
     }

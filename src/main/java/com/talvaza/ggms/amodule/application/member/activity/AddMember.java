@@ -1773,7 +1773,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
      * Example: values "5" and "12" with ids "3" and "7" give taxPercent 17 and selectedTaxes
      * "3,7,", with a trailing comma.
      */
-    private void updateTotals(List<String> values, List<String> ids, String actionType) {
+    void updateTotals(List<String> values, List<String> ids, String actionType) {
 
         taxPercent = 0.0;
         selectedTaxes = "";

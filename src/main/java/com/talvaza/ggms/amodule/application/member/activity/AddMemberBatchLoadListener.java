@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import app.batch.list.BatchItem;
 
 /**
- * Loads batches into addMember.batchList and preselects the batch whose id matches batchId.
+ * Loads batches into addMember.batchItems and preselects the batch whose id matches batchId.
  */
 class AddMemberBatchLoadListener implements Response.Listener<JSONArray> {
 
@@ -36,16 +36,16 @@ class AddMemberBatchLoadListener implements Response.Listener<JSONArray> {
                 memItem.setAvailable(jo.getString("available"));
                 // The id match ignores case. If several entries match, the last one wins.
                 if (batchId.equalsIgnoreCase(jo.getString("id"))) {
-                    addMember.selectedBatchId =jo.getString("id");
-                    addMember.selectedBatchName =jo.getString("batch");
-                    addMember.batchView.setText(addMember.selectedBatchName);
+                    addMember.batchId =jo.getString("id");
+                    addMember.batchName =jo.getString("batch");
+                    addMember.batchView.setText(addMember.batchName);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             // The item is added even when parsing fails partway, so it can hold only some of its
             // fields.
-            addMember.batchList.add(memItem);
+            addMember.batchItems.add(memItem);
         }
     }
 }

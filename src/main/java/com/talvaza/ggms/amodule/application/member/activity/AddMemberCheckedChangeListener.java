@@ -14,12 +14,12 @@ class AddMemberCheckedChangeListener implements android.widget.CompoundButton.On
     }
     public void onCheckedChanged(CompoundButton b, boolean checked) {
         if (checked) {
-            addMember.checkedStatus = "yes";
+            addMember.isActive = "yes";
             // uncheckedLayout is shown only while the box is unchecked.
-            addMember.uncheckedLayout.setVisibility(8);
+            addMember.vipLayout.setVisibility(8);
         } else {
-            addMember.checkedStatus = "no";
-            addMember.uncheckedLayout.setVisibility(0);
+            addMember.isActive = "no";
+            addMember.vipLayout.setVisibility(0);
         }
     }
 

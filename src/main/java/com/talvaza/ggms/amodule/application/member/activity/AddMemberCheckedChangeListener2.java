@@ -29,13 +29,13 @@ class AddMemberCheckedChangeListener2 implements android.widget.CompoundButton.O
     {
         if (flag)
         {
-            member.detailsContainer.setVisibility(0);
-            member.arrowIcon.setImageResource(R.drawable.ic_arrow_down);
+            member.paymentDetailLayout.setVisibility(0);
+            member.planIcon.setImageResource(R.drawable.ic_arrow_down);
             return;
         } else
         {
-            member.detailsContainer.setVisibility(8);
-            member.arrowIcon.setImageResource(R.drawable.ic_arrow_right);
+            member.paymentDetailLayout.setVisibility(8);
+            member.planIcon.setImageResource(R.drawable.ic_arrow_right);
             return;
         }
     }

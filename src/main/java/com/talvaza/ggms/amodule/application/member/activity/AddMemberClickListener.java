@@ -13,6 +13,6 @@ class AddMemberClickListener implements View.OnClickListener {
      * Passes the click straight to saveMember, with no checks here.
      */
     public void onClick(View v) {
-        outer.saveMember();
+        outer.validateAndSubmit();
     }
 }

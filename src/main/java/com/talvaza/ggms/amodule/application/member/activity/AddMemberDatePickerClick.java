@@ -23,9 +23,9 @@ class AddMemberDatePickerClick implements android.view.View.OnClickListener {
         // The "sday" key tells the picker which date it is setting. The plan values travel with
         // it.
         bun.putString("showDialog", "sday");
-        bun.putString("selectedplan", addMember.selectedPlan);
-        bun.putString("planduo", addMember.planDuration);
-        bun.putString("planPTduo", addMember.planPtDuration);
+        bun.putString("selectedplan", addMember.plan);
+        bun.putString("planduo", addMember.memberDays);
+        bun.putString("planPTduo", addMember.ptExpiryDays);
         newFragment.setArguments(bun);
         newFragment.show(addMember.getFragmentManager(), "Date Picker");
     }

@@ -11,7 +11,7 @@ class AddMemberFirstClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        addMember.picker.pick(addMember.firstTarget, addMember.firstSource);
-        addMember.firstPicked = 1;
+        addMember.imagePicker.selectImage(addMember.deleteDoc1View, addMember.doc1ImageView);
+        addMember.doc1Flag = 1;
     }
 }

@@ -27,10 +27,10 @@ class AddMemberIdResponseListener implements com.android.volley.Response.Listene
             // boolean.
             if(jsonobject.getString("error").equals("false"))
             {
-                addMember.memberIdEdit.setText(jsonobject.getString("next_mem_id"));
-                addMember.enrollmentEdit.setText(jsonobject.getString("enrollment"));
+                addMember.memberIdField.setText(jsonobject.getString("next_mem_id"));
+                addMember.enrollFeeField.setText(jsonobject.getString("enrollment"));
                 // Moves the cursor to the end of the prefilled id so the user can edit from there.
-                addMember.memberIdEdit.setSelection(addMember.memberIdEdit.getText().length());
+                addMember.memberIdField.setSelection(addMember.memberIdField.getText().length());
                 return;
             }
             String message = jsonobject.getString("msg");

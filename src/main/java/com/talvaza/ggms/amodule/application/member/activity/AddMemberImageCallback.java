@@ -21,7 +21,7 @@ class AddMemberImageCallback implements com.squareup.picasso.Callback {
         com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(member).load(R.drawable.naimage);
         CircleTransform circletransform = new CircleTransform();
         request.transform(circletransform);
-        request.into(member.memberImageView);
+        request.into(member.userImageView);
     }
 
     public void onSuccess()

@@ -18,6 +18,6 @@ class AddMemberImageFallback implements com.squareup.picasso.Callback {
    @Override
    public void onError() {
        // Shows the naimage drawable in place of the member photo.
-       owner.memberImage.setImageResource(R.drawable.naimage);
+       owner.userImageView.setImageResource(R.drawable.naimage);
    }
 }

@@ -16,7 +16,7 @@ class AddMemberImageFallbackCallback implements com.squareup.picasso.Callback {
 
     public void onError()
     {
-        member.placeholderImageView.setImageResource(R.drawable.naimage);
+        member.userImageView.setImageResource(R.drawable.naimage);
     }
 
     public void onSuccess()

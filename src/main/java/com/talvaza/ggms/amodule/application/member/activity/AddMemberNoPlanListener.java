@@ -24,12 +24,12 @@ class AddMemberNoPlanListener implements com.android.volley.Response.ErrorListen
     {
         // Each of the five lists gets one entry at the same index, so spinner position i points to
         // the same plan in all of them. AddMemberPlanSelectedListener checks for "Select Plan".
-        addMember.planNames.add("Select Plan");
+        addMember.planTypes.add("Select Plan");
         addMember.planIds.add("");
         addMember.planAmounts.add("");
         addMember.planDurations.add("");
         addMember.planDays.add("");
-        addMember.planAdapter = new ArrayAdapter<>(addMember.getBaseContext(), R.layout.spinner_item, addMember.planNames);
+        addMember.planAdapter = new ArrayAdapter<>(addMember.getBaseContext(), R.layout.spinner_item, addMember.planTypes);
         addMember.planAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         addMember.planSpinner.setAdapter(addMember.planAdapter);
         addMember.planSpinner.setEnabled(true);

@@ -53,32 +53,32 @@ class AddMemberPaymentLoader implements com.android.volley.Response.Listener<JSO
                // An empty fee sets only the hint "NA". Any text already in the field is left as it
                // was.
                if(!enrollment_fee.equals("")){
-                   owner.enrollmentFee.setText(enrollment_fee);
+                   owner.enrollFeeField.setText(enrollment_fee);
                }else{
-                   owner.enrollmentFee.setHint("NA");
+                   owner.enrollFeeField.setHint("NA");
                }
-               owner.entryDate.setText(entry_date);
-               owner.paidAmount.setText(paid);
-               owner.amount.setText(total);
-               owner.setDiscountType(discount_type);
-               owner.discount.setText(discount);
-               owner.selectPaymentMethod(payment_method);
-               owner.selectTax(tax_id);
-               owner.memberIdInput.setText(member_id);
+               owner.billDateView.setText(entry_date);
+               owner.paidAmountField.setText(paid);
+               owner.amountField.setText(total);
+               owner.loadDiscountTypes(discount_type);
+               owner.discountField.setText(discount);
+               owner.loadPaymentModes(payment_method);
+               owner.loadTaxes(tax_id);
+               owner.memberIdField.setText(member_id);
                // Moves the cursor to the end of the member id just set.
-               owner.memberIdInput.setSelection(owner.memberIdInput.getText().length());
-               owner.chequeNoInput.setText(chq_number);
-               owner.bankNameInput.setText(chq_bank);
-               owner.chequeDateInput.setText(chq_date);
-               owner.cardNoInput.setText(card_number);
-               owner.cardNoInput.setText(card_number);
-               owner.cardDetailInput.setText(card_name);
-               owner.onlinePaymentInput.setText(online_name);
-               owner.transactionDetailInput.setText(transaction_name);
-               owner.expiryDatePtInput.setText(expiry_date_pt);
-               owner.startDateInput.setText(start_datee);
-               owner.expiryDateInput.setText(expiry_date);
-               owner.reminderDateInput.setText(rem_date);
+               owner.memberIdField.setSelection(owner.memberIdField.getText().length());
+               owner.chequeNoField.setText(chq_number);
+               owner.bankNameField.setText(chq_bank);
+               owner.chequeDateView.setText(chq_date);
+               owner.cardNoField.setText(card_number);
+               owner.cardNoField.setText(card_number);
+               owner.cardDetailField.setText(card_name);
+               owner.payMethodField.setText(online_name);
+               owner.onlineDetailField.setText(transaction_name);
+               owner.ptExpiryDateView.setText(expiry_date_pt);
+               owner.startDateView.setText(start_datee);
+               owner.expiryDateView.setText(expiry_date);
+               owner.dueDateReminderView.setText(rem_date);
 
            } catch (JSONException e) {
                e.printStackTrace();

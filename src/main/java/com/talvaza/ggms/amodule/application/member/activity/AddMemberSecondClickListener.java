@@ -16,7 +16,7 @@ class AddMemberSecondClickListener
     @Override
     public void onClick(View view1)
     {
-        addMember.picker.pick(addMember.secondTarget, addMember.secondSource);
-        addMember.secondPicked = 1;
+        addMember.imagePicker.selectImage(addMember.deleteDoc2View, addMember.doc2ImageView);
+        addMember.doc2Flag = 1;
     }
 }

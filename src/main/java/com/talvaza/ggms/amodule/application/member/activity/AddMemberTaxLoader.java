@@ -32,25 +32,25 @@ class AddMemberTaxLoader implements com.android.volley.Response.Listener<JSONArr
                e.printStackTrace();
            }
 
-           owner.taxes.add(taxData);
+           owner.taxItems.add(taxData);
 
        }
        // Preselection runs only in "update" mode. mode must not be null here.
        if(owner.mode.equals("update")){
            // Goes through the taxes in the outer loop, so the matches keep the taxes' order. A
            // selected id listed twice is added twice.
-           for(int i = 0; i< owner.taxes.size(); i++){
-               for(int j = 0; j< owner.selectedTaxes.size(); j++){
-                   if(owner.selectedTaxes.get(j).equals(owner.taxes.get(i).getId())){
-                       owner.paymentAmounts.add(owner.taxes.get(i).getPercentage());
-                       owner.paymentIds.add(owner.taxes.get(i).getId());
+           for(int i = 0; i< owner.taxItems.size(); i++){
+               for(int j = 0; j< owner.taxNames.size(); j++){
+                   if(owner.taxNames.get(j).equals(owner.taxItems.get(i).getId())){
+                       owner.selectedTaxValues.add(owner.taxItems.get(i).getPercentage());
+                       owner.selectedTaxIds.add(owner.taxItems.get(i).getId());
                    }
                }
            }
        }
        // Runs in every mode, using whatever the two lists already hold.
-       owner.recalcTax(owner.paymentAmounts, owner.paymentIds,  "add");
-       owner.taxAdapter = new TaxAdapter(owner, owner.taxes,"addmember", owner, owner.paymentIds);
-       owner.taxList.setAdapter(owner.taxAdapter);
+       owner.updateTotals(owner.selectedTaxValues, owner.selectedTaxIds,  "add");
+       owner.taxAdapter = new TaxAdapter(owner, owner.taxItems,"addmember", owner, owner.selectedTaxIds);
+       owner.taxRecyclerView.setAdapter(owner.taxAdapter);
    }
 }

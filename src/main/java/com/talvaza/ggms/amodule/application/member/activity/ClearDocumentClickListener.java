@@ -18,10 +18,10 @@ class ClearDocumentClickListener implements View.OnClickListener
     {
         // Resets document slot one. A null URI, state 0 and the name "blank" together mean no
         // document is chosen.
-        this.addMember.documentOneUri = null;
-        this.addMember.documentOneState = 0;
-        this.addMember.documentOneRemove.setVisibility(View.GONE);
-        this.addMember.documentOnePreview.setImageResource(R.drawable.upload_doc_sample);
-        this.addMember.documentOneName = "blank";
+        this.addMember.doc1Bitmap = null;
+        this.addMember.doc1Flag = 0;
+        this.addMember.deleteDoc1View.setVisibility(View.GONE);
+        this.addMember.doc1ImageView.setImageResource(R.drawable.upload_doc_sample);
+        this.addMember.doc1Base64 = "blank";
     }
 }

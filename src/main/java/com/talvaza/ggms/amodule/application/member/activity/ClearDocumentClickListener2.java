@@ -19,11 +19,11 @@ class ClearDocumentClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        addMember.selectedDocument = null;
-        addMember.documentFlag = 0;
-        addMember.documentRemoveView.setVisibility(View.GONE);
-        addMember.documentImageView.setImageResource(R.drawable.upload_doc_sample);
+        addMember.doc3Bitmap = null;
+        addMember.doc3Flag = 0;
+        addMember.deleteDoc3View.setVisibility(View.GONE);
+        addMember.doc3ImageView.setImageResource(R.drawable.upload_doc_sample);
         // documentImageData is set to "blank" rather than null.
-        addMember.documentImageData = "blank";
+        addMember.doc3Base64 = "blank";
     }
 }

@@ -18,10 +18,10 @@ class ClearImageClickListener implements View.OnClickListener
     {
         // Resets document slot two. A null URI, state 0 and the name "blank" mean no document is
         // chosen.
-        this.addMember.documentTwoUri = null;
-        this.addMember.documentTwoState = 0;
-        this.addMember.documentTwoRemove.setVisibility(View.GONE);
-        this.addMember.documentTwoPreview.setImageResource(R.drawable.upload_doc_sample);
-        this.addMember.documentTwoName = "blank";
+        this.addMember.doc2Bitmap = null;
+        this.addMember.doc2Flag = 0;
+        this.addMember.deleteDoc2View.setVisibility(View.GONE);
+        this.addMember.doc2ImageView.setImageResource(R.drawable.upload_doc_sample);
+        this.addMember.doc2Base64 = "blank";
     }
 }

@@ -21,14 +21,14 @@ class ClearPhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.addMember.selectedPhoto=null;
-        this.addMember.photoState=0;
-        this.addMember.photoContainer.setVisibility(View.GONE);
+        this.addMember.userBitmap=null;
+        this.addMember.userFlag=0;
+        this.addMember.cancelImageView.setVisibility(View.GONE);
         RequestCreator request=Picasso.with(this.addMember).load(R.drawable.male_member);
         request.transform(new CircleTransform());
         // The transform must be added before into starts the load.
         request.into(this.addMember.userImageView);
-        this.addMember.imageTag="blank";
+        this.addMember.userImageBase64="blank";
 
     }
 

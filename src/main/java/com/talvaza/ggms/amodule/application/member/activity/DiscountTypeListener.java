@@ -20,8 +20,8 @@ class DiscountTypeListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent,
                                View view, int pos, long id) {
-        addMember.selectedDiscountType = addMember.discountTypes.get(pos);
-        if (addMember.selectedDiscountType.equalsIgnoreCase("Discount Type")) {
+        addMember.discountType = addMember.discountTypes.get(pos);
+        if (addMember.discountType.equalsIgnoreCase("Discount Type")) {
             addMember.discountField.setEnabled(false);
         } else {
             addMember.discountField.setEnabled(true);

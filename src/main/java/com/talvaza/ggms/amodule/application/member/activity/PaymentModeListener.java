@@ -16,29 +16,29 @@ class PaymentModeListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        addMember.selectedPaymentMode = addMember.paymentModes.get(position);
+        addMember.paymentMethod = addMember.paymentModes.get(position);
 
         // Any mode other than these four leaves the layouts as they were. paymentModes must follow
         // the spinner's order.
-        if (addMember.selectedPaymentMode.equalsIgnoreCase("cash")) {
+        if (addMember.paymentMethod.equalsIgnoreCase("cash")) {
             addMember.chequeLayout.setVisibility(View.GONE);
             addMember.cardLayout.setVisibility(View.GONE);
             addMember.onlineLayout.setVisibility(View.GONE);
         }
 
-        if (addMember.selectedPaymentMode.equalsIgnoreCase("cheque")) {
+        if (addMember.paymentMethod.equalsIgnoreCase("cheque")) {
             addMember.chequeLayout.setVisibility(View.VISIBLE);
             addMember.cardLayout.setVisibility(View.GONE);
             addMember.onlineLayout.setVisibility(View.GONE);
         }
 
-        if (addMember.selectedPaymentMode.equalsIgnoreCase("card payment")) {
+        if (addMember.paymentMethod.equalsIgnoreCase("card payment")) {
             addMember.chequeLayout.setVisibility(View.GONE);
             addMember.cardLayout.setVisibility(View.VISIBLE);
             addMember.onlineLayout.setVisibility(View.GONE);
         }
 
-        if (addMember.selectedPaymentMode.equalsIgnoreCase("online payment")) {
+        if (addMember.paymentMethod.equalsIgnoreCase("online payment")) {
             addMember.chequeLayout.setVisibility(View.GONE);
             addMember.cardLayout.setVisibility(View.GONE);
             addMember.onlineLayout.setVisibility(View.VISIBLE);
@@ -46,7 +46,7 @@ class PaymentModeListener implements AdapterView.OnItemSelectedListener {
 
         // The shared detail field is cleared on every selection. That includes the one Android
         // reports when the spinner is first laid out.
-        addMember.paymentDetailEdit.setText("");
+        addMember.onlineDetailField.setText("");
 
     }
 

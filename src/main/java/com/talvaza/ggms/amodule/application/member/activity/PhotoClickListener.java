@@ -12,9 +12,9 @@ class PhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.addMember.imagePicker.openPicker(this.addMember.photoContainer,this.addMember.userImageView);
+        this.addMember.imagePicker.selectImage(this.addMember.cancelImageView, this.addMember.userImageView);
         // Set as soon as the picker opens. ClearPhotoClickListener sets it back to 0.
-        this.addMember.photoState=1;
+        this.addMember.userFlag=1;
     }
 
 }

@@ -28,11 +28,11 @@ class PlanResponseListener implements Response.Listener<JSONArray> {
     public void onResponse(JSONArray response) {
         // Index 0 is a "Select Plan" placeholder with empty values, so list positions match
         // spinner positions.
-        member.planNames.add("Select Plan");
+        member.planTypes.add("Select Plan");
         member.planIds.add("");
+        member.planDays.add("");
         member.planDurations.add("");
-        member.planPtDurations.add("");
-        member.planPrices.add("");
+        member.planAmounts.add("");
         String planName=null;
         for (int i = 0; i < response.length(); i++) {
             try {
@@ -44,17 +44,17 @@ class PlanResponseListener implements Response.Listener<JSONArray> {
                 }
                 // Only GYM and Combo plans, in any letter case, go into the spinner.
                 if (planObject.getString("type").equalsIgnoreCase("GYM") || planObject.getString("type").equalsIgnoreCase("Combo")) {
-                    member.planNames.add(planObject.getString("plan_name"));
+                    member.planTypes.add(planObject.getString("plan_name"));
                     member.planIds.add(planObject.getString("id"));
-                    member.planDurations.add(planObject.getString("duo"));
-                    member.planPtDurations.add(planObject.getString("pt_duo"));
-                    member.planPrices.add(planObject.getString("price"));
+                    member.planDays.add(planObject.getString("duo"));
+                    member.planDurations.add(planObject.getString("pt_duo"));
+                    member.planAmounts.add(planObject.getString("price"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        member.planAdapter = new ArrayAdapter<String>(member.getBaseContext(), R.layout.spinner_item, member.planNames);
+        member.planAdapter = new ArrayAdapter<String>(member.getBaseContext(), R.layout.spinner_item, member.planTypes);
         member.planAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         member.planSpinner.setAdapter(member.planAdapter);
 

@@ -19,13 +19,13 @@ class SectionToggleListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
 
-            outer.optionalSection.setVisibility(View.VISIBLE);
+            outer.otherDetailsLayout.setVisibility(View.VISIBLE);
 
-            outer.sectionArrow.setImageResource(R.drawable.ic_arrow_down);
+            outer.otherIcon.setImageResource(R.drawable.ic_arrow_down);
         } else {
-            outer.optionalSection.setVisibility(View.GONE);
+            outer.otherDetailsLayout.setVisibility(View.GONE);
 
-            outer.sectionArrow.setImageResource(R.drawable.ic_arrow_right);
+            outer.otherIcon.setImageResource(R.drawable.ic_arrow_right);
 
         }
     }

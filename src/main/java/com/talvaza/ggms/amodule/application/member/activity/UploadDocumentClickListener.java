@@ -16,7 +16,7 @@ class UploadDocumentClickListener implements View.OnClickListener
     {
         // selectedDocument is set to 1 once the picker is launched. The clear listener for slot
         // one resets the matching documentOne fields.
-        this.addMember.documentPicker.pickDocument(this.addMember.pickerSource, this.addMember.pickerTarget);
-        this.addMember.selectedDocument = 1;
+        this.addMember.imagePicker.selectImage(this.addMember.deleteDoc3View, this.addMember.doc3ImageView);
+        this.addMember.doc3Flag = 1;
     }
 }

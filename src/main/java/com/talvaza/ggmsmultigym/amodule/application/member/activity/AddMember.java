@@ -406,7 +406,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
         if (modeFlag.equals("update")) {
             // Basic Info
             memberId = memberData.getMemberId();
-            memberNo = memberData.getMemberNo();
+            memberNo = memberData.getMemberCode();
             memberOrgId = memberData.getOrgId();
             String profileImage = memberData.getPhoto();
             String doc1 = memberData.getId1();

@@ -195,6 +195,7 @@ public class SalesTrackerAct extends AppCompatActivity {
         branchSpinner = (Spinner) findViewById(ResourceIds.sp_branchlist);
         progressBar = (ProgressBar) findViewById(ResourceIds.pbar);
         recyclerView = (RecyclerView) findViewById(ResourceIds.rv_tracker);
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         radioSales = (RadioButton) findViewById(ResourceIds.rb_sales);
         radioEnquiry = (RadioButton) findViewById(ResourceIds.rb_enq);
         totalCollectionView = (TextView) findViewById(ResourceIds.tv_totalColl);

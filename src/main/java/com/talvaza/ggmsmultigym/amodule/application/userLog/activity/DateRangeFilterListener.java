@@ -65,7 +65,7 @@ class DateRangeFilterListener implements View.OnClickListener{
                 Date date1_date = null;
                 Date date2_date = null;
                 // Bounds are compared as dates parsed from "dd-MM-yyyy" text, not as strings.
-                SimpleDateFormat compareFormat = new SimpleDateFormat("dd-MM-yyyy");
+                SimpleDateFormat compareFormat = new SimpleDateFormat("yyyy-MM-dd");
                 try {
                     date1_date = compareFormat.parse(fromDateView.getText().toString().trim());
                     date2_date = compareFormat.parse(toDateView.getText().toString().trim());

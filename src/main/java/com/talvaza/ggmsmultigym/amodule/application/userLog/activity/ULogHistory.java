@@ -300,6 +300,7 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
 
             }
         });
+        ok.setOnClickListener(new DateRangeFilterListener(this, tvDate, dialog, tvFromDate, tvToDate));
 
         dialog.show();
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -534,7 +535,7 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
                         dateView.setText(dateValue);
 
                     } }, selectedYear, selectedMonth, selectedDay);
-
+        datePickerDialog.setOnDateSetListener(new DatePickedListener(this, dateView));
 
         datePickerDialog.show();
         // The newest pickable moment is one second before now, so future days cannot be chosen.

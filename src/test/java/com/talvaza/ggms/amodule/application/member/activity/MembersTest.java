@@ -310,4 +310,52 @@ public class MembersTest {
         assertTrue(Screens.idleUntil(() -> planId(plan).equals(stored("Renew " + tag).optString("plan_id")), 10000));
         assertEquals(java.time.LocalDate.now().toString(), stored("Renew " + tag).optString("start_date"));
     }
+
+    @Test
+    public void addAnAddOnPlanToAMember() throws Exception {
+        String plan = "Ptplan " + tag;
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "price", "800", "duo", "30", "type", "PT");
+        String id = Desk.member("GYM1", "", "Addon " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Addon " + tag, "live");
+        rowOf(screen, "Addon " + tag).findViewById(R.id.ll_addon).performClick();
+        Activity next = Screens.next(screen, 10000);
+        assertTrue(next instanceof AddOn);
+        AddOn addOn = (AddOn) next;
+        addOn.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(addOn, "Select Type"), 5000));
+        addOn.typeSpinner.setSelection(addOn.typeOptions.indexOf("PT"));
+        int[] at = {-1};
+        Screens.idleUntil(() -> addOn.planIds != null && (at[0] = addOn.planIds.indexOf(planId(plan))) >= 0, 10000);
+        addOn.planSpinner.setSelection(at[0]);
+        addOn.paymentTypeSpinner.setSelection(addOn.paymentMethods.indexOf("Cash"));
+        Screens.idle(200);
+        addOn.startDateView.setText(java.time.LocalDate.now().toString());
+        addOn.paidAmountField.setText("800");
+        addOn.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> {
+            try {
+                return Desk.find(Desk.call("view_addon.php", "gymid", "GYM1", "member_id", id), "plan_id", planId(plan)) != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+    }
+
+    @Test
+    public void sendSmsNeedsAMessageAndBoughtCredit() throws Exception {
+        Desk.member("GYM1", "", "Sms " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Sms " + tag);
+        rowOf(screen, "Sms " + tag).findViewById(R.id.ll_sendsms).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_message)).setText("");
+        dialog.findViewById(R.id.btn_sendSms).performClick();
+        assertTrue(Desk.toasted("Message is empty"));
+        ((android.widget.EditText) dialog.findViewById(R.id.et_message)).setText("Your plan ends soon");
+        dialog.findViewById(R.id.btn_sendSms).performClick();
+        assertTrue(Screens.idleUntil(() -> {
+            AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+            return alert != null && alert.isShowing()
+                    && String.valueOf(org.robolectric.Shadows.shadowOf(alert).getMessage()).contains("Insufficient SMS balance");
+        }, 10000));
+    }
 }

@@ -40,7 +40,11 @@ public class MultiGymMembersTest {
 
     /** The list screen showing the member's row, reached through the search box (the search is not paged). */
     private MemberManagment showing(String name) {
-        MemberManagment screen = list("total");
+        return showing(name, "total");
+    }
+
+    private MemberManagment showing(String name, String type) {
+        MemberManagment screen = list(type);
         Screens.idleUntil(() -> screen.memberAdapter != null, 10000);
         screen.searchEditText.setText(name);
         screen.searchEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
@@ -189,5 +193,53 @@ public class MultiGymMembersTest {
         FullScreenActivity photo = Screens.start(FullScreenActivity.class, new Intent()
                 .putExtra("img", "https://portal.example/gym/upload/none.jpg").putExtra("name", "Photo " + tag));
         assertEquals("Photo " + tag, String.valueOf(photo.getSupportActionBar().getTitle()));
+    }
+
+    @Test
+    public void editAMemberFromTheList() throws Exception {
+        Desk.member("GYM2", branch, "Edit " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Edit " + tag);
+        rowOf(screen, "Edit " + tag).findViewById(R.id.ll_editmember).performClick();
+        Activity next = Screens.next(screen, 10000);
+        assertTrue(next instanceof AddMember);
+        AddMember form = (AddMember) next;
+        assertEquals("Edit " + tag, form.memberNameField.getText().toString());
+        form.memberNameField.setText("Edited " + tag);
+        form.maleRadio.setChecked(true);
+        form.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> stored("Edited " + tag) != null, 10000));
+        assertEquals(null, stored("Edit " + tag));
+    }
+
+    private String planId(String name) {
+        try {
+            JSONObject p = Desk.find(Desk.call("view_plan.php", "gymid", "GYM2", "org_id", branch), "plan_name", name);
+            return p == null ? "?" : p.getString("id");
+        } catch (Exception e) {
+            return "?";
+        }
+    }
+
+    @Test
+    public void renewAMembersPlan() throws Exception {
+        String plan = "Renewplan " + tag;
+        Desk.call("add_plan.php", "gymid", "GYM2", "org_id", branch, "plan_name", plan, "price", "1500", "duo", "60", "type", "GYM");
+        Desk.member("GYM2", branch, "Renew " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Renew " + tag, "live");
+        rowOf(screen, "Renew " + tag).findViewById(R.id.ll_renewmember).performClick();
+        Activity next = Screens.next(screen, 10000);
+        assertTrue(next instanceof RenewPlan);
+        RenewPlan renew = (RenewPlan) next;
+        int[] at = {-1};
+        Screens.idleUntil(() -> renew.planIds != null && (at[0] = renew.planIds.indexOf(planId(plan))) >= 0, 10000);
+        renew.planSpinner.setSelection(at[0]);
+        renew.paymentTypeSpinner.setSelection(renew.paymentMethods.indexOf("Cash"));
+        Screens.idle(200);
+        renew.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(renew, "Select Start Date"), 5000));
+        renew.startDateView.setText(java.time.LocalDate.now().toString());
+        renew.paidAmountEdit.setText("1500");
+        renew.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> planId(plan).equals(stored("Renew " + tag).optString("plan_id")), 10000));
     }
 }
