@@ -82,8 +82,9 @@ final class Api {
         named.put("send_wsms.php", this::sendSms);
         named.put("sms_history.php", this::smsHistory);
         named.put("smsw_history.php", this::smsHistory);
+        new Allot(store, generic).register(named);
         named.put("next_mem_id.php", new MemberDesk(store)::nextMemberId);
-        named.put("edit_contactdetails.php", new Website(store)::contact);
+        { Website w = new Website(store, generic); named.put("edit_contactdetails.php", w::contact); for (String k : new String[] {"brand", "category", "gallery", "plan", "product", "slider", "team"}) named.put("manage_" + k + ".php", w::manage); }
         new MultiGym(store).register(named);
         { Workouts w = new Workouts(store, generic); named.put("view_aexeplan.php", w::assignedExercises); named.put("add_slider.php", w::saveSlider); named.put("update_slider.php", w::saveSlider); }
         { MemberApp u = new MemberApp(store, generic); named.put("transformation.php", u::transformation); named.put("my_plan.php", u::myPlan); named.put("freeze_request.php", u::freezeRequest); named.put("my_diet.php", u::myDiet); }

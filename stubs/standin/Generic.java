@@ -206,6 +206,7 @@ final class Generic {
         LocalDate[] range = range(r);
         for (Map<String, String> row : rows) {
             if (!matches(kind, row, r)) continue;
+            if (r.params.containsKey("recent_added") && !Allot.branches(row).isEmpty()) continue;
             if (!keyword.isEmpty() && !contains(row, keyword)) continue;
             if (range != null) {
                 LocalDate d = Api.date(Api.v(row, "date"));
@@ -236,6 +237,7 @@ final class Generic {
             if (NOT_FILTERS.contains(k) || want.isEmpty() || want.equalsIgnoreCase("all")) continue;
             if (k.equals("id") && MEMBER_OWNED.contains(kind)) k = "member_id";
             if (k.equals("receipt_no")) k = "id";
+            if (k.equals("org_id") && row.containsKey("gym_id")) { if (Allot.branches(row).contains(want)) continue; return false; }
             if (k.equals("org_id") && Api.v(row, "org_id").isEmpty()) continue;
             if (!row.containsKey(k)) continue;
             if (!want.equals(row.get(k))) return false;

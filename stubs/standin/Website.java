@@ -1,13 +1,30 @@
-// Stand-in server's website contact blocks (edit_contactdetails.php): one record for each block_name.
+// Stand-in server's website admin endpoints: the contact blocks (one record each) and the manage_X lists.
 package standin;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 final class Website {
     private final Store store;
+    private final Generic generic;
 
-    Website(Store store) {
+    Website(Store store, Generic generic) {
         this.store = store;
+        this.generic = generic;
+    }
+
+    /** manage_brand, manage_category ...: a load (no record named) is read as a bare list; an action on a record as {error, msg}. */
+    @SuppressWarnings("unchecked")
+    Object manage(StandInServer.Req r) {
+        Object reply = generic.answer(r);
+        if (r.has("id") || !(reply instanceof Map) || !((Map<?, ?>) reply).containsKey("data")) return reply;
+        // The website's own records: plans and sliders share their tables with the gyms' (which name a gym).
+        List<Object> out = new ArrayList<>();
+        for (Object row : (List<?>) ((Map<?, ?>) reply).get("data")) {
+            if (Api.v((Map<String, String>) row, "gymid").isEmpty()) out.add(row);
+        }
+        return out;
     }
 
     /** Reads a block (ADDRESS, PHONE_NUMBERS, EMAIL_ADDRESS); a title or content sent with it saves the block. */

@@ -1,7 +1,6 @@
 package app.permission.tree;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
  * Serializable top-level permission. Its name is the query value when its children are fetched. A
@@ -12,7 +11,6 @@ public class ParentPermission implements Serializable
     private String id;
     private String name;
     private String state;
-    private List<PermissionItem> children;
 
     public String getState()
     {
@@ -42,10 +40,5 @@ public class ParentPermission implements Serializable
     public void setName(String name)
     {
         this.name = name;
-    }
-
-    public void setChildren(List<PermissionItem> children)
-    {
-        this.children = children;
     }
 }

@@ -11,7 +11,6 @@ public class PermissionItem implements Serializable {
     private String id;
     private String name;
     private List<ChildPermission> subs;
-    private String hasSub;
 
     // Getters
     public String getId() { return id; }
@@ -22,5 +21,4 @@ public class PermissionItem implements Serializable {
     public void setId(String id) { this.id = id; }
     public void setName(String name) { this.name = name; }
     public void setSubs(List<ChildPermission> subs) { this.subs = subs; }
-    public void setHasSub(String hasSub) { this.hasSub = hasSub; }
 }

@@ -3,8 +3,6 @@ package com.talvaza.ggms.umodule.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.talvaza.ggmsmultigym.umodule.activity.MarkAttandance;
-
 /**
  * Opens the screen where the trainer marks attendance by scanning the gym's code.
  */
@@ -17,6 +15,6 @@ class AttendanceClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		this.home.startActivity(new Intent(this.home, MarkAttandance.class));
+		this.home.startActivity(new Intent(this.home, MarkAttandance.class).putExtra("actName", "trainer"));
 	}
 }

@@ -1,6 +1,5 @@
 package com.talvaza.ggms.umodule.activity;
 
-import com.talvaza.ggmsmultigym.umodule.activity.MarkAttandance;
 import android.content.Intent;
 
 class OpenMarkAttendanceRunnable implements Runnable {

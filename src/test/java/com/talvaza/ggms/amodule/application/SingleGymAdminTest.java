@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -193,6 +194,8 @@ public class SingleGymAdminTest {
         EditText name = screen.findViewById(R.id.et_orgName);
         assertTrue(Screens.idleUntil(() -> name.getText().length() > 0, 10000));
         assertFalse(name.isEnabled());
+        Spinner country = screen.findViewById(R.id.sp_ucountry);
+        assertTrue(Screens.idleUntil(() -> "India".equals(country.getSelectedItem()), 10000));
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(name.isEnabled());
@@ -214,10 +217,13 @@ public class SingleGymAdminTest {
                 return false;
             }
         }, 10000));
-        assertEquals("Block " + tag, new JSONArray(Desk.call("view_org.php", "gymid", "GYM1")).getJSONObject(0).getString("address2"));
+        JSONObject saved = new JSONArray(Desk.call("view_org.php", "gymid", "GYM1")).getJSONObject(0);
+        assertEquals("Block " + tag, saved.getString("address2"));
+        assertEquals("India", saved.getString("country"));
         // The gym's one organisation is shared by the other tests: its address goes back.
         Desk.call("edit_org.php", "gymid", "GYM1", "edit", before.getString("id"), "address", before.getString("address"),
-                "address2", before.getString("address2"), "owner_contact", before.getString("owner_contact"));
+                "address2", before.getString("address2"), "owner_contact", before.getString("owner_contact"),
+                "country", before.getString("country"), "currency", before.getString("currency"));
     }
 
     @Test

@@ -83,7 +83,8 @@ public class WebsiteTest {
 
     static <T extends Activity> T open(Class<T> type, String text) {
         T screen = Screens.start(type, new Intent());
-        assertTrue(Screens.describe(screen), Screens.idleUntil(() -> Desk.shows(screen, text), 10000));
+        boolean shown = Screens.idleUntil(() -> Desk.shows(screen, text), 10000);
+        assertTrue(Screens.describe(screen), shown);
         return screen;
     }
 
@@ -102,6 +103,7 @@ public class WebsiteTest {
         for (int i = 0; i < links.length; i++) {
             screen.findViewById(links[i]).performClick();
             Intent next = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+            assertNotNull(screens[i].getName(), next);
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
         }
         // The master menu opens its groups; opening the plan group shows its links.
@@ -270,5 +272,81 @@ public class WebsiteTest {
                 return false;
             }
         }, 10000));
+    }
+
+    /** Whether the website list holds a record whose field reads the value (with the other field's value, if given). */
+    static boolean holds(String endpoint, String field, String value, String otherField, String other) {
+        try {
+            JSONObject row = Desk.find(list(endpoint), field, value);
+            return row != null && (otherField == null || other.equals(row.optString(otherField)));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Edits the record from its list (the edit screen saves the new name), hides it where the list can, then deletes it. */
+    private void editHideDelete(Class<? extends Activity> manage, int list, String endpoint, String field, String name,
+            int nameField, boolean hides) throws Exception {
+        Activity screen = open(manage, name);
+        Desk.row(screen.findViewById(list), name).findViewById(R.id.iv_edit).performClick();
+        Activity edit = Screens.next(screen, 5000);
+        assertNotNull(edit);
+        assertEquals(name, ((TextView) edit.findViewById(nameField)).getText().toString());
+        Spinner categories = edit.findViewById(R.id.sp_category);
+        if (categories != null) {
+            // The spinner reports its selection once its list has loaded and it is laid out, as on a device.
+            assertTrue(Screens.idleUntil(() -> categories.getAdapter() != null && categories.getAdapter().getCount() > 1, 10000));
+            int at = categories.getSelectedItemPosition();
+            categories.getOnItemSelectedListener().onItemSelected(categories, null, at, at);
+        }
+        type(edit, nameField, "Edited " + name);
+        edit.findViewById(R.id.btn_update).performClick();
+        assertTrue(Screens.idleUntil(() -> holds(endpoint, field, "Edited " + name, null, null), 10000));
+        Activity again = open(manage, "Edited " + name);
+        if (hides) {
+            Desk.row(again.findViewById(list), "Edited " + name).findViewById(R.id.iv_hide).performClick();
+            assertTrue(Screens.idleUntil(() -> holds(endpoint, field, "Edited " + name, "show", "0"), 10000));
+            again = open(manage, "Edited " + name);
+        }
+        Desk.row(again.findViewById(list), "Edited " + name).findViewById(R.id.iv_delete).performClick();
+        assertTrue(Screens.idleUntil(() -> !holds(endpoint, field, "Edited " + name, null, null), 10000));
+    }
+
+    @Test
+    public void categoryIsEditedAndDeleted() throws Exception {
+        Desk.call("../api/add_category.php", "category", "Cat " + tag);
+        editHideDelete(ManageCatActivity.class, R.id.rv_managecat, "manage_category.php", "category", "Cat " + tag, R.id.etcat_name, false);
+    }
+
+    @Test
+    public void galleryIsEditedHiddenAndDeleted() throws Exception {
+        Desk.call("../api/add_gallery.php", "content", "Photo " + tag);
+        editHideDelete(ManageGalleryActivity.class, R.id.rv_managegallery, "manage_gallery.php", "content", "Photo " + tag, R.id.etgallery_content, true);
+    }
+
+    @Test
+    public void planIsEditedHiddenAndDeleted() throws Exception {
+        Desk.call("../api/add_plan.php", "pname", "Web plan " + tag, "amount", "500", "duration", "30", "content", "Monthly");
+        editHideDelete(ManagePlanActivity.class, R.id.rv_manageplan, "manage_plan.php", "pname", "Web plan " + tag, R.id.plan_name, true);
+    }
+
+    @Test
+    public void productIsEditedHiddenAndDeleted() throws Exception {
+        String cat = new JSONObject(Desk.call("../api/add_category.php", "category", "Aisle " + tag)).getString("id");
+        Desk.call("../api/add_product.php", "name", "Item " + tag, "category", cat, "cat_name", "Aisle " + tag, "content", "Good");
+        editHideDelete(ManageProductActivity.class, R.id.rv_manageproduct, "manage_product.php", "name", "Item " + tag, R.id.prd_name, true);
+    }
+
+    @Test
+    public void sliderIsEditedHiddenAndDeleted() throws Exception {
+        Desk.call("../api/add_slider.php", "name", "Slide " + tag, "heading", "Head", "heading1", "Sub");
+        editHideDelete(ManageSliderActivity.class, R.id.rv_manageslider, "manage_slider.php", "name", "Slide " + tag, R.id.et_name, true);
+    }
+
+    @Test
+    public void teamMemberIsEditedHiddenAndDeleted() throws Exception {
+        Desk.call("../api/add_team.php", "name", "Mate " + tag, "job", "Coach", "content", "Kind", "twitter", "", "facebook", "",
+                "google", "", "linkedin", "");
+        editHideDelete(ManageTeamActivity.class, R.id.rv_manageteam, "manage_team.php", "name", "Mate " + tag, R.id.et_name, true);
     }
 }

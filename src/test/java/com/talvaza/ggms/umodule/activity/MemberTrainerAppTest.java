@@ -5,23 +5,32 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 
 
+import com.google.android.gms.vision.Frame;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.Screens;
 import com.talvaza.ggms.amodule.application.Desk;
+import com.talvaza.ggms.amodule.application.qrCode.QRCodeActivity;
 import com.talvaza.ggms.umodule.gympack.activity.Classess;
 import com.talvaza.ggms.umodule.gympack.activity.GymPlan;
 
@@ -238,5 +247,59 @@ public class MemberTrainerAppTest {
         TrainerHome home = Screens.start(TrainerHome.class, new Intent());
         home.findViewById(R.id.rb_ptmember).performClick();
         assertTrue(Screens.describe(home), shows(home, "Pt " + tag));
+    }
+
+    /** The code that the gym's QRCodeActivity draws, handed to the screen's barcode detector as a camera frame. */
+    private static void scanTheGymsCode(MarkAttandance act) {
+        QRCodeActivity qr = Screens.start(QRCodeActivity.class, new Intent());
+        assertTrue(Screens.idleUntil(() -> qr.findViewById(R.id.mainrl).getVisibility() == View.VISIBLE, 10000));
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qr)).getDrawable()).getBitmap();
+        act.detector.receiveFrame(new Frame.Builder().setBitmap(code).build());
+    }
+
+    @Test
+    public void memberMarksAttendanceByScanningTheGymsCodeAndTheHistoryListsIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        UserHome home = Screens.start(UserHome.class, new Intent());
+        home.findViewById(R.id.scan_qr).performClick();
+        MarkAttandance act = Screens.start(MarkAttandance.class, shadowOf(home).getNextStartedActivity());
+        scanTheGymsCode(act);
+        Activity history = Screens.next(act, 10000);
+        assertTrue(history instanceof MemAttendenceHistory);
+        JSONArray logs = new JSONArray(Desk.call("view_logs.php", "id", memberId, "gymid", GYM));
+        assertEquals(1, logs.length());
+        assertTrue(Screens.describe(history), shows(history, logs.getJSONObject(0).getString("log_date")));
+    }
+
+    @Test
+    public void trainerMarksAttendanceByScanningTheGymsCode() throws Exception {
+        String trainer = new JSONObject(Desk.call("add_trainer.php", "gymid", GYM, "name", "Scan " + tag,
+                "cell_phone", "92" + (System.nanoTime() % 100000000L))).getString("id");
+        RuntimeEnvironment.getApplication().getSharedPreferences("appSession", Context.MODE_PRIVATE).edit()
+                .putString("userName", "Scan " + tag).putString("uniqe_trainer_id", trainer).commit();
+        TrainerHome home = Screens.start(TrainerHome.class, new Intent());
+        home.findViewById(R.id.user_attendance).performClick();
+        MarkAttandance act = Screens.start(MarkAttandance.class, shadowOf(home).getNextStartedActivity());
+        scanTheGymsCode(act);
+        Activity next = Screens.next(act, 10000);
+        assertTrue(next instanceof TrainerHome);
+        JSONArray logs = new JSONArray(Desk.call("view_logs.php", "id", trainer, "gymid", GYM));
+        assertEquals(1, logs.length());
+        // The trainer's home lists the log.
+        assertTrue(Screens.describe(next), shows(next, logs.getJSONObject(0).getString("log_time")));
+    }
+
+    @Test
+    public void scanningAnotherCodeMarksNothing() throws Exception {
+        MarkAttandance act = Screens.start(MarkAttandance.class, new Intent());
+        BitMatrix m = new QRCodeWriter().encode("OTHER" + tag, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap code = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < m.getWidth(); x++) {
+            for (int y = 0; y < m.getHeight(); y++) code.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+        }
+        act.detector.receiveFrame(new Frame.Builder().setBitmap(code).build());
+        assertTrue(Screens.idleUntil(act::isFinishing, 5000));
+        assertTrue(Desk.toasted("You are not member of this gym"));
+        assertEquals(0, new JSONArray(Desk.call("view_logs.php", "id", memberId, "gymid", GYM)).length());
     }
 }

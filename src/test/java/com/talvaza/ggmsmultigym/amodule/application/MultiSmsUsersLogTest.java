@@ -174,16 +174,19 @@ public class MultiSmsUsersLogTest {
 
     @Test
     public void userAddedWithPermissionsChosenFromTheTree() throws Exception {
-        String role = role("Desk " + tag);
+        String role = "Desk " + tag;
+        Desk.call("role.php", "type", "add", "name", role, "permission", "(,add_enquiry,manage_enquiry,", "gymid", GYM);
         AddUser add = userForm(role, "Clerk " + tag, "9601" + tag.substring(1), "c" + tag + "@gym.example", "c" + tag, "pw1", "pw1");
         ViewGroup tree = add.findViewById(R.id.rv_permission);
-        View[] group = new View[1];
-        assertTrue(Screens.idleUntil(() -> (group[0] = Desk.row(tree, "Enquiries")) != null, 10000));
-        ((CheckBox) group[0].findViewById(R.id.all_mem)).setChecked(true);
+        CheckBox[] thread = new CheckBox[1];
+        assertTrue(Screens.idleUntil(() -> (thread[0] = tree.findViewWithTag("thread")) != null, 10000));
+        assertTrue(((CheckBox) tree.findViewWithTag("add_enquiry")).isChecked());
+        thread[0].setChecked(true);
         add.findViewById(R.id.btn_submit).performClick();
         assertTrue(Screens.idleUntil(() -> stored("view_user.php", "username", "c" + tag), 10000));
         String permission = user("c" + tag).getString("permission");
-        assertTrue(permission, permission.contains(",add_enquiry,"));
+        assertTrue(permission, permission.contains(",add_enquiry,") && permission.contains(",manage_enquiry,")
+                && permission.contains(",thread,"));
         assertFalse(permission, permission.contains(",add_member,"));
     }
 

@@ -577,8 +577,8 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         categoryLabel.setOnClickListener(new MenuGroupFourListener(this));
         brandLabel.setOnClickListener(new MenuGroupFiveListener(this));
         // Add/Manage Content
-        addUserLabel.setOnClickListener(new OpenAddUserListener(this));
-        manageUserLabel.setOnClickListener(new OpenManageUserListener(this));
+        addUserLabel.setOnClickListener(new com.talvaza.ggmsmultigym.amodule.website.activity.OpenAddUserListener(this));
+        manageUserLabel.setOnClickListener(new com.talvaza.ggmsmultigym.amodule.website.activity.OpenManageUserListener(this));
         addPlanLabel.setOnClickListener(new OpenAddPlanListener(this));
         managePlanLabel.setOnClickListener(new OpenManagePlanListener(this));
         addCategoryLabel.setOnClickListener(new OpenAddCategoryListener(this));

@@ -74,7 +74,8 @@ public class ReportsTest {
 
     private static <T extends Activity> T open(Class<T> type, String text) {
         T screen = Screens.start(type, new Intent());
-        assertTrue(Screens.describe(screen), Screens.idleUntil(() -> Desk.shows(screen, text), 10000));
+        boolean shown = Screens.idleUntil(() -> Desk.shows(screen, text), 10000);
+        assertTrue(Screens.describe(screen), shown);
         return screen;
     }
 
@@ -229,5 +230,19 @@ public class ReportsTest {
         assertTrue(Screens.idleUntil(() -> "100.0".equals(((TextView) d.findViewById(R.id.tv_due)).getText().toString()), 10000));
         assertTrue(Desk.shows(d, "Credit"));
         assertTrue(Desk.shows(d, "Debit"));
+    }
+
+    @Test
+    public void planReportRangeNeedsAStartDateFirst() {
+        PlanReport screen = Screens.start(PlanReport.class, new Intent());
+        screen.findViewById(R.id.llto).performClick();
+        assertTrue(Desk.toasted("Select Date From"));
+    }
+
+    @Test
+    public void taxReportRangeNeedsAStartDateFirst() {
+        TaxReport screen = Screens.start(TaxReport.class, new Intent());
+        screen.findViewById(R.id.llto).performClick();
+        assertTrue(Desk.toasted("Select Date From"));
     }
 }

@@ -79,7 +79,8 @@ public class MultiReportsTest {
 
     private static <T extends Activity> T open(Class<T> type, String text) {
         T screen = Screens.start(type, new Intent());
-        assertTrue(Screens.describe(screen), Screens.idleUntil(() -> Desk.shows(screen, text), 10000));
+        boolean shown = Screens.idleUntil(() -> Desk.shows(screen, text), 10000);
+        assertTrue(Screens.describe(screen), shown);
         return screen;
     }
 
@@ -239,5 +240,12 @@ public class MultiReportsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_ok).performClick();
         assertTrue(Desk.toasted(screen.getString(R.string.select_date)));
+    }
+
+    @Test
+    public void planReportRangeNeedsAStartDateFirst() {
+        PlanReport screen = Screens.start(PlanReport.class, new Intent());
+        screen.findViewById(R.id.llto).performClick();
+        assertTrue(Desk.toasted("Select Date From"));
     }
 }

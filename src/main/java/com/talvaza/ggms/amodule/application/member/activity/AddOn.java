@@ -394,6 +394,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxChangeList
      * listener.
      */
     final void loadPlans(final String endDate) {
+        planSpinner.setAdapter(null);
         planNames = new ArrayList<>();
         planIds = new ArrayList<>();
         planDurations = new ArrayList<>();

@@ -37,7 +37,7 @@ class ManageTeamListResponseListener implements com.android.volley.Response.List
         String getImage = jsonObject.getString("image");
         final String image1 = activity.webBaseUrl + "/backend/upload/team/" + getImage;
 
-        item.setImageUrl(getImage);
+        item.setImageUrl(image1);
         item.setDetail(jsonObject.getString("job"));
         item.setNote(jsonObject.getString("twitter"));
         item.setRole(jsonObject.getString("facebook"));

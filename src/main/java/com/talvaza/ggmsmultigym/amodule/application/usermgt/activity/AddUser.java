@@ -27,10 +27,10 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.permission.tree.PermissionItem;
-import app.permission.tree.PermissionAdapter;
-import app.permission.tree.ParentPermission;
-import app.permission.tree.ChildPermission;
+import app.permission.adapter.ChildPermission;
+import app.permission.adapter.PermissionAdapter;
+import app.permission.adapter.ParentPermission;
+import app.permission.adapter.SubchildPermission;
 import app.usermgt.list.UserModel;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -48,7 +48,7 @@ import org.json.JSONArray;
  * Screen for adding or editing a gym user, with form fields, a role spinner, a permission list, a
  * profile photo and three document images. A "uData" extra selects edit mode.
  */
-public class AddUser extends AppCompatActivity implements PermissionAdapter.PermissionListener {
+public class AddUser extends AppCompatActivity implements PermissionAdapter.PermissionCheckListener {
     String baseUrl;
     String gymUrl;
     String userId;
@@ -83,8 +83,8 @@ public class AddUser extends AppCompatActivity implements PermissionAdapter.Perm
     ImageView addImageButton;
     ImageView cancelImageButton;
     List<ParentPermission> permissionList;
-    List<PermissionItem> optionList;
-    List<ChildPermission> roleList;
+    List<ChildPermission> optionList;
+    List<SubchildPermission> roleList;
     List<String> selectedPermissions;
     String permission;
     ArrayList<String> roleNames;
@@ -426,7 +426,7 @@ public class AddUser extends AppCompatActivity implements PermissionAdapter.Perm
      * list, adding the same id twice keeps both copies.
      */
     @Override
-    public void onPermissionChanged(String id, String blood_group, String chk) {
+    public void onPermissionChecked(String id, String blood_group, String chk) {
         if (chk.equals("1")) {
             this.selectedPermissions.add(id);
         } else if (chk.equals("0")) {

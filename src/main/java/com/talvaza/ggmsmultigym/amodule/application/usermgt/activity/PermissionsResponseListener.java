@@ -1,9 +1,9 @@
 package com.talvaza.ggmsmultigym.amodule.application.usermgt.activity;
 
-import app.permission.tree.PermissionItem;
-import app.permission.tree.ParentPermission;
-import app.permission.tree.PermissionAdapter;
-import app.permission.tree.ChildPermission;
+import app.permission.adapter.ChildPermission;
+import app.permission.adapter.ParentPermission;
+import app.permission.adapter.PermissionAdapter;
+import app.permission.adapter.SubchildPermission;
 
 import java.util.ArrayList;
 
@@ -32,9 +32,9 @@ class PermissionsResponseListener implements com.android.volley.Response.Listene
 
             try {
                 JSONObject jsonObject = response.getJSONObject(i);
-                group.setName(jsonObject.getString("parent"));
-                group.setId(jsonObject.getString("p_per"));
-                group.setState(jsonObject.getString("count_c_per"));
+                group.setParentName(jsonObject.getString("parent"));
+                group.setParentPermission(jsonObject.getString("p_per"));
+                group.setChildCount(jsonObject.getString("count_c_per"));
                 // optionList and roleList are replaced for each group and each child, so every
                 // node gets its own list.
                 addUser.optionList = new ArrayList<>();
@@ -43,25 +43,25 @@ class PermissionsResponseListener implements com.android.volley.Response.Listene
                 for (int j = 0; j < childJson.length(); j++) {
                     JSONObject jsonChildObject = childJson.getJSONObject(j);
                     try {
-                        PermissionItem child = new PermissionItem();
+                        ChildPermission child = new ChildPermission();
 
-                        child.setName(jsonChildObject.getString("child"));
-                        child.setId(jsonChildObject.getString("c_per"));
+                        child.setChildName(jsonChildObject.getString("child"));
+                        child.setChildPermission(jsonChildObject.getString("c_per"));
                         addUser.roleList = new ArrayList<>();
                         // A missing "subchild_permissions" key throws here, which drops only this
                         // child.
                         if (jsonChildObject.get("subchild_permissions") instanceof JSONArray) {
 
-                            child.setHasSub("1");
+                            child.setHasSubchildren("1");
                             JSONArray subJson = jsonChildObject.getJSONArray("subchild_permissions");
 
                             for (int k = 0; k < subJson.length(); k++) {
                                 JSONObject jsonSubObject = subJson.getJSONObject(k);
                                 try {
-                                    ChildPermission subChild = new ChildPermission();
+                                    SubchildPermission subChild = new SubchildPermission();
 
-                                    subChild.setName(jsonSubObject.getString("subchild"));
-                                    subChild.setId(jsonSubObject.getString("s_per"));
+                                    subChild.setSubchildName(jsonSubObject.getString("subchild"));
+                                    subChild.setSubchildPermission(jsonSubObject.getString("s_per"));
                                     addUser.roleList.add(subChild);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -70,17 +70,17 @@ class PermissionsResponseListener implements com.android.volley.Response.Listene
                         } else {
                             // A non-array value sets hasSub to "0" and leaves one null entry in
                             // the sub-list rather than an empty list.
-                            child.setHasSub("0");
+                            child.setHasSubchildren("0");
                             addUser.roleList.add(null);
                         }
 
-                        child.setSubs(addUser.roleList);
+                        child.setSubchildren(addUser.roleList);
                         addUser.optionList.add(child);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
-                group.setChildren(addUser.optionList);
+                group.setChildPermissions(addUser.optionList);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

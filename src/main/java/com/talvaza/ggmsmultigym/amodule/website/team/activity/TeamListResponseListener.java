@@ -47,7 +47,7 @@ class TeamListResponseListener implements Response.Listener<JSONArray> {
 
                 String imagePath = jsonObject.getString("image");
                 String imageUrl = activity. webBaseUrl + "/backend/upload/team/" + imagePath;
-                team.setImageUrl(imagePath);
+                team.setImageUrl(imageUrl);
 
                 team.setSubtitle(jsonObject.getString("job"));
                 team.setDescription(jsonObject.getString("twitter"));

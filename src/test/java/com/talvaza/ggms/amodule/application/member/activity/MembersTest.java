@@ -323,10 +323,14 @@ public class MembersTest {
         AddOn addOn = (AddOn) next;
         addOn.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> Desk.shows(addOn, "Select Type"), 5000));
+        Screens.idleUntil(() -> addOn.planSpinner.getAdapter() != null, 10000);
+        Screens.idle(500);
         addOn.typeSpinner.setSelection(addOn.typeOptions.indexOf("PT"));
-        int[] at = {-1};
-        Screens.idleUntil(() -> addOn.planIds != null && (at[0] = addOn.planIds.indexOf(planId(plan))) >= 0, 10000);
-        addOn.planSpinner.setSelection(at[0]);
+        String id2 = planId(plan);
+        Screens.idleUntil(() -> addOn.planSpinner.getAdapter() != null && addOn.planIds.indexOf(id2) >= 0
+                && addOn.planSpinner.getAdapter().getCount() > addOn.planIds.indexOf(id2), 10000);
+        addOn.planSpinner.setSelection(addOn.planIds.indexOf(id2));
+        Screens.idleUntil(() -> id2.equals(addOn.planSelection), 5000);
         addOn.paymentTypeSpinner.setSelection(addOn.paymentMethods.indexOf("Cash"));
         Screens.idle(200);
         addOn.startDateView.setText(java.time.LocalDate.now().toString());
@@ -357,5 +361,40 @@ public class MembersTest {
             return alert != null && alert.isShowing()
                     && String.valueOf(org.robolectric.Shadows.shadowOf(alert).getMessage()).contains("Insufficient SMS balance");
         }, 10000));
+    }
+
+    @Test
+    public void receiptShowsThePayment() throws Exception {
+        MemberReceipt receipt = Screens.start(MemberReceipt.class, new Intent().putExtra("rInv", "R" + tag)
+                .putExtra("rDate", "2026-01-05").putExtra("rName", "Payer " + tag).putExtra("rId", "7")
+                .putExtra("rPay", "500").putExtra("rPayMode", "Cash"));
+        assertTrue(Desk.shows(receipt, "Invoice #R" + tag));
+        assertTrue(Desk.shows(receipt, "Payment Amount: Rs 500"));
+        assertTrue(Desk.shows(receipt, "PAYMENT METHOD: Cash"));
+    }
+
+    @Test
+    public void invoiceIsWrittenAsAPdf() throws Exception {
+        String inv = "INV" + tag;
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("mbill", 0).edit()
+                .putString("m_invoice_no", inv).putString("m_member_name", "Billed " + tag).putString("m_date", "2026-01-05")
+                .putString("m_member_id", "9").putString("m_program_name", "Gym plan").putString("m_start_date", "2026-01-05")
+                .putString("m_expiry_date", "2026-02-04").putString("m_amount", "1000").putString("m_org_name", "Test Gym")
+                .putString("m_final_amount_debit", "1000").putString("m_final_amount_credit", "600").putString("m_due_amount", "400")
+                .putString("m_enrollment_fee", "0").putString("m_discount_amount", "0").putString("m_taxable_amount", "1000")
+                .putString("m_tax_amount", "0").putString("m_surcharge", "0").putString("m_tax_id", "").commit();
+        MemberInvoice invoice = Screens.start(MemberInvoice.class, new Intent());
+        assertTrue(Desk.shows(invoice, "Billed " + tag));
+        invoice.findViewById(R.id.btn_generate).performClick();
+        java.io.File pdf = new java.io.File(android.os.Environment.getExternalStorageDirectory() + "/"
+                + invoice.getString(R.string.hdr_ggms) + "/Invoice/GGMS_" + inv + ".pdf");
+        for (int i = 0; i < 20 && pdf.length() == 0; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        }
+        assertTrue(pdf.length() > 0);
+        com.itextpdf.text.pdf.PdfReader reader = new com.itextpdf.text.pdf.PdfReader(pdf.getPath());
+        String text = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(reader, 1);
+        reader.close();
+        assertTrue(text.contains("Billed " + tag));
     }
 }

@@ -242,4 +242,30 @@ public class MultiGymMembersTest {
         renew.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> planId(plan).equals(stored("Renew " + tag).optString("plan_id")), 10000));
     }
+
+    @Test
+    public void invoiceIsWrittenAsAPdf() throws Exception {
+        String inv = "INV" + tag;
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("mbill", 0).edit()
+                .putString("m_invoice_no", inv).putString("m_member_name", "Billed " + tag).putString("m_date", "2026-01-05")
+                .putString("m_member_id", "9").putString("m_program_name", "Gym plan").putString("m_start_date", "2026-01-05")
+                .putString("m_expiry_date", "2026-02-04").putString("m_plan_amt", "1000").putString("m_amount", "1000")
+                .putString("m_org_name", "Branch Gym").putString("m_final_amount_debit", "1000").putString("m_final_amount_credit", "600")
+                .putString("m_due_amount", "400").putString("m_enrollment_fee", "0").putString("m_discount_amount", "0")
+                .putString("m_taxable_amount", "1000").putString("m_tax_amount", "0").putString("m_surcharge", "0")
+                .putString("m_tax_id", "").putString("m_tax_include", "0").commit();
+        MemberInvoice invoice = Screens.start(MemberInvoice.class, new Intent());
+        assertTrue(Desk.shows(invoice, "Billed " + tag));
+        invoice.findViewById(R.id.btn_generate).performClick();
+        java.io.File pdf = new java.io.File(android.os.Environment.getExternalStorageDirectory() + "/"
+                + invoice.getString(R.string.hdr_folder) + "/Invoice/GGMS_" + inv + ".pdf");
+        for (int i = 0; i < 20 && pdf.length() == 0; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        }
+        assertTrue(pdf.length() > 0);
+        com.itextpdf.text.pdf.PdfReader reader = new com.itextpdf.text.pdf.PdfReader(pdf.getPath());
+        String text = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(reader, 1);
+        reader.close();
+        assertTrue(text.contains("Billed " + tag));
+    }
 }
