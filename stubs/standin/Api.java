@@ -82,6 +82,7 @@ final class Api {
         named.put("send_wsms.php", this::sendSms);
         named.put("sms_history.php", this::smsHistory);
         named.put("smsw_history.php", this::smsHistory);
+        { AdminMembers a = new AdminMembers(store, generic); named.put("member_invoice.php", a::memberInvoice); named.put("otp_verify.php", a::otpVerify); }
         new Allot(store, generic).register(named);
         named.put("next_mem_id.php", new MemberDesk(store)::nextMemberId);
         { Website w = new Website(store, generic); named.put("edit_contactdetails.php", w::contact); for (String k : new String[] {"brand", "category", "gallery", "plan", "product", "slider", "team"}) named.put("manage_" + k + ".php", w::manage); }

@@ -320,6 +320,16 @@ final class Generic {
                     double paid = Api.num(Api.v(row, "amount"));
                     m.put("paid_amount", Api.money(Api.num(Api.v(m, "paid_amount")) + paid));
                     m.put("due_amount", Api.money(Math.max(0, Api.num(Api.v(m, "due_amount")) - paid)));
+                    row.put("bill", Api.v(row, "invoice_no").replace("INV", ""));
+                }
+                // A part payment against an invoice: the invoice's paid amount grows.
+                Map<String, String> inv = store.first("invoice", x -> m.get("id").equals(x.get("member_id"))
+                        && Api.v(x, "invoice_no").equals(Api.v(row, "invoice_no")));
+                if (inv != null) {
+                    synchronized (store) {
+                        double paid = Api.num(Api.v(row, "amount"));
+                        inv.put("paid_amount", Api.money(Api.num(Api.v(inv, "paid_amount")) + paid));
+                    }
                 }
             }
         }
@@ -339,7 +349,15 @@ final class Generic {
         p.put("payment_method", f.getOrDefault("payment_method", ""));
         p.put("type", type);
         Map<String, String> pay = store.insert("payment", p);
+        synchronized (store) {
+            pay.put("invoice_no", "INV" + pay.get("id"));
+            pay.put("bill", pay.get("id"));
+        }
         Map<String, String> inv = new LinkedHashMap<>(p);
+        // The plan's amount: with its tax, enrolment fee and discount it gives what was paid plus what is due.
+        inv.put("plan_amount", Api.money(paid + Api.num(f.get("due_amount")) - Api.num(f.get("tax_amount"))
+                - Api.num(f.get("enrollment_fee")) + Api.num(f.get("discount_amount"))));
+        inv.put("enrollment_fee", f.getOrDefault("enrollment_fee", ""));
         inv.put("invoice_no", "INV" + pay.get("id"));
         inv.put("due_amount", f.getOrDefault("due_amount", ""));
         inv.put("start_date", f.getOrDefault("start_date", ""));

@@ -214,6 +214,9 @@ final class Members {
         synchronized (store) {
             m.put("freeze", "1");
             m.put("freeze_date", date);
+            // The lists show a frozen member's expiry as 3000-01-01 (as the app reads it); the real one waits here.
+            m.put("freeze_expiry", v(m, "expiry_date"));
+            m.put("expiry_date", "3000-01-01");
         }
         store.insert("freeze", Api.rec("gymid", v(m, "gymid"), "org_id", v(m, "org_id"), "member_id", m.get("id"),
                 "freeze_date", date, "end_date", "", "days", ""));
@@ -229,6 +232,9 @@ final class Members {
         LocalDate to = Api.date(r.has("date") ? r.get("date") : r.has("f_end") ? r.get("f_end") : r.get("end_date"));
         if (to == null) to = LocalDate.now();
         long days = from == null ? 0 : Math.max(0, ChronoUnit.DAYS.between(from, to));
+        synchronized (store) {
+            if (v(m, "expiry_date").equals("3000-01-01")) m.put("expiry_date", v(m, "freeze_expiry"));
+        }
         extend(m, days);
         synchronized (store) {
             m.put("freeze", "0");

@@ -19,7 +19,7 @@ class AddMemberClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.screen.userPermission.contains(",add_member,")) {
-            this.screen.showOtpDialog(this.memberData.getMemberName(), this.memberData.getCellPhone(), this.memberData.getGmail(), this.memberData.getMemberId(), R.style.DialogAnimation_2, this.memberData.getOrgId());
+            this.screen.showOtpDialog(this.memberData.getMemberName(), this.memberData.getCellPhone(), this.memberData.getOtp(), this.memberData.getMemberId(), R.style.DialogAnimation_2, this.memberData.getOrgId());
         } else {
             AddMember.showMessage(this.screen.context, "Permission Required!", "i");
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -82,8 +83,10 @@ public class AttendanceBatchesTest {
         AddAttendance screen = Screens.start(AddAttendance.class, new Intent());
         pick(screen.findViewById(R.id.sp_uName), "Punch " + tag);
         screen.findViewById(R.id.btn_submit).performClick();
+        // The confirmation, not the progress dialog (an AlertDialog too) that shows while the punch is sent.
         assertTrue(Screens.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000));
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).startsWith("Attendance Marked"), 10000));
         assertNotNull(Desk.find(Desk.call("today_logs.php", "type", "member", "gymid", "GYM1"), "member_id", member));
         ((RadioButton) screen.findViewById(R.id.rb_staff)).performClick();
         pick(screen.findViewById(R.id.sp_uName), "Coach " + tag);

@@ -196,6 +196,8 @@ public class SingleGymAdminTest {
         assertFalse(name.isEnabled());
         Spinner country = screen.findViewById(R.id.sp_ucountry);
         assertTrue(Screens.idleUntil(() -> "India".equals(country.getSelectedItem()), 10000));
+        Spinner currency = screen.findViewById(R.id.sp_ucurrency);
+        assertTrue(Screens.idleUntil(() -> "INR".equals(currency.getSelectedItem()), 10000));
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(name.isEnabled());
@@ -205,25 +207,28 @@ public class SingleGymAdminTest {
     @Test
     public void organisationIsShownAndSaved() throws Exception {
         JSONObject before = new JSONArray(Desk.call("view_org.php", "gymid", "GYM1")).getJSONObject(0);
-        OrganizationDetail screen = organisationInEditMode();
-        ((EditText) screen.findViewById(R.id.et_orgAddress)).setText("Road " + tag);
-        ((EditText) screen.findViewById(R.id.et_orgAddress2)).setText("Block " + tag);
-        ((EditText) screen.findViewById(R.id.et_orgOwnerNo)).setText("9000000011");
-        screen.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
-        assertTrue(Screens.idleUntil(() -> {
-            try {
-                return new JSONArray(Desk.call("view_org.php", "gymid", "GYM1")).getJSONObject(0).getString("address").equals("Road " + tag);
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10000));
-        JSONObject saved = new JSONArray(Desk.call("view_org.php", "gymid", "GYM1")).getJSONObject(0);
-        assertEquals("Block " + tag, saved.getString("address2"));
-        assertEquals("India", saved.getString("country"));
-        // The gym's one organisation is shared by the other tests: its address goes back.
-        Desk.call("edit_org.php", "gymid", "GYM1", "edit", before.getString("id"), "address", before.getString("address"),
-                "address2", before.getString("address2"), "owner_contact", before.getString("owner_contact"),
-                "country", before.getString("country"), "currency", before.getString("currency"));
+        try {
+            OrganizationDetail screen = organisationInEditMode();
+            ((EditText) screen.findViewById(R.id.et_orgAddress)).setText("Road " + tag);
+            ((EditText) screen.findViewById(R.id.et_orgAddress2)).setText("Block " + tag);
+            ((EditText) screen.findViewById(R.id.et_orgOwnerNo)).setText("9000000011");
+            screen.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
+            assertTrue(Screens.idleUntil(() -> {
+                try {
+                    return new JSONArray(Desk.call("view_org.php", "gymid", "GYM1")).getJSONObject(0).getString("address").equals("Road " + tag);
+                } catch (Exception e) {
+                    return false;
+                }
+            }, 10000));
+            JSONObject saved = new JSONArray(Desk.call("view_org.php", "gymid", "GYM1")).getJSONObject(0);
+            assertEquals("Block " + tag, saved.getString("address2"));
+            assertEquals("India", saved.getString("country"));
+        } finally {
+            // The gym's one organisation is shared by the other tests: its address goes back.
+            Desk.call("edit_org.php", "gymid", "GYM1", "edit", before.getString("id"), "address", before.getString("address"),
+                    "address2", before.getString("address2"), "owner_contact", before.getString("owner_contact"),
+                    "country", before.getString("country"), "currency", before.getString("currency"));
+        }
     }
 
     @Test

@@ -27,7 +27,7 @@ class UpgradePlanRequest extends com.android.volley.toolbox.StringRequest {
         params.put("sir_charge", "");
         params.put("paid_amount", upgradePlan.paidAmount);
         // plan_id takes selectedPlanAmount, and log_by below takes userId2.
-        params.put("plan_id", upgradePlan.selectedPlanAmount);
+        params.put("plan_id", upgradePlan.selectedPlanId);
         params.put("payment_method", upgradePlan.selectedPaymentType);
         params.put("cheque_no", upgradePlan.chequeNumber);
         params.put("bank_name", upgradePlan.chequeBankName);

@@ -18,7 +18,7 @@ class UpgradePlanSelectListener implements AdapterView.OnItemSelectedListener{
         // Every list is read at the same position, so all six must stay index-aligned with the
         // spinner adapter.
         upgradePlan.previousPlanName = upgradePlan.planNames.get(position);
-        upgradePlan.selectedPlanAmount = upgradePlan.planIds.get(position);
+        upgradePlan.selectedPlanId = upgradePlan.planIds.get(position);
         upgradePlan.planDays = upgradePlan.planAmounts.get(position);
         upgradePlan.ptDays = upgradePlan.planDurations.get(position);
         upgradePlan.planTypeValue = upgradePlan.planTypes.get(position);

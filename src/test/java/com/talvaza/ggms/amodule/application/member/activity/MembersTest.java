@@ -397,4 +397,137 @@ public class MembersTest {
         reader.close();
         assertTrue(text.contains("Billed " + tag));
     }
+
+    @Test
+    public void callOpensTheDialerWithTheMembersNumber() throws Exception {
+        Desk.member("GYM1", "", "Call " + tag, "1000", "0", "gym");
+        String phone = stored("Call " + tag).getString("cell_phone");
+        MemberManagment screen = showing("Call " + tag);
+        rowOf(screen, "Call " + tag).findViewById(R.id.llcall).performClick();
+        Intent dial = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + phone, String.valueOf(dial.getData()));
+    }
+
+    /** The member's stored invoice (the joining one). */
+    private JSONObject invoiceOf(String memberId) throws Exception {
+        return new org.json.JSONArray(Desk.call("member_invoice.php", "gymid", "GYM1", "id", memberId)).getJSONObject(0);
+    }
+
+    @Test
+    public void addPaymentFromTheInvoiceSheetLowersTheDue() throws Exception {
+        String id = Desk.member("GYM1", "", "Payer " + tag, "600", "400", "gym");
+        String inv = invoiceOf(id).getString("invoice_no");
+        MemberManagment screen = showing("Payer " + tag);
+        rowOf(screen, "Payer " + tag).findViewById(R.id.ll_addmoney).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View[] row = new View[1];
+        Screens.idleUntil(() -> (row[0] = Desk.row(sheet.findViewById(R.id.rv_printMember), inv)) != null, 10000);
+        row[0].findViewById(R.id.addpay).performClick();
+        Activity next = Screens.next(screen, 10000);
+        assertTrue(next instanceof AddPayment);
+        AddPayment pay = (AddPayment) next;
+        assertTrue(Screens.idleUntil(() -> "400".equals(pay.dueAmount), 10000));
+        pay.paymentTypeSpinner.setSelection(pay.paymentMethods.indexOf("Cash"));
+        Screens.idle(200);
+        pay.amountEdit.setText("300");
+        pay.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> "100".equals(stored("Payer " + tag).optString("due_amount")), 10000));
+        assertEquals("900", invoiceOf(id).getString("paid_amount"));
+    }
+
+    @Test
+    public void addPaymentChecksItsInputs() throws Exception {
+        String id = Desk.member("GYM1", "", "Checked " + tag, "600", "400", "gym");
+        AddPayment pay = Screens.start(AddPayment.class, new Intent().putExtra("action", "add").putExtra("addPayName", "Checked " + tag)
+                .putExtra("addPayId", id).putExtra("addPayInv", invoiceOf(id).getString("invoice_no")));
+        Screens.idleUntil(() -> "400".equals(pay.dueAmount), 10000);
+        pay.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(pay, "Select Payment Method"), 5000));
+        pay.paymentTypeSpinner.setSelection(pay.paymentMethods.indexOf("Cash"));
+        Screens.idle(200);
+        pay.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(pay, "Enter Amount"), 5000));
+        pay.amountEdit.setText("500");
+        pay.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(pay, "Paid Amont is more than Due Amount"), 5000));
+        pay.nameEdit.setText("");
+        pay.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(pay, "Oops! Member's Name is empty"), 5000));
+        assertEquals("400", stored("Checked " + tag).optString("due_amount"));
+    }
+
+    @Test
+    public void upgradeAMembersPlan() throws Exception {
+        String today = java.time.LocalDate.now().toString();
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Basic " + tag, "price", "1000", "duo", "30", "type", "GYM");
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Gold " + tag, "price", "1800", "duo", "90", "type", "GYM");
+        String basic = planId("Basic " + tag), gold = planId("Gold " + tag);
+        Desk.call("add_member.php", "gymid", "GYM1", "member_name", "Upgrade " + tag, "cell_phone", "95" + System.nanoTime() % 100000000L,
+                "plan_id", basic, "paid_amount", "1000", "due_amount", "0", "payment_method", "Cash", "start_date", today,
+                "expiry_date", java.time.LocalDate.now().plusDays(30).toString());
+        MemberManagment screen = showing("Upgrade " + tag, "live");
+        rowOf(screen, "Upgrade " + tag).findViewById(R.id.ll_upgrade).performClick();
+        Activity next = Screens.next(screen, 10000);
+        assertTrue(next instanceof UpgradePlan);
+        UpgradePlan up = (UpgradePlan) next;
+        Screens.idleUntil(() -> up.planIds != null && up.planIds.contains(gold), 10000);
+        up.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(up, "Select Paln"), 5000));
+        up.planSpinner.setSelection(up.planIds.indexOf(gold));
+        Screens.idle(200);
+        assertEquals("800", up.invoiceAmountInput.getText().toString());
+        up.startDateText.setText("");
+        up.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(up, "Select Start Date"), 5000));
+        up.startDateText.setText(today);
+        up.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(up, "Select Payment Method"), 5000));
+        up.paymentTypeSpinner.setSelection(up.paymentTypes.indexOf("Cash"));
+        Screens.idle(200);
+        up.paidAmountInput.setText("3000");
+        up.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(up, "Paid amount is not greater than plan amount"), 5000));
+        up.paidAmountInput.setText("800");
+        up.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> gold.equals(stored("Upgrade " + tag).optString("plan_id")), 10000));
+    }
+
+    @Test
+    public void unfreezeAFrozenMember() throws Exception {
+        String id = Desk.member("GYM1", "", "Thaw " + tag, "1000", "0", "gym");
+        String expiry = stored("Thaw " + tag).getString("expiry_date");
+        Desk.call("freeze_member.php", "gymid", "GYM1", "id", id, "date", java.time.LocalDate.now().minusDays(3).toString());
+        MemberManagment screen = showing("Thaw " + tag, "live");
+        View row = rowOf(screen, "Thaw " + tag);
+        assertTrue(Desk.texts(row).contains("Freezed"));
+        row.findViewById(R.id.ll_unfreeze).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_Freeze).performClick();
+        assertTrue(Desk.toasted("Enter"));
+        ((android.widget.TextView) dialog.findViewById(R.id.tv_freezeDate)).setText(java.time.LocalDate.now().toString());
+        dialog.findViewById(R.id.btn_Freeze).performClick();
+        String after = java.time.LocalDate.parse(expiry).plusDays(3).toString();
+        assertTrue(Screens.idleUntil(() -> after.equals(stored("Thaw " + tag).optString("expiry_date")), 10000));
+        assertEquals("0", stored("Thaw " + tag).optString("freeze"));
+    }
+
+    @Test
+    public void profileShowsThePlansAndInvoicesOfEachKind() throws Exception {
+        String id = Desk.member("GYM1", "", "Tabs " + tag, "700", "300", "gym");
+        String inv = invoiceOf(id).getString("invoice_no");
+        MemberManagment screen = showing("Tabs " + tag);
+        rowOf(screen, "Tabs " + tag).findViewById(R.id.ll_viewprofile).performClick();
+        ViewMemberProfile profile = (ViewMemberProfile) Screens.next(screen, 10000);
+        assertTrue(Screens.idleUntil(() -> profile.planItems.size() == 1 && "300".equals(profile.planItems.get(0).getDueAmt()), 10000));
+        assertNotNull(rowIn(profile, R.id.rv_invoice, inv));
+        profile.ptRadio.setChecked(true);
+        assertTrue(Screens.idleUntil(() -> Desk.shows(profile, "Add On Plan Details") && profile.planItems.isEmpty(), 10000));
+    }
+
+    private View rowIn(Activity a, int list, String text) {
+        View[] row = new View[1];
+        Screens.idleUntil(() -> (row[0] = Desk.row(a.findViewById(list), text)) != null, 10000);
+        return row[0];
+    }
 }

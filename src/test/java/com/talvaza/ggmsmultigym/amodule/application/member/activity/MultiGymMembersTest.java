@@ -268,4 +268,195 @@ public class MultiGymMembersTest {
         reader.close();
         assertTrue(text.contains("Billed " + tag));
     }
+
+    @Test
+    public void freezeALiveMember() throws Exception {
+        Desk.member("GYM2", branch, "Freeze " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Freeze " + tag, "live");
+        rowOf(screen, "Freeze " + tag).findViewById(R.id.ll_freeze).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.TextView) dialog.findViewById(R.id.tv_freezeDate)).setText(java.time.LocalDate.now().toString());
+        dialog.findViewById(R.id.tv_Freeze).performClick();
+        assertTrue(Screens.idleUntil(() -> stored("Freeze " + tag) != null && "1".equals(stored("Freeze " + tag).optString("freeze")), 10000));
+    }
+
+    @Test
+    public void addOnOpensFromTheListAndNeedsAType() throws Exception {
+        Desk.member("GYM2", branch, "Addon " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Addon " + tag, "live");
+        rowOf(screen, "Addon " + tag).findViewById(R.id.ll_addon).performClick();
+        Activity next = Screens.next(screen, 10000);
+        assertTrue(next instanceof AddOn);
+        AddOn addOn = (AddOn) next;
+        assertTrue(Screens.idleUntil(() -> Desk.shows(addOn, "Addon " + tag), 10000));
+        addOn.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(addOn, "Select Type"), 5000));
+    }
+
+    private JSONObject invoiceOf(String memberId) throws Exception {
+        return new org.json.JSONArray(Desk.call("member_invoice.php", "gymid", "GYM2", "id", memberId)).getJSONObject(0);
+    }
+
+    @Test
+    public void addPaymentFromThePrintSheetLowersTheDue() throws Exception {
+        String id = Desk.member("GYM2", branch, "Payer " + tag, "600", "400", "gym");
+        String inv = invoiceOf(id).getString("invoice_no");
+        MemberManagment screen = showing("Payer " + tag);
+        rowOf(screen, "Payer " + tag).findViewById(R.id.ll_addmoney).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View row = rowIn(sheet.findViewById(R.id.rv_printMember), inv);
+        row.findViewById(R.id.addpay).performClick();
+        Activity next = Screens.next(screen, 10000);
+        assertTrue(next instanceof AddPayment);
+        AddPayment pay = (AddPayment) next;
+        assertTrue(Screens.idleUntil(() -> "400".equals(pay.dueAmountText), 10000));
+        pay.paymentTypeSpinner.setSelection(pay.paymentMethods.indexOf("Cash"));
+        Screens.idle(200);
+        pay.amountView.setText("250");
+        pay.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> "150".equals(stored("Payer " + tag).optString("due_amount")), 10000));
+        assertEquals("850", invoiceOf(id).getString("paid_amount"));
+    }
+
+    @Test
+    public void addPaymentChecksItsInputs() throws Exception {
+        String id = Desk.member("GYM2", branch, "Checked " + tag, "600", "400", "gym");
+        AddPayment pay = Screens.start(AddPayment.class, new Intent().putExtra("action", "add").putExtra("addPayName", "Checked " + tag)
+                .putExtra("addPayId", id).putExtra("addPayInv", invoiceOf(id).getString("invoice_no")).putExtra("orgId", branch));
+        Screens.idleUntil(() -> "400".equals(pay.dueAmountText), 10000);
+        pay.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(pay, "Select Payment Method"), 5000));
+        pay.paymentTypeSpinner.setSelection(pay.paymentMethods.indexOf("Cash"));
+        Screens.idle(200);
+        pay.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(pay, "Enter Amount"), 5000));
+        pay.amountView.setText("0");
+        pay.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(pay, "Enter Amount more than 0"), 5000));
+        pay.amountView.setText("500");
+        pay.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(pay, "Paid Amont is more than Due Amount"), 5000));
+        pay.memberNameView.setText("");
+        pay.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(pay, "Oops! Member's Name is empty"), 5000));
+        assertEquals("400", stored("Checked " + tag).optString("due_amount"));
+    }
+
+    @Test
+    public void upgradeAMembersPlan() throws Exception {
+        String today = java.time.LocalDate.now().toString();
+        Desk.call("add_plan.php", "gymid", "GYM2", "org_id", branch, "plan_name", "Basic " + tag, "price", "1000", "duo", "30", "type", "GYM");
+        Desk.call("add_plan.php", "gymid", "GYM2", "org_id", branch, "plan_name", "Gold " + tag, "price", "1800", "duo", "90", "type", "GYM");
+        String gold = planId("Gold " + tag);
+        Desk.call("add_member.php", "gymid", "GYM2", "org_id", branch, "member_name", "Upgrade " + tag, "cell_phone", "94" + System.nanoTime() % 100000000L,
+                "plan_id", planId("Basic " + tag), "paid_amount", "1000", "due_amount", "0", "payment_method", "Cash", "start_date", today,
+                "expiry_date", java.time.LocalDate.now().plusDays(30).toString());
+        MemberManagment screen = showing("Upgrade " + tag, "live");
+        rowOf(screen, "Upgrade " + tag).findViewById(R.id.ll_upgrade).performClick();
+        Activity next = Screens.next(screen, 10000);
+        assertTrue(next instanceof UpgradePlan);
+        UpgradePlan up = (UpgradePlan) next;
+        Screens.idleUntil(() -> up.planIds != null && up.planIds.contains(gold), 10000);
+        up.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(up, "Please select plan"), 5000));
+        up.fillExistingMember.setSelection(up.planIds.indexOf(gold));
+        Screens.idle(200);
+        assertEquals("800", up.invoiceAmountInput.getText().toString());
+        up.startDateView.setText("");
+        up.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(up, "Select Start Date"), 5000));
+        up.startDateView.setText(today);
+        up.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(up, "Select Payment Method"), 5000));
+        up.loadTrainers.setSelection(up.paymentMethods.indexOf("Cash"));
+        Screens.idle(200);
+        up.paidAmountInput.setText("5000");
+        up.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(up, "Paid amount is not greater than plan amount"), 5000));
+        up.paidAmountInput.setText("800");
+        up.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> gold.equals(stored("Upgrade " + tag).optString("plan_id")), 10000));
+    }
+
+    @Test
+    public void unfreezeAFrozenMember() throws Exception {
+        String id = Desk.member("GYM2", branch, "Thaw " + tag, "1000", "0", "gym");
+        String expiry = stored("Thaw " + tag).getString("expiry_date");
+        Desk.call("freeze_member.php", "gymid", "GYM2", "id", id, "date", java.time.LocalDate.now().minusDays(4).toString());
+        MemberManagment screen = showing("Thaw " + tag, "live");
+        View row = rowOf(screen, "Thaw " + tag);
+        assertTrue(Desk.texts(row).contains("Freezed"));
+        row.findViewById(R.id.ll_unfreeze).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.TextView) dialog.findViewById(R.id.tv_freezeDate)).setText(java.time.LocalDate.now().toString());
+        dialog.findViewById(R.id.tv_Freeze).performClick();
+        String after = java.time.LocalDate.parse(expiry).plusDays(4).toString();
+        assertTrue(Screens.idleUntil(() -> after.equals(stored("Thaw " + tag).optString("expiry_date")), 10000));
+        assertEquals("0", stored("Thaw " + tag).optString("freeze"));
+    }
+
+    @Test
+    public void verifyAMembersMobileWithItsOtp() throws Exception {
+        String id = Desk.member("GYM2", branch, "Otp " + tag, "1000", "0", "gym");
+        String otp = new JSONObject(Desk.call("otp_verify.php", "gymid", "GYM2", "org_id", branch, "type", "resend", "member_id", id)).getString("otp");
+        MemberManagment screen = showing("Otp " + tag);
+        rowOf(screen, "Otp " + tag).findViewById(R.id.ll_verifyMember).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.EditText code = dialog.findViewById(R.id.et_otp);
+        dialog.findViewById(R.id.btn_vrfySms).performClick();
+        assertTrue(Desk.toasted("OTP is empty"));
+        code.setText(otp.equals("111111") ? "222222" : "111111");
+        dialog.findViewById(R.id.btn_vrfySms).performClick();
+        assertTrue(Desk.toasted("OTP do not match"));
+        code.setText(otp);
+        dialog.findViewById(R.id.btn_vrfySms).performClick();
+        assertTrue(Screens.idleUntil(() -> "1".equals(stored("Otp " + tag).optString("verify")), 10000));
+    }
+
+    @Test
+    public void addOnIsStoredForTheMember() throws Exception {
+        Desk.call("add_plan.php", "gymid", "GYM2", "org_id", branch, "plan_name", "Ptplan " + tag, "price", "800", "duo", "30", "type", "PT");
+        String plan = planId("Ptplan " + tag);
+        String id = Desk.member("GYM2", branch, "Extra " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Extra " + tag, "live");
+        rowOf(screen, "Extra " + tag).findViewById(R.id.ll_addon).performClick();
+        AddOn addOn = (AddOn) Screens.next(screen, 10000);
+        Screens.idleUntil(() -> addOn.typeNames != null && addOn.typeNames.contains("PT"), 10000);
+        addOn.typeSpinner.setSelection(addOn.typeNames.indexOf("PT"));
+        Screens.idleUntil(() -> addOn.planNames != null && addOn.planNames.contains(plan), 10000);
+        addOn.planSpinner.setSelection(addOn.planNames.indexOf(plan));
+        Screens.idle(200);
+        addOn.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(addOn, "Select Start Date"), 5000));
+        addOn.startDateView.setText(java.time.LocalDate.now().toString());
+        addOn.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(addOn, "Select Payment Method"), 5000));
+        addOn.paymentTypeSpinner.setSelection(addOn.paymentTypes.indexOf("Cash"));
+        Screens.idle(200);
+        addOn.paidAmountEdit.setText("800");
+        addOn.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> {
+            try {
+                return Desk.find(Desk.call("view_addon.php", "gymid", "GYM2", "member_id", id), "plan_id", plan) != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+    }
+
+    @Test
+    public void profileShowsThePlansAndInvoices() throws Exception {
+        String id = Desk.member("GYM2", branch, "Tabs " + tag, "700", "300", "gym");
+        String inv = invoiceOf(id).getString("invoice_no");
+        MemberManagment screen = showing("Tabs " + tag);
+        rowOf(screen, "Tabs " + tag).findViewById(R.id.ll_viewprofile).performClick();
+        ViewMemberProfile profile = (ViewMemberProfile) Screens.next(screen, 10000);
+        assertNotNull(rowIn(profile.findViewById(R.id.rv_invoice), inv));
+    }
+
+    private View rowIn(View list, String text) {
+        View[] row = new View[1];
+        Screens.idleUntil(() -> (row[0] = Desk.row((android.view.ViewGroup) list, text)) != null, 10000);
+        return row[0];
+    }
 }

@@ -1,0 +1,52 @@
+// Stand-in server's admin member endpoints: a member's invoices (member_invoice.php) and the member's OTP check (otp_verify.php).
+package standin;
+
+import java.security.SecureRandom;
+import java.util.List;
+import java.util.Map;
+
+/** A member's invoices as the admin screens read them, and the one-time code that verifies a member's mobile number. */
+final class AdminMembers {
+    private final Store store;
+    private final Generic generic;
+    private final SecureRandom random = new SecureRandom();
+
+    AdminMembers(Store store, Generic generic) {
+        this.store = store;
+        this.generic = generic;
+    }
+
+    /** member_invoice.php: the stored invoices, each with its plan's amount, so that amount, tax, fee and discount less paid give the due. */
+    @SuppressWarnings("unchecked")
+    Object memberInvoice(StandInServer.Req r) {
+        Object reply = generic.list("invoice", r, "member_invoice");
+        if (reply instanceof List) {
+            for (Map<String, String> inv : (List<Map<String, String>>) reply) {
+                if (!Api.v(inv, "plan_amount").isEmpty()) inv.put("amount", inv.get("plan_amount"));
+                if (Api.v(inv, "plan_amt").isEmpty()) inv.put("plan_amt", inv.get("amount"));
+            }
+        }
+        return reply;
+    }
+
+    /** otp_verify.php: type=resend makes the member (member_id) a new six-digit code; type=verify checks otp and marks the member verified. */
+    Object otpVerify(StandInServer.Req r) {
+        Map<String, String> m = store.byId("member", r.get("member_id"));
+        if (m == null || !Api.sameGym(m, Api.gymOf(r))) return Api.fail("Member not found");
+        if (r.get("type").equals("resend")) {
+            String otp = String.valueOf(100000 + random.nextInt(900000));
+            synchronized (store) {
+                m.put("otp", otp);
+                m.put("verify", "0");
+            }
+            Map<String, Object> out = Api.ok("OTP sent to " + Api.v(m, "cell_phone"));
+            out.put("otp", otp);
+            return out;
+        }
+        if (Api.v(m, "otp").isEmpty() || !Api.v(m, "otp").equals(r.get("otp"))) return Api.fail("OTP do not match");
+        synchronized (store) {
+            m.put("verify", "1");
+        }
+        return Api.ok("Member verified successfully");
+    }
+}
