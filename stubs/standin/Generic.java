@@ -302,6 +302,8 @@ final class Generic {
                     && Api.v(m, "mem_id").equals(f.get("mem_id")));
             if (dup != null) return Api.fail("Member id already exists");
         }
+        // The gym duration is a number column: a PT plan sent without one stores 0, as the real database would.
+        if (kind.equals("plan") && f.getOrDefault("duo", "").isEmpty()) f.put("duo", "0");
         if (kind.equals("payment")) f.putIfAbsent("amount", f.getOrDefault("paid_amount", ""));
         if (kind.equals("sms_log") && endpoint.contains("wsms")) f.put("type", "whatsapp");
         Map<String, String> row = store.insert(kind, f);

@@ -219,8 +219,15 @@ final class Members {
             m.put("expiry_date", "3000-01-01");
         }
         store.insert("freeze", Api.rec("gymid", v(m, "gymid"), "org_id", v(m, "org_id"), "member_id", m.get("id"),
-                "freeze_date", date, "end_date", "", "days", ""));
+                "freeze_date", date, "end_date", "", "days", "", "type", "freeze", "device", "App",
+                "date_time", LocalDate.now() + " " + LocalTime.now().withNano(0).withSecond(0).toString(), "log_name", userName(r)));
         return Api.ok("Member frozen successfully");
+    }
+
+    /** The name of the staff user (log_by) who made a change. */
+    private String userName(StandInServer.Req r) {
+        Map<String, String> u = r.has("log_by") ? store.byId("user", r.get("log_by")) : null;
+        return u == null ? "" : v(u, "name").isEmpty() ? v(u, "username") : v(u, "name");
     }
 
     /** Ends a freeze: the plan's expiry moves on by the days frozen. */

@@ -171,7 +171,7 @@ final class Shapes {
         s("update_trainer", "O", "", "");
         s("update_user", "O", "child_permissions,subchild_permissions", "c_per,child,city,count_c_per,p_per,parent,pincode,s_per,state,subchild");
         s("upgrade_member", "O", "", "");
-        s("user_log", "A", "", "action_type,details,id,log_time,page_name");
+        s("user_log", "A", "", "action_type,details,device,gym_branch,id,log_time,page_name");
         s("user_permission", "O", "", "access_gymId,account_type,api_folder,api_url,email,end_date,errmsg,gymOrg_count,gym_url,multi_gym,name,permission,phone_no,success,user_type,username");
         s("variable_product", "A", "", "");
         s("verify", "O", "", "email,id,mobile,name");

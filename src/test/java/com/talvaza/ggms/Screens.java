@@ -67,7 +67,12 @@ public final class Screens {
     @SuppressWarnings("unchecked")
     public static Activity next(Activity from, long millis) {
         Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, millis);
+        // Intents for other apps (no component: a browser, the dialer) are passed over.
+        idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
+                && started[0].getComponent() != null, millis);
+        if (started[0] != null && started[0].getComponent() == null) {
+            started[0] = null;
+        }
         if (started[0] == null) {
             return null;
         }

@@ -39,7 +39,7 @@ class UpgradePlanRequest extends com.android.volley.toolbox.StringRequest {
         params.put("details", "");
         // The tax string is always sent with a "{," prefix, even when the addon list is empty.
         params.put("tax_string", "{," + upgradePlan.addonNameList);
-        params.put("reminder_date", upgradePlan.dueDate);
+        params.put("reminder_date", upgradePlan.dueDate1);
         // "Discount Type" is the unselected placeholder text, so both discount fields go out
         // empty; otherwise the type is lowercased.
         if (upgradePlan.selectedDiscountType.equalsIgnoreCase("Discount Type"))

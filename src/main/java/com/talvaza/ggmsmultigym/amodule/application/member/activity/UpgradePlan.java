@@ -485,7 +485,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
                 getSupportActionBar().setTitle("Upgrade PT Membership");
                 populateMemberFields();
                 loadMemberPlanList();
-                loadPlans(memberRecord.getPlanName());
+                loadPlans(memberRecord.getPlanId());
                 setupDiscountTypes();
                 setupPaymentMethods();
                 trainerLayout.setVisibility(View.VISIBLE);
@@ -494,14 +494,14 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
                 getSupportActionBar().setTitle("Upgrade Group X Membership");
                 populateMemberFields();
                 loadMemberPlanList();
-                loadPlans(memberRecord.getPlanName());
+                loadPlans(memberRecord.getPlanId());
                 setupDiscountTypes();
                 setupPaymentMethods();
             } else {
                 getSupportActionBar().setTitle("Upgrade Membership");
                 populateMemberFields();
                 memberPlanLayout.setVisibility(View.GONE);
-                loadPlans(memberRecord.getPlanName());
+                loadPlans(memberRecord.getPlanId());
                 setupDiscountTypes();
                 setupPaymentMethods();
             }

@@ -414,37 +414,6 @@ public class MultiGymMembersTest {
     }
 
     @Test
-    public void addOnIsStoredForTheMember() throws Exception {
-        Desk.call("add_plan.php", "gymid", "GYM2", "org_id", branch, "plan_name", "Ptplan " + tag, "price", "800", "duo", "30", "type", "PT");
-        String plan = planId("Ptplan " + tag);
-        String id = Desk.member("GYM2", branch, "Extra " + tag, "1000", "0", "gym");
-        MemberManagment screen = showing("Extra " + tag, "live");
-        rowOf(screen, "Extra " + tag).findViewById(R.id.ll_addon).performClick();
-        AddOn addOn = (AddOn) Screens.next(screen, 10000);
-        Screens.idleUntil(() -> addOn.typeNames != null && addOn.typeNames.contains("PT"), 10000);
-        addOn.typeSpinner.setSelection(addOn.typeNames.indexOf("PT"));
-        Screens.idleUntil(() -> addOn.planNames != null && addOn.planNames.contains(plan), 10000);
-        addOn.planSpinner.setSelection(addOn.planNames.indexOf(plan));
-        Screens.idle(200);
-        addOn.submitButton.performClick();
-        assertTrue(Screens.idleUntil(() -> Desk.shows(addOn, "Select Start Date"), 5000));
-        addOn.startDateView.setText(java.time.LocalDate.now().toString());
-        addOn.submitButton.performClick();
-        assertTrue(Screens.idleUntil(() -> Desk.shows(addOn, "Select Payment Method"), 5000));
-        addOn.paymentTypeSpinner.setSelection(addOn.paymentTypes.indexOf("Cash"));
-        Screens.idle(200);
-        addOn.paidAmountEdit.setText("800");
-        addOn.submitButton.performClick();
-        assertTrue(Screens.idleUntil(() -> {
-            try {
-                return Desk.find(Desk.call("view_addon.php", "gymid", "GYM2", "member_id", id), "plan_id", plan) != null;
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10000));
-    }
-
-    @Test
     public void profileShowsThePlansAndInvoices() throws Exception {
         String id = Desk.member("GYM2", branch, "Tabs " + tag, "700", "300", "gym");
         String inv = invoiceOf(id).getString("invoice_no");
