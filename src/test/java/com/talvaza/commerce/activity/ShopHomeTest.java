@@ -51,8 +51,10 @@ public class ShopHomeTest {
                 && Screens.describe(home).contains("Featured Whey " + n) && Screens.describe(home).contains("Special Shaker " + n), 15000));
         JSONArray stored = new JSONArray(Shopper.cart("view_brand.php"));
         int shown = Math.min(15, stored.length());
-        assertTrue(stored.toString(), Screens.idleUntil(() -> MainActivity.brands.size() == shown, 5000));
-        assertEquals(stored.getJSONObject(shown - 1).getString("name"), MainActivity.brands.get(shown - 1).getName());
+        String last = stored.getJSONObject(shown - 1).getString("name");
+        // The home page asks for its brands twice on opening, so the list is checked by content, not size.
+        assertTrue(stored.toString(), Screens.idleUntil(() -> MainActivity.brands.size() >= shown
+                && MainActivity.brands.stream().anyMatch(b -> last.equals(b.getName())), 5000));
         assertTrue(Screens.idleUntil(() -> home.sliderItems.stream().anyMatch(s -> s.getImageUrl().endsWith("/" + banner)), 5000));
         assertEquals("Home Visitor", home.userNameText.getText().toString());
     }

@@ -596,7 +596,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        cal.add(Calendar.DATE, Integer.parseInt(expiryDays));
+        cal.add(Calendar.DATE, expiryDays.equals("") ? 0 : Integer.parseInt(expiryDays));
         dateAfter = sdf.format(cal.getTime());
         expiryDateView.setText(dateAfter);
 
