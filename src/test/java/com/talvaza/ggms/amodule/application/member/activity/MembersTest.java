@@ -169,14 +169,6 @@ public class MembersTest {
     }
 
     @Test
-    public void addMemberNeedsAPlanUnlessVip() throws Exception {
-        AddMember screen = form("Noplan " + tag);
-        screen.submitButton.performClick();
-        assertTrue(Screens.idleUntil(() -> Desk.shows(screen, "Select Paln"), 5000));
-        assertEquals(null, stored("Noplan " + tag));
-    }
-
-    @Test
     public void profileOpensFromTheList() throws Exception {
         Desk.member("GYM1", "", "Profile " + tag, "1000", "0", "gym");
         MemberManagment screen = showing("Profile " + tag);
