@@ -256,7 +256,7 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityHelper.setup(this,"tool");
+        ActivityHelper.applyTheme(this,"tool");
         setContentView(R.layout.a_login);
 
         SharedPreferences sharedPreference = getSharedPreferences("appRemember", MODE_PRIVATE);

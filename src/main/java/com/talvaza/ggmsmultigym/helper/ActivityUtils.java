@@ -83,21 +83,6 @@ public class ActivityUtils {
         }
     }
 
-    // The screens name the theme step in several ways; each is applyTheme.
-    public static void setup(Activity activity, String themeType) { applyTheme(activity, themeType); }
-    public static void setUp(Activity activity, String themeType) { applyTheme(activity, themeType); }
-    public static void init(Activity activity, String themeType) { applyTheme(activity, themeType); }
-    public static void initActivity(Activity activity, String themeType) { applyTheme(activity, themeType); }
-    public static void prepare(Activity activity, String themeType) { applyTheme(activity, themeType); }
-    public static void setupActivity(Activity activity, String themeType) { applyTheme(activity, themeType); }
-    public static void setupToolbar(Activity activity, String themeType) { applyTheme(activity, themeType); }
-    public static void apply(Activity activity, String themeType) { applyTheme(activity, themeType); }
-    public static void configure(Activity activity, String themeType) { applyTheme(activity, themeType); }
-
-    public static void restart(Activity activity) {
-        restartActivity(activity);
-    }
-
     /**
      * Clears both session preference files, as the dashboards' logout does, then exits the app.
      */

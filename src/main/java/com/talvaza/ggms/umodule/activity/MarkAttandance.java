@@ -54,7 +54,7 @@ public class MarkAttandance extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setUp(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.ua_mark_attandance);
         getSupportActionBar().setTitle(getString(R.string.hdr_mark_attendance));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

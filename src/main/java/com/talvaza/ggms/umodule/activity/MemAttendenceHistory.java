@@ -55,7 +55,7 @@ public class MemAttendenceHistory extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setUp(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_mem_attendence_history);
         getSupportActionBar().setTitle(getString(R.string.my_log));
 

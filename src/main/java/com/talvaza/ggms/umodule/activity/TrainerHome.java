@@ -313,7 +313,7 @@ public class TrainerHome extends AppCompatActivity
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityHelper.setup(this, "tool");
+		ActivityHelper.applyTheme(this, "tool");
 		setContentView(R.layout.a_trainer_home);
 
 		// ── Read session from SharedPreferences ──────────────────────

@@ -144,7 +144,7 @@ public class UserHome extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityHelper.setup(this, "tool");
+		ActivityHelper.applyTheme(this, "tool");
 		setContentView(R.layout.ua_user_home);
 		SharedPreferences sharedPreferences = getSharedPreferences("userappSession", Context.MODE_PRIVATE);
 

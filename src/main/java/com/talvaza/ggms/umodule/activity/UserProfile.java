@@ -41,7 +41,7 @@ public class UserProfile extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setupActivity(this,"");
+        ActivityHelper.applyTheme(this,"");
         setContentView(R.layout.ua_user_profile);
         Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.my_profile));
         SharedPreferences preferences = getSharedPreferences("appSession",MODE_PRIVATE);

@@ -109,7 +109,7 @@ public class AddAttendance extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.init(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_add_attandance);
 
 

@@ -70,7 +70,7 @@ public class ManageEnrollFee extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.init(ManageEnrollFee.this, "");
+        ActivityHelper.applyTheme(ManageEnrollFee.this, "");
         setContentView(R.layout.a_manage_enroll_fee);
         getSupportActionBar().setTitle("Manage Enrollment Fee");
         // Missing session keys fall back to "", which leaves baseUrl with no host part.

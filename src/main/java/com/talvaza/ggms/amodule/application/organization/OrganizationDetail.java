@@ -106,7 +106,7 @@ public class OrganizationDetail extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.setupActivity(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_organization_detail);
         setupBackNavigation();
 

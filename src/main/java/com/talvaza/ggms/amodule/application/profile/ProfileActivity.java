@@ -64,7 +64,7 @@ public class ProfileActivity extends AppCompatActivity {
     @Override 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityHelper.setUp(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.activity_profile);
         getSupportActionBar().setTitle("My Profile");
         // Values come from the "appSession" preferences. A missing key falls back to "", so that

@@ -173,7 +173,7 @@ public class QRCodeActivity extends AppCompatActivity {
     @Override 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityHelper.setUp(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_qrcode);
         getSupportActionBar().setTitle("QR Code");
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", 0);

@@ -41,7 +41,7 @@ public class ManageClass extends AppCompatActivity implements ClassListAdapter.C
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.prepare(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_manage_class);
         getSupportActionBar().setTitle("Manage Class");
 

@@ -53,7 +53,7 @@ public class WhatsAppLog extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setupActivity(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_whatsapp_log);
         getSupportActionBar().setTitle("WhatsApp Msg History");
 

@@ -93,7 +93,7 @@ public class ManageAboutActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setUp(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.wa_manage_about);
         getSupportActionBar().setTitle("Manage About Us");
         // Both base URLs default to "" when the session has not stored them.

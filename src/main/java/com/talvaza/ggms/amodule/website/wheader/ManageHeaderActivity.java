@@ -76,7 +76,7 @@ public class ManageHeaderActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.configure(ManageHeaderActivity.this,"");
+        ActivityHelper.applyTheme(ManageHeaderActivity.this,"");
         setContentView(R.layout.wa_manage_header);
         getSupportActionBar().setTitle("Manage Header");
 

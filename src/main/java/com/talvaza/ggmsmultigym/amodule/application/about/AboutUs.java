@@ -24,7 +24,7 @@ public class AboutUs extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        ActivityUtils.setup(this, "");
+        ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.a_about_us_m);
         getSupportActionBar().setTitle(getString(StringIds.hdr_about_us_m));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -61,7 +61,7 @@ public class AddAttendance extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityUtils.setup(this, "");
+        ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.a_add_attandance_m);
         getSupportActionBar().setTitle(getString(StringIds.hdr_mark_attendance));
 

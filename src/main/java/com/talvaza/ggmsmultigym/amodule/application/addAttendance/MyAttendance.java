@@ -47,7 +47,7 @@ public class MyAttendance extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityUtils.setup(this, "");
+        ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.a_my_attandance_m);
         getSupportActionBar().setTitle(getString(StringIds.my_attandance));
 

@@ -57,7 +57,7 @@ public class AttandanceHistory extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.apply(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_attandance_history);
         getSupportActionBar().setTitle("Attendance Report");
         // Every request URL is built from these two session values.

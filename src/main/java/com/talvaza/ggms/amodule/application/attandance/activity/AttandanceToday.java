@@ -50,7 +50,7 @@ public class AttandanceToday extends AppCompatActivity implements AttendanceAdap
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.apply(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_attandance_today);
         getSupportActionBar().setTitle("Today's Log");
         SharedPreferences prefs = getSharedPreferences("appSession", MODE_PRIVATE);

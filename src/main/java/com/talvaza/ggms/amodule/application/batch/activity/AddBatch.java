@@ -160,7 +160,7 @@ public class AddBatch extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
 
         setContentView(R.layout.a_add_batch);
         // The pickers show a 12-hour view. SubmitClickListener still reads 0–23 hours from them.

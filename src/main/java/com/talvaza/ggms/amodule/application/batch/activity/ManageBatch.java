@@ -94,7 +94,7 @@ public class ManageBatch extends AppCompatActivity implements BatchAdapter.Batch
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
 
         setContentView(R.layout.a_manage_batch);
         getSupportActionBar().setTitle("Manage Batch");

@@ -45,7 +45,7 @@ public class AddCyleRo extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setUp(AddCyleRo.this, "");
+        ActivityHelper.applyTheme(AddCyleRo.this, "");
         setContentView(R.layout.a_add_cylero);
 
         // Base URL, gym id and user id come from the "appSession" preferences. Each is an empty

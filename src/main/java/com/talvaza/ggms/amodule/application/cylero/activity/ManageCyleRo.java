@@ -48,7 +48,7 @@ public class ManageCyleRo extends androidx.appcompat.app.AppCompatActivity imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setUp(ManageCyleRo.this, "");
+        ActivityHelper.applyTheme(ManageCyleRo.this, "");
         setContentView(R.layout.a_manage_cylero);
         getSupportActionBar().setTitle("Manage Enquiry Type");
 

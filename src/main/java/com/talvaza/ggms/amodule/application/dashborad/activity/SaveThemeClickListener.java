@@ -23,7 +23,7 @@ class SaveThemeClickListener implements android.view.View.OnClickListener {
 		editor.putString("sTheme", String.valueOf(activity.selectedTheme));
 		editor.apply();
 		editor.commit();
-		ActivityHelper.restart(activity);
+		ActivityHelper.restartActivity(activity);
 		dialog.dismiss();
 	}
 }

@@ -245,7 +245,7 @@ public class AddDiet extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.prepare(this, "");
+        ActivityHelper.applyTheme(this, "");
 
         setContentView(R.layout.a_add_diet);
 

@@ -151,7 +151,7 @@ public class AssignDiet extends androidx.appcompat.app.AppCompatActivity impleme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.prepare(this, "");
+        ActivityHelper.applyTheme(this, "");
 
         setContentView(R.layout.a_assign_diet);
         getSupportActionBar().setTitle("Assigned Diet");

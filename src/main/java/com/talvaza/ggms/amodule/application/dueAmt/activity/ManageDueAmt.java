@@ -97,7 +97,7 @@ public class ManageDueAmt extends AppCompatActivity implements DueAdapter.DueLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_manage_due_amt);
         getSupportActionBar().setTitle("Due Amount");
 

@@ -66,7 +66,7 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_add_enquiry);
 
         // Missing session keys give "". An empty baseUrl then turns every URL into a bare path

@@ -66,7 +66,7 @@ public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_manage_enquiry);
 
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", Context.MODE_PRIVATE);

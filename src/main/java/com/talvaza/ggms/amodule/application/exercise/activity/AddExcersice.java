@@ -171,7 +171,7 @@ public class AddExcersice extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.init(AddExcersice.this, "");
+        ActivityHelper.applyTheme(AddExcersice.this, "");
         setContentView(R.layout.a_add_exercise);
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = sharedPreferences.getString("userBaseUrl", "");

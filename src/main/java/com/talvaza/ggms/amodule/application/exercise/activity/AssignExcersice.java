@@ -204,7 +204,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.init(AssignExcersice.this, "");
+        ActivityHelper.applyTheme(AssignExcersice.this, "");
         setContentView(R.layout.a_assign_exercise);
         getSupportActionBar().setTitle("Assigned Exercise");
         mainLayout = (LinearLayout) findViewById(R.id.mainll);

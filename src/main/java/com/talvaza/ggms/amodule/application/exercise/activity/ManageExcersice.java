@@ -78,7 +78,7 @@ public class ManageExcersice extends AppCompatActivity implements ExerciseAdapte
 
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         this.setContentView(R.layout.a_manage_excersice);
         this.getSupportActionBar().setTitle("Manage Exercise");
         this.rootLayout = (LinearLayout)this.findViewById(R.id.mainll);

@@ -40,7 +40,7 @@ public class AddExerciseCat extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.init(this,"");
+        ActivityHelper.applyTheme(this,"");
         setContentView(R.layout.a_add_dalrizo);
 
         // Missing session keys read as empty strings, never null.

@@ -48,7 +48,7 @@ public class ManageExerciseCat extends AppCompatActivity implements ExerciseCatA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-            ActivityHelper.init(this,"");
+            ActivityHelper.applyTheme(this,"");
             setContentView(R.layout.a_manage_exer_cat);
 
             getSupportActionBar().setTitle("Manage Exercise Category");

@@ -70,7 +70,7 @@ public class AddExpense extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_add_expense);
         /*Getting local storage data*/
         SharedPreferences preferences = getSharedPreferences("appSession", Context.MODE_PRIVATE);

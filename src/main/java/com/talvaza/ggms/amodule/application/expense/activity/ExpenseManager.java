@@ -65,7 +65,7 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter2
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_m_expense);
         // The first load shows all expenses under the label "Total".
         filter = "all";

@@ -41,7 +41,7 @@ public class ManageGym extends AppCompatActivity implements GymAdapter.GymSelect
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_manage_gym);
 
         getSupportActionBar().setTitle("Manage Gym");

@@ -68,7 +68,7 @@ public class AAddSlider extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_add_slider);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -49,7 +49,7 @@ public class AManageSlider extends AppCompatActivity implements SliderAdapter.Sl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_manage_slider);
 
         getSupportActionBar().setTitle("Manage Slider");

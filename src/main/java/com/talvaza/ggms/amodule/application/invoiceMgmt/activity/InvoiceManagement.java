@@ -73,7 +73,7 @@ public class InvoiceManagement extends AppCompatActivity implements InvoiceAdapt
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
 
         setContentView(R.layout.a_invoice_management);
         Objects.requireNonNull(getSupportActionBar()).setTitle("Manage Invoice");

@@ -296,7 +296,7 @@ public class AddMeasurement extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(AddMeasurement.this, "");
+        ActivityHelper.applyTheme(AddMeasurement.this, "");
         setContentView(R.layout.a_add_measurement);
         // Missing keys default to "". An empty userBaseUrl turns every request URL into a bare
         // path such as "/view_member.php?...".

@@ -84,7 +84,7 @@ public class ManageMeasurement extends androidx.appcompat.app.AppCompatActivity 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_manage_measurement);
         getSupportActionBar().setTitle("Manage Measurement");
         SharedPreferences prefs = getSharedPreferences("appSession", MODE_PRIVATE);

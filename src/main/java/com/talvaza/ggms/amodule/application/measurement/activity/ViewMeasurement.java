@@ -117,7 +117,7 @@ public class ViewMeasurement extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(ViewMeasurement.this, "");
+        ActivityHelper.applyTheme(ViewMeasurement.this, "");
         setContentView(R.layout.a_view_measurement);
         SharedPreferences prefs = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = prefs.getString("userBaseUrl", "");

@@ -945,7 +945,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_add_member);
 
         SharedPreferences pref = getSharedPreferences("appSession", 0);

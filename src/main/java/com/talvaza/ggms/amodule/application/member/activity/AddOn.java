@@ -425,7 +425,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxChangeList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setupActivity(this, "");
+        ActivityHelper.applyTheme(this, "");
         // Views can be looked up only after setContentView; findViewById returns null before it.
         setContentView(R.layout.a_add_on);
 

@@ -129,7 +129,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         if (getIntent().getExtras() != null) {
             intentAction = getIntent().getStringExtra("action");
             if (intentAction.equals("add")) {
-                ActivityHelper.setup(this, "");
+                ActivityHelper.applyTheme(this, "");
                 setContentView(R.layout.a_add_payment);
                 initAddViews();
                 getSupportActionBar().setTitle("Add Payment");
@@ -150,7 +150,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
                 dueDateText.setOnClickListener(new DueDatePickerClickListener(this));
             }
             else{
-                ActivityHelper.setup(this, "");
+                ActivityHelper.applyTheme(this, "");
                 setContentView(R.layout.a_edit_invoice);
                 initEditViews();
                 getSupportActionBar().setTitle("Edit Invoice");

@@ -906,7 +906,7 @@ public class MemberInvoice extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.init(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_member_inv);
         getSupportActionBar().setTitle("Invoice");
 

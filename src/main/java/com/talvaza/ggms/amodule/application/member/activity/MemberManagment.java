@@ -327,7 +327,7 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_member_managment);
         getSupportActionBar().setTitle("Manage Member");
         // Each session value falls back to "". An empty baseUrl makes every request URL start with

@@ -126,7 +126,7 @@ public class MemberReceipt
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityHelper.setupToolbar(this, "");
+        ActivityHelper.applyTheme(this, "");
         this.setContentView(R.layout.a_member_receipt);
         this.getSupportActionBar().setTitle("Member Receipt");
 

@@ -81,7 +81,7 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setUp(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_renew_plan);
         // Missing session keys become empty strings, and the request URLs are then built with an
         // empty base or gym id.

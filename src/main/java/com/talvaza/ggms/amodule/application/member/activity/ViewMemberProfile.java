@@ -111,7 +111,7 @@ public class ViewMemberProfile extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.init(this,"");
+        ActivityHelper.applyTheme(this,"");
         setContentView(R.layout.a_viewprofile);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

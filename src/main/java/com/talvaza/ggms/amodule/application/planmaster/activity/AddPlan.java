@@ -162,7 +162,7 @@ public class AddPlan extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this,"");
+        ActivityHelper.applyTheme(this,"");
         setContentView(R.layout.a_add_plan);
         // A missing session key reads as "", so an empty baseUrl gives relative URLs such as
         // "/add_plan.php".

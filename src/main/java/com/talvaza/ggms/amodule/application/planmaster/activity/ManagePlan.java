@@ -86,7 +86,7 @@ public class ManagePlan extends AppCompatActivity implements PlanAdapter.ActionL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this,"");
+        ActivityHelper.applyTheme(this,"");
         setContentView(R.layout.a_manage_plan);
         getSupportActionBar().setTitle("Manage Plan");
         mainLayout = findViewById(R.id.mainll);

@@ -70,7 +70,7 @@ public class ReceiptManagement extends AppCompatActivity implements ReceiptAdapt
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this,"");
+        ActivityHelper.applyTheme(this,"");
         setContentView(R.layout.a_receipt_management);
         Objects.requireNonNull(getSupportActionBar()).setTitle("Manage Receipt");
         SharedPreferences sharedPreferences=getSharedPreferences("appSession", Context.MODE_PRIVATE);

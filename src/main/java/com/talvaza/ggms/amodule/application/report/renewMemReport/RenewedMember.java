@@ -71,7 +71,7 @@ public class RenewedMember extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setUp(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_renewed_member_m);
 
         Objects.requireNonNull(getSupportActionBar()).setTitle("Renewed Member");

@@ -78,7 +78,7 @@ public class SmsHistory extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.prepare(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_sms_history);
         Objects.requireNonNull(getSupportActionBar()).setTitle("SMS History");
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);

@@ -45,7 +45,7 @@ public class AddSMSTemp extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.apply(this, "");
+        ActivityHelper.applyTheme(this, "");
 
         setContentView(R.layout.a_add_smstemp);
 

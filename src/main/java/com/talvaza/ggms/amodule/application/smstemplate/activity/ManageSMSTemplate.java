@@ -48,7 +48,7 @@ public class ManageSMSTemplate extends AppCompatActivity implements SmsTempAdapt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.apply(this, "");
+        ActivityHelper.applyTheme(this, "");
 
         setContentView(R.layout.a_manage_smstemplate);
         getSupportActionBar().setTitle("Manage SMS Template");

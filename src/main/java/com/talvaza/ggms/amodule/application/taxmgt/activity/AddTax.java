@@ -97,7 +97,7 @@ public class AddTax extends AppCompatActivity {
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_add_tax);
 
         // Missing session values fall back to empty strings. For example, an empty baseUrl turns

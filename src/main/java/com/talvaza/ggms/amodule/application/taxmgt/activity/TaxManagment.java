@@ -84,7 +84,7 @@ public class TaxManagment extends AppCompatActivity implements TaxAdapter.TaxCha
 
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		ActivityHelper.setup(this, "");
+		ActivityHelper.applyTheme(this, "");
 		setContentView(R.layout.a_tax_managment);
 		getSupportActionBar().setTitle("Manage Tax");
 		// Each value falls back to an empty string when absent. An empty permission string hides

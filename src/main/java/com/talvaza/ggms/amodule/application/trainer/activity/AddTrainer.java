@@ -162,7 +162,7 @@ public class AddTrainer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.prepare(this,"");
+        ActivityHelper.applyTheme(this,"");
         setContentView(R.layout.a_add_trainer);
 
         // All three session values default to empty when nothing is stored.

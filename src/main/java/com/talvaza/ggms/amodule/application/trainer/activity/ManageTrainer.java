@@ -92,7 +92,7 @@ public class ManageTrainer extends AppCompatActivity implements TrainerAdapter.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.prepare(this,"");
+        ActivityHelper.applyTheme(this,"");
         setContentView(R.layout.a_manage_trainer);
         getSupportActionBar().setTitle("Manage Trainer/Staff");
         rootLayout = findViewById(R.id.mainll);

@@ -88,7 +88,7 @@ public class ULogHistory extends AppCompatActivity implements UserAdapter.OnDele
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityHelper.prepare(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_user_log_history);
 
         getSupportActionBar().setTitle("Log History");

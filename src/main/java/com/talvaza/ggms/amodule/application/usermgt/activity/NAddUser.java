@@ -68,7 +68,7 @@ public class NAddUser extends AppCompatActivity implements PermissionAdapter.Per
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.activity_n_add_user);
 
         // Missing session keys become empty strings, so every request URL would then start with

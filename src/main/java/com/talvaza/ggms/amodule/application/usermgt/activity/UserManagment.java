@@ -64,7 +64,7 @@ public class UserManagment extends AppCompatActivity implements UserAdapter.OnDe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_user_managment);
         getSupportActionBar().setTitle("Manage User");
 

@@ -173,7 +173,7 @@ public class AddBrandActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(AddBrandActivity.this, "");
+        ActivityHelper.applyTheme(AddBrandActivity.this, "");
 
 
         setContentView(R.layout.wa_add_brand);

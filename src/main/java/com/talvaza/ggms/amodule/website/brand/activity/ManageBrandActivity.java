@@ -63,7 +63,7 @@ public class ManageBrandActivity extends AppCompatActivity implements BrandAdapt
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(ManageBrandActivity.this, "");
+        ActivityHelper.applyTheme(ManageBrandActivity.this, "");
         setContentView(R.layout.wa_manage_brand);
         getSupportActionBar().setTitle("Manage Brand");
         SharedPreferences pref = getSharedPreferences("appSession", MODE_PRIVATE);

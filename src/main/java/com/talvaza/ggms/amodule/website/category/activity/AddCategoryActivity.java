@@ -72,7 +72,7 @@ public class AddCategoryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.wa_add_category);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // A missing preference key yields "". The request URLs then become relative, e.g.

@@ -68,7 +68,7 @@ public class ManageCatActivity extends AppCompatActivity implements CategoryAdap
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.setup(ManageCatActivity.this, "");
+        ActivityHelper.applyTheme(ManageCatActivity.this, "");
         setContentView(R.layout.wa_manage_category);
         getSupportActionBar().setTitle("Manage Category");
 

@@ -77,7 +77,7 @@ public class ManageContactActivity extends androidx.appcompat.app.AppCompatActiv
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setUp(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.wa_manage_contact);
 
         getSupportActionBar().setTitle("Manage Contact Details");

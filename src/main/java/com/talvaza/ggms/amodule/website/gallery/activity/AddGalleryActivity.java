@@ -263,7 +263,7 @@ public class AddGalleryActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.initActivity(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.wa_add_gallery);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -74,7 +74,7 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
 
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.initActivity(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.wa_manage_gallery);
 
         getSupportActionBar().setTitle("Manage Gallery");

@@ -106,7 +106,7 @@ public class AddPlanActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.initActivity(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.wa_add_plan);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

@@ -65,7 +65,7 @@ public class ManagePlanActivity extends AppCompatActivity implements PlanAdapter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.initActivity(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.wa_manage_plan);
         getSupportActionBar().setTitle("Manage Plan");
         SharedPreferences pref = getSharedPreferences("appSession", 0);

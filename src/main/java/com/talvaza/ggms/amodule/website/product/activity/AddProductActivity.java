@@ -74,7 +74,7 @@ public class AddProductActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityHelper.setup(this, "");
+		ActivityHelper.applyTheme(this, "");
 		setContentView(R.layout.wa_add_product);
 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);

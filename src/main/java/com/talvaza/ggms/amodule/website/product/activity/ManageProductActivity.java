@@ -37,7 +37,7 @@ public class ManageProductActivity extends AppCompatActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityHelper.setup(this, "");
+		ActivityHelper.applyTheme(this, "");
 		setContentView(R.layout.wa_manage_product);
 
 		getSupportActionBar().setTitle("Manage Product");

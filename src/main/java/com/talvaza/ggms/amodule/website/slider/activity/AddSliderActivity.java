@@ -220,7 +220,7 @@ public class AddSliderActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(AddSliderActivity.this,"");
+        ActivityHelper.applyTheme(AddSliderActivity.this,"");
         setContentView(R.layout.wa_add_slider);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The base URLs are read once here, so later changes to the preferences are not picked up

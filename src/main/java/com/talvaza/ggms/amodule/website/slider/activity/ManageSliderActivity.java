@@ -57,7 +57,7 @@ public class ManageSliderActivity extends AppCompatActivity implements SliderAda
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this,"");
+        ActivityHelper.applyTheme(this,"");
         setContentView(R.layout.wa_manage_slider);
         getSupportActionBar().setTitle("Manage Slider");
 

@@ -217,7 +217,7 @@ public class AddTeamActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(AddTeamActivity.this, "");
+        ActivityHelper.applyTheme(AddTeamActivity.this, "");
         setContentView(R.layout.wa_add_team);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         SharedPreferences sp = getSharedPreferences("appSession", 0);

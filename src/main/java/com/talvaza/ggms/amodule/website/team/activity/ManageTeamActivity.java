@@ -59,7 +59,7 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(ManageTeamActivity.this, "");
+        ActivityHelper.applyTheme(ManageTeamActivity.this, "");
         setContentView(R.layout.wa_manage_team);
         getSupportActionBar().setTitle("Manage Team");
         SharedPreferences sp = this.getSharedPreferences("appSession", 0);

@@ -48,7 +48,7 @@ public class AddUserActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The helper runs before setContentView, so it acts before the layout is inflated.
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.wa_add_user);
         getSupportActionBar().setTitle("Add User");
         // Mode 0 is private; a missing URL key yields an empty string.

@@ -23,7 +23,7 @@ public class ManageUserActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.wa_manage_user);
         getSupportActionBar().setTitle("Manage User");
     }

@@ -838,7 +838,7 @@ public class MemberInvoice extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityUtils.init(this, "");
+        ActivityUtils.applyTheme(this, "");
         setContentView(R.layout.a_member_inv_m);
         getSupportActionBar().setTitle(getString(R.string.invoice_m));
         SharedPreferences sessionPrefs = getSharedPreferences("appSession", MODE_PRIVATE);

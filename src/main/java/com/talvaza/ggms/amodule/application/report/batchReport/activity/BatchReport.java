@@ -51,7 +51,7 @@ public class BatchReport extends AppCompatActivity {
         batchNames = new ArrayList<String>();
         reportItems = new ArrayList<BatchReportItem>();
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_batch_report);
         getSupportActionBar().setTitle("Batch Report");
         SharedPreferences sharedpreferences = getSharedPreferences("appSession", Context.MODE_PRIVATE);

@@ -187,7 +187,7 @@ public class CollectionReport
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         this.setContentView(R.layout.a_collection_report);
         this.getSupportActionBar().setTitle("Collection Report");
         this.mainLayout = (RelativeLayout)this.findViewById(R.id.mainrl);

@@ -65,7 +65,7 @@ public class JoinMember extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_join_member);
         Objects.requireNonNull(getSupportActionBar()).setTitle("Join Member");
         // The URL is built from these appSession values, so they must be read before

@@ -68,7 +68,7 @@ public class MemReport extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
 
-        ActivityHelper.initActivity(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_view_mem_report);
 
         getSupportActionBar().setTitle("Member Report");

@@ -87,7 +87,7 @@ public class PlanReport extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityHelper.setupActivity(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_plan_report);
         getSupportActionBar().setTitle("Plan Report");
 

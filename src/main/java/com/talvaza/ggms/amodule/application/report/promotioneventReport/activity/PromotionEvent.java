@@ -218,7 +218,7 @@ public class PromotionEvent extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.init(this,"");
+        ActivityHelper.applyTheme(this,"");
         setContentView(R.layout.a_promotion_event);
         getSupportActionBar().setTitle("Promotion Event Report");
 

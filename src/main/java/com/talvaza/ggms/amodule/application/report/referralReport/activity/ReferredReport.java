@@ -230,7 +230,7 @@ public class ReferredReport extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.init(this,"");
+        ActivityHelper.applyTheme(this,"");
         setContentView(R.layout.a_referred_report);
         getSupportActionBar().setTitle("Member Referred Report");
 

@@ -80,7 +80,7 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this, "");
+        ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_tax_report);
         Objects.requireNonNull(getSupportActionBar()).setTitle("Tax Report");
 

@@ -56,7 +56,7 @@ public class TodayEvent extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this,"");
+        ActivityHelper.applyTheme(this,"");
         setContentView(R.layout.a_today_event);
         getSupportActionBar().setTitle("Today Event");
         // Session values are read before any request is built, since loadTodayEvents concatenates

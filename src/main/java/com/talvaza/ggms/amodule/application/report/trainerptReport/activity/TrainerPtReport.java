@@ -37,7 +37,7 @@ public class TrainerPtReport extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this,"");
+        ActivityHelper.applyTheme(this,"");
         setContentView(R.layout.a_trainer_pt_report);
         getSupportActionBar().setTitle("Trainer Pt Report");
         SharedPreferences prefs = getSharedPreferences("appSession", MODE_PRIVATE);

@@ -111,7 +111,7 @@ public class DetailsTransReport extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        ActivityHelper.setUp(this,"");
+        ActivityHelper.applyTheme(this,"");
         setContentView(R.layout.a_details_trans_report);
 
         //set the action bar title

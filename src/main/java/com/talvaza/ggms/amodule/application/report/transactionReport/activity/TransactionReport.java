@@ -106,7 +106,7 @@ public class TransactionReport extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        ActivityHelper.setUp(this,"");
+        ActivityHelper.applyTheme(this,"");
         setContentView(R.layout.a_transaction_report);
 
         //set the action bar title
