@@ -20,7 +20,7 @@ class DeleteSuccessListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         parent.adapter.addressResponse = new JsonResponseParser(response);
-        parent.adapter.addressJson = parent.adapter.addressResponse.getJsonObject();
+        parent.adapter.addressJson = parent.adapter.addressResponse.parseJson();
         try {
             if (parent.adapter.addressJson.getString("error").equals("false")) {
                 parent.adapter.callback.onAddressChanged();

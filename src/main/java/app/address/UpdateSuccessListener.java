@@ -33,7 +33,7 @@ class UpdateSuccessListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject json = parser.getJsonObject();
+        JSONObject json = parser.parseJson();
         try {
             if (json.getString("error").equals("false")) {
                 dialog.dismiss();

@@ -22,7 +22,7 @@ class AddThreadResponseListener implements com.android.volley.Response.Listener<
         owner.progressDialog.dismiss();
         owner.bottomSheet.dismiss();
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject obj = parser.toJson();
+        JSONObject obj = parser.parseJson();
 
         try {
             // The flag is compared as the string "false". Any other value shows error_msg as an

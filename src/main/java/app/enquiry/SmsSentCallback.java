@@ -20,7 +20,7 @@ class SmsSentCallback implements com.android.volley.Response.Listener<String> {
         // Dismissed before parsing, so the progress dialog closes even if the response cannot be
         // read.
         this.activity.progressDialog.dismiss();
-        JSONObject json = new JsonResponseParser(string).parse();
+        JSONObject json = new JsonResponseParser(string).parseJson();
         try {
             // "error" is compared as text, so any value other than "false" shows error_msg.
             if (json.getString("error").equals("false")) {

@@ -22,7 +22,7 @@ class WishlistResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         // Parser and JSON are kept on the adapter, so each response replaces the previous one.
         listener.adapter.parser = new JsonResponseParser(response);
-        listener.adapter.json = listener.adapter.parser.getJsonObject();
+        listener.adapter.json = listener.adapter.parser.parseJson();
         try {
             String error = listener.adapter.json.getString("error");
             // The server reports success as the string "false" in error.

@@ -26,7 +26,7 @@ class AssignResponseListener implements Response.Listener<String> {
 
         batchAdapter.progressDialog.dismiss();
 
-        JSONObject jsonResponse = new JsonResponseParser(response).getJsonObject();
+        JSONObject jsonResponse = new JsonResponseParser(response).parseJson();
 
         try {
             // Success is signalled by the string "false" in "error". A missing key throws and ends

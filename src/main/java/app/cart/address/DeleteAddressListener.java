@@ -22,7 +22,7 @@ class DeleteAddressListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         clickListener.adapter.response = new JsonResponseParser(response);
-        clickListener.adapter.responseJson = clickListener.adapter.response.toJson();
+        clickListener.adapter.responseJson = clickListener.adapter.response.parseJson();
         try {
             String error = clickListener.adapter.responseJson.getString("error");
             // Only an "error" of "false" reopens the profile screen. Any other value does nothing.

@@ -33,7 +33,7 @@ class ShippingUpdateListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         JsonResponseParser jsonResponse = new JsonResponseParser(response);
-        JSONObject jsonObject = jsonResponse.toJson();
+        JSONObject jsonObject = jsonResponse.parseJson();
         try {
             String error = jsonObject.getString("error");
             if (error.equals("false")) {

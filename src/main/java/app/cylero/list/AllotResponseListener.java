@@ -21,7 +21,7 @@ class AllotResponseListener implements Response.Listener<String> {
         // Dismissed first so the spinner closes on every reply, whatever it contains.
         adapter.progressDialog.dismiss();
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject jsonObject = parser.parse();
+        JSONObject jsonObject = parser.parseJson();
         try {
             // "error" is compared as the string "false". On success the listener is called with an
             // empty id and name.

@@ -27,7 +27,7 @@ class AllotGymResponseListener implements Response.Listener<String>
 	{
 		adapter.progressDialog.dismiss();
 		JsonResponseParser parser = new JsonResponseParser(response);
-		JSONObject aJsonObject = parser.getJsonObject();
+		JSONObject aJsonObject = parser.parseJson();
 		try {
 			// "error" is compared as the text "false", not as a boolean.
 			if (aJsonObject.getString("error").equals("false")) {

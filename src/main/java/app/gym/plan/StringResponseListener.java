@@ -22,7 +22,7 @@ class StringResponseListener implements Response.Listener<String> {
         owner.progressDialog.dismiss();
 
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject jsonObject = parser.getJsonObject();
+        JSONObject jsonObject = parser.parseJson();
         try {
             // Success is the string "false" under "error"; any other value only shows msg, with no
             // reload.

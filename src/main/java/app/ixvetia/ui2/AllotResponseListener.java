@@ -24,7 +24,7 @@ class AllotResponseListener implements Response.Listener<String> {
         // Dismissed first so the progress dialog closes on success and on server error alike.
         adapter.progressDialog.dismiss();
         JsonResponseParser responseParser = new JsonResponseParser(response);
-        JSONObject json = responseParser.getJsonObject();
+        JSONObject json = responseParser.parseJson();
         try {
             // "error" is compared as the text "false", not as a JSON boolean.
             if (json.getString("error").equals("false")) {

@@ -21,7 +21,7 @@ class DaysLeftResponse implements Response.Listener<String> {
     public void onResponse(String response) {
         this.screen.progressDialog.dismiss();
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject jsonObject = parser.getJsonObject();
+        JSONObject jsonObject = parser.parseJson();
         try {
             String error = jsonObject.getString("error");
             if (error.equals("false")) {

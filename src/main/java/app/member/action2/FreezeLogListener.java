@@ -28,7 +28,7 @@ class FreezeLogListener implements com.android.volley.Response.Listener<String> 
     }
     public void onResponse(String response) {
         JsonResponseParser parserJSon = new JsonResponseParser(response);
-        JSONObject jsonData = parserJSon.parse();
+        JSONObject jsonData = parserJSon.parseJson();
         try {
             String error = jsonData.getString("error");
             if (error.equals("false")) {

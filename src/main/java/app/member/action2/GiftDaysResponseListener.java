@@ -26,7 +26,7 @@ class GiftDaysResponseListener implements Response.Listener<String> {
         // Both dialogs close before parsing, so they go away even when the reply cannot be read.
         this.dialog.dismiss();
         this.activity.progressDialog.dismiss();
-        JSONObject jsonObject = new JsonResponseParser(response).parse();
+        JSONObject jsonObject = new JsonResponseParser(response).parseJson();
         try {
             if (jsonObject.getString("error").equals("false")) {
                 String successMsg = jsonObject.getString("msg");

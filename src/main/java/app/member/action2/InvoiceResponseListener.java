@@ -24,7 +24,7 @@ class InvoiceResponseListener implements Response.Listener<String> {
         public void onResponse(String response) {
             // Dismissed first so the spinner closes on every path, including a parse failure.
             this.activity.progressDialog.dismiss();
-            JSONObject jsonObject = new JsonResponseParser(response).parse();
+            JSONObject jsonObject = new JsonResponseParser(response).parseJson();
             try {
                 if (jsonObject.getString("error").equals("false")) {
                     // Store the invoice details for the MemberInvoice screen

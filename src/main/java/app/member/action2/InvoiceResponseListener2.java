@@ -25,7 +25,7 @@ class InvoiceResponseListener2 implements com.android.volley.Response.Listener<S
         // failure below.
         adapter.progressDialog.dismiss();
         JsonResponseParser parserJSon = new JsonResponseParser(response);
-        JSONObject jsonData = parserJSon.parse();
+        JSONObject jsonData = parserJSon.parseJson();
         try {
             String error = jsonData.getString("error");
             // The flag is compared as the text "false", not as a boolean.

@@ -28,7 +28,7 @@ class OtpResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         // Closed before parsing, so the progress dialog goes away whatever the reply holds.
         owner.progressDialog.dismiss();
-        JSONObject parseObject = new JsonResponseParser(response).parse();
+        JSONObject parseObject = new JsonResponseParser(response).parseJson();
         try {
             String check = parseObject.getString("error");
             // The flag is compared as the string "false"; any other value takes the error branch.

@@ -23,7 +23,7 @@ class SmsResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         owner.progressDialog.dismiss();
-        JSONObject jsonObject = new JsonResponseParser(response).parse();
+        JSONObject jsonObject = new JsonResponseParser(response).parseJson();
 
         try {
             String check = jsonObject.getString("error");

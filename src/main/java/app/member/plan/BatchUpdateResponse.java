@@ -21,7 +21,7 @@ class BatchUpdateResponse implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         fragment.progressDialog.dismiss();
-        JSONObject jsonObject = new JsonResponseParser(response).getJsonObject();
+        JSONObject jsonObject = new JsonResponseParser(response).parseJson();
         try {
             Toast.makeText(fragment.getActivity(), jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
             if (jsonObject.getString("error").equals("false")) {

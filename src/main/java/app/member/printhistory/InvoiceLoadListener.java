@@ -19,7 +19,7 @@ class InvoiceLoadListener implements Response.Listener<String> { final PrintHist
      */
     @Override public void onResponse(String response) {
         // Dismissed before parsing, so the dialog also closes when parsing or a key lookup fails.
-        adapter.progressDialog.dismiss(); JSONObject jsonObject=new JsonResponseParser(response).parse();
+        adapter.progressDialog.dismiss(); JSONObject jsonObject=new JsonResponseParser(response).parseJson();
         try {
             // The "error" field is compared as the string "false". Any other value, or a missing
             // field, counts as failure.

@@ -22,7 +22,7 @@ class CancelResponseListener implements Response.Listener<String> {
         // Dismissed before parsing, so the dialog closes even when the body isn't the expected
         // JSON.
         adapter.progressDialog.dismiss();
-        JSONObject parse = new JsonResponseParser(str).parse();
+        JSONObject parse = new JsonResponseParser(str).parseJson();
         try {
             // getString also turns a JSON boolean into text, so both false and "false" open
             // OrderHistory. A missing "error" key throws JSONException, which is only printed.

@@ -23,7 +23,7 @@ class AllotGymResponseListener implements Response.Listener<String> {
 
         // Parse the response
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject parseObj = parser.parse();
+        JSONObject parseObj = parser.parseJson();
 
         try {
             // Success is the string "false" under "error". The listener then gets an empty id and

@@ -28,7 +28,7 @@ class CartAddResponseListener implements Response.Listener<String> {
         this.adapter.progressDialog.dismiss();
         JsonResponseParser responseParser
                 = new JsonResponseParser(response);
-        JSONObject jsonObject = responseParser.parse();
+        JSONObject jsonObject = responseParser.parseJson();
         try {
             if (jsonObject.getString("error").equals("false")) {
                 String msg = jsonObject.getString("msg");

@@ -35,7 +35,7 @@ class CartQuantityResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         JsonResponseParser responseParser
                 = new JsonResponseParser(response);
-        JSONObject jsonObject = responseParser.parse();
+        JSONObject jsonObject = responseParser.parseJson();
         try {
             // A missing key throws JSONException, which is only printed, and nothing is stored.
             if (jsonObject.getString("error").equals("false")) {

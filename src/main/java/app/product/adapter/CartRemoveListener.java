@@ -24,7 +24,7 @@ class CartRemoveListener implements Response.Listener<String> {
     public void onResponse(String response) {
         JsonResponseParser responseParser
                 = new JsonResponseParser(response);
-        JSONObject jsonObject = responseParser.parse();
+        JSONObject jsonObject = responseParser.parseJson();
         try {
             // A missing "error" or "msg" key throws JSONException, which is only printed, and the
             // row is left unchanged.

@@ -29,7 +29,7 @@ class AddWishlistResponseListener implements Response.Listener<String> {
         adapter.loadingDialog.dismiss();
         String message;
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject jsonObject = parser.parse();
+        JSONObject jsonObject = parser.parseJson();
         try {
             if (jsonObject.getString("error").equals("false")) {
                 message = jsonObject.getString("msg");

@@ -35,7 +35,7 @@ class CheckOrderResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
-        JSONObject json = jsonResponseParser.parse();
+        JSONObject json = jsonResponseParser.parseJson();
         try {
             // When "error" is "false", the server's "msg" is shown and the cart is left unchanged.
             if (json.getString("error").equals("false")) {

@@ -27,7 +27,7 @@ class RemoveWishlistResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         String message;
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject jsonObject = parser.parse();
+        JSONObject jsonObject = parser.parseJson();
         try {
             // A missing "error" or "msg" key is only printed, and the row stays as it was.
             if (jsonObject.getString("error").equals("false")) {

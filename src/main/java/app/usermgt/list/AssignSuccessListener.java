@@ -20,7 +20,7 @@ import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
         // Dismissed before parsing, so it closes whatever the response holds.
         adapter.progressDialog.dismiss();
         JsonResponseParser responseParser = new JsonResponseParser(response);
-        JSONObject jresponse = responseParser.parse();
+        JSONObject jresponse = responseParser.parseJson();
         try {
             // Success is the string "false" in "error". Then "msg" is shown, otherwise
             // "error_msg".

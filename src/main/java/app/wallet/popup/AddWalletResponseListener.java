@@ -24,7 +24,7 @@ class AddWalletResponseListener implements Response.Listener<String> {
         // The progress dialog closes before parsing, so it also closes when the JSON is malformed.
         dialog.dismiss();
         JsonResponseParser rp = new JsonResponseParser(response);
-        JSONObject jsonObject = rp.getJsonObject();
+        JSONObject jsonObject = rp.parseJson();
         try {
             String error = jsonObject.getString("error");
             // getString also turns a JSON boolean false into "false", so both forms match.

@@ -25,7 +25,7 @@ class SmsSuccessListener implements Response.Listener<String> {
       dialog.dismiss();
 
       JsonResponseParser jsonResponse = new JsonResponseParser(response);
-      JSONObject jsonObject = jsonResponse.getJsonObject();
+      JSONObject jsonObject = jsonResponse.parseJson();
 
       try {
          Class<?> mainActivity = null;

@@ -25,7 +25,7 @@ class OrgDetailsResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         Log.e("OrgResponse", response);
-        JSONObject json = (new JsonResponseParser(response)).parse();
+        JSONObject json = (new JsonResponseParser(response)).parseJson();
 
         try {
             // Success means error equals exactly "false". Anything else leaves the preferences

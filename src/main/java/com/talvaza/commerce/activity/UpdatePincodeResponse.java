@@ -27,7 +27,7 @@ class UpdatePincodeResponse implements Response.Listener<String> {
         Log.e("UpdateUserResponse", response);
         // Dismissed before parsing, so the dialog closes on both success and server error.
         this.activity.progressDialog.dismiss();
-        JSONObject json = (new JsonResponseParser(response)).parse();
+        JSONObject json = (new JsonResponseParser(response)).parseJson();
 
         try {
             String errorMessage;

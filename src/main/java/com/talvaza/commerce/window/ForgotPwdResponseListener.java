@@ -25,7 +25,7 @@ class ForgotPwdResponseListener implements com.android.volley.Response.Listener<
     forgotPwd.progressDialog.dismiss();
 
     // Parse and parseResponse...
-    JSONObject serverRes = new JsonResponseParser(response).getJsonObject();
+    JSONObject serverRes = new JsonResponseParser(response).parseJson();
     try {
       // Android's org.json getString turns a boolean false into "false", so both forms count as
       // success.

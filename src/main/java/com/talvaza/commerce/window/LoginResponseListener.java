@@ -25,7 +25,7 @@ class LoginResponseListener implements com.android.volley.Response.Listener<Stri
   public void onResponse(String response) {
     // Parse and parseResponse...
     login.responseHelper = new JsonResponseParser(response);
-    login.responseJson = login.responseHelper.getJsonObject();
+    login.responseJson = login.responseHelper.parseJson();
 
     try {
       if (login.responseJson.getString("error").equals("false")) {

@@ -33,7 +33,7 @@ class LoginResponseListener2 implements Response.Listener<String> {
         // The UI is restored before parsing, with the same steps the error listener takes.
         progressBar.setVisibility(View.GONE);
         statusView.setVisibility(View.VISIBLE);
-        JSONObject responseJson = new JsonResponseParser(response).parse();
+        JSONObject responseJson = new JsonResponseParser(response).parseJson();
         try {
             // Trimmed before comparing, so whitespace around "false" still counts as success.
             if (responseJson.getString("error").trim().equals("false")) {

@@ -42,7 +42,7 @@ class LoginUrlResponseListener implements com.android.volley.Response.Listener<S
     textView.setVisibility(View.VISIBLE);
 
     // Parse and parseResponse...
-    JSONObject serverRes = new JsonResponseParser(response).getJsonObject();
+    JSONObject serverRes = new JsonResponseParser(response).parseJson();
     try {
       // "error" is trimmed here, so " false" also counts as success.
       if (serverRes.getString("error").trim().equals("false")) {

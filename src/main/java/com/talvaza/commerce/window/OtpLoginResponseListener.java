@@ -25,7 +25,7 @@ class OtpLoginResponseListener implements com.android.volley.Response.Listener<S
     @Override
     public void onResponse(String rawResponse) {
         otpActivity.progressDialog.dismiss();
-        JSONObject obj = new JsonResponseParser(rawResponse).toJson();
+        JSONObject obj = new JsonResponseParser(rawResponse).parseJson();
         JSONObject res = obj;
         try {
             if (res.getString("error").equals("false")) {

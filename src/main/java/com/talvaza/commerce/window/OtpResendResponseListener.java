@@ -23,7 +23,7 @@ class OtpResendResponseListener implements com.android.volley.Response.Listener<
     verification.progressDialog.dismiss();
 
     // Parse and parseResponse...
-    JSONObject serverRes = new JsonResponseParser(response).getJsonObject();
+    JSONObject serverRes = new JsonResponseParser(response).parseJson();
     try {
       // Notify User...
       String message = serverRes.getString("msg").trim();

@@ -28,7 +28,7 @@ class OtpVerifyResponseListener implements com.android.volley.Response.Listener<
     verification.progressDialog.dismiss();
 
     // Parse and parseResponse...
-    JSONObject serverRes = new JsonResponseParser(response).getJsonObject();
+    JSONObject serverRes = new JsonResponseParser(response).parseJson();
     try {
       if (serverRes.getString("error").equals("false")) {
         // Redirect to main window...

@@ -26,7 +26,7 @@ class RegisterResponseListener implements Response.Listener<String> {
         // failure.
         registerActivity.progressDialog.dismiss();
         registerActivity.responseHelper = new JsonResponseParser(response);
-        registerActivity.responseJson = registerActivity.responseHelper.parse();
+        registerActivity.responseJson = registerActivity.responseHelper.parseJson();
         try {
             // Exact match on "false". Unlike the login listener there is no trim, so padded values
             // take the failure branch.

@@ -26,7 +26,7 @@ class LoginSuccessListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
-        JSONObject jsResponse = jsonResponseParser.toJsonObject();
+        JSONObject jsResponse = jsonResponseParser.parseJson();
         try {
             String error = jsResponse.getString("error");
             if (error.equals("false")) {

@@ -19,7 +19,7 @@ class OrderPlacedResponseListener implements com.android.volley.Response.Listene
 
 		ct.progressDialog.dismiss();
 		JsonResponseParser jrp = new JsonResponseParser(response);
-		JSONObject je = jrp.parse();
+		JSONObject je = jrp.parseJson();
 		try {
 			if (je.getString("error").equals("false")) {
 				SharedPreferences sp = ct.getSharedPreferences("OrderAddress", 0);

@@ -34,7 +34,7 @@ class PlaceOrderResponseListener implements com.android.volley.Response.Listener
 
 
 		JsonResponseParser jrp = new JsonResponseParser(response);
-		JSONObject je = jrp.parse();
+		JSONObject je = jrp.parseJson();
 		try {
 			// Only the exact string "false" counts as success.
 			if (je.getString("error").equals("false")) {

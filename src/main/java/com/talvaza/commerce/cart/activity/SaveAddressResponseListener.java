@@ -18,7 +18,7 @@ class SaveAddressResponseListener implements Response.Listener<String> {
         // Dismissed before parsing, so the dialog closes even for a malformed body.
         cartDetails.progressDialog.dismiss();
 
-        JSONObject res = new JsonResponseParser(response).parse();
+        JSONObject res = new JsonResponseParser(response).parseJson();
 
         try {
             // Only the exact string "false" refreshes addresses. A missing key throws and skips

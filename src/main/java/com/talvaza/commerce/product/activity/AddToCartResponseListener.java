@@ -22,7 +22,7 @@ class AddToCartResponseListener implements com.android.volley.Response.Listener<
      * the add-to-cart branch.
      */
     public void onResponse(String response) {
-        JSONObject obj = new JsonResponseParser(response).parse();
+        JSONObject obj = new JsonResponseParser(response).parseJson();
         try {
             if (obj.getString("error").equals("false")) {
                 String message = obj.getString("msg");

@@ -23,7 +23,7 @@ class AddressUpdateResponseListener implements Response.Listener<String> {
         // The dialog is closed first so it goes away even if the reply fails to parse.
         myAccount.progressDialog.dismiss();
 
-        JSONObject responseJson = new JsonResponseParser(response).parse();
+        JSONObject responseJson = new JsonResponseParser(response).parseJson();
 
         try {
 

@@ -38,7 +38,7 @@ class UpdateProfileResponseListener implements Response.Listener <String> {
         profile.progressDialog.dismiss();
         JsonResponseParser responseParser = new JsonResponseParser(response);
 
-        JSONObject responseJson = responseParser.parse();
+        JSONObject responseJson = responseParser.parseJson();
 
         try {
             if (responseJson.getString("error").equals("false")) {

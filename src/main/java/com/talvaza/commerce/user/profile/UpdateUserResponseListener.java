@@ -29,7 +29,7 @@ class UpdateUserResponseListener implements Response.Listener<String> {
         myAccount.progressDialog.dismiss();
 
         myAccount.responseParser = new JsonResponseParser(s);
-        myAccount.responseJson=myAccount.responseParser.parse();
+        myAccount.responseJson=myAccount.responseParser.parseJson();
 
         try {
 

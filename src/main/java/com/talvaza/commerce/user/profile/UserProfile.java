@@ -565,7 +565,7 @@ public class UserProfile extends AppCompatActivity {
                         JsonResponseParser responseParser = new JsonResponseParser(response);
 
                         try {
-                            JSONObject responseJson = responseParser.parse();
+                            JSONObject responseJson = responseParser.parseJson();
                             if (responseJson.getString("error").equals("false")) {
                                 AppToast.makeText(UserProfile.this, getString(R.string.pw_updated), AppToast.LENGTH_LONG, 1).show();
                             } else {

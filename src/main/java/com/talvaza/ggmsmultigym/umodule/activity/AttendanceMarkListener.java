@@ -30,7 +30,7 @@ class AttendanceMarkListener implements Response.Listener<String> {
 
         JsonResponseParser jsonResponseParse = new JsonResponseParser(s);
         JSONObject jsonObject;
-        jsonObject = jsonResponseParse.parse();
+        jsonObject = jsonResponseParse.parseJson();
         try {
 
             // The server sends the error flag as the string "false", not a boolean.

@@ -25,7 +25,7 @@ class PasswordUpdateListener implements Response.Listener<String> {
         profile.newPasswordView.setText("");
         profile.confirmPasswordView.setText("");
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject jsonObject = parser.getJsonObject();
+        JSONObject jsonObject = parser.parseJson();
         try {
             String success = jsonObject.getString("error");
             if (success.equals("false")) {

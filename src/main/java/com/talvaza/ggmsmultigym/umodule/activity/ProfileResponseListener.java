@@ -22,7 +22,7 @@ class ProfileResponseListener implements com.android.volley.Response.Listener<St
     public void onResponse(String s) {
         userProfile.progressDialog.dismiss();
         JsonResponseParser jsonresponseparser = new JsonResponseParser(s);
-        JSONObject object = jsonresponseparser.getJsonObject();
+        JSONObject object = jsonresponseparser.parseJson();
         try {
             String str="false";
             // The server reports success as the string "false" in "error". The bottom sheet closes

@@ -22,7 +22,7 @@ class StatusResponseListener implements com.android.volley.Response.Listener<Str
         // Dismissed first, so it closes even when parsing fails.
         this.userProfile.progressDialog.dismiss();
         JsonResponseParser jsonResponseParser = new JsonResponseParser(str);
-        JSONObject jsonObject = jsonResponseParser.parse();
+        JSONObject jsonObject = jsonResponseParser.parseJson();
         try {
             // Both branches show the server's "msg", so "error" only has to be present. A missing
             // key throws JSONException and no toast appears.

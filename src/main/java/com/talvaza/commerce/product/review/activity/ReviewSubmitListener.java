@@ -24,7 +24,7 @@ class ReviewSubmitListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String jsonDoc) {
-        JSONObject json = new JsonResponseParser(jsonDoc).parse();
+        JSONObject json = new JsonResponseParser(jsonDoc).parseJson();
         try {
             // Only the text "false" counts as success. A JSON boolean false also reads as "false"
             // through getString.

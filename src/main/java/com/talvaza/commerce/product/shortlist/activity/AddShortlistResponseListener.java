@@ -23,7 +23,7 @@ class AddShortlistResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         this.product.progressDialog.dismiss();
-        JSONObject result = new JsonResponseParser(response).toJsonObject();
+        JSONObject result = new JsonResponseParser(response).parseJson();
         try {
             String value;
             if (result.getString("error").equals("false")) {

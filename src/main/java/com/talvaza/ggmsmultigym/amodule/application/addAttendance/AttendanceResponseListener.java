@@ -18,7 +18,7 @@ class AttendanceResponseListener implements com.android.volley.Response.Listener
         // Dismissed before parsing, so the dialog closes even when the response is not valid JSON.
         activity.progressDialog.dismiss();
         org.json.JSONObject resObj =
-                new com.talvaza.ggmsmultigym.helper.JsonResponseParser(response).parse();
+                new com.talvaza.ggmsmultigym.helper.JsonResponseParser(response).parseJson();
         try {
             // The server sends the flag as text; only the exact string "false" counts as success.
             if (resObj.getString("error").equals("false")) {

@@ -27,7 +27,7 @@ class AlarmResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject jsonObject = parser.getJsonObject();
+        JSONObject jsonObject = parser.parseJson();
         try {
             // "error" is compared as a string. Any value other than "false" posts nothing and
             // leaves "Notified" unset. A missing key throws JSONException, which is caught below.

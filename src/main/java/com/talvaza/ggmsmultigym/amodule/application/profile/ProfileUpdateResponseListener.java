@@ -26,7 +26,7 @@ class ProfileUpdateResponseListener implements Response.Listener<String> {
         activity.newPasswordField.setText("");
         activity.confirmPasswordField.setText("");
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject json = parser.parse();
+        JSONObject json = parser.parseJson();
         try {
             // "error" is compared as the text "false"; any other value is treated as a failure.
             // The card closes only on success.

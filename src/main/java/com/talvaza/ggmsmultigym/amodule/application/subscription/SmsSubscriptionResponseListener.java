@@ -27,7 +27,7 @@ class SmsSubscriptionResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         activity.progressDialog.dismiss();
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject jsonResponse = parser.parse();
+        JSONObject jsonResponse = parser.parseJson();
 
         try {
             String error = jsonResponse.has("error") ? jsonResponse.getString("error") : "";

@@ -27,7 +27,7 @@ class UpdateAboutResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         JsonResponseParser responseParser = new JsonResponseParser(response);
-        JSONObject jsonObject = responseParser.getJsonObject();
+        JSONObject jsonObject = responseParser.parseJson();
 
         try {
             String err = jsonObject.getString("error");

@@ -28,7 +28,7 @@ class UpdateHeaderResponseListener implements Response.Listener<String> {
 
         activity.progressDialog.dismiss();
 
-        JSONObject obj = new JsonResponseParser(response).getJsonObject();
+        JSONObject obj = new JsonResponseParser(response).parseJson();
         try {
 
             String getError = obj.getString("error");

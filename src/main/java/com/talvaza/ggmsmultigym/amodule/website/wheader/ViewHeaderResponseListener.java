@@ -26,7 +26,7 @@ class ViewHeaderResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
 
-        JSONObject obj = new JsonResponseParser(response).getJsonObject();
+        JSONObject obj = new JsonResponseParser(response).parseJson();
 
         try {
             // "error" is compared as text; getString also returns a JSON boolean false as "false".

@@ -31,7 +31,7 @@ class PaymentResponseListener implements Response.Listener<String> {
                 public void onResponse(String response) {
                     dialog.dismiss();
                     JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
-                    JSONObject jsonObject = jsonResponseParser.getJsonObject();
+                    JSONObject jsonObject = jsonResponseParser.parseJson();
                     try {
                         if (jsonObject.has("error") && jsonObject.getString("error").equals("false")) {
                             activity.paymentId = jsonObject.getString("id");

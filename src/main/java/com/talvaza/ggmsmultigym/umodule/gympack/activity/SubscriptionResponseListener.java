@@ -23,7 +23,7 @@ class SubscriptionResponseListener implements Response.Listener<String> {
                     public void onResponse(String response) {
                         dialog.dismiss();
                         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
-                        JSONObject jsonObject = jsonResponseParser.getJsonObject();
+                        JSONObject jsonObject = jsonResponseParser.parseJson();
                         try {
                             AddMember.showMessage(activity, jsonObject.getString("msg"), "s");
                         } catch (JSONException e) {

@@ -21,7 +21,7 @@ class DeleteResponseListener implements Response.Listener<String> {
     public void onResponse(String s) {
         // The dialog is dismissed first so it closes on every outcome.
         this.owner.progressDialog.dismiss();
-        JSONObject jSONObject = new JsonResponseParser(s).getJsonObject();
+        JSONObject jSONObject = new JsonResponseParser(s).parseJson();
         try {
             // getString turns a boolean false into "false", so both forms count as success. A
             // missing key throws and is only logged.

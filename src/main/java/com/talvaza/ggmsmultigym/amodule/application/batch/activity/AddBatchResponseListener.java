@@ -26,7 +26,7 @@ class AddBatchResponseListener implements Response.Listener<String> {
         this.batch.progressDialog.dismiss();
 
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject obj = parser.parse();
+        JSONObject obj = parser.parseJson();
         try {
             String error = obj.getString("error");
 

@@ -19,7 +19,7 @@ class DeleteBatchResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String str) {
         this.activity.progressDialog.dismiss();
-        JSONObject jsonObject = new JsonResponseParser(str).parse();
+        JSONObject jsonObject = new JsonResponseParser(str).parseJson();
         try {
             // Success only when "error" is the string "false"; the list then reloads with the
             // current assignType.

@@ -25,7 +25,7 @@ class UpdateBatchResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         this.batch.progressDialog.dismiss();
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject obj = parser.parse();
+        JSONObject obj = parser.parseJson();
         try {
             String error = obj.getString("error");
 

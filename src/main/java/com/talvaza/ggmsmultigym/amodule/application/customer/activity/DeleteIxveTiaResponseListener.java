@@ -28,7 +28,7 @@ class DeleteIxveTiaResponseListener implements Response.Listener<String> {
 			
 			JsonResponseParser parser = new JsonResponseParser(response);
 			
-			JSONObject output = parser.getJsonObject();
+			JSONObject output = parser.parseJson();
 			
 			// A missing "error" or "msg" key throws JSONException, which is only logged.
 			try {

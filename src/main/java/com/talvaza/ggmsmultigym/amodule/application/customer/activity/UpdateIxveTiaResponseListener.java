@@ -29,7 +29,7 @@ class UpdateIxveTiaResponseListener implements Response.Listener<String> {
 			
 			JsonResponseParser parser = new JsonResponseParser(response);
 			
-			JSONObject output = parser.getJsonObject();
+			JSONObject output = parser.parseJson();
 			
 			try {
 				// A missing "error" or "msg" key throws JSONException, which is only logged, and

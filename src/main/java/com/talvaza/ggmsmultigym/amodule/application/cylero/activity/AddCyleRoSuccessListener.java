@@ -25,7 +25,7 @@ class AddCyleRoSuccessListener implements Response.Listener<String> {
     public void onResponse(String response) {
         owner.progressDialog.dismiss();
         JsonResponseParser p = new JsonResponseParser(response);
-        JSONObject addCyleRoJson = p.parse();
+        JSONObject addCyleRoJson = p.parseJson();
         try {
             // Any other value shows the server's "msg". A missing key throws and is only logged,
             // leaving the form open with no message.

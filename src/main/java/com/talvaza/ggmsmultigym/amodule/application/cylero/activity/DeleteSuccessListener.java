@@ -22,7 +22,7 @@ class DeleteSuccessListener implements Response.Listener<String> {
         owner.progressDialog.dismiss();
         //Parse the JSON ,Checking for Response
         JsonResponseParser p = new JsonResponseParser(response);
-        JSONObject signupJsonResponse = p.parse();
+        JSONObject signupJsonResponse = p.parseJson();
 
         try {
             if (signupJsonResponse.getString("error").equals("false")) {

@@ -26,7 +26,7 @@ class UpdateCyleRoSuccessListener implements Response.Listener<String> {
     public void onResponse(String response) {
         owner.progressDialog.dismiss();
         JsonResponseParser p = new JsonResponseParser(response);
-        JSONObject addCyleRoJson = p.parse();
+        JSONObject addCyleRoJson = p.parseJson();
         try {
             // Any other value shows the server's "msg". A missing key is only logged and the form
             // stays open.

@@ -37,7 +37,7 @@ class DashboardResponseListener implements Response.Listener<String> {
         activity.pbar.setVisibility(View.GONE);
         activity.lldash.setVisibility(View.VISIBLE);
 
-        JSONObject jsonObject = new JsonResponseParser(response).getJsonObject();
+        JSONObject jsonObject = new JsonResponseParser(response).parseJson();
         try {
 
             // Every getString here throws on a missing key; that aborts the whole method, so

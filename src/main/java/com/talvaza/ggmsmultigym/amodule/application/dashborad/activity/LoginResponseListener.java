@@ -23,7 +23,7 @@ class LoginResponseListener implements com.android.volley.Response.Listener<Stri
 
     @Override
     public void onResponse(String response) {
-        JSONObject jsonObject = new JsonResponseParser(response).parse();
+        JSONObject jsonObject = new JsonResponseParser(response).parseJson();
         try {
             // "error" is compared as the string "false"; any other value leads to
             // confirmLogout(false).

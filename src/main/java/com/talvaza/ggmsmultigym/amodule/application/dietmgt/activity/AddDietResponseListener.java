@@ -24,7 +24,7 @@ class AddDietResponseListener implements com.android.volley.Response.Listener<St
     public void onResponse(String response) {
         referenceOfObject.progressDialog.dismiss();
         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
-        JSONObject responseJsonObject = jsonResponseParser.parse();
+        JSONObject responseJsonObject = jsonResponseParser.parseJson();
         try {
             // Only the string "false" counts as success. A missing "error" key throws and is only
             // logged.

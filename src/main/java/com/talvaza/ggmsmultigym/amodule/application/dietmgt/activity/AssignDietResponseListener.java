@@ -25,7 +25,7 @@ class AssignDietResponseListener implements com.android.volley.Response.Listener
         // The dialog is dismissed before parsing, so it closes whatever the reply contains.
         referenceOfObject.progressDialog.dismiss();
         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
-        JSONObject responseJsonObject = jsonResponseParser.parse();
+        JSONObject responseJsonObject = jsonResponseParser.parseJson();
         try {
             // Only the exact string "false" counts as success. A missing "error" key throws and is
             // only logged.

@@ -23,7 +23,7 @@ class DeleteDietResponseListener implements com.android.volley.Response.Listener
     public void onResponse(String response) {
         referenceOfObject.progressDialog.dismiss();
         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
-        JSONObject responseJsonObject = jsonResponseParser.parse();
+        JSONObject responseJsonObject = jsonResponseParser.parseJson();
         try {
             // Only "false" counts as success. The list then reloads, which opens a new progress
             // dialog.

@@ -23,7 +23,7 @@ class DeleteDietResponseListener2 implements Response.Listener<String> {
     public void onResponse(String response) {
         // Dismissed before parsing, so the dialog closes even when the reply has no usable keys.
         assignDiet.progressDialog.dismiss();
-        JSONObject jsonObject = new JsonResponseParser(response).getJsonObject();
+        JSONObject jsonObject = new JsonResponseParser(response).parseJson();
         try {
             if (jsonObject.getString("error").equals("false")) {
                 AddMember.showMessage(assignDiet, "Deleted Successfully", "s");

@@ -24,7 +24,7 @@ class UpdateDietResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         addDiet.progressDialog.dismiss();
-        JSONObject jsonObject = new JsonResponseParser(response).getJsonObject();
+        JSONObject jsonObject = new JsonResponseParser(response).parseJson();
         try {
             // Success requires "error" to read as the text "false"; if that key is missing, the
             // exception is only logged.

@@ -18,7 +18,7 @@ class DeleteEnquiryResponseListener implements com.android.volley.Response.Liste
         // The progress dialog is dismissed before parsing, so it closes whether the result is
         // success, a server error or unparsable JSON.
         this.activity.progressDialog.dismiss();
-        JSONObject jsonObjectParse = new com.talvaza.ggmsmultigym.helper.JsonResponseParser(str).parse();
+        JSONObject jsonObjectParse = new com.talvaza.ggmsmultigym.helper.JsonResponseParser(str).parseJson();
         try {
             if (jsonObjectParse.getString("error").equals("false")) {
                 AddMember.showMessage(this.activity, "Enquiry Deleted Successfully", "s");

@@ -21,7 +21,7 @@ class SaveEnquiryResponseListener implements com.android.volley.Response.Listene
         // Dismissed first so the dialog is closed on every path below.
         enquiry.progressDialog.dismiss();
         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
-        JSONObject jsonObject = jsonResponseParser.getJsonObject();
+        JSONObject jsonObject = jsonResponseParser.parseJson();
         try {
             // Only the exact string "false" counts as success. Any other value takes the error
             // branch.

@@ -22,7 +22,7 @@ class UpdateEnquiryResponseListener implements com.android.volley.Response.Liste
     public void onResponse(String str) {
         // The dialog is closed before parsing, so it also closes on a JSON failure.
         this.activity.progressDialog.dismiss();
-        JSONObject jsonObjectParse = new com.talvaza.ggmsmultigym.helper.JsonResponseParser(str).parse();
+        JSONObject jsonObjectParse = new com.talvaza.ggmsmultigym.helper.JsonResponseParser(str).parseJson();
         try {
             if (!jsonObjectParse.getString("error").equals("false")) {
                 String string = jsonObjectParse.getString("error_msg");

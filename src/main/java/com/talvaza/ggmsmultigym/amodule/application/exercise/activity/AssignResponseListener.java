@@ -18,7 +18,7 @@ class AssignResponseListener implements com.android.volley.Response.Listener<Str
         // The dialog is dismissed first, so it closes whichever path follows.
         activity.progressDialog.dismiss();
         JsonResponseParser parser = new JsonResponseParser(str);
-        JSONObject jSONObject = parser.toJsonObject();
+        JSONObject jSONObject = parser.parseJson();
         try {
             String message;
             // Only the exact string "false" counts as success. Success closes the sheet and

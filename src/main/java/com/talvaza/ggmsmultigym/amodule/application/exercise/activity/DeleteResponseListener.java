@@ -21,7 +21,7 @@ class DeleteResponseListener implements com.android.volley.Response.Listener<Str
         // Dismissed first, so the dialog closes in every branch below.
         activity.progressDialog.dismiss();
         JsonResponseParser jrParser = new JsonResponseParser(s);
-        JSONObject jsonObject = jrParser.getJsonObject();
+        JSONObject jsonObject = jrParser.parseJson();
         try {
 
             // "error" is compared as the string "false", not as a boolean.

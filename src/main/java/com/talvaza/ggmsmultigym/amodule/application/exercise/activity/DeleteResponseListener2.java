@@ -20,7 +20,7 @@ class DeleteResponseListener2 implements com.android.volley.Response.Listener<St
         // Dismissed before parsing, so the dialog closes even when the response is malformed.
         activity.progressDialog.dismiss();
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject obj = parser.parse();
+        JSONObject obj = parser.parseJson();
 
         try {
             // "error" is compared as the string "false", and the list is reloaded only on success.

@@ -22,7 +22,7 @@ class UpdateExerciseResponseListener implements com.android.volley.Response.List
         // Dismissed first, so the dialog closes whichever branch follows.
         activity.progressDialog.dismiss();
         JsonResponseParser jrParser = new JsonResponseParser(s);
-        JSONObject jsonObject = jrParser.getJsonObject();
+        JSONObject jsonObject = jrParser.parseJson();
         try {
 
             if (jsonObject.getString("error").equals("false")) {

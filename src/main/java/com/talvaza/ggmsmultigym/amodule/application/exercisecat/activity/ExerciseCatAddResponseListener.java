@@ -25,7 +25,7 @@ class ExerciseCatAddResponseListener implements Response.Listener<String> {
     public void onResponse(String result) {
         // The dialog is dismissed before parsing, so it closes even when the reply is malformed.
         activity.progressDialog.dismiss();
-        JSONObject jsonObject = new JsonResponseParser(result).toJsonObject();
+        JSONObject jsonObject = new JsonResponseParser(result).parseJson();
 
         try {
             String error = jsonObject.getString("error");

@@ -22,7 +22,7 @@ class ExerciseCatDeleteResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String result) {
         activity.progressDialog.dismiss();
-        JSONObject jsonObject = new JsonResponseParser(result).toJsonObject();
+        JSONObject jsonObject = new JsonResponseParser(result).parseJson();
         try {
             String error = jsonObject.getString("error");
             // On success the list reloads with the current filter, so the deleted row disappears.

@@ -24,7 +24,7 @@ class ExerciseCatUpdateResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String result) {
         activity.progressDialog.dismiss();
-        JSONObject jsonObject = new JsonResponseParser(result).toJsonObject();
+        JSONObject jsonObject = new JsonResponseParser(result).parseJson();
         try {
             String error = jsonObject.getString("error");
             // On success the list screen opens and this form finishes. Otherwise the server's

@@ -28,7 +28,7 @@ class AddExpenseResponseListener implements com.android.volley.Response.Listener
         // Dismissed before parsing so the dialog closes whatever the response holds.
         activity.progressDialog.dismiss();
         JsonResponseParser jsonParser = new JsonResponseParser(response);
-        JSONObject jObject = jsonParser.getJsonObject();
+        JSONObject jObject = jsonParser.parseJson();
         try {
             // Check for error node in json
             if (jObject.getString("error").equals("false")) {

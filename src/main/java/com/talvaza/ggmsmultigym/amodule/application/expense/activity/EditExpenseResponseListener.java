@@ -28,7 +28,7 @@ class EditExpenseResponseListener implements com.android.volley.Response.Listene
         // Dismissed before parsing so the dialog closes whatever the response holds.
         activity.progressDialog.dismiss();
         JsonResponseParser jsonParser = new JsonResponseParser(response);
-        JSONObject jObject = jsonParser.getJsonObject();
+        JSONObject jObject = jsonParser.parseJson();
         try {
             // Check for error node in json
             if (jObject.getString("error").equals("false")) {

@@ -26,7 +26,7 @@ class ExpenseDeleteListener implements com.android.volley.Response.Listener<Stri
         expenseManager.progressDialog.dismiss();
 
         JsonResponseParser jsonParser = new JsonResponseParser(response);
-        JSONObject jObject = jsonParser.getJsonObject();
+        JSONObject jObject = jsonParser.parseJson();
         try {
             // Check for error node in json
             if (jObject.getString("error").equals("false")) {

@@ -24,7 +24,7 @@ class SubmitResponseListener implements com.android.volley.Response.Listener<Str
     @Override
     public void onResponse(String result) {
         detail.progressDialog.dismiss();
-        JSONObject object =  new JsonResponseParser(result).parse();
+        JSONObject object =  new JsonResponseParser(result).parseJson();
         // A missing key throws JSONException, which only closes the dialog and logs; the user sees
         // no message.
         try{

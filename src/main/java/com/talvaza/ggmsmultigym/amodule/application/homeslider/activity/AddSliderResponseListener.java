@@ -35,7 +35,7 @@ class AddSliderResponseListener implements com.android.volley.Response.Listener<
     public void onResponse(String addMemberResponse) {
         // Dismissed before parsing, so the dialog closes even when the reply cannot be read.
         slider.progressDialog.dismiss();
-        JSONObject jObj = new JsonResponseParser(addMemberResponse).getJsonObject();
+        JSONObject jObj = new JsonResponseParser(addMemberResponse).parseJson();
         try {
             if (jObj.getString("error").equals("false")) {
 

@@ -31,7 +31,7 @@ class SliderActionResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        JSONObject res = new JsonResponseParser(response).parse();
+        JSONObject res = new JsonResponseParser(response).parseJson();
         try {
             // Compared as a string, so only the text "false" counts as success.
             if(res.getString("error").equals("false")){

@@ -24,7 +24,7 @@ class UpdateSliderResponseListener implements com.android.volley.Response.Listen
     public void onResponse(String addMemberResponse) {
         // Dismissed before parsing, so the dialog closes even if the reply is not valid JSON.
         this.slider.progressDialog.dismiss();
-        JSONObject jObj = new JsonResponseParser(addMemberResponse).getJsonObject();
+        JSONObject jObj = new JsonResponseParser(addMemberResponse).parseJson();
         try {
             if (jObj.getString("error").equals("false")) {
 

@@ -20,7 +20,7 @@ class InvoiceDeleteResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         // Dismissed first, so both outcomes close the dialog.
         activity.progressDialog.dismiss();
-        JSONObject res = new JsonResponseParser(response).parse();
+        JSONObject res = new JsonResponseParser(response).parseJson();
         try {
             if (res.getString("error").equals("false")) {
 

@@ -27,7 +27,7 @@ class SaveResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         activity.progressDialog.dismiss();
         JsonResponseParser responseParser = new JsonResponseParser(response);
-        JSONObject obj = responseParser.parse();
+        JSONObject obj = responseParser.parseJson();
         try {
             boolean e = obj.getString("error").equals("false");
             if (e) {

@@ -21,7 +21,7 @@ class AddMeasurementResponseListener implements com.android.volley.Response.List
     public void onResponse(String response) {
         // Dismissed first so the dialog closes even if the reply cannot be parsed.
         activity.progressDialog.dismiss();
-        JSONObject jsonResponse = new JsonResponseParser(response).toJsonObject();
+        JSONObject jsonResponse = new JsonResponseParser(response).parseJson();
         try {
             // Success means "error" reads as "false". A missing "error" or "error_msg" key is only
             // logged, with no message to the user.

@@ -22,7 +22,7 @@ class AddMeasurementSuccessListener implements com.android.volley.Response.Liste
         // Dismissed before parsing so the dialog closes on every branch, including a
         // JSONException.
         activity.progressDialog.dismiss();
-        JSONObject obj = new JsonResponseParser(response).toJsonObject();
+        JSONObject obj = new JsonResponseParser(response).parseJson();
         try {
             // org.json getString turns a boolean false into "false" as well. A missing key throws
             // and is only logged.

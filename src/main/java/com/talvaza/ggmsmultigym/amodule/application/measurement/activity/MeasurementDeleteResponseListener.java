@@ -20,7 +20,7 @@ class MeasurementDeleteResponseListener implements com.android.volley.Response.L
         activity.progressDialog.dismiss();
         // Success is "error" reading as "false". A missing key is only logged, after the dialog is
         // already closed.
-        JSONObject obj = new JsonResponseParser(response).toJsonObject();
+        JSONObject obj = new JsonResponseParser(response).parseJson();
         try {
             if (obj.getString("error").equals("false")) {
                 com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember.showMessage(

@@ -26,7 +26,7 @@ AddMemberResponseListener(AddMember member, String vipFlag, String action) {
 public void onResponse(String response) {
         member.progressDialog.dismiss();
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject obj = parser.getJsonObject();
+        JSONObject obj = parser.parseJson();
         try {
         if (obj.getString("error").equals("false")) {
 

@@ -22,7 +22,7 @@ class AddOnSaveResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         // Dismissed first so the dialog closes on every outcome.
         addOn.progressDialog.dismiss();
-        JSONObject json = new JsonResponseParser(response).parse();
+        JSONObject json = new JsonResponseParser(response).parseJson();
         try {
             // On success, show "msg" and open MemberManagment.
             if (json.getString("error").equals("false")) {

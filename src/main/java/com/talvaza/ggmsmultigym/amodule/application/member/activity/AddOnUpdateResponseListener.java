@@ -25,7 +25,7 @@ class AddOnUpdateResponseListener implements Response.Listener<String> {
 
         addPayment.progressDialog.dismiss();
         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
-        JSONObject dataObject = jsonResponseParser.parse();
+        JSONObject dataObject = jsonResponseParser.parseJson();
 
         try {
             // getString returns a JSON boolean false as the text "false", so both forms count as

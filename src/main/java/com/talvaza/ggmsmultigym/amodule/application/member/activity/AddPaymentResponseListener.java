@@ -19,7 +19,7 @@ public void onResponse(String response) {
         payment.progressDialog.dismiss();
 
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject obj = parser.getJsonObject();
+        JSONObject obj = parser.parseJson();
         try {
         if (obj.getString("error").equals("false")) {
 

@@ -23,7 +23,7 @@ class AddPaymentUpdateResponseListener implements com.android.volley.Response.Li
         // The dialog is closed first, so it goes away on success, on error and on a parse failure.
         payment.progressDialog.dismiss();
 
-        JSONObject result = new JsonResponseParser(response).parse();
+        JSONObject result = new JsonResponseParser(response).parseJson();
 
         try {
             // "error" is compared as the string "false", not as a boolean.

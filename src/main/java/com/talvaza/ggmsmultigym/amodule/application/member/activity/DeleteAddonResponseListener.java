@@ -16,7 +16,7 @@ class DeleteAddonResponseListener implements com.android.volley.Response.Listene
 
     @Override public void onResponse(String response) {
         memberManagment.progressDialog.dismiss();
-        JSONObject object = new JsonResponseParser(response).parse();
+        JSONObject object = new JsonResponseParser(response).parseJson();
         try{
             // The reply must carry "error" equal to "false" to count as success; a missing key
             // throws and is only logged.

@@ -20,7 +20,7 @@ class FreezeStatusResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         // Dismissed first, so the dialog closes whatever the response holds.
         request.progressDialog.dismiss();
-        JSONObject json = new JsonResponseParser(response).parse();
+        JSONObject json = new JsonResponseParser(response).parseJson();
         try {
             // Success is the string "false" under "error". Only then does the list reload with the
             // current statusFilter; both branches show "msg".

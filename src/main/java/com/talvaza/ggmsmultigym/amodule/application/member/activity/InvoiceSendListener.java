@@ -26,7 +26,7 @@ class InvoiceSendListener implements Response.Listener<String> {
         // The old dialog is closed before progressDialog is replaced, so it cannot be left on
         // screen without a reference.
         owner.invoice.progressDialog.dismiss();
-        JSONObject j_resp = new JsonResponseParser(response).parse();
+        JSONObject j_resp = new JsonResponseParser(response).parseJson();
         try {
             String error = j_resp.getString("error");
             if (error.equals("false")) {

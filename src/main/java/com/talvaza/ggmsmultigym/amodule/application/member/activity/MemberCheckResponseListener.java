@@ -16,7 +16,7 @@ class MemberCheckResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        JSONObject json = new JsonResponseParser(response).parse();
+        JSONObject json = new JsonResponseParser(response).parseJson();
         try {
             // "error" equal to "false" means the username is free.
             if (json.getString("error").equals("false")) {

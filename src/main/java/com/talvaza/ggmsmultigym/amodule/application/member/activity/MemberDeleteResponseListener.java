@@ -24,7 +24,7 @@ class MemberDeleteResponseListener implements com.android.volley.Response.Listen
         managment.progressDialog.dismiss();
 
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject jsonObject = parser.parse();
+        JSONObject jsonObject = parser.parseJson();
         try {
             // The flag is compared as text, so a JSON boolean false also matches.
             if (jsonObject.getString("error").equals("false")) {

@@ -28,7 +28,7 @@ import org.json.JSONObject;
         public void onResponse(String response) {
             // Dismissed before parsing, so the dialog closes even when the JSON read throws.
             this.sender.progressDialog.dismiss();
-            JSONObject object = new JsonResponseParser(response).toJson();
+            JSONObject object = new JsonResponseParser(response).parseJson();
             try {
                 // "error" is compared as the string "false", not as a boolean.
                 if (object.getString("error").equals("false")) {

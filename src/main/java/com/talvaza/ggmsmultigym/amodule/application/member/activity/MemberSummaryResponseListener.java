@@ -24,7 +24,7 @@ class MemberSummaryResponseListener implements com.android.volley.Response.Liste
 
     @Override
     public void onResponse(String response) {
-        JSONObject jsonObject = new JsonResponseParser(response).parse();
+        JSONObject jsonObject = new JsonResponseParser(response).parseJson();
         try {
             if (jsonObject.getString("error").equals("false")) {
                 this.management.headerProgressBar.setVisibility(View.GONE);

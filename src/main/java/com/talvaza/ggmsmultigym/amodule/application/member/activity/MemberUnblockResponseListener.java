@@ -20,7 +20,7 @@ class MemberUnblockResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         // Dismissed first, so the dialog closes on every outcome.
         managment.progressDialog.dismiss();
-        JSONObject json = new JsonResponseParser(response).parse();
+        JSONObject json = new JsonResponseParser(response).parseJson();
         try {
             // "error" equal to "false" means success: confirm, then reload with the current
             // memberStatus before refreshing. Failures show the server's "error_msg" rather than

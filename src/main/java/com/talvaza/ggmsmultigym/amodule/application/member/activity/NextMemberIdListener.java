@@ -21,7 +21,7 @@ class NextMemberIdListener implements Response.Listener<String> {
         // Dismissed before parsing, so the dialog closes even when a key is missing.
         addMemberScreen.progressDialog.dismiss();
         //Paser the response(convert string to json)
-        JSONObject j_resp = new JsonResponseParser(response).parse();
+        JSONObject j_resp = new JsonResponseParser(response).parseJson();
         try {
             String error = j_resp.getString("error");
             // Compared as text; org.json's getString also turns a JSON boolean false into "false".

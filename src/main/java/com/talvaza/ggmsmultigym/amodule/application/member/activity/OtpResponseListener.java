@@ -23,7 +23,7 @@ class OtpResponseListener implements com.android.volley.Response.Listener<String
     @Override
     public void onResponse(String response) {
         this.member.progressDialog.dismiss();
-        JSONObject jsonObject = new JsonResponseParser(response).parse();
+        JSONObject jsonObject = new JsonResponseParser(response).parseJson();
         try {
             if (jsonObject.getString("error").equals("false")) {
                 if (!this.otpType.equals("")) {

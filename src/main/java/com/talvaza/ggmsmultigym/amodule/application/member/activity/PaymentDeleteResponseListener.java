@@ -17,7 +17,7 @@ class PaymentDeleteResponseListener implements com.android.volley.Response.Liste
     @Override
     public void onResponse(String response) {
         this.payment.progressDialog.dismiss();
-        JSONObject jsonObject = new JsonResponseParser(response).parse();
+        JSONObject jsonObject = new JsonResponseParser(response).parseJson();
         try {
             if (jsonObject.getString("error").equals("false")) {
                 AddMember.showMessage(this.payment, "Payment deleted Successfully", "s");

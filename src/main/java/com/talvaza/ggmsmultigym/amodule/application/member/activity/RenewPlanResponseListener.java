@@ -20,7 +20,7 @@ class RenewPlanResponseListener implements com.android.volley.Response.Listener<
     @Override
     public void onResponse(String response) {
         this.plan.progressDialog.dismiss();
-        JSONObject jsonObject = new JsonResponseParser(response).parse();
+        JSONObject jsonObject = new JsonResponseParser(response).parseJson();
         try {
             if (jsonObject.getString("error").equals("false")) {
                 AddMember.showMessage(this.plan, "Member Renewal successfully", "s");

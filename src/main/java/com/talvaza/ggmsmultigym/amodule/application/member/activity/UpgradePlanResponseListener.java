@@ -20,7 +20,7 @@ class UpgradePlanResponseListener implements com.android.volley.Response.Listene
     @Override
     public void onResponse(String response) {
         this.plan.progressDialog.dismiss();
-        JSONObject jsonObject = new JsonResponseParser(response).parse();
+        JSONObject jsonObject = new JsonResponseParser(response).parseJson();
         try {
             if (jsonObject.getString("error").equals("false")) {
                 AddMember.showMessage(this.plan, "Plan Upgraded Successfully", "s");

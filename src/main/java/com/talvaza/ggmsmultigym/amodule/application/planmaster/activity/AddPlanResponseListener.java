@@ -26,7 +26,7 @@ class AddPlanResponseListener implements Response.Listener<String>{
         // Dismissed before parsing, so the dialog closes whatever the reply holds.
         activity.progressDialog.dismiss();
         JsonResponseParser jo = new JsonResponseParser(jsonResponse);
-        JSONObject response = jo.getJsonObject();
+        JSONObject response = jo.parseJson();
         try {
             // Success needs the string "false" under "error". Any other value shows the server
             // text under "msg".

@@ -23,7 +23,7 @@ class DeletePlanResponseListener implements Response.Listener<String>{
     public void onResponse(String jsonResponse) {
         activity.progressDialog.dismiss();
         JsonResponseParser jo = new JsonResponseParser(jsonResponse);
-        JSONObject response = jo.getJsonObject();
+        JSONObject response = jo.parseJson();
 
         try {
             // On success the list is reloaded with the current filter, so the assigned or

@@ -25,7 +25,7 @@ class UpdatePlanResponseListener implements Response.Listener<String>{
     public void onResponse (String jsonResponse) {
         activity.progressDialog.dismiss();
         JsonResponseParser jo = new JsonResponseParser(jsonResponse);
-        JSONObject response = jo.getJsonObject();
+        JSONObject response = jo.parseJson();
         try {
             // Success needs the string "false" under "error". Otherwise the text is read from
             // "error_msg", not "msg" as for adding.

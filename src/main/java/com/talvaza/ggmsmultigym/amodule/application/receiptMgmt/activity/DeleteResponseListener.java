@@ -22,7 +22,7 @@ class DeleteResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
 
         activity.progressDialog.dismiss();
-        JSONObject jsonObject = new JsonResponseParser(response).parse();
+        JSONObject jsonObject = new JsonResponseParser(response).parseJson();
         try {
             if (jsonObject.getString("error").equals("false")) {
                 // On success this shows the server message and reloads the list with the current

@@ -29,7 +29,7 @@ class SalesResponseListener implements com.android.volley.Response.Listener<Stri
         act.progressBar.setVisibility(View.GONE);
         act.recyclerView.setVisibility(View.VISIBLE);
         JsonResponseParser parser = new JsonResponseParser(t);
-        JSONObject jObj = parser.getJsonObject();
+        JSONObject jObj = parser.parseJson();
         try {
             // The flag is compared as the text "false". getString throws on a missing key, and the
             // outer catch then skips everything that follows.

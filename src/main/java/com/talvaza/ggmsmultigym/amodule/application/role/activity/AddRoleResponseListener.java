@@ -27,7 +27,7 @@ class AddRoleResponseListener implements Response.Listener<String> {
 
         this.activity.progressDialog.dismiss();
         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
-        JSONObject result = jsonResponseParser.parse();
+        JSONObject result = jsonResponseParser.parseJson();
 
         try {
 

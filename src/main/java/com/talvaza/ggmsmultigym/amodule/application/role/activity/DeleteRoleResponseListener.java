@@ -26,7 +26,7 @@ class DeleteRoleResponseListener implements Response.Listener<String> {
         this.activity.progressDialog.dismiss();
 
         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
-        JSONObject result = jsonResponseParser.parse();
+        JSONObject result = jsonResponseParser.parseJson();
 
         try {
 

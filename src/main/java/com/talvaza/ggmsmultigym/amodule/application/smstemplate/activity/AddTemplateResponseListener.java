@@ -26,7 +26,7 @@ class AddTemplateResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         activity.progressDialog.dismiss();
-        JSONObject resObj = new JsonResponseParser(response).parse();
+        JSONObject resObj = new JsonResponseParser(response).parseJson();
         try {
             if (resObj.getString("error").equals("false")) {
                 AddMember.showMessage(activity, "Template Added Successfully", "s");

@@ -19,7 +19,7 @@ class DeleteTemplateResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         activity.progressDialog.dismiss();
-        JSONObject resObj = new JsonResponseParser(response).parse();
+        JSONObject resObj = new JsonResponseParser(response).parseJson();
         try {
             if (resObj.getString("error").equals("false")) {
                 AddMember.showMessage(activity, "Template Deleted Successfully", "s");

@@ -21,7 +21,7 @@ class UpdateTemplateResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         activity.progressDialog.dismiss();
-        JSONObject resObj = new JsonResponseParser(response).parse();
+        JSONObject resObj = new JsonResponseParser(response).parseJson();
         try {
             if (resObj.getString("error").equals("false")) {
                 AddMember.showMessage(activity, "Template Updated Successfully", "s");

@@ -29,7 +29,7 @@ class AddTaxResponseListener implements Response.Listener<String> {
         addTax.progressDialog.dismiss();
         // Process Json objecy retrived as String
         JsonResponseParser handler=new JsonResponseParser(response);
-        JSONObject responseObj=handler.getJson();
+        JSONObject responseObj=handler.parseJson();
 
         try {
             // getString coerces, so both a JSON false and the string 'false' count as success. A

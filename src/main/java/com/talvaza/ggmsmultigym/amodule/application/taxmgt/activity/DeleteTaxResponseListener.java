@@ -20,7 +20,7 @@ class DeleteTaxResponseListener implements Response.Listener<String> {
         // Dismissed first, so the dialog closes whether or not the reply parses.
         taxManagment.progressDialog.dismiss();
         JsonResponseParser handler=new JsonResponseParser(response);
-        JSONObject responseObj=handler.getJson();
+        JSONObject responseObj=handler.parseJson();
         try {
             // Reload list if the request is success
             if (responseObj.getString("error").equals("false")) {

@@ -27,7 +27,7 @@ class UpdateTaxResponseListener implements Response.Listener<String> {
         // The dialog closes before parsing, so every outcome leaves it dismissed.
         addTax.progressDialog.dismiss();
         JsonResponseParser handler=new JsonResponseParser(response);
-        JSONObject responseObj=handler.getJson();
+        JSONObject responseObj=handler.parseJson();
 
         try {
             // A JSON false and the string 'false' both count as success, and a missing 'error' key

@@ -19,7 +19,7 @@ class AddUserResponseListener implements com.android.volley.Response.Listener<St
     public void onResponse(String response) {
         addUser.progressDialog.dismiss();
 
-        JSONObject json = new JsonResponseParser(response).parse();
+        JSONObject json = new JsonResponseParser(response).parseJson();
         try {
 
             // True when "error" is the string "false", so this flag is true on success.

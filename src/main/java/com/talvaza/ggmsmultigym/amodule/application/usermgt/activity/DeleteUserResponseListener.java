@@ -22,7 +22,7 @@ class DeleteUserResponseListener implements com.android.volley.Response.Listener
     public void onResponse(String response) {
         // Closed before parsing, so the dialog goes away whatever the reply holds.
         management.progressDialog.dismiss();
-        JSONObject json = new JsonResponseParser(response).parse();
+        JSONObject json = new JsonResponseParser(response).parseJson();
 
         try {
             // True when "error" is the string "false", so this flag is true on success.

@@ -31,7 +31,7 @@ class AddBrandResponseListener implements com.android.volley.Response.Listener<S
 
     @Override
     public void onResponse(String response) {
-        final JSONObject object = new JsonResponseParser(response).parse();
+        final JSONObject object = new JsonResponseParser(response).parseJson();
         try {
 
             // A missing "error" key throws before either dismiss call, so the progress dialog

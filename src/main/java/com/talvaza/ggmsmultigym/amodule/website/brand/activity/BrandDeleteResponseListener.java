@@ -28,7 +28,7 @@ class BrandDeleteResponseListener
 
     @Override
     public void onResponse(String paramString) {
-        JSONObject localJSONObject = new JsonResponseParser(paramString).parse();
+        JSONObject localJSONObject = new JsonResponseParser(paramString).parseJson();
         try {
             if (localJSONObject.getString("error").equals("false")) {
                 this.activity.progressDialog.dismiss();

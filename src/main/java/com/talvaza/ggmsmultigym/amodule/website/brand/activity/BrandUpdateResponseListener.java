@@ -24,7 +24,7 @@ class BrandUpdateResponseListener
 
     @Override
     public void onResponse(String paramString) {
-        JSONObject localJSONObject = new JsonResponseParser(paramString).parse();
+        JSONObject localJSONObject = new JsonResponseParser(paramString).parseJson();
         try {
             if (localJSONObject.getString("error").equals("false")) {
                 paramString = localJSONObject.getString("msg");

@@ -31,7 +31,7 @@ class CategoryAddResponseListener
   @Override
   public void onResponse(String paramString)
   {
-    JSONObject localJSONObject = new JsonResponseParser(paramString).parse();
+    JSONObject localJSONObject = new JsonResponseParser(paramString).parseJson();
     try
     {
       if (localJSONObject.getString("error").equals("false"))

@@ -28,7 +28,7 @@ class CategoryDeleteResponseListener implements com.android.volley.Response.List
     }
     @Override
     public void onResponse(String resp) {
-        JSONObject json = new JsonResponseParser(resp).parse();
+        JSONObject json = new JsonResponseParser(resp).parseJson();
         try {
             if (json.getString("error").equals("false")) {
                 activity.progressDialog.dismiss();

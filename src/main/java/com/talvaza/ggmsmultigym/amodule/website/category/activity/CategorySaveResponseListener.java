@@ -21,7 +21,7 @@ class CategorySaveResponseListener implements com.android.volley.Response.Listen
     }
     @Override
     public void onResponse(String resp) {
-        JSONObject json = new JsonResponseParser(resp).parse();
+        JSONObject json = new JsonResponseParser(resp).parseJson();
         try {
             if (json.getString("error").equals("false")) {
                 String msg = json.getString("msg");

@@ -20,7 +20,7 @@ class AddressResponseListener implements com.android.volley.Response.Listener<St
     @Override
     public void onResponse(String resp) {
 
-        JSONObject json = new JsonResponseParser(resp).parse();
+        JSONObject json = new JsonResponseParser(resp).parseJson();
         try {
             if (json.getString("error").equals("false")) {
                 String blockName = json.getString("block_name");

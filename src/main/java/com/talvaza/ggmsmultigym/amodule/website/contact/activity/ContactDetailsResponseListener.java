@@ -19,7 +19,7 @@ class ContactDetailsResponseListener implements com.android.volley.Response.List
     }
     @Override
     public void onResponse(String resp) {
-        JSONObject json = new JsonResponseParser(resp).parse();
+        JSONObject json = new JsonResponseParser(resp).parseJson();
         try {
             if (json.getString("error").equals("false")) {
                 // All three keys are read before any view changes. A missing key leaves the form

@@ -22,7 +22,7 @@ class ManageContactDetailsResponseListener implements com.android.volley.Respons
     public void onResponse(String response) {
 
         JsonResponseParser responseParser = new JsonResponseParser(response);
-        JSONObject resultObject = responseParser.parse();
+        JSONObject resultObject = responseParser.parseJson();
 
         try {
             // Only the exact string "false" counts as success. Every key is read before any view

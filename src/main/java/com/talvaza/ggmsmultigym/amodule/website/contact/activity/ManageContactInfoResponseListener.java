@@ -22,7 +22,7 @@ class ManageContactInfoResponseListener implements com.android.volley.Response.L
     public void onResponse(String response) {
 
         JsonResponseParser responseParser = new JsonResponseParser(response);
-        JSONObject resultObject = responseParser.parse();
+        JSONObject resultObject = responseParser.parseJson();
 
         try {
             // The flag is compared as text, so only the exact string "false" counts as success.

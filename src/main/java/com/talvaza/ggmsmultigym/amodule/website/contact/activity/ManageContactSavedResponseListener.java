@@ -24,7 +24,7 @@ class ManageContactSavedResponseListener implements com.android.volley.Response.
     public void onResponse(String response) {
 
         JsonResponseParser responseParser = new JsonResponseParser(response);
-        JSONObject resultObject = responseParser.parse();
+        JSONObject resultObject = responseParser.parseJson();
 
         try {
             // title, content and msg are all read before the layout changes, so a missing key

@@ -32,7 +32,7 @@ class AddGalleryResponseListener implements com.android.volley.Response.Listener
     @Override
     public void onResponse(String gallery_add_response) {
         JsonResponseParser jsonResponseParser=new JsonResponseParser(gallery_add_response);
-        JSONObject saveObject = jsonResponseParser.parse();
+        JSONObject saveObject = jsonResponseParser.parseJson();
         try {
             String error = saveObject.getString("error");
             // Only the exact string "false" counts as success. Any other value takes the error

@@ -23,7 +23,7 @@ class GalleryAddedResponseListener implements com.android.volley.Response.Listen
     @Override
     public void onResponse(String gallery_add_response) {
         JsonResponseParser responseParser=new JsonResponseParser(gallery_add_response);
-        JSONObject saveObject = responseParser.parse();
+        JSONObject saveObject = responseParser.parseJson();
         try{
             String error = saveObject.getString("error");
             if (error.equals("false")) {

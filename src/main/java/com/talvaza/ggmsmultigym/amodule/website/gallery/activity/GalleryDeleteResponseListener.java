@@ -31,7 +31,7 @@ class GalleryDeleteResponseListener implements com.android.volley.Response.Liste
 
     @Override
     public void onResponse(String gallery_delete_response) {
-        JSONObject deleteObject = new JsonResponseParser(gallery_delete_response).parse();
+        JSONObject deleteObject = new JsonResponseParser(gallery_delete_response).parseJson();
         try {
             String error = deleteObject.getString("error");
             if (error.equals("false")) {

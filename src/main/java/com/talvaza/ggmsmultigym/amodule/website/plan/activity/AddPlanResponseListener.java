@@ -33,7 +33,7 @@ class AddPlanResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject result = parser.parse();
+        JSONObject result = parser.parseJson();
         try {
             if(result.getString("error").equals("false")){
                 String message = result.getString("msg");

@@ -26,7 +26,7 @@ class EditPlanResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject result = parser.parse();
+        JSONObject result = parser.parseJson();
         try {
             // getString returns a boolean false as "false", so both a JSON boolean and a string
             // match here.

@@ -34,7 +34,7 @@ class PlanActionResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject result = parser.parse();
+        JSONObject result = parser.parseJson();
         try {
             if(result.getString("error").equals("false")){
                 activity.progressDialog.dismiss();

@@ -25,7 +25,7 @@ class AddProductResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        JSONObject jsonResponse = new JsonResponseParser(response).parse();
+        JSONObject jsonResponse = new JsonResponseParser(response).parseJson();
         try {
             String err_status = jsonResponse.getString("error");
             // On success the activity is finished first, then the dialog is dismissed and the

@@ -34,7 +34,7 @@ class ProductActionResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        JSONObject jsonResponse = new JsonResponseParser(response).parse();
+        JSONObject jsonResponse = new JsonResponseParser(response).parseJson();
         try {
             String err_status = jsonResponse.getString("error");
             if (err_status.equals("false")) {

@@ -30,7 +30,7 @@ class ProductSaveListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject json = parser.getJsonObject();
+        JSONObject json = parser.parseJson();
 
         try {
             String str = json.getString("error");

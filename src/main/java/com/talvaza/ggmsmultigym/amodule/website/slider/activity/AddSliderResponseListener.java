@@ -33,7 +33,7 @@ class AddSliderResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        JSONObject jsonResponse = new JsonResponseParser(response).parse();
+        JSONObject jsonResponse = new JsonResponseParser(response).parseJson();
 
         try {
             String err_status = jsonResponse.getString("error");

@@ -24,7 +24,7 @@ class AddSliderResponseListener2 implements com.android.volley.Response.Listener
     @Override
     public void onResponse(String response) {
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject result = parser.parse();
+        JSONObject result = parser.parseJson();
 
         try {
             String error = result.getString("error");

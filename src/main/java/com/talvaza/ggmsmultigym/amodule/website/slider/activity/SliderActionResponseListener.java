@@ -33,7 +33,7 @@ class SliderActionResponseListener implements com.android.volley.Response.Listen
     @Override
     public void onResponse(String response) {
         JsonResponseParser parser = new JsonResponseParser(response);
-        JSONObject result = parser.parse();
+        JSONObject result = parser.parseJson();
 
         try {
             String error = result.getString("error");

@@ -34,7 +34,7 @@ class AddTeamResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
-        JSONObject dataObject = jsonResponseParser.parse();
+        JSONObject dataObject = jsonResponseParser.parseJson();
         try {
             String resposeCode = dataObject.getString("error");
             if (resposeCode.equals("false")) {

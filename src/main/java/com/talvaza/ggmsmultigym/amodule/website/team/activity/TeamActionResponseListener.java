@@ -37,7 +37,7 @@ class TeamActionResponseListener implements Response.Listener<String> {
     public void onResponse(String s) {
 
         JsonResponseParser responseParser = new JsonResponseParser(s);
-        JSONObject response = responseParser.getJsonObject();
+        JSONObject response = responseParser.parseJson();
         try {
             // Any value other than the text "false" takes the error branch and reads error_msg.
             if (response.getString("error").equals("false")) {

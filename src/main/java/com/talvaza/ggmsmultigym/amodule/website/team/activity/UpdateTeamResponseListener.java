@@ -26,7 +26,7 @@ class UpdateTeamResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
-        JSONObject dataObject = jsonResponseParser.parse();
+        JSONObject dataObject = jsonResponseParser.parseJson();
         try {
             // Same convention as adding: only the string "false" means success.
             String resposeCode = dataObject.getString("error");
