@@ -41,7 +41,7 @@ final class Generic {
             {"logs", "attendance"}, {"today_logs", "attendance"}, {"attendance", "attendance"},
             {"sms_history", "sms_log"}, {"send_sms", "sms_log"}, {"send_wsms", "sms_log"}, {"smsw_history", "sms_log"},
             {"mem_invs", "invoice"}, {"member_invoice", "invoice"}, {"invoice", "invoice"}, {"check_invoice", "invoice"},
-            {"freeze_member", "freeze"}, {"freeze_history", "freeze"}, {"freeze_memlist", "freeze"},
+            {"freeze_member", "freeze"}, {"freeze_history", "freeze"}, {"freeze_memlist", "freeze"}, {"comp_history", "comp"},
             {"freeze_end", "freeze"}, {"freeze_request", "freeze_request"}, {"enquiry", "enquiry"},
             {"thread", "thread"}, {"tfollow_up", "thread"}, {"diet", "diet"}, {"assigndiet", "assigndiet"},
             {"shortlist", "shortlist"}, {"item_wishlist", "shortlist"}, {"expenses", "expenses"},
@@ -315,6 +315,12 @@ final class Generic {
             m.put("invoice_no", inv == null ? "" : inv.get("invoice_no"));
             return m;
         }
+        // An add-on is billed under its own invoice number, by which the PT and Group X lists delete it.
+        if (kind.equals("addon")) {
+            synchronized (store) {
+                row.putIfAbsent("invoice_no", "INV" + row.get("id"));
+            }
+        }
         if (kind.equals("payment")) {
             Map<String, String> m = store.byId("member", Api.v(row, "member_id"));
             if (m != null) {
@@ -368,7 +374,13 @@ final class Generic {
         inv.put("tax_amount", f.getOrDefault("tax_amount", ""));
         inv.put("discount_amount", f.getOrDefault("discount_amount", ""));
         inv.put("paid_amount", Api.money(paid));
-        store.insert("invoice", inv);
+        Map<String, String> stored = store.insert("invoice", inv);
+        // The member's joining receipt: the ledger entry that the edit form reads back.
+        if (type.equals("join")) {
+            synchronized (store) {
+                member.put("receipt_no", stored.get("id"));
+            }
+        }
     }
 
     private Object update(String kind, String endpoint, StandInServer.Req r) {
@@ -403,8 +415,9 @@ final class Generic {
         String gym = Api.gymOf(r);
         String id = r.has("delete") ? r.get("delete") : r.has("id") ? r.get("id") : r.get("edit");
         Map<String, String> row = store.byId(kind, id);
+        if (row == null && kind.equals("addon")) row = store.first(kind, x -> id.equals(x.get("invoice_no")));
         if (row == null || !Api.sameGym(row, gym)) return Api.fail("Record not found");
-        store.delete(kind, id);
+        store.delete(kind, row.get("id"));
         return Api.ok("Deleted successfully");
     }
 

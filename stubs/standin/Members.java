@@ -49,8 +49,8 @@ final class Members {
     boolean ofKind(Map<String, String> m, String type) {
         String t = type.toLowerCase(Locale.ROOT);
         String plan = planType(m);
-        boolean pt = plan.contains("pt") || plan.contains("personal");
-        boolean group = plan.contains("group");
+        boolean pt = plan.contains("pt") || plan.contains("personal") || addOn(m, "pt") != null;
+        boolean group = plan.contains("group") || addOn(m, "group") != null;
         switch (t) {
             case "": case "total": case "all": return true;
             case "live": return !expired(m) && Api.date(v(m, "expiry_date")) != null && !"1".equals(m.get("block"));
@@ -64,6 +64,11 @@ final class Members {
             case "groupxexp": return group && expired(m);
             default: return true;
         }
+    }
+
+    /** The member's add-on whose plan type holds the word (pt, group), if any. */
+    private Map<String, String> addOn(Map<String, String> m, String word) {
+        return store.first("addon", a -> m.get("id").equals(a.get("member_id")) && v(a, "plan_type").toLowerCase(Locale.ROOT).contains(word));
     }
 
     private Map<String, String> shaped(String endpoint, Map<String, String> m) {
@@ -81,7 +86,13 @@ final class Members {
         List<Map<String, String>> out = new ArrayList<>();
         for (Map<String, String> m : members(r)) {
             if (!id.isEmpty() && !id.equals(m.get("id")) && !id.equals(v(m, "mem_id"))) continue;
-            if (ofKind(m, type)) out.add(shaped("view_member", m));
+            if (!ofKind(m, type)) continue;
+            Map<String, String> row = shaped("view_member", m);
+            // The PT and Group X lists show the member's add-on, under its own invoice.
+            Map<String, String> a = type.toLowerCase(Locale.ROOT).startsWith("pt") ? addOn(m, "pt")
+                    : type.toLowerCase(Locale.ROOT).startsWith("groupx") ? addOn(m, "group") : null;
+            if (a != null) row.put("invoice_no", v(a, "invoice_no"));
+            out.add(row);
         }
         if (r.has("page")) {
             int page = (int) Math.max(1, Api.num(r.get("page")));
@@ -271,9 +282,11 @@ final class Members {
         if (m == null) return Api.fail("Member not found");
         long days = (long) Api.num(r.get("com_day"));
         if (days <= 0) return Api.fail("Enter the number of days");
+        String old = v(m, "expiry_date");
         extend(m, days);
         store.insert("comp", Api.rec("gymid", v(m, "gymid"), "org_id", v(m, "org_id"), "member_id", m.get("id"),
-                "com_day", String.valueOf(days), "expiry_date", v(m, "expiry_date")));
+                "days", String.valueOf(days), "old_date", old, "new_date", v(m, "expiry_date"), "device", "App",
+                "date_time", LocalDate.now() + " " + LocalTime.now().withNano(0).withSecond(0).toString(), "log_name", userName(r)));
         return Api.ok(days + " days added successfully");
     }
 

@@ -30,6 +30,11 @@ public class RecyclerView extends ViewGroup {
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("layoutManager".equals(attrs.getAttributeName(i))) {
+                setLayoutManager(new LinearLayoutManager(context));
+            }
+        }
     }
 
     public void setAdapter(Adapter adapter) {

@@ -24,7 +24,7 @@ class AddOnSubmitRequest extends com.android.volley.toolbox.StringRequest {
         localHashMap.put("plan_id", addOn.selectedPlan);
         localHashMap.put("plan_start_date", addOn.startDate);
         localHashMap.put("plan_expiry_date", addOn.expiryDate);
-        localHashMap.put("trainer_id", addOn.selectedTrainerId);
+        localHashMap.put("trainer_id", addOn.selectedUserId);
         localHashMap.put("t_start_date", "");
         localHashMap.put("t_expiry_date", "");
         localHashMap.put("trainer_shift", "");

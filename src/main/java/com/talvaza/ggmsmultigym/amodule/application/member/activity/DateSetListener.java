@@ -40,9 +40,9 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
             dateView.setText(formattedDate);
         }
         if (type.equals("sday")) {
-            // A "sday" date is kept only when selectedTrainerId isn't "Select Plan".
+            // A "sday" date is kept only when a plan is selected (planId isn't the "Select Plan" placeholder).
             // computeExpiryDate receives the yyyy-MM-dd string.
-            if (!addOn.selectedTrainerId.equalsIgnoreCase("Select Plan")) {
+            if (!addOn.planId.equalsIgnoreCase("Select Plan")) {
                 dateView.setText(formattedDate);
                 addOn.computeExpiryDate(formattedDate);
             } else {

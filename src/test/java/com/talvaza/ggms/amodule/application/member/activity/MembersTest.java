@@ -169,6 +169,17 @@ public class MembersTest {
     }
 
     @Test
+    public void addMemberNeedsAPlanInAGymWithoutPlans() throws Exception {
+        String gym = "NOPLANS" + tag;
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("appSession", 0).edit().putString("gymSubsID", gym).commit();
+        AddMember screen = form("Noplan " + tag);
+        Screens.idle(500);
+        screen.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(screen, "Select Paln"), 5000));
+        assertEquals("[]", Desk.call("search_member.php", "gymid", gym, "keyword", "Noplan " + tag).trim());
+    }
+
+    @Test
     public void profileOpensFromTheList() throws Exception {
         Desk.member("GYM1", "", "Profile " + tag, "1000", "0", "gym");
         MemberManagment screen = showing("Profile " + tag);
@@ -317,7 +328,7 @@ public class MembersTest {
         assertTrue(Screens.idleUntil(() -> Desk.shows(addOn, "Select Type"), 5000));
         Screens.idleUntil(() -> addOn.planSpinner.getAdapter() != null, 10000);
         Screens.idle(500);
-        addOn.typeSpinner.setSelection(addOn.typeOptions.indexOf("PT"));
+        addOn.typeSpinner.setSelection(addOn.typeOptions.indexOf("PT"), false);
         String id2 = planId(plan);
         Screens.idleUntil(() -> addOn.planSpinner.getAdapter() != null && addOn.planIds.indexOf(id2) >= 0
                 && addOn.planSpinner.getAdapter().getCount() > addOn.planIds.indexOf(id2), 10000);
@@ -331,6 +342,24 @@ public class MembersTest {
         assertTrue(Screens.idleUntil(() -> {
             try {
                 return Desk.find(Desk.call("view_addon.php", "gymid", "GYM1", "member_id", id), "plan_id", planId(plan)) != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+    }
+
+    @Test
+    public void deleteAnAddOnFromThePtList() throws Exception {
+        String id = Desk.member("GYM1", "", "Ptonly " + tag, "1000", "0", "gym");
+        Desk.call("add_addon.php", "gymid", "GYM1", "member_id", id, "plan_type", "PT", "plan_id", "", "paid_amount", "800");
+        MemberManagment screen = list("PT");
+        rowOf(screen, "Ptonly " + tag).findViewById(R.id.ll_deletemember).performClick();
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        yes(first);
+        assertTrue(Screens.idleUntil(() -> {
+            try {
+                return Desk.find(Desk.call("view_addon.php", "gymid", "GYM1", "member_id", id), "member_id", id) == null;
             } catch (Exception e) {
                 return false;
             }
@@ -426,6 +455,64 @@ public class MembersTest {
         pay.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> "100".equals(stored("Payer " + tag).optString("due_amount")), 10000));
         assertEquals("900", invoiceOf(id).getString("paid_amount"));
+    }
+
+    /** A member who joined on a plan of 1000, paid 600, then paid 100 more against the joining invoice; returns the member's id. */
+    private String partPaid(String name) throws Exception {
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Plan " + name, "price", "1000", "duo", "30", "type", "GYM");
+        String id = new JSONObject(Desk.call("add_member.php", "gymid", "GYM1", "member_name", name, "cell_phone", "96" + System.nanoTime() % 100000000L,
+                "plan_id", planId("Plan " + name), "paid_amount", "600", "due_amount", "400", "payment_method", "Cash",
+                "start_date", java.time.LocalDate.now().toString())).getString("member_id");
+        Desk.call("add_partpayment.php", "gymid", "GYM1", "member_id", id, "amount", "100", "payment_method", "Cash",
+                "invoice_no", invoiceOf(id).getString("invoice_no"));
+        return id;
+    }
+
+    /** The payments stored against the member's joining invoice. */
+    private org.json.JSONArray paymentsOf(String memberId) throws Exception {
+        return new org.json.JSONArray(Desk.call("view_payments.php", "gymid", "GYM1",
+                "bill", invoiceOf(memberId).getString("invoice_no").replace("INV", "")));
+    }
+
+    @Test
+    public void editAnInvoiceReplacesItsPartPayments() throws Exception {
+        String id = partPaid("Rebill " + tag);
+        String inv = invoiceOf(id).getString("invoice_no");
+        MemberManagment screen = showing("Rebill " + tag);
+        rowOf(screen, "Rebill " + tag).findViewById(R.id.ll_addmoney).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View[] row = new View[1];
+        Screens.idleUntil(() -> (row[0] = Desk.row(sheet.findViewById(R.id.rv_printMember), inv)) != null, 10000);
+        row[0].findViewById(R.id.edit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AddPayment edit = (AddPayment) Screens.next(screen, 10000);
+        assertTrue(Screens.idleUntil(() -> "700".equals(edit.paidAmountEdit.getText().toString()) && "1000".equals(edit.extraText), 10000));
+        edit.paidAmountEdit.setText("1200");
+        edit.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(edit, "Paid Amont is more than Due Amount"), 5000));
+        edit.paidAmountEdit.setText("1000");
+        edit.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> "0".equals(stored("Rebill " + tag).optString("due_amount")), 10000));
+        assertEquals("1000", invoiceOf(id).getString("paid_amount"));
+        assertEquals(1, paymentsOf(id).length());
+    }
+
+    @Test
+    public void deleteAPaymentFromTheInvoiceSheet() throws Exception {
+        String id = partPaid("Refund " + tag);
+        String inv = invoiceOf(id).getString("invoice_no");
+        MemberManagment screen = showing("Refund " + tag);
+        rowOf(screen, "Refund " + tag).findViewById(R.id.ll_addmoney).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View[] row = new View[1];
+        Screens.idleUntil(() -> (row[0] = Desk.row(sheet.findViewById(R.id.rv_printMember), inv)) != null, 10000);
+        View[] payment = new View[1];
+        Screens.idleUntil(() -> (payment[0] = Desk.row(row[0].findViewById(R.id.rv_payhistory), "100")) != null, 10000);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        payment[0].findViewById(R.id.iv_delete).performClick();
+        yes(before);
+        assertTrue(Screens.idleUntil(() -> "400".equals(stored("Refund " + tag).optString("due_amount")), 10000));
+        assertEquals("600", invoiceOf(id).getString("paid_amount"));
     }
 
     @Test

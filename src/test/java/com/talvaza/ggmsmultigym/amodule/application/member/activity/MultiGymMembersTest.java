@@ -186,6 +186,9 @@ public class MultiGymMembersTest {
         dialog.findViewById(R.id.tv_addDays).performClick();
         String after = java.time.LocalDate.parse(before).plusDays(7).toString();
         assertTrue(Screens.idleUntil(() -> after.equals(stored("Gift " + tag).optString("expiry_date")), 10000));
+        rowOf(screen, "Gift " + tag).findViewById(R.id.ll_giftdays).performClick();
+        android.app.Dialog again = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(Screens.idleUntil(() -> Desk.row(again.findViewById(R.id.rv_giftDaysHis), "7") != null, 10000));
     }
 
     @Test
@@ -209,6 +212,28 @@ public class MultiGymMembersTest {
         form.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> stored("Edited " + tag) != null, 10000));
         assertEquals(null, stored("Edit " + tag));
+    }
+
+    @Test
+    public void editTheJoiningInvoiceFromTheMemberForm() throws Exception {
+        String plan = "Joinplan " + tag;
+        Desk.call("add_plan.php", "gymid", "GYM2", "org_id", branch, "plan_name", plan, "price", "1000", "duo", "30", "type", "GYM");
+        String id = new JSONObject(Desk.call("add_member.php", "gymid", "GYM2", "org_id", branch, "member_name", "Joined " + tag,
+                "cell_phone", "96" + System.nanoTime() % 100000000L, "plan_id", planId(plan), "paid_amount", "600", "due_amount", "400",
+                "payment_method", "Cash", "start_date", java.time.LocalDate.now().toString())).getString("member_id");
+        MemberManagment screen = showing("Joined " + tag);
+        rowOf(screen, "Joined " + tag).findViewById(R.id.ll_editmember).performClick();
+        AddMember form = (AddMember) Screens.next(screen, 10000);
+        Screens.idleUntil(() -> form.invoiceNo != null && !form.invoiceNo.isEmpty(), 10000);
+        org.robolectric.Shadows.shadowOf(form).clickMenuItem(R.id.menu_editInv);
+        Activity next = Screens.next(form, 10000);
+        assertTrue(next instanceof AddPayment);
+        AddPayment edit = (AddPayment) next;
+        assertTrue(Screens.idleUntil(() -> "600".equals(edit.paidAmountView.getText().toString()), 10000));
+        edit.paidAmountView.setText("900");
+        edit.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> "100".equals(stored("Joined " + tag).optString("due_amount")), 10000));
+        assertEquals("900", invoiceOf(id).getString("paid_amount"));
     }
 
     private String planId(String name) {
@@ -281,8 +306,12 @@ public class MultiGymMembersTest {
     }
 
     @Test
-    public void addOnOpensFromTheListAndNeedsAType() throws Exception {
-        Desk.member("GYM2", branch, "Addon " + tag, "1000", "0", "gym");
+    public void addAnAddOnPlanToAMember() throws Exception {
+        String plan = "Ptplan " + tag;
+        Desk.call("add_plan.php", "gymid", "GYM2", "org_id", branch, "plan_name", plan, "price", "800", "duo", "30", "type", "PT");
+        String trainer = new JSONObject(Desk.call("add_user.php", "gymid", "GYM2", "gym_id", "," + branch + ",", "name", "Coach " + tag,
+                "username", "c" + tag, "password", "pw", "account_type", "trainer")).getString("id");
+        String id = Desk.member("GYM2", branch, "Addon " + tag, "1000", "0", "gym");
         MemberManagment screen = showing("Addon " + tag, "live");
         rowOf(screen, "Addon " + tag).findViewById(R.id.ll_addon).performClick();
         Activity next = Screens.next(screen, 10000);
@@ -291,6 +320,35 @@ public class MultiGymMembersTest {
         assertTrue(Screens.idleUntil(() -> Desk.shows(addOn, "Addon " + tag), 10000));
         addOn.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> Desk.shows(addOn, "Select Type"), 5000));
+        Screens.idleUntil(() -> "Select Plan".equals(addOn.planId), 10000);
+        Screens.idle(500);
+        addOn.typeSpinner.setSelection(addOn.typeNames.indexOf("PT"), false);
+        Screens.idleUntil(() -> addOn.planSpinner.getAdapter() != null && addOn.planIds.indexOf(plan) > 0
+                && addOn.planSpinner.getAdapter().getCount() > addOn.planIds.indexOf(plan), 10000);
+        addOn.planSpinner.setSelection(addOn.planIds.indexOf(plan));
+        String planId = planId(plan);
+        Screens.idleUntil(() -> planId.equals(addOn.selectedPlan), 5000);
+        Screens.idleUntil(() -> addOn.trainerSpinner.getAdapter() != null && addOn.userIds.contains(trainer), 10000);
+        addOn.trainerSpinner.setSelection(addOn.userIds.indexOf(trainer));
+        addOn.paymentTypeSpinner.setSelection(addOn.paymentTypes.indexOf("Cash"));
+        Screens.idle(200);
+        addOn.startDateView.performClick();
+        ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(200);
+        String expiry = java.time.LocalDate.now().plusDays(30).toString();
+        assertEquals(expiry, addOn.expiryDateView.getText().toString());
+        addOn.paidAmountEdit.setText("800");
+        addOn.submitButton.performClick();
+        JSONObject[] stored = new JSONObject[1];
+        assertTrue(Screens.idleUntil(() -> {
+            try {
+                return (stored[0] = Desk.find(Desk.call("view_addon.php", "gymid", "GYM2", "org_id", branch, "member_id", id), "plan_id", planId)) != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+        assertEquals(trainer, stored[0].getString("trainer_id"));
+        assertEquals(expiry, stored[0].getString("plan_expiry_date"));
     }
 
     private JSONObject invoiceOf(String memberId) throws Exception {
@@ -316,6 +374,29 @@ public class MultiGymMembersTest {
         pay.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> "150".equals(stored("Payer " + tag).optString("due_amount")), 10000));
         assertEquals("850", invoiceOf(id).getString("paid_amount"));
+    }
+
+    @Test
+    public void editAnInvoiceReplacesItsPartPayments() throws Exception {
+        String plan = "Rebillplan " + tag;
+        Desk.call("add_plan.php", "gymid", "GYM2", "org_id", branch, "plan_name", plan, "price", "1000", "duo", "30", "type", "GYM");
+        String id = new JSONObject(Desk.call("add_member.php", "gymid", "GYM2", "org_id", branch, "member_name", "Rebill " + tag,
+                "cell_phone", "96" + System.nanoTime() % 100000000L, "plan_id", planId(plan), "paid_amount", "600", "due_amount", "400",
+                "payment_method", "Cash", "start_date", java.time.LocalDate.now().toString())).getString("member_id");
+        String inv = invoiceOf(id).getString("invoice_no");
+        Desk.call("add_partpayment.php", "gymid", "GYM2", "org_id", branch, "member_id", id, "amount", "100", "payment_method", "Cash", "invoice_no", inv);
+        MemberManagment screen = showing("Rebill " + tag);
+        rowOf(screen, "Rebill " + tag).findViewById(R.id.ll_addmoney).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        rowIn(sheet.findViewById(R.id.rv_printMember), inv).findViewById(R.id.edit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AddPayment edit = (AddPayment) Screens.next(screen, 10000);
+        assertTrue(Screens.idleUntil(() -> "700".equals(edit.paidAmountView.getText().toString()) && "1000".equals(edit.selectedPlanAmount), 10000));
+        edit.paidAmountView.setText("1000");
+        edit.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> "0".equals(stored("Rebill " + tag).optString("due_amount")), 10000));
+        assertEquals("1000", invoiceOf(id).getString("paid_amount"));
+        assertEquals(1, new org.json.JSONArray(Desk.call("view_payments.php", "gymid", "GYM2", "bill", inv.replace("INV", ""))).length());
     }
 
     @Test
@@ -388,6 +469,7 @@ public class MultiGymMembersTest {
         assertTrue(Desk.texts(row).contains("Freezed"));
         row.findViewById(R.id.ll_unfreeze).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(Screens.idleUntil(() -> Desk.row(dialog.findViewById(R.id.rv_freezeHistory), "FREEZE") != null, 10000));
         ((android.widget.TextView) dialog.findViewById(R.id.tv_freezeDate)).setText(java.time.LocalDate.now().toString());
         dialog.findViewById(R.id.tv_Freeze).performClick();
         String after = java.time.LocalDate.parse(expiry).plusDays(4).toString();
