@@ -1,5 +1,5 @@
 // Stand-in server's admin member endpoints: a member's invoices (member_invoice.php, member_ledger.php, edit_bill.php, edit_invoice.php),
-// taking back a payment (delete_payment.php) and the member's OTP check (otp_verify.php).
+// taking back a payment (delete_payment.php), whether a member id is free (mid_verify.php) and the member's OTP check (otp_verify.php).
 package standin;
 
 import java.security.SecureRandom;
@@ -98,6 +98,15 @@ final class AdminMembers {
         }
         store.delete("payment", p.get("id"));
         return Api.ok("Payment deleted successfully");
+    }
+
+    /** mid_verify.php: whether the gym already has a member with the id (mem_id). */
+    Object midVerify(StandInServer.Req r) {
+        String gym = Api.gymOf(r);
+        if (store.first("member", m -> Api.sameGym(m, gym) && Api.v(m, "mem_id").equalsIgnoreCase(r.get("mem_id").trim())) == null) {
+            return Api.ok("available");
+        }
+        return Api.fail("Member Id already exists");
     }
 
     /** otp_verify.php: type=resend makes the member (member_id) a new six-digit code; type=verify checks otp and marks the member verified. */

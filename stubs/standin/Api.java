@@ -84,7 +84,7 @@ final class Api {
         named.put("smsw_history.php", this::smsHistory);
         { AdminMembers a = new AdminMembers(store, generic); named.put("member_invoice.php", a::memberInvoice); named.put("otp_verify.php", a::otpVerify);
             named.put("edit_bill.php", a::editInvoice); named.put("edit_invoice.php", a::editInvoice); named.put("delete_payment.php", a::deletePayment);
-            named.put("member_ledger.php", a::memberLedger); }
+            named.put("member_ledger.php", a::memberLedger); named.put("mid_verify.php", a::midVerify); }
         new Allot(store, generic).register(named);
         named.put("next_mem_id.php", new MemberDesk(store)::nextMemberId);
         { Website w = new Website(store, generic); named.put("edit_contactdetails.php", w::contact); for (String k : new String[] {"brand", "category", "gallery", "plan", "product", "slider", "team"}) named.put("manage_" + k + ".php", w::manage); }

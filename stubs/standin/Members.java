@@ -128,7 +128,8 @@ final class Members {
         }
         for (Map<String, String> m : members(r)) {
             LocalDate e = Api.date(v(m, "expiry_date"));
-            if (e != null && !e.isBefore(a) && !e.isAfter(b)) out.add(shaped("expmember_drange", m));
+            // The member list reads these rows as it reads view_member's.
+            if (e != null && !e.isBefore(a) && !e.isAfter(b)) out.add(shaped("view_member", m));
         }
         return out;
     }
@@ -139,7 +140,7 @@ final class Members {
         LocalDate today = LocalDate.now();
         for (Map<String, String> m : members(r)) {
             LocalDate d = Api.date(v(m, "reminder_date"));
-            if (Api.num(v(m, "due_amount")) > 0 && d != null && !d.isAfter(today)) out.add(shaped("due_amount_reminder", m));
+            if (Api.num(v(m, "due_amount")) > 0 && d != null && !d.isAfter(today)) out.add(shaped("view_member", m));
         }
         return out;
     }

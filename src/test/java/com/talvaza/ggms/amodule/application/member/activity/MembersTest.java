@@ -113,6 +113,24 @@ public class MembersTest {
         assertEquals("PT", screen.getSharedPreferences("appSession", 0).getString("sType", ""));
     }
 
+    @Test
+    public void filtersShowMembersExpiringSoonOwingAndWithBirthdays() throws Exception {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Desk.call("add_member.php", "gymid", "GYM1", "member_name", "Soon " + tag, "cell_phone", "93" + System.nanoTime() % 100000000L,
+                "start_date", today.minusDays(28).toString(), "expiry_date", today.plusDays(2).toString());
+        Desk.call("add_member.php", "gymid", "GYM1", "member_name", "Owing " + tag, "cell_phone", "93" + System.nanoTime() % 100000000L,
+                "paid_amount", "500", "due_amount", "500", "reminder_date", today.toString(), "expiry_date", today.plusDays(60).toString());
+        Desk.call("add_member.php", "gymid", "GYM1", "member_name", "Birthday " + tag, "cell_phone", "93" + System.nanoTime() % 100000000L,
+                "dob", today.minusYears(30).toString(), "expiry_date", today.plusDays(60).toString());
+        MemberManagment soon = list("expired13");
+        assertNotNull(rowOf(soon, "Soon " + tag));
+        assertTrue(Desk.row(soon.memberRecycler, "Owing " + tag) == null);
+        assertNotNull(rowOf(list("dAmtReminder"), "Owing " + tag));
+        MemberManagment birthdays = list("birthday");
+        assertNotNull(rowOf(birthdays, "Birthday " + tag));
+        assertTrue(Desk.row(birthdays.memberRecycler, "Soon " + tag) == null);
+    }
+
     private AddMember form(String name) {
         AddMember screen = Screens.start(AddMember.class, new Intent());
         Screens.idleUntil(() -> !screen.memberIdField.getText().toString().isEmpty(), 10000);

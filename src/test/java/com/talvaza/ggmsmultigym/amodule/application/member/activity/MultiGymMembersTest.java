@@ -88,6 +88,22 @@ public class MultiGymMembersTest {
                 && Desk.row(screen.memberRecycler, "Seek " + tag) != null, 10000));
     }
 
+    @Test
+    public void filtersShowMembersExpiringSoonOwingAndWithBirthdays() throws Exception {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Desk.call("add_member.php", "gymid", "GYM2", "org_id", branch, "member_name", "Soon " + tag, "cell_phone", "93" + System.nanoTime() % 100000000L,
+                "start_date", today.minusDays(28).toString(), "expiry_date", today.plusDays(2).toString());
+        Desk.call("add_member.php", "gymid", "GYM2", "org_id", branch, "member_name", "Owing " + tag, "cell_phone", "93" + System.nanoTime() % 100000000L,
+                "paid_amount", "500", "due_amount", "500", "reminder_date", today.toString(), "expiry_date", today.plusDays(60).toString());
+        Desk.call("add_member.php", "gymid", "GYM2", "org_id", branch, "member_name", "Birthday " + tag, "cell_phone", "93" + System.nanoTime() % 100000000L,
+                "dob", today.minusYears(30).toString(), "expiry_date", today.plusDays(60).toString());
+        MemberManagment soon = list("expired13");
+        assertNotNull(rowOf(soon, "Soon " + tag));
+        assertTrue(Desk.row(soon.findViewById(R.id.rv_manageMember), "Owing " + tag) == null);
+        assertNotNull(rowOf(list("dAmtReminder"), "Owing " + tag));
+        assertNotNull(rowOf(list("birthday"), "Birthday " + tag));
+    }
+
     private AddMember form(String name) {
         AddMember screen = Screens.start(AddMember.class, new Intent());
         Screens.idleUntil(() -> !screen.memberIdField.getText().toString().isEmpty(), 10000);
@@ -112,6 +128,17 @@ public class MultiGymMembersTest {
         screen.vipCheckBox.setChecked(true);
         screen.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> Desk.shows(screen, "Member name is empty"), 5000));
+    }
+
+    @Test
+    public void addMemberChecksTheMemberIdIsFree() throws Exception {
+        Desk.member("GYM2", branch, "Holder " + tag, "1000", "0", "gym");
+        String taken = stored("Holder " + tag).getString("mem_id");
+        AddMember screen = form("Second " + tag);
+        screen.memberIdField.setText(taken);
+        assertTrue(Screens.idleUntil(() -> "Member Id already exists".equals(String.valueOf(screen.memberIdField.getError())), 10000));
+        screen.memberIdField.setText(taken + "9" + tag.substring(1));
+        assertTrue(Screens.idleUntil(() -> "available".equals(screen.checkingText.getText().toString()), 10000));
     }
 
     @Test
