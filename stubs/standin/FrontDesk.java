@@ -1,4 +1,5 @@
-// Stand-in server's gym-API endpoints for dues, invoices, receipts, the enrolment fee and the class schedule.
+// Stand-in server's gym-API endpoints for dues, invoices (and their edit, edit_bill.php / edit_invoice.php), receipts (and
+// delete_payment.php), the enrolment fee and the class schedule.
 package standin;
 
 import java.time.LocalDate;
@@ -99,6 +100,59 @@ final class FrontDesk {
             m.put("paid_amount", Api.money(Math.max(0, Api.num(v(m, "paid_amount")) - amount)));
             m.put("due_amount", Api.money(Api.num(v(m, "due_amount")) + amount));
         }
+    }
+
+    /**
+     * edit_bill.php / edit_invoice.php: the invoice (id) takes the new plan amount, tax, discount and paid amount;
+     * its part payments are replaced by one payment of the paid amount, and the member's paid and due follow.
+     */
+    Object editInvoice(StandInServer.Req r) {
+        Map<String, String> inv = store.byId("invoice", r.get("id"));
+        if (inv == null || !Api.sameGym(inv, Api.gymOf(r))) return Api.fail("Invoice not found");
+        double plan = Api.num(r.get("plan_amount")), paid = Api.num(r.get("paid_amount"));
+        double discount = r.get("discount_type").equals("percent") ? plan * Api.num(r.get("discount")) / 100 : Api.num(r.get("discount"));
+        double due = plan + Api.num(r.get("tax_amount")) + Api.num(v(inv, "enrollment_fee")) - discount - paid;
+        double paidBefore = Api.num(v(inv, "paid_amount")), dueBefore = Api.num(v(inv, "due_amount"));
+        for (Map<String, String> p : store.find("payment", x -> paysInvoice(x, inv))) {
+            store.delete("payment", p.get("id"));
+        }
+        store.insert("payment", Api.rec("gymid", v(inv, "gymid"), "org_id", v(inv, "org_id"), "member_id", v(inv, "member_id"),
+                "invoice_no", v(inv, "invoice_no"), "bill", v(inv, "invoice_no").replace("INV", ""), "amount", Api.money(paid),
+                "entry_date", r.get("entry_date"), "payment_method", r.get("payment_method"), "plan_id", v(inv, "plan_id"), "type", "edit"));
+        Map<String, String> m = store.byId("member", v(inv, "member_id"));
+        synchronized (store) {
+            inv.put("plan_amount", Api.money(plan));
+            inv.put("tax_amount", r.get("tax_amount"));
+            inv.put("discount_type", r.get("discount_type"));
+            inv.put("discount_amount", Api.money(discount));
+            inv.put("paid_amount", Api.money(paid));
+            inv.put("due_amount", Api.money(due));
+            inv.put("payment_method", r.get("payment_method"));
+            // From the member form (edit_invoice.php) the plan and its dates may change too.
+            if (r.has("plan_id")) inv.put("plan_id", r.get("plan_id"));
+            if (r.has("start_datee")) inv.put("start_date", r.get("start_datee"));
+            if (r.has("expiry_date")) inv.put("expiry_date", r.get("expiry_date"));
+            if (m != null) {
+                m.put("paid_amount", Api.money(Api.num(v(m, "paid_amount")) + paid - paidBefore));
+                m.put("due_amount", Api.money(Math.max(0, Api.num(v(m, "due_amount")) + due - dueBefore)));
+            }
+        }
+        return Api.ok("Invoice updated successfully");
+    }
+
+    /** delete_payment.php: the payment (id) is taken back; the member owes it again and its invoice's paid amount falls. */
+    Object deletePayment(StandInServer.Req r) {
+        Map<String, String> p = store.byId("payment", r.get("id"));
+        if (p == null || !Api.sameGym(p, Api.gymOf(r))) return Api.fail("Payment not found");
+        reverse(p);
+        Map<String, String> inv = store.first("invoice", x -> paysInvoice(p, x));
+        if (inv != null) {
+            synchronized (store) {
+                inv.put("paid_amount", Api.money(Api.num(v(inv, "paid_amount")) - Api.num(v(p, "amount"))));
+            }
+        }
+        store.delete("payment", p.get("id"));
+        return Api.ok("Payment deleted successfully");
     }
 
     /** receipt.php: type=view lists the payments received (newest first); type=delete deletes one. */

@@ -49,8 +49,9 @@ final class Members {
     boolean ofKind(Map<String, String> m, String type) {
         String t = type.toLowerCase(Locale.ROOT);
         String plan = planType(m);
-        boolean pt = plan.contains("pt") || plan.contains("personal") || addOn(m, "pt") != null;
-        boolean group = plan.contains("group") || addOn(m, "group") != null;
+        // A member joins the PT and Group X lists by plan, or by an add-on of that kind (looked up only for those lists).
+        boolean pt = t.startsWith("pt") && (plan.contains("pt") || plan.contains("personal") || addOn(m, "pt") != null);
+        boolean group = t.startsWith("groupx") && (plan.contains("group") || addOn(m, "group") != null);
         switch (t) {
             case "": case "total": case "all": return true;
             case "live": return !expired(m) && Api.date(v(m, "expiry_date")) != null && !"1".equals(m.get("block"));
@@ -232,8 +233,13 @@ final class Members {
         }
         store.insert("freeze", Api.rec("gymid", v(m, "gymid"), "org_id", v(m, "org_id"), "member_id", m.get("id"),
                 "freeze_date", date, "end_date", "", "days", "", "type", "freeze", "device", "App",
-                "date_time", LocalDate.now() + " " + LocalTime.now().withNano(0).withSecond(0).toString(), "log_name", userName(r)));
+                "date_time", now(), "log_name", userName(r)));
         return Api.ok("Member frozen successfully");
+    }
+
+    /** When a change is logged: date and time to the minute. */
+    private static String now() {
+        return LocalDate.now() + " " + LocalTime.now().withNano(0).withSecond(0);
     }
 
     /** The name of the staff user (log_by) who made a change. */
@@ -287,7 +293,7 @@ final class Members {
         extend(m, days);
         store.insert("comp", Api.rec("gymid", v(m, "gymid"), "org_id", v(m, "org_id"), "member_id", m.get("id"),
                 "days", String.valueOf(days), "old_date", old, "new_date", v(m, "expiry_date"), "device", "App",
-                "date_time", LocalDate.now() + " " + LocalTime.now().withNano(0).withSecond(0).toString(), "log_name", userName(r)));
+                "date_time", now(), "log_name", userName(r)));
         return Api.ok(days + " days added successfully");
     }
 
