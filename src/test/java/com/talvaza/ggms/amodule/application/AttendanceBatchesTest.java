@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application;
 
+import static com.talvaza.ggms.amodule.application.Desk.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -40,12 +41,6 @@ public class AttendanceBatchesTest {
     @Before
     public void login() throws Exception {
         Desk.session("GYM1");
-    }
-
-    private static View rowOf(Activity a, int list, String text) {
-        View[] row = new View[1];
-        Screens.idleUntil(() -> (row[0] = Desk.row(a.findViewById(list), text)) != null, 10000);
-        return row[0];
     }
 
     private static void confirm() {

@@ -104,6 +104,13 @@ public final class Desk {
         return null;
     }
 
+    /** The row of the screen's list (by id) that shows the text, waiting up to ten seconds for it; null if none comes. */
+    public static View rowOf(Activity a, int list, String text) {
+        View[] row = new View[1];
+        Screens.idleUntil(() -> (row[0] = row(a.findViewById(list), text)) != null, 10000);
+        return row[0];
+    }
+
     /** The text of the last toast shown (the app's toasts carry their own view). */
     public static String toast() {
         Toast t = ShadowToast.getLatestToast();

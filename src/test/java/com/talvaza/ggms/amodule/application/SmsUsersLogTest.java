@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application;
 
 import static com.talvaza.ggms.amodule.application.PlansTaxesExpensesEnquiriesTest.confirm;
-import static com.talvaza.ggms.amodule.application.PlansTaxesExpensesEnquiriesTest.rowOf;
+import static com.talvaza.ggms.amodule.application.Desk.rowOf;
 import static com.talvaza.ggms.amodule.application.PlansTaxesExpensesEnquiriesTest.stored;
 import static com.talvaza.ggms.amodule.application.PlansTaxesExpensesEnquiriesTest.type;
 import static org.junit.Assert.assertEquals;

@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application;
 
+import static com.talvaza.ggms.amodule.application.Desk.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -55,12 +56,6 @@ public class MultiAttendanceBatchesTest {
     public void login() throws Exception {
         Desk.session("GYM2");
         org = new JSONArray(Desk.call("view_org.php", "gymid", "GYM2")).getJSONObject(0).getString("id");
-    }
-
-    private static View rowOf(Activity a, int list, String text) {
-        View[] row = new View[1];
-        Screens.idleUntil(() -> (row[0] = Desk.row(a.findViewById(list), text)) != null, 10000);
-        return row[0];
     }
 
     private static void pick(Spinner spinner, String text) {

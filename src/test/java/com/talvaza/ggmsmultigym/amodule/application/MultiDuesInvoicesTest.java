@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application;
 
+import static com.talvaza.ggms.amodule.application.Desk.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,12 +41,6 @@ public class MultiDuesInvoicesTest {
     public void login() throws Exception {
         Desk.session("GYM2");
         org = new JSONArray(Desk.call("view_org.php", "gymid", "GYM2")).getJSONObject(0).getString("id");
-    }
-
-    private View rowOf(android.app.Activity a, int list, String text) {
-        View[] row = new View[1];
-        Screens.idleUntil(() -> (row[0] = Desk.row(a.findViewById(list), text)) != null, 10000);
-        return row[0];
     }
 
     @Test

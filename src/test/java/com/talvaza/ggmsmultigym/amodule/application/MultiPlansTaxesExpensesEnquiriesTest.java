@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application;
 
+import static com.talvaza.ggms.amodule.application.Desk.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -52,12 +53,6 @@ public class MultiPlansTaxesExpensesEnquiriesTest {
     /** The branch that the session works in. */
     static String org() throws Exception {
         return new JSONArray(Desk.call("view_org.php", "gymid", GYM)).getJSONObject(0).getString("id");
-    }
-
-    static View rowOf(Activity a, int list, String text) {
-        View[] row = new View[1];
-        Screens.idleUntil(() -> (row[0] = Desk.row(a.findViewById(list), text)) != null, 10000);
-        return row[0];
     }
 
     static void type(Activity a, int id, String text) {

@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application;
 
 import static com.talvaza.ggmsmultigym.amodule.application.MultiPlansTaxesExpensesEnquiriesTest.confirm;
-import static com.talvaza.ggmsmultigym.amodule.application.MultiPlansTaxesExpensesEnquiriesTest.rowOf;
+import static com.talvaza.ggms.amodule.application.Desk.rowOf;
 import static com.talvaza.ggmsmultigym.amodule.application.MultiPlansTaxesExpensesEnquiriesTest.shows;
 import static com.talvaza.ggmsmultigym.amodule.application.MultiPlansTaxesExpensesEnquiriesTest.stored;
 import static com.talvaza.ggmsmultigym.amodule.application.MultiPlansTaxesExpensesEnquiriesTest.type;

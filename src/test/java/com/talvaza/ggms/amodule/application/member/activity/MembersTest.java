@@ -49,9 +49,7 @@ public class MembersTest {
     }
 
     private View rowOf(Activity a, String text) {
-        View[] row = new View[1];
-        Screens.idleUntil(() -> (row[0] = Desk.row(a.findViewById(R.id.rv_manageMember), text)) != null, 10000);
-        return row[0];
+        return Desk.rowOf(a, R.id.rv_manageMember, text);
     }
 
     private JSONObject stored(String name) {
@@ -448,6 +446,15 @@ public class MembersTest {
         assertEquals("tel:" + phone, String.valueOf(dial.getData()));
     }
 
+    /** The invoice's row in the invoice sheet that the member's "add money" action opens. */
+    private View invoiceRow(MemberManagment screen, String name, String inv) {
+        rowOf(screen, name).findViewById(R.id.ll_addmoney).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View[] row = new View[1];
+        Screens.idleUntil(() -> (row[0] = Desk.row(sheet.findViewById(R.id.rv_printMember), inv)) != null, 10000);
+        return row[0];
+    }
+
     /** The member's stored invoice (the joining one). */
     private JSONObject invoiceOf(String memberId) throws Exception {
         return new org.json.JSONArray(Desk.call("member_invoice.php", "gymid", "GYM1", "id", memberId)).getJSONObject(0);
@@ -458,11 +465,7 @@ public class MembersTest {
         String id = Desk.member("GYM1", "", "Payer " + tag, "600", "400", "gym");
         String inv = invoiceOf(id).getString("invoice_no");
         MemberManagment screen = showing("Payer " + tag);
-        rowOf(screen, "Payer " + tag).findViewById(R.id.ll_addmoney).performClick();
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View[] row = new View[1];
-        Screens.idleUntil(() -> (row[0] = Desk.row(sheet.findViewById(R.id.rv_printMember), inv)) != null, 10000);
-        row[0].findViewById(R.id.addpay).performClick();
+        invoiceRow(screen, "Payer " + tag, inv).findViewById(R.id.addpay).performClick();
         Activity next = Screens.next(screen, 10000);
         assertTrue(next instanceof AddPayment);
         AddPayment pay = (AddPayment) next;
@@ -497,11 +500,7 @@ public class MembersTest {
         String id = partPaid("Rebill " + tag);
         String inv = invoiceOf(id).getString("invoice_no");
         MemberManagment screen = showing("Rebill " + tag);
-        rowOf(screen, "Rebill " + tag).findViewById(R.id.ll_addmoney).performClick();
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View[] row = new View[1];
-        Screens.idleUntil(() -> (row[0] = Desk.row(sheet.findViewById(R.id.rv_printMember), inv)) != null, 10000);
-        row[0].findViewById(R.id.edit).performClick();
+        invoiceRow(screen, "Rebill " + tag, inv).findViewById(R.id.edit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AddPayment edit = (AddPayment) Screens.next(screen, 10000);
         assertTrue(Screens.idleUntil(() -> "700".equals(edit.paidAmountEdit.getText().toString()) && "1000".equals(edit.extraText), 10000));
@@ -520,12 +519,9 @@ public class MembersTest {
         String id = partPaid("Refund " + tag);
         String inv = invoiceOf(id).getString("invoice_no");
         MemberManagment screen = showing("Refund " + tag);
-        rowOf(screen, "Refund " + tag).findViewById(R.id.ll_addmoney).performClick();
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View[] row = new View[1];
-        Screens.idleUntil(() -> (row[0] = Desk.row(sheet.findViewById(R.id.rv_printMember), inv)) != null, 10000);
+        View row = invoiceRow(screen, "Refund " + tag, inv);
         View[] payment = new View[1];
-        Screens.idleUntil(() -> (payment[0] = Desk.row(row[0].findViewById(R.id.rv_payhistory), "100")) != null, 10000);
+        Screens.idleUntil(() -> (payment[0] = Desk.row(row.findViewById(R.id.rv_payhistory), "100")) != null, 10000);
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         payment[0].findViewById(R.id.iv_delete).performClick();
         yes(before);
@@ -617,14 +613,9 @@ public class MembersTest {
         rowOf(screen, "Tabs " + tag).findViewById(R.id.ll_viewprofile).performClick();
         ViewMemberProfile profile = (ViewMemberProfile) Screens.next(screen, 10000);
         assertTrue(Screens.idleUntil(() -> profile.planItems.size() == 1 && "300".equals(profile.planItems.get(0).getDueAmt()), 10000));
-        assertNotNull(rowIn(profile, R.id.rv_invoice, inv));
+        assertNotNull(Desk.rowOf(profile, R.id.rv_invoice, inv));
         profile.ptRadio.setChecked(true);
         assertTrue(Screens.idleUntil(() -> Desk.shows(profile, "Add On Plan Details") && profile.planItems.isEmpty(), 10000));
     }
 
-    private View rowIn(Activity a, int list, String text) {
-        View[] row = new View[1];
-        Screens.idleUntil(() -> (row[0] = Desk.row(a.findViewById(list), text)) != null, 10000);
-        return row[0];
-    }
 }

@@ -53,9 +53,7 @@ public class MultiGymMembersTest {
     }
 
     private View rowOf(Activity a, String text) {
-        View[] row = new View[1];
-        Screens.idleUntil(() -> (row[0] = Desk.row(a.findViewById(R.id.rv_manageMember), text)) != null, 10000);
-        return row[0];
+        return Desk.rowOf(a, R.id.rv_manageMember, text);
     }
 
     private JSONObject stored(String name) {
@@ -186,18 +184,12 @@ public class MultiGymMembersTest {
         Desk.call("freeze_request.php", "gymid", "GYM2", "org_id", branch, "type", "add", "member_id", id,
                 "start_date", today.toString(), "end_date", today.plusDays(10).toString());
         FreezeRequest screen = Screens.start(FreezeRequest.class, new Intent());
-        assertNotNull(rowIn(screen, R.id.rv_managefRwq, "Request " + tag));
+        assertNotNull(Desk.rowOf(screen, R.id.rv_managefRwq, "Request " + tag));
         screen.findViewById(R.id.rb_done).performClick();
         ((android.widget.RadioButton) screen.findViewById(R.id.rb_done)).setChecked(true);
         assertTrue(Screens.idleUntil(() -> Desk.row(screen.findViewById(R.id.rv_managefRwq), "Request " + tag) == null, 10000));
         ((android.widget.RadioButton) screen.findViewById(R.id.rb_pending)).setChecked(true);
-        assertNotNull(rowIn(screen, R.id.rv_managefRwq, "Request " + tag));
-    }
-
-    private View rowIn(Activity a, int list, String text) {
-        View[] row = new View[1];
-        Screens.idleUntil(() -> (row[0] = Desk.row(a.findViewById(list), text)) != null, 10000);
-        return row[0];
+        assertNotNull(Desk.rowOf(screen, R.id.rv_managefRwq, "Request " + tag));
     }
 
     @Test
