@@ -76,7 +76,7 @@ class QuantityMinusListener implements View.OnClickListener {
             adapter.couponCode = item.getCouponCode();
             // The saved item copies item's fields, except the quantity text becomes the new
             // quantity.
-            adapter.cartUpdater.updateItem(adapter.context,
+            adapter.cartUpdater.updateCartItem(adapter.context,
                     new CartItem(adapter.itemCode, adapter.itemType, adapter.itemCategory,
                             adapter.itemBrand, adapter.itemUnit, adapter.itemTitle,
                             adapter.stockCount, adapter.itemQuantity, adapter.itemQuantityText,

@@ -24,7 +24,7 @@ class RemoveItemListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.cartUpdater.removeItem(adapter.context, position);
+        adapter.cartUpdater.removeFromCart(adapter.context, position);
         // Checked after removeItem; a list size of 1 opens the main screen instead of calling
         // onItemRemoved.
         if (adapter.items.size() == 1) {

@@ -132,7 +132,7 @@ class CartDecrementClickListener implements View.OnClickListener {
                         .getString(R.string.cart)
                 );
                 holder.decreaseQuantityButton.setVisibility(View.GONE);
-                this.adapter.cartStore.removeCartItem(
+                this.adapter.cartStore.removeFromCart(
                         this.adapter.context,
                         this.adapter.cartIndex
                 );

@@ -51,7 +51,7 @@ class CartQuantityResponseListener implements Response.Listener<String> {
                 // written next.
                 priceView.setVisibility(View.VISIBLE);
                 quantityView.setText("1");
-                adapter.cartStore.addCartItem(
+                adapter.cartStore.addToCart(
                         adapter.context,
                         new CartItem(product.getCategoryId(),
                                 "",

@@ -30,22 +30,10 @@ public class CartManager {
         return items == null ? new ArrayList<CartItem>() : items;
     }
 
-    public List<CartItem> getItems(Context context) {
-        return getCartItems(context);
-    }
-
     public void addToCart(Context context, CartItem item) {
         List<CartItem> items = getCartItems(context);
         items.add(item);
         save(context, items);
-    }
-
-    public void addToCart(Context context, CartItem item, int position) {
-        updateCartItem(context, item, position);
-    }
-
-    public void addCartItem(Context context, CartItem item) {
-        addToCart(context, item);
     }
 
     public void updateCartItem(Context context, CartItem item, int position) {
@@ -54,26 +42,10 @@ public class CartManager {
         save(context, items);
     }
 
-    public void updateItem(Context context, CartItem item, int position) {
-        updateCartItem(context, item, position);
-    }
-
-    public void addItem(Context context, CartItem item, int position) {
-        updateCartItem(context, item, position);
-    }
-
     public void removeFromCart(Context context, int position) {
         List<CartItem> items = getCartItems(context);
         items.remove(position);
         save(context, items);
-    }
-
-    public void removeCartItem(Context context, int position) {
-        removeFromCart(context, position);
-    }
-
-    public void removeItem(Context context, int position) {
-        removeFromCart(context, position);
     }
 
     /**

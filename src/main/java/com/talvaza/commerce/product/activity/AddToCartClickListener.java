@@ -33,7 +33,7 @@ class AddToCartClickListener implements View.OnClickListener {
                 product.finalPrice = (Double.parseDouble(String.valueOf(product.cartCount)) * Double.parseDouble(product.price));
                 product.finalPriceView.setText("₹ " + DisplayProduct.roundTo(product.finalPrice, 2));
                 // The cartIndex looked up before the increment is passed along with the new count.
-                product.cartHelper.addToCart(product, new CartItem(product.productId, product.unusedText, product.productType, product.productName, product.image1, product.brandName, product.stockStatus, product.weight, String.valueOf(product.cartCount),
+                product.cartHelper.updateCartItem(product, new CartItem(product.productId, product.unusedText, product.productType, product.productName, product.image1, product.brandName, product.stockStatus, product.weight, String.valueOf(product.cartCount),
                         product.price, product.discountPrice, ""), product.cartIndex);
                 DisplayProduct.cartItems = new ArrayList<>(product.cartHelper.getCartItems(product));
                 product.cartBadgeCount = DisplayProduct.cartItems.size();

@@ -41,10 +41,10 @@ class QuantityListener implements View.OnClickListener {
             product.finalPriceView.setText("\u20B9 " + DisplayProduct.roundTo(product.finalPrice, 2));
 
             // Update the stored cart item with the new quantity
-            product.cartHelper.addItem(product, new CartItem(product.productId, product.unusedText, product.productType, product.productName, product.image1, product.brandName, product.stockStatus, product.weight, String.valueOf(product.cartCount), product.price, product.discountPrice, ""), product.cartIndex);
+            product.cartHelper.updateCartItem(product, new CartItem(product.productId, product.unusedText, product.productType, product.productName, product.image1, product.brandName, product.stockStatus, product.weight, String.valueOf(product.cartCount), product.price, product.discountPrice, ""), product.cartIndex);
 
             // Refresh the cart list and badge count
-            DisplayProduct.cartItems = new ArrayList<>(product.cartHelper.getItems(product));
+            DisplayProduct.cartItems = new ArrayList<>(product.cartHelper.getCartItems(product));
             // The badge counts cart entries, not the units summed across them.
             product.cartBadgeCount = DisplayProduct.cartItems.size();
             product.updateCartBadge();
@@ -57,8 +57,8 @@ class QuantityListener implements View.OnClickListener {
             product.decreaseButton.setVisibility(View.GONE);
 
             // Remove the item from the cart
-            product.cartHelper.removeItem(product, product.cartIndex);
-            DisplayProduct.cartItems = new ArrayList<>(product.cartHelper.getItems(product));
+            product.cartHelper.removeFromCart(product, product.cartIndex);
+            DisplayProduct.cartItems = new ArrayList<>(product.cartHelper.getCartItems(product));
             product.cartBadgeCount = DisplayProduct.cartItems.size();
             product.updateCartBadge();
         }

@@ -191,7 +191,7 @@ public class SubCategory extends AppCompatActivity {
         if (f.exists()) {
             SharedPreferences manageCart = getSharedPreferences("ManageCart", Context.MODE_PRIVATE);
             if (!manageCart.getString("Add_to_Cart", "").isEmpty()) {
-                cartItems = new ArrayList<>(cartManager.getItems(this));
+                cartItems = new ArrayList<>(cartManager.getCartItems(this));
                 cartCount = cartItems.size();
 
             }
