@@ -3,8 +3,7 @@ package app.tax.adapter;
 import java.io.Serializable;
 
 /**
- * One tax of the gym: its id, name and percentage, kept as the text the server sends. The screens
- * read the same three fields under several names (tax and name; percentage and rate).
+ * One tax of the gym: its id, name and percentage, kept as the text the server sends.
  * Serializable so that the edit screen can receive it as the "tData" extra.
  */
 public class PlanItem implements Serializable {
@@ -24,10 +23,6 @@ public class PlanItem implements Serializable {
         this.id = id;
     }
 
-    public String getTaxId() {
-        return id;
-    }
-
     public String getTax() {
         return tax;
     }
@@ -36,31 +31,11 @@ public class PlanItem implements Serializable {
         this.tax = tax;
     }
 
-    public String getTaxName() {
-        return tax;
-    }
-
-    public String getName() {
-        return tax;
-    }
-
-    public void setName(String name) {
-        this.tax = name;
-    }
-
     public String getPercentage() {
         return percentage;
     }
 
     public void setPercentage(String percentage) {
         this.percentage = percentage;
-    }
-
-    public String getTaxPercentage() {
-        return percentage;
-    }
-
-    public String getTaxRate() {
-        return percentage;
     }
 }

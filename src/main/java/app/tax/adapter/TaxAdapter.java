@@ -74,12 +74,12 @@ public class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHolder> {
         // Get the current item
         PlanItem item = taxes.get(position);
         if (mode.equalsIgnoreCase("addmember")) {
-            holder.checkBox.setText(item.getTaxName());
+            holder.checkBox.setText(item.getTax());
 
             // Set initial check state
             if (selectedNames.size() != 0 || !selectedNames.isEmpty()) {
                 for (int i = 0; i < selectedNames.size(); i++) {
-                    if (item.getTaxId().equalsIgnoreCase(selectedNames.get(i))) {
+                    if (item.getId().equalsIgnoreCase(selectedNames.get(i))) {
                         holder.checkBox.setChecked(true);
                     }
                 }
@@ -90,8 +90,8 @@ public class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHolder> {
 
         } else {
             // Bind data
-            holder.nameText.setText(item.getTaxName());
-            holder.percentageText.setText(item.getTaxPercentage());
+            holder.nameText.setText(item.getTax());
+            holder.percentageText.setText(item.getPercentage());
             // Edit button click
             holder.editIcon.setOnClickListener(new TaxEditClickListener(this, item));
             // Delete button click

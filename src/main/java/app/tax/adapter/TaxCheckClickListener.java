@@ -20,9 +20,9 @@ class TaxCheckClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (holder.checkBox.isChecked()) {
-            adapter.checkListener.onChecked(tax.getTaxPercentage(), tax.getTaxId());
+            adapter.checkListener.onChecked(tax.getPercentage(), tax.getId());
         } else {
-            adapter.checkListener.onUnchecked(tax.getTaxPercentage(), tax.getTaxId());
+            adapter.checkListener.onUnchecked(tax.getPercentage(), tax.getId());
         }
     }
 }

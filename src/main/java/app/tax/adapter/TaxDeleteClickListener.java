@@ -17,7 +17,7 @@ class TaxDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onTaxAction(tax.getTaxId(), tax.getTaxName());
+            adapter.listener.onTaxAction(tax.getId(), tax.getTax());
         }
     }
 }

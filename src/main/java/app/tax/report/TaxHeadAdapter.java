@@ -45,7 +45,7 @@ public class TaxHeadAdapter extends RecyclerView.Adapter<TaxHeadAdapter.TaxHeadV
     @Override
     public void onBindViewHolder(TaxHeadViewHolder viewHolder, int i) {
         TaxItem taxHead = taxHeads.get(i);
-        viewHolder.headText.setText(taxHead.getName());
+        viewHolder.headText.setText(taxHead.getTax());
     }
 
     @Override

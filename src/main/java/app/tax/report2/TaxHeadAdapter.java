@@ -33,7 +33,7 @@ public class TaxHeadAdapter extends RecyclerView.Adapter<TaxHeadAdapter.HeadView
             PlanItem block = items.get(position);
 
             HeadViewHolder countryHolder = (HeadViewHolder) holder;
-            countryHolder.headText.setText(block.getName());
+            countryHolder.headText.setText(block.getTax());
         }
 
         @Override

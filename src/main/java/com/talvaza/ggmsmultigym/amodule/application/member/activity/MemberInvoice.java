@@ -1034,33 +1034,33 @@ public class MemberInvoice extends AppCompatActivity {
         // Total rate of all taxes applied to this invoice
         for (int i = 0; i < taxEntries.size(); i++) {
             for (int j = 0; j < taxIds.size(); j++) {
-                if (taxIds.get(j).equals(taxEntries.get(i).getTaxId())) {
+                if (taxIds.get(j).equals(taxEntries.get(i).getId())) {
                     // getTaxRate must parse as a number, because Double.parseDouble throws on
                     // blank or non-numeric text.
-                    taxBase += Double.parseDouble(taxEntries.get(i).getTaxRate());
+                    taxBase += Double.parseDouble(taxEntries.get(i).getPercentage());
                 }
             }
         }
         for (int i = 0; i < taxEntries.size(); i++) {
             for (int j = 0; j < taxIds.size(); j++) {
-                if (taxIds.get(j).equals(taxEntries.get(i).getTaxId())) {
+                if (taxIds.get(j).equals(taxEntries.get(i).getId())) {
                     long taxValue;
                     if (taxInclude.equalsIgnoreCase("1")) {
                         // Tax is included in the amount: take the net amount out first
                         double netAmount = Math.round(Double.parseDouble(taxableAmount) * 100.0 / (taxBase + 100.0));
-                        double rate = Double.parseDouble(taxEntries.get(i).getTaxRate()) / 100.0;
+                        double rate = Double.parseDouble(taxEntries.get(i).getPercentage()) / 100.0;
                         taxValue = Math.round(netAmount * rate);
                     } else {
                         // Without tax included, each rate applies straight to taxableAmount, so
                         // 1000 at 9% gives 90. Each part is rounded on its own, so the parts
                         // together can differ by one from a single rounding of the combined tax.
-                        taxValue = Math.round(Double.parseDouble(taxableAmount) * (Double.parseDouble(taxEntries.get(i).getTaxRate()) / 100.0));
+                        taxValue = Math.round(Double.parseDouble(taxableAmount) * (Double.parseDouble(taxEntries.get(i).getPercentage()) / 100.0));
                     }
                     double taxValueAmount = taxValue;
                     // Each matching tax appends "Name(@rate% value) + ", so two taxes build "A(@9%
                     // 90) + B(@9% 90) + ".
-                    taxDescription = taxDescription + taxEntries.get(i).getTaxName();
-                    taxDescription = taxDescription + "(@" + taxEntries.get(i).getTaxRate() + "% " + (int) taxValueAmount + ")";
+                    taxDescription = taxDescription + taxEntries.get(i).getTax();
+                    taxDescription = taxDescription + "(@" + taxEntries.get(i).getPercentage() + "% " + (int) taxValueAmount + ")";
                     taxDescription = taxDescription + " + ";
                 }
             }

@@ -252,7 +252,7 @@ public class TaxReport extends AppCompatActivity {
                         JSONObject dataObj = res.getJSONObject(i);
                         item.setId(dataObj.getString("id"));
                         // For example, tax "VAT" with percentage "5" becomes "VAT(5%)".
-                        item.setName(dataObj.getString("tax")+"("+dataObj.getString("percentage")+"%)");
+                        item.setTax(dataObj.getString("tax")+"("+dataObj.getString("percentage")+"%)");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
