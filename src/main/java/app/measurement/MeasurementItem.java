@@ -244,46 +244,6 @@ public class MeasurementItem implements Serializable {
         this.leftCalves = leftCalves;
     }
 
-    public String getHips() {
-        return hip;
-    }
-
-    public String getThigh() {
-        return thighs;
-    }
-
-    public String getMidArm() {
-        return midarm;
-    }
-
-    public String getArmCircum() {
-        return midarm;
-    }
-
-    public String getFatPercent() {
-        return fat;
-    }
-
-    public String getLeanMuscle() {
-        return lean;
-    }
-
-    public String getThighRight() {
-        return rightThigh;
-    }
-
-    public String getThighLeft() {
-        return leftThigh;
-    }
-
-    public String getRightCalf() {
-        return rightCalves;
-    }
-
-    public String getLeftCalf() {
-        return leftCalves;
-    }
-
     public void setUserName(String userName) {
         this.memberName = userName;
     }

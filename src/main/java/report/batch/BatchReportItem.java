@@ -62,24 +62,8 @@ public class BatchReportItem implements Serializable {
         return expiryDate;
     }
 
-    // The single-gym report reads the same row as five contents in this order.
-    public String getContent0() {
-        return memberName;
-    }
-
     public String getContent1() {
         return prefix + id;
     }
 
-    public String getContent2() {
-        return planName;
-    }
-
-    public String getContent3() {
-        return startDate;
-    }
-
-    public String getContent4() {
-        return expiryDate;
-    }
 }

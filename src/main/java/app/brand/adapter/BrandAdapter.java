@@ -59,7 +59,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandHolder>
         // is given the current brand's logo value.
         RequestCreator j = Picasso
                 .with(context)
-                .load(brand.getLogo());
+                .load(brand.getImageUrl());
         j.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
         j.networkPolicy(NetworkPolicy.NO_CACHE,new NetworkPolicy[0]);
         j.into(holder.logoImage);

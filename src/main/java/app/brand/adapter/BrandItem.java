@@ -39,7 +39,4 @@ public class BrandItem implements Serializable {
         return icon;
     }
 
-    public String getLogo() {
-        return icon;
-    }
 }

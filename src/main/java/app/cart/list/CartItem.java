@@ -40,10 +40,6 @@ public class CartItem {
         return productId;
     }
 
-    public String getItemCode() {
-        return productId;
-    }
-
     public String getItemType() {
         return itemType;
     }

@@ -62,7 +62,7 @@ class QuantityMinusListener implements View.OnClickListener {
                 holder.discountView.setText("₹ " + adapter.roundValue(adapter.discountedTotal, 2));
             }
 
-            adapter.itemCode = item.getItemCode();
+            adapter.itemCode = item.getProductId();
             adapter.itemType = item.getItemType();
             adapter.itemCategory = item.getItemCategory();
             adapter.itemBrand = item.getName();

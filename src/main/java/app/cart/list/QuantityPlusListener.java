@@ -63,7 +63,7 @@ class QuantityPlusListener implements View.OnClickListener {
                 holder.discountView.setText("₹ " + adapter.roundValue(adapter.discountedTotal, 2));
             }
 
-            adapter.itemCode = item.getItemCode();
+            adapter.itemCode = item.getProductId();
             adapter.itemType = item.getItemType();
             adapter.itemCategory = item.getItemCategory();
             adapter.itemBrand = item.getName();

@@ -59,7 +59,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         // Rebuilt on every bind; unlike the brand list, this chain also passes R.drawable.naimage
         // before its last call takes categoryImage.
-        RequestCreator j=Picasso.with(context).load(category.getImage());
+        RequestCreator j=Picasso.with(context).load(category.getIcon());
         j.memoryPolicy(MemoryPolicy.NO_CACHE,new MemoryPolicy[0]);
         j.networkPolicy(NetworkPolicy.NO_CACHE,new NetworkPolicy[0]);
         j.placeholder(R.drawable.naimage);

@@ -39,19 +39,8 @@ public class CategoryItem implements Serializable {
         this.icon = icon;
     }
 
-    public String getIconUrl() {
-        return icon;
-    }
-
     public void setIconUrl(String iconUrl) {
         this.icon = iconUrl;
     }
 
-    public String getImage() {
-        return icon;
-    }
-
-    public String getImageUrl() {
-        return icon;
-    }
 }

@@ -55,7 +55,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
 		viewHolder.categoryName.setText(item.getName());
 
-		RequestCreator r = Picasso.with(context).load(item.getImageUrl());
+		RequestCreator r = Picasso.with(context).load(item.getIcon());
 		r.memoryPolicy(MemoryPolicy.NO_CACHE);
 		r.networkPolicy(NetworkPolicy.NO_CACHE);
 		r.placeholder(DrawableIds.naimage);

@@ -73,7 +73,7 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder
         // The amount is set as text, so it is passed through exactly as the item holds it.
         holder.amountText.setText(item.getAmount());
         holder.durationText.setText(item.getDuration());
-        holder.descText.setText(item.getDescription());
+        holder.descText.setText(item.getContent());
         holder.statusText.setText(item.getStatus());
         // Only the exact text "Showing" shows Hide. Null or any other status shows Show.
         if (holder.statusText.getText().toString().equals("Showing")) {

@@ -50,10 +50,6 @@ public class PlanItem implements Serializable {
         this.content = content;
     }
 
-    public String getDescription() {
-        return content;
-    }
-
     public String getStatus() {
         return status;
     }

@@ -86,7 +86,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             holder.hideButton.setVisibility(8);
         }
         // Bypass the memory and network caches so an edited image shows up at once
-        RequestCreator requestCreator = Picasso.with(this.context).load(item.getImageUrl());
+        RequestCreator requestCreator = Picasso.with(this.context).load(item.getImage());
         requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
         requestCreator.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
         // Unlike the gallery rows, products use naimage here and attach no load callback.

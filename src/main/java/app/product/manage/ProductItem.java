@@ -38,10 +38,6 @@ public class ProductItem implements Serializable {
         this.categoryName = categoryName;
     }
 
-    public String getCategory() {
-        return categoryName;
-    }
-
     public void setCatName(String catName) {
         this.categoryName = catName;
     }
@@ -68,10 +64,6 @@ public class ProductItem implements Serializable {
 
     public void setImage(String image) {
         this.image = image;
-    }
-
-    public String getImageUrl() {
-        return image;
     }
 
     public void setImageUrl(String imageUrl) {

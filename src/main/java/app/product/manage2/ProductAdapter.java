@@ -72,7 +72,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             holder.showButton.setVisibility(View.VISIBLE);
             holder.hideButton.setVisibility(View.GONE);
         }
-        RequestCreator prequest = Picasso.with(context).load(product.getImageUrl());
+        RequestCreator prequest = Picasso.with(context).load(product.getImage());
         prequest.memoryPolicy(MemoryPolicy.NO_CACHE);
         prequest.networkPolicy(NetworkPolicy.NO_CACHE);
         prequest.placeholder(DrawableIds.naimage);

@@ -92,11 +92,11 @@ public class BatchReportAdapter extends RecyclerView.Adapter {
             // Only non-null entries get this holder type, so item is never null here.
             BatchReportItem item = items.get(position);
 
-            ((BatchReportAdapter.BatchReportViewHolder) holder).contentText0.setText(item.getContent0());
+            ((BatchReportAdapter.BatchReportViewHolder) holder).contentText0.setText(item.getTitle());
             ((BatchReportAdapter.BatchReportViewHolder) holder).contentText1.setText(item.getContent1());
-            ((BatchReportAdapter.BatchReportViewHolder) holder).contentText2.setText(item.getContent2());
-            ((BatchReportAdapter.BatchReportViewHolder) holder).contentText3.setText(formatDate(item.getContent3()));
-            ((BatchReportAdapter.BatchReportViewHolder) holder).contentText4.setText(formatDate(item.getContent4()));
+            ((BatchReportAdapter.BatchReportViewHolder) holder).contentText2.setText(item.getStatus());
+            ((BatchReportAdapter.BatchReportViewHolder) holder).contentText3.setText(formatDate(item.getFromDate()));
+            ((BatchReportAdapter.BatchReportViewHolder) holder).contentText4.setText(formatDate(item.getToDate()));
 
         }else if(holder instanceof BatchReportAdapter.BatchLoadingViewHolder){
             BatchReportAdapter.BatchLoadingViewHolder loadingViewHolder = (BatchReportAdapter.BatchLoadingViewHolder) holder;

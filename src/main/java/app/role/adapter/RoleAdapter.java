@@ -57,10 +57,10 @@ public class RoleAdapter extends RecyclerView.Adapter<RoleAdapter.RoleViewHolder
         RoleData role = roles.get(position);
 
         // Bind data
-        holder.nameText.setText(role.getRoleName());
+        holder.nameText.setText(role.getName());
 
         //-------------- Admin Edit Delete icon Hidden--------
-        if (role.getRoleName().equalsIgnoreCase("Admin")){
+        if (role.getName().equalsIgnoreCase("Admin")){
             holder.editIcon.setVisibility(View.GONE);
             holder.deleteIcon.setVisibility(View.GONE);
         }else {

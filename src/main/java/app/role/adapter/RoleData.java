@@ -17,20 +17,12 @@ public class RoleData implements Serializable {
         this.id = id;
     }
 
-    public String getRoleId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getRoleName() {
-        return name;
     }
 
     public String getPermission() {

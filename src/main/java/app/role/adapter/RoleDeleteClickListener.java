@@ -18,7 +18,7 @@ class RoleDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onRoleAction(role.getRoleId(), role.getRoleName());
+            adapter.listener.onRoleAction(role.getId(), role.getName());
         }
     }
 }

@@ -141,11 +141,11 @@ public class TrainerReportAdapter extends
             TrainerReportItem singleItem = items.get(position);
             TrainerReportViewHolder itemViewHolder = (TrainerReportViewHolder) holder;
 
-            itemViewHolder.firstText.setText(singleItem.getFirstText());
-            itemViewHolder.secondText.setText(singleItem.getSecondText());
-            itemViewHolder.thirdText.setText(singleItem.getThirdText());
-            itemViewHolder.fourthText.setText(formatDate(singleItem.getFourthText()));
-            itemViewHolder.fifthText.setText(formatDate(singleItem.getFifthText()));
+            itemViewHolder.firstText.setText(singleItem.getTitle());
+            itemViewHolder.secondText.setText(singleItem.getSubtitleSuffix());
+            itemViewHolder.thirdText.setText(singleItem.getDetail());
+            itemViewHolder.fourthText.setText(formatDate(singleItem.getStartDate()));
+            itemViewHolder.fifthText.setText(formatDate(singleItem.getEndDate()));
 
         } else if (holder instanceof TrainerProgressViewHolder) {
             TrainerProgressViewHolder loadingViewHolder = (TrainerProgressViewHolder) holder;

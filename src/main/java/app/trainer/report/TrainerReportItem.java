@@ -37,26 +37,6 @@ public class TrainerReportItem implements Serializable {
         this.planExpiryDate = planExpiryDate;
     }
 
-    public String getFirstText() {
-        return memberName;
-    }
-
-    public String getSecondText() {
-        return memberId;
-    }
-
-    public String getThirdText() {
-        return planName;
-    }
-
-    public String getFourthText() {
-        return planStartDate;
-    }
-
-    public String getFifthText() {
-        return planExpiryDate;
-    }
-
     // The multi-gym report reads the same fields under these names.
     public String getTitle() {
         return memberName;

@@ -54,7 +54,7 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder
         holder.name.setText(plan.getName());
         holder.amount.setText(plan.getAmount());
         holder.duration.setText(plan.getDuration());
-        holder.description.setText(plan.getDescription());
+        holder.description.setText(plan.getContent());
         holder.status.setText(plan.getStatus());
 
         // Toggle visibility of show and hide buttons based on the status

@@ -89,26 +89,6 @@ public class InvoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         loading = false;
     }
 
-    public void setLoaded() {
-        finishLoading();
-    }
-
-    public void notifyDataChanged() {
-        notifyDataSetChanged();
-    }
-
-    public void refresh() {
-        notifyDataSetChanged();
-    }
-
-    public void notifyInserted(int position) {
-        notifyItemInserted(position);
-    }
-
-    public void notifyRemoved(int position) {
-        notifyItemRemoved(position);
-    }
-
     @Override
     public int getItemViewType(int position) {
         return filteredItems.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;

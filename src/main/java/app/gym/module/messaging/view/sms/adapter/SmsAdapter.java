@@ -49,18 +49,6 @@ public class SmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         loading = false;
     }
 
-    public void itemInserted(int position) {
-        notifyItemInserted(position);
-    }
-
-    public void itemRemoved(int position) {
-        notifyItemRemoved(position);
-    }
-
-    public void refresh() {
-        notifyDataSetChanged();
-    }
-
     @Override
     public int getItemViewType(int position) {
         return items.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;

@@ -68,7 +68,7 @@ class InvoicePageResponseListener implements Response.Listener<JSONArray> {
             }
         }
         // The adapter is notified once, after all rows of the page are added.
-        activity.adapter.notifyDataChanged();
+        activity.adapter.notifyDataSetChanged();
         activity.adapter.finishLoading();
     }
 }

@@ -129,11 +129,11 @@ public class AddMeasurement extends androidx.appcompat.app.AppCompatActivity {
         String shoulder = editMeasurement.getShoulder();
         String chest = editMeasurement.getChest();
         String waist = editMeasurement.getWaist();
-        String hips = editMeasurement.getHips();
+        String hips = editMeasurement.getHip();
         String calve = editMeasurement.getCalves();
         String thigh = editMeasurement.getThighs();
         String forArm = editMeasurement.getForearm();
-        String armCircum = editMeasurement.getMidArm();
+        String armCircum = editMeasurement.getMidarm();
         String fatPer = editMeasurement.getFat();
         String leanMusclePer = editMeasurement.getLean();
         String rArm = editMeasurement.getRightArm();

@@ -71,11 +71,11 @@ public class ViewMeasurement extends androidx.appcompat.app.AppCompatActivity {
         leftThighValue = measurement.getLeftThigh();
         rightCalfValue = measurement.getRightCalves();
         leftCalfValue = measurement.getLeftCalves();
-        hipsValue = measurement.getHips();
+        hipsValue = measurement.getHip();
         calvesValue = measurement.getCalves();
         thighValue = measurement.getThighs();
         forearmValue = measurement.getForearm();
-        armCircumValue = measurement.getMidArm();
+        armCircumValue = measurement.getMidarm();
         fatPercentValue = measurement.getFat();
         leanMuscleValue = measurement.getLean();
         nameView.setText(memberName);

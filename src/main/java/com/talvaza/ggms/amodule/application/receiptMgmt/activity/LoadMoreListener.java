@@ -23,7 +23,7 @@ class LoadMoreListener implements ReceiptAdapter.LoadMoreCallback
             // A null entry stands for the loading row. RemoveLoadingItemTask removes the last
             // entry, taking it to be this one.
             responseListener.activity.receipts.add(null);
-            responseListener.activity.receiptAdapter.notifyInserted(responseListener.activity.receipts.size()-1);
+            responseListener.activity.receiptAdapter.notifyItemInserted(responseListener.activity.receipts.size()-1);
             Handler handler=new Handler();
             handler.postDelayed(new RemoveLoadingItemTask(this),3000);
         }

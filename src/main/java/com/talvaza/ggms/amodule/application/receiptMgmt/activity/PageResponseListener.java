@@ -68,7 +68,7 @@ class PageResponseListener implements Response.Listener<JSONArray>
             }
         }
         // Runs only after every entry of the page has been added, and setLoaded follows it.
-        activity.receiptAdapter.refresh();
-        activity.receiptAdapter.setLoaded();
+        activity.receiptAdapter.notifyDataSetChanged();
+        activity.receiptAdapter.finishLoading();
     }
 }

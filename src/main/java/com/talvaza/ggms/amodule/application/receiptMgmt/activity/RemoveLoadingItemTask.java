@@ -18,7 +18,7 @@ class RemoveLoadingItemTask implements Runnable
     {
         this.loadMore.responseListener.activity.receipts.remove(this.loadMore.responseListener.activity.receipts.size() - 1);
         // After the removal, the size equals the removed row's index.
-        this.loadMore.responseListener.activity.receiptAdapter.notifyRemoved(this.loadMore.responseListener.activity.receipts.size());
+        this.loadMore.responseListener.activity.receiptAdapter.notifyItemRemoved(this.loadMore.responseListener.activity.receipts.size());
         this.loadMore.responseListener.activity.page=this.loadMore.responseListener.activity.page+1;
         this.loadMore.responseListener.activity.loadPage(this.loadMore.responseListener.activity.filterType,this.loadMore.responseListener.activity.page);
     }

@@ -18,7 +18,7 @@ class LoadMoreRunnable implements Runnable {
         listener.responseListener.history.items.remove(listener.responseListener.history.items.size() - 1);
         // After the removal, size() equals the index the placeholder had, so that index is
         // reported as removed.
-        listener.responseListener.history.adapter.itemRemoved(listener.responseListener.history.items.size());
+        listener.responseListener.history.adapter.notifyItemRemoved(listener.responseListener.history.items.size());
 
         //   Load data
         listener.responseListener.history.page = listener.responseListener.history.page + 1;

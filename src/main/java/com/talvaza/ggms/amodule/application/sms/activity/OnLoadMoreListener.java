@@ -21,7 +21,7 @@ class OnLoadMoreListener implements SmsAdapter.LoadMoreCallback {
                 // A null entry is appended as the loading placeholder. LoadMoreRunnable removes it
                 // before it fetches.
                 responseListener.history.items.add(null);
-                responseListener.history.adapter.itemInserted(responseListener.history.items.size() - 1);
+                responseListener.history.adapter.notifyItemInserted(responseListener.history.items.size() - 1);
                 Handler handler = new Handler();
                 // The fetch starts 3000 ms later, on the thread that created this Handler.
                 handler.postDelayed(new LoadMoreRunnable(this), 3000);

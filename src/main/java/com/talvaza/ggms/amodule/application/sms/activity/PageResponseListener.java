@@ -61,7 +61,7 @@ class PageResponseListener implements Response.Listener<JSONArray> {
             history.items.add(record);
         }
 
-        history.adapter.refresh();
+        history.adapter.notifyDataSetChanged();
         history.adapter.finishLoading();
     }
 }

@@ -131,7 +131,7 @@ public class AddPlanActivity extends AppCompatActivity {
             String pName = planData.getName();
             String pDuration = planData.getDuration();
             String pAmount = planData.getAmount();
-            String pDescription = planData.getDescription();
+            String pDescription = planData.getContent();
             nameInput.setText(pName);
             durationInput.setText(pDuration);
             amountInput.setText(pAmount);

@@ -96,7 +96,7 @@ public class AddProductActivity extends AppCompatActivity {
 			productId = product.getId();
 			String prdname = product.getName();
 			String content = product.getContent();
-			selectedCategory = product.getCategory();
+			selectedCategory = product.getCategoryName();
 			String imagePath = product.getImage();
 			product.getStatus();
 

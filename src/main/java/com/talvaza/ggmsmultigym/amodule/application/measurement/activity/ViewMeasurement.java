@@ -116,8 +116,8 @@ public class ViewMeasurement extends AppCompatActivity {
         navel          = measurement.getNavelPoint();
         leftNavel      = measurement.getLeftNavelPoint();
         // The thing* fields hold the thigh values from getThighRight and getThighLeft.
-        thingRight     = measurement.getThighRight();
-        thingLeft      = measurement.getThighLeft();
+        thingRight     = measurement.getRightThigh();
+        thingLeft      = measurement.getLeftThigh();
         rightCalves    = measurement.getRightCalves();
         leftCalves     = measurement.getLeftCalves();
         hip            = measurement.getHip();

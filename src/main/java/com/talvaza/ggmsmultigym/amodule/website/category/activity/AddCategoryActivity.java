@@ -193,7 +193,7 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
       this.updateButton.setVisibility(View.VISIBLE);
       this.categoryId = this.categoryData.getId();
       String name = this.categoryData.getName();
-      String str = this.categoryData.getIconUrl();
+      String str = this.categoryData.getIcon();
       this.categoryNameEdit.setText(name);
       RequestCreator localRequest = Picasso.with(this).load(str);
       localRequest.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
