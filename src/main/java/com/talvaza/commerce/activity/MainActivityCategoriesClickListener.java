@@ -20,6 +20,6 @@ class MainActivityCategoriesClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(this.activity, view);
         builder.setColor(ColorResources.colorPrimary);
-        builder.setCallback(new OpenCategoriesCallback(this));
+        builder.start(new OpenCategoriesCallback(this));
     }
 }

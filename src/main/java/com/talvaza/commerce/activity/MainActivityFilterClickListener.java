@@ -20,6 +20,6 @@ class MainActivityFilterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(this.activity, view);
         builder.setColor(ColorResources.colorPrimary);
-        builder.setCallback(new LoginNavigator(this));
+        builder.start(new LoginNavigator(this));
     }
 }

@@ -20,6 +20,6 @@ class MainActivityPickClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(this.activity, view);
         builder.setColor(ColorResources.colorPrimary);
-        builder.setCallback(new SearchNavigator(this));
+        builder.start(new SearchNavigator(this));
     }
 }

@@ -20,6 +20,6 @@ class MainActivityPickSecondClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(this.activity, view);
         builder.setColor(ColorResources.colorPrimary);
-        builder.setCallback(new BrandsNavigator(this));
+        builder.start(new BrandsNavigator(this));
     }
 }

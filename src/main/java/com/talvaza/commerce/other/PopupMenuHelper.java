@@ -14,22 +14,6 @@ public class PopupMenuHelper {
         return new PopupMenuBuilder(activity, anchor);
     }
 
-    public static PopupMenuBuilder createBuilder(Activity activity, View anchor) {
-        return create(activity, anchor);
-    }
-
-    public static PopupMenuBuilder from(Activity activity, View anchor) {
-        return create(activity, anchor);
-    }
-
-    public static PopupMenuBuilder show(Activity activity, View anchor) {
-        return create(activity, anchor);
-    }
-
-    public static PopupMenuBuilder with(Activity activity, View anchor) {
-        return create(activity, anchor);
-    }
-
     /**
      * Runs once the sheet covers the screen.
      */
@@ -77,14 +61,6 @@ public class PopupMenuHelper {
                     root.removeView(sheet);
                 }
             }).start();
-        }
-
-        public void setCallback(PopupMenuCallback callback) {
-            start(callback);
-        }
-
-        public void show(PopupMenuCallback callback) {
-            start(callback);
         }
     }
 }

@@ -36,6 +36,6 @@ class ForgotPwdClick implements View.OnClickListener
     }
     PopupMenuHelper.PopupMenuBuilder localPopupMenuBuilder = PopupMenuHelper.create(this.login, paramView);
     localPopupMenuBuilder.setColor(ColorResources.colorPrimary);
-    localPopupMenuBuilder.setCallback(new ForgotPwdNavigator(this));
+    localPopupMenuBuilder.start(new ForgotPwdNavigator(this));
   }
 }

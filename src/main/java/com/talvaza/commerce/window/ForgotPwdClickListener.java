@@ -20,6 +20,6 @@ class ForgotPwdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.create(this.owner, view);
         popupMenuBuilder.setColor(R.color.colorPrimary);
-        popupMenuBuilder.setCallback(new OpenLoginAction(this));
+        popupMenuBuilder.start(new OpenLoginAction(this));
     }
 }

@@ -35,6 +35,6 @@ class LoginRegisterClick implements View.OnClickListener
     }
     PopupMenuHelper.PopupMenuBuilder localPopupMenuBuilder = PopupMenuHelper.create(this.login, paramView);
     localPopupMenuBuilder.setColor(ColorResources.colorPrimary);
-    localPopupMenuBuilder.setCallback(new LoginRegisterNavigator(this));
+    localPopupMenuBuilder.start(new LoginRegisterNavigator(this));
   }
 }

@@ -35,6 +35,6 @@ class LoginSignupClick implements View.OnClickListener
     }
     PopupMenuHelper.PopupMenuBuilder localPopupMenuBuilder = PopupMenuHelper.create(this.login, paramView);
     localPopupMenuBuilder.setColor(ColorResources.colorPrimary);
-    localPopupMenuBuilder.setCallback(new LoginSignupNavigator(this));
+    localPopupMenuBuilder.start(new LoginSignupNavigator(this));
   }
 }

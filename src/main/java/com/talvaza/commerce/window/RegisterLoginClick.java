@@ -20,6 +20,6 @@ class RegisterLoginClick implements View.OnClickListener
   {
     PopupMenuHelper.PopupMenuBuilder localPopupMenuBuilder = PopupMenuHelper.create(this.register, paramView);
     localPopupMenuBuilder.setColor(ColorResources.colorPrimary);
-    localPopupMenuBuilder.setCallback(new RegisterLoginNavigator(this));
+    localPopupMenuBuilder.start(new RegisterLoginNavigator(this));
   }
 }

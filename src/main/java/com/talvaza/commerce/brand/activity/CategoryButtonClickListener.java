@@ -19,7 +19,7 @@ class CategoryButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.from(this.this$0, v);
+        PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(this.this$0, v);
         builder.setColor(ColorResources.colorPrimary);
         builder.start(new CategoryMenuCallback(this));
     }

@@ -19,7 +19,7 @@ class SearchButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PopupMenuHelper.PopupMenuBuilder menuBuilder = PopupMenuHelper.from(this.this$0, v);
+        PopupMenuHelper.PopupMenuBuilder menuBuilder = PopupMenuHelper.create(this.this$0, v);
         menuBuilder.setColor(ColorResources.colorPrimary);
         menuBuilder.start(new SearchMenuCallback(this));
     }

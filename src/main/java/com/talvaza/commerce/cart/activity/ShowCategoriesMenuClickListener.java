@@ -16,9 +16,9 @@ class ShowCategoriesMenuClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		final PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.with(ct, v);
+		final PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.create(ct, v);
 		popupMenuBuilder.setColor(ColorResources.colorPrimary);
-		popupMenuBuilder.show(new OpenCategoriesListener(this));
+		popupMenuBuilder.start(new OpenCategoriesListener(this));
 	}
 
 	final CartDetails ct;

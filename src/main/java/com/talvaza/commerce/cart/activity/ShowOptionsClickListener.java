@@ -16,9 +16,9 @@ class ShowOptionsClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		final PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.with(ct, v);
+		final PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.create(ct, v);
 		popupMenuBuilder.setColor(ColorResources.colorPrimary);
-		popupMenuBuilder.show(new OpenSearchListener(this));
+		popupMenuBuilder.start(new OpenSearchListener(this));
 	}
 
 	final CartDetails ct;

@@ -19,6 +19,6 @@ class CategoryTransitionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(product, v);
         builder.setColor(ColorResources.colorPrimary);
-        builder.setCallback(new CategoryNavigationCallback(this));
+        builder.start(new CategoryNavigationCallback(this));
     }
 }

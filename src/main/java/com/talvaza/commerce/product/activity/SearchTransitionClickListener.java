@@ -19,6 +19,6 @@ class SearchTransitionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(product, v);
         builder.setColor(ColorResources.colorPrimary);
-        builder.setCallback(new SearchNavigationCallback(this));
+        builder.start(new SearchNavigationCallback(this));
     }
 }

@@ -20,8 +20,8 @@ class SubCategorySearchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PopupMenuHelper.PopupMenuBuilder popupMenu = PopupMenuHelper.show(subCategory, v);
+        PopupMenuHelper.PopupMenuBuilder popupMenu = PopupMenuHelper.create(subCategory, v);
         popupMenu.setColor(ColorResources.colorPrimary);
-        popupMenu.setCallback(new SearchTransitionCallback(this));
+        popupMenu.start(new SearchTransitionCallback(this));
     }
 }

@@ -19,6 +19,6 @@ class SearchClickListener implements View.OnClickListener {
 
         builder.setColor(R.color.colorPrimary);
 
-        builder.setCallback(new SearchProductLauncher(this));
+        builder.start(new SearchProductLauncher(this));
     }
 }

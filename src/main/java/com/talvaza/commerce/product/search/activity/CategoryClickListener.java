@@ -21,6 +21,6 @@ class CategoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(product, view);
         builder.setColor(ColorResources.colorPrimary);
-        builder.setCallback(new CategoriesNavCallback(this));
+        builder.start(new CategoriesNavCallback(this));
     }
 }

@@ -21,6 +21,6 @@ class SearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(product, view);
         builder.setColor(ColorResources.colorPrimary);
-        builder.setCallback(new SearchNavCallback(this));
+        builder.start(new SearchNavCallback(this));
     }
 }

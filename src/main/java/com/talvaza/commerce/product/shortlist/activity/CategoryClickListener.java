@@ -19,7 +19,7 @@ class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PopupMenuHelper.PopupMenuBuilder mnstlsPopupBuilder = PopupMenuHelper.with(product, v);
+        PopupMenuHelper.PopupMenuBuilder mnstlsPopupBuilder = PopupMenuHelper.create(product, v);
         mnstlsPopupBuilder.setColor(ColorResources.colorPrimary);
         mnstlsPopupBuilder.start(new CategoryTransitionCallback(this));
     }

@@ -18,7 +18,7 @@ class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PopupMenuHelper.PopupMenuBuilder mnstlsPopupBuilder = PopupMenuHelper.with(product, v);
+        PopupMenuHelper.PopupMenuBuilder mnstlsPopupBuilder = PopupMenuHelper.create(product, v);
         mnstlsPopupBuilder.setColor(ColorResources.colorPrimary);
         mnstlsPopupBuilder.start(new SearchTransitionCallback( this));
     }

@@ -17,8 +17,8 @@ class SearchClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        PopupMenuHelper.PopupMenuBuilder builder1 = PopupMenuHelper.createBuilder(this.activity, view);
+        PopupMenuHelper.PopupMenuBuilder builder1 = PopupMenuHelper.create(this.activity, view);
         builder1.setColor(ColorResources.colorPrimary);
-        builder1.setCallback(new SearchTransitionCallback(this));
+        builder1.start(new SearchTransitionCallback(this));
     }
 }

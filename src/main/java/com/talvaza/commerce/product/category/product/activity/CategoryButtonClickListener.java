@@ -17,7 +17,7 @@ class CategoryButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The popup is anchored to the tapped view and tinted with the primary colour; its
         // callback opens AllCategories.
-        PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.from(product, view);
+        PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.create(product, view);
         popupMenuBuilder.setColor(ColorResources.colorPrimary);
         popupMenuBuilder.start(new CategoryMenuCallback(this));
 

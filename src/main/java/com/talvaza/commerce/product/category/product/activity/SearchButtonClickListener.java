@@ -17,7 +17,7 @@ class SearchButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The popup is anchored to the tapped view and tinted with the primary colour; its
         // callback opens SearchProduct.
-        PopupMenuHelper.PopupMenuBuilder popupMenuBuilder2 = PopupMenuHelper.from(product, view);
+        PopupMenuHelper.PopupMenuBuilder popupMenuBuilder2 = PopupMenuHelper.create(product, view);
         popupMenuBuilder2.setColor(ColorResources.colorPrimary);
         popupMenuBuilder2.start(new SearchMenuCallback(this));
 

@@ -21,6 +21,6 @@ class CategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.create(owner, v);
         popupMenuBuilder.setColor(R.color.colorPrimary);
-        popupMenuBuilder.setCallback(new CategoryNavigationCallback(this));
+        popupMenuBuilder.start(new CategoryNavigationCallback(this));
     }
 }

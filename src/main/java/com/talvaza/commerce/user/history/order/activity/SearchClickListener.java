@@ -21,6 +21,6 @@ class SearchClickListener implements View.OnClickListener{
     public void onClick(View v) {
         PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.create(owner, v);
         popupMenuBuilder.setColor(R.color.colorPrimary);
-        popupMenuBuilder.setCallback(new SearchNavigationCallback(this));
+        popupMenuBuilder.start(new SearchNavigationCallback(this));
     }
 }
