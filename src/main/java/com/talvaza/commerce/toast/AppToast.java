@@ -34,8 +34,4 @@ public class AppToast {
         toast.setView(text);
         return toast;
     }
-
-    public static Toast make(Context context, CharSequence message, int duration, int type) {
-        return makeText(context, message, duration, type);
-    }
 }

@@ -66,10 +66,6 @@ public class ImagePicker {
         choosePicture(false);
     }
 
-    public void handleResult(int requestCode, int resultCode, Intent data) {
-        onActivityResult(requestCode, resultCode, data);
-    }
-
     /**
      * Ignores other requests and a cancelled pick.
      */

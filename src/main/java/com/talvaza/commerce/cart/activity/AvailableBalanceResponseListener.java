@@ -38,7 +38,7 @@ class AvailableBalanceResponseListener implements com.android.volley.Response.Li
 
 				}
 
-				ct.availBalanceText.setText(ct.getString(R.string.available_blnc) + " " + CartDetails.round(ct.availAmountValue, 1));
+				ct.availBalanceText.setText(ct.getString(R.string.available_blnc) + " " + CartDetails.roundToDecimals(ct.availAmountValue, 1));
 
 				ct.calculateTotal();
 			}

@@ -342,19 +342,19 @@ public class CartDetails extends AppCompatActivity
             couponInputLayout.setVisibility(View.GONE);
             appliedCouponLayout.setVisibility(View.VISIBLE);
             appliedCouponCode.setText(couponPrefs.getString("couponName", ""));
-            couponDiscountText.setText("- \u20B9 " + round(couponAmount, 2));
+            couponDiscountText.setText("- \u20B9 " + roundToDecimals(couponAmount, 2));
         }
 
         double afterDiscounts = cartTotal - cartDiscount - couponAmount;
         shippingPrice = afterDiscounts < toNumber(shippingAmount) ? toNumber(shippingCharge) : 0;
-        totalAmount = round(afterDiscounts + shippingPrice, 2);
+        totalAmount = roundToDecimals(afterDiscounts + shippingPrice, 2);
         billAmount = totalAmount;
         payableAmount = totalAmount;
 
-        subtotalText.setText("\u20B9 " + round(cartTotal, 2));
-        discountText.setText("- \u20B9 " + round(cartDiscount, 2));
-        shippingText.setText("\u20B9 " + round(shippingPrice, 2));
-        cartPayableText.setText("\u20B9 " + round(totalAmount, 2));
+        subtotalText.setText("\u20B9 " + roundToDecimals(cartTotal, 2));
+        discountText.setText("- \u20B9 " + roundToDecimals(cartDiscount, 2));
+        shippingText.setText("\u20B9 " + roundToDecimals(shippingPrice, 2));
+        cartPayableText.setText("\u20B9 " + roundToDecimals(totalAmount, 2));
 
         cashbackBalance = availAmountValue;
         double minimum = toNumber(getSharedPreferences("orgDetails", 0).getString("min_amt", "0"));
@@ -498,7 +498,7 @@ public class CartDetails extends AppCompatActivity
      * Sends the order. The cashback sent is what the checked cashback option took off the bill.
      */
     void placeOrder(String paymentMethod) {
-        cashback = cashbackCheckBox.isChecked() ? String.valueOf(round(billAmount - totalAmount, 2)) : "0";
+        cashback = cashbackCheckBox.isChecked() ? String.valueOf(roundToDecimals(billAmount - totalAmount, 2)) : "0";
         progressDialog.show();
         PlaceOrderRequest request = new PlaceOrderRequest(this, Request.Method.POST, baseUrl + "/cart/add_order.php",
                 new PlaceOrderResponseListener(this, paymentMethod), new DismissDialogOnErrorListener(this), paymentMethod);
@@ -572,10 +572,6 @@ public class CartDetails extends AppCompatActivity
         } catch (NumberFormatException | NullPointerException e) {
             return 0;
         }
-    }
-
-    public static double round(double value, int places) {
-        return roundToDecimals(value, places);
     }
 
     public static double roundToDecimals(double value, int places) {

@@ -16,7 +16,7 @@ class CouponClickListener implements View.OnClickListener {
 		double TotCash = ct.cartTotal - ct.cartDiscount;
 
 		Intent nextScreen = new Intent(ct, CouponActivity.class);
-		nextScreen.putExtra("finalAmt", String.valueOf(CartDetails.round(TotCash, 2)));
+		nextScreen.putExtra("finalAmt", String.valueOf(CartDetails.roundToDecimals(TotCash, 2)));
 		// 707 is the request code that the result handler must match.
 		ct.startActivityForResult(nextScreen, 707);
 	}

@@ -32,7 +32,7 @@ class WalletBalanceResponseListener implements com.android.volley.Response.Liste
 				try {
 					// A non-numeric amount leaves the label unchanged, but the chain still
 					// continues.
-					ct.walletLabel.setText(ct.getString(R.string.gc_wallet)+ " (\u20b9"+CartDetails.round(Double.valueOf(ct.walletAmount), 1)+")");
+					ct.walletLabel.setText(ct.getString(R.string.gc_wallet)+ " (\u20b9"+CartDetails.roundToDecimals(Double.valueOf(ct.walletAmount), 1)+")");
 				} catch (NumberFormatException nfe) {
 
 				}

@@ -172,7 +172,7 @@ public class TransformAct extends AppCompatActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Pass the result to the ImagePicker helper
-		imagePicker.handleResult(requestCode, resultCode, data);
+		imagePicker.onActivityResult(requestCode, resultCode, data);
 	}
 
 	/**

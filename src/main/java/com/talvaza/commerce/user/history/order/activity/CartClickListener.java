@@ -30,7 +30,7 @@ class CartClickListener implements View.OnClickListener {
             // cartCount is the value read in onCreate and is not refreshed while this screen stays
             // open.
             if (owner.cartCount == 0) {
-                AppToast.make(owner.getBaseContext(),
+                AppToast.makeText(owner.getBaseContext(),
                         owner.getResources().getString(R.string.empty_cart),
                         AppToast.LENGTH_LONG, 0).show();
             } else if (pincode.equalsIgnoreCase("null") || pincode.equals("null")

@@ -312,7 +312,7 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
         super.onActivityResult(requestCode, resultCode, intent);
         // Every result is passed to the image picker, including the return from the settings
         // screen opened with request code 987.
-        imagePicker.handleResult(requestCode, resultCode, intent);
+        imagePicker.onActivityResult(requestCode, resultCode, intent);
     }
 
     /**
