@@ -250,10 +250,14 @@ final class Shop {
         return Api.ok("Password updated successfully");
     }
 
-    /** The profile as a one-row array; "0 results" (plain text) when there is no such customer. */
+    /**
+     * The profile as a one-row array; "0 results" (plain text) when the mobile number or id names no customer (a removed
+     * account: the shop's home then ends the session). With neither (a guest) there is no account to check: no rows.
+     */
     private Object viewProfile(StandInServer.Req r) {
         String gym = Api.gymOf(r);
         Map<String, String> u = r.has("mobile") ? byLogin(gym, r.get("mobile")) : customer(r, "id");
+        if (u == null && !r.has("mobile") && !r.has("id")) return new ArrayList<>();
         if (u == null) return new Api.Page("0 results");
         Map<String, Object> m = new LinkedHashMap<>();
         for (String k : new String[] {"id", "name", "mobile", "email", "d_o_b", "referral_code", "referred_by",

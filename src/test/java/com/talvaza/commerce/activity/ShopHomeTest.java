@@ -60,6 +60,17 @@ public class ShopHomeTest {
     }
 
     @Test
+    public void guestHomeStaysOpen() throws Exception {
+        long n = System.nanoTime() % 100000;
+        Shopper.product("Guest Whey " + n, Shopper.category("Guest Cat " + n), "800", "featured", "1");
+        MainActivity home = Screens.start(MainActivity.class, new Intent());
+        assertTrue(Screens.describe(home), Screens.idleUntil(() -> Screens.describe(home).contains("Guest Whey " + n), 15000));
+        Screens.idle(1000);
+        assertTrue(!home.isFinishing());
+        assertEquals("GYM1", Shopper.prefs("appSession").getString("gymSubsID", ""));
+    }
+
+    @Test
     public void pincodeIsCheckedAndStoredOnTheAccount() throws Exception {
         JSONObject account = Shopper.customer("Pin Holder", "pass123");
         Shopper.logIn(account);
