@@ -737,9 +737,11 @@ final class Shop {
 
     /**
      * ordDetails: the cart as the app keeps it (a JSON array of lines with productId and quantity, and the coupon
-     * code of the line if one was applied). Prices, coupon, shipping and the total are worked out here from the
-     * stored records; cashback (an amount from the cashback wallet) must be covered by its balance; a wallet order
-     * by the wallet's balance. cod and wallet orders are placed at once; an online (upi) order waits unpaid.
+     * code of the line if one was applied). Prices and the coupon are worked out here from the stored records; the
+     * shipping and the total are what the app sends (total_total: what the cart showed as payable, after the coupon
+     * and any cashback), else worked out here too; cashback (an amount from the cashback wallet) must be covered by
+     * its balance; a wallet order by the wallet's balance. cod and wallet orders are placed at once; an online (upi)
+     * order waits unpaid.
      */
     private Object placeOrder(StandInServer.Req r) {
         String gym = Api.gymOf(r);
@@ -791,10 +793,11 @@ final class Shop {
                 off = d;
             }
             Map<String, String> s = setting(gym);
-            double shipping = s != null && subtotal - off < Api.num(v(s, "amount")) ? Api.num(v(s, "charge")) : 0;
+            double shipping = r.has("shipping") ? Api.num(r.get("shipping"))
+                    : s != null && subtotal - off < Api.num(v(s, "amount")) ? Api.num(v(s, "charge")) : 0;
             double cashback = Math.max(0, Api.num(r.get("cashback")));
             if (cashback > walletBalance(userId, "cbwallet") + 0.001) return Api.fail("Your cashback balance is too low");
-            double total = Math.max(0, subtotal - off + shipping - cashback);
+            double total = Math.max(0, r.has("total_total") ? Api.num(r.get("total_total")) : subtotal - off + shipping - cashback);
             if (method.equals("wallet") && walletBalance(userId, "wallet") + 0.001 < total) {
                 return Api.fail("Your wallet balance is too low");
             }
@@ -806,7 +809,7 @@ final class Shop {
                     "coupon_code", coupon == null ? "" : v(coupon, "code"), "coupon_value", coupon == null ? "" : v(coupon, "value"),
                     "coupon_discount_amt", coupon == null ? "" : String.valueOf(off),
                     "coupon_plan", coupon == null ? "" : v(coupon, "type"), "get_upto", coupon == null ? "" : v(coupon, "get_upto"),
-                    "client_total", r.get("total_total"), "order_date", now(), "status", online ? "pending" : "placed",
+                    "order_date", now(), "status", online ? "pending" : "placed",
                     "payment_status", method.equals("wallet") ? "paid" : "unpaid"));
             String orderId = order.get("id");
             for (Map<String, String> line : lines) {

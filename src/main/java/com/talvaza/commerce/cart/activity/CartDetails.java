@@ -345,8 +345,12 @@ public class CartDetails extends AppCompatActivity
             couponDiscountText.setText("- \u20B9 " + roundToDecimals(couponAmount, 2));
         }
 
+        // The shop's charge and free-shipping amount as ChargeLoadResponseListener keeps them; the
+        // order is sent with the charge that this cart pays.
+        SharedPreferences charges = getSharedPreferences("orgDetails", 0);
         double afterDiscounts = cartTotal - cartDiscount - couponAmount;
-        shippingPrice = afterDiscounts < toNumber(shippingAmount) ? toNumber(shippingCharge) : 0;
+        shippingPrice = afterDiscounts < toNumber(charges.getString("sAmount", "0")) ? toNumber(charges.getString("sCharge", "0")) : 0;
+        shippingCharge = String.valueOf(shippingPrice);
         totalAmount = roundToDecimals(afterDiscounts + shippingPrice, 2);
         billAmount = totalAmount;
         payableAmount = totalAmount;

@@ -114,6 +114,22 @@ public class CheckoutTest {
     }
 
     @Test
+    public void theCouponReachesTheOrder() throws Exception {
+        addToCart("Rowing Machine " + n, "900");
+        CouponActivity coupons = Screens.start(CouponActivity.class, new Intent().putExtra("finalAmt", "900"));
+        assertTrue(Screens.idleUntil(() -> Screens.describe(coupons).contains("FLAT50"), 10000));
+        assertTrue(Shopper.tap(coupons.getWindow().getDecorView(), "FLAT50", R.id.tv_apply));
+        CartDetails pay = toPayment();
+        assertEquals("\u20B9 850.0", pay.cartPayableText.getText().toString());
+        pay.codRadio.performClick();
+        pay.findViewById(R.id.btn_checkout).performClick();
+        assertTrue(Screens.next(pay, 10000) instanceof OrderPlaced);
+        JSONObject order = lastOrder();
+        assertEquals(850, Double.parseDouble(order.getString("total")), 0.001);
+        assertEquals(0, Double.parseDouble(order.getString("shipping")), 0.001);
+    }
+
+    @Test
     public void upiPaymentIsNotPaidAndTheOrderFails() throws Exception {
         Shopper.prefs("orgDetails").edit().putString("upi", "gym@upi").commit();
         addToCart("Resistance Band " + n, "250");
