@@ -322,9 +322,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     // Position of the product in the stored cart, or -1; also remembers its quantity in cartPrice
     public int getCartIndex(String productId) {
         int index = -1;
-        // Reads the cart only when the ManageCart preferences file exists at this fixed path.
+        // Reads the cart only when the ManageCart preferences file exists in the app's data folder.
         // Otherwise it returns -1 and leaves cartPrice alone.
-        File file = new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml");
+        File file = new File(context.getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml");
         if (file.exists()) {
             SharedPreferences session1 = context.getSharedPreferences("ManageCart", Context.MODE_PRIVATE);
             String cartItemHolder = session1.getString("Add_to_Cart", "");

@@ -226,7 +226,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     int findCartPosition(String productId) {
         // The cart is read only if this preferences file exists and its "Add_to_Cart" entry is
         // non-empty. Otherwise the result is -1.
-        String index_xml_path = "/data/data/com.talvaza.ggms/shared_prefs/" + "ManageCart" + ".xml";
+        String index_xml_path = context.getApplicationInfo().dataDir + "/shared_prefs/" + "ManageCart" + ".xml";
         if (new File(index_xml_path).exists()) {
             if (!context.getSharedPreferences("ManageCart", Context.MODE_PRIVATE).getString("Add_to_Cart", "").isEmpty()) {
                 // The static list is reloaded on every lookup, so the returned index refers to

@@ -561,9 +561,9 @@ public class MainActivity
 
         updateNavigationMenu();
         cartStore = new CartManager();
-        // The cart is read only when a file exists at this fixed path and its Add_to_Cart entry is
+        // The cart is read only when the file exists in the app's data folder and its Add_to_Cart entry is
         // non-empty. Otherwise cartCount stays 0 and cartItems is not assigned here.
-        File filepath = new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml");
+        File filepath = new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml");
         if (filepath.exists()) {
             SharedPreferences cartPreferences = getSharedPreferences("ManageCart", MODE_PRIVATE);
             if (!cartPreferences.getString("Add_to_Cart", "").isEmpty()) {
@@ -916,7 +916,7 @@ public class MainActivity
 
     @Override
     public void onCartChanged() {
-        File filepath = new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml");
+        File filepath = new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml");
         if (filepath.exists()) {
             SharedPreferences cartPreferences = getSharedPreferences("ManageCart", MODE_PRIVATE);
             // cartCount changes only when the stored cart string is non-empty. An empty entry

@@ -131,7 +131,7 @@ public class BrandProduct extends AppCompatActivity implements CartChangeListene
         // Empty when no brand was ever passed; the request still runs with an empty brand_id.
         categoryId = preferences.getString("categoryId", "");
         loadProducts(preferences.getString("categoryId", ""));
-        File f = new File("/data/data/com.talvaza.ggms/shared_prefs/" + "ManageCart" + ".xml");
+        File f = new File(getApplicationInfo().dataDir + "/shared_prefs/" + "ManageCart" + ".xml");
         // The cart is read only if the ManageCart prefs file exists and Add_to_Cart is non-empty;
         // otherwise cartCount stays 0.
         if (f.exists() && !getSharedPreferences("ManageCart", MODE_PRIVATE).getString("Add_to_Cart", "").isEmpty()) {
@@ -196,7 +196,7 @@ public class BrandProduct extends AppCompatActivity implements CartChangeListene
 
     @Override
     public void onCartChanged() {
-        File f = new File("/data/data/com.talvaza.ggms/shared_prefs/" + "ManageCart" + ".xml");
+        File f = new File(getApplicationInfo().dataDir + "/shared_prefs/" + "ManageCart" + ".xml");
         // Same check as in onCreate; if it fails, the previous cartItems and count are kept.
         if (f.exists() && !getSharedPreferences("ManageCart", MODE_PRIVATE).getString("Add_to_Cart", "").isEmpty()) {
             this.cartItems = new ArrayList<>(this.cartStore.getCartItems(this));

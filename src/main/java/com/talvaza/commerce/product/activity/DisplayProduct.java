@@ -351,7 +351,7 @@ public class DisplayProduct extends AppCompatActivity
 
         // The cart is read only when this preferences file exists and "Add_to_Cart" is non-empty.
         // Otherwise cartItems and cartBadgeCount keep their earlier values.
-        File prefFile = new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml");
+        File prefFile = new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml");
         if (prefFile.exists()) {
             SharedPreferences cartPrefs = getSharedPreferences("ManageCart", 0);
             if (!cartPrefs.getString("Add_to_Cart", "").isEmpty()) {
@@ -671,7 +671,7 @@ public class DisplayProduct extends AppCompatActivity
      * cart is empty or nothing matches. productId must not be null.
      */
     public int findCartIndex(String productId) {
-        File prefFile = new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml");
+        File prefFile = new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml");
         if (prefFile.exists()) {
             SharedPreferences cartPrefs = getSharedPreferences("ManageCart", 0);
             if (!cartPrefs.getString("Add_to_Cart", "").isEmpty()) {
@@ -746,7 +746,7 @@ public class DisplayProduct extends AppCompatActivity
      */
     @Override
     public void onCartChanged() {
-        File prefFile = new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml");
+        File prefFile = new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml");
         if (prefFile.exists()) {
             SharedPreferences cartPrefs = getSharedPreferences("ManageCart", 0);
             if (!cartPrefs.getString("Add_to_Cart", "").isEmpty()) {

@@ -187,7 +187,7 @@ public class SubCategory extends AppCompatActivity {
 
         // The stored cart is loaded only when the ManageCart file exists and its "Add_to_Cart"
         // entry is non-empty. Otherwise cartCount stays 0 and cartItems is left as it was.
-        File f = new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml");
+        File f = new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml");
         if (f.exists()) {
             SharedPreferences manageCart = getSharedPreferences("ManageCart", Context.MODE_PRIVATE);
             if (!manageCart.getString("Add_to_Cart", "").isEmpty()) {

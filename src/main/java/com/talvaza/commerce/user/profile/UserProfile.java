@@ -226,7 +226,7 @@ public class UserProfile extends AppCompatActivity {
 
 
         //cart count
-        File prefFile = new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml");
+        File prefFile = new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml");
         if (prefFile.exists()) {
             SharedPreferences preferences = getSharedPreferences("ManageCart", MODE_PRIVATE);
             if (!preferences.getString("Add_to_Cart", "").isEmpty()) {

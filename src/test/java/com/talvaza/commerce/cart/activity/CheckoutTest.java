@@ -47,14 +47,15 @@ public class CheckoutTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Puts the product in the cart the way the list's add button does. */
-    private void addToCart(String title, String price) throws Exception {
+    /** Puts the product in the cart the way the list's add button does; returns the list. */
+    private CatProduct addToCart(String title, String price) throws Exception {
         String category = Shopper.category("Cart " + n);
         Shopper.product(title, category, price);
         CatProduct list = Screens.start(CatProduct.class, new Intent().putExtra("category", category));
         assertTrue(Screens.idleUntil(() -> Screens.describe(list).contains(title), 10000));
         assertTrue(Shopper.tap(list.getWindow().getDecorView(), title, R.id.tsone_increase_quantity));
         assertTrue(Screens.idleUntil(() -> !Shopper.prefs("ManageCart").getString("Add_to_Cart", "").isEmpty(), 10000));
+        return list;
     }
 
     /** The cart step to the payment step, adding a delivery address through the new-address popup. */
@@ -111,6 +112,13 @@ public class CheckoutTest {
         assertEquals(600, Double.parseDouble(order.getString("total")), 0.001);
         assertEquals("", Shopper.prefs("ManageCart").getString("Add_to_Cart", ""));
         assertTrue(Screens.idleUntil(() -> Screens.describe(placed).contains(order.optString("id")), 10000));
+    }
+
+    @Test
+    public void aSecondAddFromAListRaisesTheQuantity() throws Exception {
+        CatProduct list = addToCart("Foam Roller " + n, "350");
+        assertTrue(Shopper.tap(list.getWindow().getDecorView(), "Foam Roller " + n, R.id.tsone_increase_quantity));
+        assertEquals("2", new com.talvaza.commerce.helper.CartManager().getCartItems(list).get(0).getQuantity());
     }
 
     @Test

@@ -146,7 +146,7 @@ public class SearchProduct extends AppCompatActivity {
         bottomCategory.setOnClickListener(new CategoryClickListener(this));
         bottomSearch.setOnClickListener(new SearchClickListener(this));
         //cart
-        File f = new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml");
+        File f = new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml");
         if (f.exists()) {
             SharedPreferences prefs4 = getSharedPreferences("ManageCart", Context.MODE_PRIVATE);
             String itemsss = prefs4.getString("Add_to_Cart", "");

@@ -126,7 +126,7 @@ public class ShortlistedProduct extends androidx.appcompat.app.AppCompatActivity
         searchLayout.setOnClickListener(new SearchClickListener(this));
 
         // cart item count
-        File f = new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml");
+        File f = new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml");
         // Cart count is taken only when the cart file exists and holds a non-empty item list;
         // otherwise cartCount stays 0 and the static cartProducts keeps its previous value.
         if (f.exists()) {

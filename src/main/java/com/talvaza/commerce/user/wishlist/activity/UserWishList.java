@@ -147,7 +147,7 @@ public class UserWishList extends AppCompatActivity implements CartChangeListene
         fetchWishList();
         // The cart is recounted only when the ManageCart preferences file exists and Add_to_Cart
         // is non-empty. Otherwise cartCount keeps its previous value.
-        if (new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml").exists()) {
+        if (new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml").exists()) {
             if(!getSharedPreferences("ManageCart", 0).getString("Add_to_Cart", "" ).isEmpty()){
                 cartItems = new ArrayList<>(cartManager.getCartItems(UserWishList.this));
                 cartCount = cartItems.size();
@@ -161,7 +161,7 @@ public class UserWishList extends AppCompatActivity implements CartChangeListene
     public void onWishlistChanged() {
         // Same steps as refreshCart: refetch, recount and redraw the badge.
         fetchWishList();
-        if (new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml").exists()) {
+        if (new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml").exists()) {
             if(!getSharedPreferences("ManageCart", 0).getString("Add_to_Cart", "" ).isEmpty()){
                 cartItems = new ArrayList<>(cartManager.getCartItems(UserWishList.this));
                 cartCount = cartItems.size();
@@ -209,7 +209,7 @@ public class UserWishList extends AppCompatActivity implements CartChangeListene
         homeLayout.setOnClickListener(new HomeClickListener(this));
         categoryLayout.setOnClickListener(new CategoryClickListener(this));
         searchLayout.setOnClickListener(new SearchClickListener(this));
-        if (new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml").exists()) {
+        if (new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml").exists()) {
             if(!getSharedPreferences("ManageCart", 0).getString("Add_to_Cart", "" ).isEmpty()){
                 cartItems = new ArrayList<>(cartManager.getCartItems(UserWishList.this));
                 cartCount = cartItems.size();

@@ -223,7 +223,7 @@ public class CatProduct extends AppCompatActivity implements CartChangeListener 
 
     @Override
     public void onCartChanged() {
-        if (new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml").exists()) {
+        if (new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml").exists()) {
             if (!getSharedPreferences("ManageCart", MODE_PRIVATE).getString("Add_to_Cart", "").isEmpty()) {
                 cartItems = new ArrayList<>(cartManager.getCartItems(this));
                 cartCount = cartItems.size();
@@ -300,7 +300,7 @@ public class CatProduct extends AppCompatActivity implements CartChangeListener 
         // Products are laid out two per row.
         layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
-        if (new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml").exists()) {
+        if (new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml").exists()) {
             if (!getSharedPreferences("ManageCart", MODE_PRIVATE).getString("Add_to_Cart", "").isEmpty()) {
                 cartItems = new ArrayList<>(cartManager.getCartItems(this));
                 cartCount = cartItems.size();

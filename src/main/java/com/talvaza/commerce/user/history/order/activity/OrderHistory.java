@@ -270,7 +270,7 @@ public class OrderHistory extends AppCompatActivity {
         searchLayout.setOnClickListener(new SearchClickListener(this));
         // The cart count is read only when the ManageCart preferences file exists and its
         // Add_to_Cart entry is non-empty. Otherwise cartCount stays 0 and the badge stays hidden.
-        File checkFile = new File("/data/data/com.talvaza.ggms/shared_prefs/ManageCart.xml");
+        File checkFile = new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml");
         if (checkFile.exists()) {
             SharedPreferences cartPreference = getSharedPreferences("ManageCart", android.content.Context.MODE_PRIVATE);
             String listCart = cartPreference.getString("Add_to_Cart", "");
