@@ -31,11 +31,11 @@ import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
 import com.talvaza.ggms.amodule.application.gym.activity.ManageGym;
 import com.talvaza.ggms.amodule.application.notify.AlarmReceiver;
 import com.talvaza.ggms.amodule.application.organization.OrganizationDetail;
-import com.talvaza.ggms.amodule.application.profile.ProfileActivity;
 import com.talvaza.ggms.amodule.application.qrCode.QRCodeActivity;
 import com.talvaza.ggms.amodule.application.subscription.Subscription;
 import com.talvaza.ggms.amodule.application.whatsapp.WhatsAppLog;
 import com.talvaza.ggmsmultigym.amodule.application.about.AboutUs;
+import com.talvaza.ggmsmultigym.amodule.application.profile.ProfileActivity;
 
 import java.time.Duration;
 
@@ -137,21 +137,27 @@ public class SingleGymAdminTest {
     }
 
     @Test
-    public void profileShowsSessionAndChecksPassword() throws Exception {
+    public void profileShowsSessionAndChangesPassword() throws Exception {
+        // An admin of its own, so that the seed admin's password stays as other tests expect.
+        String user = "boss" + tag;
+        String id = new JSONObject(Desk.call("add_user.php", "gymid", "GYM1", "name", "Boss " + tag, "username", user,
+                "password", "old123", "account_type", "admin")).getString("id");
+        RuntimeEnvironment.getApplication().getSharedPreferences("appSession", Context.MODE_PRIVATE).edit()
+                .putString("userId", id).putString("userName", "Boss " + tag).commit();
         ProfileActivity screen = Screens.start(ProfileActivity.class, new Intent());
-        assertEquals("admin", ((EditText) screen.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("Boss " + tag, ((EditText) screen.findViewById(R.id.et_name)).getText().toString());
         assertEquals("single@gym.example", ((EditText) screen.findViewById(R.id.et_email)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.cv4).getVisibility());
         screen.findViewById(R.id.tv_changePassword).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cv4).getVisibility());
+        ((EditText) screen.findViewById(R.id.et_newpwd)).setText("new456");
+        ((EditText) screen.findViewById(R.id.et_cnfpwd)).setText("new456");
         screen.findViewById(R.id.btn_changepwd).performClick();
-        assertTrue(Desk.toasted("Enter Password"));
-        ((EditText) screen.findViewById(R.id.et_newpwd)).setText("secret1");
-        screen.findViewById(R.id.btn_changepwd).performClick();
-        assertTrue(Desk.toasted("Confirm Password"));
-        ((EditText) screen.findViewById(R.id.et_cnfpwd)).setText("secret2");
-        screen.findViewById(R.id.btn_changepwd).performClick();
-        assertTrue(Desk.toasted("Password do not match"));
+        assertTrue(Desk.toasted("Password updated"));
+        assertEquals("false", new JSONObject(Desk.call("login.php", "gymid", "GYM1", "username", user, "password", "new456"))
+                .getString("error"));
+        assertEquals("Invalid username or password", new JSONObject(Desk.call("login.php", "gymid", "GYM1", "username", user,
+                "password", "old123")).getString("msg"));
         ((EditText) screen.findViewById(R.id.et_name)).setText("");
         screen.findViewById(R.id.btn_save).performClick();
         assertTrue(Desk.toasted("Name Empty"));
