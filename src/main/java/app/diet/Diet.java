@@ -254,23 +254,69 @@ public class Diet implements Serializable {
      */
     private String gymId;
 
-    public void setGymId(String gymId) { this.gymId = gymId; }
-    public String getOrgId() { return gymId; }
+    public void setGymId(String gymId) {
+        this.gymId = gymId;
+    }
+
+    public String getOrgId() {
+        return gymId;
+    }
 
     // The multi-gym screens' names for the same fields: the id, the diet name (category), the
     // slots (diet1 to diet6), the comments (remark) and what is prescribed (memo).
-    public void setId(String id) { this.dietId = id; }
-    public String getEditId() { return dietId; }
-    public void setDietName(String dietName) { this.category = dietName; }
-    public String getDietCategory() { return category; }
-    public void setComments(String comments) { this.remark = comments; }
-    public String getComments() { return remark; }
-    public void setPrescribed(String prescribed) { this.memo = prescribed; }
-    public String getPrescribed() { return memo; }
-    public void setSlot1(String slot) { this.diet1 = slot; }
-    public void setSlot2(String slot) { this.diet2 = slot; }
-    public void setSlot3(String slot) { this.diet3 = slot; }
-    public void setSlot4(String slot) { this.diet4 = slot; }
-    public void setSlot5(String slot) { this.diet5 = slot; }
-    public void setSlot6(String slot) { this.diet6 = slot; }
+    public void setId(String id) {
+        this.dietId = id;
+    }
+
+    public String getEditId() {
+        return dietId;
+    }
+
+    public void setDietName(String dietName) {
+        this.category = dietName;
+    }
+
+    public String getDietCategory() {
+        return category;
+    }
+
+    public void setComments(String comments) {
+        this.remark = comments;
+    }
+
+    public String getComments() {
+        return remark;
+    }
+
+    public void setPrescribed(String prescribed) {
+        this.memo = prescribed;
+    }
+
+    public String getPrescribed() {
+        return memo;
+    }
+
+    public void setSlot1(String slot) {
+        this.diet1 = slot;
+    }
+
+    public void setSlot2(String slot) {
+        this.diet2 = slot;
+    }
+
+    public void setSlot3(String slot) {
+        this.diet3 = slot;
+    }
+
+    public void setSlot4(String slot) {
+        this.diet4 = slot;
+    }
+
+    public void setSlot5(String slot) {
+        this.diet5 = slot;
+    }
+
+    public void setSlot6(String slot) {
+        this.diet6 = slot;
+    }
 }

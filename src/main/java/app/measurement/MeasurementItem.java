@@ -36,10 +36,6 @@ public class MeasurementItem implements Serializable {
         this.memId = memId;
     }
 
-    public String getGymId() {
-        return gymId;
-    }
-
     public void setGymId(String gymId) {
         this.gymId = gymId;
     }
@@ -60,16 +56,8 @@ public class MeasurementItem implements Serializable {
         this.date = date;
     }
 
-    public String getStartDate() {
-        return startDate;
-    }
-
     public void setStartDate(String startDate) {
         this.startDate = startDate;
-    }
-
-    public String getExpiryDate() {
-        return expiryDate;
     }
 
     public void setExpiryDate(String expiryDate) {

@@ -64,8 +64,19 @@ public class PromotionEvent2 implements Serializable {
         this.label = prefix + memId;
     }
 
-    public void setMemberName(String memberName) { this.title = memberName; }
-    public void setCellPhone(String cellPhone) { this.description = cellPhone; }
-    public void setMemberAddress(String memberAddress) { this.date = memberAddress; }
-    public void setAboutGym(String aboutGym) { this.price = aboutGym; }
+    public void setMemberName(String memberName) {
+        this.title = memberName;
+    }
+
+    public void setCellPhone(String cellPhone) {
+        this.description = cellPhone;
+    }
+
+    public void setMemberAddress(String memberAddress) {
+        this.date = memberAddress;
+    }
+
+    public void setAboutGym(String aboutGym) {
+        this.price = aboutGym;
+    }
 }

@@ -15,10 +15,6 @@ public class SliderItem {
         this.url = url;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public String getImageUrl() {
         return imageUrl;
     }

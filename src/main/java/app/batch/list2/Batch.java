@@ -88,13 +88,39 @@ public class Batch implements Serializable {
 
     // The single-gym screens' names for the same fields: the batch is its name, the limit its
     // count, and from and to its start and end times.
-    public String getBatch() { return name; }
-    public void setBatch(String batch) { this.name = batch; }
-    public String getLimit() { return count; }
-    public void setLimit(String limit) { this.count = limit; }
-    public void setBatchLimit(String limit) { this.count = limit; }
-    public String getFromTime() { return startTime; }
-    public void setFromTime(String fromTime) { this.startTime = fromTime; }
-    public String getToTime() { return endTime; }
-    public void setToTime(String toTime) { this.endTime = toTime; }
+    public String getBatch() {
+        return name;
+    }
+
+    public void setBatch(String batch) {
+        this.name = batch;
+    }
+
+    public String getLimit() {
+        return count;
+    }
+
+    public void setLimit(String limit) {
+        this.count = limit;
+    }
+
+    public void setBatchLimit(String limit) {
+        this.count = limit;
+    }
+
+    public String getFromTime() {
+        return startTime;
+    }
+
+    public void setFromTime(String fromTime) {
+        this.startTime = fromTime;
+    }
+
+    public String getToTime() {
+        return endTime;
+    }
+
+    public void setToTime(String toTime) {
+        this.endTime = toTime;
+    }
 }

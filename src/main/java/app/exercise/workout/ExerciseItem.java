@@ -122,18 +122,59 @@ public class ExerciseItem implements Serializable {
 
     // The single-gym screens' names for the same fields: a plan's category is its workout name and
     // plan name, its links or videos are its sub items, and a link's url is the video id.
-    public String getCategory() { return workoutName; }
-    public void setCategory(String category) { this.workoutName = category; }
-    public String getCategoryName() { return planName; }
-    public void setCategoryName(String categoryName) { this.planName = categoryName; }
-    public void setWorkoutNamee(String workoutNamee) { this.planName = workoutNamee; }
-    public String getExerciseId() { return id; }
-    public List<ExerciseItem> getLinks() { return subItems; }
-    public List<ExerciseItem> getVideos() { return subItems; }
-    public void setItems(List<ExerciseItem> items) { this.subItems = items; }
-    public String getUrl() { return videoId; }
-    public void setUrl(String url) { this.videoId = url; }
-    public String getLinkTitle() { return title; }
-    public String getLinkUrl() { return videoId; }
-    public String getLinkNote() { return description; }
+    public String getCategory() {
+        return workoutName;
+    }
+
+    public void setCategory(String category) {
+        this.workoutName = category;
+    }
+
+    public String getCategoryName() {
+        return planName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.planName = categoryName;
+    }
+
+    public void setWorkoutNamee(String workoutNamee) {
+        this.planName = workoutNamee;
+    }
+
+    public String getExerciseId() {
+        return id;
+    }
+
+    public List<ExerciseItem> getLinks() {
+        return subItems;
+    }
+
+    public List<ExerciseItem> getVideos() {
+        return subItems;
+    }
+
+    public void setItems(List<ExerciseItem> items) {
+        this.subItems = items;
+    }
+
+    public String getUrl() {
+        return videoId;
+    }
+
+    public void setUrl(String url) {
+        this.videoId = url;
+    }
+
+    public String getLinkTitle() {
+        return title;
+    }
+
+    public String getLinkUrl() {
+        return videoId;
+    }
+
+    public String getLinkNote() {
+        return description;
+    }
 }

@@ -356,16 +356,8 @@ public class MemberData implements Serializable {
         this.freezeDate = freezeDate;
     }
 
-    public String getPaidOrBalance() {
-        return freezeDate;
-    }
-
     public void setPhone2(String trash) {
         this.trash = trash;
-    }
-
-    public String getPhone2() {
-        return trash;
     }
 
     public String getMemberId2() {

@@ -448,107 +448,378 @@ public class MemberData implements Serializable {
     // mem id), the plan's start date and amounts, when it was asked for, the freeze dates and
     // whether it is verified. The member's address, phone, image and expiry are the fields above
     // under the names the freeze list reads.
-    private String id, memId, gymPrefix, startDate, amount, paidAmount, dueAmount, dateTime, fStartDate, fEndDate, verify, gymId;
+    private String id;
+    private String memId;
+    private String gymPrefix;
+    private String startDate;
+    private String amount;
+    private String paidAmount;
+    private String dueAmount;
+    private String dateTime;
+    private String fStartDate;
+    private String fEndDate;
+    private String verify;
+    private String gymId;
 
-    public String getId() { return id; }
-    public void setId(String id) { this.id = id; }
-    public void setMemId(String memId) { this.memId = memId; }
-    public String getMemberCode() { return memId; }
-    public String getGymPrefix() { return gymPrefix; }
-    public void setGymPrefix(String gymPrefix) { this.gymPrefix = gymPrefix; }
-    public void setMemberAddress(String memberAddress) { this.address = memberAddress; }
-    public String getContact() { return cellPhone; }
-    public void setImage(String image) { this.photo = image; }
-    public String getStartDate() { return startDate; }
-    public void setStartDate(String startDate) { this.startDate = startDate; }
-    public String getEndDate() { return expiryDate; }
-    public String getFinalAmount() { return amount; }
-    public void setAmount(String amount) { this.amount = amount; }
-    public String getPaidAmount() { return paidAmount; }
-    public void setPaidAmount(String paidAmount) { this.paidAmount = paidAmount; }
-    public String getDueAmount() { return dueAmount; }
-    public void setDueAmount(String dueAmount) { this.dueAmount = dueAmount; }
-    public String getRequestDate() { return dateTime; }
-    public void setDateTime(String dateTime) { this.dateTime = dateTime; }
-    public String getFreezeStart() { return fStartDate; }
-    public void setFStartDate(String fStartDate) { this.fStartDate = fStartDate; }
-    public String getFreezeEnd() { return fEndDate; }
-    public void setFEndDate(String fEndDate) { this.fEndDate = fEndDate; }
-    public String getVerifiedFlag() { return verify; }
-    public void setVerify(String verify) { this.verify = verify; }
-    public String getGymId() { return gymId; }
-    public void setGymId(String gymId) { this.gymId = gymId; }
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setMemId(String memId) {
+        this.memId = memId;
+    }
+
+    public String getMemberCode() {
+        return memId;
+    }
+
+    public String getGymPrefix() {
+        return gymPrefix;
+    }
+
+    public void setGymPrefix(String gymPrefix) {
+        this.gymPrefix = gymPrefix;
+    }
+
+    public void setMemberAddress(String memberAddress) {
+        this.address = memberAddress;
+    }
+
+    public String getContact() {
+        return cellPhone;
+    }
+
+    public void setImage(String image) {
+        this.photo = image;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public String getEndDate() {
+        return expiryDate;
+    }
+
+    public String getFinalAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public String getPaidAmount() {
+        return paidAmount;
+    }
+
+    public void setPaidAmount(String paidAmount) {
+        this.paidAmount = paidAmount;
+    }
+
+    public String getDueAmount() {
+        return dueAmount;
+    }
+
+    public void setDueAmount(String dueAmount) {
+        this.dueAmount = dueAmount;
+    }
+
+    public String getRequestDate() {
+        return dateTime;
+    }
+
+    public void setDateTime(String dateTime) {
+        this.dateTime = dateTime;
+    }
+
+    public String getFreezeStart() {
+        return fStartDate;
+    }
+
+    public void setFStartDate(String fStartDate) {
+        this.fStartDate = fStartDate;
+    }
+
+    public String getFreezeEnd() {
+        return fEndDate;
+    }
+
+    public void setFEndDate(String fEndDate) {
+        this.fEndDate = fEndDate;
+    }
+
+    public String getVerifiedFlag() {
+        return verify;
+    }
+
+    public void setVerify(String verify) {
+        this.verify = verify;
+    }
+
+    public String getGymId() {
+        return gymId;
+    }
+
+    public void setGymId(String gymId) {
+        this.gymId = gymId;
+    }
 
     // The list fields that the member lists read from the server and the screens show or send.
-    private String freezeDate = "", trash = "", date = "", otp = "", prefixName = "", homePhone = "", gmail = "", marriageAnniversary = "", designation = "", emergencyName = "", emergencyPhone = "", referred = "", companyName = "", compGst = "", uid = "", receiptNo = "", receiptPt = "", vip = "", id1 = "", id2 = "", id3 = "";
-    public String getFreezeDate() { return freezeDate; }
-    public void setFreezeDate(String freezeDate) { this.freezeDate = freezeDate; }
-    public String getTrash() { return trash; }
-    public void setTrash(String trash) { this.trash = trash; }
-    public String getDate() { return date; }
-    public void setDate(String date) { this.date = date; }
-    public String getOtp() { return otp; }
-    public void setOtp(String otp) { this.otp = otp; }
-    public String getPrefixName() { return prefixName; }
-    public void setPrefixName(String prefixName) { this.prefixName = prefixName; }
-    public String getHomePhone() { return homePhone; }
-    public void setHomePhone(String homePhone) { this.homePhone = homePhone; }
-    public String getGmail() { return gmail; }
-    public void setGmail(String gmail) { this.gmail = gmail; }
-    public String getMarriageAnniversary() { return marriageAnniversary; }
-    public void setMarriageAnniversary(String marriageAnniversary) { this.marriageAnniversary = marriageAnniversary; }
-    public String getDesignation() { return designation; }
-    public void setDesignation(String designation) { this.designation = designation; }
-    public String getEmergencyName() { return emergencyName; }
-    public void setEmergencyName(String emergencyName) { this.emergencyName = emergencyName; }
-    public String getEmergencyPhone() { return emergencyPhone; }
-    public void setEmergencyPhone(String emergencyPhone) { this.emergencyPhone = emergencyPhone; }
-    public String getReferred() { return referred; }
-    public void setReferred(String referred) { this.referred = referred; }
-    public String getCompanyName() { return companyName; }
-    public void setCompanyName(String companyName) { this.companyName = companyName; }
-    public String getCompGst() { return compGst; }
-    public void setCompGst(String compGst) { this.compGst = compGst; }
-    public String getUid() { return uid; }
-    public void setUid(String uid) { this.uid = uid; }
-    public String getReceiptNo() { return receiptNo; }
-    public void setReceiptNo(String receiptNo) { this.receiptNo = receiptNo; }
-    public String getReceiptPt() { return receiptPt; }
-    public void setReceiptPt(String receiptPt) { this.receiptPt = receiptPt; }
-    public String getVip() { return vip; }
-    public void setVip(String vip) { this.vip = vip; }
-    public String getId1() { return id1; }
-    public void setId1(String id1) { this.id1 = id1; }
-    public String getId2() { return id2; }
-    public void setId2(String id2) { this.id2 = id2; }
-    public String getId3() { return id3; }
-    public void setId3(String id3) { this.id3 = id3; }
+    private String freezeDate = "";
+    private String trash = "";
+    private String date = "";
+    private String otp = "";
+    private String prefixName = "";
+    private String homePhone = "";
+    private String gmail = "";
+    private String marriageAnniversary = "";
+    private String designation = "";
+    private String emergencyName = "";
+    private String emergencyPhone = "";
+    private String referred = "";
+    private String companyName = "";
+    private String compGst = "";
+    private String uid = "";
+    private String receiptNo = "";
+    private String receiptPt = "";
+    private String vip = "";
+    private String id1 = "";
+    private String id2 = "";
+    private String id3 = "";
+
+    public String getFreezeDate() {
+        return freezeDate;
+    }
+
+    public void setFreezeDate(String freezeDate) {
+        this.freezeDate = freezeDate;
+    }
+
+    public void setTrash(String trash) {
+        this.trash = trash;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getOtp() {
+        return otp;
+    }
+
+    public void setOtp(String otp) {
+        this.otp = otp;
+    }
+
+    public void setPrefixName(String prefixName) {
+        this.prefixName = prefixName;
+    }
+
+    public String getHomePhone() {
+        return homePhone;
+    }
+
+    public void setHomePhone(String homePhone) {
+        this.homePhone = homePhone;
+    }
+
+    public String getGmail() {
+        return gmail;
+    }
+
+    public void setGmail(String gmail) {
+        this.gmail = gmail;
+    }
+
+    public String getMarriageAnniversary() {
+        return marriageAnniversary;
+    }
+
+    public void setMarriageAnniversary(String marriageAnniversary) {
+        this.marriageAnniversary = marriageAnniversary;
+    }
+
+    public String getDesignation() {
+        return designation;
+    }
+
+    public void setDesignation(String designation) {
+        this.designation = designation;
+    }
+
+    public String getEmergencyName() {
+        return emergencyName;
+    }
+
+    public void setEmergencyName(String emergencyName) {
+        this.emergencyName = emergencyName;
+    }
+
+    public String getEmergencyPhone() {
+        return emergencyPhone;
+    }
+
+    public void setEmergencyPhone(String emergencyPhone) {
+        this.emergencyPhone = emergencyPhone;
+    }
+
+    public String getReferred() {
+        return referred;
+    }
+
+    public void setReferred(String referred) {
+        this.referred = referred;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public String getCompGst() {
+        return compGst;
+    }
+
+    public void setCompGst(String compGst) {
+        this.compGst = compGst;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getReceiptNo() {
+        return receiptNo;
+    }
+
+    public void setReceiptNo(String receiptNo) {
+        this.receiptNo = receiptNo;
+    }
+
+    public String getReceiptPt() {
+        return receiptPt;
+    }
+
+    public void setReceiptPt(String receiptPt) {
+        this.receiptPt = receiptPt;
+    }
+
+    public String getVip() {
+        return vip;
+    }
+
+    public void setVip(String vip) {
+        this.vip = vip;
+    }
+
+    public String getId1() {
+        return id1;
+    }
+
+    public void setId1(String id1) {
+        this.id1 = id1;
+    }
+
+    public String getId2() {
+        return id2;
+    }
+
+    public void setId2(String id2) {
+        this.id2 = id2;
+    }
+
+    public String getId3() {
+        return id3;
+    }
+
+    public void setId3(String id3) {
+        this.id3 = id3;
+    }
+
     // The plan and add-on details that the renew, upgrade, add-on and profile screens read.
-    private String age = "", memberType = "", planType = "", ptExpiryDate = "", subscriptionId = "", addOnId = "", trainerId = "", type = "", paymentMethod = "", planEndId = "", planDuration = "", ptDuration = "", extraId = "";
-    public String getAge() { return age; }
-    public void setAge(String age) { this.age = age; }
-    public String getMemberType() { return memberType; }
-    public void setMemberType(String memberType) { this.memberType = memberType; }
-    public String getPlanType() { return planType; }
-    public void setPlanType(String planType) { this.planType = planType; }
-    public String getPtExpiryDate() { return ptExpiryDate; }
-    public void setPtExpiryDate(String ptExpiryDate) { this.ptExpiryDate = ptExpiryDate; }
-    public String getSubscriptionId() { return subscriptionId; }
-    public void setSubscriptionId(String subscriptionId) { this.subscriptionId = subscriptionId; }
-    public String getAddOnId() { return addOnId; }
-    public void setAddOnId(String addOnId) { this.addOnId = addOnId; }
-    public String getTrainerId() { return trainerId; }
-    public void setTrainerId(String trainerId) { this.trainerId = trainerId; }
-    public String getType() { return type; }
-    public void setType(String type) { this.type = type; }
-    public String getPaymentMethod() { return paymentMethod; }
-    public void setPaymentMethod(String paymentMethod) { this.paymentMethod = paymentMethod; }
-    public String getPlanEndId() { return planEndId; }
-    public void setPlanEndId(String planEndId) { this.planEndId = planEndId; }
-    public String getPlanDuration() { return planDuration; }
-    public void setPlanDuration(String planDuration) { this.planDuration = planDuration; }
-    public String getPtDuration() { return ptDuration; }
-    public void setPtDuration(String ptDuration) { this.ptDuration = ptDuration; }
-    public String getExtraId() { return extraId; }
-    public void setExtraId(String extraId) { this.extraId = extraId; }
+    private String age = "";
+    private String memberType = "";
+    private String planType = "";
+    private String ptExpiryDate = "";
+    private String subscriptionId = "";
+    private String addOnId = "";
+    private String trainerId = "";
+    private String type = "";
+    private String paymentMethod = "";
+    private String planEndId = "";
+    private String planDuration = "";
+    private String ptDuration = "";
+    private String extraId = "";
+
+    public String getAge() {
+        return age;
+    }
+
+    public String getMemberType() {
+        return memberType;
+    }
+
+    public String getPlanType() {
+        return planType;
+    }
+
+    public String getPtExpiryDate() {
+        return ptExpiryDate;
+    }
+
+    public String getSubscriptionId() {
+        return subscriptionId;
+    }
+
+    public String getAddOnId() {
+        return addOnId;
+    }
+
+    public String getTrainerId() {
+        return trainerId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public String getPlanEndId() {
+        return planEndId;
+    }
+
+    public String getPlanDuration() {
+        return planDuration;
+    }
+
+    public String getPtDuration() {
+        return ptDuration;
+    }
+
+    public String getExtraId() {
+        return extraId;
+    }
 }

@@ -29,10 +29,6 @@ public class ChildPermission implements Serializable {
         this.childPermission = childPermission;
     }
 
-    public String getHasSubchildren() {
-        return hasSubchildren;
-    }
-
     public void setHasSubchildren(String hasSubchildren) {
         this.hasSubchildren = hasSubchildren;
     }

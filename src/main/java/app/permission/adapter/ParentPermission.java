@@ -21,16 +21,8 @@ public class ParentPermission implements Serializable {
         this.parentName = parentName;
     }
 
-    public String getParentPermission() {
-        return parentPermission;
-    }
-
     public void setParentPermission(String parentPermission) {
         this.parentPermission = parentPermission;
-    }
-
-    public String getChildCount() {
-        return childCount;
     }
 
     public void setChildCount(String childCount) {

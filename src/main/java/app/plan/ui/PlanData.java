@@ -94,12 +94,35 @@ public class PlanData implements Serializable {
     // the price the amount. The personal-training duration is kept with the plan.
     private String ptDuration;
 
-    public String getPlanName() { return name; }
-    public void setPlanName(String planName) { this.name = planName; }
-    public String getGymDuration() { return duration; }
-    public void setGymDuration(String gymDuration) { this.duration = gymDuration; }
-    public String getPrice() { return amount; }
-    public void setPrice(String price) { this.amount = price; }
-    public String getPtDuration() { return ptDuration; }
-    public void setPtDuration(String ptDuration) { this.ptDuration = ptDuration; }
+    public String getPlanName() {
+        return name;
+    }
+
+    public void setPlanName(String planName) {
+        this.name = planName;
+    }
+
+    public String getGymDuration() {
+        return duration;
+    }
+
+    public void setGymDuration(String gymDuration) {
+        this.duration = gymDuration;
+    }
+
+    public String getPrice() {
+        return amount;
+    }
+
+    public void setPrice(String price) {
+        this.amount = price;
+    }
+
+    public String getPtDuration() {
+        return ptDuration;
+    }
+
+    public void setPtDuration(String ptDuration) {
+        this.ptDuration = ptDuration;
+    }
 }

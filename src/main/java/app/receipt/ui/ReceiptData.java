@@ -92,16 +92,38 @@ public class ReceiptData implements Serializable {
     // the member's name the name, the payment method the mode, the amount the paid amount, the
     // details the remarks and the member's trash flag the status. The member and plan ids are
     // kept with the row.
-    private String memberId, planId;
+    private String memberId;
+    private String planId;
 
-    public void setEntryDate(String entryDate) { this.date = entryDate; }
-    public void setMemberName(String memberName) { this.name = memberName; }
-    public void setPaymentMethod(String paymentMethod) { this.paymentMode = paymentMethod; }
-    public void setAmount(String amount) { this.paidAmount = amount; }
-    public void setDetails(String details) { this.remarks = details; }
-    public void setMemberTrash(String memberTrash) { this.status = memberTrash; }
-    public void setMemberId(String memberId) { this.memberId = memberId; }
-    public String getMemberId() { return memberId; }
-    public void setPlanId(String planId) { this.planId = planId; }
-    public String getPlanId() { return planId; }
+    public void setEntryDate(String entryDate) {
+        this.date = entryDate;
+    }
+
+    public void setMemberName(String memberName) {
+        this.name = memberName;
+    }
+
+    public void setPaymentMethod(String paymentMethod) {
+        this.paymentMode = paymentMethod;
+    }
+
+    public void setAmount(String amount) {
+        this.paidAmount = amount;
+    }
+
+    public void setDetails(String details) {
+        this.remarks = details;
+    }
+
+    public void setMemberTrash(String memberTrash) {
+        this.status = memberTrash;
+    }
+
+    public void setMemberId(String memberId) {
+        this.memberId = memberId;
+    }
+
+    public void setPlanId(String planId) {
+        this.planId = planId;
+    }
 }

@@ -34,8 +34,19 @@ public class SmsTemplate implements Serializable {
     }
 
     // The single-gym screens' names: the id is the template id and the type is the header.
-    public String getId() { return templateId; }
-    public void setId(String id) { this.templateId = id; }
-    public String getType() { return header; }
-    public void setType(String type) { this.header = type; }
+    public String getId() {
+        return templateId;
+    }
+
+    public void setId(String id) {
+        this.templateId = id;
+    }
+
+    public String getType() {
+        return header;
+    }
+
+    public void setType(String type) {
+        this.header = type;
+    }
 }

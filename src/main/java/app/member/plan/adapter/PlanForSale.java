@@ -66,8 +66,15 @@ public class PlanForSale implements Serializable {
     // The personal-training duration is kept with the plan.
     private String ptDuration;
 
-    public void setPlanName(String planName) { this.name = planName; }
-    public void setPrice(String price) { this.amount = price; }
-    public void setPtDuration(String ptDuration) { this.ptDuration = ptDuration; }
-    public String getPtDuration() { return ptDuration; }
+    public void setPlanName(String planName) {
+        this.name = planName;
+    }
+
+    public void setPrice(String price) {
+        this.amount = price;
+    }
+
+    public void setPtDuration(String ptDuration) {
+        this.ptDuration = ptDuration;
+    }
 }

@@ -24,8 +24,4 @@ public class SmsRecord extends SmsHistoryItem {
     public void setStatus(String status) {
         this.status = status;
     }
-
-    public String getStatus() {
-        return status;
-    }
 }
