@@ -30,6 +30,14 @@ final class AdminMembers {
         return reply;
     }
 
+    /** view_mem_invs.php: the member's (id) invoices of the kind asked (type=gym: the membership's; pt, groupx: the add-ons'). */
+    @SuppressWarnings("unchecked")
+    Object memberInvoices(StandInServer.Req r) {
+        Object reply = generic.list("invoice", r, "view_mem_invs");
+        if (reply instanceof List && r.has("type")) ((List<Map<String, String>>) reply).removeIf(inv -> !MemberApp.kindOf(store, inv).equalsIgnoreCase(r.get("type")));
+        return reply;
+    }
+
     /** member_ledger.php: the member's joining receipt (receipt_no), with what was paid on it (re 1 marks the receipt's own entry). */
     Object memberLedger(StandInServer.Req r) {
         Map<String, String> inv = store.byId("invoice", r.get("receipt_no"));

@@ -41,7 +41,6 @@ final class Api {
         named.put("expmember_drange.php", members::expiringBetween);
         named.put("due_amount_reminder.php", members::dueReminders);
         named.put("birth_marriage_alert.php", members::todaysEvents);
-        named.put("update_member.php", members::updateMember);
         named.put("freeze_member.php", members::freeze);
         named.put("freeze_end.php", members::unfreeze);
         named.put("extra_days.php", members::giftDays);
@@ -83,16 +82,19 @@ final class Api {
         named.put("sms_history.php", this::smsHistory);
         named.put("smsw_history.php", this::smsHistory);
         { AdminMembers a = new AdminMembers(store, generic); named.put("member_invoice.php", a::memberInvoice); named.put("otp_verify.php", a::otpVerify);
-            named.put("member_ledger.php", a::memberLedger); named.put("mid_verify.php", a::midVerify); }
+            named.put("member_ledger.php", a::memberLedger); named.put("mid_verify.php", a::midVerify);
+            named.put("view_mem_invs.php", a::memberInvoices); }
         new Allot(store, generic).register(named);
         named.put("next_mem_id.php", new MemberDesk(store)::nextMemberId);
         { Website w = new Website(store, generic); named.put("edit_contactdetails.php", w::contact); for (String k : new String[] {"brand", "category", "gallery", "plan", "product", "slider", "team"}) named.put("manage_" + k + ".php", w::manage); }
         new MultiGym(store).register(named);
-        { Workouts w = new Workouts(store, generic); named.put("view_aexeplan.php", w::assignedExercises); named.put("add_slider.php", w::saveSlider); named.put("update_slider.php", w::saveSlider); }
+        { Workouts w = new Workouts(store, generic); named.put("view_aexeplan.php", w::assignedExercises); named.put("add_slider.php", w::saveSlider); named.put("update_slider.php", w::saveSlider);
+            named.put("add_member.php", r -> w.saveMember(r, generic::answer)); named.put("edit_member.php", r -> w.saveMember(r, generic::answer)); named.put("update_member.php", r -> w.saveMember(r, members::updateMember)); }
         { MemberApp u = new MemberApp(store, generic); named.put("transformation.php", u::transformation); named.put("my_plan.php", u::myPlan); named.put("freeze_request.php", u::freezeRequest); named.put("my_diet.php", u::myDiet); }
         { Masters m = new Masters(generic); named.put("wsms_master.php", m::wsmsMaster); }
         { FrontDesk d = new FrontDesk(store, generic); named.put("invoice.php", d::invoice); named.put("check_invoice.php", d::checkInvoice); named.put("receipt.php", d::receipt);
-            named.put("edit_bill.php", d::editInvoice); named.put("edit_invoice.php", d::editInvoice); named.put("delete_payment.php", d::deletePayment); named.put("due_report.php", r -> d.dueReport(r, members)); named.put("manage_enroll_fee.php", d::enrollFee); named.put("scheduling.php", d::scheduling); }
+            named.put("edit_bill.php", d::editInvoice); named.put("edit_invoice.php", d::editInvoice); named.put("delete_payment.php", d::deletePayment); named.put("due_report.php", r -> d.dueReport(r, members)); named.put("manage_enroll_fee.php", d::enrollFee); named.put("scheduling.php", d::scheduling);
+            named.put("view_orderbill.php", d::bill); }
     }
 
     /** Named endpoints that change records (logged in the user log when a staff user makes them). */
@@ -421,9 +423,13 @@ final class Api {
     private Object dashboard(StandInServer.Req r) {
         String gym = gymOf(r);
         String org = r.get("org_id");
+        // "all" (the multi gym's All gyms) counts the branches listed in org_ids (",5,6,"), or every branch.
+        String ids = "," + r.get("org_ids") + ",";
+        java.util.function.Predicate<Map<String, String>> ofOrg = x -> org.isEmpty() || org.equals(v(x, "org_id"))
+                || org.equals("all") && (ids.replace(",", "").isEmpty() || ids.contains("," + v(x, "org_id") + ","));
         LocalDate today = LocalDate.now();
         List<Map<String, String>> members = store.find("member", m -> sameGym(m, gym) && live(m)
-                && (org.isEmpty() || org.equals(v(m, "org_id"))));
+                && ofOrg.test(m));
         int liveMembers = 0, expired = 0, e13 = 0, e47 = 0, e815 = 0, vip = 0, pt = 0, groupx = 0, ptExpired = 0;
         int groupExpired = 0, birthdays = 0, anniversaries = 0, dueReminder = 0, frozen = 0, blocked = 0;
         double due = 0;
@@ -439,7 +445,7 @@ final class Api {
                 else if (days <= 15) e815++;
             }
             String type = this.members.planType(m);
-            if (v(m, "vip").equalsIgnoreCase("1") || v(m, "vip").equalsIgnoreCase("yes")) vip++;
+            if (Members.vip(m)) vip++;
             if (type.contains("pt") || type.contains("personal")) {
                 pt++;
                 if (isExpired) ptExpired++;
@@ -460,7 +466,7 @@ final class Api {
         }
         double total = 0, week = 0, month = 0, year = 0;
         int renewed = 0;
-        for (Map<String, String> p : store.find("payment", p -> sameGym(p, gym) && (org.isEmpty() || org.equals(v(p, "org_id"))))) {
+        for (Map<String, String> p : store.find("payment", p -> sameGym(p, gym) && ofOrg.test(p))) {
             double a = num(v(p, "amount"));
             LocalDate d = date(v(p, "date"));
             total += a;
@@ -470,11 +476,11 @@ final class Api {
             if ("renewal".equals(p.get("type")) && d != null && d.getYear() == today.getYear() && d.getMonth() == today.getMonth()) renewed++;
         }
         double expense = 0;
-        for (Map<String, String> e : store.find("expenses", e -> sameGym(e, gym) && (org.isEmpty() || org.equals(v(e, "org_id"))))) {
+        for (Map<String, String> e : store.find("expenses", e -> sameGym(e, gym) && ofOrg.test(e))) {
             expense += num(v(e, "amount"));
         }
         List<Map<String, String>> enquiries = store.find("enquiry", e -> sameGym(e, gym) && live(e)
-                && (org.isEmpty() || org.equals(v(e, "org_id"))));
+                && ofOrg.test(e));
         int followups = 0;
         for (Map<String, String> e : enquiries) {
             for (Map.Entry<String, String> f : e.entrySet()) {
@@ -486,8 +492,8 @@ final class Api {
         }
         int checkin = store.find("attendance", a -> sameGym(a, gym) && today.equals(date(v(a, "date")))
                 && "member".equals(a.get("kind"))
-                && (org.isEmpty() || org.equals(v(a, "org_id")))).size();
-        int trainers = store.find("trainer", t -> sameGym(t, gym) && live(t) && (org.isEmpty() || org.equals(v(t, "org_id")))).size();
+                && ofOrg.test(a)).size();
+        int trainers = store.find("trainer", t -> sameGym(t, gym) && live(t) && ofOrg.test(t)).size();
         Map<String, String> credit = store.first("sms_credit", c -> sameGym(c, gym));
         double usedSms = (credit == null ? 0 : num(credit.get("credit"))) - smsLeft(gym, false);
         double usedW = (credit == null ? 0 : num(credit.get("w_credit"))) - smsLeft(gym, true);

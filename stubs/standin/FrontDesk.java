@@ -75,10 +75,57 @@ final class FrontDesk {
         return page(out, r);
     }
 
-    /** A payment belongs to the invoice that was made with it ("INV" + its id) or that it names. */
+    /**
+     * view_orderbill.php: the bill of the gym's invoice (invoice_no), with its member, the branch's (else the gym's)
+     * details and its plan: the amount with the enrolment fee less the discount is taxable; with the tax (unless the
+     * amount includes it) it is the debit, what was paid the credit, and the rest due.
+     */
+    Object bill(StandInServer.Req r) {
+        String gym = Api.gymOf(r);
+        Map<String, String> inv = store.first("invoice", x -> Api.sameGym(x, gym) && !r.get("invoice_no").isEmpty()
+                && r.get("invoice_no").equals(v(x, "invoice_no")));
+        if (inv == null) return Api.fail("No record found");
+        Map<String, String> m = store.byId("member", v(inv, "member_id"));
+        Map<String, String> org = store.byId("org", v(inv, "org_id"));
+        if (org == null) org = store.first("org", x -> Api.sameGym(x, gym));
+        Map<String, String> plan = store.byId("plan", v(inv, "plan_id"));
+        Map<String, Object> out = Api.ok("");
+        for (String[] f : new String[][] {{"member_name", "member_name"}, {"member_address", "member_address"}, {"cell_phone", "cell_phone"},
+                {"gmail", "gmail"}, {"comp_name", "company_name"}, {"comp_gst", "comp_gst"}, {"mem_id", "mem_id"}, {"member_id", "mem_id"}}) {
+            out.put(f[0], m == null ? "" : v(m, f[1]));
+        }
+        for (String[] f : new String[][] {{"org_name", "name"}, {"org_logo", "logo"}, {"gst_no", "gst_no"}, {"address", "address"},
+                {"address2", "address2"}, {"city", "city"}, {"state", "state"}, {"email", "email"}, {"phone", "phone"},
+                {"website", "website"}, {"terms", "terms"}, {"tc_view", "tc_view"}, {"gym_id", "id"}}) {
+            out.put(f[0], org == null ? "" : v(org, f[1]));
+        }
+        double amount = Api.num(v(inv, "plan_amount")), tax = Api.num(v(inv, "tax_amount")), paid = Api.num(v(inv, "paid_amount"));
+        double taxable = amount + Api.num(v(inv, "enrollment_fee")) - Api.num(v(inv, "discount_amount"));
+        double debit = taxable + ("1".equals(v(inv, "tax_include")) ? 0 : tax);
+        out.put("invoice_no", v(inv, "invoice_no"));
+        out.put("date", v(inv, "date"));
+        out.put("program_name", plan == null ? "" : v(plan, "plan_name"));
+        out.put("start_date", v(inv, "start_date"));
+        out.put("expiry_date", v(inv, "expiry_date"));
+        out.put("amount", Api.money(amount));
+        out.put("plan_amt", Api.money(amount));
+        out.put("surcharge", Api.money(Api.num(v(inv, "surcharge"))));
+        out.put("enrollment_fee", Api.money(Api.num(v(inv, "enrollment_fee"))));
+        out.put("discount_amount", Api.money(Api.num(v(inv, "discount_amount"))));
+        out.put("taxable_amount", Api.money(taxable));
+        out.put("tax_id", v(inv, "tax_id"));
+        out.put("tax_amount", Api.money(tax));
+        out.put("tax_include", v(inv, "tax_include"));
+        out.put("final_amount_debit", Api.money(debit));
+        out.put("final_amount_credit", Api.money(paid));
+        out.put("due_amount", Api.money(Math.max(0, debit - paid)));
+        return out;
+    }
+
+    /** A payment belongs to the invoice that it names. */
     private static boolean paysInvoice(Map<String, String> p, Map<String, String> inv) {
         String no = v(inv, "invoice_no");
-        return no.equals("INV" + p.get("id")) || (!no.isEmpty() && no.equals(v(p, "invoice_no")));
+        return !no.isEmpty() && no.equals(v(p, "invoice_no"));
     }
 
     /** check_invoice.php: an invoice may be deleted when it is this gym's. */

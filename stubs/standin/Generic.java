@@ -161,10 +161,15 @@ final class Generic {
                 Map<String, String> m = row.containsKey("member_id") ? store.byId("member", row.get("member_id")) : null;
                 return m == null ? "" : Api.v(m, field);
             }
-            case "plan_name": case "plan_amount": case "plan_amt": case "package_days": case "duo": {
-                Map<String, String> p = row.containsKey("plan_id") ? store.byId("plan", row.get("plan_id")) : null;
+            case "plan_name": case "plan_amount": case "plan_amt": case "package_days": case "duo": case "plan_month": case "plan_hour": {
+                // A record names its plan; a plan made on the plan screen (price, duo days, pt_duo days) is its own.
+                Map<String, String> p = row.containsKey("plan_id") ? store.byId("plan", row.get("plan_id")) : row.containsKey("price") ? row : null;
                 if (p == null) return "";
-                return field.startsWith("plan_am") ? Api.v(p, "price") : Api.v(p, field);
+                if (field.startsWith("plan_am")) return Api.v(p, "price");
+                if (field.equals("package_days")) return Api.v(p, "duo");
+                if (field.equals("plan_hour")) return Api.v(p, "pt_duo");
+                if (field.equals("plan_month")) return Api.v(p, "duo").isEmpty() ? "" : Api.money(Math.round(Api.num(Api.v(p, "duo")) / 30));
+                return Api.v(p, field);
             }
             case "bill_date": case "entry_date": case "date_r": return Api.v(row, "date");
             case "end_date": return Api.v(row, "expiry_date");
@@ -315,10 +320,23 @@ final class Generic {
             m.put("invoice_no", inv == null ? "" : inv.get("invoice_no"));
             return m;
         }
-        // An add-on is billed under its own invoice number, by which the PT and Group X lists delete it.
+        // An add-on is billed under its own invoice (its figures, its plan type and dates), whose number the PT and
+        // Group X lists pay and delete it by; what was paid on it is its payment.
         if (kind.equals("addon")) {
+            Map<String, String> inv = new LinkedHashMap<>(f);
+            inv.put("start_date", f.getOrDefault("plan_start_date", ""));
+            inv.put("expiry_date", f.getOrDefault("plan_expiry_date", ""));
+            double plan = Api.num(f.get("plan_amount")), tax = Api.num(f.get("tax_amount")), paid = Api.num(f.get("paid_amount"));
+            inv.put("discount_amount", Api.money(Math.max(0, plan + tax - paid - Api.num(f.get("due_amount")))));
+            Map<String, String> billed = store.insert("invoice", inv);
             synchronized (store) {
-                row.putIfAbsent("invoice_no", "INV" + row.get("id"));
+                billed.put("invoice_no", "INV" + billed.get("id"));
+                row.putIfAbsent("invoice_no", billed.get("invoice_no"));
+            }
+            if (paid > 0) {
+                store.insert("payment", Api.rec("gymid", Api.v(row, "gymid"), "org_id", Api.v(row, "org_id"), "member_id", Api.v(row, "member_id"),
+                        "plan_id", Api.v(row, "plan_id"), "amount", Api.money(paid), "payment_method", Api.v(row, "payment_method"),
+                        "type", "addon", "invoice_no", billed.get("invoice_no"), "bill", billed.get("id")));
             }
         }
         if (kind.equals("payment")) {
@@ -356,17 +374,11 @@ final class Generic {
         p.put("amount", Api.money(paid));
         p.put("payment_method", f.getOrDefault("payment_method", ""));
         p.put("type", type);
-        Map<String, String> pay = store.insert("payment", p);
-        synchronized (store) {
-            pay.put("invoice_no", "INV" + pay.get("id"));
-            pay.put("bill", pay.get("id"));
-        }
         Map<String, String> inv = new LinkedHashMap<>(p);
         // The plan's amount: with its tax, enrolment fee and discount it gives what was paid plus what is due.
         inv.put("plan_amount", Api.money(paid + Api.num(f.get("due_amount")) - Api.num(f.get("tax_amount"))
                 - Api.num(f.get("enrollment_fee")) + Api.num(f.get("discount_amount"))));
         inv.put("enrollment_fee", f.getOrDefault("enrollment_fee", ""));
-        inv.put("invoice_no", "INV" + pay.get("id"));
         inv.put("due_amount", f.getOrDefault("due_amount", ""));
         inv.put("start_date", f.getOrDefault("start_date", ""));
         inv.put("expiry_date", f.getOrDefault("expiry_date", ""));
@@ -375,6 +387,13 @@ final class Generic {
         inv.put("discount_amount", f.getOrDefault("discount_amount", ""));
         inv.put("paid_amount", Api.money(paid));
         Map<String, String> stored = store.insert("invoice", inv);
+        synchronized (store) {
+            stored.put("invoice_no", "INV" + stored.get("id"));
+        }
+        // The payment is filed under its invoice: its number, and its id as the bill that view_payments.php asks for.
+        p.put("invoice_no", stored.get("invoice_no"));
+        p.put("bill", stored.get("id"));
+        store.insert("payment", p);
         // The member's joining receipt: the ledger entry that the edit form reads back.
         if (type.equals("join")) {
             synchronized (store) {
@@ -418,6 +437,9 @@ final class Generic {
         if (row == null && kind.equals("addon")) row = store.first(kind, x -> id.equals(x.get("invoice_no")));
         if (row == null || !Api.sameGym(row, gym)) return Api.fail("Record not found");
         store.delete(kind, row.get("id"));
+        // An add-on goes with its invoice.
+        String no = Api.v(row, "invoice_no");
+        if (kind.equals("addon")) store.find("invoice", x -> no.equals(x.get("invoice_no"))).forEach(x -> store.delete("invoice", x.get("id")));
         return Api.ok("Deleted successfully");
     }
 

@@ -16,8 +16,8 @@ final class MemberApp {
     }
 
     /**
-     * my_plan.php: the plans that a member (member_id) took, one per invoice (joining, renewal, upgrade), of the
-     * plan type asked for (type=gym or pt: the plan's type, else the member's plan type), newest first.
+     * my_plan.php: the plans that a member (member_id) took, one per invoice (joining, renewal, upgrade, add-on), of
+     * the kind asked for (type=gym, pt or groupx), newest first.
      */
     Object myPlan(StandInServer.Req r) {
         String gym = Api.gymOf(r);
@@ -26,14 +26,20 @@ final class MemberApp {
         if (member == null || !Api.sameGym(member, gym)) return out;
         for (Map<String, String> inv : store.find("invoice", x -> Api.sameGym(x, gym)
                 && Api.v(x, "member_id").equals(member.get("id")))) {
-            Map<String, String> plan = store.byId("plan", Api.v(inv, "plan_id"));
-            String type = plan == null ? "" : Api.v(plan, "plan_type").isEmpty() ? Api.v(plan, "type") : Api.v(plan, "plan_type");
-            if (type.isEmpty()) type = Api.v(member, "plan_type");
-            if (type.isEmpty()) type = "gym";
-            if (r.has("type") && !type.equalsIgnoreCase(r.get("type"))) continue;
+            if (r.has("type") && !kindOf(store, inv).equalsIgnoreCase(r.get("type"))) continue;
             out.add(0, generic.shaped("my_plan", inv));
         }
         return out;
+    }
+
+    /** The kind of plan that an invoice bills (gym, pt, groupx): its own plan type (an add-on's), else its plan's, else the member's, else gym. */
+    static String kindOf(Store store, Map<String, String> inv) {
+        Map<String, String> plan = store.byId("plan", Api.v(inv, "plan_id"));
+        Map<String, String> member = store.byId("member", Api.v(inv, "member_id"));
+        String type = Api.v(inv, "plan_type");
+        if (type.isEmpty() && plan != null) type = Api.v(plan, "plan_type").isEmpty() ? Api.v(plan, "type") : Api.v(plan, "plan_type");
+        if (type.isEmpty() && member != null) type = Api.v(member, "plan_type");
+        return type.isEmpty() ? "gym" : type.replaceAll("[^A-Za-z]", "").toLowerCase(java.util.Locale.ROOT);
     }
 
     /**

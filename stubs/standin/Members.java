@@ -45,6 +45,11 @@ final class Members {
         return e != null && e.isBefore(LocalDate.now());
     }
 
+    /** Whether the member is a VIP: vip holds "VIP" (as the add-member forms send it), "1" or "yes". */
+    static boolean vip(Map<String, String> m) {
+        return v(m, "vip").equals("1") || v(m, "vip").equalsIgnoreCase("yes") || v(m, "vip").equalsIgnoreCase("vip");
+    }
+
     /** Whether a member is of the kind that view_member.php's "type" asks for. */
     boolean ofKind(Map<String, String> m, String type) {
         String t = type.toLowerCase(Locale.ROOT);
@@ -56,7 +61,7 @@ final class Members {
             case "": case "total": case "all": return true;
             case "live": return !expired(m) && Api.date(v(m, "expiry_date")) != null && !"1".equals(m.get("block"));
             case "expired": return expired(m);
-            case "vip": return v(m, "vip").equals("1") || v(m, "vip").equalsIgnoreCase("yes");
+            case "vip": return vip(m);
             case "block": return "1".equals(m.get("block"));
             case "freeze": return "1".equals(m.get("freeze"));
             case "pt": return pt;
@@ -76,6 +81,11 @@ final class Members {
         Map<String, String> c = generic.shaped(endpoint, m);
         LocalDate e = Api.date(v(m, "expiry_date"));
         c.put("expired_in", e == null ? "" : String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), e)));
+        // The list rows take a member as blocked by a column that is null (empty) for the others: plan_name in the
+        // single gym's lists, freeze_date in the multi gym's; a blocked member's holds the day of the block.
+        Map<String, String> portal = store.first("portal_gym", g -> g.get("subs_id").equalsIgnoreCase(v(m, "gymid")));
+        c.put(portal != null && "1".equals(portal.get("multi_gym")) ? "freeze_date" : "plan_name",
+                "1".equals(m.get("block")) ? v(m, "block_date") : null);
         return c;
     }
 
@@ -116,7 +126,11 @@ final class Members {
         return out;
     }
 
-    /** Members whose plan expires between date1 and date2. */
+    /**
+     * expmember_drange.php, the "Expired (1-3 / 4-7 / 8-15 Days)" lists: the app sends each window as days from today
+     * (0-2, 3-6, 7-14); as the labels and the dashboard's counts say, it lists the members who expired that many days
+     * ago, the day after the expiry counting as day 1.
+     */
     Object expiringBetween(StandInServer.Req r) {
         LocalDate a = Api.date(r.get("date1"));
         LocalDate b = Api.date(r.get("date2"));
@@ -127,10 +141,13 @@ final class Members {
             a = b;
             b = t;
         }
+        LocalDate today = LocalDate.now();
+        long from = ChronoUnit.DAYS.between(today, a) + 1, to = ChronoUnit.DAYS.between(today, b) + 1;
         for (Map<String, String> m : members(r)) {
             LocalDate e = Api.date(v(m, "expiry_date"));
+            long ago = e == null ? -1 : ChronoUnit.DAYS.between(e, today);
             // The member list reads these rows as it reads view_member's.
-            if (e != null && !e.isBefore(a) && !e.isAfter(b)) out.add(shaped("view_member", m));
+            if (ago >= from && ago <= to) out.add(shaped("view_member", m));
         }
         return out;
     }
@@ -211,6 +228,7 @@ final class Members {
                 }
                 synchronized (store) {
                     m.put("block", action.equals("block") ? "1" : "0");
+                    m.put("block_date", action.equals("block") ? Store.today() : "");
                 }
                 return Api.ok(action.equals("block") ? "Member blocked successfully" : "Member unblocked successfully");
             }
@@ -271,7 +289,9 @@ final class Members {
                 f.put("days", String.valueOf(days));
             }
         }
-        return Api.ok("Member unfrozen; plan extended by " + days + " days");
+        Map<String, Object> out = Api.ok("Member unfrozen; plan extended by " + days + " days");
+        out.put("new_exp", v(m, "expiry_date"));
+        return out;
     }
 
     private void extend(Map<String, String> m, long days) {

@@ -149,7 +149,7 @@ final class Reports {
                     out.add(ledger(inv, "Debit", charge, v(inv, "invoice_no"), v(inv, "tax_amount")));
                 }
                 for (Map<String, String> p : store.find("payment", x -> v(x, "member_id").equals(r.get("mem_id")))) {
-                    Map<String, String> inv = store.first("invoice", x -> v(x, "invoice_no").equals("INV" + p.get("id")));
+                    Map<String, String> inv = store.first("invoice", x -> v(x, "invoice_no").equals(v(p, "invoice_no")));
                     out.add(ledger(p, "Credit", v(p, "amount"), inv == null ? "" : v(inv, "invoice_no"), inv == null ? "" : v(inv, "tax_amount")));
                 }
                 return page(r, out);

@@ -96,6 +96,12 @@ public final class Desk {
         return texts(a.getWindow().getDecorView()).contains(text);
     }
 
+    /** Whether the row shows each of the actions (by id). */
+    public static boolean shows(View row, int... actions) {
+        for (int a : actions) if (row.findViewById(a).getVisibility() != View.VISIBLE) return false;
+        return true;
+    }
+
     /** The row of a list (the list's direct child) that shows the text, or null. */
     public static View row(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {

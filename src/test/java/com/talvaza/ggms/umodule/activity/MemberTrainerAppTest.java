@@ -85,6 +85,19 @@ public class MemberTrainerAppTest {
     }
 
     @Test
+    public void planTabShowsThePtAddOn() throws Exception {
+        String coach = new JSONObject(Desk.call("add_plan.php", "gymid", GYM, "plan_name", "Coach " + tag, "type", "pt",
+                "duo", "0", "pt_duo", "30", "price", "900")).getString("id");
+        Desk.call("add_addon.php", "gymid", GYM, "member_id", memberId, "plan_type", "pt", "plan_id", coach, "plan_amount", "900",
+                "plan_start_date", LocalDate.now().toString(), "plan_expiry_date", LocalDate.now().plusDays(30).toString(),
+                "paid_amount", "900", "due_amount", "0", "payment_method", "Cash");
+        UserHome home = Screens.start(UserHome.class, new Intent());
+        assertTrue(Screens.idleUntil(() -> planTabLoaded(home), 10000));
+        home.findViewById(R.id.rb_pt).performClick();
+        assertTrue(Screens.describe(home), shows(home, "Coach " + tag));
+    }
+
+    @Test
     public void homeTabsShowTheirFragments() throws Exception {
         Desk.call("add_diet.php", "gymid", GYM, "diet_name", "Diet " + tag, "time", "07:00:00", "qty", "1 bowl", "food", "Oats " + tag);
         Desk.call("add_assigndiet.php", "gymid", GYM, "member_id", memberId, "category", "Diet " + tag);

@@ -170,6 +170,21 @@ public class MultiGymAdminTest {
     }
 
     @Test
+    public void allGymsDashboardCountsTheMembersOfEveryBranch() throws Exception {
+        String other = new JSONObject(Desk.call("add_org.php", "gymid", "GYM2", "name", "Every " + tag, "log_by", session().getString("userId", ""))).getString("id");
+        Desk.member("GYM2", other, "Everywhere " + tag, "800", "200", "gym");
+        String ids = new JSONObject(Desk.call("user_permission.php", "gymid", "GYM2", "id", "admin")).getString("access_gymId");
+        int total = 0;
+        for (String id : ids.split(",")) {
+            if (!id.isEmpty()) total += new JSONObject(Desk.call("dashboard.php", "gymid", "GYM2", "org_id", id)).getInt("total_member");
+        }
+        String all = String.valueOf(total);
+        session().edit().putString("access_gymid", ids).putString("selectedorgId", "all&org_ids=" + ids).commit();
+        MainActivity screen = dashboard();
+        assertTrue(Screens.idleUntil(() -> all.equals(card(screen, screen.getString(R.string.total_members))), 10000));
+    }
+
+    @Test
     public void dashboardShowsTheOrganisationsCountsAndDrawer() throws Exception {
         Desk.member("GYM2", org, "Dash " + tag, "800", "200", "gym");
         JSONObject counts = new JSONObject(Desk.call("dashboard.php", "gymid", "GYM2", "org_id", org));

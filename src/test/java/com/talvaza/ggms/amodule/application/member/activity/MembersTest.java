@@ -112,21 +112,21 @@ public class MembersTest {
     }
 
     @Test
-    public void filtersShowMembersExpiringSoonOwingAndWithBirthdays() throws Exception {
+    public void filtersShowMembersExpiredDaysAgoOwingAndWithBirthdays() throws Exception {
         java.time.LocalDate today = java.time.LocalDate.now();
-        Desk.call("add_member.php", "gymid", "GYM1", "member_name", "Soon " + tag, "cell_phone", "93" + System.nanoTime() % 100000000L,
-                "start_date", today.minusDays(28).toString(), "expiry_date", today.plusDays(2).toString());
+        Desk.call("add_member.php", "gymid", "GYM1", "member_name", "Lapsed " + tag, "cell_phone", "93" + System.nanoTime() % 100000000L,
+                "start_date", today.minusDays(32).toString(), "expiry_date", today.minusDays(2).toString());
         Desk.call("add_member.php", "gymid", "GYM1", "member_name", "Owing " + tag, "cell_phone", "93" + System.nanoTime() % 100000000L,
                 "paid_amount", "500", "due_amount", "500", "reminder_date", today.toString(), "expiry_date", today.plusDays(60).toString());
         Desk.call("add_member.php", "gymid", "GYM1", "member_name", "Birthday " + tag, "cell_phone", "93" + System.nanoTime() % 100000000L,
                 "dob", today.minusYears(30).toString(), "expiry_date", today.plusDays(60).toString());
         MemberManagment soon = list("expired13");
-        assertNotNull(rowOf(soon, "Soon " + tag));
+        assertNotNull(rowOf(soon, "Lapsed " + tag));
         assertTrue(Desk.row(soon.memberRecycler, "Owing " + tag) == null);
         assertNotNull(rowOf(list("dAmtReminder"), "Owing " + tag));
         MemberManagment birthdays = list("birthday");
         assertNotNull(rowOf(birthdays, "Birthday " + tag));
-        assertTrue(Desk.row(birthdays.memberRecycler, "Soon " + tag) == null);
+        assertTrue(Desk.row(birthdays.memberRecycler, "Lapsed " + tag) == null);
     }
 
     private AddMember form(String name) {
@@ -141,8 +141,8 @@ public class MembersTest {
     @Test
     public void addMemberStoresTheMemberWithItsPlan() throws Exception {
         String plan = "Plan " + tag;
-        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "plan_amount", "1200", "package_days", "30",
-                "plan_month", "1", "plan_hour", "");
+        // As the plan screen makes it: its price and its gym and PT durations in days.
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "type", "gym", "duo", "30", "pt_duo", "", "price", "1500");
         AddMember screen = form("Added " + tag);
         int[] at = {-1};
         Screens.idleUntil(() -> (at[0] = screen.planIds.indexOf(planId(plan))) >= 0, 10000);
@@ -151,13 +151,15 @@ public class MembersTest {
         Screens.idle(200);
         screen.startDateView.setText(java.time.LocalDate.now().toString());
         screen.paidAmountField.setText("1000");
+        assertEquals("1500", screen.amountField.getText().toString());
         screen.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> stored("Added " + tag) != null, 10000));
         JSONObject m = stored("Added " + tag);
         assertEquals("male", m.getString("gender"));
         assertEquals(planId(plan), m.getString("plan_id"));
         assertEquals("1000", m.getString("paid_amount"));
-        assertEquals("200", m.getString("due_amount"));
+        assertEquals("500", m.getString("due_amount"));
+        assertEquals(java.time.LocalDate.now().plusDays(30).toString(), m.getString("expiry_date"));
     }
 
     private String planId(String name) {
@@ -209,11 +211,15 @@ public class MembersTest {
     public void blockAndUnblockAMember() throws Exception {
         Desk.member("GYM1", "", "Block " + tag, "1000", "0", "gym");
         MemberManagment screen = showing("Block " + tag);
+        assertTrue(Desk.shows(rowOf(screen, "Block " + tag), R.id.ll_blockemember, R.id.ll_editmember, R.id.ll_deletemember, R.id.ll_addmoney));
+        assertTrue(!Desk.shows(rowOf(screen, "Block " + tag), R.id.ll_unblockemember));
         rowOf(screen, "Block " + tag).findViewById(R.id.ll_blockemember).performClick();
         AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
         first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         yes(first);
         assertTrue(Screens.idleUntil(() -> stored("Block " + tag) != null && "1".equals(stored("Block " + tag).optString("block")), 10000));
+        View blocked = rowOf(list("block"), "Block " + tag);
+        assertTrue(Desk.shows(blocked, R.id.ll_unblockemember) && !Desk.shows(blocked, R.id.ll_editmember));
         String id = stored("Block " + tag).getString("id");
         AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
         screen.onMemberAction(id, "Block " + tag + " unblock");
@@ -461,6 +467,21 @@ public class MembersTest {
     }
 
     @Test
+    public void printAnInvoiceFromTheInvoiceSheet() throws Exception {
+        String id = Desk.member("GYM1", "", "Printed " + tag, "600", "400", "gym");
+        String inv = invoiceOf(id).getString("invoice_no");
+        MemberManagment screen = showing("Printed " + tag);
+        invoiceRow(screen, "Printed " + tag, inv).findViewById(R.id.print).performClick();
+        Activity bill = Screens.next(screen, 10000);
+        assertTrue(bill instanceof MemberInvoice);
+        assertTrue(Desk.shows(bill, "Printed " + tag));
+        android.content.SharedPreferences figures = bill.getSharedPreferences("mbill", 0);
+        assertEquals(inv, figures.getString("m_invoice_no", ""));
+        assertEquals("1000", figures.getString("m_final_amount_debit", ""));
+        assertEquals("400", figures.getString("m_due_amount", ""));
+    }
+
+    @Test
     public void addPaymentFromTheInvoiceSheetLowersTheDue() throws Exception {
         String id = Desk.member("GYM1", "", "Payer " + tag, "600", "400", "gym");
         String inv = invoiceOf(id).getString("invoice_no");
@@ -492,7 +513,7 @@ public class MembersTest {
     /** The payments stored against the member's joining invoice. */
     private org.json.JSONArray paymentsOf(String memberId) throws Exception {
         return new org.json.JSONArray(Desk.call("view_payments.php", "gymid", "GYM1",
-                "bill", invoiceOf(memberId).getString("invoice_no").replace("INV", "")));
+                "bill", invoiceOf(memberId).getString("id")));
     }
 
     @Test
@@ -603,6 +624,8 @@ public class MembersTest {
         String after = java.time.LocalDate.parse(expiry).plusDays(3).toString();
         assertTrue(Screens.idleUntil(() -> after.equals(stored("Thaw " + tag).optString("expiry_date")), 10000));
         assertEquals("0", stored("Thaw " + tag).optString("freeze"));
+        assertTrue(Screens.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()).equals("New Expiry Date- " + after), 10000));
     }
 
     @Test
@@ -616,6 +639,49 @@ public class MembersTest {
         assertNotNull(Desk.rowOf(profile, R.id.rv_invoice, inv));
         profile.ptRadio.setChecked(true);
         assertTrue(Screens.idleUntil(() -> Desk.shows(profile, "Add On Plan Details") && profile.planItems.isEmpty(), 10000));
+    }
+
+    /** An add-on of 800 on a PT plan, 500 of it paid; returns its invoice number. */
+    private String ptAddOn(String memberId) throws Exception {
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Trainer " + tag, "price", "800", "duo", "0", "pt_duo", "30", "type", "pt");
+        Desk.call("add_addon.php", "gymid", "GYM1", "member_id", memberId, "plan_type", "pt", "plan_id", planId("Trainer " + tag),
+                "plan_start_date", java.time.LocalDate.now().toString(), "plan_expiry_date", java.time.LocalDate.now().plusDays(30).toString(),
+                "plan_amount", "800", "tax_amount", "0", "paid_amount", "500", "due_amount", "300", "payment_method", "Cash");
+        return Desk.find(Desk.call("view_addon.php", "gymid", "GYM1", "member_id", memberId), "member_id", memberId).getString("invoice_no");
+    }
+
+    @Test
+    public void profilePtTabShowsTheAddOnsPlanAndInvoice() throws Exception {
+        String id = Desk.member("GYM1", "", "Ptplan " + tag, "1000", "0", "gym");
+        String inv = ptAddOn(id);
+        MemberManagment screen = showing("Ptplan " + tag);
+        rowOf(screen, "Ptplan " + tag).findViewById(R.id.ll_viewprofile).performClick();
+        ViewMemberProfile profile = (ViewMemberProfile) Screens.next(screen, 10000);
+        Screens.idleUntil(() -> profile.planItems.size() == 1, 10000);
+        profile.ptRadio.setChecked(true);
+        assertTrue(Screens.idleUntil(() -> profile.planItems.size() == 1 && "300".equals(profile.planItems.get(0).getDueAmt()), 10000));
+        assertNotNull(Desk.rowOf(profile, R.id.rv_invoice, inv));
+        assertTrue(Desk.row(profile.findViewById(R.id.rv_invoice), invoiceOf(id).getString("invoice_no")) == null);
+    }
+
+    @Test
+    public void payAPtDueLowersTheAddOnsDue() throws Exception {
+        String id = Desk.member("GYM1", "", "Ptdue " + tag, "1000", "0", "gym");
+        String inv = ptAddOn(id);
+        AddPayment pay = Screens.start(AddPayment.class, new Intent().putExtra("action", "add").putExtra("addPayName", "Ptdue " + tag)
+                .putExtra("addPayId", id).putExtra("addPayInv", inv));
+        assertTrue(Screens.idleUntil(() -> "300".equals(pay.dueAmount), 10000));
+        pay.paymentTypeSpinner.setSelection(pay.paymentMethods.indexOf("Cash"));
+        Screens.idle(200);
+        pay.amountEdit.setText("300");
+        pay.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> {
+            try {
+                return "800".equals(Desk.find(Desk.call("member_invoice.php", "gymid", "GYM1", "id", id), "invoice_no", inv).getString("paid_amount"));
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
     }
 
 }

@@ -87,16 +87,16 @@ public class MultiGymMembersTest {
     }
 
     @Test
-    public void filtersShowMembersExpiringSoonOwingAndWithBirthdays() throws Exception {
+    public void filtersShowMembersExpiredDaysAgoOwingAndWithBirthdays() throws Exception {
         java.time.LocalDate today = java.time.LocalDate.now();
-        Desk.call("add_member.php", "gymid", "GYM2", "org_id", branch, "member_name", "Soon " + tag, "cell_phone", "93" + System.nanoTime() % 100000000L,
-                "start_date", today.minusDays(28).toString(), "expiry_date", today.plusDays(2).toString());
+        Desk.call("add_member.php", "gymid", "GYM2", "org_id", branch, "member_name", "Lapsed " + tag, "cell_phone", "93" + System.nanoTime() % 100000000L,
+                "start_date", today.minusDays(32).toString(), "expiry_date", today.minusDays(2).toString());
         Desk.call("add_member.php", "gymid", "GYM2", "org_id", branch, "member_name", "Owing " + tag, "cell_phone", "93" + System.nanoTime() % 100000000L,
                 "paid_amount", "500", "due_amount", "500", "reminder_date", today.toString(), "expiry_date", today.plusDays(60).toString());
         Desk.call("add_member.php", "gymid", "GYM2", "org_id", branch, "member_name", "Birthday " + tag, "cell_phone", "93" + System.nanoTime() % 100000000L,
                 "dob", today.minusYears(30).toString(), "expiry_date", today.plusDays(60).toString());
         MemberManagment soon = list("expired13");
-        assertNotNull(rowOf(soon, "Soon " + tag));
+        assertNotNull(rowOf(soon, "Lapsed " + tag));
         assertTrue(Desk.row(soon.findViewById(R.id.rv_manageMember), "Owing " + tag) == null);
         assertNotNull(rowOf(list("dAmtReminder"), "Owing " + tag));
         assertNotNull(rowOf(list("birthday"), "Birthday " + tag));
@@ -118,6 +118,23 @@ public class MultiGymMembersTest {
         screen.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> stored("Joined " + tag) != null, 10000));
         assertEquals("male", stored("Joined " + tag).optString("gender"));
+        assertNotNull(rowOf(list("vip"), "Joined " + tag));
+    }
+
+    @Test
+    public void addMemberKeepsThePhotoAsAnUpload() throws Exception {
+        AddMember screen = form("Photo " + tag);
+        screen.vipCheckBox.setChecked(true);
+        screen.userImageEncoded = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+        screen.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> stored("Photo " + tag) != null, 10000));
+        String image = stored("Photo " + tag).getString("image");
+        assertTrue(image, image.matches("member\\d+\\.png"));
+        MemberManagment list = showing("Photo " + tag);
+        rowOf(list, "Photo " + tag).findViewById(R.id.user_img).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_dia_member).performClick();
+        Intent full = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals("https://portal.example/gym/upload/" + image, full.getStringExtra("img"));
     }
 
     @Test
@@ -169,9 +186,13 @@ public class MultiGymMembersTest {
     public void blockThenDeleteAMember() throws Exception {
         Desk.member("GYM2", branch, "Act " + tag, "1000", "0", "gym");
         MemberManagment screen = showing("Act " + tag);
+        assertTrue(Desk.shows(rowOf(screen, "Act " + tag), R.id.ll_blockemember, R.id.ll_editmember, R.id.ll_deletemember));
+        assertTrue(!Desk.shows(rowOf(screen, "Act " + tag), R.id.ll_unblockemember));
         rowOf(screen, "Act " + tag).findViewById(R.id.ll_blockemember).performClick();
         yes();
         assertTrue(Screens.idleUntil(() -> stored("Act " + tag) != null && "1".equals(stored("Act " + tag).optString("block")), 10000));
+        View blocked = rowOf(list("block"), "Act " + tag);
+        assertTrue(Desk.shows(blocked, R.id.ll_unblockemember) && !Desk.shows(blocked, R.id.ll_editmember));
         screen.onAction(stored("Act " + tag).optString("id"), "Act " + tag);
         yes();
         assertTrue(Screens.idleUntil(() -> stored("Act " + tag) == null, 10000));
@@ -415,7 +436,19 @@ public class MultiGymMembersTest {
         edit.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> "0".equals(stored("Rebill " + tag).optString("due_amount")), 10000));
         assertEquals("1000", invoiceOf(id).getString("paid_amount"));
-        assertEquals(1, new org.json.JSONArray(Desk.call("view_payments.php", "gymid", "GYM2", "bill", inv.replace("INV", ""))).length());
+        assertEquals(1, new org.json.JSONArray(Desk.call("view_payments.php", "gymid", "GYM2", "bill", invoiceOf(id).getString("id"))).length());
+    }
+
+    @Test
+    public void paymentHistoryOfAnInvoiceOpensItsReceipt() throws Exception {
+        String id = Desk.member("GYM2", branch, "History " + tag, "600", "400", "gym");
+        AddPayment pay = Screens.start(AddPayment.class, new Intent().putExtra("action", "add").putExtra("addPayName", "History " + tag)
+                .putExtra("addPayId", id).putExtra("addPayInv", invoiceOf(id).getString("invoice_no")).putExtra("orgId", branch));
+        Screens.idleUntil(() -> "400".equals(pay.dueAmountText), 10000);
+        pay.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.menu_oldplan));
+        assertTrue(Screens.idleUntil(() -> pay.payHistorySheet != null, 10000));
+        rowIn(pay.payHistorySheet.findViewById(R.id.rv_payhistory), "600").findViewById(R.id.iv_print).performClick();
+        assertTrue(Screens.next(pay, 10000) instanceof MemberReceipt);
     }
 
     @Test
