@@ -13,5 +13,10 @@ public class BatchItem extends Batch {
     public BatchItem(String id, String name) {
         setId(id);
         setName(name);
+        // The picker's rows show the limit, places and times; a row known by id and name has none.
+        setLimit("");
+        setAvailable("");
+        setFromTime("");
+        setToTime("");
     }
 }

@@ -1539,7 +1539,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
                         for (int j = 0; j < response.length(); j++) {
                             try {
                                 JSONObject jo = response.getJSONObject(j);
-                                batchItems.add(new BatchItem(jo.getString("id"), jo.getString("batch_name")));
+                                batchItems.add(new BatchItem(jo.getString("id"), jo.getString("batch")));
                             }catch (JSONException e) {
                                 e.printStackTrace();
                             }

@@ -160,6 +160,32 @@ public class MembersTest {
         assertEquals("200", m.getString("due_amount"));
     }
 
+    @Test
+    public void addMemberPutsTheMemberInThePickedBatch() throws Exception {
+        String plan = "Batchplan " + tag, batch = "Evening Crew " + tag;
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "plan_amount", "1000", "package_days", "30");
+        Desk.call("add_batch.php", "gymid", "GYM1", "batch", batch, "b_limit", "20", "from_time", "18:00", "to_time", "19:00");
+        AddMember screen = form("Batched " + tag);
+        int[] at = {-1};
+        Screens.idleUntil(() -> (at[0] = screen.planIds.indexOf(planId(plan))) >= 0
+                && screen.batchItems.stream().anyMatch(b -> batch.equals(b.getName())), 10000);
+        screen.batchView.performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View[] row = new View[1];
+        assertTrue(Screens.idleUntil(() -> (row[0] = Desk.row(sheet.findViewById(R.id.rv_batchlist), batch)) != null, 5000));
+        row[0].findViewById(R.id.llmain).performClick();
+        assertEquals(batch, screen.batchView.getText().toString());
+        screen.planSpinner.setSelection(at[0]);
+        screen.paymentTypeSpinner.setSelection(screen.paymentModes.indexOf("Cash"));
+        Screens.idle(200);
+        screen.startDateView.setText(java.time.LocalDate.now().toString());
+        screen.paidAmountField.setText("1000");
+        screen.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> stored("Batched " + tag) != null, 10000));
+        String batchId = Desk.find(Desk.call("batch_list.php", "gymid", "GYM1"), "batch", batch).getString("id");
+        assertEquals(batchId, stored("Batched " + tag).getString("batch"));
+    }
+
     private String planId(String name) {
         try {
             JSONObject p = Desk.find(Desk.call("view_plan.php", "gymid", "GYM1"), "plan_name", name);
