@@ -42,6 +42,7 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
      * parse them before the user has typed anything.
      */
     String baseUrl, uDate, dueDateReminder,memberName, amount = "" , expiryDate, userId, gymSubsId, startDate, planType, planDurationDays, paidAmount = "0", planCode, chequeNo = "", bankName = "", chequeDate, ptExpiryDate = "", ptDays, cardNo = "", cardDetail = "", paymentMethod = "", onlineDetail = "", discount = "", discountType = "", planName = "", paymentMethodSelected = "", mode = "", planTax = "0", selectedNamesText= "", oldPlanName = "", oldPlanAmount = "";
+    String planDays;
     TextView uDateView, dueDateReminderText, ptExpiryDateText, expiryDateText, startDateView, chequeDateView;
     Spinner planSpinner, discountTypeSpinner, paymentTypeSpinner;
     EditText memberNameField, amountField, paidAmountField, discountField, dueAmountField, chequeNoField, bankNameField, cardNoField, cardDetailField, cardSurchargeField, paymentMethodField, onlineDetailField, taxAmountField;

@@ -21,7 +21,9 @@ class RenewPlanItemSelectedListener implements android.widget.AdapterView.OnItem
         renewPlan.planName = renewPlan.planIdList.get(i);
         renewPlan.ptDays = renewPlan.planAmountList.get(i);
         renewPlan.planType = renewPlan.planTypeList.get(i);
-        renewPlan.planDurationDays = renewPlan.planDaysList.get(i);
+        renewPlan.planDays = renewPlan.planDaysList.get(i);
+        // The expiry counts the plan's days ("duo"), which planAmountList holds.
+        renewPlan.planDurationDays = renewPlan.planAmountList.get(i);
         String duration = renewPlan.planDurationList.get(i);
         // The value shown in amountField comes from planDurationList.
         renewPlan.amountField.setText(duration);

@@ -334,9 +334,8 @@ public class MembersTest {
     @Test
     public void renewAMembersPlan() throws Exception {
         String plan = "Renewplan " + tag;
-        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "price", "1500", "plan_amount", "1500",
-                "package_days", "60", "type", "GYM");
-        Desk.member("GYM1", "", "Renew " + tag, "1000", "0", "gym");
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "price", "1500", "duo", "90", "type", "GYM");
+        String id = Desk.member("GYM1", "", "Renew " + tag, "1000", "0", "gym");
         MemberManagment screen = showing("Renew " + tag, "live");
         rowOf(screen, "Renew " + tag).findViewById(R.id.ll_renewmember).performClick();
         Activity next = Screens.next(screen, 10000);
@@ -349,11 +348,24 @@ public class MembersTest {
         Screens.idle(200);
         renew.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> Desk.shows(renew, "Select Start Date"), 5000));
-        renew.startDateView.setText(java.time.LocalDate.now().toString());
+        java.time.LocalDate from = java.time.LocalDate.now().plusDays(3);
+        renew.startDateView.performClick();
+        pick(from);
         renew.paidAmountField.setText("1500");
         renew.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> planId(plan).equals(stored("Renew " + tag).optString("plan_id")), 10000));
-        assertEquals(java.time.LocalDate.now().toString(), stored("Renew " + tag).optString("start_date"));
+        assertEquals(from.toString(), stored("Renew " + tag).optString("start_date"));
+        assertEquals(from.plusDays(90).toString(), stored("Renew " + tag).optString("expiry_date"));
+        JSONObject invoice = Desk.find(Desk.call("member_invoice.php", "gymid", "GYM1", "id", id), "start_date", from.toString());
+        assertEquals(from.plusDays(90).toString(), invoice.getString("expiry_date"));
+    }
+
+    /** Picks the date in the date picker that the screen has just opened. */
+    static void pick(java.time.LocalDate date) {
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(100);
     }
 
     @Test
