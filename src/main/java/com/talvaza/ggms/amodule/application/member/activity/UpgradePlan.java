@@ -60,6 +60,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
 
     //payment detail fields for payment
     String selectedTrainerId, planDays, ptDays, planTypeValue;
+    String planPrice;
     String startDate, expiryDate, ptExpiryDate, chequeDate, date, dueDate1;
     String selectedTrainer, serviceType, selectedPlan, selectedPlanName, previousPlanName, planPeriod;
     String selectedPlanId = "";

@@ -22,8 +22,8 @@ class UpgradePlanSelectListener implements AdapterView.OnItemSelectedListener{
         upgradePlan.planDays = upgradePlan.planAmounts.get(position);
         upgradePlan.ptDays = upgradePlan.planDurations.get(position);
         upgradePlan.planTypeValue = upgradePlan.planTypes.get(position);
-        upgradePlan.amount2 = upgradePlan.planDiscounts.get(position);
-        upgradePlan.amountInput.setText(upgradePlan.amount2);
+        upgradePlan.planPrice = upgradePlan.planDiscounts.get(position);
+        upgradePlan.amountInput.setText(upgradePlan.planPrice);
         // An empty ptDays hides the PT expiry row.
         if (!upgradePlan.ptDays.equals("")) {
             upgradePlan.ptExpiryLayout.setVisibility(0);
@@ -38,7 +38,7 @@ class UpgradePlanSelectListener implements AdapterView.OnItemSelectedListener{
             upgradePlan.updateExpiryDates(upgradePlan.member.getStartDate());
             // Amount to pay is the new plan price minus the old plan amount
             upgradePlan.invoiceAmountInput.setText(String.valueOf(
-                    (int) (Double.parseDouble(upgradePlan.amount2) - Double.parseDouble(upgradePlan.oldPlanAmount))));
+                    (int) (Double.parseDouble(upgradePlan.planPrice) - Double.parseDouble(upgradePlan.oldPlanAmount))));
         }
     }
 

@@ -591,23 +591,23 @@ public class MembersTest {
     @Test
     public void upgradeAMembersPlan() throws Exception {
         String today = java.time.LocalDate.now().toString();
-        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Basic " + tag, "price", "1000", "duo", "30", "type", "GYM");
-        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Gold " + tag, "price", "1800", "duo", "90", "type", "GYM");
-        String basic = planId("Basic " + tag), gold = planId("Gold " + tag);
-        Desk.call("add_member.php", "gymid", "GYM1", "member_name", "Upgrade " + tag, "cell_phone", "95" + System.nanoTime() % 100000000L,
-                "plan_id", basic, "paid_amount", "1000", "due_amount", "0", "payment_method", "Cash", "start_date", today,
-                "expiry_date", java.time.LocalDate.now().plusDays(30).toString());
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Silver " + tag, "price", "1500", "duo", "30", "type", "GYM");
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Platinum " + tag, "price", "4000", "duo", "90", "type", "GYM");
+        String silver = planId("Silver " + tag), platinum = planId("Platinum " + tag);
+        String id = new JSONObject(Desk.call("add_member.php", "gymid", "GYM1", "member_name", "Upgrade " + tag, "cell_phone", "95" + System.nanoTime() % 100000000L,
+                "plan_id", silver, "paid_amount", "1500", "due_amount", "0", "payment_method", "Cash", "start_date", today,
+                "expiry_date", java.time.LocalDate.now().plusDays(30).toString())).getString("member_id");
         MemberManagment screen = showing("Upgrade " + tag, "live");
         rowOf(screen, "Upgrade " + tag).findViewById(R.id.ll_upgrade).performClick();
         Activity next = Screens.next(screen, 10000);
         assertTrue(next instanceof UpgradePlan);
         UpgradePlan up = (UpgradePlan) next;
-        Screens.idleUntil(() -> up.planIds != null && up.planIds.contains(gold), 10000);
+        Screens.idleUntil(() -> up.planIds != null && up.planIds.contains(platinum), 10000);
         up.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> Desk.shows(up, "Select Paln"), 5000));
-        up.planSpinner.setSelection(up.planIds.indexOf(gold));
+        up.planSpinner.setSelection(up.planIds.indexOf(platinum));
         Screens.idle(200);
-        assertEquals("800", up.invoiceAmountInput.getText().toString());
+        assertEquals("2500", up.invoiceAmountInput.getText().toString());
         up.startDateText.setText("");
         up.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> Desk.shows(up, "Select Start Date"), 5000));
@@ -616,12 +616,15 @@ public class MembersTest {
         assertTrue(Screens.idleUntil(() -> Desk.shows(up, "Select Payment Method"), 5000));
         up.paymentTypeSpinner.setSelection(up.paymentTypes.indexOf("Cash"));
         Screens.idle(200);
-        up.paidAmountInput.setText("3000");
+        up.paidAmountInput.setText("5000");
         up.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> Desk.shows(up, "Paid amount is not greater than plan amount"), 5000));
-        up.paidAmountInput.setText("800");
+        up.paidAmountInput.setText("2000");
         up.submitButton.performClick();
-        assertTrue(Screens.idleUntil(() -> gold.equals(stored("Upgrade " + tag).optString("plan_id")), 10000));
+        assertTrue(Screens.idleUntil(() -> platinum.equals(stored("Upgrade " + tag).optString("plan_id")), 10000));
+        assertEquals("500", stored("Upgrade " + tag).optString("due_amount"));
+        JSONObject invoice = Desk.find(Desk.call("member_invoice.php", "gymid", "GYM1", "id", id), "plan_id", platinum);
+        assertEquals("2500", invoice.getString("plan_amount"));
     }
 
     @Test
