@@ -18,7 +18,7 @@ class FreezeClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (screen.userPermission.contains(",freeze_member,")) {
-            screen.showFreezeDialog(memberData.getMemberName(), memberData.getMemberId(), memberData.getMemberCode(), memberData.getGymId(), R.style.DialogAnimation_2, "freeze");
+            screen.showFreezeDialog(memberData.getMemberName(), memberData.getMemberId(), memberData.getStartDate(), memberData.getExpiryDate(), R.style.DialogAnimation_2, "freeze");
         } else {
             AddMember.showMessage(screen.context, "Permission Required!", "i");
         }

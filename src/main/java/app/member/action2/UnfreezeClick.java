@@ -18,7 +18,7 @@ class UnfreezeClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (screen.userPermission.contains(",freeze_member,")) {
-            screen.showFreezeDialog(memberData.getMemberName(), memberData.getMemberId(), memberData.getMemberCode(), memberData.getGymId(), R.style.DialogAnimation_2, "unfreeze");
+            screen.showFreezeDialog(memberData.getMemberName(), memberData.getMemberId(), memberData.getStartDate(), memberData.getExpiryDate(), R.style.DialogAnimation_2, "unfreeze");
         } else {
             AddMember.showMessage(screen.context, "Permission Required!", "i");
         }

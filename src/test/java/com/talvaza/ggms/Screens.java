@@ -85,6 +85,14 @@ public final class Screens {
         }
     }
 
+    /** Picks the date in the date picker that the screen has just opened, as a person would. */
+    public static void pick(java.time.LocalDate date) {
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+    }
+
     /** The activity's title, texts and buttons, as a person sees them. */
     public static String describe(Activity activity) {
         StringBuilder sb = new StringBuilder();

@@ -350,7 +350,7 @@ public class MembersTest {
         assertTrue(Screens.idleUntil(() -> Desk.shows(renew, "Select Start Date"), 5000));
         java.time.LocalDate from = java.time.LocalDate.now().plusDays(3);
         renew.startDateView.performClick();
-        pick(from);
+        Screens.pick(from);
         renew.paidAmountField.setText("1500");
         renew.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> planId(plan).equals(stored("Renew " + tag).optString("plan_id")), 10000));
@@ -358,14 +358,6 @@ public class MembersTest {
         assertEquals(from.plusDays(90).toString(), stored("Renew " + tag).optString("expiry_date"));
         JSONObject invoice = Desk.find(Desk.call("member_invoice.php", "gymid", "GYM1", "id", id), "start_date", from.toString());
         assertEquals(from.plusDays(90).toString(), invoice.getString("expiry_date"));
-    }
-
-    /** Picks the date in the date picker that the screen has just opened. */
-    static void pick(java.time.LocalDate date) {
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.idle(100);
     }
 
     @Test

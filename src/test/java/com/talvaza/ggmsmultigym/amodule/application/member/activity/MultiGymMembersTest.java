@@ -315,13 +315,17 @@ public class MultiGymMembersTest {
 
     @Test
     public void freezeALiveMember() throws Exception {
-        Desk.member("GYM2", branch, "Freeze " + tag, "1000", "0", "gym");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Desk.call("add_member.php", "gymid", "GYM2", "org_id", branch, "member_name", "Freeze " + tag, "cell_phone", "94" + System.nanoTime() % 100000000L,
+                "start_date", today.minusDays(10).toString(), "expiry_date", today.plusDays(20).toString());
         MemberManagment screen = showing("Freeze " + tag, "live");
         rowOf(screen, "Freeze " + tag).findViewById(R.id.ll_freeze).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.TextView) dialog.findViewById(R.id.tv_freezeDate)).setText(java.time.LocalDate.now().toString());
+        dialog.findViewById(R.id.tv_freezeDate).performClick();
+        Screens.pick(today.plusDays(2));
         dialog.findViewById(R.id.tv_Freeze).performClick();
         assertTrue(Screens.idleUntil(() -> stored("Freeze " + tag) != null && "1".equals(stored("Freeze " + tag).optString("freeze")), 10000));
+        assertEquals(today.plusDays(2).toString(), stored("Freeze " + tag).optString("freeze_date"));
     }
 
     @Test
