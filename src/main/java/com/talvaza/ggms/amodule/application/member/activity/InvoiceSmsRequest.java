@@ -17,7 +17,7 @@ class InvoiceSmsRequest extends com.android.volley.toolbox.StringRequest {
         params.put("mobile_no", invoiceClick.outer.cellPhone);
         // The invoice number is appended to the text. For example, messageText "Thanks" and
         // invoiceNo "12" give "Thanks, Invoice (12)".
-        params.put("message", "Dear " + invoiceClick.outer.memberName + ", Invoice (" + invoiceClick.outer.invoiceNo + ")");
+        params.put("message", invoiceClick.outer.messageText + ", Invoice (" + invoiceClick.outer.invoiceNo + ")");
         params.put("type", "invoice");
         params.put("gymid", invoiceClick.outer.gymSubsId);
 

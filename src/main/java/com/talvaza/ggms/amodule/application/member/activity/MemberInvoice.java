@@ -83,6 +83,8 @@ public class MemberInvoice extends AppCompatActivity {
     String memberCompanyGst="";
 
     String orgName="";
+    // The text that the invoice message starts with: the gym's name from the opened invoice.
+    String messageText = "";
     String orgLogo="";
     String gstNo="";
     String address="";
@@ -993,6 +995,7 @@ public class MemberInvoice extends AppCompatActivity {
         memberCompanyGst = mbill.getString("m_comp_gst", "");
 
         orgName = mbill.getString("m_org_name", "");
+        messageText = orgName;
         orgLogo = mbill.getString("m_org_logo", "");
         gstNo = mbill.getString("m_gst_no", "");
         address = mbill.getString("m_address", "");

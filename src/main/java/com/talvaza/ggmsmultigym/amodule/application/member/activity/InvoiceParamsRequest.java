@@ -26,11 +26,11 @@ class InvoiceParamsRequest extends StringRequest {
         params.put("mobile_no",owner.invoice.cellPhone);
         // For example, reminder "Payment due" with invoice "INV12" gives "Payment due, Invoice
         // (INV12)".
-        params.put("message","Dear " + owner.invoice.memberName +", Invoice ("+ owner.invoice.invoiceNo +")");
+        params.put("message",owner.invoice.dueDateReminder +", Invoice ("+ owner.invoice.invoiceNo +")");
         params.put("type","invoice");
         params.put("gymid",owner.invoice.gymId);
-        params.put("org_id",owner.invoice.getSharedPreferences("appSession", 0).getString("org_id", ""));
-        params.put("log_by",owner.invoice.loggedUserId);
+        params.put("org_id",owner.invoice.orgId);
+        params.put("log_by",owner.invoice.loggedBy);
         return params;
     }
 }

@@ -85,6 +85,11 @@ public class MemberInvoice extends AppCompatActivity {
             finalCredit = "", dueAmount = "", surcharge = "", companyName = "", companyGst = "";
     String orgName = "", orgLogo = "", gstNo = "", address = "", address2 = "", city = "", state = "", email = "", phone = "",
             taxId = "", website = "", planAmount = "", taxInclude = "", tcView = "", terms = "", gymId = "", taxDescription = "";
+    /**
+     * The invoice message's opening text (the invoice's due date, its plan's expiry), the invoice's branch (its
+     * gym_id) and the staff user who sends it.
+     */
+    String dueDateReminder = "", orgId = "", loggedBy = "";
 
     /**
      * Sum of the matched tax rates in percent, for example 9 + 9 = 18.
@@ -931,6 +936,9 @@ public class MemberInvoice extends AppCompatActivity {
         programName = billPrefs.getString("m_program_name", "");
         startDate = billPrefs.getString("m_start_date", "");
         expiryDate = billPrefs.getString("m_expiry_date", "");
+        dueDateReminder = expiryDate;
+        orgId = gymId;
+        loggedBy = userId;
         planAmount = billPrefs.getString("m_plan_amt", "");
         taxInclude = billPrefs.getString("m_tax_include", "");
         // The same "1" flag, in any case, makes calculateTaxes take the tax out of taxableAmount

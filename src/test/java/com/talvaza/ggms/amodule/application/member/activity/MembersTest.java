@@ -440,17 +440,23 @@ public class MembersTest {
         assertTrue(Desk.shows(receipt, "PAYMENT METHOD: Cash"));
     }
 
-    @Test
-    public void invoiceIsWrittenAsAPdf() throws Exception {
-        String inv = "INV" + tag;
+    /** The invoice screen, opened as the member list opens it: on the invoice that it stored in "mbill". */
+    private MemberInvoice invoice(String inv) {
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("mbill", 0).edit()
                 .putString("m_invoice_no", inv).putString("m_member_name", "Billed " + tag).putString("m_date", "2026-01-05")
                 .putString("m_member_id", "9").putString("m_program_name", "Gym plan").putString("m_start_date", "2026-01-05")
                 .putString("m_expiry_date", "2026-02-04").putString("m_amount", "1000").putString("m_org_name", "Test Gym")
                 .putString("m_final_amount_debit", "1000").putString("m_final_amount_credit", "600").putString("m_due_amount", "400")
                 .putString("m_enrollment_fee", "0").putString("m_discount_amount", "0").putString("m_taxable_amount", "1000")
-                .putString("m_tax_amount", "0").putString("m_surcharge", "0").putString("m_tax_id", "").commit();
-        MemberInvoice invoice = Screens.start(MemberInvoice.class, new Intent());
+                .putString("m_tax_amount", "0").putString("m_surcharge", "0").putString("m_tax_id", "")
+                .putString("m_cell_phone", "9800011122").commit();
+        return Screens.start(MemberInvoice.class, new Intent());
+    }
+
+    @Test
+    public void invoiceIsWrittenAsAPdf() throws Exception {
+        String inv = "INV" + tag;
+        MemberInvoice invoice = invoice(inv);
         assertTrue(Desk.shows(invoice, "Billed " + tag));
         invoice.findViewById(R.id.btn_generate).performClick();
         java.io.File pdf = new java.io.File(android.os.Environment.getExternalStorageDirectory() + "/"
@@ -463,6 +469,14 @@ public class MembersTest {
         String text = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(reader, 1);
         reader.close();
         assertTrue(text.contains("Billed " + tag));
+    }
+
+    @Test
+    public void invoiceMessageStartsWithTheGymsName() throws Exception {
+        MemberInvoice invoice = invoice("INV" + tag);
+        java.util.Map<String, String> sent = new InvoiceSmsRequest(new InvoiceSmsClickListener(invoice), 1, "", null, null).getParams();
+        assertEquals("Test Gym, Invoice (INV" + tag + ")", sent.get("message"));
+        assertEquals("9800011122", sent.get("mobile_no"));
     }
 
     @Test
