@@ -162,6 +162,32 @@ public class MembersTest {
         assertEquals(java.time.LocalDate.now().plusDays(30).toString(), m.getString("expiry_date"));
     }
 
+    @Test
+    public void addMemberPutsTheMemberInThePickedBatch() throws Exception {
+        String plan = "Batchplan " + tag, batch = "Evening Crew " + tag;
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "plan_amount", "1000", "package_days", "30");
+        Desk.call("add_batch.php", "gymid", "GYM1", "batch", batch, "b_limit", "20", "from_time", "18:00", "to_time", "19:00");
+        AddMember screen = form("Batched " + tag);
+        int[] at = {-1};
+        Screens.idleUntil(() -> (at[0] = screen.planIds.indexOf(planId(plan))) >= 0
+                && screen.batchItems.stream().anyMatch(b -> batch.equals(b.getName())), 10000);
+        screen.batchView.performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View[] row = new View[1];
+        assertTrue(Screens.idleUntil(() -> (row[0] = Desk.row(sheet.findViewById(R.id.rv_batchlist), batch)) != null, 5000));
+        row[0].findViewById(R.id.llmain).performClick();
+        assertEquals(batch, screen.batchView.getText().toString());
+        screen.planSpinner.setSelection(at[0]);
+        screen.paymentTypeSpinner.setSelection(screen.paymentModes.indexOf("Cash"));
+        Screens.idle(200);
+        screen.startDateView.setText(java.time.LocalDate.now().toString());
+        screen.paidAmountField.setText("1000");
+        screen.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> stored("Batched " + tag) != null, 10000));
+        String batchId = Desk.find(Desk.call("batch_list.php", "gymid", "GYM1"), "batch", batch).getString("id");
+        assertEquals(batchId, stored("Batched " + tag).getString("batch"));
+    }
+
     private String planId(String name) {
         try {
             JSONObject p = Desk.find(Desk.call("view_plan.php", "gymid", "GYM1"), "plan_name", name);
@@ -314,9 +340,8 @@ public class MembersTest {
     @Test
     public void renewAMembersPlan() throws Exception {
         String plan = "Renewplan " + tag;
-        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "price", "1500", "plan_amount", "1500",
-                "package_days", "60", "type", "GYM");
-        Desk.member("GYM1", "", "Renew " + tag, "1000", "0", "gym");
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "price", "1500", "duo", "90", "type", "GYM");
+        String id = Desk.member("GYM1", "", "Renew " + tag, "1000", "0", "gym");
         MemberManagment screen = showing("Renew " + tag, "live");
         rowOf(screen, "Renew " + tag).findViewById(R.id.ll_renewmember).performClick();
         Activity next = Screens.next(screen, 10000);
@@ -329,11 +354,16 @@ public class MembersTest {
         Screens.idle(200);
         renew.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> Desk.shows(renew, "Select Start Date"), 5000));
-        renew.startDateView.setText(java.time.LocalDate.now().toString());
+        java.time.LocalDate from = java.time.LocalDate.now().plusDays(3);
+        renew.startDateView.performClick();
+        Screens.pick(from);
         renew.paidAmountField.setText("1500");
         renew.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> planId(plan).equals(stored("Renew " + tag).optString("plan_id")), 10000));
-        assertEquals(java.time.LocalDate.now().toString(), stored("Renew " + tag).optString("start_date"));
+        assertEquals(from.toString(), stored("Renew " + tag).optString("start_date"));
+        assertEquals(from.plusDays(90).toString(), stored("Renew " + tag).optString("expiry_date"));
+        JSONObject invoice = Desk.find(Desk.call("member_invoice.php", "gymid", "GYM1", "id", id), "start_date", from.toString());
+        assertEquals(from.plusDays(90).toString(), invoice.getString("expiry_date"));
     }
 
     @Test
@@ -416,17 +446,23 @@ public class MembersTest {
         assertTrue(Desk.shows(receipt, "PAYMENT METHOD: Cash"));
     }
 
-    @Test
-    public void invoiceIsWrittenAsAPdf() throws Exception {
-        String inv = "INV" + tag;
+    /** The invoice screen, opened as the member list opens it: on the invoice that it stored in "mbill". */
+    private MemberInvoice invoice(String inv) {
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("mbill", 0).edit()
                 .putString("m_invoice_no", inv).putString("m_member_name", "Billed " + tag).putString("m_date", "2026-01-05")
                 .putString("m_member_id", "9").putString("m_program_name", "Gym plan").putString("m_start_date", "2026-01-05")
                 .putString("m_expiry_date", "2026-02-04").putString("m_amount", "1000").putString("m_org_name", "Test Gym")
                 .putString("m_final_amount_debit", "1000").putString("m_final_amount_credit", "600").putString("m_due_amount", "400")
                 .putString("m_enrollment_fee", "0").putString("m_discount_amount", "0").putString("m_taxable_amount", "1000")
-                .putString("m_tax_amount", "0").putString("m_surcharge", "0").putString("m_tax_id", "").commit();
-        MemberInvoice invoice = Screens.start(MemberInvoice.class, new Intent());
+                .putString("m_tax_amount", "0").putString("m_surcharge", "0").putString("m_tax_id", "")
+                .putString("m_cell_phone", "9800011122").commit();
+        return Screens.start(MemberInvoice.class, new Intent());
+    }
+
+    @Test
+    public void invoiceIsWrittenAsAPdf() throws Exception {
+        String inv = "INV" + tag;
+        MemberInvoice invoice = invoice(inv);
         assertTrue(Desk.shows(invoice, "Billed " + tag));
         invoice.findViewById(R.id.btn_generate).performClick();
         java.io.File pdf = new java.io.File(android.os.Environment.getExternalStorageDirectory() + "/"
@@ -439,6 +475,14 @@ public class MembersTest {
         String text = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(reader, 1);
         reader.close();
         assertTrue(text.contains("Billed " + tag));
+    }
+
+    @Test
+    public void invoiceMessageStartsWithTheGymsName() throws Exception {
+        MemberInvoice invoice = invoice("INV" + tag);
+        java.util.Map<String, String> sent = new InvoiceSmsRequest(new InvoiceSmsClickListener(invoice), 1, "", null, null).getParams();
+        assertEquals("Test Gym, Invoice (INV" + tag + ")", sent.get("message"));
+        assertEquals("9800011122", sent.get("mobile_no"));
     }
 
     @Test
@@ -574,23 +618,23 @@ public class MembersTest {
     @Test
     public void upgradeAMembersPlan() throws Exception {
         String today = java.time.LocalDate.now().toString();
-        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Basic " + tag, "price", "1000", "duo", "30", "type", "GYM");
-        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Gold " + tag, "price", "1800", "duo", "90", "type", "GYM");
-        String basic = planId("Basic " + tag), gold = planId("Gold " + tag);
-        Desk.call("add_member.php", "gymid", "GYM1", "member_name", "Upgrade " + tag, "cell_phone", "95" + System.nanoTime() % 100000000L,
-                "plan_id", basic, "paid_amount", "1000", "due_amount", "0", "payment_method", "Cash", "start_date", today,
-                "expiry_date", java.time.LocalDate.now().plusDays(30).toString());
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Silver " + tag, "price", "1500", "duo", "30", "type", "GYM");
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Platinum " + tag, "price", "4000", "duo", "90", "type", "GYM");
+        String silver = planId("Silver " + tag), platinum = planId("Platinum " + tag);
+        String id = new JSONObject(Desk.call("add_member.php", "gymid", "GYM1", "member_name", "Upgrade " + tag, "cell_phone", "95" + System.nanoTime() % 100000000L,
+                "plan_id", silver, "paid_amount", "1500", "due_amount", "0", "payment_method", "Cash", "start_date", today,
+                "expiry_date", java.time.LocalDate.now().plusDays(30).toString())).getString("member_id");
         MemberManagment screen = showing("Upgrade " + tag, "live");
         rowOf(screen, "Upgrade " + tag).findViewById(R.id.ll_upgrade).performClick();
         Activity next = Screens.next(screen, 10000);
         assertTrue(next instanceof UpgradePlan);
         UpgradePlan up = (UpgradePlan) next;
-        Screens.idleUntil(() -> up.planIds != null && up.planIds.contains(gold), 10000);
+        Screens.idleUntil(() -> up.planIds != null && up.planIds.contains(platinum), 10000);
         up.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> Desk.shows(up, "Select Paln"), 5000));
-        up.planSpinner.setSelection(up.planIds.indexOf(gold));
+        up.planSpinner.setSelection(up.planIds.indexOf(platinum));
         Screens.idle(200);
-        assertEquals("800", up.invoiceAmountInput.getText().toString());
+        assertEquals("2500", up.invoiceAmountInput.getText().toString());
         up.startDateText.setText("");
         up.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> Desk.shows(up, "Select Start Date"), 5000));
@@ -599,12 +643,15 @@ public class MembersTest {
         assertTrue(Screens.idleUntil(() -> Desk.shows(up, "Select Payment Method"), 5000));
         up.paymentTypeSpinner.setSelection(up.paymentTypes.indexOf("Cash"));
         Screens.idle(200);
-        up.paidAmountInput.setText("3000");
+        up.paidAmountInput.setText("5000");
         up.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> Desk.shows(up, "Paid amount is not greater than plan amount"), 5000));
-        up.paidAmountInput.setText("800");
+        up.paidAmountInput.setText("2000");
         up.submitButton.performClick();
-        assertTrue(Screens.idleUntil(() -> gold.equals(stored("Upgrade " + tag).optString("plan_id")), 10000));
+        assertTrue(Screens.idleUntil(() -> platinum.equals(stored("Upgrade " + tag).optString("plan_id")), 10000));
+        assertEquals("500", stored("Upgrade " + tag).optString("due_amount"));
+        JSONObject invoice = Desk.find(Desk.call("member_invoice.php", "gymid", "GYM1", "id", id), "plan_id", platinum);
+        assertEquals("2500", invoice.getString("plan_amount"));
     }
 
     @Test
