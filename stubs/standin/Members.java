@@ -352,6 +352,8 @@ final class Members {
             Map<String, String> p = store.byId(kind.equals("member") ? "member" : "trainer", a.get("person_id"));
             if (p == null) p = store.byId("user", a.get("person_id"));
             if (p == null) p = new LinkedHashMap<>();
+            // The app reads each time with its day: yyyy-MM-dd HH:mm:ss.
+            for (String t : new String[] {"in_time", "out_time"}) if (!v(a, t).isEmpty()) row.put(t, today + " " + v(a, t));
             row.put("mem_id", v(p, "mem_id"));
             row.put("mem_name", v(p, "member_name"));
             row.put("trainer_name", kind.equals("member") ? "" : (v(p, "name").isEmpty() ? v(p, "trainer_name") : v(p, "name")));

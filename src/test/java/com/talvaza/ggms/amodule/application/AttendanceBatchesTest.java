@@ -110,7 +110,7 @@ public class AttendanceBatchesTest {
         punch(member);
         punch(trainer);
         AttandanceToday screen = Screens.start(AttandanceToday.class, new Intent());
-        assertNotNull(rowOf(screen, R.id.rv_attandance, "Today " + tag));
+        assertTrue(Desk.texts(rowOf(screen, R.id.rv_attandance, "Today " + tag)).contains("07:00"));
         screen.findViewById(R.id.rb_staff).performClick();
         assertNotNull(rowOf(screen, R.id.rv_attandance, "Staff " + tag));
     }

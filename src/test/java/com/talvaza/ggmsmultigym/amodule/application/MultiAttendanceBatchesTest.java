@@ -124,7 +124,7 @@ public class MultiAttendanceBatchesTest {
         punch(member);
         punch(member);
         AttandanceToday today = Screens.start(AttandanceToday.class, new Intent());
-        assertNotNull(rowOf(today, R.id.rv_attandance, "Seen " + tag));
+        assertTrue(Desk.texts(rowOf(today, R.id.rv_attandance, "Seen " + tag)).contains("06:30 AM"));
         AttandanceHistory history = Screens.start(AttandanceHistory.class, new Intent());
         pick(history.findViewById(R.id.sp_uName), "Seen " + tag);
         android.view.ViewGroup logs = history.findViewById(R.id.rv_attandancelog);
