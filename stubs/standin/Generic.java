@@ -214,7 +214,18 @@ final class Generic {
             }
             out.add(shaped(endpoint, row));
         }
-        if (endpoint.equals("renewal_members")) out.removeIf(p -> !"renewal".equals(p.get("type")));
+        if (endpoint.equals("renewal_members")) {
+            out.removeIf(p -> !"renewal".equals(p.get("type")));
+            // A renewal is a payment row: the renewed plan's dates stand on the invoice it was billed under.
+            for (Map<String, String> p : out) {
+                Map<String, String> inv = store.first("invoice", x -> Api.v(x, "member_id").equals(p.get("member_id"))
+                        && Api.v(x, "invoice_no").equals(p.get("invoice_no")));
+                if (inv != null) {
+                    p.put("start_datee", Api.v(inv, "start_date"));
+                    p.put("expiry_date", Api.v(inv, "expiry_date"));
+                }
+            }
+        }
         if (r.has("page") && Api.num(r.get("page")) > 1) out.clear();
         String[] shape = shapeOf(endpoint);
         if (shape[0].equals("A")) return out;

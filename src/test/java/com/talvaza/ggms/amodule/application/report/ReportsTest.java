@@ -189,7 +189,8 @@ public class ReportsTest {
         String id = member("Renewer " + tag);
         Desk.call("member_renewal.php", "gymid", gym, "id", id, "paid_amount", "300", "due_amount", "0",
                 "start_date", LocalDate.now().toString(), "expiry_date", LocalDate.now().plusDays(60).toString());
-        open(RenewedMember.class, "Renewer " + tag);
+        RenewedMember screen = open(RenewedMember.class, "Renewer " + tag);
+        assertTrue(Desk.shows(screen, LocalDate.now().plusDays(60).format(java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy"))));
     }
 
     @Test
