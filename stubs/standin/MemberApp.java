@@ -1,4 +1,4 @@
-// Stand-in server's member-app endpoints: a member's plans (my_plan.php) and diet (my_diet.php), freeze requests (freeze_request.php) and transformation photos (transformation.php).
+// Stand-in server's member-app endpoints: a member's plans (my_plan.php), dues (my_reminder.php) and diet (my_diet.php), freeze requests (freeze_request.php) and transformation photos (transformation.php).
 package standin;
 
 import java.util.ArrayList;
@@ -114,6 +114,24 @@ final class MemberApp {
                 }
             }
             out.add(shaped);
+        }
+        return out;
+    }
+
+    /**
+     * my_reminder.php: a member's (member_id) dues as the admin's screens store them: the plan's due on the member,
+     * and each add-on's, with their reminder dates.
+     */
+    Object myReminder(StandInServer.Req r) {
+        String gym = Api.gymOf(r);
+        List<Map<String, String>> out = new ArrayList<>();
+        List<Map<String, String>> dues = store.find("addon", x -> Api.v(x, "member_id").equals(r.get("member_id")));
+        Map<String, String> member = store.byId("member", r.get("member_id"));
+        if (member != null) dues.add(0, member);
+        for (Map<String, String> d : dues) {
+            if (Api.sameGym(d, gym) && Api.num(Api.v(d, "due_amount")) > 0 && !Api.v(d, "reminder_date").isEmpty()) {
+                out.add(Api.rec("reminder_date", Api.v(d, "reminder_date"), "due_amount", Api.v(d, "due_amount")));
+            }
         }
         return out;
     }

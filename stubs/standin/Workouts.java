@@ -21,10 +21,10 @@ final class Workouts {
         this.generic = generic;
     }
 
-    /** view_aexeplan.php: the member's assigned exercises, each with its category's name. */
+    /** view_aexeplan.php, my_exersice.php: the (member's) assigned exercises, each with its category's name. */
     @SuppressWarnings("unchecked")
     Object assignedExercises(StandInServer.Req r) {
-        Object list = generic.list("assignexe", r, "view_aexeplan");
+        Object list = generic.list("assignexe", r, r.name.replace(".php", ""));
         if (!(list instanceof List)) return list;
         List<Map<String, String>> out = new ArrayList<>();
         for (Map<String, String> row : (List<Map<String, String>>) list) {

@@ -62,7 +62,7 @@ public class MemberTrainerAppTest {
                 "duo", "30", "pt_duo", "0", "description", "Monthly " + tag, "price", "1200")).getString("id");
         memberId = new JSONObject(Desk.call("add_member.php", "gymid", GYM, "member_name", "Member " + tag,
                 "cell_phone", "97" + (System.nanoTime() % 100000000L), "plan_id", plan, "plan_type", "gym",
-                "paid_amount", "1000", "due_amount", "200", "payment_method", "Cash", "start_date", LocalDate.now().toString(),
+                "paid_amount", "1000", "due_amount", "200", "reminder_date", LocalDate.now().plusDays(5).toString(), "payment_method", "Cash", "start_date", LocalDate.now().toString(),
                 "expiry_date", LocalDate.now().plusDays(30).toString())).getString("member_id");
         // What LoginSuccessListener stores for a member.
         RuntimeEnvironment.getApplication().getSharedPreferences("userappSession", Context.MODE_PRIVATE).edit()
@@ -88,6 +88,8 @@ public class MemberTrainerAppTest {
     public void homeTabsShowTheirFragments() throws Exception {
         Desk.call("add_diet.php", "gymid", GYM, "diet_name", "Diet " + tag, "time", "07:00:00", "qty", "1 bowl", "food", "Oats " + tag);
         Desk.call("add_assigndiet.php", "gymid", GYM, "member_id", memberId, "category", "Diet " + tag);
+        String cat = new JSONObject(Desk.call("add_exe_cat.php", "gymid", GYM, "workout_cat", "Cardio " + tag)).getString("id");
+        Desk.call("addassign_exercise.php", "gymid", GYM, "member_id", memberId, "category", cat, "workout", "{,Run");
         UserHome home = Screens.start(UserHome.class, new Intent());
         BottomNavigationView nav = home.findViewById(R.id.bnavigation);
         int[] tabs = {R.id.navigation_diet, R.id.navigation_exercise, R.id.navigation_measurement, R.id.navigation_reminder, R.id.navigation_plan};
@@ -102,10 +104,10 @@ public class MemberTrainerAppTest {
             int list = lists[i];
             assertTrue("tab " + i, Screens.idleUntil(() -> frame.getChildCount() > 0
                     && frame.getChildAt(frame.getChildCount() - 1).findViewById(list) != null, 10000));
-            if (i == 0) {
-                // The diet tab shows the diet assigned to the member.
-                assertTrue(Screens.describe(home), shows(home, "Oats " + tag));
-            }
+            // The diet tab shows the diet assigned to the member, the exercise tab the plan's category, the reminder
+            // tab the member's due with its reminder date.
+            String[] shown = {"Oats " + tag, "Cardio " + tag, "", LocalDate.now().plusDays(5).toString(), ""};
+            assertTrue(Screens.describe(home), shows(home, shown[i]));
         }
     }
 

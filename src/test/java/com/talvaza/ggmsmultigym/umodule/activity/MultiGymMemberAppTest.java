@@ -101,6 +101,20 @@ public class MultiGymMemberAppTest {
     }
 
     @Test
+    public void exerciseAndReminderTabsShowTheMembersPlanAndDues() throws Exception {
+        String cat = new JSONObject(Desk.call("add_exe_cat.php", "gymid", GYM, "org_id", org, "workout_cat", "Rowing " + tag)).getString("id");
+        Desk.call("addassign_exercise.php", "gymid", GYM, "org_id", org, "member_id", memberId, "category", cat, "workout", "{,Row");
+        // An add-on sold with an amount due.
+        Desk.call("add_addon.php", "gymid", GYM, "org_id", org, "member_id", memberId, "paid_amount", "150", "due_amount", "350", "reminder_date", "2031-01-05");
+        UserHome home = Screens.start(UserHome.class, new Intent());
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = home.findViewById(ResourceIds.bnavigation);
+        nav.setSelectedItemId(ResourceIds.navigation_exercise);
+        assertTrue(Screens.describe(home), shows(home, "Rowing " + tag));
+        nav.setSelectedItemId(ResourceIds.navigation_reminder);
+        assertTrue(Screens.describe(home), shows(home, "2031-01-05") && Desk.shows(home, "350"));
+    }
+
+    @Test
     public void homeClassTabRequestsAClass() throws Exception {
         String day = LocalDate.now().plusDays(2).toString();
         Desk.call("scheduling.php", "type", "add", "gymid", GYM, "org_id", org, "title", "Spin " + tag, "cat_name", "Spin",
