@@ -86,7 +86,8 @@ final class Api {
             named.put("member_ledger.php", a::memberLedger); named.put("mid_verify.php", a::midVerify); }
         new Allot(store, generic).register(named);
         named.put("next_mem_id.php", new MemberDesk(store)::nextMemberId);
-        { Website w = new Website(store, generic); named.put("edit_contactdetails.php", w::contact); for (String k : new String[] {"brand", "category", "gallery", "plan", "product", "slider", "team"}) named.put("manage_" + k + ".php", w::manage); }
+        { Website w = new Website(store, generic); named.put("edit_contactdetails.php", w::contact); for (String k : new String[] {"brand", "category", "gallery", "plan", "product", "slider", "team"}) named.put("manage_" + k + ".php", w::manage);
+            for (String k : new String[] {"gallery", "plan", "product", "team"}) named.put("add_" + k + ".php", w::add); }
         new MultiGym(store).register(named);
         { Workouts w = new Workouts(store, generic); named.put("view_aexeplan.php", w::assignedExercises); named.put("my_exersice.php", w::assignedExercises); named.put("add_slider.php", w::saveSlider); named.put("update_slider.php", w::saveSlider); }
         { MemberApp u = new MemberApp(store, generic); named.put("transformation.php", u::transformation); named.put("my_plan.php", u::myPlan); named.put("freeze_request.php", u::freezeRequest); named.put("my_diet.php", u::myDiet); named.put("my_reminder.php", u::myReminder); }

@@ -1,4 +1,4 @@
-// Stand-in server's website admin endpoints: the contact blocks (one record each) and the manage_X lists.
+// Stand-in server's website admin endpoints: the contact blocks (one record each), the adds and the manage_X lists.
 package standin;
 
 import java.util.ArrayList;
@@ -25,6 +25,12 @@ final class Website {
             if (Api.v((Map<String, String>) row, "gymid").isEmpty()) out.add(row);
         }
         return out;
+    }
+
+    /** add_gallery, add_plan, add_product, add_team: a new website record (one that names no gym) shows until it is hidden. */
+    Object add(StandInServer.Req r) {
+        if (Api.gymOf(r).isEmpty() && !r.has("show")) r.params.put("show", "1");
+        return generic.answer(r);
     }
 
     /** Reads a block (ADDRESS, PHONE_NUMBERS, EMAIL_ADDRESS); a title or content sent with it saves the block. */

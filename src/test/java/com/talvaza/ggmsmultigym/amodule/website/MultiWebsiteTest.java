@@ -286,6 +286,8 @@ public class MultiWebsiteTest {
     private void editHideDelete(Class<? extends Activity> manage, int list, String endpoint, String field, String name,
             int nameField, boolean hides) throws Exception {
         Activity screen = open(manage, name);
+        // A new record shows until it is hidden.
+        assertTrue(!hides || Desk.texts(Desk.row(screen.findViewById(list), name)).contains("Showing"));
         Desk.row(screen.findViewById(list), name).findViewById(R.id.iv_edit).performClick();
         Activity edit = Screens.next(screen, 5000);
         assertNotNull(edit);
