@@ -49,7 +49,7 @@ final class Generic {
             {"orderbill", "order"}, {"order_orderid", "order"}, {"c_all_order", "order"}, {"last_order", "order"},
             {"profile", "member"}, {"member", "member"}, {"mem_plan", "invoice"}, {"plan", "plan"},
             {"address", "shipping"}, {"all_product", "product"}, {"all_product_new", "product"},
-            {"prod_search", "product"}, {"variable_product", "product"}, {"shop_user", "shop_user"}, {"shipping", "shipping"}, {"wsms_master", "sms_master"},
+            {"prod_search", "product"}, {"variable_product", "product"}, {"shop_user", "shop_user"}, {"shipping", "shipping"}, {"wsms_master", "sms_master"}, {"sms_master", "smstemplate"},
         };
         for (String[] p : a) ALIAS.put(p[0], p[1]);
     }

@@ -313,9 +313,14 @@ public class PlansTaxesExpensesEnquiriesTest {
     @Test
     public void enquirySmsWithoutCreditIsRefused() throws Exception {
         enquiry("Neha " + tag);
+        Desk.call("add_smstemplate.php", "gymid", GYM, "type", "Promo " + tag, "content", "Join now");
         ManageEnquiry list = Screens.start(ManageEnquiry.class, new Intent());
         rowOf(list, R.id.rv_manageEnquiry, "Neha " + tag).findViewById(R.id.tv_sendsms).performClick();
         Dialog sms = ShadowDialog.getLatestDialog();
+        // The dialog offers the gym's templates.
+        Spinner types = sms.findViewById(R.id.sp_smstype);
+        assertTrue(Screens.idleUntil(() -> types.getAdapter() != null && java.util.stream.IntStream.range(0, types.getAdapter().getCount())
+                .anyMatch(i -> ("Promo " + tag).equals(types.getAdapter().getItem(i))), 10000));
         ((TextView) sms.findViewById(R.id.et_message)).setText("Offer " + tag);
         sms.findViewById(R.id.btn_sendSms).performClick();
         assertTrue(Screens.idleUntil(() -> {
