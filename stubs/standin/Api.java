@@ -89,7 +89,7 @@ final class Api {
         { Website w = new Website(store, generic); named.put("edit_contactdetails.php", w::contact); for (String k : new String[] {"brand", "category", "gallery", "plan", "product", "slider", "team"}) named.put("manage_" + k + ".php", w::manage);
             for (String k : new String[] {"gallery", "plan", "product", "team"}) named.put("add_" + k + ".php", w::add); }
         new MultiGym(store).register(named);
-        { Workouts w = new Workouts(store, generic); named.put("view_aexeplan.php", w::assignedExercises); named.put("my_exersice.php", w::assignedExercises); named.put("add_slider.php", w::saveSlider); named.put("update_slider.php", w::saveSlider); }
+        { Workouts w = new Workouts(store, generic); named.put("view_aexeplan.php", w::assignedExercises); named.put("my_exersice.php", w::assignedExercises); named.put("update_exercise.php", w::updateExercise); named.put("add_slider.php", w::saveSlider); named.put("update_slider.php", w::saveSlider); }
         { MemberApp u = new MemberApp(store, generic); named.put("transformation.php", u::transformation); named.put("my_plan.php", u::myPlan); named.put("freeze_request.php", u::freezeRequest); named.put("my_diet.php", u::myDiet); named.put("my_reminder.php", u::myReminder); }
         { Masters m = new Masters(generic); named.put("wsms_master.php", m::wsmsMaster); }
         { FrontDesk d = new FrontDesk(store, generic); named.put("invoice.php", d::invoice); named.put("check_invoice.php", d::checkInvoice); named.put("receipt.php", d::receipt);

@@ -37,6 +37,20 @@ final class Workouts {
     }
 
     /**
+     * update_exercise.php: the single-gym list names an exercise (edit, delete) by its id, the multi-gym list by its
+     * category (workout_name), which is looked up here.
+     */
+    Object updateExercise(StandInServer.Req r) {
+        for (String k : new String[] {"edit", "delete"}) {
+            String key = r.get(k);
+            if (key.isEmpty() || store.byId("exercise", key) != null) continue;
+            Map<String, String> e = store.first("exercise", x -> Api.sameGym(x, Api.gymOf(r)) && key.equals(x.get("workout_name")));
+            if (e != null) r.params.put(k, e.get("id"));
+        }
+        return generic.answer(r);
+    }
+
+    /**
      * add_slider.php / update_slider.php: a new image is decoded and kept as an upload whose name the slider
      * holds; a new slider shows until it is hidden.
      */

@@ -120,9 +120,10 @@ public class ExerciseItem implements Serializable {
         this.workoutName = workoutName;
     }
 
-    // The single-gym screens' names for the same fields: a plan's category is its workout name and
-    // plan name, its links or videos are its sub items, and a link's url is the video id.
-    public String getCategory() { return workoutName; }
+    // The single-gym screens' names for the same fields: a plan's category is its workout name (the
+    // category's id, as set) and its plan name (the category's name, as the edit screen matches it),
+    // its links or videos are its sub items, and a link's url is the video id.
+    public String getCategory() { return planName; }
     public void setCategory(String category) { this.workoutName = category; }
     public String getCategoryName() { return planName; }
     public void setCategoryName(String categoryName) { this.planName = categoryName; }

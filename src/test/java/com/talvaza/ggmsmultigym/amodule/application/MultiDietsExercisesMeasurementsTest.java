@@ -200,6 +200,33 @@ public class MultiDietsExercisesMeasurementsTest {
     }
 
     @Test
+    public void exerciseEditedInItsCategoryAndDeleted() throws Exception {
+        String cat = "Pull " + tag;
+        String catId = new org.json.JSONObject(Desk.call("add_exe_cat.php", "gymid", GYM, "org_id", org(), "workout_cat", cat)).getString("id");
+        Desk.call("add_exercise.php", "gymid", GYM, "org_id", org(), "workout_name", catId, "workout", "Deadlift 5x5 " + tag);
+        ManageExcersice list = Screens.start(ManageExcersice.class, new Intent());
+        Desk.rowOf(list, R.id.rv_manadeexcer, "Deadlift 5x5 " + tag).findViewById(R.id.iv_edit).performClick();
+        AddExcersice edit = (AddExcersice) Screens.next(list, 5000);
+        // The edit screen opens on the exercise's category.
+        Spinner categories = edit.findViewById(R.id.sp_ucatName);
+        assertTrue(Screens.idleUntil(() -> cat.equals(categories.getSelectedItem()), 10000));
+        categories.getOnItemSelectedListener().onItemSelected(categories, null, categories.getSelectedItemPosition(), 0);
+        type(edit, R.id.et_workout, "Deadlift 3x8 " + tag);
+        edit.findViewById(R.id.btn_submit).performClick();
+        assertTrue(stored("view_exerciseplan.php", "workout", "<p dir=\"ltr\">Deadlift 3x8 " + tag + "</p>\n"));
+        ManageExcersice again = Screens.start(ManageExcersice.class, new Intent());
+        Desk.rowOf(again, R.id.rv_manadeexcer, "Deadlift 3x8 " + tag).findViewById(R.id.iv_delete).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.idleUntil(() -> {
+            try {
+                return Desk.find(Desk.call("view_exerciseplan.php", "gymid", GYM), "workout_name", catId) == null;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+    }
+
+    @Test
     public void exerciseNeedsACategory() {
         AddExcersice add = Screens.start(AddExcersice.class, new Intent());
         type(add, R.id.et_workout, "Plank");

@@ -29,6 +29,7 @@ class ExerciseListResponseListener implements Response.Listener<JSONArray> {
             final ExerciseItem item = new ExerciseItem();
             try {
                 final JSONObject json = array.getJSONObject(i);
+                item.setId(json.getString("id"));
                 item.setWorkoutName(json.getString("workout_name"));
                 item.setWorkoutNamee(json.getString("workout_namee"));
                 item.setWorkout(json.getString("workout"));
