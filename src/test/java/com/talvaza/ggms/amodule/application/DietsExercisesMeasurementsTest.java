@@ -154,13 +154,20 @@ public class DietsExercisesMeasurementsTest {
     // ---------------------------------------------------------------- exercises
 
     @Test
-    public void exerciseCategoryAddedAndListed() {
+    public void exerciseCategoryAddedListedAndEdited() {
         String cat = "Legs " + tag;
         AddExerciseCat add = Screens.start(AddExerciseCat.class, new Intent());
         type(add, R.id.et_ixvetia, cat);
         add.findViewById(R.id.btn_submit).performClick();
         assertTrue(stored("view_exetcat.php", "workout_cat", cat));
-        assertTrue(shows(Screens.start(ManageExerciseCat.class, new Intent()), cat));
+        ManageExerciseCat list = Screens.start(ManageExerciseCat.class, new Intent());
+        Desk.rowOf(list, R.id.rv_dalrizo, cat).findViewById(R.id.iv_edit).performClick();
+        // The edit opens in the single-gym form, holding the category.
+        Activity edit = Screens.next(list, 5000);
+        assertTrue(edit instanceof AddExerciseCat);
+        type(edit, R.id.et_ixvetia, "Edited " + cat);
+        edit.findViewById(R.id.btn_submit).performClick();
+        assertTrue(stored("view_exetcat.php", "workout_cat", "Edited " + cat));
     }
 
     @Test
