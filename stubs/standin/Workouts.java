@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * Diets, exercise categories, measurements and enquiry types (the CyleRo screens) are plain records that
- * {@link Generic} keeps. Here: the assigned exercises name their category, and a home-slider image that the
- * app uploads (base64) is kept as an upload whose file name the slider holds.
+ * {@link Generic} keeps. Here: the assigned exercises name their category, an exercise is found by its category
+ * too, and a home-slider image that the app uploads (base64) is kept as an upload whose file name the slider holds.
  */
 final class Workouts {
     private final Store store;
