@@ -49,7 +49,7 @@ final class Generic {
             {"orderbill", "order"}, {"order_orderid", "order"}, {"c_all_order", "order"}, {"last_order", "order"},
             {"profile", "member"}, {"member", "member"}, {"mem_plan", "invoice"}, {"plan", "plan"},
             {"address", "shipping"}, {"all_product", "product"}, {"all_product_new", "product"},
-            {"prod_search", "product"}, {"variable_product", "product"}, {"shop_user", "shop_user"}, {"shipping", "shipping"}, {"wsms_master", "sms_master"},
+            {"prod_search", "product"}, {"variable_product", "product"}, {"shop_user", "shop_user"}, {"shipping", "shipping"}, {"wsms_master", "sms_master"}, {"sms_master", "smstemplate"},
         };
         for (String[] p : a) ALIAS.put(p[0], p[1]);
     }
@@ -219,7 +219,18 @@ final class Generic {
             }
             out.add(shaped(endpoint, row));
         }
-        if (endpoint.equals("renewal_members")) out.removeIf(p -> !"renewal".equals(p.get("type")));
+        if (endpoint.equals("renewal_members")) {
+            out.removeIf(p -> !"renewal".equals(p.get("type")));
+            // A renewal is a payment row: the renewed plan's dates stand on the invoice it was billed under.
+            for (Map<String, String> p : out) {
+                Map<String, String> inv = store.first("invoice", x -> Api.v(x, "member_id").equals(p.get("member_id"))
+                        && Api.v(x, "invoice_no").equals(p.get("invoice_no")));
+                if (inv != null) {
+                    p.put("start_datee", Api.v(inv, "start_date"));
+                    p.put("expiry_date", Api.v(inv, "expiry_date"));
+                }
+            }
+        }
         if (r.has("page") && Api.num(r.get("page")) > 1) out.clear();
         String[] shape = shapeOf(endpoint);
         if (shape[0].equals("A")) return out;

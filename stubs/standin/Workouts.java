@@ -10,8 +10,8 @@ import java.util.function.Function;
 
 /**
  * Diets, exercise categories, measurements and enquiry types (the CyleRo screens) are plain records that
- * {@link Generic} keeps. Here: the assigned exercises name their category, and a home-slider image that the
- * app uploads (base64) is kept as an upload whose file name the slider holds.
+ * {@link Generic} keeps. Here: the assigned exercises name their category, an exercise is found by its category
+ * too, and a home-slider image that the app uploads (base64) is kept as an upload whose file name the slider holds.
  */
 final class Workouts {
     private final Store store;
@@ -22,10 +22,10 @@ final class Workouts {
         this.generic = generic;
     }
 
-    /** view_aexeplan.php: the member's assigned exercises, each with its category's name. */
+    /** view_aexeplan.php, my_exersice.php: the (member's) assigned exercises, each with its category's name. */
     @SuppressWarnings("unchecked")
     Object assignedExercises(StandInServer.Req r) {
-        Object list = generic.list("assignexe", r, "view_aexeplan");
+        Object list = generic.list("assignexe", r, r.name.replace(".php", ""));
         if (!(list instanceof List)) return list;
         List<Map<String, String>> out = new ArrayList<>();
         for (Map<String, String> row : (List<Map<String, String>>) list) {
@@ -35,6 +35,20 @@ final class Workouts {
             out.add(c);
         }
         return out;
+    }
+
+    /**
+     * update_exercise.php: the single-gym list names an exercise (edit, delete) by its id, the multi-gym list by its
+     * category (workout_name), which is looked up here.
+     */
+    Object updateExercise(StandInServer.Req r) {
+        for (String k : new String[] {"edit", "delete"}) {
+            String key = r.get(k);
+            if (key.isEmpty() || store.byId("exercise", key) != null) continue;
+            Map<String, String> e = store.first("exercise", x -> Api.sameGym(x, Api.gymOf(r)) && key.equals(x.get("workout_name")));
+            if (e != null) r.params.put(k, e.get("id"));
+        }
+        return generic.answer(r);
     }
 
     /**

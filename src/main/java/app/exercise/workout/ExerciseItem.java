@@ -120,10 +120,11 @@ public class ExerciseItem implements Serializable {
         this.workoutName = workoutName;
     }
 
-    // The single-gym screens' names for the same fields: a plan's category is its workout name and
-    // plan name, its links or videos are its sub items, and a link's url is the video id.
+    // The single-gym screens' names for the same fields: a plan's category is its workout name (the
+    // category's id, as set) and its plan name (the category's name, as the edit screen matches it),
+    // its links or videos are its sub items, and a link's url is the video id.
     public String getCategory() {
-        return workoutName;
+        return planName;
     }
 
     public void setCategory(String category) {
