@@ -251,6 +251,8 @@ public class MembersTest {
         screen.onMemberAction(id, "Block " + tag + " unblock");
         yes(last);
         assertTrue(Screens.idleUntil(() -> stored("Block " + tag) != null && "0".equals(stored("Block " + tag).optString("block")), 10000));
+        // The screen reloads its list and counts after the unblock: let them arrive within this test.
+        Screens.idle(1500);
     }
 
     @Test
@@ -704,11 +706,13 @@ public class MembersTest {
         MemberManagment screen = showing("Ptplan " + tag);
         rowOf(screen, "Ptplan " + tag).findViewById(R.id.ll_viewprofile).performClick();
         ViewMemberProfile profile = (ViewMemberProfile) Screens.next(screen, 10000);
-        Screens.idleUntil(() -> profile.planItems.size() == 1, 10000);
+        String gymInvoice = invoiceOf(id).getString("invoice_no");
+        // The gym tab's plan and invoices arrive first; the PT tab then lists the add-on's alone.
+        Screens.idleUntil(() -> profile.planItems.size() == 1 && Desk.row(profile.findViewById(R.id.rv_invoice), gymInvoice) != null, 10000);
         profile.ptRadio.setChecked(true);
-        assertTrue(Screens.idleUntil(() -> profile.planItems.size() == 1 && "300".equals(profile.planItems.get(0).getDueAmt()), 10000));
+        assertTrue(Screens.idleUntil(() -> profile.planItems.size() == 1 && "300".equals(profile.planItems.get(0).getDueAmt())
+                && Desk.row(profile.findViewById(R.id.rv_invoice), gymInvoice) == null, 10000));
         assertNotNull(Desk.rowOf(profile, R.id.rv_invoice, inv));
-        assertTrue(Desk.row(profile.findViewById(R.id.rv_invoice), invoiceOf(id).getString("invoice_no")) == null);
     }
 
     @Test

@@ -364,7 +364,10 @@ public class MultiGymMembersTest {
         Screens.pick(today.plusDays(2));
         dialog.findViewById(R.id.tv_Freeze).performClick();
         assertTrue(Screens.idleUntil(() -> stored("Freeze " + tag) != null && "1".equals(stored("Freeze " + tag).optString("freeze")), 10000));
-        assertEquals(today.plusDays(2).toString(), stored("Freeze " + tag).optString("freeze_date"));
+        // The list rows' freeze_date marks a block; the freeze log keeps the date picked.
+        org.json.JSONArray log = new JSONObject(Desk.call("freeze_history.php", "gymid", "GYM2",
+                "member_id", stored("Freeze " + tag).getString("id"))).getJSONArray("data");
+        assertEquals(today.plusDays(2).toString(), log.getJSONObject(0).getString("freeze_date"));
     }
 
     @Test
