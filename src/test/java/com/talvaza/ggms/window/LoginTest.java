@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+import com.talvaza.ggms.R;
 import com.talvaza.ggms.Screens;
 
 import org.junit.Before;
@@ -88,6 +90,18 @@ public class LoginTest {
         assertTrue(session.getString("userId", "").length() > 0);
         assertEquals("admin", session.getString("uniqe_username", ""));
         assertTrue(session.getString("userPermission", "").contains(",home,"));
+    }
+
+    @Test
+    public void shopModeContinueOpensTheShop() {
+        Login login = verifiedLogin("GYM1");
+        login.findViewById(R.id.rb_shop).performClick();
+        assertEquals(View.VISIBLE, login.shopButton.getVisibility());
+        assertEquals(View.GONE, login.userDetailsLayout.getVisibility());
+        login.shopButton.performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertNotNull("Continue started nothing", next);
+        assertEquals("com.talvaza.commerce.activity.MainActivity", next.getComponent().getClassName());
     }
 
     @Test
