@@ -1,7 +1,9 @@
 package com.talvaza.ggms.amodule.application;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.talvaza.ggms.R;
 import com.talvaza.ggms.Screens;
 
 import java.io.ByteArrayOutputStream;
@@ -20,6 +23,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONArray;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the admin-desk tests share: the session that login stores, the stand-in's records, and rows on screen. */
@@ -109,6 +113,15 @@ public final class Desk {
         View[] row = new View[1];
         Screens.idleUntil(() -> (row[0] = row(a.findViewById(list), text)) != null, 10000);
         return row[0];
+    }
+
+    /** Clicks the screen's view (by id), picks the day in the date picker that opens, and waits for the reload it starts. */
+    public static void pickDate(Activity a, int opener, java.time.LocalDate day) {
+        a.findViewById(opener).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idleUntil(() -> a.findViewById(R.id.pbar).getVisibility() != View.VISIBLE, 10000);
     }
 
     /** The text of the last toast shown (the app's toasts carry their own view). */

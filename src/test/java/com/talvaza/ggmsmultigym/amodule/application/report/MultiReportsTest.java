@@ -173,6 +173,24 @@ public class MultiReportsTest {
     }
 
     @Test
+    public void planReportFiltersByADateOrARange() throws Exception {
+        String plan = record("add_plan.php", "gymid", gym, "org_id", org, "plan_name", "Dated " + tag, "price", "1000", "duo", "30", "type", "Days");
+        member("Dater " + tag, "plan_id", plan, "paid_amount", "900", "due_amount", "100");
+        PlanReport screen = open(PlanReport.class, "Dated " + tag);
+        LocalDate today = LocalDate.now();
+        screen.findViewById(R.id.rb_date).performClick();
+        Desk.pickDate(screen, R.id.rel_date, today.minusDays(1));
+        String row = Desk.texts(Desk.rowOf(screen, R.id.rv_report, "Dated " + tag));
+        assertTrue(row, row.contains("1000") && !row.contains("900"));
+        Desk.pickDate(screen, R.id.rel_date, today);
+        assertTrue(Desk.texts(Desk.rowOf(screen, R.id.rv_report, "Dated " + tag)).contains("900"));
+        screen.findViewById(R.id.rb_daterange).performClick();
+        Desk.pickDate(screen, R.id.llfrom, today.minusDays(1));
+        Desk.pickDate(screen, R.id.llto, today);
+        assertTrue(Desk.texts(Desk.rowOf(screen, R.id.rv_report, "Dated " + tag)).contains("900"));
+    }
+
+    @Test
     public void promotionEventsListWhereMembersHeardOfTheGym() throws Exception {
         member("Promoted " + tag, "about_gym", "Newspaper");
         member("Unpromoted " + tag);
@@ -203,6 +221,25 @@ public class MultiReportsTest {
         member("Taxed " + tag, "tax_id", tax, "paid_amount", "1180", "due_amount", "0");
         TaxReport screen = open(TaxReport.class, "180");
         assertTrue(Desk.shows(screen, "GST" + tag));
+    }
+
+    @Test
+    public void taxReportFiltersByADateOrARange() throws Exception {
+        String tax = record("add_tax.php", "gymid", gym, "org_id", org, "tax", "VAT" + tag, "percentage", "18");
+        member("Taxdate " + tag, "tax_id", tax, "paid_amount", "1180", "due_amount", "0");
+        TaxReport screen = open(TaxReport.class, "180");
+        RecyclerView list = screen.findViewById(R.id.rv_report);
+        LocalDate today = LocalDate.now();
+        screen.findViewById(R.id.rb_date).performClick();
+        Desk.pickDate(screen, R.id.rel_date, today.minusDays(1));
+        assertEquals(0, list.getAdapter().getItemCount());
+        Desk.pickDate(screen, R.id.rel_date, today);
+        assertEquals(1, list.getAdapter().getItemCount());
+        screen.findViewById(R.id.rb_daterange).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+        Desk.pickDate(screen, R.id.llfrom, today.minusDays(1));
+        Desk.pickDate(screen, R.id.llto, today);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
