@@ -142,8 +142,8 @@ public class CheckoutTest {
         assertEquals("Sorry! Coupon Not Applicable, Try Another", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void walletTopUpIsNotPaidAndShowsInTheHistory() throws Exception {
+    /** Opens the wallet's add-money popup and returns its view. */
+    private static View walletPopup() throws Exception {
         MWallet wallet = Screens.start(MWallet.class, new Intent());
         assertTrue(Screens.idleUntil(() -> Screens.describe(wallet).contains("0.0"), 10000));
         wallet.findViewById(R.id.lin_add_money).performClick();
@@ -157,6 +157,24 @@ public class CheckoutTest {
             if (root.findViewById(R.id.btn_add_money) != null) popup = root;
         }
         assertTrue(popup != null);
+        return popup;
+    }
+
+    @Test
+    public void walletAmountOptionsAddTheirAmountToTheTopUp() throws Exception {
+        View popup = walletPopup();
+        android.widget.EditText amount = popup.findViewById(R.id.ed_amt);
+        popup.findViewById(R.id.p_rb_button_1).performClick();
+        assertEquals("50.0", amount.getText().toString());
+        popup.findViewById(R.id.p_rb_button_2).performClick();
+        assertEquals("150.0", amount.getText().toString());
+        popup.findViewById(R.id.p_rb_button_3).performClick();
+        assertEquals("350.0", amount.getText().toString());
+    }
+
+    @Test
+    public void walletTopUpIsNotPaidAndShowsInTheHistory() throws Exception {
+        View popup = walletPopup();
         ((android.widget.EditText) popup.findViewById(R.id.ed_amt)).setText("500");
         popup.findViewById(R.id.btn_add_money).performClick();
         String user = account.getString("id");
