@@ -45,7 +45,7 @@ public class LoginTest {
     }
 
     /** Verifies the gym id on the login screen, as the user does with the gym search icon. */
-    private static Login verifiedLogin(String gymId) {
+    public static Login verifiedLogin(String gymId) {
         Login login = Screens.start(Login.class, new Intent());
         login.gymIdInput.setText(gymId);
         login.logoImage.performClick();
@@ -53,7 +53,7 @@ public class LoginTest {
         return login;
     }
 
-    private static Intent logIn(Login login, String user, String password) {
+    public static Intent logIn(Login login, String user, String password) {
         login.usernameInput.setText(user);
         login.passwordInput.setText(password);
         login.loginButton.performClick();

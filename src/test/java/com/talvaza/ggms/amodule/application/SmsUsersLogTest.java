@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -19,14 +20,17 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.Screens;
+import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
 import com.talvaza.ggms.amodule.application.sms.activity.SmsHistory;
 import com.talvaza.ggms.amodule.application.smstemplate.activity.AddSMSTemp;
 import com.talvaza.ggms.amodule.application.smstemplate.activity.ManageSMSTemplate;
 import com.talvaza.ggms.amodule.application.userLog.activity.ULogHistory;
 import com.talvaza.ggms.amodule.application.usermgt.activity.NAddUser;
 import com.talvaza.ggms.amodule.application.usermgt.activity.UserManagment;
+import com.talvaza.ggms.window.LoginTest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -151,19 +155,46 @@ public class SmsUsersLogTest {
         assertNotNull(rowOf(list, R.id.rv_manageUser, "Staff " + tag));
     }
 
-    @Test
-    public void userAddedWithChosenPermissions() throws Exception {
-        NAddUser add = userForm(2, "Desk " + tag, "9701" + tag.substring(1), "d" + tag + "@gym.example", "d" + tag, "pw1", "pw1");
+    /** Adds a staff user (password pw1) given the Enquiries permissions alone, chosen in the permission tree. */
+    private void enquiryOnlyUser(String username) {
+        NAddUser add = userForm(2, "Desk " + username, "9701" + tag.substring(1), username + "@gym.example", username, "pw1", "pw1");
         add.findViewById(R.id.rb_manually).performClick();
         ViewGroup tree = add.findViewById(R.id.rv_permission);
         View[] group = new View[1];
         assertTrue(Screens.idleUntil(() -> (group[0] = Desk.row(tree, "Enquiries")) != null, 10000));
         ((CheckBox) group[0].findViewById(R.id.all_mem)).setChecked(true);
         add.findViewById(R.id.btn_submit).performClick();
-        assertTrue(Screens.idleUntil(() -> stored("view_user.php", "username", "d" + tag), 10000));
+        assertTrue(Screens.idleUntil(() -> stored("view_user.php", "username", username), 10000));
+    }
+
+    @Test
+    public void userAddedWithChosenPermissions() throws Exception {
+        enquiryOnlyUser("d" + tag);
         String permission = user("d" + tag).getString("permission");
         assertTrue(permission, permission.contains(",add_enquiry,"));
         assertFalse(permission, permission.contains(",add_member,"));
+    }
+
+    /** The drawer of the dashboard that the intent starts. */
+    private static Menu drawer(Intent dashboard) {
+        assertNotNull("no dashboard started", dashboard);
+        Activity screen = Screens.start(MainActivity.class, dashboard);
+        return ((NavigationView) screen.findViewById(R.id.navigation_view)).getMenu();
+    }
+
+    @Test
+    public void enquiryOnlyUserSeesNoOtherGroupInTheDrawer() throws Exception {
+        enquiryOnlyUser("e" + tag);
+        Menu staff = drawer(LoginTest.logIn(LoginTest.verifiedLogin(GYM), "e" + tag, "pw1"));
+        assertTrue(staff.findItem(R.id.nav_enquirymgt).isVisible());
+        assertTrue(staff.findItem(R.id.nav_enqtype).isVisible());
+        int[] grouped = {R.id.nav_memberadd, R.id.nav_membermgt, R.id.nav_dietmgt, R.id.nav_excercisemgt,
+                R.id.nav_viewAttandance, R.id.nav_smstemplate, R.id.nav_export_mem_data, R.id.nav_trainermgt,
+                R.id.nav_measurementmgt, R.id.nav_sclass, R.id.nav_expense};
+        for (int id : grouped) assertFalse(staff.findItem(id).getTitle().toString(), staff.findItem(id).isVisible());
+        Desk.session(GYM);
+        Menu admin = drawer(new Intent());
+        for (int id : grouped) assertTrue(admin.findItem(id).getTitle().toString(), admin.findItem(id).isVisible());
     }
 
     @Test

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -20,9 +21,12 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.Screens;
 import com.talvaza.ggms.amodule.application.Desk;
+import com.talvaza.ggms.window.LoginTest;
+import com.talvaza.ggmsmultigym.amodule.application.dashborad.activity.MainActivity;
 import com.talvaza.ggmsmultigym.amodule.application.sms.activity.SmsHistory;
 import com.talvaza.ggmsmultigym.amodule.application.smstemplate.activity.AddSMSTemp;
 import com.talvaza.ggmsmultigym.amodule.application.smstemplate.activity.ManageSMSTemplate;
@@ -188,6 +192,33 @@ public class MultiSmsUsersLogTest {
         assertTrue(permission, permission.contains(",add_enquiry,") && permission.contains(",manage_enquiry,")
                 && permission.contains(",thread,"));
         assertFalse(permission, permission.contains(",add_member,"));
+    }
+
+    @Test
+    public void enquiryOnlyUserSeesNoOtherGroupInTheDrawer() throws Exception {
+        String role = "Front " + tag;
+        Desk.call("role.php", "type", "add", "name", role, "permission", "(,add_enquiry,manage_enquiry,", "gymid", GYM);
+        AddUser add = userForm(role, "Front " + tag, "9603" + tag.substring(1), "f" + tag + "@gym.example", "f" + tag, "pw1", "pw1");
+        ViewGroup tree = add.findViewById(R.id.rv_permission);
+        assertTrue(Screens.idleUntil(() -> tree.findViewWithTag("add_enquiry") != null, 10000));
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Screens.idleUntil(() -> stored("view_user.php", "username", "f" + tag), 10000));
+        Menu staff = drawer(LoginTest.logIn(LoginTest.verifiedLogin(GYM), "f" + tag, "pw1"));
+        assertTrue(staff.findItem(R.id.nav_enquirymgt).isVisible());
+        int[] grouped = {R.id.nav_memberadd, R.id.nav_membermgt, R.id.nav_dietmgt, R.id.nav_excercisemgt,
+                R.id.nav_viewAttandance, R.id.nav_smstemplate, R.id.nav_export_mem_data, R.id.nav_measurementmgt,
+                R.id.nav_sclass, R.id.nav_expense};
+        for (int id : grouped) assertFalse(staff.findItem(id).getTitle().toString(), staff.findItem(id).isVisible());
+        Desk.session(GYM);
+        Menu admin = drawer(new Intent());
+        for (int id : grouped) assertTrue(admin.findItem(id).getTitle().toString(), admin.findItem(id).isVisible());
+    }
+
+    /** The drawer of the multi-gym dashboard that the intent starts. */
+    private static Menu drawer(Intent dashboard) {
+        assertNotNull("no dashboard started", dashboard);
+        Activity screen = Screens.start(MainActivity.class, dashboard);
+        return ((NavigationView) screen.findViewById(R.id.navigation_view)).getMenu();
     }
 
     @Test
