@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -165,6 +166,8 @@ public class SmsUsersLogTest {
         ((CheckBox) group[0].findViewById(R.id.all_mem)).setChecked(true);
         add.findViewById(R.id.btn_submit).performClick();
         assertTrue(Screens.idleUntil(() -> stored("view_user.php", "username", username), 10000));
+        // The form then opens the user list: that start is taken here, so that no later step takes it for its own.
+        assertTrue(Screens.idleUntil(() -> shadowOf(add).getNextStartedActivity() != null, 5000));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -203,6 +204,8 @@ public class MultiSmsUsersLogTest {
         assertTrue(Screens.idleUntil(() -> tree.findViewWithTag("add_enquiry") != null, 10000));
         add.findViewById(R.id.btn_submit).performClick();
         assertTrue(Screens.idleUntil(() -> stored("view_user.php", "username", "f" + tag), 10000));
+        // The form then opens the user list: that start is taken here, so that the login below doesn't take it for its own.
+        assertTrue(Screens.idleUntil(() -> shadowOf(add).getNextStartedActivity() != null, 5000));
         Menu staff = drawer(LoginTest.logIn(LoginTest.verifiedLogin(GYM), "f" + tag, "pw1"));
         assertTrue(staff.findItem(R.id.nav_enquirymgt).isVisible());
         int[] grouped = {R.id.nav_memberadd, R.id.nav_membermgt, R.id.nav_dietmgt, R.id.nav_excercisemgt,
