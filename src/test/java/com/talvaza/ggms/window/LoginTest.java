@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+import com.talvaza.ggms.R;
 import com.talvaza.ggms.Screens;
 
 import org.junit.Before;
@@ -43,7 +45,7 @@ public class LoginTest {
     }
 
     /** Verifies the gym id on the login screen, as the user does with the gym search icon. */
-    private static Login verifiedLogin(String gymId) {
+    public static Login verifiedLogin(String gymId) {
         Login login = Screens.start(Login.class, new Intent());
         login.gymIdInput.setText(gymId);
         login.logoImage.performClick();
@@ -51,7 +53,7 @@ public class LoginTest {
         return login;
     }
 
-    private static Intent logIn(Login login, String user, String password) {
+    public static Intent logIn(Login login, String user, String password) {
         login.usernameInput.setText(user);
         login.passwordInput.setText(password);
         login.loginButton.performClick();
@@ -88,6 +90,18 @@ public class LoginTest {
         assertTrue(session.getString("userId", "").length() > 0);
         assertEquals("admin", session.getString("uniqe_username", ""));
         assertTrue(session.getString("userPermission", "").contains(",home,"));
+    }
+
+    @Test
+    public void shopModeContinueOpensTheShop() {
+        Login login = verifiedLogin("GYM1");
+        login.findViewById(R.id.rb_shop).performClick();
+        assertEquals(View.VISIBLE, login.shopButton.getVisibility());
+        assertEquals(View.GONE, login.userDetailsLayout.getVisibility());
+        login.shopButton.performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertNotNull("Continue started nothing", next);
+        assertEquals("com.talvaza.commerce.activity.MainActivity", next.getComponent().getClassName());
     }
 
     @Test
