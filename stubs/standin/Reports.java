@@ -114,9 +114,15 @@ final class Reports {
             case "plan_report":
                 for (Map<String, String> p : store.find("plan", x -> Api.sameGym(x, Api.gymOf(r)))) {
                     double sum = 0;
+                    boolean paid = false;
                     for (Map<String, String> pay : store.find("payment", x -> p.get("id").equals(x.get("plan_id")))) {
-                        if (inDates(r, v(pay, "date"))) sum += Api.num(v(pay, "amount"));
+                        if (inDates(r, v(pay, "date"))) {
+                            sum += Api.num(v(pay, "amount"));
+                            paid = true;
+                        }
                     }
+                    // A plan is listed for the dates in which it collected something.
+                    if (!paid) continue;
                     Map<String, String> c = new LinkedHashMap<>(p);
                     c.put("collection", Api.money(sum));
                     out.add(c);

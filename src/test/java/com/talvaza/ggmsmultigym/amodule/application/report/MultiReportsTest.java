@@ -180,8 +180,7 @@ public class MultiReportsTest {
         LocalDate today = LocalDate.now();
         screen.findViewById(R.id.rb_date).performClick();
         Desk.pickDate(screen, R.id.rel_date, today.minusDays(1));
-        String row = Desk.texts(Desk.rowOf(screen, R.id.rv_report, "Dated " + tag));
-        assertTrue(row, row.contains("1000") && !row.contains("900"));
+        assertTrue(Desk.row(screen.findViewById(R.id.rv_report), "Dated " + tag) == null);
         Desk.pickDate(screen, R.id.rel_date, today);
         assertTrue(Desk.texts(Desk.rowOf(screen, R.id.rv_report, "Dated " + tag)).contains("900"));
         screen.findViewById(R.id.rb_daterange).performClick();
