@@ -1,9 +1,7 @@
 package com.talvaza.ggms.amodule.application;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +21,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONArray;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the admin-desk tests share: the session that login stores, the stand-in's records, and rows on screen. */
@@ -124,9 +121,7 @@ public final class Desk {
     /** Clicks the screen's view (by id), picks the day in the date picker that opens, and waits for the reload it starts. */
     public static void pickDate(Activity a, int opener, java.time.LocalDate day) {
         a.findViewById(opener).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.pick(day);
         Screens.idleUntil(() -> a.findViewById(R.id.pbar).getVisibility() != View.VISIBLE, 10000);
     }
 
