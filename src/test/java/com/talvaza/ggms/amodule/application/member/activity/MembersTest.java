@@ -82,7 +82,7 @@ public class MembersTest {
             Desk.member("GYM1", "", "Page " + i + " " + tag, "100", "0", "gym");
         }
         MemberManagment screen = list("total");
-        Screens.idleUntil(() -> screen.memberList.size() >= 20, 10000);
+        Screens.idleUntil(() -> screen.memberList != null && screen.memberList.size() >= 20, 10000);
         int first = screen.memberList.size();
         screen.memberRecycler.scrollToPosition(first - 1);
         screen.memberRecycler.scrollBy(0, 100000);
