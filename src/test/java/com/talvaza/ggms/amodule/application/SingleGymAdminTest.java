@@ -31,11 +31,11 @@ import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
 import com.talvaza.ggms.amodule.application.gym.activity.ManageGym;
 import com.talvaza.ggms.amodule.application.notify.AlarmReceiver;
 import com.talvaza.ggms.amodule.application.organization.OrganizationDetail;
+import com.talvaza.ggms.amodule.application.profile.ProfileActivity;
 import com.talvaza.ggms.amodule.application.qrCode.QRCodeActivity;
 import com.talvaza.ggms.amodule.application.subscription.Subscription;
 import com.talvaza.ggms.amodule.application.whatsapp.WhatsAppLog;
 import com.talvaza.ggmsmultigym.amodule.application.about.AboutUs;
-import com.talvaza.ggmsmultigym.amodule.application.profile.ProfileActivity;
 
 import java.time.Duration;
 
@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -136,24 +137,42 @@ public class SingleGymAdminTest {
         assertTrue(buy.getDataString().startsWith("http://www.shop.example/buy.php"));
     }
 
+    /** The profile that the dashboard drawer's header link opens. */
+    private static ProfileActivity profile() {
+        MainActivity screen = dashboard();
+        ((NavigationView) screen.findViewById(R.id.navigation_view)).getHeaderView(0).findViewById(R.id.ll_editprofile).performClick();
+        return (ProfileActivity) Screens.next(screen, 5000);
+    }
+
     @Test
     public void profileShowsSessionAndChangesPassword() throws Exception {
         // An admin of its own, so that the seed admin's password stays as other tests expect.
         String user = "boss" + tag;
         String id = new JSONObject(Desk.call("add_user.php", "gymid", "GYM1", "name", "Boss " + tag, "username", user,
-                "password", "old123", "account_type", "admin")).getString("id");
+                "password", "old123", "account_type", "admin", "email", "boss@gym.example", "permission", "allpermissions")).getString("id");
+        // The dashboard reloads the session of the user that login stored.
         RuntimeEnvironment.getApplication().getSharedPreferences("appSession", Context.MODE_PRIVATE).edit()
-                .putString("userId", id).putString("userName", "Boss " + tag).commit();
-        ProfileActivity screen = Screens.start(ProfileActivity.class, new Intent());
+                .putString("userId", id).putString("uniqe_username", user).commit();
+        ProfileActivity screen = profile();
         assertEquals("Boss " + tag, ((EditText) screen.findViewById(R.id.et_name)).getText().toString());
-        assertEquals("single@gym.example", ((EditText) screen.findViewById(R.id.et_email)).getText().toString());
+        assertEquals("boss@gym.example", ((EditText) screen.findViewById(R.id.et_email)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.cv4).getVisibility());
         screen.findViewById(R.id.tv_changePassword).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cv4).getVisibility());
-        ((EditText) screen.findViewById(R.id.et_newpwd)).setText("new456");
+        screen.findViewById(R.id.btn_changepwd).performClick();
+        assertTrue(Desk.toasted("Enter Password"));
+        EditText password = screen.findViewById(R.id.et_newpwd);
+        password.setText("new456");
+        screen.findViewById(R.id.btn_changepwd).performClick();
+        assertTrue(Desk.toasted("Confirm Password"));
+        ((EditText) screen.findViewById(R.id.et_cnfpwd)).setText("new457");
+        screen.findViewById(R.id.btn_changepwd).performClick();
+        assertTrue(Desk.toasted("Password do not match"));
         ((EditText) screen.findViewById(R.id.et_cnfpwd)).setText("new456");
         screen.findViewById(R.id.btn_changepwd).performClick();
         assertTrue(Desk.toasted("Password updated"));
+        assertEquals("", password.getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.cv4).getVisibility());
         assertEquals("false", new JSONObject(Desk.call("login.php", "gymid", "GYM1", "username", user, "password", "new456"))
                 .getString("error"));
         assertEquals("Invalid username or password", new JSONObject(Desk.call("login.php", "gymid", "GYM1", "username", user,
@@ -169,6 +188,26 @@ public class SingleGymAdminTest {
         ((EditText) screen.findViewById(R.id.et_email)).setText("");
         screen.findViewById(R.id.btn_save).performClick();
         assertTrue(Desk.toasted("Email Empty"));
+    }
+
+    @Test
+    public void profileBackReturnsToTheSingleGymDashboard() throws Exception {
+        ProfileActivity screen = profile();
+        screen.onBackPressed();
+        assertEquals(MainActivity.class, Screens.next(screen, 5000).getClass());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void profileMenuShowsTheGymsQrCode() throws Exception {
+        ProfileActivity screen = profile();
+        Menu menu = new RoboMenu(screen);
+        screen.onCreateOptionsMenu(menu);
+        assertTrue(menu.findItem(R.id.menu_showqr).isVisible());
+        screen.onOptionsItemSelected(menu.findItem(R.id.menu_showqr));
+        Activity qr = Screens.next(screen, 5000);
+        assertEquals(QRCodeActivity.class, qr.getClass());
+        assertTrue(Screens.idleUntil(() -> Desk.shows(qr, "GGMS ID: GYM1"), 10000));
     }
 
     @Test

@@ -1,12 +1,17 @@
 package com.talvaza.ggms.amodule.application.profile;
 
+import android.content.SharedPreferences;
 import android.view.View;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
 /**
  * Checks in order that the new password is non-empty, the confirmation is non-empty and the two
  * match. Only the first failing check shows an error.
+ * When all pass, the new password is sent for the session's user.
  */
 class SavePasswordClickListener implements View.OnClickListener {
     final ProfileActivity activity;
@@ -25,6 +30,11 @@ class SavePasswordClickListener implements View.OnClickListener {
             AddMember.showMessage(this.activity, "Confirm Password", "e");
         } else if (!this.activity.newPassword.equals(confirmPassword)) {
             AddMember.showMessage(this.activity, "Password do not match", "e");
+        } else {
+            SharedPreferences session = this.activity.getSharedPreferences("appSession", 0);
+            Volley.newRequestQueue(this.activity).add(new SavePasswordRequest(this.activity, Request.Method.POST,
+                    session.getString("userBaseUrl", "") + "/update_password.php", new SavePasswordResponseListener(this.activity), null,
+                    session.getString("userId", "")));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.dashborad.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.talvaza.ggmsmultigym.amodule.application.profile.ProfileActivity;
+import com.talvaza.ggms.amodule.application.profile.ProfileActivity;
 
 class ProfileClickListener implements android.view.View.OnClickListener {
 	final MainActivity activity;
