@@ -125,6 +125,12 @@ public final class Desk {
         Screens.idleUntil(() -> a.findViewById(R.id.pbar).getVisibility() != View.VISIBLE, 10000);
     }
 
+    /** Which of a report's date fields show, as a person sees them: "date", "from to" or "". */
+    public static String dateFields(Activity a) {
+        return ((a.findViewById(R.id.tv_date).isShown() ? "date " : "") + (a.findViewById(R.id.tv_fromdate).isShown() ? "from " : "")
+                + (a.findViewById(R.id.tv_todate).isShown() ? "to" : "")).trim();
+    }
+
     /** The text of the last toast shown (the app's toasts carry their own view). */
     public static String toast() {
         Toast t = ShadowToast.getLatestToast();
