@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.talvaza.ggms.amodule.application.dietmgt.activity.AddDiet;
 
+import app.diet.adapter.DietItem;
+
 class AddDietClickListener implements View.OnClickListener {
     final DietAdapter adapter;
     final Diet diet;
@@ -16,7 +18,8 @@ class AddDietClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final Intent intent = new Intent(adapter.context, AddDiet.class);
+        // The multi-gym list's items (DietItem) go to the multi-gym form, which saves them with their org id.
+        final Intent intent = new Intent(adapter.context, diet instanceof DietItem ? com.talvaza.ggmsmultigym.amodule.application.dietmgt.activity.AddDiet.class : AddDiet.class);
         intent.putExtra("dietData", diet);
         adapter.context.startActivity(intent);
     }

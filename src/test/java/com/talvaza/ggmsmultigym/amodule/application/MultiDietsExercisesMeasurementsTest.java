@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,6 +131,21 @@ public class MultiDietsExercisesMeasurementsTest {
         sheet.findViewById(R.id.button_submit).performClick();
         assertTrue(stored("view_assigndiet.php", "member_id", member));
         assertTrue(shows(assign, "Dieter " + tag));
+    }
+
+    @Test
+    public void dietEditedFromTheListKeepsItsBranch() throws Exception {
+        String diet = "Edited " + tag;
+        Desk.call("add_diet.php", "gymid", GYM, "org_id", org(), "diet_name", diet, "time", "08:00", "qty", "3", "food", "Eggs");
+        ManageDiet list = Screens.start(ManageDiet.class, new Intent());
+        Desk.rowOf(list, R.id.rv_manadeDiet, diet).findViewById(R.id.iv_edit).performClick();
+        AddDiet edit = (AddDiet) Screens.next(list, 5000);
+        type(edit, R.id.et_qty1, "4");
+        edit.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Screens.next(edit, 10000) instanceof ManageDiet);
+        org.json.JSONObject saved = Desk.find(Desk.call("view_diet.php", "gymid", GYM), "diet_name", diet);
+        assertEquals("4", saved.getString("qty"));
+        assertEquals(org(), saved.getString("org_id"));
     }
 
     @Test
