@@ -12,7 +12,8 @@ class OpenTransformRunnable implements Runnable {
     @Override
     public void run() {
         profile.progressDialog.dismiss();
-        Intent myIntent = new Intent(profile.getBaseContext(), TransformAct.class);
+        // The single-gym tracker does the job whole (lists, uploads and deletes the photos) from the same session keys.
+        Intent myIntent = new Intent(profile.getBaseContext(), com.talvaza.ggms.umodule.activity.TransformAct.class);
         profile.startActivity(myIntent);
     }
 }

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Multi-gym member app (issue 25): home, profile, attendance marking and its history, plans for sale, transformation photos. */
 @RunWith(RobolectricTestRunner.class)
@@ -237,28 +238,28 @@ public class MultiGymMemberAppTest {
     }
 
     @Test
-    public void transformationPhotoIsPickedAndSubmitted() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        TransformAct act = Screens.start(TransformAct.class, new Intent());
-        shadowOf(act).clickMenuItem(ResourceIds.menu_addItem);
-        act.bottomSheet.findViewById(ResourceIds.add_image).performClick();
-        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(chooser).clickOnItem(1);
-        Intent pick = shadowOf(act).getNextStartedActivityForResult().intent;
-        File photo = new File(act.getCacheDir(), "photo" + tag + ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    public void profileTrackerAddsListsAndDeletesPhotos() throws Exception {
+        UserProfile profile = Screens.start(UserProfile.class, new Intent());
+        shadowOf(profile).clickMenuItem(ResourceIds.m_tracker);
+        Activity tracker = Screens.next(profile, 5000);
+        ViewGroup grid = tracker.findViewById(ResourceIds.rv_trasform);
+        for (int n = 1; n <= 2; n++) {
+            shadowOf(tracker).clickMenuItem(ResourceIds.menu_addItem);
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(ResourceIds.add_image).performClick();
+            Intent pick = shadowOf(tracker).getNextStartedActivityForResult().intent;
+            File photo = new File(tracker.getCacheDir(), "photo" + n + tag + ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(tracker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            sheet.findViewById(ResourceIds.button_submit).performClick();
+            int count = n;
+            assertTrue(Screens.idleUntil(() -> grid.getChildCount() == count, 10000));
         }
-        shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        act.bottomSheet.findViewById(ResourceIds.button_submit).performClick();
-        assertTrue(Desk.toasted("Submit Success"));
-    }
-
-    @Test
-    public void transformationNeedsAnImage() {
-        TransformAct act = Screens.start(TransformAct.class, new Intent());
-        shadowOf(act).clickMenuItem(ResourceIds.menu_addItem);
-        act.bottomSheet.findViewById(ResourceIds.button_submit).performClick();
-        assertTrue(Desk.toasted("Select Image"));
+        grid.getChildAt(0).findViewById(ResourceIds.iv_delete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.idleUntil(() -> grid.getChildCount() == 1, 10000));
+        assertEquals(1, new JSONArray(Desk.call("transformation.php", "type", "view", "id", memberId, "gymid", GYM)).length());
     }
 }
