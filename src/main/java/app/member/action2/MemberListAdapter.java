@@ -43,6 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -934,7 +935,8 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
 
             minDate = Calendar.getInstance();
             // Calendar months are zero-based, so "03" becomes 2.
-            minDate.set(Integer.parseInt(minYear), (Integer.parseInt(minMonth) - 1), Integer.parseInt(minDay));
+            // The earliest date is the day's start (no time of day), so a plan that starts today can be frozen today.
+            minDate.setTimeInMillis(new GregorianCalendar(Integer.parseInt(minYear), (Integer.parseInt(minMonth) - 1), Integer.parseInt(minDay)).getTimeInMillis());
 
             maxDate = Calendar.getInstance();
             maxDate.set(Integer.parseInt(maxYear), (Integer.parseInt(maxMonth) - 1), Integer.parseInt(maxDay));

@@ -371,6 +371,18 @@ public class MultiGymMembersTest {
     }
 
     @Test
+    public void freezeTodayAMemberWhosePlanStartsToday() throws Exception {
+        Desk.member("GYM2", branch, "Starter " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Starter " + tag, "live");
+        rowOf(screen, "Starter " + tag).findViewById(R.id.ll_freeze).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_freezeDate).performClick();
+        Screens.pick(java.time.LocalDate.now());
+        dialog.findViewById(R.id.tv_Freeze).performClick();
+        assertTrue(Screens.idleUntil(() -> stored("Starter " + tag) != null && "1".equals(stored("Starter " + tag).optString("freeze")), 10000));
+    }
+
+    @Test
     public void addAnAddOnPlanToAMember() throws Exception {
         String plan = "Ptplan " + tag;
         Desk.call("add_plan.php", "gymid", "GYM2", "org_id", branch, "plan_name", plan, "price", "800", "duo", "30", "type", "PT");
