@@ -585,7 +585,7 @@ public class MainActivity
         seeAllCategoryText = (TextView) findViewById(R.id.tv_see_all_category);
         seeAllBrandText = (TextView) findViewById(R.id.tv_see_all_brand);
 
-        seeAllCategoryText.setOnClickListener(new MainActivityPickClickListener(this));
+        seeAllCategoryText.setOnClickListener(new MenuClickListener(this));
         seeAllBrandText.setOnClickListener(new MainActivityPickSecondClickListener(this));
 
         // Every section starts hidden. showContent reveals them once data has loaded.
@@ -601,7 +601,7 @@ public class MainActivity
         bottomCartBadge = (TextView) findViewById(R.id.tv_payment_badge);
         bottomCartLayout.setOnClickListener(new MainActivityCartClickListener(this));
         bottomCategoryLayout.setOnClickListener(new MainActivityCategoriesClickListener(this));
-        bottomSearchLayout.setOnClickListener(new MenuClickListener(this));
+        bottomSearchLayout.setOnClickListener(new MainActivityPickClickListener(this));
 
         if (navigationView != null) {
             NavigationMenuView navigationMenuView = (NavigationMenuView) navigationView.getChildAt(0);
