@@ -198,6 +198,10 @@ public class MultiAttendanceBatchesTest {
         Screens.idle(100);
         tap(calendar, 11);
         assertNotNull(rowOf(screen, R.id.rv_class, "Spin " + tag));
+        // The range's last day shows the class too.
+        tap(calendar, 12);
+        Screens.idle(100);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rv_class).getVisibility());
         tap(calendar, 20);
         Screens.idle(100);
         assertEquals(View.GONE, screen.findViewById(R.id.rv_class).getVisibility());

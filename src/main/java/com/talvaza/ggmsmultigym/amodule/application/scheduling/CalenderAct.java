@@ -191,16 +191,16 @@ public class CalenderAct extends AppCompatActivity implements ClassScheduleAdapt
     }
 
     /**
-     * Returns one Date per day from startDate up to but not including endDate, keeping startDate's
-     * time of day. Example: 2021-03-01 to 2021-03-03 gives March 1 and March 2; equal or reversed
-     * dates give an empty list.
+     * Returns one Date per day from startDate up to and including endDate, keeping startDate's
+     * time of day. Example: 2021-03-01 to 2021-03-03 gives March 1, March 2 and March 3; equal
+     * dates give that one day and reversed dates an empty list.
      */
     public static List<Date> getDatesBetween(Date startDate, Date endDate) {
         List<Date> datesInRange = new ArrayList<>();
         GregorianCalendar calendar = new GregorianCalendar();
         calendar.setTime(startDate);
 
-        while (calendar.getTime().before(endDate)) {
+        while (!calendar.getTime().after(endDate)) {
             Date result = calendar.getTime();
             datesInRange.add(result);
             calendar.add(Calendar.DATE, 1);
