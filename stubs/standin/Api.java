@@ -113,7 +113,7 @@ final class Api {
             MemberApp u = new MemberApp(store, generic);
             named.put("transformation.php", u::transformation);
             named.put("my_plan.php", u::myPlan);
-            named.put("freeze_request.php", u::freezeRequest);
+            named.put("freeze_request.php", r -> u.freezeRequest(r, members));
             named.put("my_diet.php", u::myDiet);
             named.put("my_reminder.php", u::myReminder);
         }
@@ -153,6 +153,10 @@ final class Api {
         if (r.path.contains("/cart/")) {
             return shop.answer(r);
         }
+        // A stored upload (a member's photo, a slide, a transformation photo) by its file name, as image bytes.
+        Map<String, String> upload = store.first("upload", u -> r.name.equals(u.get("name")));
+        if (upload == null) upload = store.first("transformation", t -> r.name.equals("transform_" + t.get("id") + ".png"));
+        if (upload != null && r.path.contains("/upload")) return java.util.Base64.getMimeDecoder().decode(v(upload, "data"));
         Function<StandInServer.Req, Object> h = named.get(r.name);
         if (h != null) {
             Object reply = h.apply(r);
@@ -300,7 +304,7 @@ final class Api {
             out.put("gym_names", org == null ? "" : v(org, "name"));
             store.insert("userlog", rec("gymid", gym, "member_id", v(m, "id"), "action_type", "login", "page_name", "login",
                     "details", "member " + v(m, "member_name") + " logged in",
-                    "log_time", LocalDate.now() + " " + java.time.LocalTime.now().withNano(0)));
+                    "log_time", Store.now()));
             return out;
         }
         Map<String, String> u = staff(gym, username);
@@ -311,7 +315,7 @@ final class Api {
             out.put(k, v(u, k));
         }
         store.insert("userlog", rec("gymid", gym, "user_id", v(u, "id"), "action_type", "login", "page_name", "login",
-                "details", v(u, "name") + " logged in", "log_time", LocalDate.now() + " " + java.time.LocalTime.now().withNano(0)));
+                "details", v(u, "name") + " logged in", "log_time", Store.now()));
         return out;
     }
 
@@ -709,7 +713,7 @@ final class Api {
         }
         Map<String, String> row = rec("gymid", gym, "org_id", r.get("org_id"), "mobile_no", mobile, "message", message,
                 "no_of_msg", money(count), "type", whatsapp ? "whatsapp" : "sms", "member_id", r.get("mem_id"),
-                "date_time", LocalDate.now() + " " + java.time.LocalTime.now().withNano(0));
+                "date_time", Store.now());
         store.insert("sms_log", row);
         return ok("Message sent successfully");
     }

@@ -138,9 +138,9 @@ final class FrontDesk {
 
     // ---------------------------------------------------------------- receipts
 
-    /** The member's paid and due amounts without the given payment. */
+    /** The paid and due amounts of what the payment paid (its add-on, else its member) without it. */
     private void reverse(Map<String, String> p) {
-        Map<String, String> m = store.byId("member", v(p, "member_id"));
+        Map<String, String> m = generic.payer(p);
         if (m == null) return;
         double amount = Api.num(v(p, "amount"));
         synchronized (store) {
@@ -226,21 +226,38 @@ final class FrontDesk {
 
     // ---------------------------------------------------------------- dues
 
-    /** due_report.php: members with an amount due, type=pt those on a personal-training plan, else the others. */
+    /**
+     * due_report.php: members with an amount due, type=pt those on a personal-training plan and each add-on with a due
+     * (under its member, with the add-on's amounts and dates), else the others.
+     */
     Object dueReport(StandInServer.Req r, Members members) {
         String gym = Api.gymOf(r);
         boolean pt = r.get("type").equalsIgnoreCase("pt");
         LocalDate a = Api.date(r.has("from_date") ? r.get("from_date") : r.get("date1"));
         LocalDate b = Api.date(r.has("to_date") ? r.get("to_date") : r.get("date2"));
+        java.util.function.Predicate<Map<String, String>> outside = x -> {
+            LocalDate d = Api.date(v(x, "date"));
+            return a != null && b != null && (d == null || d.isBefore(a) || d.isAfter(b));
+        };
         List<Map<String, String>> out = new ArrayList<>();
         for (Map<String, String> m : newestFirst(store.find("member", x -> Api.sameGym(x, gym) && !"1".equals(x.get("trash")) && ofOrg(x, r)))) {
             if (Api.num(v(m, "due_amount")) <= 0) continue;
             String plan = members.planType(m);
             if (pt != (plan.contains("pt") || plan.contains("personal"))) continue;
-            LocalDate d = Api.date(v(m, "date"));
-            if (a != null && b != null && (d == null || d.isBefore(a) || d.isAfter(b))) continue;
+            if (outside.test(m)) continue;
             Map<String, String> row = generic.shaped("due_report", m);
             row.put("amount", Api.money(Api.num(v(m, "paid_amount")) + Api.num(v(m, "due_amount"))));
+            out.add(row);
+        }
+        for (Map<String, String> add : pt ? newestFirst(store.find("addon", x -> Api.sameGym(x, gym) && ofOrg(x, r))) : new ArrayList<Map<String, String>>()) {
+            Map<String, String> m = store.byId("member", v(add, "member_id"));
+            if (Api.num(v(add, "due_amount")) <= 0 || m == null || "1".equals(m.get("trash")) || outside.test(add)) continue;
+            Map<String, String> row = generic.shaped("due_report", m);
+            row.put("amount", Api.money(Api.num(v(add, "paid_amount")) + Api.num(v(add, "due_amount"))));
+            for (String[] f : new String[][] {{"paid_amount", "paid_amount"}, {"due_amount", "due_amount"}, {"pt_tax", "tax_amount"},
+                    {"date", "date"}, {"addon_start_date", "plan_start_date"}, {"addon_expiry_date", "plan_expiry_date"}, {"expiry_date", "plan_expiry_date"}}) {
+                row.put(f[0], v(add, f[1]));
+            }
             out.add(row);
         }
         return page(out, r);

@@ -132,7 +132,7 @@ final class Generic {
         if (!r.has("log_by")) return;
         store.insert("userlog", Api.rec("gymid", Api.gymOf(r), "org_id", r.get("org_id"), "user_id", r.get("log_by"),
                 "action_type", action, "page_name", kind, "details", action + " " + kind + (id == null ? "" : " #" + id),
-                "log_time", LocalDate.now() + " " + java.time.LocalTime.now().withNano(0)));
+                "log_time", Store.now()));
     }
 
     // ---------------------------------------------------------------- shapes
@@ -353,10 +353,11 @@ final class Generic {
         if (kind.equals("payment")) {
             Map<String, String> m = store.byId("member", Api.v(row, "member_id"));
             if (m != null) {
+                Map<String, String> payer = payer(row);
                 synchronized (store) {
                     double paid = Api.num(Api.v(row, "amount"));
-                    m.put("paid_amount", Api.money(Api.num(Api.v(m, "paid_amount")) + paid));
-                    m.put("due_amount", Api.money(Math.max(0, Api.num(Api.v(m, "due_amount")) - paid)));
+                    payer.put("paid_amount", Api.money(Api.num(Api.v(payer, "paid_amount")) + paid));
+                    payer.put("due_amount", Api.money(Math.max(0, Api.num(Api.v(payer, "due_amount")) - paid)));
                     row.put("bill", Api.v(row, "invoice_no").replace("INV", ""));
                 }
                 // A part payment against an invoice: the invoice's paid amount grows.
@@ -371,6 +372,12 @@ final class Generic {
             }
         }
         return written(endpoint, "Added successfully", row);
+    }
+
+    /** What a payment pays: the add-on whose invoice it names, else its member's plan. */
+    Map<String, String> payer(Map<String, String> p) {
+        Map<String, String> addOn = store.first("addon", x -> !Api.v(p, "invoice_no").isEmpty() && Api.v(p, "invoice_no").equals(x.get("invoice_no")));
+        return addOn != null ? addOn : store.byId("member", Api.v(p, "member_id"));
     }
 
     /** A member's payment on joining, renewal or upgrade goes to the ledger that the reports sum. */

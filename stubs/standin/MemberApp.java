@@ -79,9 +79,9 @@ final class MemberApp {
     /**
      * freeze_request.php: type=add is a member's request to freeze the plan from start_date to end_date (pending);
      * type=view lists the requests of the gym (branch), of a member (member_id) or of a status; type=update_status
-     * sets a request's status; type=delete removes it.
+     * sets a request's status (success_start also freezes its member); type=delete removes it.
      */
-    Object freezeRequest(StandInServer.Req r) {
+    Object freezeRequest(StandInServer.Req r, Members members) {
         String gym = Api.gymOf(r);
         String type = r.get("type");
         if (type.equals("add")) {
@@ -90,7 +90,7 @@ final class MemberApp {
             if (!r.has("start_date") || !r.has("end_date")) return Api.fail("Select the dates");
             Map<String, String> row = store.insert("freeze_request", Api.rec("gymid", gym, "org_id", r.get("org_id"),
                     "member_id", member.get("id"), "f_start_date", r.get("start_date"), "f_end_date", r.get("end_date"),
-                    "status", "pending", "date_time", Store.today() + " " + java.time.LocalTime.now().withNano(0)));
+                    "status", "pending", "date_time", Store.now()));
             Map<String, Object> m = Api.ok("Freeze request sent successfully");
             m.put("id", row.get("id"));
             return m;
@@ -101,6 +101,11 @@ final class MemberApp {
             if (type.equals("delete")) {
                 store.delete("freeze_request", row.get("id"));
                 return Api.ok("Request deleted successfully");
+            }
+            // Starting a request freezes its member from the date given (f_date), as the member list's freeze does.
+            if (r.get("status").equals("success_start")) {
+                r.params.put("member_id", row.get("member_id"));
+                members.freeze(r);
             }
             synchronized (store) {
                 row.put("status", r.get("status"));

@@ -2,7 +2,6 @@
 package standin;
 
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -251,13 +250,12 @@ final class Members {
         }
         store.insert("freeze", Api.rec("gymid", v(m, "gymid"), "org_id", v(m, "org_id"), "member_id", m.get("id"),
                 "freeze_date", date, "end_date", "", "days", "", "type", "freeze", "device", "App",
-                "date_time", now(), "log_name", userName(r)));
-        return Api.ok("Member frozen successfully");
-    }
-
-    /** When a change is logged: date and time to the minute. */
-    private static String now() {
-        return LocalDate.now() + " " + LocalTime.now().withNano(0).withSecond(0);
+                "date_time", Store.now(), "log_name", userName(r)));
+        // The days left on the plan when the freeze starts, which the confirmation shows.
+        LocalDate from = Api.date(date), end = Api.date(v(m, "freeze_expiry"));
+        Map<String, Object> out = Api.ok("Member frozen successfully");
+        out.put("left_days", end == null ? "0" : String.valueOf(Math.max(0, ChronoUnit.DAYS.between(from == null ? LocalDate.now() : from, end))));
+        return out;
     }
 
     /** The name of the staff user (log_by) who made a change. */
@@ -313,7 +311,7 @@ final class Members {
         extend(m, days);
         store.insert("comp", Api.rec("gymid", v(m, "gymid"), "org_id", v(m, "org_id"), "member_id", m.get("id"),
                 "days", String.valueOf(days), "old_date", old, "new_date", v(m, "expiry_date"), "device", "App",
-                "date_time", now(), "log_name", userName(r)));
+                "date_time", Store.now(), "log_name", userName(r)));
         return Api.ok(days + " days added successfully");
     }
 
@@ -337,7 +335,7 @@ final class Members {
         if (kind.equals("member") && "1".equals(person.get("block"))) return Api.fail("Member is blocked");
         LocalDate day = Api.date(r.get("date"));
         String date = (day == null ? LocalDate.now() : day).toString();
-        String time = r.has("time") ? r.get("time") : LocalTime.now().withNano(0).toString();
+        String time = r.has("time") ? r.get("time") : Store.now().substring(11);
         Map<String, String> p = person;
         String k = kind;
         Map<String, String> open = store.first("attendance", a -> a.get("person_id").equals(p.get("id"))

@@ -100,6 +100,9 @@ public final class StandInServer {
             if (reply == null) {
                 code = 404;
                 out = ("{\"error\":true,\"msg\":\"No such endpoint: " + req.path + "\"}").getBytes(StandardCharsets.UTF_8);
+            } else if (reply instanceof byte[]) {
+                type = "image/png";
+                out = (byte[]) reply;
             } else if (reply instanceof Api.Page) {
                 type = "text/html; charset=utf-8";
                 out = ((Api.Page) reply).html.getBytes(StandardCharsets.UTF_8);

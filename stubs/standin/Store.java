@@ -17,7 +17,8 @@ import java.util.function.Predicate;
  *     password "admin123";</li>
  * <li>both subscriptions ended on 2024-12-31 (end_date in the past: the app's expiry check stays in force);
  *     their account status (subs_status) is "active", which only lets the gym id be verified at login;</li>
- * <li>what no screen creates: the app version row, countries, currencies, the permission names, SMS credit 0.</li>
+ * <li>what no screen creates: the app version row, countries, currencies, the permission names, SMS credit 0, and
+ *     GYM2's two SMS templates (its template screen writes WhatsApp ones; its SMS dialogs read these).</li>
  * </ul>
  * The gym API base handed out is api_url "https://portal.example/" + api_folder "gymapi/" (this server).
  */
@@ -54,6 +55,11 @@ final class Store {
 
     static String today() {
         return LocalDate.now().toString();
+    }
+
+    /** Now as the records keep it: yyyy-MM-dd HH:mm:ss (seconds always written). */
+    static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     synchronized List<Map<String, String>> table(String kind) {
@@ -170,5 +176,7 @@ final class Store {
         for (String g : new String[] {"GYM1", "GYM2"}) {
             insert("sms_credit", rec("gymid", g, "credit", "0", "w_credit", "0"));
         }
+        insert("smstemplate", rec("gymid", "GYM2", "type", "Fee Reminder", "content", "your membership fee is due, please pay it at the desk of"));
+        insert("smstemplate", rec("gymid", "GYM2", "type", "Welcome", "content", "welcome, we are glad to have you at"));
     }
 }

@@ -58,6 +58,21 @@ public class DuesInvoicesTest {
     }
 
     @Test
+    public void ptTabListsAnAddOnsDueWhichItsPaymentLowers() throws Exception {
+        String id = Desk.member("GYM1", "", "Addon due " + tag, "1000", "0", "gym");
+        Desk.call("add_addon.php", "gymid", "GYM1", "member_id", id, "plan_type", "pt", "plan_start_date", java.time.LocalDate.now().toString(),
+                "plan_expiry_date", java.time.LocalDate.now().plusDays(30).toString(), "plan_amount", "2500", "tax_amount", "0",
+                "paid_amount", "1700", "due_amount", "800", "payment_method", "Cash");
+        String inv = Desk.find(Desk.call("view_addon.php", "gymid", "GYM1", "member_id", id), "member_id", id).getString("invoice_no");
+        Desk.call("add_partpayment.php", "gymid", "GYM1", "member_id", id, "amount", "600", "payment_method", "Cash", "invoice_no", inv);
+        ManageDueAmt screen = Screens.start(ManageDueAmt.class, new Intent());
+        screen.findViewById(R.id.rb_pt).performClick();
+        View row = rowOf(screen, R.id.rv_dueAmtRv, "Addon due " + tag);
+        assertEquals("200", ((TextView) row.findViewById(R.id.tv_due)).getText().toString());
+        assertEquals("2500", ((TextView) row.findViewById(R.id.tv_total)).getText().toString());
+    }
+
+    @Test
     public void dueReminderNeedsAmountAndDate() throws Exception {
         Desk.member("GYM1", "", "Remind " + tag, "100", "300", "gym");
         ManageDueAmt screen = Screens.start(ManageDueAmt.class, new Intent());

@@ -307,6 +307,17 @@ public class SmsUsersLogTest {
         assertNotNull(rowOf(log, R.id.rv_userlog, "#" + id));
     }
 
+    @Test
+    public void userLogShowsTheTimeOfAChangeMadeOnTheMinute() throws Exception {
+        String admin = Desk.find(Desk.call("view_user.php", "gymid", GYM), "username", "admin").getString("id");
+        // A change made at hh:mm:00: its time is written with the seconds, which the log's date format needs.
+        Thread.sleep(60000 - System.currentTimeMillis() % 60000);
+        String id = new JSONObject(Desk.call("add_tax.php", "gymid", GYM, "tax", "Minute " + tag, "percentage", "1", "log_by", admin)).getString("id");
+        ULogHistory log = Screens.start(ULogHistory.class, new Intent());
+        String shown = ((android.widget.TextView) rowOf(log, R.id.rv_userlog, "#" + id).findViewById(R.id.tv_logDate)).getText().toString();
+        assertTrue(shown, shown.matches(".* \\d\\d:\\d\\d:\\d\\d"));
+    }
+
     private static android.app.Dialog filter(Activity log, boolean range, String day, String from, String to) {
         log.findViewById(R.id.fabdate).performClick();
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();

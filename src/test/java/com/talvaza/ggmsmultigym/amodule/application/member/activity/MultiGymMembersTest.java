@@ -138,6 +138,20 @@ public class MultiGymMembersTest {
     }
 
     @Test
+    public void profileShowsTheAddedPhoto() throws Exception {
+        AddMember screen = form("Face " + tag);
+        screen.vipCheckBox.setChecked(true);
+        screen.userImageEncoded = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+        screen.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> stored("Face " + tag) != null, 10000));
+        MemberManagment list = showing("Face " + tag);
+        rowOf(list, "Face " + tag).findViewById(R.id.ll_viewprofile).performClick();
+        ViewMemberProfile profile = (ViewMemberProfile) Screens.next(list, 10000);
+        assertTrue(Screens.idleUntil(() -> profile.userImage.getDrawable() != null, 10000));
+        assertTrue(org.robolectric.Shadows.shadowOf(profile.userImage.getDrawable()).getCreatedFromResId() != R.drawable.naimage);
+    }
+
+    @Test
     public void addMemberNeedsAName() throws Exception {
         AddMember screen = form("");
         screen.vipCheckBox.setChecked(true);
@@ -211,6 +225,35 @@ public class MultiGymMembersTest {
         assertTrue(Screens.idleUntil(() -> Desk.row(screen.findViewById(R.id.rv_managefRwq), "Request " + tag) == null, 10000));
         ((android.widget.RadioButton) screen.findViewById(R.id.rb_pending)).setChecked(true);
         assertNotNull(Desk.rowOf(screen, R.id.rv_managefRwq, "Request " + tag));
+    }
+
+    @Test
+    public void startingAFreezeRequestFreezesTheMember() throws Exception {
+        String id = Desk.member("GYM2", branch, "Startfreeze " + tag, "1000", "0", "gym");
+        String day = java.time.LocalDate.now().plusDays(1).toString();
+        Desk.call("freeze_request.php", "gymid", "GYM2", "org_id", branch, "type", "add", "member_id", id, "start_date", day, "end_date", day);
+        FreezeRequest screen = Screens.start(FreezeRequest.class, new Intent());
+        Desk.rowOf(screen, R.id.rv_managefRwq, "Startfreeze " + tag).findViewById(R.id.tv_status).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.TextView) dialog.findViewById(R.id.tv_fromdate)).setText(day);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertTrue(Screens.idleUntil(() -> "1".equals(stored("Startfreeze " + tag).optString("freeze")), 10000));
+        assertTrue(Desk.texts(rowOf(showing("Startfreeze " + tag), "Startfreeze " + tag)).contains("Freezed"));
+    }
+
+    @Test
+    public void smsDialogOffersTheGymsSmsTemplates() throws Exception {
+        Desk.member("GYM2", branch, "Texted " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Texted " + tag);
+        rowOf(screen, "Texted " + tag).findViewById(R.id.ll_sendsms).performClick();
+        android.app.Dialog sms = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.Spinner types = sms.findViewById(R.id.sp_smstype);
+        assertTrue(Screens.idleUntil(() -> types.getAdapter() != null && types.getAdapter().getCount() >= 3, 10000));
+        assertEquals("Fee Reminder", types.getAdapter().getItem(1));
+        types.setSelection(1);
+        Screens.idle(100);
+        assertTrue(((android.widget.TextView) sms.findViewById(R.id.et_message)).getText().toString()
+                .startsWith("Dear Texted " + tag + ", your membership fee is due"));
     }
 
     @Test
@@ -364,6 +407,8 @@ public class MultiGymMembersTest {
         Screens.pick(today.plusDays(2));
         dialog.findViewById(R.id.tv_Freeze).performClick();
         assertTrue(Screens.idleUntil(() -> stored("Freeze " + tag) != null && "1".equals(stored("Freeze " + tag).optString("freeze")), 10000));
+        assertTrue(Screens.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "Days Left- 18".equals(String.valueOf(
+                org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())), 10000));
         // The list rows' freeze_date marks a block; the freeze log keeps the date picked.
         org.json.JSONArray log = new JSONObject(Desk.call("freeze_history.php", "gymid", "GYM2",
                 "member_id", stored("Freeze " + tag).getString("id"))).getJSONArray("data");
