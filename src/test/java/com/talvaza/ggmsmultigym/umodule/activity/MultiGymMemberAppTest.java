@@ -108,8 +108,10 @@ public class MultiGymMemberAppTest {
         // An add-on sold with an amount due.
         Desk.call("add_addon.php", "gymid", GYM, "org_id", org, "member_id", memberId, "paid_amount", "150", "due_amount", "350", "reminder_date", "2031-01-05");
         UserHome home = Screens.start(UserHome.class, new Intent());
-        // The plan tab's bills need it on screen, so tabs switch once they are shown.
+        // The plan tab's bills and slider need it on screen, so tabs switch once they are shown.
         assertTrue(Screens.idleUntil(() -> home.findViewById(ResourceIds.llbill).getVisibility() == View.VISIBLE, 10000));
+        ViewGroup slider = home.findViewById(ResourceIds.top_slider);
+        assertTrue(Screens.idleUntil(() -> ((ViewGroup) slider.getChildAt(0)).getChildCount() > 0, 10000));
         com.google.android.material.bottomnavigation.BottomNavigationView nav = home.findViewById(ResourceIds.bnavigation);
         nav.setSelectedItemId(ResourceIds.navigation_exercise);
         assertTrue(Screens.describe(home), shows(home, "Rowing " + tag));
