@@ -154,9 +154,11 @@ final class Api {
             return shop.answer(r);
         }
         // A stored upload (a member's photo, a slide, a transformation photo) by its file name, as image bytes.
-        Map<String, String> upload = store.first("upload", u -> r.name.equals(u.get("name")));
-        if (upload == null) upload = store.first("transformation", t -> r.name.equals("transform_" + t.get("id") + ".png"));
-        if (upload != null && r.path.contains("/upload")) return java.util.Base64.getMimeDecoder().decode(v(upload, "data"));
+        if (r.path.contains("/upload")) {
+            Map<String, String> upload = store.first("upload", u -> r.name.equals(u.get("name")));
+            if (upload == null) upload = store.first("transformation", t -> r.name.equals("transform_" + t.get("id") + ".png"));
+            if (upload != null) return java.util.Base64.getMimeDecoder().decode(v(upload, "data"));
+        }
         Function<StandInServer.Req, Object> h = named.get(r.name);
         if (h != null) {
             Object reply = h.apply(r);

@@ -115,15 +115,8 @@ public class ShopHomeTest {
     public void seeAllOpensTheCategoriesAndSearchTheProductSearch() {
         MainActivity home = Screens.start(MainActivity.class, new Intent());
         home.seeAllCategoryText.performClick();
-        assertEquals("com.talvaza.commerce.product.category.activity.AllCategories", opened(home));
+        assertEquals("com.talvaza.commerce.product.category.activity.AllCategories", Screens.next(home, 5000).getClass().getName());
         home.bottomSearchLayout.performClick();
-        assertEquals("com.talvaza.commerce.product.search.activity.SearchProduct", opened(home));
-    }
-
-    /** The screen that the home opens once its menu transition has run. */
-    private static String opened(MainActivity home) {
-        Intent[] next = new Intent[1];
-        Screens.idleUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null, 5000);
-        return next[0] == null ? null : next[0].getComponent().getClassName();
+        assertEquals("com.talvaza.commerce.product.search.activity.SearchProduct", Screens.next(home, 5000).getClass().getName());
     }
 }
