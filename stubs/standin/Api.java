@@ -153,27 +153,91 @@ final class Api {
         if (r.path.contains("/cart/")) {
             return shop.answer(r);
         }
-        // A stored upload (a member's photo, a slide, a transformation photo) by its file name, as image bytes.
+        // A stored upload by its file name (a shop product's picture also by <product id>.jpg), as image bytes; the
+        // four default slides are plain pictures, one solid colour each.
         if (r.path.contains("/upload")) {
-            Map<String, String> upload = store.first("upload", u -> r.name.equals(u.get("name")));
-            if (upload == null) upload = store.first("transformation", t -> r.name.equals("transform_" + t.get("id") + ".png"));
+            Map<String, String> product = r.path.contains("/product/") ? store.byId("product", r.name.replace(".jpg", "")) : null;
+            String file = product == null ? r.name : v(product, "image");
+            Map<String, String> upload = store.first("upload", u -> file.equals(u.get("name")));
             if (upload != null) return java.util.Base64.getMimeDecoder().decode(v(upload, "data"));
+            if (r.name.matches("default[1-4]\\.jpg")) return solid(new int[] {0x1E88E5, 0x43A047, 0xE53935, 0xFDD835}[r.name.charAt(7) - '1']);
         }
         Function<StandInServer.Req, Object> h = named.get(r.name);
+        if (h == null && r.name.endsWith(".php")) h = generic::answer;
         if (h != null) {
+            Map<String, Map<String, String>> documents = keepPictures(r);
             Object reply = h.apply(r);
             if (WRITES.contains(r.name) && reply instanceof Map && Boolean.FALSE.equals(((Map<?, ?>) reply).get("error"))) {
                 generic.log(r, r.name.replace(".php", ""), Generic.kindOf(r.name), ((Map<?, ?>) reply).get("id"));
             }
+            if (reply instanceof Map && Boolean.FALSE.equals(((Map<?, ?>) reply).get("error"))) nameDocuments(r, documents, (Map<?, ?>) reply);
             return reply;
-        }
-        if (r.name.endsWith(".php")) {
-            return generic.answer(r);
         }
         if (r.path.equals("/") || r.path.isEmpty()) {
             return new Page("<html><body>stand-in server</body></html>");
         }
         return null;
+    }
+
+    // ---------------------------------------------------------------- uploads
+
+    /**
+     * Each posted field whose value decodes (base64) as a picture is kept as an upload, and the request then names its
+     * file. An ID document (id1..id3) sets its flag "1" instead and is returned by its field, to be named by its record
+     * once that is known; "blank" (the document removed) clears the flag.
+     */
+    private Map<String, Map<String, String>> keepPictures(StandInServer.Req r) {
+        Map<String, Map<String, String>> documents = new HashMap<>();
+        for (Map.Entry<String, String> e : r.params.entrySet()) {
+            boolean document = e.getKey().matches("id[123]");
+            if (document && e.getValue().equals("blank")) {
+                documents.put(e.getKey(), null);
+                e.setValue("0");
+                continue;
+            }
+            byte[] bytes;
+            try {
+                bytes = java.util.Base64.getMimeDecoder().decode(e.getValue());
+            } catch (IllegalArgumentException x) {
+                continue;
+            }
+            String head = new String(bytes, 0, Math.min(bytes.length, 12), java.nio.charset.StandardCharsets.ISO_8859_1);
+            if (!head.startsWith("\u00ff\u00d8\u00ff") && !head.startsWith("\u0089PNG") && !head.startsWith("GIF8")
+                    && !(head.startsWith("RIFF") && head.endsWith("WEBP"))) continue;
+            Map<String, String> up = store.insert("upload", rec("gymid", gymOf(r), "data", e.getValue()));
+            synchronized (store) {
+                up.put("name", Generic.kindOf(r.name) + up.get("id") + ".png");
+            }
+            if (document) documents.put(e.getKey(), up);
+            e.setValue(document ? "1" : up.get("name"));
+        }
+        return documents;
+    }
+
+    /** The ID documents of a saved record (the reply's id, else the one edited) are kept as <record id>-idN.jpg. */
+    private void nameDocuments(StandInServer.Req r, Map<String, Map<String, String>> documents, Map<?, ?> reply) {
+        String id = reply.get("id") != null ? String.valueOf(reply.get("id")) : r.has("edit") ? r.get("edit") : r.get("id");
+        for (Map.Entry<String, Map<String, String>> d : documents.entrySet()) {
+            String file = id + "-" + d.getKey() + ".jpg";
+            for (Map<String, String> old : store.find("upload", u -> file.equals(u.get("name")))) store.delete("upload", old.get("id"));
+            if (d.getValue() == null) continue;
+            synchronized (store) {
+                d.getValue().put("name", file);
+            }
+        }
+    }
+
+    /** A plain picture (PNG) of one solid colour. */
+    static byte[] solid(int rgb) {
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 32; y++) picture.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(picture, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     // ---------------------------------------------------------------- helpers

@@ -52,12 +52,10 @@ final class MemberApp {
         if (type.equals("add_images")) {
             if (!r.has("id")) return Api.fail("Member not found");
             if (!r.has("image")) return Api.fail("Select Image");
-            Map<String, String> row = store.insert("transformation", Api.rec("gymid", gym, "member_id", r.get("id"),
-                    "data", r.get("image")));
+            // The photo is kept as an upload (as every posted picture), which the row names by its address.
             String base = "https://" + r.host + r.path.substring(0, r.path.lastIndexOf('/'));
-            synchronized (store) {
-                row.put("image", base + "/uploads/transform_" + row.get("id") + ".png");
-            }
+            Map<String, String> row = store.insert("transformation", Api.rec("gymid", gym, "member_id", r.get("id"),
+                    "image", base + "/uploads/" + r.get("image")));
             Map<String, Object> m = Api.ok("Image added successfully");
             m.put("id", row.get("id"));
             return m;

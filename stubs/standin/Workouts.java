@@ -2,7 +2,6 @@
 package standin;
 
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -11,7 +10,7 @@ import java.util.function.Function;
 /**
  * Diets, exercise categories, measurements and enquiry types (the CyleRo screens) are plain records that
  * {@link Generic} keeps. Here: the assigned exercises name their category, an exercise is found by its category
- * too, and a home-slider image that the app uploads (base64) is kept as an upload whose file name the slider holds.
+ * too, and a new home slider shows until it is hidden (its uploaded image is kept as {@link Api} keeps every picture).
  */
 final class Workouts {
     private final Store store;
@@ -52,8 +51,7 @@ final class Workouts {
     }
 
     /**
-     * add_slider.php / update_slider.php: a new image is decoded and kept as an upload whose name the slider
-     * holds; a new slider shows until it is hidden.
+     * add_slider.php / update_slider.php: a new slider shows until it is hidden.
      */
     Object saveSlider(StandInServer.Req r) {
         String gym = Api.gymOf(r);
@@ -63,38 +61,14 @@ final class Workouts {
             if (row == null || !Api.sameGym(row, gym)) return Api.fail("Slider not found");
         }
         if (r.name.startsWith("add_") && !r.has("show")) r.params.put("show", "1");
-        if (!keepUpload(r, "slider", "slider")) return Api.fail("Invalid image");
         return generic.answer(r);
     }
 
     /**
-     * add_member.php / edit_member.php / update_member.php: a new photo is kept as an upload (in the upload folder's
-     * root, where the member lists load it from) whose name the member holds; "blank" (the photo cleared) is no photo.
+     * add_member.php / edit_member.php / update_member.php: "blank" (the photo cleared) is no photo.
      */
     Object saveMember(StandInServer.Req r, Function<StandInServer.Req, Object> then) {
         if (r.get("image").equals("blank")) r.params.put("image", "");
-        if (!keepUpload(r, "", "member")) return Api.fail("Invalid image");
         return then.apply(r);
-    }
-
-    /** The posted image (base64), when there is one, decoded and kept as an upload; the request then names its file. */
-    private boolean keepUpload(StandInServer.Req r, String folder, String prefix) {
-        String image = r.get("image");
-        if (image.isEmpty()) return true;
-        byte[] bytes;
-        try {
-            bytes = Base64.getMimeDecoder().decode(image);
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-        if (bytes.length == 0) return false;
-        Map<String, String> up = store.insert("upload", Api.rec("gymid", Api.gymOf(r), "folder", folder,
-                "size", String.valueOf(bytes.length), "data", image));
-        String file = prefix + up.get("id") + ".png";
-        synchronized (store) {
-            up.put("name", file);
-        }
-        r.params.put("image", file);
-        return true;
     }
 }

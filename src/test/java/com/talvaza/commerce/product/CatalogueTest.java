@@ -69,6 +69,16 @@ public class CatalogueTest {
     }
 
     @Test
+    public void productPictureShowsInTheProductList() throws Exception {
+        String category = Shopper.category("Pictured " + n);
+        Shopper.product("Dumbbell " + n, category, "800", "image",
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        CatProduct products = Screens.start(CatProduct.class, new Intent().putExtra("category", category));
+        android.widget.ImageView icon = Desk.rowOf(products, R.id.category_recycler_view, "Dumbbell " + n).findViewById(R.id.product_icon);
+        assertTrue(Screens.idleUntil(() -> icon.getDrawable() != null && shadowOf(icon.getDrawable()).getCreatedFromResId() != R.drawable.thumbail, 10000));
+    }
+
+    @Test
     public void brandsAndABrandsProducts() throws Exception {
         String brand = new JSONObject(Desk.call("add_brand.php", "name", "Brand " + n)).getString("id");
         String category = Shopper.category("Gear " + n);

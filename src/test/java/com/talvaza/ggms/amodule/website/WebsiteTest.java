@@ -8,10 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -38,6 +42,9 @@ import com.talvaza.ggms.amodule.website.wabout.ManageAboutActivity;
 import com.talvaza.ggms.amodule.website.wheader.ManageHeaderActivity;
 import com.talvaza.ggms.amodule.website.wuser.activity.AddUserActivity;
 import com.talvaza.ggms.amodule.website.wuser.activity.ManageUserActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -215,6 +222,25 @@ public class WebsiteTest {
         open(ManagePlanActivity.class, "Plan " + tag);
         open(ManageSliderActivity.class, "Slider " + tag);
         open(ManageTeamActivity.class, "Coach " + tag);
+    }
+
+    @Test
+    public void galleryPictureShowsWhenOpenedAgain() throws Exception {
+        AddGalleryActivity add = Screens.start(AddGalleryActivity.class, new Intent());
+        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://media/external/images/media/" + tag);
+        org.robolectric.Shadows.shadowOf(add.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        add.onActivityResult(44, Activity.RESULT_OK, new Intent().setData(picked));
+        type(add, R.id.etgallery_content, "Picture " + tag);
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Screens.idleUntil(() -> holds("manage_gallery.php", "content", "Picture " + tag, null, null), 10000));
+        ManageGalleryActivity manage = open(ManageGalleryActivity.class, "Picture " + tag);
+        Desk.row(manage.findViewById(R.id.rv_managegallery), "Picture " + tag).findViewById(R.id.iv_edit).performClick();
+        Activity edit = Screens.next(manage, 5000);
+        assertTrue(Screens.idleUntil(() -> ((ImageView) edit.findViewById(R.id.gallery_img)).getDrawable() != null, 10000));
     }
 
     @Test

@@ -152,6 +152,24 @@ public class MultiGymMembersTest {
     }
 
     @Test
+    public void addedDocumentShowsOnTheProfileAndTheEditForm() throws Exception {
+        AddMember screen = form("Papers " + tag);
+        screen.vipCheckBox.setChecked(true);
+        screen.doc1Encoded = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+        screen.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> stored("Papers " + tag) != null, 10000));
+        MemberManagment list = showing("Papers " + tag);
+        rowOf(list, "Papers " + tag).findViewById(R.id.ll_viewprofile).performClick();
+        ViewMemberProfile profile = (ViewMemberProfile) Screens.next(list, 10000);
+        assertTrue(Screens.idleUntil(() -> profile.docImage1.getDrawable() != null, 10000));
+        assertTrue(org.robolectric.Shadows.shadowOf(profile.docImage1.getDrawable()).getCreatedFromResId() != R.drawable.naimage);
+        rowOf(list, "Papers " + tag).findViewById(R.id.ll_editmember).performClick();
+        AddMember edit = (AddMember) Screens.next(list, 10000);
+        assertTrue(Screens.idleUntil(() -> edit.doc1Image.getDrawable() != null, 10000));
+        assertTrue(org.robolectric.Shadows.shadowOf(edit.doc1Image.getDrawable()).getCreatedFromResId() != R.drawable.naimage);
+    }
+
+    @Test
     public void addMemberNeedsAName() throws Exception {
         AddMember screen = form("");
         screen.vipCheckBox.setChecked(true);
