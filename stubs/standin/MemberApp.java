@@ -79,7 +79,7 @@ final class MemberApp {
     /**
      * freeze_request.php: type=add is a member's request to freeze the plan from start_date to end_date (pending);
      * type=view lists the requests of the gym (branch), of a member (member_id) or of a status; type=update_status
-     * sets a request's status (success_start also freezes its member); type=delete removes it.
+     * sets a request's status (success_start also freezes its member, success_end unfreezes it); type=delete removes it.
      */
     Object freezeRequest(StandInServer.Req r, Members members) {
         String gym = Api.gymOf(r);
@@ -102,11 +102,11 @@ final class MemberApp {
                 store.delete("freeze_request", row.get("id"));
                 return Api.ok("Request deleted successfully");
             }
-            // Starting a request freezes its member from the date given (f_date), as the member list's freeze does.
-            if (r.get("status").equals("success_start")) {
-                r.params.put("member_id", row.get("member_id"));
-                members.freeze(r);
-            }
+            // Starting a request freezes its member from the date given (f_date), as the member list's freeze does;
+            // ending it unfreezes the member on that date, as the list's unfreeze does (the plan gains the days frozen).
+            r.params.put("member_id", row.get("member_id"));
+            if (r.get("status").equals("success_start")) members.freeze(r);
+            if (r.get("status").equals("success_end")) members.unfreeze(r);
             synchronized (store) {
                 row.put("status", r.get("status"));
             }

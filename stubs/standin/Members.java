@@ -270,7 +270,7 @@ final class Members {
         if (m == null) return Api.fail("Member not found");
         if (!"1".equals(m.get("freeze"))) return Api.fail("Member is not frozen");
         LocalDate from = Api.date(v(m, "freeze_date"));
-        LocalDate to = Api.date(r.has("date") ? r.get("date") : r.has("f_end") ? r.get("f_end") : r.get("end_date"));
+        LocalDate to = Api.date(r.has("date") ? r.get("date") : r.has("f_end") ? r.get("f_end") : r.has("f_date") ? r.get("f_date") : r.get("end_date"));
         if (to == null) to = LocalDate.now();
         long days = from == null ? 0 : Math.max(0, ChronoUnit.DAYS.between(from, to));
         synchronized (store) {

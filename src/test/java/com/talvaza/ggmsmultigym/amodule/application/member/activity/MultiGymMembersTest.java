@@ -1,6 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -239,6 +240,24 @@ public class MultiGymMembersTest {
         dialog.findViewById(R.id.btn_ok).performClick();
         assertTrue(Screens.idleUntil(() -> "1".equals(stored("Startfreeze " + tag).optString("freeze")), 10000));
         assertTrue(Desk.texts(rowOf(showing("Startfreeze " + tag), "Startfreeze " + tag)).contains("Freezed"));
+    }
+
+    @Test
+    public void endingAStartedFreezeRequestUnfreezesTheMember() throws Exception {
+        String id = Desk.member("GYM2", branch, "Endfreeze " + tag, "1000", "0", "gym");
+        String expiry = stored("Endfreeze " + tag).getString("expiry_date");
+        java.time.LocalDate start = java.time.LocalDate.now().minusDays(5);
+        String request = new JSONObject(Desk.call("freeze_request.php", "gymid", "GYM2", "org_id", branch, "type", "add", "member_id", id,
+                "start_date", start.toString(), "end_date", start.plusDays(10).toString())).getString("id");
+        Desk.call("freeze_request.php", "gymid", "GYM2", "type", "update_status", "status", "success_start", "id", request, "f_date", start.toString());
+        FreezeRequest screen = Screens.start(FreezeRequest.class, new Intent());
+        Desk.rowOf(screen, R.id.rv_managefRwq, "Endfreeze " + tag).findViewById(R.id.tv_cancle).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.TextView) dialog.findViewById(R.id.tv_fromdate)).setText(start.plusDays(5).toString());
+        dialog.findViewById(R.id.btn_ok).performClick();
+        String after = java.time.LocalDate.parse(expiry).plusDays(5).toString();
+        assertTrue(Screens.idleUntil(() -> after.equals(stored("Endfreeze " + tag).optString("expiry_date")), 10000));
+        assertFalse(Desk.texts(rowOf(showing("Endfreeze " + tag), "Endfreeze " + tag)).contains("Freezed"));
     }
 
     @Test
