@@ -35,7 +35,7 @@ public class ShopHomeTest {
         Shopper.product("Featured Whey " + n, category, "1200", "featured", "1");
         Shopper.product("Special Shaker " + n, category, "300", "special", "1");
         Desk.call("add_brand.php", "name", "Brand " + n);
-        String slider = new JSONObject(Desk.call("add_slider.php", "gymid", "GYM1", "image", "aW1hZ2U=",
+        String slider = new JSONObject(Desk.call("add_slider.php", "gymid", "GYM1", "image", Desk.PNG,
                 "url", "https://www.shop.example/?category=" + category)).getString("id");
         String image = "";
         JSONArray sliders = new JSONArray(Shopper.cart("view_slider.php"));

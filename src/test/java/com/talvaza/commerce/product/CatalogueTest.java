@@ -72,7 +72,7 @@ public class CatalogueTest {
     public void productPictureShowsInTheProductList() throws Exception {
         String category = Shopper.category("Pictured " + n);
         Shopper.product("Dumbbell " + n, category, "800", "image",
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+                Desk.PNG);
         CatProduct products = Screens.start(CatProduct.class, new Intent().putExtra("category", category));
         android.widget.ImageView icon = Desk.rowOf(products, R.id.category_recycler_view, "Dumbbell " + n).findViewById(R.id.product_icon);
         assertTrue(Screens.idleUntil(() -> icon.getDrawable() != null && shadowOf(icon.getDrawable()).getCreatedFromResId() != R.drawable.thumbail, 10000));

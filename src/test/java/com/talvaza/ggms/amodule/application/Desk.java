@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 /** What the admin-desk tests share: the session that login stores, the stand-in's records, and rows on screen. */
 public final class Desk {
     public static final String API = "https://portal.example/gymapi/";
+    /** A picture as the app posts one (base64 of a 1x1 PNG). */
+    public static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
     private Desk() {
     }

@@ -126,7 +126,7 @@ public class MultiGymMembersTest {
     public void addMemberKeepsThePhotoAsAnUpload() throws Exception {
         AddMember screen = form("Photo " + tag);
         screen.vipCheckBox.setChecked(true);
-        screen.userImageEncoded = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+        screen.userImageEncoded = Desk.PNG;
         screen.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> stored("Photo " + tag) != null, 10000));
         String image = stored("Photo " + tag).getString("image");
@@ -142,7 +142,7 @@ public class MultiGymMembersTest {
     public void profileShowsTheAddedPhoto() throws Exception {
         AddMember screen = form("Face " + tag);
         screen.vipCheckBox.setChecked(true);
-        screen.userImageEncoded = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+        screen.userImageEncoded = Desk.PNG;
         screen.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> stored("Face " + tag) != null, 10000));
         MemberManagment list = showing("Face " + tag);
@@ -156,7 +156,7 @@ public class MultiGymMembersTest {
     public void addedDocumentShowsOnTheProfileAndTheEditForm() throws Exception {
         AddMember screen = form("Papers " + tag);
         screen.vipCheckBox.setChecked(true);
-        screen.doc1Encoded = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+        screen.doc1Encoded = Desk.PNG;
         screen.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> stored("Papers " + tag) != null, 10000));
         MemberManagment list = showing("Papers " + tag);
