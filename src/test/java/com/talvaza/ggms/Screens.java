@@ -7,8 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.Socket;
 import java.time.Duration;
@@ -49,6 +52,22 @@ public final class Screens {
             }
             sleep(20);
         }
+    }
+
+    /**
+     * Runs the main looper until each given spinner or list has its items from the server and shows its selection
+     * (laid out, its listener told), as a user waits for them before submitting a form that reads them.
+     */
+    public static boolean filled(long millis, View... views) {
+        return idleUntil(() -> {
+            for (View v : views) {
+                Object items = v instanceof AdapterView ? ((AdapterView<?>) v).getAdapter() : ((RecyclerView) v).getAdapter();
+                if (items == null || v.isShown() && v.isLayoutRequested()) {
+                    return false;
+                }
+            }
+            return true;
+        }, millis);
     }
 
     /** Runs the main looper for the given time. */

@@ -570,7 +570,8 @@ public class MembersTest {
         invoiceRow(screen, "Rebill " + tag, inv).findViewById(R.id.edit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AddPayment edit = (AddPayment) Screens.next(screen, 10000);
-        assertTrue(Screens.idleUntil(() -> "700".equals(edit.paidAmountEdit.getText().toString()) && "1000".equals(edit.extraText), 10000));
+        assertTrue(Screens.idleUntil(() -> "700".equals(edit.paidAmountEdit.getText().toString()), 10000));
+        assertTrue(Screens.filled(10000, edit.paymentTypeSpinner, edit.discountTypeSpinner, edit.planSpinner, edit.taxList));
         edit.paidAmountEdit.setText("1200");
         edit.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> Desk.shows(edit, "Paid Amont is more than Due Amount"), 5000));

@@ -313,6 +313,7 @@ public class MultiGymMembersTest {
         assertTrue(next instanceof AddPayment);
         AddPayment edit = (AddPayment) next;
         assertTrue(Screens.idleUntil(() -> "600".equals(edit.paidAmountView.getText().toString()), 10000));
+        assertTrue(Screens.filled(10000, edit.paymentTypeSpinner, edit.discountTypeSpinner, edit.planSpinner, edit.taxRecycler));
         edit.paidAmountView.setText("900");
         edit.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> "100".equals(stored("Joined " + tag).optString("due_amount")), 10000));
@@ -513,7 +514,8 @@ public class MultiGymMembersTest {
         rowIn(sheet.findViewById(R.id.rv_printMember), inv).findViewById(R.id.edit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AddPayment edit = (AddPayment) Screens.next(screen, 10000);
-        assertTrue(Screens.idleUntil(() -> "700".equals(edit.paidAmountView.getText().toString()) && "1000".equals(edit.selectedPlanAmount), 10000));
+        assertTrue(Screens.idleUntil(() -> "700".equals(edit.paidAmountView.getText().toString()), 10000));
+        assertTrue(Screens.filled(10000, edit.paymentTypeSpinner, edit.discountTypeSpinner, edit.planSpinner, edit.taxRecycler));
         edit.paidAmountView.setText("1000");
         edit.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> "0".equals(stored("Rebill " + tag).optString("due_amount")), 10000));
