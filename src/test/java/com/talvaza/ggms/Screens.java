@@ -70,6 +70,12 @@ public final class Screens {
         }, millis);
     }
 
+    /** Runs the main looper until the screen's loading dialog is gone (its listeners dismiss it on every reply). */
+    public static boolean loaded(long millis) {
+        return idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() == null
+                || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), millis);
+    }
+
     /** Runs the main looper for the given time. */
     public static void idle(long millis) {
         idleUntil(() -> false, millis);

@@ -152,7 +152,7 @@ public class DuesInvoicesTest {
     @Test
     public void enrolmentFeeMustNotBeEmpty() throws Exception {
         ManageEnrollFee screen = Screens.start(ManageEnrollFee.class, new Intent());
-        Screens.idle(300);
+        assertTrue(Screens.loaded(10000));
         ((EditText) screen.findViewById(R.id.et_enrollFee)).setText("  ");
         screen.findViewById(R.id.btn_update).performClick();
         assertTrue(Screens.idleUntil(() -> Desk.shows(screen, "Fee cann't be empty"), 5000));

@@ -228,7 +228,7 @@ public class MultiWebsiteTest {
     @Test
     public void aboutPageIsEditedAndSaved() throws Exception {
         ManageAboutActivity about = Screens.start(ManageAboutActivity.class, new Intent());
-        Screens.idle(1000);
+        assertTrue(Screens.loaded(10000));
         about.onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit));
         type(about, R.id.et_title, "About " + tag);
         type(about, R.id.et_content, "We train " + tag);
@@ -257,7 +257,7 @@ public class MultiWebsiteTest {
     @Test
     public void headerIsEditedAndSaved() throws Exception {
         ManageHeaderActivity header = Screens.start(ManageHeaderActivity.class, new Intent());
-        Screens.idle(1000);
+        assertTrue(Screens.loaded(10000));
         header.onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit));
         type(header, R.id.et_title, "Header " + tag);
         type(header, R.id.et_email, tag + "@gym.example");

@@ -217,7 +217,7 @@ public class MembersTest {
         String gym = "NOPLANS" + tag;
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("appSession", 0).edit().putString("gymSubsID", gym).commit();
         AddMember screen = form("Noplan " + tag);
-        Screens.idle(500);
+        assertTrue(Screens.filled(10000, screen.planSpinner));
         screen.submitButton.performClick();
         assertTrue(Screens.idleUntil(() -> Desk.shows(screen, "Select Paln"), 5000));
         assertEquals("[]", Desk.call("search_member.php", "gymid", gym, "keyword", "Noplan " + tag).trim());
