@@ -217,7 +217,7 @@ public class ReportsTest {
     public void taxReportListsInvoicesWithTheirTax() throws Exception {
         String tax = record("add_tax.php", "gymid", gym, "tax", "GST" + tag, "percentage", "18");
         member("Taxed " + tag, "tax_id", tax, "paid_amount", "1180", "due_amount", "0");
-        TaxReport screen = open(TaxReport.class, "180");
+        TaxReport screen = open(TaxReport.class, "180.0");
         assertTrue(Desk.shows(screen, "GST" + tag));
     }
 
@@ -225,7 +225,7 @@ public class ReportsTest {
     public void taxReportFiltersByADateOrARange() throws Exception {
         String tax = record("add_tax.php", "gymid", gym, "tax", "VAT" + tag, "percentage", "18");
         member("Taxdate " + tag, "tax_id", tax, "paid_amount", "1180", "due_amount", "0");
-        TaxReport screen = open(TaxReport.class, "180");
+        TaxReport screen = open(TaxReport.class, "180.0");
         RecyclerView list = screen.findViewById(R.id.rv_report);
         LocalDate today = LocalDate.now();
         assertEquals("", Desk.dateFields(screen));

@@ -222,7 +222,7 @@ public class MultiReportsTest {
     public void taxReportListsInvoicesWithTheirTax() throws Exception {
         String tax = record("add_tax.php", "gymid", gym, "org_id", org, "tax", "GST" + tag, "percentage", "18");
         member("Taxed " + tag, "tax_id", tax, "paid_amount", "1180", "due_amount", "0");
-        TaxReport screen = open(TaxReport.class, "180");
+        TaxReport screen = open(TaxReport.class, "180.0");
         assertTrue(Desk.shows(screen, "GST" + tag));
     }
 
@@ -230,7 +230,7 @@ public class MultiReportsTest {
     public void taxReportFiltersByADateOrARange() throws Exception {
         String tax = record("add_tax.php", "gymid", gym, "org_id", org, "tax", "VAT" + tag, "percentage", "18");
         member("Taxdate " + tag, "tax_id", tax, "paid_amount", "1180", "due_amount", "0");
-        TaxReport screen = open(TaxReport.class, "180");
+        TaxReport screen = open(TaxReport.class, "180.0");
         RecyclerView list = screen.findViewById(R.id.rv_report);
         LocalDate today = LocalDate.now();
         assertEquals("", Desk.dateFields(screen));
