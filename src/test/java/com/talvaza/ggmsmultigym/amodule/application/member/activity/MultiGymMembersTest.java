@@ -122,13 +122,24 @@ public class MultiGymMembersTest {
         assertNotNull(rowOf(list("vip"), "Joined " + tag));
     }
 
+    /** Adds a VIP member through the form with the picture that the step attaches, and waits for it to be stored. */
+    private void addWith(String name, java.util.function.Consumer<AddMember> attach) throws Exception {
+        AddMember screen = form(name);
+        screen.vipCheckBox.setChecked(true);
+        attach.accept(screen);
+        screen.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> stored(name) != null, 10000));
+    }
+
+    /** The view shows the loaded picture, not the naimage sample. */
+    private static void showsPicture(android.widget.ImageView view) {
+        assertTrue(Screens.idleUntil(() -> view.getDrawable() != null, 10000));
+        assertTrue(org.robolectric.Shadows.shadowOf(view.getDrawable()).getCreatedFromResId() != R.drawable.naimage);
+    }
+
     @Test
     public void addMemberKeepsThePhotoAsAnUpload() throws Exception {
-        AddMember screen = form("Photo " + tag);
-        screen.vipCheckBox.setChecked(true);
-        screen.userImageEncoded = Desk.PNG;
-        screen.submitButton.performClick();
-        assertTrue(Screens.idleUntil(() -> stored("Photo " + tag) != null, 10000));
+        addWith("Photo " + tag, screen -> screen.userImageEncoded = Desk.PNG);
         String image = stored("Photo " + tag).getString("image");
         assertTrue(image, image.matches("member\\d+\\.png"));
         MemberManagment list = showing("Photo " + tag);
@@ -140,34 +151,23 @@ public class MultiGymMembersTest {
 
     @Test
     public void profileShowsTheAddedPhoto() throws Exception {
-        AddMember screen = form("Face " + tag);
-        screen.vipCheckBox.setChecked(true);
-        screen.userImageEncoded = Desk.PNG;
-        screen.submitButton.performClick();
-        assertTrue(Screens.idleUntil(() -> stored("Face " + tag) != null, 10000));
+        addWith("Face " + tag, screen -> screen.userImageEncoded = Desk.PNG);
         MemberManagment list = showing("Face " + tag);
         rowOf(list, "Face " + tag).findViewById(R.id.ll_viewprofile).performClick();
         ViewMemberProfile profile = (ViewMemberProfile) Screens.next(list, 10000);
-        assertTrue(Screens.idleUntil(() -> profile.userImage.getDrawable() != null, 10000));
-        assertTrue(org.robolectric.Shadows.shadowOf(profile.userImage.getDrawable()).getCreatedFromResId() != R.drawable.naimage);
+        showsPicture(profile.userImage);
     }
 
     @Test
     public void addedDocumentShowsOnTheProfileAndTheEditForm() throws Exception {
-        AddMember screen = form("Papers " + tag);
-        screen.vipCheckBox.setChecked(true);
-        screen.doc1Encoded = Desk.PNG;
-        screen.submitButton.performClick();
-        assertTrue(Screens.idleUntil(() -> stored("Papers " + tag) != null, 10000));
+        addWith("Papers " + tag, screen -> screen.doc1Encoded = Desk.PNG);
         MemberManagment list = showing("Papers " + tag);
         rowOf(list, "Papers " + tag).findViewById(R.id.ll_viewprofile).performClick();
         ViewMemberProfile profile = (ViewMemberProfile) Screens.next(list, 10000);
-        assertTrue(Screens.idleUntil(() -> profile.docImage1.getDrawable() != null, 10000));
-        assertTrue(org.robolectric.Shadows.shadowOf(profile.docImage1.getDrawable()).getCreatedFromResId() != R.drawable.naimage);
+        showsPicture(profile.docImage1);
         rowOf(list, "Papers " + tag).findViewById(R.id.ll_editmember).performClick();
         AddMember edit = (AddMember) Screens.next(list, 10000);
-        assertTrue(Screens.idleUntil(() -> edit.doc1Image.getDrawable() != null, 10000));
-        assertTrue(org.robolectric.Shadows.shadowOf(edit.doc1Image.getDrawable()).getCreatedFromResId() != R.drawable.naimage);
+        showsPicture(edit.doc1Image);
     }
 
     @Test
