@@ -94,6 +94,7 @@ final class Api {
         {
             Website w = new Website(store, generic);
             named.put("edit_contactdetails.php", w::contact);
+            named.put("view_header.php", w::header);
             for (String k : new String[] {"brand", "category", "gallery", "plan", "product", "slider", "team"}) named.put("manage_" + k + ".php", w::manage);
             for (String k : new String[] {"gallery", "plan", "product", "team"}) named.put("add_" + k + ".php", w::add);
         }

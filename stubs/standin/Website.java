@@ -33,6 +33,20 @@ final class Website {
         return generic.answer(r);
     }
 
+    /** view_header: the logo and title icon as the full address of the kept picture, under the website's upload folder. */
+    @SuppressWarnings("unchecked")
+    Object header(StandInServer.Req r) {
+        Object reply = generic.answer(r);
+        if (!(reply instanceof Map)) return reply;
+        // The websites here (the gyms' website_url) stand at their host's root.
+        String folder = "https://" + r.host + "/backend/upload/header/";
+        for (String k : new String[] {"logo", "title_icon"}) {
+            Object file = ((Map<String, Object>) reply).get(k);
+            if (file != null && !file.toString().isEmpty()) ((Map<String, Object>) reply).put(k, folder + file);
+        }
+        return reply;
+    }
+
     /** Reads a block (ADDRESS, PHONE_NUMBERS, EMAIL_ADDRESS); a title or content sent with it saves the block. */
     Object contact(StandInServer.Req r) {
         String block = r.get("block_name");

@@ -227,13 +227,7 @@ public class WebsiteTest {
     @Test
     public void galleryPictureShowsWhenOpenedAgain() throws Exception {
         AddGalleryActivity add = Screens.start(AddGalleryActivity.class, new Intent());
-        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri picked = Uri.parse("content://media/external/images/media/" + tag);
-        org.robolectric.Shadows.shadowOf(add.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
-        add.onActivityResult(44, Activity.RESULT_OK, new Intent().setData(picked));
+        add.onActivityResult(44, Activity.RESULT_OK, picked(add));
         type(add, R.id.etgallery_content, "Picture " + tag);
         add.findViewById(R.id.btn_submit).performClick();
         assertTrue(Screens.idleUntil(() -> holds("manage_gallery.php", "content", "Picture " + tag, null, null), 10000));
@@ -241,6 +235,17 @@ public class WebsiteTest {
         Desk.row(manage.findViewById(R.id.rv_managegallery), "Picture " + tag).findViewById(R.id.iv_edit).performClick();
         Activity edit = Screens.next(manage, 5000);
         assertTrue(Screens.idleUntil(() -> ((ImageView) edit.findViewById(R.id.gallery_img)).getDrawable() != null, 10000));
+    }
+
+    /** A picture picked from the gallery, as the picker hands it to the screen (request 44). */
+    private Intent picked(Activity screen) {
+        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://media/external/images/media/" + tag);
+        org.robolectric.Shadows.shadowOf(screen.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        return new Intent().setData(picked);
     }
 
     @Test
@@ -298,6 +303,26 @@ public class WebsiteTest {
                 return false;
             }
         }, 10000));
+    }
+
+    @Test
+    public void headerLogoShowsWhenOpenedAgain() throws Exception {
+        ManageHeaderActivity header = Screens.start(ManageHeaderActivity.class, new Intent());
+        assertTrue(Screens.loaded(10000));
+        header.onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit));
+        header.onActivityResult(44, Activity.RESULT_OK, picked(header));
+        type(header, R.id.et_title, "Logo " + tag);
+        header.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
+        assertTrue(Screens.idleUntil(() -> {
+            try {
+                return Desk.call("../api/view_header.php").contains("Logo " + tag);
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+        ImageView logo = Screens.start(ManageHeaderActivity.class, new Intent()).findViewById(R.id.upload_logo);
+        assertTrue(Screens.idleUntil(() -> logo.getDrawable() != null
+                && org.robolectric.Shadows.shadowOf(logo.getDrawable()).getCreatedFromResId() != R.drawable.naimage, 10000));
     }
 
     /** Whether the website list holds a record whose field reads the value (with the other field's value, if given). */

@@ -1557,6 +1557,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
                             }
 
                             batchId = bId;
+                            if (batchItems.isEmpty()) return;
                             batchName = batchItems.get(index).getName();
                             batchView.setText(batchName);
                         }

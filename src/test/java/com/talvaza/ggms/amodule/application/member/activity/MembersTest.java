@@ -271,7 +271,9 @@ public class MembersTest {
         String plan = "Editplan " + tag;
         Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "plan_amount", "900", "package_days", "30",
                 "plan_month", "1", "plan_hour", "");
-        Desk.call("add_batch.php", "gymid", "GYM1", "batch_name", "Morning " + tag);
+        // A new gym has no batches: the batch screen's delete removes any that other tests added.
+        org.json.JSONArray batches = new org.json.JSONArray(Desk.call("batch_list.php", "gymid", "GYM1"));
+        for (int i = 0; i < batches.length(); i++) Desk.call("update_batch.php", "delete", batches.getJSONObject(i).getString("id"), "gymid", "GYM1");
         Desk.member("GYM1", "", "Edit " + tag, "900", "0", "gym");
         MemberManagment screen = showing("Edit " + tag);
         rowOf(screen, "Edit " + tag).findViewById(R.id.ll_editmember).performClick();
