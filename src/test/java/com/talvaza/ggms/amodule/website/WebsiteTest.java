@@ -296,13 +296,7 @@ public class WebsiteTest {
         type(header, R.id.et_email, tag + "@gym.example");
         type(header, R.id.et_mobile, "9333333333");
         header.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
-        assertTrue(Screens.idleUntil(() -> {
-            try {
-                return Desk.call("../api/view_header.php").contains("Header " + tag);
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10000));
+        assertTrue(Screens.idleUntil(() -> headerReads("Header " + tag), 10000));
     }
 
     @Test
@@ -313,16 +307,19 @@ public class WebsiteTest {
         header.onActivityResult(44, Activity.RESULT_OK, picked(header));
         type(header, R.id.et_title, "Logo " + tag);
         header.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
-        assertTrue(Screens.idleUntil(() -> {
-            try {
-                return Desk.call("../api/view_header.php").contains("Logo " + tag);
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10000));
+        assertTrue(Screens.idleUntil(() -> headerReads("Logo " + tag), 10000));
         ImageView logo = Screens.start(ManageHeaderActivity.class, new Intent()).findViewById(R.id.upload_logo);
         assertTrue(Screens.idleUntil(() -> logo.getDrawable() != null
                 && org.robolectric.Shadows.shadowOf(logo.getDrawable()).getCreatedFromResId() != R.drawable.naimage, 10000));
+    }
+
+    /** Whether the website's header reads the text. */
+    private static boolean headerReads(String text) {
+        try {
+            return Desk.call("../api/view_header.php").contains(text);
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /** Whether the website list holds a record whose field reads the value (with the other field's value, if given). */
