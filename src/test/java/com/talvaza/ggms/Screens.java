@@ -76,6 +76,12 @@ public final class Screens {
                 || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), millis);
     }
 
+    /** Runs the main looper until the view shows a picture; whether that is the loaded one, not the naimage sample. */
+    public static boolean showsPicture(android.widget.ImageView view, long millis) {
+        return idleUntil(() -> view.getDrawable() != null, millis)
+                && shadowOf(view.getDrawable()).getCreatedFromResId() != R.drawable.naimage;
+    }
+
     /** Runs the main looper for the given time. */
     public static void idle(long millis) {
         idleUntil(() -> false, millis);

@@ -309,8 +309,7 @@ public class WebsiteTest {
         header.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
         assertTrue(Screens.idleUntil(() -> headerReads("Logo " + tag), 10000));
         ImageView logo = Screens.start(ManageHeaderActivity.class, new Intent()).findViewById(R.id.upload_logo);
-        assertTrue(Screens.idleUntil(() -> logo.getDrawable() != null
-                && org.robolectric.Shadows.shadowOf(logo.getDrawable()).getCreatedFromResId() != R.drawable.naimage, 10000));
+        assertTrue(Screens.showsPicture(logo, 10000));
     }
 
     /** Whether the website's header reads the text. */

@@ -131,12 +131,6 @@ public class MultiGymMembersTest {
         assertTrue(Screens.idleUntil(() -> stored(name) != null, 10000));
     }
 
-    /** The view shows the loaded picture, not the naimage sample. */
-    private static void showsPicture(android.widget.ImageView view) {
-        assertTrue(Screens.idleUntil(() -> view.getDrawable() != null, 10000));
-        assertTrue(org.robolectric.Shadows.shadowOf(view.getDrawable()).getCreatedFromResId() != R.drawable.naimage);
-    }
-
     @Test
     public void addMemberKeepsThePhotoAsAnUpload() throws Exception {
         addWith("Photo " + tag, screen -> screen.userImageEncoded = Desk.PNG);
@@ -155,7 +149,7 @@ public class MultiGymMembersTest {
         MemberManagment list = showing("Face " + tag);
         rowOf(list, "Face " + tag).findViewById(R.id.ll_viewprofile).performClick();
         ViewMemberProfile profile = (ViewMemberProfile) Screens.next(list, 10000);
-        showsPicture(profile.userImage);
+        assertTrue(Screens.showsPicture(profile.userImage, 10000));
     }
 
     @Test
@@ -164,10 +158,10 @@ public class MultiGymMembersTest {
         MemberManagment list = showing("Papers " + tag);
         rowOf(list, "Papers " + tag).findViewById(R.id.ll_viewprofile).performClick();
         ViewMemberProfile profile = (ViewMemberProfile) Screens.next(list, 10000);
-        showsPicture(profile.docImage1);
+        assertTrue(Screens.showsPicture(profile.docImage1, 10000));
         rowOf(list, "Papers " + tag).findViewById(R.id.ll_editmember).performClick();
         AddMember edit = (AddMember) Screens.next(list, 10000);
-        showsPicture(edit.doc1Image);
+        assertTrue(Screens.showsPicture(edit.doc1Image, 10000));
     }
 
     @Test
