@@ -49,6 +49,8 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder
         // Only a tax type of "1" sets this label, and the tax type must be non-null here.
         if (plan.getTaxType().equalsIgnoreCase("1"))
             holder.taxType.setText("Tax Inc./Enrollment");
+        else
+            holder.taxType.setText(holder.defaultTaxType);
     }
 
     @Override
@@ -58,6 +60,7 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder
 
     public class PlanViewHolder extends RecyclerView.ViewHolder {
         public TextView planName, startDate, planAmt, endDate, paidAmt, taxAmt, dueAmt, discAmt, finalAmt, taxType;
+        private CharSequence defaultTaxType;
 
         public PlanViewHolder(View view) {
             super(view);
@@ -73,6 +76,7 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder
             discAmt = (TextView) view.findViewById(ResourceIds.tv_discAmt);
             finalAmt = (TextView) view.findViewById(ResourceIds.tv_finalAmt);
             taxType = (TextView) view.findViewById(ResourceIds.tv_tax_type);
+            defaultTaxType = taxType.getText();
         }
     }
 }
