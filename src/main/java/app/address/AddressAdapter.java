@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvaza.ggms.R;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
@@ -60,6 +61,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     String number;
     String userId;
     AddressAdapterCallback callback;
+    private static RequestQueue requestQueue;
 
     private View.OnClickListener closeListener = new PopupCloseListener(this);
 
@@ -239,7 +241,10 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         dialog.show();
         // method 1 is a POST request
         UpdateShippingRequest updateRequest = new UpdateShippingRequest(this, 1, baseUrl + "/cart/update_shipping.php", new UpdateSuccessListener(this, dialog, address, position), new UpdateErrorListener(this, dialog), addressId);
-        Volley.newRequestQueue(context).add(updateRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(updateRequest);
 
     }
 
