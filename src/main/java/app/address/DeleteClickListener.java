@@ -5,10 +5,12 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 class DeleteClickListener implements View.OnClickListener {
+    private static RequestQueue queue;
     final AddressAdapter adapter;
     final Address address;
 
@@ -34,6 +36,13 @@ class DeleteClickListener implements View.OnClickListener {
         String url = adapter.baseUrl + "/cart/delete_address.php?address_id=" + addressId + "&gymid=" + adapter.gymId + "&org_id=" + adapter.orgId;
         Log.e("deleteAddress", url);
         StringRequest request = new StringRequest(url, new DeleteSuccessListener(this), new DeleteErrorListener(this));
-        Volley.newRequestQueue(adapter.context).add(request);
+        requestQueue(adapter.context).add(request);
+    }
+
+    private static synchronized RequestQueue requestQueue(Context context) {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return queue;
     }
 }
