@@ -139,6 +139,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
             // the prefix.
             if (item.getGymPrefix() != null && !item.getGymPrefix().isEmpty() && !item.getGymPrefix().equals("null")) {
                 holder.gymPrefixView.setText(item.getGymPrefix());
+                holder.gymPrefixView.setVisibility(View.VISIBLE);
             } else {
                 holder.gymPrefixView.setVisibility(View.GONE);
             }
