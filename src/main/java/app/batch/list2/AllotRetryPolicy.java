@@ -31,5 +31,6 @@ class AllotRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
