@@ -1,5 +1,7 @@
 package app.batch.list2;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -14,9 +16,12 @@ class AssignErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
 
-        // Only closes the progress dialog. A failure shows no message and makes no listener
-        // callback.
+        // Closes the progress dialog and tells the user the assignment failed. No listener
+        // callback is made.
         batchAdapter.progressDialog.dismiss();
+        Toast.makeText(batchAdapter.progressDialog.getContext(),
+                "Could not assign gyms to the batch. Please try again.",
+                Toast.LENGTH_SHORT).show();
 
     }
 }
