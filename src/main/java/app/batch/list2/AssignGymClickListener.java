@@ -31,7 +31,7 @@ class AssignGymClickListener implements View.OnClickListener {
         // Reads the "aGyms" set from the file that showGymDialog cleared when it opened, so
         // choices from earlier dialogs are not picked up.
         SharedPreferences sharedPreferences = batchAdapter.context.getSharedPreferences("assignedGym", Context.MODE_PRIVATE);
-        agymSet = sharedPreferences.getStringSet("aGyms", null);
+        agymSet = sharedPreferences.getStringSet("aGyms", agymSet);
 
         //===========save these ids to assign for that batch=======
 
