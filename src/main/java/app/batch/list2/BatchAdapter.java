@@ -22,6 +22,7 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.amodule.application.gym.activity.OrgListPresenter;
@@ -54,6 +55,7 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchViewHol
     String memberType = "";
     BatchActionListener listener;
     private List<Batch> items;
+    private static RequestQueue requestQueue;
 
     public BatchAdapter(Context context, List<Batch> items, BatchActionListener listener, String memberType) {
 
@@ -169,7 +171,7 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchViewHol
         // A non-numeric available hides the request button; a value of at least 1 shows it.
         if (memberType.equalsIgnoreCase("memberlog")) {
             if (batch.getAvailable().matches("-?\\d+(\\.\\d+)?")) {
-                if (Integer.parseInt(batch.getAvailable()) >= 1) {
+                if (Double.parseDouble(batch.getAvailable()) >= 1) {
                     holder.requestButton.setVisibility(View.VISIBLE);
                 } else {
                     holder.requestButton.setVisibility(View.GONE);
@@ -310,7 +312,10 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchViewHol
 
         AllotGymRequest strRequest = new AllotGymRequest(this, 1, baseUrl + "/allot_gymid.php".replaceAll(" ", "%20"), new AssignResponseListener(this), new AssignErrorListener(this), schId);
         strRequest.setRetryPolicy(new AllotRetryPolicy(this));
-        Volley.newRequestQueue(context).add(strRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(strRequest);
         // The picker closes right away; the outcome arrives later through the listeners.
         dialog.dismiss();
     }
