@@ -24,6 +24,7 @@ import app.address.Address;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
@@ -64,6 +65,7 @@ class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHold
     private View.OnClickListener itemClickListener = new DismissPopupListener(this);
     Context context;
     List<Address> addresses;
+    private static RequestQueue requestQueue;
 
     public AddressAdapter(Context context, List<Address> addresses) {
         this.context = context;
@@ -218,7 +220,10 @@ class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHold
         progressDialog.show();
         Request<String> updateShippingAddressRequest = new ShippingUpdateRequest(this, 1, baseUrl + "/cart/update_shipping.php", new ShippingUpdateListener(this, progressDialog, addressId), new ShippingErrorListener(this, progressDialog), addressId, customerId);
         updateShippingAddressRequest.setRetryPolicy(new ShippingRetryPolicy(this));
-        Volley.newRequestQueue(context).add(updateShippingAddressRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(updateShippingAddressRequest);
     }
 
     void showKeyboard(EditText editText) {
