@@ -6,12 +6,21 @@ import android.view.View;
 
 import app.address.Address;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 class DeleteAddressClickListener implements View.OnClickListener {
     final AddressAdapter adapter;
     final Address address;
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     DeleteAddressClickListener(AddressAdapter adapter, Address address) {
         this.adapter = adapter;
@@ -35,6 +44,6 @@ class DeleteAddressClickListener implements View.OnClickListener {
         // strings when unset.
         String url = adapter.baseUrl + "/cart/delete_address.php?address_id=" + addressId + "&gymid=" + adapter.gymId + "&org_id=" + adapter.orgId;
         StringRequest request = new StringRequest(url, new DeleteAddressListener(DeleteAddressClickListener.this), new DeleteAddressErrorListener(DeleteAddressClickListener.this));
-        Volley.newRequestQueue(adapter.context).add(request);
+        getRequestQueue(adapter.context).add(request);
     }
 }
