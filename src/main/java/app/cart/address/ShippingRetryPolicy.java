@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both a() and b() return a fixed 50000, and a(y) ignores its argument.
+ * a() returns a fixed 50000, b() returns 0, and a(y) rethrows its argument.
  */
 class ShippingRetryPolicy implements RetryPolicy {
     final AddressAdapter adapter;
@@ -20,11 +20,11 @@ class ShippingRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentRetryCount() {
-        return 50000;
+        return 0;
     }
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 }
