@@ -122,9 +122,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         double previous;
         double actual;
 
-        // Only an empty or exact "0" original price means no discount; "0.0" takes the discount
-        // branch.
-        if (item.getOriginalPrice().isEmpty() || item.getOriginalPrice().equals("0")) {
+        // An empty original price, or one whose value is zero (e.g. "0" or "0.0"), means no
+        // discount.
+        if (item.getOriginalPrice().isEmpty() || Double.parseDouble(item.getOriginalPrice()) == 0) {
             // Double.valueOf throws on a quantity that is not a number, unlike the guarded parse
             // above.
             actual = Double.valueOf(item.getQuantity()) * Double.parseDouble(item.getPrice());
