@@ -22,6 +22,7 @@ import com.talvaza.ggms.R;
 import app.shop.category.catalog.model.Category;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -44,6 +45,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
      * request, and the response listener fills it.
      */
     public static List<Category> categories;
+    private static RequestQueue requestQueue;
     /**
      * Set when a row's subcategories arrive; each expand replaces the previous one.
      */
@@ -249,7 +251,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                 new SubCategoryErrorListener(this, progressBar, image, secondaryImage, recyclerView, cardView, layout));
         // The policy returns 500000 from both of its getters.
         request.setRetryPolicy(new SubCategoryRetryPolicy(this));
-        Volley.newRequestQueue(context).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     @Override
