@@ -12,10 +12,11 @@ class SubCategoryRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     /**
-     * Both getters return 5 * 100 * 1000 = 500000; the error hook returns without rethrowing.
+     * Both getters return 5 * 100 * 1000 = 500000; the error hook rethrows the error.
      */
     @Override
     public int getCurrentTimeout() {
