@@ -36,9 +36,10 @@ class AllotResponseListener implements Response.Listener<String> {
                 Toast.makeText(adapter.context, errorMsg, Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
-            // A reply missing "error", "msg" or "error_msg" lands here without any toast.
+            // A reply missing "error", "msg" or "error_msg" lands here and shows a generic toast.
             adapter.progressDialog.dismiss();
             e.printStackTrace();
+            Toast.makeText(adapter.context, "Unexpected response from server", Toast.LENGTH_SHORT).show();
         }
     }
 }
