@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both no-argument methods return 50000; a(y) neither rethrows nor records anything.
+ * Both no-argument methods return 50000; a(y) rethrows the error so no retry is made.
  */
 class AllotRetryPolicy implements RetryPolicy {
     final EnqTypeAdapter adapter;
@@ -25,5 +25,6 @@ class AllotRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
