@@ -21,6 +21,7 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.RetryPolicy;
 
@@ -53,6 +54,7 @@ public class EnqTypeAdapter extends RecyclerView.Adapter<EnqTypeAdapter.EnqTypeV
     private String baseUrl;
     private String permission;
     GymSelectListener gymSelectListener;
+    private static RequestQueue requestQueue;
 
     public EnqTypeAdapter(Context context, List<EnqType> enqTypes, GymSelectListener gymSelectListener) {
         this.context = context;
@@ -123,7 +125,10 @@ public class EnqTypeAdapter extends RecyclerView.Adapter<EnqTypeAdapter.EnqTypeV
 
         allotGymRequest.setRetryPolicy((policy));
 
-        Volley.newRequestQueue(context).add(allotGymRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(allotGymRequest);
 
         // The picker closes as soon as the request is queued; the result arrives later as a toast.
         dialog.dismiss();
