@@ -31,5 +31,6 @@ class AllotGymRetryPolicy implements RetryPolicy
 	@Override
 	public void retry(VolleyError volleyError) throws VolleyError
 	{
+		throw volleyError;
 	}
 }
