@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.R;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.amodule.application.gym.activity.OrgListPresenter;
@@ -57,6 +58,11 @@ public class ExerciseCatAdapter extends RecyclerView.Adapter<ExerciseCatAdapter.
      * A new one is created for each allotment and dismissed by the response or error listener.
      */
     ProgressDialog progressDialog;
+
+    /**
+     * Created on the first allotment and reused for later ones.
+     */
+    private static RequestQueue requestQueue;
 
 
     public ExerciseCatAdapter(Context mContext, List<? extends ExerciseCat> exerciseCatList, AssignListener assignListener) {
@@ -196,13 +202,15 @@ public class ExerciseCatAdapter extends RecyclerView.Adapter<ExerciseCatAdapter.
 
 
     /**
-     * Appends each selected id plus a comma to selectedGymIds, posts the allotment, and closes the
-     * picker without waiting for the reply. For example, ids 3 and 7 append "3,7,".
+     * Sets selectedGymIds to each selected id plus a comma, posts the allotment, and closes the
+     * picker without waiting for the reply. For example, ids 3 and 7 give "3,7,".
      */
     void allotGym(final String catId, Set<String> data, final Dialog _dialog) {
 
         // The set's iteration order decides the order of ids in the request.
         List<String> adat = new ArrayList(data);
+
+        selectedGymIds = "";
 
         for (int i = 0; i < adat.size(); i++) {
             selectedGymIds = selectedGymIds + adat.get(i) + ",";
@@ -220,8 +228,11 @@ public class ExerciseCatAdapter extends RecyclerView.Adapter<ExerciseCatAdapter.
                 new AllotGymErrorListener(this), catId);
 
         stringRequest.setRetryPolicy(new AllotGymRetryPolicy(this));
-        // A new request queue is created for each allotment.
-        Volley.newRequestQueue(context).add(stringRequest);
+        // One request queue is shared by all allotments.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(stringRequest);
 
 
         // The picker closes right after queuing. The progress dialog stays up until a reply or
