@@ -98,24 +98,12 @@ public class DietAdapter extends RecyclerView.Adapter<DietAdapter.DietViewHolder
         holder.food6Text.setText(diet.getFood6());
 
         // Hide meal rows that have no time set
-        if (diet.getTime1().equals("")) {
-            holder.meal1Layout.setVisibility(View.GONE);
-        }
-        if (diet.getTime2().equals("")) {
-            holder.meal2Layout.setVisibility(View.GONE);
-        }
-        if (diet.getTime3().equals("")) {
-            holder.meal3Layout.setVisibility(View.GONE);
-        }
-        if (diet.getTime4().equals("")) {
-            holder.meal4Layout.setVisibility(View.GONE);
-        }
-        if (diet.getTime5().equals("")) {
-            holder.meal5Layout.setVisibility(View.GONE);
-        }
-        if (diet.getTime6().equals("")) {
-            holder.meal6Layout.setVisibility(View.GONE);
-        }
+        holder.meal1Layout.setVisibility(diet.getTime1().equals("") ? View.GONE : View.VISIBLE);
+        holder.meal2Layout.setVisibility(diet.getTime2().equals("") ? View.GONE : View.VISIBLE);
+        holder.meal3Layout.setVisibility(diet.getTime3().equals("") ? View.GONE : View.VISIBLE);
+        holder.meal4Layout.setVisibility(diet.getTime4().equals("") ? View.GONE : View.VISIBLE);
+        holder.meal5Layout.setVisibility(diet.getTime5().equals("") ? View.GONE : View.VISIBLE);
+        holder.meal6Layout.setVisibility(diet.getTime6().equals("") ? View.GONE : View.VISIBLE);
 
         // Edit goes straight to the form rather than through the listener, so it works with either
         // constructor.
