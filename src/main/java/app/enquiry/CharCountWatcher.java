@@ -35,7 +35,7 @@ class CharCountWatcher implements TextWatcher {
         // identical text.
         this.charCountView.setText(new StringBuilder().append("Total Characters: ").append(charSequence.length()).toString());
         // one SMS per 160 characters
-        int n4 = this.messageInput.length() / 160 + 1;
+        int n4 = (this.messageInput.length() - 1) / 160 + 1;
         this.countView.setText(new StringBuilder().append("Count: ").append(n4).toString());
     }
 }
