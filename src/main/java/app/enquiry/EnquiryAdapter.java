@@ -46,6 +46,8 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
     String gymSubsId, gymName, orgId, userPermission, userId, userName;
     private String baseUrl;
 
+    private static com.android.volley.RequestQueue requestQueue;
+
 
     String selectedTemplate = "";
     ArrayList<String> templateTitles, templateBodies, templateIds;
@@ -178,7 +180,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         // userId and orgId here belong to the enquiry. The logging user's id and name are read
         // from this adapter's fields inside AddThreadRequest.
         AddThreadRequest addThreadRequest = new AddThreadRequest(this, 1, url, new AddThreadResponseListener(this), new AddThreadErrorListener(this), inqId, userId, inqThread, followDate, followTime, orgId);
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(addThreadRequest);
+        getRequestQueue().add(addThreadRequest);
 
     }
 
@@ -233,7 +235,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         progressBar.setVisibility(View.VISIBLE);
         String url = baseUrl + "/view_thread.php?inq_id=" + pInqId + "&gymid=" + gymSubsId;
         com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new ThreadLoadListener(this, progressBar, recyclerView), new ThreadLoadErrorListener(this, progressBar));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
 
     }
 
@@ -316,7 +318,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         templateTitles = new ArrayList<>();
         templateBodies = new ArrayList<>();
         templateIds = new ArrayList<>();
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
     }
 
     /**
@@ -333,7 +335,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
 
         SmsRequest smsRequest = new SmsRequest(this, 1, url, new SmsSentCallback(this), new SmsSendErrorCallback(this), contactNumber, message, msgCount, totalChChar, orgId);
         smsRequest.setRetryPolicy(new SmsSettings(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(smsRequest);
+        getRequestQueue().add(smsRequest);
 
         dialog.dismiss();
     }
@@ -342,6 +344,13 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
     @Override
     public int getItemCount() {
         return enquiries.size();
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
     /**
