@@ -26,8 +26,9 @@ class FollowUpSaveListener implements View.OnClickListener {
         String followEntry = entryText.getText().toString();
         String followDate = dateView.getText().toString();
         // Expects the "<date> <hour>:<minute>" text written by TimeSelectionListener. The date is
-        // everything before the first space and the time everything after the last space.
-        String followDateJustDate = followDate.substring(0, followDate.indexOf(" "));
+        // everything before the first space and the time everything after the last space. With no
+        // date picked both are empty, so the entry is saved and the follow-up date stays.
+        String followDateJustDate = followDate.indexOf(" ") < 0 ? "" : followDate.substring(0, followDate.indexOf(" "));
         String followDateJustTime = followDate.substring(followDate.lastIndexOf(" ") + 1);
         owner.addThread(enquiry.getInquiryId(), enquiry.getUserId(), enquiry.getOrgId(),
                 followEntry, followDateJustDate, followDateJustTime);
