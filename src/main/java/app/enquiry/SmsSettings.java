@@ -21,9 +21,10 @@ class SmsSettings implements com.android.volley.RetryPolicy {
     }
 
     /**
-     * The error is ignored and never rethrown.
+     * The error is rethrown, so the request is not retried.
      */
     @Override
     public void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
+        throw volleyError;
     }
 }
