@@ -31,9 +31,12 @@ class SmsTypesCallback implements com.android.volley.Response.Listener<JSONArray
         for (int n = 0; n < jsonArray.length(); n++) {
             try {
                 final JSONObject jsonObject = jsonArray.getJSONObject(n);
-                this.activity.templateTitles.add(jsonObject.getString("id"));
-                this.activity.templateBodies.add(jsonObject.getString("type"));
-                this.activity.templateIds.add(jsonObject.getString("content"));
+                final String title = jsonObject.getString("id");
+                final String body = jsonObject.getString("type");
+                final String id = jsonObject.getString("content");
+                this.activity.templateTitles.add(title);
+                this.activity.templateBodies.add(body);
+                this.activity.templateIds.add(id);
             } catch (JSONException e) {
                 // A malformed element is logged and the loop goes on with the next one.
                 e.printStackTrace();

@@ -31,9 +31,12 @@ class SmsTypeLoadListener implements com.android.volley.Response.Listener<JSONAr
         for (int i = 0; i < jsonArray.length(); i++){
             try {
                 JSONObject object = jsonArray.getJSONObject(i);
-                activity.smsTypeNames.add(object.getString("id"));
-                activity.smsTypeIds.add(object.getString("type"));
-                activity.smsTypeCodes.add(object.getString("content"));
+                String name = object.getString("id");
+                String type = object.getString("type");
+                String code = object.getString("content");
+                activity.smsTypeNames.add(name);
+                activity.smsTypeIds.add(type);
+                activity.smsTypeCodes.add(code);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
