@@ -66,7 +66,7 @@ class TemplateSelectListener implements AdapterView.OnItemSelectedListener {
         // The counts are taken after setText so they reflect the new message.
         this.charCountView.setText("Total Characters: " + this.messageText.length());
         // one SMS per 160 characters
-        int n3 = this.messageText.length() / 160 + 1;
+        int n3 = (this.messageText.length() + 159) / 160;
         this.countView.setText("Count: " + n3);
     }
 
