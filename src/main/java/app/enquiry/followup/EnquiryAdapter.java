@@ -59,6 +59,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
     ProgressDialog progressDialog;
     ThreadHistoryAdapter helper;
     ArrayAdapter<String> spinnerAdapter;
+    private static com.android.volley.RequestQueue requestQueue;
 
     public interface EnquiryListener {
         void onItemChosen(String action, String itemId);
@@ -128,6 +129,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         mobileView.setText(item.getContactNumber());
         addressView.setText(item.getInquiryId());
         followUpDateView.setText(item.getFollowUpTime());
+        pickDateView.setText(item.getFollowUpTime());
 
         RecyclerView historyList = sheetView.findViewById(R.id.rv_threadhistory);
         ProgressBar progressBar = sheetView.findViewById(R.id.pbar);
@@ -140,8 +142,9 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
 
         pickDateView.setOnClickListener(new PickDateClickListener(this, pickDateView));
         sheetView.findViewById(R.id.button_close).setOnClickListener(new DismissSendDialogClickListener(this));
-        // OK sends the typed entry and the picked follow-up date for this enquiry.
-        sheetView.findViewById(R.id.button_ok).setOnClickListener(new SendToMemberClickListener(this, messageEdit, followUpDateView, item));
+        // OK sends the typed entry and the picked follow-up date (the current one until another is
+        // picked) for this enquiry.
+        sheetView.findViewById(R.id.button_ok).setOnClickListener(new SendToMemberClickListener(this, messageEdit, pickDateView, item));
 
         // Each call builds a new sheet and stores it in the field, replacing the previous one.
         bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
@@ -160,7 +163,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         FollowUpRequest request = new FollowUpRequest(this, 1, url,
                 new SendSmsResponseListener(this), new DismissDialogsListener(this),
                 inquiryId, templateId, message, templateType, followUpTime);
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
+        getRequestQueue().add(request);
     }
 
     void showFollowUpDatePicker(TextView dateField) {
@@ -196,7 +199,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         // "/view_thread.php?inq_id=12&gymid=3".
         String url = baseUrl + "/view_thread.php?inq_id=" + inquiryId + "&gymid=" + gymSubsId;
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url, new ThreadHistoryLoadListener(this, bar, list), new HideProgressListener(this, bar));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
+        getRequestQueue().add(request);
     }
 
     void showSmsDialog(String memberName, String contactNumber, int animStyle) {
@@ -244,7 +247,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/sms_master.php?gymid=" + gymSubsId,
                 new SmsTypeLoadListener(this, spinner),
                 new SmsTypeErrorListener(this, memberName));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -260,8 +263,15 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
                 new SendResponseListener(this), new DismissProgressListener(this),
                 contactNumber, title, message, wordCount);
         request.setRetryPolicy(new SmsRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
+        getRequestQueue().add(request);
         dialog.dismiss();
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
     @Override
