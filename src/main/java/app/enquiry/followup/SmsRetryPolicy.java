@@ -9,7 +9,7 @@ class SmsRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        // Both a() and b() return 50000; a(error) returns without throwing.
+        // Both a() and b() return 50000; a(error) rethrows the error.
         return 50000;
     }
 
@@ -20,6 +20,7 @@ class SmsRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
 
     }
 }
