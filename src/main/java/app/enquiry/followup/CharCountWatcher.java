@@ -26,8 +26,9 @@ class CharCountWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // s and messageEdit hold the same text here, so both counts agree.
         charCountView.setText("Total Characters: "+s.length());
-        // Same formula as the template listener; an empty message still counts as 1.
-        int messageCount = (messageEdit.length() / 160) + 1;
+        // One part per started 160 characters, as in the template listener; an empty message
+        // still counts as 1.
+        int messageCount = ((messageEdit.length() - 1) / 160) + 1;
         countView.setText("Count: "+messageCount);
     }
 

@@ -34,8 +34,8 @@ class TemplateSelectedListener implements AdapterView.OnItemSelectedListener {
         messageEdit.setSelection(messageEdit.getText().length());
 
         charCountView.setText("Total Characters: "+messageEdit.length());
-        // One part per 160 characters plus one: 159 gives 1, 160 gives 2, 320 gives 3.
-        int count = (messageEdit.length() / 160) + 1;
+        // One part per 160 characters, rounded up: 160 gives 1, 161 gives 2, 320 gives 2.
+        int count = (messageEdit.length() + 159) / 160;
         countView.setText("Count: "+count);
     }
 
