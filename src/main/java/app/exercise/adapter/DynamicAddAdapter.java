@@ -42,6 +42,9 @@ public class DynamicAddAdapter extends RecyclerView.Adapter<DynamicAddAdapter.Dy
         public TextView numberText;
         ImageView deleteButton;
         public android.view.View divider;
+        android.text.TextWatcher titleWatcher;
+        android.text.TextWatcher urlWatcher;
+        android.text.TextWatcher descWatcher;
 
         public DynamicAddViewHolder(android.view.View v) {
             super(v);
@@ -79,6 +82,10 @@ public class DynamicAddAdapter extends RecyclerView.Adapter<DynamicAddAdapter.Dy
 
         ExerciseItem item = items.get(position);
 
+        holder.titleEdit.removeTextChangedListener(holder.titleWatcher);
+        holder.urlEdit.removeTextChangedListener(holder.urlWatcher);
+        holder.descEdit.removeTextChangedListener(holder.descWatcher);
+
         holder.urlEdit.setText(item.getUrl());
         holder.titleEdit.setText(item.getTitle());
         holder.descEdit.setText(item.getDescription());
@@ -102,13 +109,18 @@ public class DynamicAddAdapter extends RecyclerView.Adapter<DynamicAddAdapter.Dy
         // the rows with fresh values.
         holder.deleteButton.setOnClickListener(new DeleteVideoClickListener(this, currentNumber, position));
 
-        holder.titleEdit.addTextChangedListener(new TitleTextWatcher(this, holder, position));
-        holder.urlEdit.addTextChangedListener(new UrlTextWatcher(this, holder, position));
-        holder.descEdit.addTextChangedListener(new DescTextWatcher(this, holder, position));
+        holder.titleWatcher = new TitleTextWatcher(this, holder, position);
+        holder.urlWatcher = new UrlTextWatcher(this, holder, position);
+        holder.descWatcher = new DescTextWatcher(this, holder, position);
+        holder.titleEdit.addTextChangedListener(holder.titleWatcher);
+        holder.urlEdit.addTextChangedListener(holder.urlWatcher);
+        holder.descEdit.addTextChangedListener(holder.descWatcher);
 
         if (permission.equals("view")) {
             if (position == items.size() - 1) {
                 holder.divider.setVisibility(android.view.View.GONE);
+            } else {
+                holder.divider.setVisibility(android.view.View.VISIBLE);
             }
         }
     }
