@@ -47,6 +47,7 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.Exerci
      * Filled by loadExercises and never cleared here, so ids from every bound row accumulate.
      */
     List<String> exerciseIds = new ArrayList<>();
+    private com.android.volley.RequestQueue requestQueue;
 
     public interface ExerciseActionListener {
         void onItemSelected(String id, String note);
@@ -145,6 +146,8 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.Exerci
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
         holder.videoList.setLayoutManager(layoutManager);
 
+        holder.workoutLayout.setVisibility(View.GONE);
+        holder.videoLayout.setVisibility(View.GONE);
         if (mode.equals("")) {
             if (!item.getWorkout().equals("")) {
                 holder.workoutLayout.setVisibility(android.view.View.VISIBLE);
@@ -208,7 +211,10 @@ public class ExerciseAdapter extends RecyclerView.Adapter<ExerciseAdapter.Exerci
         com.android.volley.toolbox.JsonArrayRequest workoutRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_exerciseplan.php?gymid=" + gymSubsId,
                 new ExerciseListResponseListener(this, exercise_name, holder),
                 new ExerciseErrorListener(this));
-        Volley.newRequestQueue(context).add(workoutRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        requestQueue.add(workoutRequest);
     }
 
     /**
