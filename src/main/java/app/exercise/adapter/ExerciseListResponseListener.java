@@ -27,6 +27,7 @@ class ExerciseListResponseListener implements com.android.volley.Response.Listen
 
     @Override
     public void onResponse(JSONArray response) {
+        owner.videoItems = new ArrayList();
         for (int i = 0; i < response.length(); i++) {
             try {
                 JSONObject resObj = response.getJSONObject(i);
