@@ -1,6 +1,7 @@
 package app.exercise.workout;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,10 @@ public class ExerciseDynamicAddAdapter extends RecyclerView.Adapter<ExerciseDyna
         animateItem(holder.itemView, position);
         ExerciseItem item = items.get(position);
 
+        holder.titleEdit.removeTextChangedListener(holder.titleWatcher);
+        holder.urlEdit.removeTextChangedListener(holder.urlWatcher);
+        holder.descEdit.removeTextChangedListener(holder.descWatcher);
+
         holder.urlEdit.setText(item.getVideoId());
         holder.titleEdit.setText(item.getTitle());
         holder.descEdit.setText(item.getDescription());
@@ -74,13 +79,18 @@ public class ExerciseDynamicAddAdapter extends RecyclerView.Adapter<ExerciseDyna
         holder.deleteButton.setOnClickListener(new DeleteVideoClickListener(this, ct, position));
 
         //text change listeners
-        holder.titleEdit.addTextChangedListener(new ItemTitleWatcher(this, holder, position));
-        holder.urlEdit.addTextChangedListener(new ItemUrlWatcher(this, holder, position));
-        holder.descEdit.addTextChangedListener(new ItemDescWatcher(this, holder, position));
+        holder.titleWatcher = new ItemTitleWatcher(this, holder, position);
+        holder.urlWatcher = new ItemUrlWatcher(this, holder, position);
+        holder.descWatcher = new ItemDescWatcher(this, holder, position);
+        holder.titleEdit.addTextChangedListener(holder.titleWatcher);
+        holder.urlEdit.addTextChangedListener(holder.urlWatcher);
+        holder.descEdit.addTextChangedListener(holder.descWatcher);
 
         // Hide the divider after the last item in view mode
         if (mode.equals("view") && position == items.size() - 1) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
     }
 
@@ -107,6 +117,9 @@ public class ExerciseDynamicAddAdapter extends RecyclerView.Adapter<ExerciseDyna
         public TextView serialNoView;
         public View divider;
         ImageView deleteButton;
+        TextWatcher titleWatcher;
+        TextWatcher urlWatcher;
+        TextWatcher descWatcher;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
