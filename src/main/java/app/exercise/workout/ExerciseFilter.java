@@ -16,8 +16,9 @@ class ExerciseFilter extends Filter {
     protected FilterResults performFiltering(CharSequence constraint) {
         // An empty key restores the unfiltered list itself, not a copy.
         String key = constraint.toString();
+        List<ExerciseAssign> result;
         if (key.isEmpty()) {
-            adapter.items = adapter.allItems;
+            result = adapter.allItems;
         } else {
             List<ExerciseAssign> ltemp = new ArrayList<>();
             for (ExerciseAssign item : adapter.allItems) {
@@ -28,16 +29,16 @@ class ExerciseFilter extends Filter {
                     ltemp.add(item);
                 }
             }
-            adapter.items = ltemp;
+            result = ltemp;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.items;
+        filterResults.values = result;
         return filterResults;
     }
 
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
-        // items was already set during filtering; this sets it again from the results before the
+        // items is set here on the UI thread from the results before the
         // redraw.
         adapter.items = (ArrayList<ExerciseAssign>) results.values;
         adapter.notifyDataSetChanged();
