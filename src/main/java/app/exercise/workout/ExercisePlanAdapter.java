@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -50,6 +51,7 @@ public class ExercisePlanAdapter extends RecyclerView.Adapter<ExercisePlanAdapte
     List<ExerciseItem> planItems;
     List<String> planIds = new ArrayList<>();
     String displayFormat = " %s ";
+    private RequestQueue requestQueue;
 
     public ExercisePlanAdapter(Context context, List<ExerciseItem> items, ExerciseActionListener listener) {
         this.context = context;
@@ -85,6 +87,8 @@ public class ExercisePlanAdapter extends RecyclerView.Adapter<ExercisePlanAdapte
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         holder.videoList.setLayoutManager(gridLayoutManager);
 
+        holder.workoutSection.setVisibility(View.GONE);
+        holder.videoSection.setVisibility(View.GONE);
         if (mode.equals("")) {
             // Workout HTML containing "table" goes to the WebView. Other HTML is shown as styled
             // text.
@@ -225,7 +229,10 @@ public class ExercisePlanAdapter extends RecyclerView.Adapter<ExercisePlanAdapte
             new ExercisePlanErrorListener(this)
         );
 
-        Volley.newRequestQueue(context).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     /**
