@@ -114,8 +114,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         holder.thumbnail.setOnClickListener(new VideoClickListener(this, currentItem));
 
         if (mode.equals("assign")) {
-            // Ids are compared ignoring case. A matching id sets the box checked, and nothing in
-            // this method unchecks it.
+            // Ids are compared ignoring case. The box starts unchecked, and a matching id sets it
+            // checked.
+            holder.checkBox.setChecked(false);
             if (assignedIds.size() != 0 || !assignedIds.isEmpty()) {
                 for (int i = 0; i < assignedIds.size(); i++) {
                     if (currentItem.getId().equalsIgnoreCase(assignedIds.get(i))) {
