@@ -27,6 +27,7 @@ class WorkoutResponseListener implements com.android.volley.Response.Listener<JS
 
     @Override
     public void onResponse(JSONArray fetchedExercisePlanList) {
+        adapter.planItems = new ArrayList<>();
         for (int i = 0; i < fetchedExercisePlanList.length(); i++) {
             try {
                 JSONObject jsonObjectdata = fetchedExercisePlanList.getJSONObject(i);
@@ -52,8 +53,8 @@ class WorkoutResponseListener implements com.android.volley.Response.Listener<JS
                         }
                     }
 
-                    // planItems is replaced only when an entry matches. With no match it keeps
-                    // whatever it held before.
+                    // planItems is filled only when an entry matches. With no match it stays
+                    // empty.
                     adapter.planItems = new ArrayList<>();
                     JSONArray dataArray = jsonObjectdata.getJSONArray("items");
 
