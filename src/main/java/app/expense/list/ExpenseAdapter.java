@@ -2,6 +2,7 @@ package app.expense.list;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +63,13 @@ public class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.ExpenseV
         animateItem(holder.itemView, position);
         ExpenseItem item = items.get(position);
 
+        if (holder.productWatcher != null) {
+            holder.productEdit.removeTextChangedListener(holder.productWatcher);
+        }
+        if (holder.amountWatcher != null) {
+            holder.amountEdit.removeTextChangedListener(holder.amountWatcher);
+        }
+
         holder.productEdit.setText(item.getEditedAt());
         holder.amountEdit.setText(item.getReceipt());
         // Displayed numbers are 1-based, so position 0 shows "#1".
@@ -118,14 +126,18 @@ public class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.ExpenseV
 
         holder.deleteIcon.setOnClickListener(new DeleteItemClickListener(this, posit, position));
 
-        holder.productEdit.addTextChangedListener(new ProductNameWatcher(this, holder, position, item));
+        holder.productWatcher = new ProductNameWatcher(this, holder, position, item);
+        holder.productEdit.addTextChangedListener(holder.productWatcher);
 
-        holder.amountEdit.addTextChangedListener(new AmountWatcher(this, holder, position, item));
+        holder.amountWatcher = new AmountWatcher(this, holder, position, item);
+        holder.amountEdit.addTextChangedListener(holder.amountWatcher);
 
         // In view mode the last row hides its divider.
         if (mode.equals("view")) {
             if (position == items.size() - 1) {
                 holder.dividerView.setVisibility(View.GONE);
+            } else {
+                holder.dividerView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -168,6 +180,7 @@ public class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.ExpenseV
         Spinner userSpinner;
         ImageView deleteIcon;
         View dividerView;
+        TextWatcher productWatcher, amountWatcher;
 
 
         public ExpenseViewHolder(@NonNull View itemView) {
