@@ -24,7 +24,7 @@ class DeleteResponseListener implements Response.Listener<String> {
         JSONObject jSONObject = new JsonResponseParser(s).parseJson();
         try {
             // getString turns a boolean false into "false", so both forms count as success. A
-            // missing key throws and is only logged.
+            // missing key throws; the user is told and the list is refreshed.
             if (jSONObject.getString("error").equals("false")) {
                 AddMember.showMessage(this.owner.context, "Payment Deleted Successfully", "s");
                 if (this.owner.refreshListener != null) {
@@ -38,6 +38,10 @@ class DeleteResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             this.owner.progressDialog.dismiss();
             e.printStackTrace();
+            AddMember.showMessage(this.owner.context, "Could not read the server reply", "e");
+            if (this.owner.refreshListener != null) {
+                this.owner.refreshListener.onRefresh();
+            }
         }
     }
 }
