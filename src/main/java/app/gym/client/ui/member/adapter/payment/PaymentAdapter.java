@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import app.gym.client.ui.member.adapter.callback.RefreshListener;
 
@@ -39,6 +40,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
 
     String baseUrl;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     /**
      * These are filled from "appSession" in onCreateViewHolder, so they stay null until the first
      * row exists. The permission check and deletePayment depend on them.
@@ -166,7 +168,10 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
         // appendQueryParameter already encodes its values, so this replacement only affects spaces
         // that come from baseUrl.
         PaymentDeleteRequest request = new PaymentDeleteRequest(this,i, uri.replaceAll(" ", "%20"), new DeleteResponseListener(this), new DeleteErrorListener(this));
-        Volley.newRequestQueue(context).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(request);
     }
     // Return the size of your dataset (invoked by the layout manager)
     @Override
