@@ -101,6 +101,7 @@ public class GymAdapter extends RecyclerView.Adapter<GymAdapter.GymViewHolder> {
 
         // An expiry equal to today counts as expired (red). An empty expiry fails to parse, so it
         // reaches the else branch and hides the band.
+        holder.backgroundLayout.setVisibility(View.VISIBLE);
         if (isExpired(gym.getGymExpiry(), today)) {
             if (gym.getGymExpiry().equals("")) {
                 holder.backgroundLayout.setVisibility(View.GONE);
