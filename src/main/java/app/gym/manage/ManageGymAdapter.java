@@ -96,6 +96,9 @@ public class ManageGymAdapter extends RecyclerView.Adapter<ManageGymAdapter.GymV
                 holder.gymNameText.setText(ic.getGymName() + " (" + ic.getOrgId() + ")");
                 holder.addressText.setText("Mob: " + ic.getMobile());
                 holder.cityText.setText(ic.getCity());
+                holder.addressText.setVisibility(View.VISIBLE);
+                holder.cityText.setVisibility(View.VISIBLE);
+                holder.addressIcon.setVisibility(View.VISIBLE);
             }
             if (mode.equalsIgnoreCase("main") || mode.equalsIgnoreCase("manage")) {
                 holder.selectRadio.setVisibility(View.VISIBLE);
@@ -157,6 +160,8 @@ public class ManageGymAdapter extends RecyclerView.Adapter<ManageGymAdapter.GymV
                         selectedGyms.add(gyms[i]);
                     }
                 }
+                holder.selectCheck.setOnCheckedChangeListener(null);
+                holder.selectCheck.setChecked(false);
                 for (int p = 0; p < selectedGyms.size(); p++) {
                     if (selectedGyms.get(p).equals(ic.getOrgId())) {
                         holder.selectCheck.setChecked(true);
