@@ -17,6 +17,7 @@ import com.talvaza.ggms.R;
 
 import app.diet.Diet;
 import app.diet.DietAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -40,6 +41,7 @@ public class DietFragment extends Fragment {
     TextView emptyText;
     ProgressDialog progressDialog;
     LinearLayout mainLayout;
+    private static RequestQueue requestQueue;
 
     /**
      * Must run after recyclerView and emptyText are assigned, because both listeners use them.
@@ -53,7 +55,10 @@ public class DietFragment extends Fragment {
         // Values are appended as stored. Empty preferences give empty parameters.
         String url = baseUrl+"/my_diet.php?member_id="+memberId+"&gymid="+gymId;
         JsonArrayRequest request = new JsonArrayRequest(url, new DietResponseListener(this), new DietErrorListener(this));
-        Volley.newRequestQueue(getActivity()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     /**
