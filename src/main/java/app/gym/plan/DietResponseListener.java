@@ -22,6 +22,10 @@ class DietResponseListener implements Response.Listener<JSONArray> {
 
     @Override
     public void onResponse(JSONArray response) {
+        if (response.length() == 0) {
+            fragment.progressDialog.dismiss();
+            fragment.emptyText.setVisibility(View.VISIBLE);
+        }
         for (int i = 0; i < response.length(); i++) {
             Diet items = new Diet();
             try {
@@ -61,6 +65,7 @@ class DietResponseListener implements Response.Listener<JSONArray> {
                 e.printStackTrace();
                 fragment.progressDialog.dismiss();
                 fragment.emptyText.setVisibility(View.VISIBLE);
+                continue;
             }
             fragment.items.add(items);
         }
