@@ -69,4 +69,7 @@ public class Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
+
+    public void onDestroy() {
+    }
 }

@@ -45,7 +45,7 @@ public class FragmentManager {
         }
     }
 
-    /** Takes the fragment's view out of its container and detaches the fragment. */
+    /** Takes the fragment's view out of its container, then destroys and detaches the fragment. */
     void detach(Fragment fragment) {
         if (!fragments.remove(fragment)) {
             return;
@@ -54,6 +54,7 @@ public class FragmentManager {
             ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
         }
         fragment.view = null;
+        fragment.onDestroy();
         fragment.added = false;
         fragment.activity = null;
     }

@@ -18,6 +18,7 @@ import com.talvaza.ggms.R;
 
 import app.exercise.adapter.ExerciseAdapter;
 import app.exercise.workout.ExerciseItem;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -37,6 +38,7 @@ public class ExerciseFragment extends Fragment implements ExerciseAdapter.Exerci
     TextView emptyText;
     ProgressDialog progressDialog;
     LinearLayout mainLayout;
+    RequestQueue requestQueue;
 
     /**
      * Listeners fill items and set the adapter, so this must follow the view setup in
@@ -52,7 +54,10 @@ public class ExerciseFragment extends Fragment implements ExerciseAdapter.Exerci
         // Values are appended as stored. Empty preferences give empty parameters.
         String url = baseUrl+"/my_exersice.php?member_id="+memberId+"&gymid="+gymId;
         JsonArrayRequest request = new JsonArrayRequest(url, new ExerciseResponseListener(this), new ExerciseErrorListener(this));
-        Volley.newRequestQueue(getActivity()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     @Override
@@ -67,6 +72,15 @@ public class ExerciseFragment extends Fragment implements ExerciseAdapter.Exerci
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
