@@ -33,6 +33,7 @@ import app.plan.list.PlanAdapter;
 import app.plan.list.PlanData;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
@@ -83,6 +84,15 @@ public class PlanFragment extends Fragment implements BatchAdapter.BatchActionLi
 
     ClassListAdapter classAdapter;
 
+    private RequestQueue requestQueue;
+
+    private RequestQueue requestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     /**
      * Hours before a batch start after which a change is refused. Set by
      * BatchListResponseListener, and 0 when the server sends none or a non-number.
@@ -97,6 +107,15 @@ public class PlanFragment extends Fragment implements BatchAdapter.BatchActionLi
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -187,7 +206,7 @@ public class PlanFragment extends Fragment implements BatchAdapter.BatchActionLi
         classItems = new ArrayList<>();
         String url = baseUrl +"/scheduling.php?type=view&gymid="+ gymId + "&m_id=" + userId ;
         JsonArrayRequest request = new JsonArrayRequest(url,new ClassListResponseListener(this), new ClassListErrorListener(this));
-        Volley.newRequestQueue(getActivity()).add(request);
+        requestQueue().add(request);
 
         }
         else {
@@ -195,7 +214,7 @@ public class PlanFragment extends Fragment implements BatchAdapter.BatchActionLi
         planItems = new ArrayList<>();
         String url = baseUrl +"/my_plan.php?type="+ type + "&member_id=" + userId + "&gymid=" + gymId ;
         JsonArrayRequest request = new JsonArrayRequest(url,new PaymentResponseListener(this, type), new PaymentErrorListener(this));
-        Volley.newRequestQueue(getActivity()).add(request);
+        requestQueue().add(request);
     }
     }
 
@@ -207,7 +226,7 @@ public class PlanFragment extends Fragment implements BatchAdapter.BatchActionLi
         invoiceItems = new ArrayList<>();
         String url = baseUrl+"/view_mem_invs.php?type="+ payId +"&id=" + userId + "&gymid=" + gymId;
         JsonArrayRequest request = new JsonArrayRequest(url,new BillResponseListener(this,payId), new BillErrorListener(this));
-        Volley.newRequestQueue(getActivity()).add(request);
+        requestQueue().add(request);
     }
 
 
@@ -218,7 +237,7 @@ public class PlanFragment extends Fragment implements BatchAdapter.BatchActionLi
         logItems = new ArrayList<>();
         String url = baseUrl + "/batch_list.php?gymid=" + gymId;
         JsonArrayRequest request = new JsonArrayRequest(url,new BatchesResponseListener(this,type), new IgnoreErrorListener(this));
-        Volley.newRequestQueue(getActivity()).add(request);
+        requestQueue().add(request);
     }
 
     // Batch Transfer
@@ -252,7 +271,7 @@ public class PlanFragment extends Fragment implements BatchAdapter.BatchActionLi
         // sheet.
         String url = baseUrl + "/member_batch.php?type=batch&id=" + userId + "&gymid=" + gymId;
         JsonArrayRequest request = new JsonArrayRequest(url,new BatchListResponseListener(this,status), new BatchErrorListener(this));
-        Volley.newRequestQueue(getActivity()).add(request);
+        requestQueue().add(request);
 
     }
 
@@ -273,7 +292,7 @@ public class PlanFragment extends Fragment implements BatchAdapter.BatchActionLi
         String url = builder.build().toString();
 
         PlanRequest planRequest = new PlanRequest(this,Request.Method.POST, url.replaceAll(" ", "%20"), new SubmitResponseListener(this), new SubmitErrorListener(this));
-        Volley.newRequestQueue(getActivity()).add(planRequest);
+        requestQueue().add(planRequest);
     }
 
     // Current time as HH:mm
@@ -308,15 +327,17 @@ public class PlanFragment extends Fragment implements BatchAdapter.BatchActionLi
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(sTime);
                 // The limit is the start minus batchChangeHours, e.g. "18:00" with 2 hours gives
-                // "16:00". It is reformatted as HH:mm, so it wraps: "01:00" minus 2 gives "23:00".
+                // "16:00". A limit that falls on the previous day refuses every request.
+                int startDay = calendar.get(Calendar.DATE);
                 calendar.add(Calendar.HOUR, -this.batchChangeHours);
+                boolean limitWrapped = calendar.get(Calendar.DATE) != startDay;
 
                 String currentTime = "" + currentTime();
                 String time_limit = "" + (inputFormat.format(calendar.getTime()));
 
                 // Both sides parse onto the same day, so "15:59" passes and "16:00" is refused
                 // against a "16:00" limit.
-                if (PlanFragment.isBefore(inputFormat.parse(currentTime), inputFormat.parse(time_limit))) {
+                if (!limitWrapped && PlanFragment.isBefore(inputFormat.parse(currentTime), inputFormat.parse(time_limit))) {
 
                     sendBatchUpdate(batchItem.getId());
 
@@ -378,7 +399,7 @@ public class PlanFragment extends Fragment implements BatchAdapter.BatchActionLi
 
         ClassesRequest classesRequest = new ClassesRequest(this,Request.Method.POST ,url.replaceAll(" ", "%20"), new StringResponseListener(this), new ErrorListener(this));
 
-        Volley.newRequestQueue(getActivity()).add(classesRequest);
+        requestQueue().add(classesRequest);
 
     }
 }
