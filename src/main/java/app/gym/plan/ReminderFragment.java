@@ -15,6 +15,7 @@ import com.talvaza.ggms.R;
 
 import app.reminder.Reminder;
 import app.reminder.ReminderAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -33,6 +34,7 @@ public class ReminderFragment extends Fragment {
     RecyclerView reminderList;
     ReminderAdapter adapter;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
 
     /**
      * Starts a new list and a progress dialog, then queues a GET whose listeners receive this
@@ -49,12 +51,24 @@ public class ReminderFragment extends Fragment {
         // parameter.
         String url = baseUrl+"/my_reminder.php?member_id="+memberId+"&gymid="+gymId;
         JsonArrayRequest request = new JsonArrayRequest(url, new ReminderResponseListener(this), new ReminderErrorListener(this));
-        Volley.newRequestQueue(getActivity()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
