@@ -44,6 +44,7 @@ public void onResponse(final JSONArray response){
         reminderFragment.reminders.add(reminder);
         }
 
+        reminderFragment.progressDialog.dismiss();
         reminderFragment.adapter = new ReminderAdapter(reminderFragment.getActivity(), reminderFragment.reminders);
         reminderFragment.reminderList.setAdapter(reminderFragment.adapter);
         }
