@@ -86,16 +86,16 @@ public class UserLogAdapter extends RecyclerView.Adapter
 	}
 
     /**
-     * Turns "yyyy-MM-dd hh:mm:ss" text into day, short month and time. The month name follows the
+     * Turns "yyyy-MM-dd HH:mm:ss" text into day, short month and time. The month name follows the
      * default locale, and text that fails to parse returns null.
      */
     public String formatDate(String targetDate)
 	{
 		String curDate = null;
 
-		SimpleDateFormat curFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat curFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-		SimpleDateFormat postFormat = new SimpleDateFormat("dd MMM hh:mm:ss");
+		SimpleDateFormat postFormat = new SimpleDateFormat("dd MMM HH:mm:ss");
 
 		Date date;
 		try
@@ -141,10 +141,12 @@ public class UserLogAdapter extends RecyclerView.Adapter
 			else
 			{
 				logViewHolder.remarksView.setText(item.getRemarks());
+				logViewHolder.remarksView.setVisibility(View.VISIBLE);
 			}
 
 			// "software" shows a laptop icon and "application" a mobile one, case ignored.
 			// Anything else hides the icon.
+			logViewHolder.deviceIcon.setVisibility(View.VISIBLE);
 			if ((item.getDeviceType() != null) && (!item.getDeviceType().isEmpty()) && (!item.getDeviceType().equals("null")))
 			{
 				if (item.getDeviceType().equalsIgnoreCase("software"))
