@@ -39,14 +39,14 @@ class ExportTask implements Runnable {
     public void run() {
         try {
             owner.generatePdf(orderId, totalAmount, items, customerName, address, phone, email, date);
-            // The dialog is dismissed only when generatePdf returns normally. After a
-            // FileNotFoundException or DocumentException it stays showing, and the error is only
-            // printed.
-            progressDialog.dismiss();
+            // The dialog is dismissed whether generatePdf returns normally or fails. After a
+            // FileNotFoundException or DocumentException the error is printed.
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (DocumentException e2) {
             e2.printStackTrace();
+        } finally {
+            progressDialog.dismiss();
         }
     }
 }
