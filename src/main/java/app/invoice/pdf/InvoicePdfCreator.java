@@ -92,7 +92,7 @@ public class InvoicePdfCreator{
         // If the font asset cannot be read, baseFont stays null and generation still goes on with
         // the Font objects built from it.
         try {
-            baseFont = BaseFont.createFont("assets/fonts/robotolight.ttf", "UTF-8", true);
+            baseFont = BaseFont.createFont("assets/fonts/robotolight.ttf", BaseFont.IDENTITY_H, true);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -707,6 +707,7 @@ public class InvoicePdfCreator{
                 docBodyTable.setLockedWidth(true);
 
                 document.add(docBodyTable);
+                document.close();
 
                 // Continue on the UI thread
                 final Activity activity = (Activity) this.context;
