@@ -3,7 +3,7 @@ package app.ixvetia.ui2;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
-// Fixed values of 50000; a retry does nothing
+// Fixed values of 50000; a retry rethrows the error
 class AllotRetryPolicy implements RetryPolicy {
     final IxveTiaAdapter adapter;
 
@@ -22,9 +22,10 @@ class AllotRetryPolicy implements RetryPolicy {
     }
 
     /**
-     * Empty body: the error passed in is never rethrown here.
+     * The error passed in is rethrown here, so no retry is made.
      */
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 }
