@@ -23,6 +23,7 @@ import app.resources.ResourceIds;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.talvaza.ggmsmultigym.amodule.application.gym.activity.OrgListPresenter;
 
@@ -42,6 +43,7 @@ public class IxveTiaAdapter extends RecyclerView.Adapter<IxveTiaAdapter.IxveTiaH
     String gymSubsId;
     String userId;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     public IxveTiaAdapter(Context context, List<CustCategory> items, IxveTiaAdapterListener listener) {
         this.context = context;
@@ -163,7 +165,10 @@ public class IxveTiaAdapter extends RecyclerView.Adapter<IxveTiaAdapter.IxveTiaH
 
         // Replaces the request's retry policy with the fixed one in AllotRetryPolicy.
         request.setRetryPolicy(new AllotRetryPolicy(this));
-        Volley.newRequestQueue(context).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(request);
         // The selection dialog closes at once; the result arrives later as a toast.
         dialog.dismiss();
     }
