@@ -25,7 +25,7 @@ class SubmitAssignClickListener implements View.OnClickListener {
         Set<String> emptySet = new HashSet<>();
         // Gyms picked in the dialog are stored in the "assignedGym" preferences
         Set<String> selectedGyms = adapter.context.getSharedPreferences("assignedGym", 0)
-                .getStringSet("aGyms", null);
+                .getStringSet("aGyms", emptySet);
         adapter.assignGyms(category.getId(), selectedGyms, dialog);
     }
 }
