@@ -53,6 +53,7 @@ class DaysLeftListener implements Response.Listener<String> {
             // Repeats the dismiss from the top of the method, so it has no further effect.
             owner.progressDialog.dismiss();
             e.printStackTrace();
+            AddMember.showMessage(owner.context, "Unexpected reply from server", "e");
         }
     }
 }
