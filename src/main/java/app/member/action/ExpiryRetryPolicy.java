@@ -1,7 +1,7 @@
 package app.member.action;
 
 /**
- * Both int overrides return 50000, as in MemberRetryPolicy. The error override throws nothing.
+ * Both int overrides return 50000, as in MemberRetryPolicy. The error override rethrows the error.
  */
 class ExpiryRetryPolicy implements com.android.volley.RetryPolicy {
     final MemberListAdapter owner;
@@ -17,7 +17,7 @@ class ExpiryRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError e) throws com.android.volley.VolleyError {
-        //NOP
+        throw e;
     }
 
     @Override
