@@ -35,6 +35,7 @@ class GymInfoResponse implements com.android.volley.Response.Listener<JSONArray>
             gymObject = responseArray.getJSONObject(0);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         try {
