@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
 
@@ -29,6 +30,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.InvoiceV
     String gymSubsId;
     String userId;
     Context context;
+    private RequestQueue requestQueue;
 
     public class InvoiceViewHolder extends RecyclerView.ViewHolder {
 
@@ -114,8 +116,11 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.InvoiceV
                 new InvoiceResponseListener2(this),
                 new InvoiceErrorListener(this));
 
-        // A new request queue is created on every call.
-        Volley.newRequestQueue(context).add(jsonObjectRequest);
+        // The request queue is created on the first call and reused afterwards.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(jsonObjectRequest);
 
     }
 
