@@ -105,12 +105,13 @@ class InvoiceResponseListener implements com.android.volley.Response.Listener<St
                 owner.context.startActivity(intent);
             } else {
                 // The reply's msg is read but not shown; the user sees a fixed message instead. If
-                // "msg" is absent, the JSONException skips that message entirely.
+                // "msg" is absent, the JSONException handler shows that same message.
                 object.getString("msg");
                 AddMember.showMessage(owner.context,"Something Went Wrong","e");
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            AddMember.showMessage(owner.context,"Something Went Wrong","e");
         }
     }
 }

@@ -35,7 +35,7 @@ class InvoiceResponseListener2 implements Response.Listener<String> {
             if (jsonObject.getString("error").equals("false")) {
 
                 // Each key below is read with getString, so one absent key throws and skips both
-                // the commit and the launch. The user then sees nothing but the closed dialog.
+                // the commit and the launch. The user then sees a fixed error message.
                 final SharedPreferences billPrefs = owner.context.getSharedPreferences("mbill",
                         Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = billPrefs.edit();
@@ -87,6 +87,7 @@ class InvoiceResponseListener2 implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            AddMember.showMessage(owner.context, "Something Went Wrong", "e");
         }
     }
 }
