@@ -17,7 +17,9 @@ class LongRetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     @Override
-    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError { }
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
+    }
 
     @Override
     public int getCurrentRetryCount() {
