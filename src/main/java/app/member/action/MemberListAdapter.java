@@ -94,6 +94,14 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
     int pageCount, pageIndex, viewMode = 1;
     boolean refreshing;
     DataListener dataListener;
+    private com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue requestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public void resetRefreshing() {
         refreshing = false;
@@ -264,9 +272,21 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                 memberViewHolder.dueAmountText.setText(String.valueOf((int) (Double.parseDouble(member.getReceiptNumber()))));
 
             // The visibility checks below run in order, and later blocks override earlier ones.
-            // The final getPhone block wins over everything before it. Holders are recycled, so a
-            // view that one branch shows or hides keeps that state until another branch sets it
-            // again.
+            // The final getPhone block wins over everything before it. Holders are recycled, so the
+            // row's actions are first restored to the new-holder state and the blocks below hide
+            // them again as needed.
+            memberViewHolder.editButton.setVisibility(View.VISIBLE);
+            memberViewHolder.deleteButton.setVisibility(View.VISIBLE);
+            memberViewHolder.sendSmsButton.setVisibility(View.VISIBLE);
+            memberViewHolder.whatsAppButton.setVisibility(View.VISIBLE);
+            memberViewHolder.printButton.setVisibility(View.VISIBLE);
+            memberViewHolder.addMoneyButton.setVisibility(View.VISIBLE);
+            memberViewHolder.blockButton.setVisibility(View.VISIBLE);
+            memberViewHolder.unblockButton.setVisibility(View.GONE);
+            memberViewHolder.addonButton.setVisibility(View.VISIBLE);
+            memberViewHolder.upgradeButton.setVisibility(View.VISIBLE);
+            memberViewHolder.renewButton.setVisibility(View.VISIBLE);
+            memberViewHolder.giftDaysButton.setVisibility(View.VISIBLE);
             if (member.getState().equalsIgnoreCase("")) {
                 memberViewHolder.vipLayout.setVisibility(View.VISIBLE);
             } else {
@@ -735,7 +755,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                 new DismissDialogsErrorListener(this, dialog), days, memberData);
 
         giftDaysRequest.setRetryPolicy(new MemberRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(giftDaysRequest);
+        requestQueue().add(giftDaysRequest);
     }
 
     // BILL PRINT SHEET FUNCTION //
@@ -827,7 +847,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                 new MemberListResponseListener(this, progressBar, memberCode, memberId, memberName, type, recyclerView),
                 new HideProgressShowViewListener(this, progressBar, noInvoiceText));
 
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(invoiceRequest);
+        requestQueue().add(invoiceRequest);
     }
 
     /**
@@ -886,7 +906,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                 new ProgressCancelErrorListener(this), id, date);
 
         freezeRequest.setRetryPolicy(new TimeoutRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(freezeRequest);
+        requestQueue().add(freezeRequest);
     }
 
     final void unfreezeMember(String id, String date) {
@@ -902,7 +922,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                 new DismissErrorListener(this), id, date);
 
         unfreezeRequest.setRetryPolicy(new ExpiryRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(unfreezeRequest);
+        requestQueue().add(unfreezeRequest);
     }
 
     /**
@@ -953,7 +973,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                 String imagePath = imageFile.getPath();
 
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("application/pdf");
+                intent.setType("image/jpeg");
                 if (Build.VERSION.SDK_INT >= 24) {
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getString(R.string.main_gym_fileprovider), imageFile));
@@ -970,9 +990,11 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                     context.startActivity(Intent.createChooser(intent, "Share File"));
                 }
             } catch (ActivityNotFoundException ap) {
+                Toast.makeText(context, "No app found to share the ID card.", Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable t) {
             t.printStackTrace();
+            Toast.makeText(context, "Unable to save the ID card.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -992,7 +1014,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                 new ProgressDismissListener(this, progressDialog));
 
         memberListRequest.setRetryPolicy(new LongRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(memberListRequest);
+        requestQueue().add(memberListRequest);
     }
 
     void showIdCard(MemberData memberData) {
@@ -1178,7 +1200,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                 new TemplateLoadListener(this, spinner),
                 new SmsTypeErrorListener(this, name));
 
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(jsonArrayRequest);
+        requestQueue().add(jsonArrayRequest);
     }
 
     /**
@@ -1198,7 +1220,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                 new SmsErrorListener(this), mobile, smsType, message, smsCount);
 
         smsRequest.setRetryPolicy(new ShortRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(smsRequest);
+        requestQueue().add(smsRequest);
         // The dialog closes as soon as the request is queued, not when it answers. The result is
         // reported only through the listeners.
         dialog.dismiss();
@@ -1224,7 +1246,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
                 stringUrl.replaceAll(" ", "%20"), new InvoiceResponseListener(this),
                 new ProgressHideErrorListener(this));
 
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(jsonArrayRequest2);
+        requestQueue().add(jsonArrayRequest2);
     }
 
     // Up to two upper-case initials taken from the first words of the name
