@@ -216,7 +216,7 @@ class MemberListResponseListener implements com.android.volley.Response.Listener
                         }
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }
