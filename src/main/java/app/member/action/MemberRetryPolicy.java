@@ -1,7 +1,7 @@
 package app.member.action;
 
 /**
- * Both int overrides return 50000. The error override ignores its argument and throws nothing.
+ * Both int overrides return 50000. The error override rethrows its argument, so no retry is made.
  */
 class MemberRetryPolicy implements com.android.volley.RetryPolicy {
     final MemberListAdapter owner;
@@ -17,7 +17,7 @@ class MemberRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError e) throws com.android.volley.VolleyError {
-        //NOP
+        throw e;
     }
 
     @Override
