@@ -1,7 +1,7 @@
 package app.member.action;
 
 /**
- * Returns 50000 from both a() and b(); a(error) neither rethrows nor records anything.
+ * Returns 50000 from both a() and b(); a(error) rethrows the error without retrying.
  */
 class ShortRetryPolicy implements com.android.volley.RetryPolicy {
 
@@ -17,7 +17,9 @@ class ShortRetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     @Override
-    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError { }
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
+    }
 
     @Override
     public int getCurrentRetryCount() {
