@@ -27,6 +27,6 @@ class TimeoutRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-        // nothing
+        throw error;
     }
 }
