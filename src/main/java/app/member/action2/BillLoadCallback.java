@@ -167,8 +167,8 @@ class BillLoadCallback implements com.android.volley.Response.Listener<JSONArray
                                 String Pdpmt = "0";
 
                                 // Only an empty string falls back to 0 here. Other non-numeric
-                                // text makes parseDouble throw NumberFormatException, which the
-                                // JSONException handler does not catch.
+                                // text makes parseDouble throw NumberFormatException, and the
+                                // handler below skips that record.
                                 if (obj.getString("plan_amt").equals("")) {
                                     TlPmt = "0";
                                 } else {
@@ -312,7 +312,7 @@ class BillLoadCallback implements com.android.volley.Response.Listener<JSONArray
                             }
                         }
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
