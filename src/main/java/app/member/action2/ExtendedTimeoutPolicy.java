@@ -17,6 +17,7 @@ class ExtendedTimeoutPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override
