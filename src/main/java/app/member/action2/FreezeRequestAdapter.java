@@ -70,6 +70,7 @@ public class FreezeRequestAdapter extends RecyclerView.Adapter<FreezeRequestAdap
         if(item.getGymPrefix()==null || item.getGymPrefix().isEmpty() || item.getGymPrefix().equals("null")) {
             holder.gymPrefixView.setVisibility(View.GONE);
         }else{
+            holder.gymPrefixView.setVisibility(View.VISIBLE);
             holder.gymPrefixView.setText( item.getGymPrefix());
         }
 
@@ -110,6 +111,7 @@ public class FreezeRequestAdapter extends RecyclerView.Adapter<FreezeRequestAdap
 
         // Status drives both buttons: success_start offers "Freeze End", success_end hides the
         // action, and pending only relabels the status button for admins.
+        holder.actionButton.setVisibility(View.VISIBLE);
         if(item.getStatus().equalsIgnoreCase("success_start")){
             holder.statusButton.setText("Freezed");
             holder.statusButton.setBackground(context.getResources().getDrawable(app.resources.DrawableIds.green_bg));
