@@ -37,8 +37,8 @@ class GiftDaysResponseListener implements Response.Listener<String> {
                 }
                 return;
             }
-            // A missing "error", "msg" or "error_msg" key throws and is only logged, so the user
-            // sees nothing.
+            // A missing "error", "msg" or "error_msg" key throws; the user then sees a generic
+            // error message.
             String errorMsg = jsonObject.getString("error_msg");
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
             builder.setCancelable(false);
@@ -47,6 +47,11 @@ class GiftDaysResponseListener implements Response.Listener<String> {
             builder.create().show();
         } catch (JSONException e) {
             e.printStackTrace();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
+            builder.setCancelable(false);
+            builder.setMessage("Unable to read the server reply. Please try again.");
+            builder.setPositiveButton("Ok", new DialogNoOpListener(this));
+            builder.create().show();
         }
     }
 }
