@@ -46,6 +46,7 @@ class GymInfoResponseListener implements Response.Listener<JSONArray> {
             jsonObject = response.getJSONObject(0);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         try {
             nameView.setText("" + jsonObject.getString("name"));
