@@ -28,6 +28,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.InvoiceV
     private String gymSubsId;
     String permission;
     ProgressDialog progressDialog;
+    private com.android.volley.RequestQueue requestQueue;
 
     /**
      * orgID is later sent as org_id when an invoice is fetched.
@@ -89,7 +90,10 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.InvoiceV
                 1, url.replaceAll(" ", "%20"),
                 new InvoiceResponseListener2(this),
                 new InvoiceErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(stringRequest);
     }
 
     @Override
