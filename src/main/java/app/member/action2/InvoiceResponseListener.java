@@ -75,12 +75,13 @@ class InvoiceResponseListener implements Response.Listener<String> {
                     this.activity.context.startActivity(invoiceIntent);
                     return;
                 }
-                // The server's msg is read but not shown. If that key is missing, the throw skips
-                // the message below.
+                // The server's msg is read but not shown. If that key is missing, the catch shows
+                // the same message.
                 jsonObject.getString("msg");
                 AddMember.showMessage(this.activity.context, "Something Went Wrong", "e");
             } catch (JSONException e) {
                 e.printStackTrace();
+                AddMember.showMessage(this.activity.context, "Something Went Wrong", "e");
             }
         }
     }
