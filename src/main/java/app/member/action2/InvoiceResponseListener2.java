@@ -76,13 +76,14 @@ class InvoiceResponseListener2 implements com.android.volley.Response.Listener<S
                 Intent intent = new Intent(adapter.context, MemberInvoice.class);
                 adapter.context.startActivity(intent);
             } else {
-                // If "msg" is missing this throws, and the message below is not shown.
+                // If "msg" is missing this throws, and the catch below shows the message instead.
                 String message = jsonData.getString("msg");
                 AddMember.showMessage(adapter.context, "Something Went Wrong", "e");
             }
         } catch (JSONException e) {
-            // Parse failures are only logged, and the user sees no message.
+            // Parse failures are logged, and the user is shown an error message.
             e.printStackTrace();
+            AddMember.showMessage(adapter.context, "Something Went Wrong", "e");
         }
     }
 }
