@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Fixed 500000 ms timeout, ten times ShortTimeoutRetryPolicy; retry() never throws.
+ * Fixed 500000 ms timeout, ten times ShortTimeoutRetryPolicy; retry() rethrows the error.
  */
 class LongTimeoutRetryPolicy implements RetryPolicy {
     final MemberListAdapter owner;
@@ -24,5 +24,7 @@ class LongTimeoutRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) throws VolleyError { }
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
+    }
 }
