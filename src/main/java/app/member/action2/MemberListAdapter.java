@@ -94,6 +94,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
     String invoiceMemberId, invoiceMemberName;
     List<FreezeHistory> freezeHistory;
     List<RenewalItem> compHistory;
+    private com.android.volley.RequestQueue requestQueue;
 
     public interface OnRefreshListener {
         void onRefresh();
@@ -197,6 +198,13 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         isLoading = false;
     }
 
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     /**
      * This reloads the invoice sheet with the "addmoney" action, using the member and views stored
      * by showPrintSheet. Before a sheet has been shown, loadingBar is still null.
@@ -223,7 +231,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         com.android.volley.Request<String> freezeMember = new FreezeDateRequest(this, 1, baseUrl + "/freeze_member.php".replaceAll(" ", "%20"),
                 new DaysLeftResponse(this), new ProgressDismissErrorListener(this), dateFrom, dateTo);
         freezeMember.setRetryPolicy(new ExtendedTimeoutPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(freezeMember);
+        getRequestQueue().add(freezeMember);
     }
 
     final void endFreezeMember(final String memId, final String activeFrom) {
@@ -233,7 +241,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         com.android.volley.Request<String> endFreeze = new ExpiryUpdateRequest(this, 1, baseUrl + "/freeze_end.php".replaceAll(" ", "%20"),
                 new RenewExpiryResponse(this), new ProgressDismissFailListener(this), memId, activeFrom);
         endFreeze.setRetryPolicy(new LongTimeoutPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(endFreeze);
+        getRequestQueue().add(endFreeze);
     }
 
     @Override
@@ -279,6 +287,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
             // A prefix that is null, empty or the text "null" hides the prefix view.
             if(member.getGymPrefix() != null && !member.getGymPrefix().isEmpty() && !member.getGymPrefix().equals("null")){
                 pHolder.gymPrefix.setText(member.getGymPrefix());
+                pHolder.gymPrefix.setVisibility(View.VISIBLE);
             }else{
                 pHolder.gymPrefix.setVisibility(View.GONE);
             }
@@ -293,24 +302,30 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
             pHolder.planName.setText(member.getPlanName());
 
             // The cast truncates toward zero, so "1499.99" shows 1499. An empty or "null" amount
-            // leaves the view's current text as it is. The same holds for the paid and due amounts
+            // clears the view's text. The same holds for the paid and due amounts
             // below.
             if(!member.getFinalAmount().equals("") && !member.getFinalAmount().equals("null")) {
                 double fAmount = Double.parseDouble(member.getFinalAmount());
                 int iAmount = (int)fAmount;
                 pHolder.finalAmount.setText(String.valueOf(iAmount));
+            }else{
+                pHolder.finalAmount.setText("");
             }
 
             if(!member.getPaidAmount().equals("") && !member.getPaidAmount().equals("null")){
                 double paidAmount = Double.parseDouble(member.getPaidAmount());
                 int pAmount = (int)paidAmount;
                 pHolder.paidAmount.setText(String.valueOf(pAmount));
+            }else{
+                pHolder.paidAmount.setText("");
             }
 
             if(!member.getDueAmount().equals("") && !member.getDueAmount().equals("null")){
                 double dueAmount = Double.parseDouble(member.getDueAmount());
                 int dAmount = (int)dueAmount;
                 pHolder.dueAmount.setText(String.valueOf(dAmount));
+            }else{
+                pHolder.dueAmount.setText("");
             }
 
             if(member.getVerifiedFlag().equalsIgnoreCase("1")){
@@ -326,6 +341,8 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
 			// plan and payment actions.
 			if(member.getVip().equalsIgnoreCase("")) {
                 pHolder.vipLayout.setVisibility(View.VISIBLE);
+                pHolder.printButton.setVisibility(View.VISIBLE);
+                pHolder.addMoneyButton.setVisibility(View.VISIBLE);
             }else{
                 pHolder.vipLayout.setVisibility(View.GONE);
                 pHolder.upgradeButton.setVisibility(View.GONE);
@@ -478,6 +495,10 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
             holder.giftDaysButton.setVisibility(View.GONE);
             holder.addMoneyButton.setVisibility(View.GONE);
             holder.deleteButton.setVisibility(View.GONE);
+        } else {
+            holder.unblockButton.setVisibility(View.GONE);
+            holder.smsButton.setVisibility(View.VISIBLE);
+            holder.whatsappButton.setVisibility(View.VISIBLE);
         }
 
         if(status.equalsIgnoreCase("PT") || status.equalsIgnoreCase("PTEXP") || status.equalsIgnoreCase("groupx") || status.equalsIgnoreCase("groupxexp")){
@@ -511,7 +532,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         com.android.volley.Request<String> r = new OtpRequest(this, 1, baseUrl + "/otp_verify.php".replaceAll(" ", "%20"),
                 new OtpResponseListener(this, mId, dialog), new ProgressErrorListener(this), mId, otp, mobile);
         r.setRetryPolicy(new ShortTimeoutRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(r);
+        getRequestQueue().add(r);
     }
 
     void showIdCard(MemberData m) {
@@ -606,7 +627,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         com.android.volley.Request<String> request = new MemberParamsRequest(this, 1, baseUrl + "/comp_history.php",
                 new ChangeLogListener(this, rvcompHis, noHistory), new EmptyErrorListener(this), memberId);
         request.setRetryPolicy(new FixedRetryPolicy22(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
+        getRequestQueue().add(request);
     }
 
     void showMemberImage(String memName, String imgUrl) {
@@ -650,7 +671,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         jsonObjReq.setRetryPolicy(new LongTimeoutRetryPolicy(this));
 
         // Adding request to request queue
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(jsonObjReq);
+        getRequestQueue().add(jsonObjReq);
 
     }
 
@@ -693,7 +714,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
             try {
                 String path = idCardFile.getPath();
                 Intent intent = new Intent(Intent.ACTION_SEND );
-                intent.setType("application/pdf");
+                intent.setType("image/jpeg");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // The authority string must match the FileProvider declared for the app, or
@@ -769,7 +790,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         com.android.volley.Request<String> r = new MemberDayRequest(this, 1, baseUrl + "/extra_days.php".replaceAll(" ", "%20"),
                 new GiftDaysResponseListener(this, popup, m), new DismissErrorListener(this, popup), mId, m);
         r.setRetryPolicy(new FixedRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(r);
+        getRequestQueue().add(r);
     }
 
     void viewOrderBill(String billNo, String orgId) {
@@ -787,7 +808,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         EmptyRequest request = new EmptyRequest(this, 1, REGISTER_URL.replaceAll(" ", "%20"), new InvoiceResponseListener(this), new ProgressErrorListener(this));
 
         // Adding request to request queue
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
+        getRequestQueue().add(request);
     }
 
     void showPrintSheet(MemberData m, String memberType, final String viewPage) {
@@ -856,7 +877,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         com.android.volley.toolbox.JsonArrayRequest jsonObjReq = new com.android.volley.toolbox.JsonArrayRequest(REGISTER_URL ,new BillLoadCallback(this, loading,orgId,memId,memName,action,invList),new ProgressErrorListener2(this, loading, noInv));
 
         // Adding request to request queue
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(jsonObjReq);
+        getRequestQueue().add(jsonObjReq);
 
     }
 
@@ -913,7 +934,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         com.android.volley.Request<String> request = new MemberDetailRequest(this, 1, baseUrl + "/freeze_history.php",
                 new FreezeLogListener(this, listView, noHis), new NoOpErrorListener(this), memId);
         request.setRetryPolicy(new FixedRetryPolicy2(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -1019,7 +1040,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         com.android.volley.toolbox.JsonArrayRequest jsonObjReq = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_smstemplate.php?gymid="+ gymSubsId,new MessageTypesResponseListener(this, smsType), new MessageTypeErrorListener(this, memberName));
 
         // Adding request to request queue
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(jsonObjReq);
+        getRequestQueue().add(jsonObjReq);
 
 
     }
@@ -1030,7 +1051,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         progressDialog.show();
         com.android.volley.Request<String> r = new SmsRequest(this, 1,baseUrl+"/send_sms.php".replaceAll(" ", "%20"), new SmsResponseListener(this), new ErrorDismissListener(this), mobileNo, message,messageCount, msgText,memId);
         r.setRetryPolicy(new TimeoutRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(r);
+        getRequestQueue().add(r);
         // The dialog closes as soon as the request is handed off, before any response arrives.
         sms.dismiss();
     }
