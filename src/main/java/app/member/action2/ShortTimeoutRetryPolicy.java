@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Fixed 50000 ms timeout; retry() never throws and the reported retry count never changes.
+ * Fixed 50000 ms timeout; retry() rethrows the error so no retry is made, and the reported retry count never changes.
  */
 class ShortTimeoutRetryPolicy implements RetryPolicy {
     final MemberListAdapter owner;
@@ -24,5 +24,7 @@ class ShortTimeoutRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) throws VolleyError {}
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
+    }
 }
