@@ -9,7 +9,7 @@ class TimeoutRetryPolicy implements RetryPolicy {
         TimeoutRetryPolicy(MemberListAdapter adapter) { this.activity = adapter; }
 
         /**
-         * Both values are fixed at 50000, and the error hook is empty, so it never throws.
+         * Both values are fixed at 50000, and the error hook rethrows the error, so no retry is made.
          */
         public int getCurrentTimeout() {
             return 50000;
@@ -20,5 +20,6 @@ class TimeoutRetryPolicy implements RetryPolicy {
         }
 
         public void retry(VolleyError volleyError) throws VolleyError {
+            throw volleyError;
         }
     }
