@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -120,6 +121,15 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.InvoiceV
 
     ProgressDialog progressDialog;
 
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     public InvoiceAdapter(Context context, List<InvoiceRecord> itemList, String payId, String payName, String planType, Refreshable callback, String mode) {
         this.context = context;
         this.items = itemList;
@@ -206,8 +216,8 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.InvoiceV
         String url = this.baseUrl + "/view_payments.php?bill=" + invNo + "&gymid=" + gymSubsId;
         JsonArrayRequest jsonObjReq = new JsonArrayRequest(url, new PaymentsResponseListener(this, loader, itemList, payId, payName, invoiceNo, rv), new PaymentsErrorListener(this, loader, noPayments));
 
-        // Each call creates its own request queue from the adapter's context.
-        Volley.newRequestQueue(context).add(jsonObjReq);
+        // Every call uses one shared request queue.
+        getRequestQueue().add(jsonObjReq);
     }
 
     void loadInvoice(String invoiceNumber) {
@@ -224,6 +234,6 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.InvoiceV
         billUrl = billUrl.replaceAll(" ", "%20");
         // method 1 is a POST request
         InvoiceRequest stringReq = new InvoiceRequest(this, 1, billUrl, new InvoiceResponseListener(this), new InvoiceErrorListener(this));
-        Volley.newRequestQueue(this.context).add(stringReq);
+        getRequestQueue().add(stringReq);
     }
 }
