@@ -33,7 +33,7 @@ class InvoiceResponseListener implements Response.Listener<String> {
         JSONObject responseObj = jsonParser.parseJson();
 
         // A missing key throws before apply(), so none of the fields are written and MemberInvoice
-        // is not opened; the error is only logged. Any "error" value other than exactly "false"
+        // is not opened; the generic error message is shown. Any "error" value other than exactly "false"
         // counts as failure.
         try {
             String error = responseObj.getString("error");
@@ -81,13 +81,14 @@ class InvoiceResponseListener implements Response.Listener<String> {
                 Intent mBill = new Intent(adapter.context, MemberInvoice.class);
                 adapter.context.startActivity(mBill);
             } else {
-                // The server message itself is not shown. If "msg" is absent, the JSONException
-                // skips the generic message too.
+                // The server message itself is not shown. If "msg" is absent, the generic message
+                // is shown from the catch instead.
                 responseObj.getString("msg");
                 AddMember.showMessage(adapter.context, "Something went wrong", "e");
             }
         } catch (JSONException je) {
             je.printStackTrace();
+            AddMember.showMessage(adapter.context, "Something went wrong", "e");
         }
     }
 }
