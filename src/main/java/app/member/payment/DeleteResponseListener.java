@@ -37,12 +37,17 @@ class DeleteResponseListener implements Response.Listener<String> {
                 }
                 return;
             }
-            // If "error_msg" is absent, the catch block runs and no message is shown.
+            // If "error_msg" is absent, the catch block runs and a generic error message is shown.
             String errorMsg = jsonObject.getString("error_msg");
             AddMember.showMessage(this.adapter.context, errorMsg, "e");
         } catch (JSONException e) {
             this.adapter.progressDialog.dismiss();
             e.printStackTrace();
+            AddMember.showMessage(this.adapter.context, "Unable to delete payment", "e");
+            Refreshable r = this.adapter.refreshable;
+            if (r != null) {
+                r.refresh();
+            }
         }
     }
 }
