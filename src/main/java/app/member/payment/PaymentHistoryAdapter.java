@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.member.refresh.Refreshable;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
@@ -39,6 +40,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
     String userId;
     String permission;
     String baseUrl;
+    private RequestQueue requestQueue;
 
     public PaymentHistoryAdapter(Context context, List<PaymentItem> items, String memberId, String memberName,
             String invoiceNo, DeleteListener listener) {
@@ -103,8 +105,11 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
 
         DeleteRequest request = new DeleteRequest(this, Request.Method.POST, URL.replaceAll(" ", "%20"),
                 new DeleteResponseListener(this), new DeleteErrorListener(this));
-        // A new request queue is created for each delete.
-        Volley.newRequestQueue(this.context).add(request);
+        // One request queue is created on the first delete and reused after that.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this.context.getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     // Binds a payment entry to its row
