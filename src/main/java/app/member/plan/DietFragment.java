@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -43,10 +44,20 @@ public class DietFragment extends Fragment {
     DietAdapter adapter;
     List<DietItem> items;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -92,7 +103,10 @@ public class DietFragment extends Fragment {
         // With empty preferences this becomes "/my_diet.php?member_id=&gymid=".
         String url  = baseUrl + "/my_diet.php?member_id="+memberId+"&gymid="+gymId;
         JsonArrayRequest request  =  new JsonArrayRequest(url, new DietResponseListener(this), new DietErrorListener(this));
-        Volley.newRequestQueue(getActivity()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        requestQueue.add(request);
 
     }
 
