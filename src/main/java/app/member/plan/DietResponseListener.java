@@ -25,6 +25,7 @@ class DietResponseListener implements Response.Listener<JSONArray> {
     @Override
     public void onResponse(JSONArray jsonArray) {
 
+        fragment.progressDialog.dismiss();
         for (int i = 0; i < jsonArray.length(); i++) {
             DietItem item = new DietItem();
             try {
