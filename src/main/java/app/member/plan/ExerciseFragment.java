@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -41,10 +42,20 @@ public class ExerciseFragment extends Fragment implements ExercisePlanAdapter.Ex
     ExercisePlanAdapter adapter;
     List<ExerciseItem> items;
     ProgressDialog           progressDialog;
+    private RequestQueue     requestQueue;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -88,7 +99,10 @@ public class ExerciseFragment extends Fragment implements ExercisePlanAdapter.Ex
         // The path must match the server script name exactly as written.
         String url  = baseUrl + "/my_exersice.php?member_id="+memberId+"&gymid="+gymId;
         JsonArrayRequest request  =  new JsonArrayRequest(url, new ExerciseResponseListener(this), new ExerciseErrorListener(this));
-        Volley.newRequestQueue(getActivity()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        requestQueue.add(request);
 
     }
 
