@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -43,6 +44,7 @@ public class MeasurementFragment extends Fragment {
     MeasurementAdapter adapter;
     List< MeasurementItem> items;
     ProgressDialog progressDialog;
+    private static RequestQueue requestQueue;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -90,7 +92,10 @@ public class MeasurementFragment extends Fragment {
         // With empty preferences this becomes "/my_measurement.php?member_id=&gymid=".
         String url  = baseUrl + "/my_measurement.php?member_id="+memberId+"&gymid="+gymId;
         JsonArrayRequest request  =  new JsonArrayRequest(url, new MeasurementResponseListener(this), new MeasurementErrorListener(this));
-        Volley.newRequestQueue(getActivity()).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        requestQueue.add(request);
 
     }
 
