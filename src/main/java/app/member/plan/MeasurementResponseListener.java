@@ -1,5 +1,7 @@
 package app.member.plan;
 
+import android.view.View;
+
 import com.android.volley.Response;
 
 import org.json.JSONArray;
@@ -71,6 +73,10 @@ class MeasurementResponseListener implements Response.Listener<JSONArray> {
 
             fragment.items.add(item);
 
+        }
+        fragment.progressDialog.dismiss();
+        if (jsonArray.length() == 0) {
+            fragment.emptyText.setVisibility(View.VISIBLE);
         }
         // The adapter is rebuilt from the whole list after the loop.
         fragment.adapter = new MeasurementAdapter(fragment.getActivity(), fragment.items);
