@@ -4,8 +4,8 @@ import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import app.resources.StringIds;
 
 /**
- * Both position callbacks that carry data restart the two animations and reset the same texts. The
- * single-int b does nothing.
+ * Both position callbacks that carry data restart the two animations and reset the same texts;
+ * onPageScrolled does so only once the page is at rest. The single-int b does nothing.
  */
 class PagerListener implements ViewPagerEx.OnPageChangeListener {
     private final PlanFragment fragment;
@@ -19,10 +19,12 @@ class PagerListener implements ViewPagerEx.OnPageChangeListener {
 
         // The animation starts before the text is set, so the new text appears within the running
         // animation.
-        fragment.topText.startAnimation(fragment.fadeInAnim);
-        fragment.secondText.startAnimation(fragment.bounceAnim);
-        fragment.topText.setText(fragment.orgName);
-        fragment.secondText.setText(fragment.getActivity().getString(StringIds.perfect_gym_solution_m));
+        if (positionOffsetPixels == 0) {
+            fragment.topText.startAnimation(fragment.fadeInAnim);
+            fragment.secondText.startAnimation(fragment.bounceAnim);
+            fragment.topText.setText(fragment.orgName);
+            fragment.secondText.setText(fragment.getActivity().getString(StringIds.perfect_gym_solution_m));
+        }
 
     }
 
