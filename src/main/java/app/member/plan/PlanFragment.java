@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.daimajia.slider.library.SliderLayout;
@@ -116,6 +117,7 @@ public class PlanFragment extends androidx.fragment.app.Fragment implements Batc
      * member_batch.php and is zero when absent or invalid.
      */
     int batchChange = 0;
+    private RequestQueue requestQueue;
 
     public PlanFragment() {
         sliderLoaded = false;
@@ -132,6 +134,22 @@ public class PlanFragment extends androidx.fragment.app.Fragment implements Batc
     @Override
     public void onCreate(Bundle b) {
         super.onCreate(b);
+    }
+
+    private RequestQueue queue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -239,17 +257,17 @@ public class PlanFragment extends androidx.fragment.app.Fragment implements Batc
         JsonArrayRequest req = new JsonArrayRequest(url,
                 new SliderResponse(PlanFragment.this),
                 new SliderError(PlanFragment.this));
-        Volley.newRequestQueue(Objects.requireNonNull(getActivity())).add(req);
+        queue().add(req);
     }
 
     /**
      * Loads the member's current batch. Action "update" opens the change sheet; anything else
-     * fills the batch card. Each call creates a new request queue.
+     * fills the batch card. Each call uses the fragment's request queue.
      */
     void fetchMemberBatch(String action) {
         String url_mem_Batch = baseUrl + "/member_batch.php?type=batch&id=" + userId + "&gymid=" + gymId + "&org_id=" + orgId;
         JsonArrayRequest reqMemBatch = new JsonArrayRequest(url_mem_Batch, new MemberBatchResponse(PlanFragment.this, action), new MemberBatchError(PlanFragment.this));
-        Volley.newRequestQueue(getActivity()).add(reqMemBatch);
+        queue().add(reqMemBatch);
     }
 
     private void fetchBatchList(String type) {
@@ -258,7 +276,7 @@ public class PlanFragment extends androidx.fragment.app.Fragment implements Batc
         final String url_batchlist = baseUrl + "/batch_list.php?gymid=" + gymId + "&org_id=" + orgId;
 
         JsonArrayRequest reqBatchlist = new JsonArrayRequest(url_batchlist, new BatchListResponse(PlanFragment.this, type), new BatchListError(PlanFragment.this));
-        Volley.newRequestQueue(getActivity()).add(reqBatchlist);
+        queue().add(reqBatchlist);
     }
 
     /**
@@ -275,7 +293,7 @@ public class PlanFragment extends androidx.fragment.app.Fragment implements Batc
                 new InvoiceError(PlanFragment.this));
 
 
-        Volley.newRequestQueue(getActivity()).add(req_view_inv);
+        queue().add(req_view_inv);
     }
 
     /**
@@ -292,7 +310,7 @@ public class PlanFragment extends androidx.fragment.app.Fragment implements Batc
             classItems = new ArrayList<>();
             String url_fetch_classes = baseUrl + "/scheduling.php?type=view&gymid=" + gymId + "&org_id=" + orgId + "&m_id=" + userId;
             JsonArrayRequest req_fetch_classes = new JsonArrayRequest(url_fetch_classes, new PlanResponseListener(PlanFragment.this), new PlanErrorListener(PlanFragment.this));
-            Volley.newRequestQueue(getActivity()).add(req_fetch_classes);
+            queue().add(req_fetch_classes);
 
         } else {
             planList = new ArrayList<>();
@@ -300,7 +318,7 @@ public class PlanFragment extends androidx.fragment.app.Fragment implements Batc
 
             final JsonArrayRequest req_plans = new JsonArrayRequest(url, new MyPlanResponse(PlanFragment.this, planType),
                     new MyPlanError(PlanFragment.this));
-            Volley.newRequestQueue(getActivity()).add(req_plans);
+            queue().add(req_plans);
         }
     }
 
@@ -326,7 +344,7 @@ public class PlanFragment extends androidx.fragment.app.Fragment implements Batc
         BatchUpdateRequest req_batch = new BatchUpdateRequest(PlanFragment.this, Request.Method.POST, myUrl.replaceAll(" ", "%20"),
                 new BatchUpdateResponse(PlanFragment.this),
                 new BatchUpdateError(PlanFragment.this));
-        Volley.newRequestQueue(getActivity()).add(req_batch);
+        queue().add(req_batch);
 
     }
 
@@ -386,7 +404,8 @@ public class PlanFragment extends androidx.fragment.app.Fragment implements Batc
                 calendar.setTime(batchTime);
                 // Only the time of day is kept. For example, start "09:00" with batchChange 2
                 // gives a cut-off of "07:00": now "06:30" passes, "07:00" does not. A cut-off
-                // before midnight wraps, so start "01:00" minus 2 hours gives "23:00".
+                // falling before midnight of the same date, such as start "01:00" minus 2 hours,
+                // refuses the change.
                 calendar.add(Calendar.HOUR, -batchChange);
                 String currentTime = currentTime() + "";
                 String batchHour = result.format(calendar.getTime()) + "";
@@ -394,7 +413,7 @@ public class PlanFragment extends androidx.fragment.app.Fragment implements Batc
                 // alone.
                 Date date_current = result.parse(currentTime);
                 Date date_batch = result.parse(batchHour);
-                if (isBefore(date_current, date_batch)) {
+                if (!calendar.getTime().before(result.parse("00:00")) && isBefore(date_current, date_batch)) {
                     updateBatch(batch.getId());
                 } else {  Toast.makeText(getActivity(), "You can only request in for this batch before " + batchChange + " hours of start timing of the batch on the same date.", Toast.LENGTH_LONG).show();
 
@@ -477,7 +496,7 @@ public class PlanFragment extends androidx.fragment.app.Fragment implements Batc
         ClassSubscribeRequest req_class = new ClassSubscribeRequest(PlanFragment.this, Request.Method.POST, myUrl.replaceAll(" ", "%20"),
                 new ClassSubscribeResponse(PlanFragment.this),
                 new ClassSubscribeError(PlanFragment.this));
-        Volley.newRequestQueue(getActivity()).add(req_class);
+        queue().add(req_class);
 
     }
 }
