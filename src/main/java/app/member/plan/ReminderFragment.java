@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import app.resources.LayoutIds;
@@ -35,10 +36,20 @@ public class ReminderFragment extends Fragment {
     ReminderAdapter         adapter;
     List<ReminderItem> reminders;
     ProgressDialog          progressDialog;
+    private RequestQueue    requestQueue;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -78,8 +89,11 @@ public class ReminderFragment extends Fragment {
         // "/my_reminder.php?member_id=&gymid=".
         String url  =  baseUrl + "/my_reminder.php?member_id="+memberId+"&gymid="+gymId;
         JsonArrayRequest request  =  new JsonArrayRequest(url, new DueListResponse(this), new DueListError(this));
-        // Every load builds its own Volley request queue.
-        Volley.newRequestQueue(getActivity()).add(request);
+        // Loads share one Volley request queue for the life of the fragment.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        requestQueue.add(request);
 
     }
 
