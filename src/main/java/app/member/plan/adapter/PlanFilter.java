@@ -19,38 +19,39 @@ class PlanFilter extends Filter {
     protected FilterResults performFiltering(CharSequence constraint) {
         // The constraint must not be null. Empty text restores the full list.
         String charString = constraint.toString();
+        List<? extends PlanForSale> result;
         if (charString.isEmpty()) {
             // Empty text shares the allPlans list object itself rather than a copy.
-            adapter.filteredPlans = adapter.allPlans;
+            result = adapter.allPlans;
         } else {
             List<PlanForSale> filteredList = new ArrayList<>();
             for (PlanForSale plan : adapter.allPlans) {
                 // A plan matches when the text occurs, ignoring case, in its name, duration,
-                // amount or type; all four must be non-null.
+                // amount or type; name and amount must be non-null, a missing duration or type never matches.
                 if (plan.getName().toUpperCase().contains(charString.toUpperCase()) ||
                         plan.getName().toLowerCase().contains(charString.toLowerCase()) ||
 
-                        plan.getDuration().toUpperCase().contains(charString.toUpperCase()) ||
-                        plan.getDuration().toLowerCase().contains(charString.toLowerCase()) ||
+                        plan.getDuration() != null && plan.getDuration().toUpperCase().contains(charString.toUpperCase()) ||
+                        plan.getDuration() != null && plan.getDuration().toLowerCase().contains(charString.toLowerCase()) ||
 
 
                         plan.getAmount().toUpperCase().contains(charString.toUpperCase()) ||
                         plan.getAmount().toLowerCase().contains(charString.toLowerCase()) ||
 
-                        plan.getType().toUpperCase().contains(charString.toUpperCase()) ||
-                        plan.getType().toLowerCase().contains(charString.toLowerCase())
+                        plan.getType() != null && plan.getType().toUpperCase().contains(charString.toUpperCase()) ||
+                        plan.getType() != null && plan.getType().toLowerCase().contains(charString.toLowerCase())
 
                 ) {
                     filteredList.add(plan);
                 }
             }
 
-            // filteredPlans is assigned here on the filtering thread and again in publishResults.
-            adapter.filteredPlans = filteredList;
+            // filteredPlans is assigned only in publishResults, on the UI thread.
+            result = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredPlans;
+        filterResults.values = result;
         return filterResults;
     }
 
