@@ -92,8 +92,8 @@ public class PlanForSaleAdapter extends RecyclerView.Adapter<PlanForSaleAdapter.
             holder.descriptionLayout.setVisibility(View.VISIBLE);
         }
 
-        // getName must be non-null here, even though an empty name only hides its section.
-        holder.planNameText.setText(plan.getName().toUpperCase());
+        // A null name leaves the text empty, and like an empty name it only hides its section.
+        holder.planNameText.setText(plan.getName() == null ? "" : plan.getName().toUpperCase());
         holder.planTypeText.setText(plan.getType());
         holder.amountText.setText(plan.getAmount());
         holder.durationText.setText(plan.getDuration());
