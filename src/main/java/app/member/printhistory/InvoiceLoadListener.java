@@ -33,6 +33,6 @@ class InvoiceLoadListener implements Response.Listener<String> { final PrintHist
                 // Opened only after the values are stored, so the screen reads the new invoice.
                 Intent i=new Intent(adapter.context, MemberInvoice.class); adapter.context.startActivity(i);
             } else { jsonObject.getString("msg"); AddMember.showMessage(adapter.context,"Something went wrong","e"); }
-        } catch (JSONException e){e.printStackTrace();}
+        } catch (JSONException e){e.printStackTrace(); AddMember.showMessage(adapter.context,"Something went wrong","e");}
     }
 }
