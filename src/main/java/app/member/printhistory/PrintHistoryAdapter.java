@@ -20,6 +20,7 @@ import app.gym.client.ui.member.adapter.payment.PaymentAdapter;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -40,6 +41,7 @@ public class PrintHistoryAdapter extends RecyclerView.Adapter<PrintHistoryAdapte
     ProgressDialog progressDialog;
     PaymentAdapter paymentAdapter;
     String payId,payName;
+    private static RequestQueue requestQueue;
 
     /**
      * mode must not be null, because it is compared with equalsIgnoreCase when binding and
@@ -90,6 +92,9 @@ public class PrintHistoryAdapter extends RecyclerView.Adapter<PrintHistoryAdapte
         if (bill.getTaxType().equalsIgnoreCase("1")){
             holder.taxTypeText.setText("Tax Inc/Enrollment");
         }
+        else {
+            holder.taxTypeText.setText(holder.defaultTaxTypeLabel);
+        }
         // New listeners on every bind keep each button tied to the bill now shown, not the one a
         // recycled holder showed before.
         holder.addPayButton.setOnClickListener(new AddPaymentClick(this, bill));
@@ -120,6 +125,7 @@ public class PrintHistoryAdapter extends RecyclerView.Adapter<PrintHistoryAdapte
         LinearLayout addPayLayout, mainLayout, historyLayout;
         RecyclerView paymentsRecycler;
         ProgressBar progressBar;
+        CharSequence defaultTaxTypeLabel;
         public PrintHistoryViewHolder(View itemView) {
             super(itemView);
             // Replaces the adapter's context with the item view's context. The click handlers
@@ -134,6 +140,7 @@ public class PrintHistoryAdapter extends RecyclerView.Adapter<PrintHistoryAdapte
             paidText = itemView.findViewById(ResourceIds.paid);
             dueText = itemView.findViewById(ResourceIds.due);
             taxTypeText = itemView.findViewById(ResourceIds.tv_tax_type);
+            defaultTaxTypeLabel = taxTypeText.getText();
             addPayButton = itemView.findViewById(ResourceIds.addpay);
             printButton = itemView.findViewById(ResourceIds.print);
             editButton = itemView.findViewById(ResourceIds.edit);
@@ -174,7 +181,14 @@ public class PrintHistoryAdapter extends RecyclerView.Adapter<PrintHistoryAdapte
         String urlView="/view_payments.php?bill="+bill+"&gymid="+gymSubsId;
         JsonArrayRequest request = new JsonArrayRequest(baseUrl+urlView, new PaymentsLoadListener(this, progressBar, billsList, payId, payName, planName, paymentsList), new PaymentsErrorListener(this, progressBar, notFoundText));
 
-        Volley.newRequestQueue(context).add(request);
+        getRequestQueue().add(request);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
 
@@ -206,7 +220,7 @@ public class PrintHistoryAdapter extends RecyclerView.Adapter<PrintHistoryAdapte
                 new InvoiceErrorListener(this));
 
 
-        Volley.newRequestQueue(context).add(request);
+        getRequestQueue().add(request);
 
     }
 
