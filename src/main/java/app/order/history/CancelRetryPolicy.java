@@ -26,6 +26,7 @@ class CancelRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
-        // the error is never rethrown
+        // the error is rethrown, so the request is not attempted again
+        throw volleyError;
     }
 }
