@@ -20,6 +20,7 @@ import com.talvaza.ggms.R;
 import app.timeline.TimelineAdapter;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import java.text.ParseException;
@@ -37,6 +38,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
     String orgId;
     ProgressDialog progressDialog;
     private List<OrderItem> orders;
+    private static RequestQueue requestQueue;
     TimelineAdapter productAdapter;
     String userBaseUrl;
     String userGymUrl;
@@ -90,8 +92,11 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
         Log.e("CancleOrder", buildUpon.build().toString());
         Request<String> cancelRequest = new CancelRequest(this, 1, userBaseUrl + "/cart/order_status.php", new CancelResponseListener(this), new CancelErrorListener(this), str, str2, str3);
         cancelRequest.setRetryPolicy(new CancelRetryPolicy(this));
-        // A new request queue is created for every cancel.
-        Volley.newRequestQueue(context).add(cancelRequest);
+        // One request queue is created on the first cancel and reused for later ones.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(cancelRequest);
     }
 
     @Override
