@@ -44,6 +44,7 @@ public class ChildPermissionAdapter extends RecyclerView.Adapter<ChildPermission
 
         // Every bind also reports the forced state through the callback, so rows that scroll back
         // into view send it again.
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (checkedMode == 0)
         {
             holder.checkBox.setChecked(false);
