@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.talvaza.ggms.R;
 
@@ -38,6 +39,8 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.Pe
     List<PermissionItem> groups;
     List<ChildPermission> subPermissions;
     PermissionAdapter2 childAdapter;
+
+    private RequestQueue requestQueue;
 
     String baseUrl;
     String userId;
@@ -83,13 +86,20 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.Pe
 
 
         holder.allCheck.setText(parent.getName());
-        // A parent with state "0" never shows the expand icons. For other states the icons stay as
-        // the layout or an earlier toggle left them.
+        // A parent with state "0" never shows the expand icons. Other states start collapsed.
         if (parent.getState().equals("0"))
         {
             holder.showButton.setVisibility(View.GONE);
             holder.hideButton.setVisibility(View.GONE);
         }
+        else
+        {
+            holder.showButton.setVisibility(View.VISIBLE);
+            holder.hideButton.setVisibility(View.GONE);
+        }
+        holder.allCheck.setOnCheckedChangeListener(null);
+        holder.allCheck.setChecked(false);
+        holder.childList.setAdapter(null);
 
         holder.allCheck.setOnCheckedChangeListener(new SubChildCheckedListener(this, holder, parent));
     }
@@ -106,7 +116,11 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.Pe
                 new PermissionLoadListener(this, position, holder), new PermissionErrorListener(this));
         req.setRetryPolicy(new PermissionRetryPolicy(this));
 
-        Volley.newRequestQueue(context).add(req);
+        if (requestQueue == null)
+        {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(req);
     }
 
     @Override
