@@ -59,6 +59,7 @@ public class PermissionAdapter2 extends RecyclerView.Adapter<PermissionAdapter2.
 
         // Every bind reports the parent's state with child id "0", so the listener hears it again
         // each time a row is re-bound while scrolling.
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (mode == 0) {
             holder.checkBox.setChecked(false);
             holder.checkBox.setVisibility(View.GONE);
