@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both int methods return the same fixed value. The error method has an empty body, so it never
- * throws.
+ * Both int methods return the same fixed value. The error method rethrows the error it is given,
+ * so no request is retried.
  */
 class PermissionRetryPolicy implements RetryPolicy
 {
@@ -31,6 +31,6 @@ class PermissionRetryPolicy implements RetryPolicy
     @Override
     public void retry(VolleyError error) throws VolleyError
     {
-
+        throw error;
     }
 }
