@@ -22,10 +22,10 @@ class ConfirmAssignClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reads the gyms chosen in the picker from the "assignedGym" store under "aGyms". The
-        // default is null, so the fresh HashSet is always replaced.
+        // default is the fresh HashSet, so an empty selection yields an empty set.
         Set<String> data = new HashSet<>();
         SharedPreferences preferences = adapter.context.getSharedPreferences("assignedGym", Context.MODE_PRIVATE);
-        data = preferences.getStringSet("aGyms", null);
+        data = preferences.getStringSet("aGyms", data);
         adapter.allotGym(planData.getId(), data, dialog);
     }
 }
