@@ -22,6 +22,7 @@ import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.amodule.application.gym.activity.OrgListPresenter;
@@ -42,6 +43,7 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder
      */
     String gymIds = "";
     ProgressDialog progressDialog;
+    private static RequestQueue requestQueue;
 
     /**
      * Receives a row's plan id and name, or two empty strings after a successful assignment.
@@ -189,8 +191,11 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder
         Request<String> stringRequest = new AllotGymRequest(this, Request.Method.POST, url, new AllotGymResponseListener(this), new AllotGymErrorListener(this), planId);
 
         stringRequest.setRetryPolicy(new AllotGymRetryPolicy(this));
-        // Creates a new request queue on every call.
-        Volley.newRequestQueue(context).add(stringRequest);
+        // Reuses one request queue, created on the first call.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(stringRequest);
         // The picker closes as soon as the request is queued, before any reply arrives.
         fDialog.dismiss();
     }
