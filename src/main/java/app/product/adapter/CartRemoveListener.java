@@ -7,17 +7,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the server reply for a removal. On success it marks the row at position by setting its
- * display name to "0".
+ * Handles the server reply for a removal. On success it marks the product that was at position when
+ * the request was made by setting its display name to "0".
  */
 class CartRemoveListener implements Response.Listener<String> {
     final ProductListAdapter adapter;
 
     final int position;
 
+    final Category item;
+
     CartRemoveListener(ProductListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
+        this.item = adapter.products.get(position);
     }
 
     @Override
@@ -29,8 +32,8 @@ class CartRemoveListener implements Response.Listener<String> {
             // A missing "error" or "msg" key throws JSONException, which is only printed, and the
             // row is left unchanged.
             if (jsonObject.getString("error").equals("false")) {
-                // position indexes adapter.products as it stands when the reply arrives.
-                Category data = this.adapter.products.get(position);
+                // item is the product that position indexed when the request was made.
+                Category data = this.item;
                 data.setDisplayName("0");
                 if (this.adapter.sessionHelper != null) {
                     this.adapter.sessionHelper.onWishlistChanged();
