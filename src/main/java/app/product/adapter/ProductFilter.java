@@ -20,9 +20,10 @@ class ProductFilter extends Filter {
     @Override
     protected FilterResults performFiltering(CharSequence charSequence) {
         String charString = charSequence.toString();
+        FilterResults filterResults = new FilterResults();
         // An empty query restores the full list.
         if (charString.isEmpty()) {
-            this.adapter.products = this.adapter.filteredProducts;
+            filterResults.values = this.adapter.filteredProducts;
         } else {
             ArrayList<Category> filteredList = new ArrayList<>();
             for (Category data : this.adapter.filteredProducts) {
@@ -38,16 +39,14 @@ class ProductFilter extends Filter {
                     filteredList.add(data);
                 }
             }
-            this.adapter.products = filteredList;
+            filterResults.values = filteredList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.products;
         return filterResults;
     }
 
     @Override
     protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-        // adapter.products is set again from the results before refreshList redraws.
+        // adapter.products is set from the results on the UI thread before refreshList redraws.
         this.adapter.products = (ArrayList<Category>)
                 filterResults.values;
         this.adapter.notifyDataSetChanged();
