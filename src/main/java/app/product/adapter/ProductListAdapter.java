@@ -33,6 +33,7 @@ import app.cart.list.CartItem;
 import app.shop.category.catalog.model.Category;
 import com.talvaza.commerce.helper.CartManager;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -73,6 +74,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     View itemView;
     Double price = 0.0;
     CartChangeListener sessionHelper;
+    private Target shareTarget;
+    private RequestQueue requestQueue;
 
     /**
      * context must be an Activity, since onBindViewHolder casts it. displayMode must be non-null,
@@ -169,8 +172,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 holder.productPriceOff.setText("\u20b9" + roundTo(Double.parseDouble(product.getExtraInfo()), 2));
                 // This needs thumbnailUrl to parse as well. For example, extraInfo "500" and
                 // thumbnailUrl "450" give 50.0, shown as "₹50.0" followed by the off text.
-                price = Double.valueOf(product.getExtraInfo()) - Double.valueOf(product.getThumbnailUrl());
-                holder.productPriceOffPercentage.setText("\u20b9" + roundTo(price, 2) + context.getResources().getString(R.string.off));
+                if (!product.getThumbnailUrl().trim().isEmpty()) {
+                    price = Double.valueOf(product.getExtraInfo()) - Double.valueOf(product.getThumbnailUrl());
+                    holder.productPriceOffPercentage.setText("\u20b9" + roundTo(price, 2) + context.getResources().getString(R.string.off));
+                }
             }
 
         }
@@ -246,7 +251,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     final void shareImage(String imageUrl, final String price, final String name, String categoryId, final String productId) {
         shareProgressDialog = new ProgressDialog(context);
         Log.e("shareImageUrl", imageUrl);
-        Picasso.with(context).load(imageUrl).into(new Target() {
+        shareTarget = new Target() {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                 shareProgressDialog.show();
@@ -287,7 +292,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             public void onPrepareLoad(Drawable p1) {
 
             }
-        });
+        };
+        Picasso.with(context).load(imageUrl).into(shareTarget);
     }
 
 
@@ -366,7 +372,14 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 new SilentErrorListener(this),
                 userId,
                 productId);
-        Volley.newRequestQueue(context).add(cartRequest);
+        getRequestQueue().add(cartRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
     /**
@@ -389,7 +402,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                     new CartAddResponseListener(this, pos1),
                     new DismissErrorListener(this),
                     productId);
-            Volley.newRequestQueue(context).add(request);
+            getRequestQueue().add(request);
         } else {
             Intent intent = new Intent(context, appLogin.class);
             intent.putExtra("ActivityName", "CatProduct");
@@ -416,7 +429,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 new CartQuantityResponseListener(this, addToCart, numberOfItemsAdded, object),
                 new NoOpErrorListener(this),
                 productId);
-        Volley.newRequestQueue(context).add(userProductRequest);
+        getRequestQueue().add(userProductRequest);
 
 
     }
@@ -502,9 +515,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         @Override
         public void onClick(View v) {
-            // thumbnailUrl must parse as a number here, even though onBindViewHolder tolerates it
-            // blank. getName goes as the last argument.
-            adapter.shareImage(adapter.gymUrl + "/private_admin/upload/product/"+product.getCategoryId()+".jpg", "" + roundTo(Double.parseDouble(product.getThumbnailUrl()),2), product.getDescription(), product.getCategoryId(),product.getName());
+            // A blank thumbnailUrl shares an empty price; otherwise it must parse as a number.
+            // getName goes as the last argument.
+            adapter.shareImage(adapter.gymUrl + "/private_admin/upload/product/"+product.getCategoryId()+".jpg", product.getThumbnailUrl().trim().isEmpty() ? "" : "" + roundTo(Double.parseDouble(product.getThumbnailUrl()),2), product.getDescription(), product.getCategoryId(),product.getName());
         }
     }
 
