@@ -97,7 +97,7 @@ class IncreaseQuantityListener implements View.OnClickListener {
                 // The quantity grows only while the field value is below the stock parsed from
                 // getRating(). For example, field 4 and stock 5 gives 5, and further clicks then
                 // do nothing.
-                if (productCartQtyValue < productStockQtyValue) {
+                if (productCartQtyValue < productStockQtyValue && adapter.cartPosition != -1) {
                     holder.decreaseButton.setVisibility(View.VISIBLE);
                     int validQuantity = Integer.valueOf(adapter.quantityText) + 1;
                     holder.quantityDisplay.setText("" + validQuantity);
