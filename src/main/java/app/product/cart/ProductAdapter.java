@@ -28,6 +28,7 @@ import com.talvaza.commerce.helper.CartManager;
 import app.shop.category.catalog.model.Category;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -70,6 +71,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
      */
     public static List<CartItem> cartItems;
     CartManager cartManager;
+    private static RequestQueue requestQueue;
+    ShareImageLoadCallback shareTarget;
 
     // Constructor to initialize context,list of items and callback listener
     public ProductAdapter(Context context, List<Category> products, CartChangeListener callback) {
@@ -177,8 +180,10 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
                 holder.oldPriceText.setText("\u20B9" + roundDecimal(mrpPrice, 2));
                 // The discount is old price minus selling price: 500 - 449.5 gives "₹50.5"
                 // followed by the off label.
-                priceOff = Double.valueOf(item.getExtraInfo()) - Double.valueOf(item.getThumbnailUrl());
-                holder.discountText.setText("\u20B9" + roundDecimal(priceOff, 2) + context.getResources().getString(R.string.off));
+                if (!item.getThumbnailUrl().trim().isEmpty()) {
+                    priceOff = Double.valueOf(item.getExtraInfo()) - Double.valueOf(item.getThumbnailUrl());
+                    holder.discountText.setText("\u20B9" + roundDecimal(priceOff, 2) + context.getResources().getString(R.string.off));
+                }
             }
         }
 
@@ -260,7 +265,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         Log.e("PrdCheckOrder", builder.toString());
         // On success the response listener may add the item, and errors are ignored.
         CheckOrderRequest checkOrderRequest = new CheckOrderRequest(this, Request.Method.POST, baseUrl + "/cart/check_user_porder.php", new CheckOrderResponseListener(this, decreaseButton, quantityDisplay, products), new CheckOrderErrorListener(this), productId);
-        Volley.newRequestQueue(context).add(checkOrderRequest);
+        getRequestQueue().add(checkOrderRequest);
     }
 
     //Method for adding product to wishlist
@@ -275,7 +280,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             builder.appendQueryParameter("org_id", orgId);
             Log.e("Addtowishlist", builder.build().toString());
             AddWishlistRequest addWishlistRequest = new AddWishlistRequest(this, Request.Method.POST, baseUrl + "/cart/add_shortlist.php", new AddWishlistResponseListener(this, position), new AddWishlistErrorListener(this), productId);
-            Volley.newRequestQueue(context).add(addWishlistRequest);
+            getRequestQueue().add(addWishlistRequest);
         } else {
             Intent intent = new Intent(context, appLogin.class);
             intent.putExtra("ActivityName", "CatProduct");
@@ -293,7 +298,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         builder.appendQueryParameter("org_id", orgId);
         Log.e("Removetowishlist", builder.build().toString());
         RemoveWishlistRequest removeWishlistRequest = new RemoveWishlistRequest(this, Request.Method.POST, baseUrl + "/cart/remove_item_wishlist.php", new RemoveWishlistResponseListener(this, position), new RemoveWishlistErrorListener(this), productId);
-        Volley.newRequestQueue(context).add(removeWishlistRequest);
+        getRequestQueue().add(removeWishlistRequest);
     }
 
     // Method for sharing the products
@@ -301,7 +306,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         shareDialog = new ProgressDialog(context);
         Log.e("ShareImageUrl", imageUrl);
         // Picasso hands the bitmap to ShareImageTarget, possibly after this method has returned.
-        Picasso.with(context).load(imageUrl).into(new ShareImageLoadCallback(this, price, productName));
+        shareTarget = new ShareImageLoadCallback(this, price, productName);
+        Picasso.with(context).load(imageUrl).into(shareTarget);
     }
 
     // Saves the bitmap as a png file and returns its Uri, or null on failure
@@ -326,6 +332,14 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             e.printStackTrace();
         }
         return bmpUri;
+    }
+
+    // Returns the single request queue shared by all adapters
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
     // Rounds a value to the given number of decimal places

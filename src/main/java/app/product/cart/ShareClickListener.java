@@ -5,8 +5,8 @@ import android.view.View;
 import app.shop.category.catalog.model.Category;
 
 /**
- * thumbnailUrl must parse as a number or the click throws. getName goes as the last argument,
- * after the category id.
+ * A blank thumbnailUrl shares an empty price; otherwise it must parse as a number. getName goes
+ * as the last argument, after the category id.
  */
 class ShareClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ class ShareClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        adapter.shareProduct( adapter.gymUrl+ "/private_admin/upload/product/"+product.getCategoryId()+".jpg", "" + ProductAdapter.roundDecimal(Double.parseDouble(product.getThumbnailUrl()), 2), product.getDescription(), product.getCategoryId(), product.getName());
+        adapter.shareProduct( adapter.gymUrl+ "/private_admin/upload/product/"+product.getCategoryId()+".jpg", product.getThumbnailUrl().trim().isEmpty() ? "" : "" + ProductAdapter.roundDecimal(Double.parseDouble(product.getThumbnailUrl()), 2), product.getDescription(), product.getCategoryId(), product.getName());
 
     }
 }
