@@ -17,9 +17,10 @@ class ProductFilter extends Filter {
     protected FilterResults performFiltering(CharSequence charSequence) {
         // A null constraint throws here.
         String queryString = charSequence.toString();
+        Object results;
         if (queryString.isEmpty()) {
             // An empty query shows allProducts itself, not a copy.
-            adapter.displayedProducts = adapter.allProducts;
+            results = adapter.allProducts;
         } else {
             ArrayList<Category> filteredProducts = new ArrayList<>();
             for (Category product : adapter.allProducts) {
@@ -32,10 +33,10 @@ class ProductFilter extends Filter {
                     filteredProducts.add(product);
                 }
             }
-            adapter.displayedProducts = filteredProducts;
+            results = filteredProducts;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.displayedProducts;
+        filterResults.values = results;
         return filterResults;
     }
 
