@@ -33,18 +33,18 @@ class ProductDetailListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences prefs = ProductSearchAdapter.context.getSharedPreferences("App_Session", 0);    //0 - for private mode
+        SharedPreferences prefs = owner.context.getSharedPreferences("App_Session", 0);    //0 - for private mode
         String appPin = prefs.getString("user_Pincode", "");
         if (appPin.equalsIgnoreCase("null") || appPin.equals("null") || appPin.equals("")) {
-            Intent in = new Intent(ProductSearchAdapter.context, Pincode.class);
-            ProductSearchAdapter.context.startActivity(in);
+            Intent in = new Intent(owner.context, Pincode.class);
+            owner.context.startActivity(in);
             // overridePendingTransition must come right after startActivity to replace the default
             // animation. Here bottom_up is used for both enter and exit.
             activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         } else {
-            Intent in1 = new Intent(ProductSearchAdapter.context, DisplayProduct.class);
+            Intent in1 = new Intent(owner.context, DisplayProduct.class);
             in1.putExtra("ProductDetails", product);
-            ((Activity) ProductSearchAdapter.context).startActivityForResult(in1, position);
+            ((Activity) owner.context).startActivityForResult(in1, position);
             activity.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
         }
     }

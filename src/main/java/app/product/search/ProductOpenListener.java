@@ -29,20 +29,20 @@ class ProductOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences prefs = ProductSearchAdapter.context.getSharedPreferences("App_Session", 0);    //0 - for private mode
+        SharedPreferences prefs = owner.context.getSharedPreferences("App_Session", 0);    //0 - for private mode
         String appPin = prefs.getString("user_Pincode", "");
         // A missing or empty pincode, or the text "null" in any letter case, counts as unset and
         // sends the user to Pincode instead of the product.
         if (appPin.equalsIgnoreCase("null") || appPin.equals("null") || appPin.equals("")) {
-            Intent in = new Intent(ProductSearchAdapter.context, Pincode.class);
-            ProductSearchAdapter.context.startActivity(in);
+            Intent in = new Intent(owner.context, Pincode.class);
+            owner.context.startActivity(in);
             activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         } else {
             // The request code below is the row position, so a result can be matched to its row.
-            // The cast there needs the shared context to be an Activity.
-            Intent in1 = new Intent(ProductSearchAdapter.context, DisplayProduct.class);
+            // The cast there needs the adapter's context to be an Activity.
+            Intent in1 = new Intent(owner.context, DisplayProduct.class);
             in1.putExtra("ProductDetails", product);
-            ((Activity) ProductSearchAdapter.context).startActivityForResult(in1, position);
+            ((Activity) owner.context).startActivityForResult(in1, position);
             activity.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
         }
     }

@@ -31,10 +31,9 @@ public class ProductSearchAdapter extends RecyclerView.Adapter implements Filter
     List<Category> displayedProducts;
     List<Category> allProducts;
     /**
-     * The field is static, so every instance and both click listeners share the context of the
-     * most recently constructed adapter.
+     * Each adapter instance holds the context it was constructed with.
      */
-    static Context context;
+    Context context;
     boolean isLoading;
     int visibleThreshold = 5;
     int firstVisibleItem, lastVisibleItem;
@@ -106,7 +105,7 @@ public class ProductSearchAdapter extends RecyclerView.Adapter implements Filter
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // This throws ClassCastException unless the shared context is an Activity.
+        // This throws ClassCastException unless the adapter's context is an Activity.
         final Activity activity = (Activity) context;
         // The settings are read on every bind, so a changed userGymUrl reaches rows bound
         // afterwards.
