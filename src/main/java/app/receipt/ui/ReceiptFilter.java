@@ -18,8 +18,9 @@ class ReceiptFilter extends Filter {
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
         String keyword = constraint.toString();
+        FilterResults results = new FilterResults();
         if (keyword.isEmpty()) {
-            adapter.filteredReceipts = adapter.allReceipts;
+            results.values = adapter.allReceipts;
         } else {
             ArrayList<ReceiptData> filteredList = new ArrayList<>();
             for (ReceiptData receipt : adapter.allReceipts) {
@@ -27,11 +28,9 @@ class ReceiptFilter extends Filter {
                     filteredList.add(receipt);
                 }
             }
-            adapter.filteredReceipts = filteredList;
+            results.values = filteredList;
         }
 
-        FilterResults results = new FilterResults();
-        results.values = adapter.filteredReceipts;
         return results;
     }
 
