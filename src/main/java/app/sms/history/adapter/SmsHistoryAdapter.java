@@ -47,6 +47,7 @@ public class SmsHistoryAdapter extends RecyclerView.Adapter<SmsHistoryAdapter.Sm
         // The branch counts as absent when it is null, empty or the literal text "null"; in that
         // case the view is hidden.
         if (item.getBranchName() != null && !item.getBranchName().isEmpty() && !item.getBranchName().equals("null")) {
+            holder.branchNameText.setVisibility(View.VISIBLE);
             holder.branchNameText.setText(item.getBranchName());
         }else {
             holder.branchNameText.setVisibility(View.GONE);
@@ -109,7 +110,7 @@ public class SmsHistoryAdapter extends RecyclerView.Adapter<SmsHistoryAdapter.Sm
             if (mode.equals("sms")){
                 typeIcon.setVisibility(View.GONE);
             }else {
-                typeIcon.setVisibility(View.GONE);
+                typeIcon.setVisibility(View.VISIBLE);
             }
 
         }
