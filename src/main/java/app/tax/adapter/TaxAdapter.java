@@ -77,6 +77,7 @@ public class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHolder> {
             holder.checkBox.setText(item.getTax());
 
             // Set initial check state
+            holder.checkBox.setChecked(false);
             if (selectedNames.size() != 0 || !selectedNames.isEmpty()) {
                 for (int i = 0; i < selectedNames.size(); i++) {
                     if (item.getId().equalsIgnoreCase(selectedNames.get(i))) {
