@@ -1,6 +1,7 @@
 package app.trainer.adapter;
 
 import android.app.Dialog;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -18,5 +19,6 @@ class AddUserErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         adapter.progressDialog.dismiss();
         dialog.dismiss();
+        Toast.makeText(dialog.getContext(), "Could not add user. Please try again.", Toast.LENGTH_LONG).show();
     }
 }
