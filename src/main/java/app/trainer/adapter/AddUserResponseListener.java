@@ -44,6 +44,7 @@ class AddUserResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            AddMember.showMessage(adapter.context, "Unexpected server response", "e");
         }
 
     }
