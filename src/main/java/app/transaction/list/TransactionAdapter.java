@@ -3,6 +3,7 @@ package app.transaction.list;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -192,8 +193,8 @@ public class TransactionAdapter extends RecyclerView.Adapter {
                 // "12.5" shows "+ ₹12.5" with no trailing zero.
                 amount = roundToDecimals(amt, 2);
                 mViewHolder.amountView.setText("+ ₹" + amount);
-                // Colour is only set for successful entries. Unsuccessful ones keep whatever
-                // colour the view had.
+                // Successful entries get green or red. Unsuccessful credits use the layout's
+                // default colour; unsuccessful debits keep whatever colour the view had.
                 mViewHolder.amountView.setTextColor(context.getResources().getColor(R.color.DarkGreen));
             }
             if (transaction.getType().equals("cr") && !transaction.getStatus().equals("success")) {
@@ -201,6 +202,7 @@ public class TransactionAdapter extends RecyclerView.Adapter {
                 double amt = Double.parseDouble(transaction.getAmount());
                 amount = roundToDecimals(amt, 2);
                 mViewHolder.amountView.setText("+ ₹" + amount);
+                mViewHolder.amountView.setTextColor(mViewHolder.defaultAmountColors);
             }
             if (transaction.getType().equals("dr") && transaction.getStatus().equals("success")) {
                 double amt = Double.parseDouble(transaction.getAmount());
@@ -219,6 +221,8 @@ public class TransactionAdapter extends RecyclerView.Adapter {
                 mViewHolder.statusView.setVisibility(View.VISIBLE);
                 // For example, "pending" shows as "Pending".
                 mViewHolder.statusView.setText(toTitleCase(transaction.getStatus()));
+            } else {
+                mViewHolder.statusView.setVisibility(View.GONE);
             }
 
             mViewHolder.cardView.setOnClickListener(new DetailClickListener(this, transaction));
@@ -250,6 +254,7 @@ public class TransactionAdapter extends RecyclerView.Adapter {
         TextView descriptionView;
         TextView dateView;
         TextView amountView;
+        ColorStateList defaultAmountColors;
         TextView statusView;
         CardView cardView;
 
@@ -260,6 +265,7 @@ public class TransactionAdapter extends RecyclerView.Adapter {
             titleView = (TextView) v.findViewById(R.id.w_title);
             subjectView = (TextView)v.findViewById(R.id.w_subj);
             amountView = (TextView) v.findViewById(R.id.w_t_amt);
+            defaultAmountColors = amountView.getTextColors();
             descriptionView = (TextView) v.findViewById(R.id.w_t_content);
             statusView = (TextView) v.findViewById(R.id.w_t_status);
             dateView = (TextView) v.findViewById(R.id.w_t_date);
