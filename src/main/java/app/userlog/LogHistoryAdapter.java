@@ -90,15 +90,15 @@ public class LogHistoryAdapter extends RecyclerView.Adapter
     }
 
     /**
-     * Returns null when the text does not match the input pattern. hh is the 12-hour field and no
-     * AM/PM marker is written, so morning and evening times look alike.
+     * Returns null when the text does not match the input pattern. Hours are read and written in
+     * the 24-hour field, so morning and evening times stay distinct.
      */
     public String formatDate(String baseDate)
     {
         String formattedDate = null;
 
-        SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        SimpleDateFormat outFormat = new SimpleDateFormat("dd MMM hh:mm:ss");
+        SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat outFormat = new SimpleDateFormat("dd MMM HH:mm:ss");
 
         try
         {
