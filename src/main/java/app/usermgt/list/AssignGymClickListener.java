@@ -22,8 +22,8 @@ class AssignGymClickListener implements View.OnClickListener {
             Set<String> set = new HashSet<>();
             SharedPreferences prefs = adapter.context.getSharedPreferences("assignedGym", 0);
             // showGymDialog clears this store when the dialog opens, so only gyms saved since then
-            // are read. With none saved this is null.
-            set = prefs.getStringSet("aGyms", null);
+            // are read. With none saved this is empty.
+            set = prefs.getStringSet("aGyms", set);
             adapter.assignGyms(member.getTid(), set, dialog);
         }
     }
