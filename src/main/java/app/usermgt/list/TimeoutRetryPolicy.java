@@ -21,10 +21,11 @@ class TimeoutRetryPolicy implements RetryPolicy {
     }
 
     /**
-     * Never rethrows the error passed in, so this method always returns normally.
+     * Rethrows the error passed in, so no further attempt is made.
      */
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
 
     }
 }
