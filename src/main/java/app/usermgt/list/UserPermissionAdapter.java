@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.MemoryPolicy;
@@ -53,11 +54,11 @@ public class UserPermissionAdapter extends RecyclerView.Adapter<UserPermissionAd
     GymSelectionListener listener;
     /**
      * Only assignedGymIds gets the "" initializer; the other four stay null until
-     * onCreateViewHolder reads the session. assignedGymIds is only ever appended to here, never
-     * reset.
+     * onCreateViewHolder reads the session. assignGyms rebuilds assignedGymIds on each call.
      */
     String baseUrl, gymSubsId, gymUrl, permission, userId, assignedGymIds = "";
     ProgressDialog progressDialog;
+    private static RequestQueue requestQueue;
 
     public interface GymSelectionListener {
         void onSelected(String id, String name);
@@ -239,11 +240,12 @@ public class UserPermissionAdapter extends RecyclerView.Adapter<UserPermissionAd
     }
 
     /**
-     * Appends each id plus a comma to assignedGymIds, e.g. {3, 7} adds "3,7,". HashSet order is
+     * Sets assignedGymIds to each id plus a comma, e.g. {3, 7} gives "3,7,". HashSet order is
      * not fixed. set must not be null.
      */
     void assignGyms(String userId, Set<String> set, Dialog dialog) {
         List<String> myList = new ArrayList<String>(set);
+        assignedGymIds = "";
         for (int i = 0; i < myList.size(); i++) {
             assignedGymIds = assignedGymIds + myList.get(i) + ",";
         }
@@ -261,7 +263,10 @@ public class UserPermissionAdapter extends RecyclerView.Adapter<UserPermissionAd
                 new AssignSuccessListener( this) ,
                 new AssignErrorListener(this), userId    );
         request.setRetryPolicy(new TimeoutRetryPolicy(this));
-        Volley.newRequestQueue(context).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(request);
         // The gym dialog closes without waiting for the reply; the progress dialog stays until a
         // listener dismisses it.
         dialog.dismiss();
