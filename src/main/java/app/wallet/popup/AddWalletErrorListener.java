@@ -2,6 +2,7 @@ package app.wallet.popup;
 
 import android.app.ProgressDialog;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -16,8 +17,9 @@ class AddWalletErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Only closes the progress dialog and logs. The popup is already dismissed by then.
+        // Closes the progress dialog, logs and tells the user. The popup is already dismissed by then.
         dialog.dismiss();
         Log.e("ewrwerter", error.toString());
+        Toast.makeText(dialog.getContext(), "Could not add money. Please try again.", Toast.LENGTH_LONG).show();
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Every value is fixed. a() and b() return 50000, and retry never throws.
+ * Every value is fixed. a() and b() return 50000, and retry rethrows the error.
  */
 class AddWalletRetryPolicy implements RetryPolicy {
     final WalletPopup wallet;
@@ -22,9 +22,8 @@ class AddWalletRetryPolicy implements RetryPolicy {
         return 50000;
     }
 
-    // Never refuses a retry
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 }
