@@ -2,6 +2,7 @@ package app.wallet.popup;
 
 import android.app.ProgressDialog;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 
@@ -38,6 +39,7 @@ class AddWalletResponseListener implements Response.Listener<String> {
 
             } else {
                 String msg = jsonObject.getString("msg");
+                Toast.makeText(dialog.getContext(), msg, Toast.LENGTH_SHORT).show();
 
             }
 
