@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.gym.app.R;
@@ -42,6 +43,7 @@ public class WalletPopup {
      Context context;
      private WalletListener listener;
      private Activity activity;
+     private RequestQueue requestQueue;
      String userId;
      String userName;
      String userMobile;
@@ -156,8 +158,11 @@ public class WalletPopup {
         Request<String> addWalletRequest = new AddWalletRequest(this, Request.Method.POST,url, new AddWalletResponseListener(this, dialog), new AddWalletErrorListener(this, dialog),addAmount);
         addWalletRequest.setRetryPolicy(new AddWalletRetryPolicy(this));
 
-        // Each submit creates a new request queue.
-        Volley.newRequestQueue(context).add(addWalletRequest);
+        // The request queue is created on the first submit and reused after that.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
+        requestQueue.add(addWalletRequest);
 
     }
 
