@@ -10,12 +10,14 @@ import android.view.View;
 import app.shop.category.catalog.model.Category;
 
 import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 
 class WishlistRemoveClickListener implements View.OnClickListener {
     final WishlistAdapter adapter;
     final Category product;
     final Activity activity;
+    private static RequestQueue requestQueue;
 
     WishlistRemoveClickListener(WishlistAdapter adapter, Category product, Activity activity) {
         this.adapter = adapter;
@@ -57,6 +59,13 @@ class WishlistRemoveClickListener implements View.OnClickListener {
 
         // Method 1 is a POST request
         RemoveWishlistRequest removeWishlistRequest = new RemoveWishlistRequest(this, 1, path, response, error, customerId, prodId, gymId, orgId);
-        Volley.newRequestQueue(adapter.context).add(removeWishlistRequest);
+        getRequestQueue(adapter.context).add(removeWishlistRequest);
+    }
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 }
