@@ -68,7 +68,7 @@ public class FilterFragment extends Fragment {
 
         // A fresh adapter on every view creation starts with nothing checked, even when earlier
         // picks are still stored.
-        discountAdapter = new DiscountPriceAdapter(getActivity(), priceRanges);
+        discountAdapter = new DiscountPriceAdapter(getActivity(), discountRanges);
         discountRecyclerView.setAdapter(discountAdapter);
     }
 
