@@ -22,6 +22,8 @@ class SmsRetryPolicy implements RetryPolicy {
    }
 
    @Override
-   public void retry(VolleyError volleyError) throws VolleyError {}
+   public void retry(VolleyError volleyError) throws VolleyError {
+      throw volleyError;
+   }
 
 }
