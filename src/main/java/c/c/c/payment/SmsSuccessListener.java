@@ -36,7 +36,6 @@ class SmsSuccessListener implements Response.Listener<String> {
             e.printStackTrace();
          }
 
-         handler.context.startActivity(new Intent(handler.context, mainActivity));
          Intent intent = new Intent(handler.context, mainActivity);
          intent.putExtra("act", "subscription");
          intent.putExtra("msg", jsonObject.getString("msg"));
