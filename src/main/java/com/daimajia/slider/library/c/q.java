@@ -15,7 +15,7 @@ public class q extends c_2 {
 		a_2.h(view, scale);
 		
 		a_2.b(view, view.getWidth() * 0.5f);
-		a_2.c(view, view.getWidth() * 0.5f);
+		a_2.c(view, view.getHeight() * 0.5f);
 		// This equals 1 - |position|. Pages beyond one width either side get exactly 0.
 		a_2.a(view, (position < -1 || position > 1) ? 0f : 1-(scale - 1));
 		
