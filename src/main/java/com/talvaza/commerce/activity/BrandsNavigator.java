@@ -3,6 +3,7 @@ package com.talvaza.commerce.activity;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.talvaza.commerce.brand.activity.AllBrands;
 import com.talvaza.commerce.other.PopupMenuHelper;
@@ -21,12 +22,17 @@ class BrandsNavigator implements PopupMenuHelper.PopupMenuCallback {
     @Override
     public void onComplete() {
         Intent intent;
+        Bundle bundle = null;
         // makeSceneTransitionAnimation exists only from API 21, hence the version guard.
         if (Build.VERSION.SDK_INT >= 21) {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(navigator.activity);
-            options.toBundle();
+            bundle = options.toBundle();
         }
         intent = new Intent(navigator.activity.getBaseContext(), AllBrands.class);
-        navigator.activity.startActivity(intent);
+        if (bundle != null) {
+            navigator.activity.startActivity(intent, bundle);
+        } else {
+            navigator.activity.startActivity(intent);
+        }
     }
 }
