@@ -21,12 +21,13 @@ class LoginNavigator implements PopupMenuHelper.PopupMenuCallback {
     @Override
     public void onComplete() {
         Intent intent;
+        intent = new Intent(activity.activity.getBaseContext(), appLogin.class);
         // makeSceneTransitionAnimation exists only from API 21, hence the version guard.
         if (Build.VERSION.SDK_INT >= 21) {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity.activity);
-            options.toBundle();
+            activity.activity.startActivity(intent, options.toBundle());
+        } else {
+            activity.activity.startActivity(intent);
         }
-        intent = new Intent(activity.activity.getBaseContext(), appLogin.class);
-        activity.activity.startActivity(intent);
     }
 }
