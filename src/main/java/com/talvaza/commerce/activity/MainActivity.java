@@ -141,6 +141,23 @@ public class MainActivity
     List<SliderItem> sliderItems = new ArrayList<>();
     HashMap<String, String> sliderImages;
     String versionName = "", versionCode = "", deviceName = "", macAddress = "", appId = "";
+    private com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * Returns true only when storage write access is already granted. Otherwise it fires request
@@ -200,7 +217,7 @@ public class MainActivity
         int socketTimeout = 500000;
         com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         organisationRequest.setRetryPolicy(policy);
-        com.android.volley.toolbox.Volley.newRequestQueue(MainActivity.this).add(organisationRequest);
+        getRequestQueue().add(organisationRequest);
     }
 
     /**
@@ -239,7 +256,7 @@ public class MainActivity
         );
 
         brandRequest.setRetryPolicy(new LongRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(brandRequest);
+        getRequestQueue().add(brandRequest);
     }
 
     /**
@@ -259,7 +276,7 @@ public class MainActivity
         int socketTimeout = 500000;
         com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         featuredDataRequest.setRetryPolicy(policy);
-        com.android.volley.toolbox.Volley.newRequestQueue(MainActivity.this).add(featuredDataRequest);
+        getRequestQueue().add(featuredDataRequest);
     }
 
     /**
@@ -279,7 +296,7 @@ public class MainActivity
         int socketTimeout = 500000;
         com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         recommendedItemsRequest.setRetryPolicy(policy);
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(recommendedItemsRequest);
+        getRequestQueue().add(recommendedItemsRequest);
     }
 
     /**
@@ -299,7 +316,7 @@ public class MainActivity
         );
 
         categoriesRequest.setRetryPolicy(new MainActivityRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(categoriesRequest);
+        getRequestQueue().add(categoriesRequest);
     }
 
     private void setupNavigationDrawer() {
@@ -431,7 +448,7 @@ public class MainActivity
         int socketTimeout = 500000;
         com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(socketTimeout, 1, 1.0f);
         bannersRequest.setRetryPolicy(policy);
-        com.android.volley.toolbox.Volley.newRequestQueue(MainActivity.this).add(bannersRequest);
+        getRequestQueue().add(bannersRequest);
     }
 
     @Override
@@ -465,7 +482,7 @@ public class MainActivity
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         // Runtime permission requests exist only from API 23. Below that, nothing is requested
         // here.
-        if (Build.VERSION.SDK_INT >= 23 && !requestStoragePermission()) {
+        if (Build.VERSION.SDK_INT >= 23) {
             requestStoragePermission();
         }
         setupNavigationDrawer();
@@ -776,7 +793,7 @@ public class MainActivity
                 new WishListResponseListener(this),
                 new WishListClearListener(this)
         );
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(wishListRequest);
+        getRequestQueue().add(wishListRequest);
     }
 
     /**
@@ -898,7 +915,7 @@ public class MainActivity
                 new NoopErrorListener(this)
         );
         logoutRequest.setRetryPolicy(new ShortRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(logoutRequest);
+        getRequestQueue().add(logoutRequest);
     }
 
     public void fetchUserProfile(final String mobile) {
@@ -911,7 +928,7 @@ public class MainActivity
                 new PincodeErrorListener(this, mobile)
         );
         profileRequest.setRetryPolicy(new ExtendedLongRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(profileRequest);
+        getRequestQueue().add(profileRequest);
     }
 
     @Override
@@ -1137,7 +1154,7 @@ public class MainActivity
                 versionNo
         );
         profileUpdateRequest.setRetryPolicy(new ExtendedShortRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(profileUpdateRequest);
+        getRequestQueue().add(profileUpdateRequest);
     }
 
     /**
