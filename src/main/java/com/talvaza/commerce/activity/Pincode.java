@@ -24,6 +24,7 @@ public class Pincode extends androidx.appcompat.app.AppCompatActivity {
     LinearLayout loginForm;
     ProgressDialog progressDialog;
     String userId, baseUrl, gymUrl, gymSubsId, orgId;
+    private com.android.volley.RequestQueue requestQueue;
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
@@ -92,7 +93,7 @@ public class Pincode extends androidx.appcompat.app.AppCompatActivity {
 
         com.android.volley.RetryPolicy policy = new PincodeRetryPolicy(this);
         updUserRequest.setRetryPolicy(policy);
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(updUserRequest);
+        getRequestQueue().add(updUserRequest);
     }
 
 
@@ -103,7 +104,23 @@ public class Pincode extends androidx.appcompat.app.AppCompatActivity {
         Log.e("PincodeDetails", baseUrl + "/cart/view_pincode.php" + "?pincode=" + pincode + "&gymid=" + gymSubsId + "&org_id=" + orgId);
         com.android.volley.RetryPolicy policy = new PincodeLongRetryPolicy(this);
         pincodeRequest.setRetryPolicy(policy);
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(pincodeRequest);
+        getRequestQueue().add(pincodeRequest);
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     protected void hideKeyboard(View view) {
