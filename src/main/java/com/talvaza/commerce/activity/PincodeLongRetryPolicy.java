@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 
 /**
  * Same shape as PincodeRetryPolicy but ten times larger: a 500000 ms timeout and retry count.
- * retry never throws.
+ * retry rethrows the error, so a failed request is reported and not retried.
  */
 class PincodeLongRetryPolicy implements RetryPolicy {
     final Pincode activity;
@@ -26,5 +26,6 @@ class PincodeLongRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
