@@ -20,8 +20,8 @@ class PincodeLookupResponse implements Response.Listener<JSONArray> {
         Log.e("Dtatata", "::" + response.toString());
 
         try {
-            // Only the first element is read. An empty array throws JSONException, which is only
-            // logged.
+            // Only the first element is read. An empty array throws JSONException, which is logged
+            // and closes the dialog.
             JSONObject jsonObject = response.getJSONObject(0);
             // A msg key is taken as no usable result, so the dialog closes and nothing is updated.
             if (jsonObject.has("msg")) {
@@ -31,6 +31,7 @@ class PincodeLookupResponse implements Response.Listener<JSONArray> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            this.activity.progressDialog.cancel();
         }
 
     }
