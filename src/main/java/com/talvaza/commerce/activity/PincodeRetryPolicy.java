@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Reports a 50000 ms timeout and a retry count of 50000. retry never throws.
+ * Reports a 50000 ms timeout and a retry count of 50000. retry rethrows the error.
  */
 class PincodeRetryPolicy implements RetryPolicy {
     final Pincode activity;
@@ -25,5 +25,6 @@ class PincodeRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
