@@ -3,6 +3,7 @@ package com.talvaza.commerce.activity;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 import com.talvaza.commerce.product.search.activity.SearchProduct;
@@ -21,12 +22,17 @@ class SearchNavigator implements PopupMenuHelper.PopupMenuCallback {
     @Override
     public void onComplete() {
         Intent intent;
+        Bundle transitionBundle = null;
         // makeSceneTransitionAnimation exists only from API 21, hence the version guard.
         if (Build.VERSION.SDK_INT >= 21) {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(navigator.activity);
-            options.toBundle();
+            transitionBundle = options.toBundle();
         }
         intent = new Intent(navigator.activity.getBaseContext(), SearchProduct.class);
-        navigator.activity.startActivity(intent);
+        if (transitionBundle != null) {
+            navigator.activity.startActivity(intent, transitionBundle);
+        } else {
+            navigator.activity.startActivity(intent);
+        }
     }
 }
