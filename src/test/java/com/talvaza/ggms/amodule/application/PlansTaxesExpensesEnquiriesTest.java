@@ -311,6 +311,20 @@ public class PlansTaxesExpensesEnquiriesTest {
     }
 
     @Test
+    public void aFollowUpDatePickedInTheThreadSheetIsSaved() throws Exception {
+        String id = enquiry("Kiran " + tag);
+        ManageEnquiry list = Screens.start(ManageEnquiry.class, new Intent().putExtra("type", "today"));
+        rowOf(list, R.id.rv_manageEnquiry, "Kiran " + tag).findViewById(R.id.tv_thread).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.et_followEntry)).setText("Call again " + tag);
+        ((TextView) sheet.findViewById(R.id.tv_selectfollowup_date)).setText(LocalDate.now().plusDays(3) + " 11:00");
+        sheet.findViewById(R.id.button_ok).performClick();
+        assertTrue(Screens.idleUntil(() -> stored("view_enquiry.php", "last_inq_thread", "Call again " + tag), 10000));
+        JSONObject e = Desk.find(Desk.call("view_enquiry.php", "gymid", GYM), "id", id);
+        assertEquals(LocalDate.now().plusDays(3) + " 11:00", e.getString("ifollowup") + " " + e.getString("ifollowuptime"));
+    }
+
+    @Test
     public void enquirySmsWithoutCreditIsRefused() throws Exception {
         enquiry("Neha " + tag);
         Desk.call("add_smstemplate.php", "gymid", GYM, "type", "Promo " + tag, "content", "Join now");

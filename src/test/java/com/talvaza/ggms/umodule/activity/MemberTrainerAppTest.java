@@ -1,6 +1,7 @@
 package com.talvaza.ggms.umodule.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Single-gym member and trainer app (issue 15): the member's home, profile, classes, plans for sale, transformation photos; the trainer's home. */
@@ -122,6 +124,17 @@ public class MemberTrainerAppTest {
             String[] shown = {"Oats " + tag, "Cardio " + tag, "", LocalDate.now().plusDays(5).toString(), ""};
             assertTrue(Screens.describe(home), shows(home, shown[i]));
         }
+    }
+
+    @Test
+    public void dietTabOfAMemberWithNoDietSaysSoAndStopsLoading() {
+        UserHome home = Screens.start(UserHome.class, new Intent());
+        assertTrue(Screens.idleUntil(() -> planTabLoaded(home), 10000));
+        ((BottomNavigationView) home.findViewById(R.id.bnavigation)).setSelectedItemId(R.id.navigation_diet);
+        ViewGroup frame = home.findViewById(R.id.frame_container);
+        assertTrue(Screens.describe(home), Screens.idleUntil(() -> frame.getChildCount() > 0
+                && frame.getChildAt(frame.getChildCount() - 1).findViewById(R.id.tv_notfount).isShown(), 10000));
+        assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
     }
 
     @Test

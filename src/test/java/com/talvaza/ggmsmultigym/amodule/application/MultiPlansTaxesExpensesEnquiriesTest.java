@@ -318,6 +318,18 @@ public class MultiPlansTaxesExpensesEnquiriesTest {
     }
 
     @Test
+    public void aThreadEntrySavedWithoutANewDateKeepsTheFollowUp() throws Exception {
+        String id = enquiry("Mira " + tag);
+        ManageEnquiry list = Screens.start(ManageEnquiry.class, new Intent().putExtra("type", "today"));
+        rowOf(list, R.id.rv_manageEnquiry, "Mira " + tag).findViewById(R.id.tv_thread).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.et_followEntry)).setText("No answer " + tag);
+        sheet.findViewById(R.id.button_ok).performClick();
+        assertTrue(Screens.idleUntil(() -> stored("view_enquiry.php", "last_inq_thread", "No answer " + tag), 10000));
+        assertEquals(LocalDate.now().toString(), Desk.find(Desk.call("view_enquiry.php", "gymid", GYM), "id", id).getString("ifollowup"));
+    }
+
+    @Test
     public void enquirySmsWithoutCreditIsRefused() throws Exception {
         enquiry("Neha " + tag);
         Desk.call("add_smstemplate.php", "gymid", GYM, "type", "Offer " + tag, "content", "Join this week");
@@ -374,6 +386,16 @@ public class MultiPlansTaxesExpensesEnquiriesTest {
         ManageEnquiry list = Screens.start(ManageEnquiry.class, new Intent());
         rowOf(list, R.id.rv_manageEnquiry, name).findViewById(R.id.tv_sendsms).performClick();
         return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aMessageOfOneFullSmsCountsAsOne() throws Exception {
+        Dialog sms = smsDialog("Tara " + tag, "9814" + System.nanoTime() % 1000000L);
+        Spinner types = sms.findViewById(R.id.sp_smstype);
+        assertTrue(Screens.idleUntil(() -> types.getAdapter() != null && types.getAdapter().getCount() > 0, 10000));
+        Screens.idle(500);
+        ((TextView) sms.findViewById(R.id.et_message)).setText(new String(new char[160]).replace('\0', 'a'));
+        assertEquals("Count: 1", ((TextView) sms.findViewById(R.id.tv_msgct)).getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.talvaza.ggmsmultigym.umodule.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProgressDialog;
 
 /** Multi-gym member app (issue 25): home, profile, attendance marking and its history, plans for sale, transformation photos. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +119,18 @@ public class MultiGymMemberAppTest {
         assertTrue(Screens.describe(home), shows(home, "Rowing " + tag));
         nav.setSelectedItemId(ResourceIds.navigation_reminder);
         assertTrue(Screens.describe(home), shows(home, "2031-01-05") && Desk.shows(home, "350"));
+    }
+
+    @Test
+    public void measurementTabOfAMemberWithNoMeasurementSaysSoAndStopsLoading() {
+        UserHome home = Screens.start(UserHome.class, new Intent());
+        assertTrue(Screens.idleUntil(() -> home.findViewById(ResourceIds.llbill).getVisibility() == View.VISIBLE, 10000));
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(ResourceIds.bnavigation))
+                .setSelectedItemId(ResourceIds.navigation_measurement);
+        ViewGroup frame = home.findViewById(ResourceIds.frame_container);
+        assertTrue(Screens.describe(home), Screens.idleUntil(() -> frame.getChildCount() > 0
+                && frame.getChildAt(frame.getChildCount() - 1).findViewById(ResourceIds.tv_notfount).isShown(), 10000));
+        assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
     }
 
     @Test
