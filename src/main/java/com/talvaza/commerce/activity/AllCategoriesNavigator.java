@@ -28,10 +28,7 @@ class AllCategoriesNavigator implements PopupMenuHelper.PopupMenuCallback {
             bundle = options.toBundle();
         }
         intent = new Intent(navigator.activity.getBaseContext(), AllCategories.class);
-        if (bundle != null) {
-            navigator.activity.startActivity(intent, bundle);
-        } else {
-            navigator.activity.startActivity(intent);
-        }
+        // A null bundle starts it without a transition, as startActivity(intent) does.
+        navigator.activity.startActivity(intent, bundle);
     }
 }

@@ -29,10 +29,7 @@ class SearchNavigator implements PopupMenuHelper.PopupMenuCallback {
             transitionBundle = options.toBundle();
         }
         intent = new Intent(navigator.activity.getBaseContext(), SearchProduct.class);
-        if (transitionBundle != null) {
-            navigator.activity.startActivity(intent, transitionBundle);
-        } else {
-            navigator.activity.startActivity(intent);
-        }
+        // A null bundle starts it without a transition, as startActivity(intent) does.
+        navigator.activity.startActivity(intent, transitionBundle);
     }
 }
