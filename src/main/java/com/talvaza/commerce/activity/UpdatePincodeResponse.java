@@ -51,6 +51,7 @@ class UpdatePincodeResponse implements Response.Listener<String> {
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();
             e.printStackTrace();
+            AppToast.makeText(this.activity, "Unable to update pincode. Please try again.", AppToast.LENGTH_SHORT, 3).show();
         }
 
     }
