@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.category.list.Brand;
 import app.category.list.CategoryAdapter;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
 
@@ -32,6 +33,7 @@ public class AllBrands extends AppCompatActivity {
     ProgressDialog progressDialog;
     String userBaseUrl;
     String gymUrl;
+    private RequestQueue requestQueue;
 
 
     private void loadBrands() {
@@ -41,7 +43,10 @@ public class AllBrands extends AppCompatActivity {
                 new AllBrandsResponseListener(this), new AllBrandsErrorListener(this));
         Log.e("AllBrands", this.userBaseUrl + "/cart/view_brand.php?" + "gymid=" + this.gymSubsId + "&org_id=" + this.orgId);
         jsonArrayRequest.setRetryPolicy(new AllBrandsRetryPolicy(this));
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(jsonArrayRequest);
     }
 
     @Override
@@ -64,5 +69,13 @@ public class AllBrands extends AppCompatActivity {
         brandsRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         // Runs after the recycler exists, because the response listener sets its adapter.
         loadBrands();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
