@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Returns a fixed 500000 from both int methods; a(y) never throws.
+ * Returns a fixed 500000 from both int methods; a(y) rethrows the error it is given.
  */
 class AllBrandsRetryPolicy implements RetryPolicy {
     final AllBrands this$0;
@@ -19,7 +19,9 @@ class AllBrandsRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) throws VolleyError {}
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
+    }
 
     @Override
     public int getCurrentRetryCount() {
