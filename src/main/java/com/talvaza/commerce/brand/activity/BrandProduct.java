@@ -21,6 +21,7 @@ import app.shop.category.catalog.model.Category;
 import app.cart.list.CartItem;
 import app.product.adapter.ProductListAdapter;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
 import com.talvaza.commerce.helper.CartManager;
@@ -63,6 +64,7 @@ public class BrandProduct extends AppCompatActivity implements CartChangeListene
     CartManager cartStore;
     Brand category;
     String categoryId;
+    private static RequestQueue productRequestQueue;
 
     // Lets the response listener reach the private parser.
     static void access$800(BrandProduct product, JSONArray array) {
@@ -82,7 +84,10 @@ public class BrandProduct extends AppCompatActivity implements CartChangeListene
         Request<JSONArray> jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/cart/all_product.php?brand_id=" + brand_id + "&user_id=" + this.userId + "&gymid=" + this.gymSubsId + "&org_id="+this.orgId,
                 new BrandProductsResponseListener(this), new BrandProductsErrorListener(this));
         jsonArrayRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(500000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        if (productRequestQueue == null) {
+            productRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        productRequestQueue.add(jsonArrayRequest);
     }
 
     @Override
@@ -165,7 +170,7 @@ public class BrandProduct extends AppCompatActivity implements CartChangeListene
     public void loadShortlist() {
         com.android.volley.toolbox.JsonArrayRequest request_json = new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/cart/view_shortlist.php?customer_id=" + this.userId + "&gymid=" + this.gymSubsId + "&org_id="+this.orgId,
                 new WishListCountListener(this), new WishListErrorListener(this));
-        Volley.newRequestQueue(this).add(request_json);
+        productRequestQueue.add(request_json);
     }
 
     /**
@@ -197,11 +202,14 @@ public class BrandProduct extends AppCompatActivity implements CartChangeListene
     @Override
     public void onCartChanged() {
         File f = new File(getApplicationInfo().dataDir + "/shared_prefs/" + "ManageCart" + ".xml");
-        // Same check as in onCreate; if it fails, the previous cartItems and count are kept.
+        // Same check as in onCreate; if it fails, the cart is treated as empty.
         if (f.exists() && !getSharedPreferences("ManageCart", MODE_PRIVATE).getString("Add_to_Cart", "").isEmpty()) {
             this.cartItems = new ArrayList<>(this.cartStore.getCartItems(this));
             this.cartCount = this.cartItems.size();
 
+        } else {
+            this.cartItems = new ArrayList<>();
+            this.cartCount = 0;
         }
         updateCartBadge();
     }
