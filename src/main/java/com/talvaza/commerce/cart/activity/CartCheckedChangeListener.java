@@ -36,20 +36,20 @@ class CartCheckedChangeListener implements CompoundButton.OnCheckedChangeListene
 
                 cartDetails.cashbackAmountText.setText("\u20B9 " + CartDetails.roundToDecimals(cbPrecent,1));
                 cartDetails.payableAmount = cartDetails.payableAmount - cbPrecent;
-                cartDetails.totalAmountText.setText("\u20B9 " + CartDetails.roundToDecimals(cartDetails.payableAmount,1));
+                cartDetails.totalAmountText.setText("\u20B9 " + CartDetails.roundToDecimals(cartDetails.payableAmount,2));
 
             } else {
 
                 cartDetails.cashbackAmountText.setText("\u20B9 " + CartDetails.roundToDecimals(cartDetails.cashbackBalance,1));
                 cartDetails.payableAmount = cartDetails.payableAmount - cartDetails.cashbackBalance;
-                cartDetails.totalAmountText.setText("\u20B9 " + CartDetails.roundToDecimals(cartDetails.payableAmount,1));
+                cartDetails.totalAmountText.setText("\u20B9 " + CartDetails.roundToDecimals(cartDetails.payableAmount,2));
 
             }
         } else {
             cartDetails.cashbackAmountText.setText("\u20B9 0.0");
             cartDetails.cashbackLayout.setVisibility(View.GONE);
             cartDetails.useCashback = "0";
-            cartDetails.totalAmountText.setText("\u20B9 " + CartDetails.roundToDecimals(cartDetails.totalAmount,1));
+            cartDetails.totalAmountText.setText("\u20B9 " + CartDetails.roundToDecimals(cartDetails.totalAmount,2));
         }
     }
 

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -106,6 +107,15 @@ public class CartDetails extends AppCompatActivity
 
     // the order
     String orderDetails = "", orderId = "", transactionId = "", paymentAmount = "", paymentStatus = "";
+
+    private static RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -270,7 +280,7 @@ public class CartDetails extends AppCompatActivity
         JsonArrayRequest request = new JsonArrayRequest(url, new ChargeLoadResponseListener(this),
                 new ReloadOnErrorListener(this));
         request.setRetryPolicy(new ExtraLongTimeoutRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -292,7 +302,7 @@ public class CartDetails extends AppCompatActivity
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 new WalletBalanceResponseListener(this), new SilentErrorListener(this));
         request.setRetryPolicy(new ShortTimeoutRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -303,7 +313,7 @@ public class CartDetails extends AppCompatActivity
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 new AvailableBalanceResponseListener(this), new SilentErrorListenerAlt(this));
         request.setRetryPolicy(new ShortTimeoutRetryPolicyAlt(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -365,7 +375,7 @@ public class CartDetails extends AppCompatActivity
         cashbackCheckBox.setChecked(false);
         cashbackCheckBox.setVisibility(cashbackBalance > 0 && totalAmount >= minimum ? View.VISIBLE : View.GONE);
         cashbackLayout.setVisibility(View.GONE);
-        totalAmountText.setText("\u20B9 " + roundToDecimals(totalAmount, 1));
+        totalAmountText.setText("\u20B9 " + roundToDecimals(totalAmount, 2));
     }
 
     /**
@@ -385,7 +395,7 @@ public class CartDetails extends AppCompatActivity
         JsonArrayRequest request = new JsonArrayRequest(url, new AddressResponseListener(this, userId),
                 new CartErrorListener(this));
         request.setRetryPolicy(new CartLongRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     @Override
@@ -407,7 +417,7 @@ public class CartDetails extends AppCompatActivity
         PincodeCheckRequest request = new PincodeCheckRequest(this, baseUrl + "/cart/view_pincode.php",
                 new PincodeCheckResponseListener(this), new PincodeErrorListener2(this), pincode);
         request.setRetryPolicy(new ShortTimeoutRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -417,7 +427,7 @@ public class CartDetails extends AppCompatActivity
         PincodeRequest request = new PincodeRequest(this, baseUrl + "/cart/view_pincode.php",
                 new PincodeResponseListener(this), new PincodeErrorListener(this), pincode);
         request.setRetryPolicy(new CartShortRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     void showNewAddressPopup() {
@@ -467,7 +477,7 @@ public class CartDetails extends AppCompatActivity
         SaveAddressRequest request = new SaveAddressRequest(this, Request.Method.POST, baseUrl + "/cart/add_shipping.php",
                 new SaveAddressResponseListener(this), new SaveAddressErrorListener(this));
         request.setRetryPolicy(new CartRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -507,7 +517,7 @@ public class CartDetails extends AppCompatActivity
         PlaceOrderRequest request = new PlaceOrderRequest(this, Request.Method.POST, baseUrl + "/cart/add_order.php",
                 new PlaceOrderResponseListener(this, paymentMethod), new DismissDialogOnErrorListener(this), paymentMethod);
         request.setRetryPolicy(new LongTimeoutRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -541,7 +551,7 @@ public class CartDetails extends AppCompatActivity
         UpdatePaymentStatusRequest request = new UpdatePaymentStatusRequest(this, Request.Method.POST, baseUrl + "/cart/order_status.php",
                 new OrderPlacedResponseListener(this), new DismissDialogOnFailureListener(this), orderId, paymentAmount, status);
         request.setRetryPolicy(new CartShortRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     @Override
@@ -561,7 +571,7 @@ public class CartDetails extends AppCompatActivity
     @Override
     public void onItemRemoved() {
         clearData();
-        calculateTotal();
+        loadData();
     }
 
     static void postShowKeyboard(CartDetails cartDetails, EditText field) {
