@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 
 /**
  * Has the same shape as the long policy, but both getters return 500000, a tenth of its value. The
- * retry hook never throws.
+ * retry hook rethrows the error, so a failed request is not resent.
  */
 class CartShortRetryPolicy implements RetryPolicy {
 
@@ -25,7 +25,7 @@ class CartShortRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 
     @Override
