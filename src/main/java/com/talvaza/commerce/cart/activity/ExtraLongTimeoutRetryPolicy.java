@@ -1,7 +1,7 @@
 package com.talvaza.commerce.cart.activity;
 
 /**
- * 5000000 in both accessors, ten times LongTimeoutRetryPolicy. Errors are never rethrown.
+ * 5000000 in both accessors, ten times LongTimeoutRetryPolicy. Errors are rethrown without retrying.
  */
 class ExtraLongTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
 	ExtraLongTimeoutRetryPolicy(CartDetails ct) {
@@ -16,7 +16,7 @@ class ExtraLongTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
 
 	@Override
 	public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
-
+		throw error;
 	}
 
 	@Override
