@@ -1,7 +1,7 @@
 package com.talvaza.commerce.cart.activity;
 
 /**
- * Same shape with 500000 in both accessors. Errors are never rethrown.
+ * Same shape with 500000 in both accessors. Errors are rethrown without retrying.
  */
 class LongTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
 	LongTimeoutRetryPolicy(CartDetails ct) {
@@ -16,7 +16,7 @@ class LongTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
 
 	@Override
 	public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
-
+		throw error;
 	}
 
 	@Override
