@@ -21,13 +21,14 @@ class OpenSearchListener implements PopupMenuHelper.PopupMenuCallback {
 	@Override
 	public void onComplete() {
 		// makeSceneTransitionAnimation needs API 21, hence the version guard.
+		Bundle launchBundle = null;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			ActivityOptions options =
 					ActivityOptions.makeSceneTransitionAnimation(cl.ct);
-			Bundle launchBundle = options.toBundle();
+			launchBundle = options.toBundle();
 		}
 
 		Intent nextScreen = new Intent(cl.ct.getBaseContext(), SearchProduct.class);
-		cl.ct.startActivity(nextScreen);
+		cl.ct.startActivity(nextScreen, launchBundle);
 	}
 }
