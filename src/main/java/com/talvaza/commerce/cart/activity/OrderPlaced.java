@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
@@ -27,6 +28,8 @@ public class OrderPlaced extends AppCompatActivity {
     String orderId, baseUrl, gymUrl, orgId, userId, gymSubsId;
 
     LinearLayout detailLayout1, detailLayout2, detailLayout3, detailLayout4, detailLayout5, detailLayout6;
+
+    private RequestQueue requestQueue;
 
     @Override
     public void onBackPressed() {
@@ -99,6 +102,17 @@ public class OrderPlaced extends AppCompatActivity {
         Log.e("LastOrderDeta", url);
         JsonArrayRequest req = new JsonArrayRequest(url, new OrderStatusResponseListener(this), new OrderPlacedErrorListener(this));
 
-        Volley.newRequestQueue(OrderPlaced.this).add(req);
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(OrderPlaced.this);
+        requestQueue.add(req);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
