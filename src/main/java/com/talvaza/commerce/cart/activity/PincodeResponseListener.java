@@ -20,8 +20,8 @@ class PincodeResponseListener implements Response.Listener<JSONArray> {
     public void onResponse(JSONArray response) {
         Log.e("Dtatata", "::" + response.toString());
         try {
-            // Only the first element is read. An empty array throws JSONException and leaves the
-            // form as it is.
+            // Only the first element is read. An empty array throws JSONException, which hides the
+            // loader and re-enables the pincode field.
             JSONObject res = response.getJSONObject(0);
             // A "msg" key means no match, and the form resets the same way as for a blank pincode.
             if(res.has("msg")) {
@@ -45,6 +45,8 @@ class PincodeResponseListener implements Response.Listener<JSONArray> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            cartDetails.maleRadio.setVisibility(View.GONE);
+            cartDetails.dueAmountField.setEnabled(true);
         }
     }
 }
