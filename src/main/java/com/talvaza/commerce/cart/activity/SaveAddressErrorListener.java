@@ -2,6 +2,7 @@ package com.talvaza.commerce.cart.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.talvaza.commerce.toast.AppToast;
 
 class SaveAddressErrorListener implements Response.ErrorListener {
     final CartDetails cartDetails;
@@ -12,7 +13,8 @@ class SaveAddressErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Only the progress dialog closes; no message is shown.
+        // Close the progress dialog and tell the user the address was not saved.
         cartDetails.progressDialog.dismiss();
+        AppToast.makeText(cartDetails, "Could not save address. Please try again.", AppToast.LENGTH_LONG, 3).show();
     }
 }
