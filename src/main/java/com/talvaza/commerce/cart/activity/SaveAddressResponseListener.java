@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
+import com.talvaza.commerce.toast.AppToast;
 
 class SaveAddressResponseListener implements Response.Listener<String> {
     final CartDetails cartDetails;
@@ -27,11 +28,12 @@ class SaveAddressResponseListener implements Response.Listener<String> {
                 res.getString("msg");
                 cartDetails.refreshAddresses("addess");
             } else {
-                res.getString("msg");
+                AppToast.makeText(cartDetails, res.getString("msg"), AppToast.LENGTH_LONG, 3).show();
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
+            AppToast.makeText(cartDetails, "Address could not be saved", AppToast.LENGTH_LONG, 3).show();
         }
     }
 }
