@@ -1,7 +1,7 @@
 package com.talvaza.commerce.cart.activity;
 
 /**
- * Both accessors return 50000, and the error hook never rethrows.
+ * The timeout is 50000 ms, no retry is made, and the error hook rethrows.
  */
 class ShortTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
 	ShortTimeoutRetryPolicy(CartDetails ct) {
@@ -16,12 +16,12 @@ class ShortTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
 
 	@Override
 	public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
-
+		throw error;
 	}
 
 	@Override
 	public int getCurrentRetryCount() {
-		final int i2 = 50000;
+		final int i2 = 0;
 		return i2;
 	}
 
