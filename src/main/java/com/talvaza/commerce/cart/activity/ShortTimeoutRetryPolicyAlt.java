@@ -1,7 +1,7 @@
 package com.talvaza.commerce.cart.activity;
 
 /**
- * Same values as ShortTimeoutRetryPolicy: 50000 in both accessors, with errors swallowed.
+ * Same values as ShortTimeoutRetryPolicy: a 50000 ms timeout, no retry, with errors rethrown.
  */
 class ShortTimeoutRetryPolicyAlt implements com.android.volley.RetryPolicy {
 	ShortTimeoutRetryPolicyAlt(CartDetails ct) {
@@ -16,12 +16,12 @@ class ShortTimeoutRetryPolicyAlt implements com.android.volley.RetryPolicy {
 
 	@Override
 	public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
-
+		throw error;
 	}
 
 	@Override
 	public int getCurrentRetryCount() {
-		final int i2 = 50000;
+		final int i2 = 0;
 		return i2;
 	}
 
