@@ -28,7 +28,8 @@ class BalanceResponseListener implements Response.Listener<String> {
         try {
             obj = new JSONObject(response);
             // Without "avail_amount" nothing changes: the dialog stays open and the first page is
-            // never requested. The value must parse as a number.
+            // never requested. A reply that is not JSON, or a value that is not a number, only
+            // closes the dialog.
             if (obj.has("avail_amount")) {
 
                 history.balance = obj.getString("avail_amount").trim();
@@ -40,8 +41,9 @@ class BalanceResponseListener implements Response.Listener<String> {
                 history.fetchFirstPage(history.userId, history.pageNumber);
 
             }
-        } catch (JSONException e1) {
+        } catch (JSONException | NumberFormatException e1) {
             e1.printStackTrace();
+            history.progressDialog.dismiss();
         }
 
     }

@@ -22,15 +22,14 @@ class CBWalletBalanceListener implements Response.Listener<String> {
         try {
             JSONObject jSONObject = new JSONObject(str);
 
-            // Without avail_amount the balance text stays unchanged. A non-numeric value makes
-            // Double.valueOf throw NumberFormatException, which the JSONException catch does not
-            // handle.
+            // Without avail_amount, or with a value that is not a number, the balance text stays
+            // unchanged.
             if (jSONObject.has("avail_amount")) {
                 wallet.walletTitle = jSONObject.getString("avail_amount").trim();
                 wallet.balanceView.setText("\u20b9" + CBWallet.roundToDecimals(Double.valueOf(wallet.walletTitle).doubleValue(), 1));
             }
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
             wallet.progressDialog.dismiss();
         }
