@@ -20,7 +20,7 @@ class CBHistoryRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError VolleyError) throws VolleyError {
-
+        throw VolleyError;
     }
 
     @Override
