@@ -19,6 +19,7 @@ import app.transaction.list.Transaction;
 import app.transaction.list.TransactionAdapter;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -59,6 +60,7 @@ public class CBWallet extends AppCompatActivity {
     String emptyText = "";
     String gymSubsId;
     String walletTitle;
+    private RequestQueue requestQueue;
 
 
     /**
@@ -108,6 +110,8 @@ public class CBWallet extends AppCompatActivity {
 
         balanceView = findViewById(R.id.wal_avl_price);
 
+        // One queue serves both requests and is stopped in onDestroy.
+        requestQueue = Volley.newRequestQueue(getBaseContext());
         // fetchBalance only queues a request. Its response is delivered after onCreate returns, by
         // which time the remaining views are assigned.
         fetchBalance(userId);
@@ -128,6 +132,14 @@ public class CBWallet extends AppCompatActivity {
         historyLayout = findViewById(R.id.ll_response_true);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -156,7 +168,7 @@ public class CBWallet extends AppCompatActivity {
         stringRequest.setRetryPolicy(new CBWalletRetryPolicy(this));
 
         //Adding request to queue
-        Volley.newRequestQueue(getBaseContext()).add(stringRequest);
+        requestQueue.add(stringRequest);
 
     }
 
@@ -198,7 +210,7 @@ public class CBWallet extends AppCompatActivity {
 
 
         //Adding request to the queue
-        Volley.newRequestQueue(this).add(fetchRequest);
+        requestQueue.add(fetchRequest);
 
     }
 
