@@ -3,6 +3,7 @@ package com.talvaza.commerce.cashback;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.talvaza.commerce.activity.MainActivity;
 import com.talvaza.commerce.other.PopupMenuHelper;
@@ -21,10 +22,11 @@ class CBWalletMainActivityCallback implements PopupMenuHelper.PopupMenuCallback 
     @Override
     public void onComplete() {
         // makeSceneTransitionAnimation exists only from API 21 onwards.
+        Bundle options = null;
         if (Build.VERSION.SDK_INT >= 21) {
-            ActivityOptions.makeSceneTransitionAnimation(menuListener.wallet).toBundle();
+            options = ActivityOptions.makeSceneTransitionAnimation(menuListener.wallet).toBundle();
         }
-        menuListener.wallet.startActivity(new Intent(menuListener.wallet.getBaseContext(), MainActivity.class));
+        menuListener.wallet.startActivity(new Intent(menuListener.wallet.getBaseContext(), MainActivity.class), options);
     }
 
 }
