@@ -18,9 +18,9 @@ class CBWalletResponseListener implements Response.Listener<JSONArray> {
         Log.e("WalletResponse", String.valueOf(jSONArray));
         wallet.progressDialog.dismiss();
         wallet.parseTransactions(jSONArray);
-        // 8 is View.GONE and 0 is View.VISIBLE. The history layout is shown even when the array is
+        // 8 is View.GONE and 0 is View.VISIBLE. The no-history layout is shown when the array is
         // empty.
-        wallet.noHistoryLayout.setVisibility(8);
-        wallet.historyLayout.setVisibility(0);
+        wallet.noHistoryLayout.setVisibility(jSONArray.length() == 0 ? 0 : 8);
+        wallet.historyLayout.setVisibility(jSONArray.length() == 0 ? 8 : 0);
     }
 }
