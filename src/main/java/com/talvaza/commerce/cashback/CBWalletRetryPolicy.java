@@ -20,7 +20,7 @@ class CBWalletRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError VolleyError) throws VolleyError {
-
+        throw VolleyError;
     }
 
     @Override
