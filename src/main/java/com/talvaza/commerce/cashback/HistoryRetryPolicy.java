@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Retry policy whose two getters return the same fixed value, 5000000, and whose retry hook never
- * throws.
+ * Retry policy whose two getters return the same fixed value, 5000000, and whose retry hook
+ * rethrows the error without retrying.
  */
 class HistoryRetryPolicy implements RetryPolicy {
 
@@ -25,7 +25,7 @@ class HistoryRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 
     @Override
