@@ -132,8 +132,8 @@ public class CouponActivity extends AppCompatActivity implements CouponAdapter.C
 
                 // The discount is capped at the coupon's upper limit, if one is set
                 if ((getUptoAmount != null) && !getUptoAmount.equalsIgnoreCase("null") && !getUptoAmount.isEmpty()) {
-                    if (e > Integer.parseInt(getUptoAmount)) {
-                        e = Integer.parseInt(getUptoAmount);
+                    if (e > (int) Double.parseDouble(getUptoAmount)) {
+                        e = (int) Double.parseDouble(getUptoAmount);
                     }
                 }
 
@@ -164,9 +164,9 @@ public class CouponActivity extends AppCompatActivity implements CouponAdapter.C
                 Toast.makeText(this, "Sorry! Coupon Not Applicable, Try Another", Toast.LENGTH_LONG).show();
             } else {
 
-                // Integer.parseInt accepts only whole numbers here. A value such as 50.5 throws
-                // NumberFormatException.
-                int e = Integer.parseInt(value);
+                // The flat value is truncated to whole units. A value such as 50.5 gives
+                // 50.
+                int e = (int) Double.parseDouble(value);
 
                 Log.e("Dtattata", "::" + e);
 
@@ -175,8 +175,8 @@ public class CouponActivity extends AppCompatActivity implements CouponAdapter.C
                 // Same cap as the percentage branch. A JSON null arrives as the string "null" and
                 // is skipped.
                 if ((getUptoAmount != null) && !getUptoAmount.equalsIgnoreCase("null") && !getUptoAmount.isEmpty()) {
-                    if (e > Integer.parseInt(getUptoAmount)) {
-                        e = Integer.parseInt(getUptoAmount);
+                    if (e > (int) Double.parseDouble(getUptoAmount)) {
+                        e = (int) Double.parseDouble(getUptoAmount);
                     }
                 }
 
