@@ -125,6 +125,7 @@ public class DisplayProduct extends AppCompatActivity
     Category product;
     LinearLayout stockHeader;
     TextView paymentBadge;
+    private com.android.volley.RequestQueue requestQueue;
 
     private void setupVariantSpinner() {
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this, R.layout.spinner_item_c, attributeNames);
@@ -159,7 +160,7 @@ public class DisplayProduct extends AppCompatActivity
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url,
                 new ProductListResponseListener(this),
                 new ProductLoadErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -242,10 +243,10 @@ public class DisplayProduct extends AppCompatActivity
             variantSpinner.setVisibility(View.VISIBLE);
             fetchVariableProduct(productId);
         } else {
-            // Stock "0", or any value containing "-", counts as out of stock and hides the
+            // Stock "0", empty, or any value containing "-", counts as out of stock and hides the
             // quantity controls. Every other value must be a decimal integer, because it goes to
             // parseInt next.
-            if (stockStatus.equals("0") || stockStatus.contains("-")) {
+            if (stockStatus.isEmpty() || stockStatus.equals("0") || stockStatus.contains("-")) {
                 stockHeader.setVisibility(View.VISIBLE);
                 stockStatusView.setText(getResources().getString(R.string.out_of_stock));
 
@@ -387,7 +388,7 @@ public class DisplayProduct extends AppCompatActivity
                 new ReviewsResponseListener(this),
                 new ReviewErrorListener(this));
         request.setRetryPolicy(new LongTimeoutRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     @Override
@@ -402,6 +403,19 @@ public class DisplayProduct extends AppCompatActivity
 
     @Override
     public void onSliderClick(BaseSliderView sliderView) {
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
@@ -543,8 +557,8 @@ public class DisplayProduct extends AppCompatActivity
             price = productPrefs.getString("productItemPrice", "");
             discountPrice = productPrefs.getString("productItemDPrice", "");
             tax = productPrefs.getString("productItemTax", "");
-            special = productPrefs.getString("stPrdSpecial", "");
-            featured = productPrefs.getString("stPrdFeatured", "");
+            special = productPrefs.getString("productItemSpecial", "");
+            featured = productPrefs.getString("productItemFeatured", "");
 
             populateProductDetails();
         } else if (getIntent().getExtras() != null) {
@@ -611,7 +625,7 @@ public class DisplayProduct extends AppCompatActivity
                 new ProductDetailsResponseListener(this),
                 new ProductDetailsErrorListener(this));
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(500000, 1, 1.0f));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -636,7 +650,7 @@ public class DisplayProduct extends AppCompatActivity
                 new NoOpErrorListener(this),
                 productId);
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     private void fetchSimilarProducts(String categoryId) {
@@ -656,7 +670,7 @@ public class DisplayProduct extends AppCompatActivity
                 new ProductResponseListener(this),
                 new DismissOnErrorListener(this));
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(500000, 1, 1.0f));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     private void shareImage(String imageUrl) {

@@ -24,9 +24,9 @@ class VariantSpinnerItemSelectedListener implements android.widget.AdapterView.O
         product.price = product.priceList.get(pos);
         product.discountPrice = product.wholesalerPrices.get(pos);
         product.productNameView.setText(product.productName);
-        // Stock "0" or any value with a minus sign counts as out of stock and hides the quantity
-        // controls.
-        if (product.stockStatus.equals("0") || product.stockStatus.contains("-")) {
+        // Stock "0", empty, or any value with a minus sign counts as out of stock and hides the
+        // quantity controls.
+        if (product.stockStatus.isEmpty() || product.stockStatus.equals("0") || product.stockStatus.contains("-")) {
             product.stockHeader.setVisibility(View.VISIBLE);
             product.stockStatusView.setText(product.getResources().getString(R.string.out_of_stock));
             product.quantityLayout.setVisibility(View.GONE);
