@@ -8,7 +8,7 @@ class LongTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     /**
-     * Both getters return 500000; the third method ignores its error and never throws.
+     * Both getters return 500000; the third method rethrows its error so the request fails.
      */
     public int getCurrentTimeout() {
         return 500000;
@@ -19,5 +19,6 @@ class LongTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
     }
 }
