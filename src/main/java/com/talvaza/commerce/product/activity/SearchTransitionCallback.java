@@ -3,6 +3,7 @@ package com.talvaza.commerce.product.activity;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 import com.talvaza.commerce.product.search.activity.SearchProduct;
@@ -21,11 +22,12 @@ class SearchTransitionCallback implements PopupMenuHelper.PopupMenuCallback {
 
     @Override
     public void onComplete() {
+        Bundle options = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ActivityOptions.makeSceneTransitionAnimation(owner.subCategory)
+            options = ActivityOptions.makeSceneTransitionAnimation(owner.subCategory)
                     .toBundle();
         }
         Intent search = new Intent(owner.subCategory.getBaseContext(), SearchProduct.class);
-        owner.subCategory.startActivity(search);
+        owner.subCategory.startActivity(search, options);
     }
 }
