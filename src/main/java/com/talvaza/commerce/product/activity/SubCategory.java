@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
@@ -67,6 +68,7 @@ public class SubCategory extends AppCompatActivity {
     CartManager cartManager;
 
     private boolean init = true;
+    private RequestQueue requestQueue;
 
 
 
@@ -79,7 +81,7 @@ public class SubCategory extends AppCompatActivity {
         Log.e("SubCate",serviceUrl);
         Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(serviceUrl, new SubCategoryResponseListener(this,categoryId), new SubCategoryErrorListener(this));
         jsonArrayRequest.setRetryPolicy(new SubCategoryRetryPolicy(this));
-        Volley.newRequestQueue(SubCategory.this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
 
 
     }
@@ -237,7 +239,23 @@ public class SubCategory extends AppCompatActivity {
     public void loadWishList() {
         String url = baseUrl +"/cart/view_shortlist.php?customer_id="+userId+"&gymid="+gymSubsId+"&org_id="+orgId;
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, new WishListResponseListener(this), new WishListErrorListener(this));
-        Volley.newRequestQueue(SubCategory.this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(SubCategory.this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }
