@@ -319,9 +319,9 @@ public class DisplayProduct extends AppCompatActivity
             TextView discountTextView = discountPriceView;
             discountTextView.setPaintFlags(discountTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // discountPrice is the struck-through higher figure and price is what is charged. With
-            // discountPrice 120 and price 90, this shows "₹30.0" plus the "off" text. Both strings
-            // must parse as numbers whenever discountPrice is non-empty.
-            discountPriceValue = Double.valueOf(discountPrice) - Double.valueOf(price);
+            // discountPrice 120 and price 90, this shows "₹30.0" plus the "off" text. An empty
+            // price counts as 0; otherwise both must parse as numbers.
+            discountPriceValue = Double.valueOf(discountPrice) - Double.valueOf(price.isEmpty() ? "0" : price);
             discountPriceView.setText("₹ " + roundTo(Double.parseDouble(discountPrice), 2));
             offPriceView.setText("₹" + roundTo(discountPriceValue, 2) + getResources().getString(R.string.off));
         }

@@ -60,15 +60,19 @@ class VariantSpinnerItemSelectedListener implements android.widget.AdapterView.O
             product.finalPriceView.setText("₹ " + DisplayProduct.roundTo(Double.parseDouble(product.price), 2));
         }
         // discountPrice is struck through, and the off amount is discountPrice minus price: "120"
-        // and "100" give 20 off. These views are only made visible here, never hidden.
+        // and "100" give 20 off. These views are hidden when discountPrice is empty.
         if (!product.discountPrice.isEmpty()) {
             product.discountPriceView.setVisibility(View.VISIBLE);
             product.offPriceView.setVisibility(View.VISIBLE);
             product.circleLayout.setVisibility(View.VISIBLE);
             product.discountPriceView.setPaintFlags(product.discountPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            product.discountPriceValue = Double.valueOf(product.discountPrice) - Double.valueOf(product.price);
+            product.discountPriceValue = Double.valueOf(product.discountPrice) - Double.valueOf(product.price.isEmpty() ? "0" : product.price);
             product.discountPriceView.setText("₹ " + DisplayProduct.roundTo(Double.parseDouble(product.discountPrice), 2));
             product.offPriceView.setText("₹" + DisplayProduct.roundTo(product.discountPriceValue, 2) + product.getResources().getString(R.string.off));
+        } else {
+            product.discountPriceView.setVisibility(View.GONE);
+            product.offPriceView.setVisibility(View.GONE);
+            product.circleLayout.setVisibility(View.GONE);
         }
     }
 
