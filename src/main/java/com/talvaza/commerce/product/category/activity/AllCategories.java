@@ -13,6 +13,7 @@ import com.talvaza.ggms.R;
 import app.shop.category.catalog.model.Category;
 import app.category.ui.CategoryAdapter;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -32,6 +33,8 @@ public class AllCategories extends AppCompatActivity {
 
     String baseUrl , gymUrl ,orgId ,gymSubsId;
 
+    private RequestQueue requestQueue;
+
     /**
      * Resets the list before each request; the response listener appends to it and builds the
      * adapter, so nothing is shown until a reply arrives.
@@ -49,7 +52,10 @@ public class AllCategories extends AppCompatActivity {
 
         listRequest.setRetryPolicy(new CategoriesRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(listRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(listRequest);
     }
 
 
@@ -81,5 +87,14 @@ public class AllCategories extends AppCompatActivity {
 
 
         loadCategories();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
