@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both methods return the same fixed 500000; retry keeps no count and never throws.
+ * Both methods return the same fixed 500000; retry keeps no count and always throws.
  */
 class CategoriesRetryPolicy implements RetryPolicy {
     final AllCategories categories;
@@ -25,5 +25,6 @@ class CategoriesRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 }
