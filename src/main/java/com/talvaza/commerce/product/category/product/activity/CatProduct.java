@@ -24,6 +24,7 @@ import app.shop.category.catalog.model.Category;
 import com.talvaza.commerce.helper.CartManager;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.commerce.other.CartChangeListener;
@@ -56,6 +57,7 @@ public class CatProduct extends AppCompatActivity implements CartChangeListener 
     public static List<Category> products;
     public static List<CartItem> cartItems;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     CartManager cartManager;
     TextView payment_badge;
 
@@ -168,7 +170,7 @@ public class CatProduct extends AppCompatActivity implements CartChangeListener 
         // The first argument is the timeout in milliseconds, so 500000 allows 500 seconds per
         // attempt.
         listRequest.setRetryPolicy(new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(CatProduct.this).add(listRequest);
+        getRequestQueue().add(listRequest);
 
     }
 
@@ -195,6 +197,7 @@ public class CatProduct extends AppCompatActivity implements CartChangeListener 
             intent.putExtra("categoryTitle", categoryTitle);
             startActivity(intent);
             overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
+            finish();
         } catch (final ClassNotFoundException e) {
             finish();
         }
@@ -344,7 +347,23 @@ public class CatProduct extends AppCompatActivity implements CartChangeListener 
                 new WishCountListener(this),
                 new WishListErrorListener(this)
         );
-        Volley.newRequestQueue(this).add(listRequest);
+        getRequestQueue().add(listRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }
