@@ -3,6 +3,7 @@ package com.talvaza.commerce.product.category.product.activity;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 import com.talvaza.commerce.product.search.activity.SearchProduct;
@@ -20,10 +21,15 @@ class SearchMenuCallback implements PopupMenuHelper.PopupMenuCallback {
     @Override
     public void onComplete() {
         // The version check guards makeSceneTransitionAnimation, which exists only from API 21.
+        Bundle options = null;
         if (Build.VERSION.SDK_INT >= 21) {
-            ActivityOptions.makeSceneTransitionAnimation(listener.product).toBundle();
+            options = ActivityOptions.makeSceneTransitionAnimation(listener.product).toBundle();
         }
         final Intent intent = new Intent(listener.product.getBaseContext(), SearchProduct.class);
-        listener.product.startActivity(intent);
+        if (options != null) {
+            listener.product.startActivity(intent, options);
+        } else {
+            listener.product.startActivity(intent);
+        }
     }
 }
