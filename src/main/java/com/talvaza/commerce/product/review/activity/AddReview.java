@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.R;
@@ -47,6 +48,7 @@ public class AddReview extends AppCompatActivity {
     String prdName;
     TextView product_name;
     RatingBar rating;
+    RequestQueue requestQueue;
     String ratingofApp;
     LinearLayout ratingover;
     Category showproduct_details;
@@ -59,7 +61,10 @@ public class AddReview extends AppCompatActivity {
      */
     final void submitReview() {
         AddReviewRequest strReq = new AddReviewRequest(this, 1, this.baseUrl + "/cart/" + "review.php?type=add".replace(" ", "%20"), new ReviewSubmitListener(this), new ReviewSubmitErrorListener(this));
-        Volley.newRequestQueue(this).add(strReq);
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        this.requestQueue.add(strReq);
     }
 
     /**
@@ -119,6 +124,15 @@ public class AddReview extends AppCompatActivity {
         this.et_username.setText(sharedPreferences.getString("user_Name", ""));
         // Validation and the call to submitReview() happen in SubmitReviewClickListener.
         this.ratingover.setOnClickListener(new SubmitReviewClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
