@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -34,6 +35,7 @@ public class AllReviews extends AppCompatActivity {
     List<Review> reviewList;
     ReviewAdapter rvAdaptor;
     RecyclerView rv_filter;
+    private RequestQueue requestQueue;
 
     private void loadAllReviews(String prdId) {
         // A fresh list must exist before the response arrives, because ReviewsResponseListener
@@ -45,7 +47,19 @@ public class AllReviews extends AppCompatActivity {
         Request<JSONArray> strReq = new JsonArrayRequest(review_url, new ReviewsResponseListener(this), new ReviewsErrorListener(this));
         // Replaces Volley's default timeout and retry behaviour for this request.
         strReq.setRetryPolicy(new ReviewRetryPolicy(this));
-        Volley.newRequestQueue(this).add(strReq);
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(this);
+        }
+        this.requestQueue.add(strReq);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
