@@ -3,7 +3,7 @@ package com.talvaza.commerce.product.review.activity;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
-// Very long timeout and retry count; retry never gives up.
+// Very long timeout and retry count; retry passes the error on at once.
 class ReviewRetryPolicy implements RetryPolicy {
     final AllReviews allReviews;
 
@@ -25,5 +25,6 @@ class ReviewRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
