@@ -45,6 +45,7 @@ class ReviewSubmitListener implements Response.Listener<String> {
             this.review.finish();
         } catch (JSONException e) {
             e.printStackTrace();
+            AppToast.makeText(this.review, "Something Went Wrong", AppToast.LENGTH_LONG, 3).show();
         }
     }
 }
