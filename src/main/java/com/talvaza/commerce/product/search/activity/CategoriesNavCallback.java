@@ -9,7 +9,7 @@ import com.talvaza.commerce.product.category.activity.AllCategories;
 
 /**
  * Runs when the Categories popup transition finishes and opens AllCategories. The options built on
- * API 21 and later are not passed to startActivity.
+ * API 21 and later are passed to startActivity.
  */
 class CategoriesNavCallback implements PopupMenuHelper.PopupMenuCallback {
     final CategoryClickListener clickListener;
@@ -20,12 +20,13 @@ class CategoriesNavCallback implements PopupMenuHelper.PopupMenuCallback {
 
     @Override
     public void onComplete() {
+        Intent intent = new Intent(clickListener.product.getBaseContext(), AllCategories.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions options = ActivityOptions
                     .makeSceneTransitionAnimation(clickListener.product);
-            options.toBundle();
+            clickListener.product.startActivity(intent, options.toBundle());
+        } else {
+            clickListener.product.startActivity(intent);
         }
-        Intent intent = new Intent(clickListener.product.getBaseContext(), AllCategories.class);
-        clickListener.product.startActivity(intent);
     }
 }
