@@ -7,8 +7,8 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.SearchView;
 
 /**
- * Clears the search text without submitting it, then hides the keyboard. Expects some view to hold
- * focus when tapped.
+ * Clears the search text without submitting it, then hides the keyboard. Uses the tapped view's
+ * window when no view holds focus.
  */
 class ClearQueryListener implements View.OnClickListener {
     final SearchProduct product;
@@ -29,7 +29,7 @@ class ClearQueryListener implements View.OnClickListener {
                 Context.INPUT_METHOD_SERVICE);
         inputMgr.hideSoftInputFromWindow(
 
-                product.getCurrentFocus().getWindowToken(),
+                (product.getCurrentFocus() != null ? product.getCurrentFocus() : view).getWindowToken(),
 
                 InputMethodManager.HIDE_NOT_ALWAYS);
     }
