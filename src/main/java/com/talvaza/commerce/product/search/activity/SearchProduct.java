@@ -90,8 +90,19 @@ public class SearchProduct extends AppCompatActivity {
         Log.e("SearchProd", "" + url);
         request = new JsonArrayRequest(url, new ProductsResponseListener(this), new ProductsErrorListener(this));
         request.setRetryPolicy(new ProductsRetryPolicy(this));
-        requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
