@@ -62,6 +62,7 @@ public class ShortlistedProduct extends androidx.appcompat.app.AppCompatActivity
      */
     String customerId, baseUrl, orgId, gymId, gymUrl;
     ProgressDialog progressDialog;
+    private com.android.volley.RequestQueue shortlistQueue;
 
     TextView cartBadge;
 
@@ -187,7 +188,10 @@ public class ShortlistedProduct extends androidx.appcompat.app.AppCompatActivity
             AddShortlistRequest jsonObjReq = new AddShortlistRequest(ShortlistedProduct.this, 1,
                     baseUrl + "/cart/add_shortlist.php", new AddShortlistResponseListener(this),
                     new AddShortlistErrorListener(this),productId);
-            Volley.newRequestQueue(this).add(jsonObjReq);
+            if (shortlistQueue == null) {
+                shortlistQueue = Volley.newRequestQueue(this);
+            }
+            shortlistQueue.add(jsonObjReq);
         } else {
             Intent goTo = new Intent(getBaseContext(), appLogin.class);
             goTo.putExtra("ActivityName", "ShortlistedProduct");
@@ -216,6 +220,15 @@ public class ShortlistedProduct extends androidx.appcompat.app.AppCompatActivity
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (shortlistQueue != null) {
+            shortlistQueue.stop();
+            shortlistQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -249,7 +262,10 @@ public class ShortlistedProduct extends androidx.appcompat.app.AppCompatActivity
         com.android.volley.toolbox.JsonArrayRequest jsonObjReq = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/cart/view_shortlist.php?" +
                 "customer_id=" + customerId + "&gymid=" + gymId + "&org_id=" + orgId,
                 new WishlistCountResponseListener(this), new WishlistClearErrorListener(this));
-        Volley.newRequestQueue(this).add(jsonObjReq);
+        if (shortlistQueue == null) {
+            shortlistQueue = Volley.newRequestQueue(this);
+        }
+        shortlistQueue.add(jsonObjReq);
 
     }
 
