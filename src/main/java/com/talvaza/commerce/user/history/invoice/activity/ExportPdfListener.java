@@ -2,6 +2,7 @@ package com.talvaza.commerce.user.history.invoice.activity;
 
 import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 
 import app.resources.StringIds;
 
@@ -57,8 +58,10 @@ class ExportPdfListener implements View.OnClickListener {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(invoice, "Could not create PDF", Toast.LENGTH_LONG).show();
         } catch (DocumentException e) {
             e.printStackTrace();
+            Toast.makeText(invoice, "Could not create PDF", Toast.LENGTH_LONG).show();
         }
     }
 }
