@@ -1,5 +1,6 @@
 package com.talvaza.commerce.user.history.invoice.activity;
 
+import android.content.SharedPreferences;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
@@ -50,10 +51,11 @@ class ExportPdfListener implements View.OnClickListener {
 
 
             // Amounts are taken from the displayed text, so the PDF matches the screen, including
-            // the rounded coupon discount. The total comes from the order itself.
-            invoice.pdfWriter.generatePdfInBackground(invoice.orderDetails.getOrderId(),
-                    invoice.formatDate(invoice.orderDetails.getOrderDate()), invoice.invoiceItems,
-                    invoice.orderDetails.getTotalAmount(), subtotal, couponAmt, shippingAmt, cashbackAmt);
+            // the rounded coupon discount. Id, date and total are the order's saved values.
+            SharedPreferences saved = invoice.getSharedPreferences("PrefOrderDetails", 0);
+            invoice.pdfWriter.generatePdfInBackground(saved.getString("ordId", ""),
+                    invoice.formatDate(saved.getString("ordDate", "")), invoice.invoiceItems,
+                    invoice.totalAmount, subtotal, couponAmt, shippingAmt, cashbackAmt);
 
 
         } catch (FileNotFoundException e) {

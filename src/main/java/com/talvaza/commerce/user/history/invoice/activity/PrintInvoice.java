@@ -254,8 +254,8 @@ public class PrintInvoice extends AppCompatActivity {
             editor.apply();
         }
 
-        invoiceNumber.setText("Invoice#" + orderDetails.getOrderId());
-        invoiceDate.setText(formatDate(orderDetails.getOrderDate()));
+        invoiceNumber.setText("Invoice#" + orderTampDetails.getString("ordId", ""));
+        invoiceDate.setText(formatDate(orderTampDetails.getString("ordDate", "")));
         // The amounts below are read back from preferences, so they come from the keys written
         // above, not directly from orderDetails.
         totalAmount = orderTampDetails.getString("ordTAmount", "");
@@ -307,7 +307,7 @@ public class PrintInvoice extends AppCompatActivity {
 
         // Items are fetched only after the views exist, because loadOrderItems writes into
         // subtotalPrice, couponDiscount and recyclerView.
-        fetchInvoice(orderDetails.getOrderId());
+        fetchInvoice(orderTampDetails.getString("ordId", ""));
 
         TextView exportPdf = (TextView) findViewById(R.id.export_pdf);
         exportPdf.setOnClickListener(new ExportPdfListener(this));
