@@ -30,6 +30,6 @@ class CategoryNavigationCallback implements PopupMenuHelper.PopupMenuCallback {
                     .toBundle();
         }
         Intent i = new Intent(owner.owner.getBaseContext(), AllCategories.class);
-        owner.owner.startActivity(i);
+        owner.owner.startActivity(i, bundle);
     }
 }
