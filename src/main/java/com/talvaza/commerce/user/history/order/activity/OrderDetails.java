@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
@@ -40,6 +41,7 @@ public class OrderDetails extends AppCompatActivity {
     RecyclerView productRecyclerView;
     List<OrderProduct> products = new ArrayList<>();
     String userId, baseUrl, gymSubsId, orgId;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,8 +74,17 @@ public class OrderDetails extends AppCompatActivity {
         productRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         findViewById(R.id.tv_view_invoice).setOnClickListener(new InvoiceClickListener(this));
 
+        requestQueue = Volley.newRequestQueue(this);
         loadOrderProducts();
         loadAddress();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -92,7 +103,7 @@ public class OrderDetails extends AppCompatActivity {
         JsonArrayRequest request = new JsonArrayRequest(url, new OrderDetailsResponseListener(this),
                 new OrderDetailsErrorListener(this));
         request.setRetryPolicy(new RetryPolicyConfig(this));
-        Volley.newRequestQueue(this).add(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -103,7 +114,7 @@ public class OrderDetails extends AppCompatActivity {
         JsonArrayRequest request = new JsonArrayRequest(url, new AddressResponseListener(this),
                 new AddressErrorListener(this));
         request.setRetryPolicy(new RetryPolicyConfig(this));
-        Volley.newRequestQueue(this).add(request);
+        requestQueue.add(request);
     }
 
     void loadProducts(JSONArray response) {
