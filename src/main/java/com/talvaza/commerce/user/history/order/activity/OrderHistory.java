@@ -54,6 +54,7 @@ public class OrderHistory extends AppCompatActivity {
     TextView cartBadge;
     int cartCount = 0;
     int wishListCount = 0;
+    private com.android.volley.RequestQueue requestQueue;
 
     /**
      * Hides the badge when the cart is empty. Otherwise it shows the count capped at two digits,
@@ -87,8 +88,7 @@ public class OrderHistory extends AppCompatActivity {
     public void parseOrders(JSONArray data) {
         for (int i = 0; i < data.length(); i++) {
             OrderItem order = new OrderItem();
-            // A JSONException leaves this order partly filled, and it is still added to the list
-            // below.
+            // A JSONException skips this order, so it is not added to the list below.
             try {
                 JSONObject obj = data.getJSONObject(i);
                 order.setOrderId(obj.getString("id"));
@@ -200,8 +200,9 @@ public class OrderHistory extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
-            // The order is added even when parsing failed above.
+            // Only orders that parsed fully are added.
             orders.add(order);
         }
         //Creating recyclerview adapter
@@ -290,13 +291,13 @@ public class OrderHistory extends AppCompatActivity {
 
         updateCartBadge();
         cartLayout.setOnClickListener(new CartClickListener(this));
-        // With extras, the back target is set only for ActivityName "UserProfile". Without extras,
-        // the target is MainActivity.
+        // The back target is UserProfile only for ActivityName "UserProfile". Otherwise the
+        // target is MainActivity.
         if (getIntent().getExtras() != null) {
             activityName = getIntent().getStringExtra("ActivityName");
-            if (activityName.equals("UserProfile")) {
-                targetActivityName = "com.talvaza.commerce.user.profile.UserProfile";
-            }
+        }
+        if ("UserProfile".equals(activityName)) {
+            targetActivityName = "com.talvaza.commerce.user.profile.UserProfile";
         } else {
             targetActivityName = "com.talvaza.commerce.activity.MainActivity";
         }
@@ -337,7 +338,17 @@ public class OrderHistory extends AppCompatActivity {
                 new OrderHistoryErrorListener(this));
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy
                 (500000, 1, 1.0f));
-        Volley.newRequestQueue(this)
-                .add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
