@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both int methods return the fixed value 500000. a(y) has an empty body and never rethrows.
+ * Both int methods return the fixed value 500000. a(y) rethrows the error it is given, so no retry is made.
  */
 class RetryPolicyConfig implements RetryPolicy {
 
@@ -26,5 +26,6 @@ class RetryPolicyConfig implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
