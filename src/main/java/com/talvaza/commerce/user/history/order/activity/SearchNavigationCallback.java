@@ -29,6 +29,6 @@ class SearchNavigationCallback implements PopupMenuHelper.PopupMenuCallback {
                     .toBundle();
         }
         Intent i = new Intent(owner.owner.getBaseContext(), SearchProduct.class);
-        owner.owner.startActivity(i);
+        owner.owner.startActivity(i, bundle);
     }
 }
