@@ -27,6 +27,10 @@ class CategoriesMenuCallback implements PopupMenuHelper.PopupMenuCallback {
         }
         // The activity is reached through the owning listener's myAccount.
         Intent intent=new Intent(owner.myAccount, AllCategories.class);
-        owner.myAccount.startActivity(intent);
+        if (options != null) {
+            owner.myAccount.startActivity(intent, options.toBundle());
+        } else {
+            owner.myAccount.startActivity(intent);
+        }
     }
 }
