@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.talvaza.ggms.R;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 
@@ -40,6 +41,8 @@ public class EditProfile extends AppCompatActivity {
     String userId, userName, userMobile, userEmail, userDob;
 
     ProgressDialog progressDialog;
+
+    private RequestQueue requestQueue;
 
     String userBaseUrl, gymUrl, gymId, orgId;
 
@@ -115,8 +118,20 @@ public class EditProfile extends AppCompatActivity {
         // values too.
         Request<String> request = new UpdateProfileRequest(this, Request.Method.POST, userBaseUrl + "/cart/update_user.php", updateUserResponseListener, updateUserErrorListener,name,num,mail,dateOfBirth);
         request.setRetryPolicy(new FixedRetryPolicy(this));
-        // Each call creates a new request queue.
-        Volley.newRequestQueue(this).add(request);
+        // The request queue is created once and reused for later calls.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
