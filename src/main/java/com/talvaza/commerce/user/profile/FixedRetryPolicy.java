@@ -24,6 +24,6 @@ class FixedRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 }
