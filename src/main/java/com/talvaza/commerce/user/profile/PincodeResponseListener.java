@@ -26,8 +26,8 @@ class PincodeResponseListener implements Response.Listener<JSONArray>{
     @Override
     public void onResponse(JSONArray response) {
         JSONObject jsonobject;
-        // An empty array makes getJSONObject(0) throw. The catch only prints it, so the views stay
-        // as they were.
+        // An empty array makes getJSONObject(0) throw. The catch hides the progress and enables
+        // the pincode field again.
         Log.e("Dtatata","::"+response.toString());
         try {
             jsonobject = response.getJSONObject(0);
@@ -59,6 +59,8 @@ class PincodeResponseListener implements Response.Listener<JSONArray>{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            myAccount.pincodeProgress.setVisibility(View.GONE);
+            myAccount.pincodeField.setEnabled(true);
         }
     }
 }
