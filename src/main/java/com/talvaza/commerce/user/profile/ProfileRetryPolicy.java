@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both overrides below return 500000, and the error hook below is empty, so it never rethrows.
+ * Both overrides below return 500000, and the error hook below rethrows the error it is given.
  */
 class ProfileRetryPolicy implements RetryPolicy {
     final UserProfile profile;
@@ -22,10 +22,10 @@ class ProfileRetryPolicy implements RetryPolicy {
     }
 
     /**
-     * The error is swallowed here, so this method never throws.
+     * The error is rethrown here, so the request stops retrying and reports it.
      */
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 }
