@@ -17,10 +17,11 @@ class SearchProductLauncher implements PopupMenuHelper.PopupMenuCallback {
 
     @Override
     public void onComplete() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ActivityOptions.makeSceneTransitionAnimation(owner.profile).toBundle();
-        }
         Intent intent = new Intent(owner.profile, SearchProduct.class);
-        owner.profile.startActivity(intent);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            owner.profile.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(owner.profile).toBundle());
+        } else {
+            owner.profile.startActivity(intent);
+        }
     }
 }
