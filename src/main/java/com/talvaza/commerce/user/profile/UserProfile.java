@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -128,6 +129,22 @@ public class UserProfile extends AppCompatActivity {
     JSONObject responseJson;
     JsonResponseParser responseParser;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(UserProfile.this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
 
     @Override
     public void onBackPressed() {
@@ -585,7 +602,7 @@ public class UserProfile extends AppCompatActivity {
             }
         });
 
-        Volley.newRequestQueue(UserProfile.this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
 
 
     }
@@ -610,7 +627,7 @@ public class UserProfile extends AppCompatActivity {
         AddressUpdateRequest addressRequest = new AddressUpdateRequest(UserProfile.this, Request.Method.POST, shippingAddressUrl,
                 new AddressUpdateResponseListener(UserProfile.this), new DismissErrorListener(UserProfile.this));
 
-        Volley.newRequestQueue(UserProfile.this).add(addressRequest);
+        getRequestQueue().add(addressRequest);
 
 
     }
@@ -629,7 +646,7 @@ public class UserProfile extends AppCompatActivity {
 
         addressRequest.setRetryPolicy(new LongTimeoutRetryPolicy(UserProfile.this));
         // Add the request to the RequestQueue.
-        Volley.newRequestQueue(UserProfile.this).add(addressRequest);
+        getRequestQueue().add(addressRequest);
 
     }
 
@@ -673,7 +690,7 @@ public class UserProfile extends AppCompatActivity {
         Request<JSONArray> stringPincodeRequest = new PincodeRequest(UserProfile.this, pinCodeUrl,
                 new PincodeResponseListener(UserProfile.this), new PincodeErrorListener(UserProfile.this), pincode);
         stringPincodeRequest.setRetryPolicy(new ProfileRetryPolicy(UserProfile.this));
-        Volley.newRequestQueue(UserProfile.this).add(stringPincodeRequest);
+        getRequestQueue().add(stringPincodeRequest);
 
     }
 
