@@ -15,6 +15,7 @@ import com.talvaza.ggms.R;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.talvaza.commerce.activity.MainActivity;
 
@@ -30,6 +31,7 @@ public class MyReferral extends AppCompatActivity {
     String orgId, gymSubsId, gymUrl, baseUrl;
     de.blox.treeview.BaseTreeAdapter treeAdapter;
     String userName="", referralCode="";
+    private RequestQueue requestQueue;
 
 
     /**
@@ -42,9 +44,21 @@ public class MyReferral extends AppCompatActivity {
         Log.e("RefferalHis", url);
         Request<JSONArray> jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new ReferralTreeSuccessListener(MyReferral.this,progressDialog),new ReferralTreeErrorListener(MyReferral.this,  progressDialog));
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(500000, 1, 1f));
-        Volley.newRequestQueue(MyReferral.this).add(jsonArrayRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(MyReferral.this);
+        }
+        requestQueue.add(jsonArrayRequest);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
