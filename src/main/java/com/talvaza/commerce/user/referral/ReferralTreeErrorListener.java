@@ -1,6 +1,7 @@
 package com.talvaza.commerce.user.referral;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -16,11 +17,12 @@ class ReferralTreeErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * Only closes the dialog. No tree is built and no message is shown.
+     * Closes the dialog and shows a short message. No tree is built.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
         progressDialog.dismiss();
+        Toast.makeText(progressDialog.getContext(), "Could not load referral tree. Please try again.", Toast.LENGTH_LONG).show();
     }
 
 }
