@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -57,10 +58,11 @@ public class UserWishList extends AppCompatActivity implements CartChangeListene
     LinearLayout homeLayout, categoryLayout, searchLayout, cartLayout;
     TextView paymentBadge;
     /**
-     * cartCount drives both the badge and the empty-cart check in CartClickListener. It only
-     * changes when the cart store is found non-empty.
+     * cartCount drives both the badge and the empty-cart check in CartClickListener. It is set
+     * when the cart store is found non-empty, and onCartChanged resets it when the store is empty.
      */
     int cartCount = 0,wishListCount=0;
+    private RequestQueue requestQueue;
 
     // Shows the cart count on the badge, capped at 99, and hides it when the cart is empty
     private void updateBadge() {
@@ -146,7 +148,8 @@ public class UserWishList extends AppCompatActivity implements CartChangeListene
     public void onCartChanged() {
         fetchWishList();
         // The cart is recounted only when the ManageCart preferences file exists and Add_to_Cart
-        // is non-empty. Otherwise cartCount keeps its previous value.
+        // is non-empty. Otherwise cartCount is zero.
+        cartCount = 0;
         if (new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml").exists()) {
             if(!getSharedPreferences("ManageCart", 0).getString("Add_to_Cart", "" ).isEmpty()){
                 cartItems = new ArrayList<>(cartManager.getCartItems(UserWishList.this));
@@ -250,7 +253,18 @@ public class UserWishList extends AppCompatActivity implements CartChangeListene
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(wishListUrl,new WishListResponseListener(this),new WishListErrorListener(this));
         // Each attempt may wait 500000 ms (500 s), using Volley's default retry count and backoff.
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(500000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new request queue is created for each fetch.
-        Volley.newRequestQueue(UserWishList.this).add(jsonArrayRequest);
+        // One request queue is created on the first fetch and reused by later fetches.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(UserWishList.this);
+        }
+        requestQueue.add(jsonArrayRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
