@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * rootLayout is shown only when avail_amount is present. Example: "125.47" displays as ₹125.5.
- * Double.valueOf needs a numeric string, and only JSONException is caught here.
+ * Double.valueOf needs a numeric string; JSONException and NumberFormatException are caught here.
  */
 class AvailAmountResponseListener implements Response.Listener<String> {
 
@@ -31,7 +31,7 @@ class AvailAmountResponseListener implements Response.Listener<String> {
                 wallet.availPriceText.setText("₹" + MWallet.roundTo(Double.valueOf(wallet.availAmount), 1));
                 wallet.rootLayout.setVisibility(View.VISIBLE);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
             wallet.progressDialog.dismiss();
         }
