@@ -27,7 +27,11 @@ class HistoryBalanceResponseListener implements Response.Listener<String> {
             JSONObject obj = new JSONObject(response);
             if (obj.has("avail_amount")) {
                 history.balance = obj.getString("avail_amount").trim();
-                history.balanceText.setText("₹" + WHistory.roundTo(Double.valueOf(history.balance), 1));
+                try {
+                    history.balanceText.setText("₹" + WHistory.roundTo(Double.valueOf(history.balance), 1));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 history.rootLayout.setVisibility(View.VISIBLE);
                 history.progressDialog.dismiss();
                 history.loadPage(history.userId, history.page);
