@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -56,6 +57,7 @@ public class MWallet extends AppCompatActivity implements WalletListener {
     TextView viewAllButton;
 
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
     /**
      * availAmount stays null until AvailAmountResponseListener sets it. Both add-money listeners
      * pass it to the popup as it stands.
@@ -92,6 +94,7 @@ public class MWallet extends AppCompatActivity implements WalletListener {
 
 
         progressDialog = new ProgressDialog(this);
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         rootLayout = findViewById(R.id.r_main_page);
         headerCard = findViewById(R.id.card_header);
         headerText = findViewById(R.id.wal_header);
@@ -129,8 +132,8 @@ public class MWallet extends AppCompatActivity implements WalletListener {
 
         Request<String> amountRequest = new StringRequest(Request.Method.POST, url, new AvailAmountResponseListener(this), new AvailAmountErrorListener(this));
         amountRequest.setRetryPolicy(new AvailAmountRetryPolicy(this));
-        // A new request queue is created on every call.
-        Volley.newRequestQueue(getBaseContext()).add(amountRequest);
+        // The request goes to the queue created in onCreate.
+        requestQueue.add(amountRequest);
     }
 
     /**
@@ -148,6 +151,12 @@ public class MWallet extends AppCompatActivity implements WalletListener {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     /**
@@ -171,7 +180,7 @@ public class MWallet extends AppCompatActivity implements WalletListener {
         Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(url, new WalletResponseListener(this), new WalletErrorListener(this));
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(500000, 1, 1.0f));
 
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        requestQueue.add(jsonArrayRequest);
     }
 
     /**
