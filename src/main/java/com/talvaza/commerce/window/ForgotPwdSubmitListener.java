@@ -37,10 +37,10 @@ class ForgotPwdSubmitListener implements View.OnClickListener {
               3)
           .show();
     } else if (forgotPwd.savedText.matches("-?(0|[1-9]\\d*)")) {
-      // Length is measured on the untrimmed field text, so spaces count: "12345" fails,
+      // Length is measured on the trimmed text, so spaces do not count: "12345" fails,
       // "9876543210" passes.
-      if (forgotPwd.emailField.getText().toString().length() < 10
-          || forgotPwd.emailField.getText().toString().length() > 20) {
+      if (forgotPwd.savedText.length() < 10
+          || forgotPwd.savedText.length() > 20) {
         AppToast.makeText(
                 forgotPwd,
                 forgotPwd.getString(R.string.mb_i_msg),
