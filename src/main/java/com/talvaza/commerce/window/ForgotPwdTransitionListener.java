@@ -20,12 +20,16 @@ class ForgotPwdTransitionListener implements PopupMenuHelper.PopupMenuCallback {
   @Override
   public void onComplete() {
     // makeSceneTransitionAnimation exists only from API 21, so older devices skip this call.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      ActivityOptions.makeSceneTransitionAnimation(clickListener.forgotPwd).toBundle();
-    }
-    clickListener.forgotPwd.startActivity(
+    Intent intent =
         new Intent(
             clickListener.forgotPwd.getBaseContext(),
-            appLogin.class));
+            appLogin.class);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+      clickListener.forgotPwd.startActivity(
+          intent,
+          ActivityOptions.makeSceneTransitionAnimation(clickListener.forgotPwd).toBundle());
+    } else {
+      clickListener.forgotPwd.startActivity(intent);
+    }
   }
 }
