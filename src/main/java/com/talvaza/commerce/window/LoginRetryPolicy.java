@@ -19,5 +19,6 @@ class LoginRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError paramError) throws com.android.volley.VolleyError {
+        throw paramError;
     }
 }
