@@ -22,6 +22,6 @@ class LoginRetryPolicy2 implements com.android.volley.RetryPolicy {
 
   @Override
   public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
-
+    throw error;
   }
 }
