@@ -21,9 +21,10 @@ class LoginRetryPolicy3 implements RetryPolicy {
     }
 
     /**
-     * Empty body: never rethrows, whatever error is passed in.
+     * Does not retry: rethrows whatever error is passed in.
      */
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
