@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 
@@ -19,11 +20,16 @@ class LoginSignupNavigator implements PopupMenuHelper.PopupMenuCallback
   @Override
   public void onComplete()
   {
+    Bundle localBundle = null;
     if (Build.VERSION.SDK_INT >= 21) {
-      ActivityOptions.makeSceneTransitionAnimation(this.owner.login).toBundle();
+      localBundle = ActivityOptions.makeSceneTransitionAnimation(this.owner.login).toBundle();
     }
     Activity localActivity = this.owner.login;
     Intent localIntent = new Intent(localActivity.getBaseContext(), appRegister.class);
-    localActivity.startActivity(localIntent);
+    if (localBundle != null) {
+      localActivity.startActivity(localIntent, localBundle);
+    } else {
+      localActivity.startActivity(localIntent);
+    }
   }
 }
