@@ -22,6 +22,6 @@ class LoginWithOtpRetryPolicy implements com.android.volley.RetryPolicy {
 
   @Override
   public void retry(com.android.volley.VolleyError e) throws com.android.volley.VolleyError {
-
+    throw e;
   }
 }
