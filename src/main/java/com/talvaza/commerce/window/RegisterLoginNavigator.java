@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 
@@ -19,11 +20,12 @@ class RegisterLoginNavigator implements PopupMenuHelper.PopupMenuCallback
   @Override
   public void onComplete()
   {
+    Bundle localBundle = null;
     if (Build.VERSION.SDK_INT >= 21) {
-      ActivityOptions.makeSceneTransitionAnimation(this.owner.register).toBundle();
+      localBundle = ActivityOptions.makeSceneTransitionAnimation(this.owner.register).toBundle();
     }
     Activity localActivity = this.owner.register;
     Intent localIntent = new Intent(localActivity.getBaseContext(), appLogin.class);
-    localActivity.startActivity(localIntent);
+    localActivity.startActivity(localIntent, localBundle);
   }
 }
