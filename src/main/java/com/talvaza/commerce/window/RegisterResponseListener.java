@@ -71,6 +71,7 @@ class RegisterResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(registerActivity, R.string.label_something_went_wrong, Toast.LENGTH_LONG).show();
         }
     }
 }
