@@ -46,7 +46,7 @@ class RegisterSubmitClick implements View.OnClickListener
             if (!this.register.email.equals("")) {
                 if (!this.register.password.equals("")) {
                     if ((this.register.mobile.length() >= 10) && (this.register.mobile.length() <= 10)) {
-                        if (!this.register.email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9._-]+.[a-z]+")) {
+                        if (!this.register.email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9._-]+\\.[a-z]+")) {
                             localAppRegister = this.register;
                             Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.eml_i_msg), -1).show();
                         } else if (!this.register.password.equals(this.register.confirmPassword)) {
