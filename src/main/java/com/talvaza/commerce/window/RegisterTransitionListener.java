@@ -3,6 +3,7 @@ package com.talvaza.commerce.window;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
 
@@ -19,12 +20,14 @@ class RegisterTransitionListener implements PopupMenuHelper.PopupMenuCallback {
   @Override
   public void onComplete() {
     // makeSceneTransitionAnimation exists only from API 21, so older devices skip this call.
+    Bundle options = null;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      ActivityOptions.makeSceneTransitionAnimation(registerClickListener.register).toBundle();
+      options = ActivityOptions.makeSceneTransitionAnimation(registerClickListener.register).toBundle();
     }
     registerClickListener.register.startActivity(
         new Intent(
             registerClickListener.register.getBaseContext(),
-            appLogin.class));
+            appLogin.class),
+        options);
   }
 }
