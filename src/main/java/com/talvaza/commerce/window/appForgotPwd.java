@@ -24,6 +24,7 @@ public class appForgotPwd extends AppCompatActivity {
     EditText emailField;
     Button submitButton;
     ProgressDialog progressDialog;
+    com.android.volley.RequestQueue requestQueue;
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
@@ -88,6 +89,18 @@ public class appForgotPwd extends AppCompatActivity {
 
         forgotPasswordRequest.setRetryPolicy(new ForgotPwdRetryPolicy(this));
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(forgotPasswordRequest);
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        requestQueue.add(forgotPasswordRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
