@@ -56,6 +56,23 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
     String baseUrl, gymUrl,orgId, gymSubsId;
     boolean isConnected;
     String otpInput = "";
+    private com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue getLoginQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     private void attachPinListeners() {
         pinHiddenField.addTextChangedListener(this);
@@ -95,7 +112,7 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
         com.android.volley.Request<String> loginRequest = new LoginRequest(appLogin.this, 1, baseUrl+ "/cart/login.php",
                 new LoginResponseListener(appLogin.this), new LoginErrorListener(appLogin.this),userid,password);
         loginRequest.setRetryPolicy(new LoginRetryPolicy2(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(loginRequest);
+        getLoginQueue().add(loginRequest);
     }
 
     private void highlightPinField(EditText pinField) {
@@ -154,6 +171,7 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
             resetPinField(pinFifthField);
             pinFourthField.setText(s.charAt(3) + "");
             pinFifthField.setText("");
+            pinValue = "";
         }
         else if (s.length() == 5) {
             pinFifthField.setText(s.charAt(4) + "");
@@ -420,7 +438,7 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
         com.android.volley.Request<String> otpLoginRequest = new OtpLoginRequest2(this, 1,    baseUrl + "/cart/login.php",
                 new LoginUrlResponseListener(this,pBar, tView), new LoginProgressErrorListener(this, pBar,tView), mobileNumber);
         otpLoginRequest.setRetryPolicy(new LoginRetryPolicy3(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(otpLoginRequest);
+        getLoginQueue().add(otpLoginRequest);
     }
     void verifyOtp(final ProgressBar pBar, final TextView tView, final String mobileNumber, final String otpInput) {
 
@@ -436,7 +454,7 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
         com.android.volley.Request<String> verifyRequest = new OtpVerifyRequest(this, 1, baseUrl+ "/cart/login.php",
                 new LoginResponseListener2(this,pBar, tView), new LoginErrorListener2(this,pBar, tView), mobileNumber,otpInput);
         verifyRequest.setRetryPolicy(new LoginRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(verifyRequest);
+        getLoginQueue().add(verifyRequest);
     }
     final void scrollToField(EditText editText) {
         if (editText.isEnabled() && editText.isFocusable()) {
