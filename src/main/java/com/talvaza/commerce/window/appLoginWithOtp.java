@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.commerce.R;
 import com.talvaza.ggms.window.ExitActivity;
@@ -56,6 +57,7 @@ public class appLoginWithOtp extends AppCompatActivity implements View.OnFocusCh
     private EditText pinSecond;
     private EditText pinThird;
     private boolean pinReady = true;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -245,8 +247,8 @@ public class appLoginWithOtp extends AppCompatActivity implements View.OnFocusCh
         if (length == 0) {
             resetPinField(pinFirst);
             pinFirst.setText("");
-            // pinValue changes only here and at exactly five digits. Lengths one to four leave its
-            // previous value in place.
+            // pinValue is cleared here and at four digits, and set at exactly five, so a deleted
+            // digit leaves no earlier code behind.
             pinValue = "";
         } else if (length == 1) {
             resetPinField(pinSecond);
@@ -270,6 +272,7 @@ public class appLoginWithOtp extends AppCompatActivity implements View.OnFocusCh
             resetPinField(pinFifth);
             pinForth.setText("" + charSequence.charAt(3));
             pinFifth.setText("");
+            pinValue = "";
         } else if (length == 5) {
             // Five digits complete the code, so the value is stored and the keyboard is hidden.
             // Lengths over five match no branch and change nothing.
@@ -316,8 +319,20 @@ public class appLoginWithOtp extends AppCompatActivity implements View.OnFocusCh
         Log.e("GenetareOtp", buildUpon.toString());
         Request<String> request = new OtpLoginRequest(this, 1, baseUrl + "/cart/login.php", new OtpLoginResponseListener(this), new OtpConnectionErrorListener(this), mobile);
         request.setRetryPolicy(new LoginWithOtpRetryPolicy(this));
-        // A new request queue is created on every call.
-        Volley.newRequestQueue(this).add(request);
+        // One request queue is created on first use and reused until the screen is destroyed.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }
