@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.commerce.R;
 import com.talvaza.ggms.window.ExitActivity;
@@ -40,6 +41,7 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
     Button resendButton;
     TextView otpText;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     String baseUrl;
     String gymSubsId;
     String gymUrl;
@@ -249,8 +251,8 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
         if (length == 0) {
             resetPinField(pinFirst);
             pinFirst.setText("");
-            // otpValue is set only here and at exactly five digits. Lengths one to four keep the
-            // previous value.
+            // otpValue is cleared here and at four digits, and set at exactly five, so a deleted
+            // digit leaves no earlier code behind.
             otpValue = "";
         } else if (length == 1) {
             resetPinField(pinSecond);
@@ -274,6 +276,7 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
             resetPinField(pinFifth);
             pinForth.setText("" + charSequence.charAt(3));
             pinFifth.setText("");
+            otpValue = "";
         } else if (length == 5) {
             // The fifth digit completes the code and hides the keyboard. Lengths over five match
             // no branch.
@@ -311,7 +314,7 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
         progressDialog.show();
         Log.e("ResendOtp", baseUrl + "/cart/register.php");
         OtpResendRequest stringRequest = new OtpResendRequest(this, 1, baseUrl + "/cart/register.php", new OtpResendResponseListener(this), new OtpConnectionErrorListener2(this), userId, userEmail, userMobile);
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
 
@@ -322,7 +325,23 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
         // No retry policy is set here, so Volley's default applies, unlike sendOtpRequest on the
         // login screen.
         OtpVerifyRequest2 otpVerifyRequest2 = new OtpVerifyRequest2(this, 1, baseUrl + "/cart/verify.php", new OtpVerifyResponseListener(this), new OtpConnectionErrorRetryListener(this), userId, otp);
-        Volley.newRequestQueue(this).add(otpVerifyRequest2);
+        getRequestQueue().add(otpVerifyRequest2);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }
