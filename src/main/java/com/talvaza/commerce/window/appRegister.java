@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.commerce.R;
 import com.talvaza.commerce.other.ConnectivityChecker;
@@ -45,6 +46,7 @@ public class appRegister extends AppCompatActivity {
     JSONObject responseJson;
     JsonResponseParser responseHelper;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
     String token;
     String name;
     String mobile;
@@ -75,7 +77,10 @@ public class appRegister extends AppCompatActivity {
         // parameters.
         Request<String> request = new RegisterRequest(this, 1, baseUrl + "/cart/register.php", new RegisterResponseListener(this), new RegisterErrorListener(this));
         request.setRetryPolicy(new RegisterRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
     }
 
     @Override
@@ -130,6 +135,15 @@ public class appRegister extends AppCompatActivity {
         registerButton.setOnClickListener(new RegisterSubmitClick(this));
         ((LinearLayout) findViewById(R.id.lin_back_login)).setOnClickListener(new RegisterLoginClick(this));
         ((TextView) findViewById(R.id.tv_login)).setOnClickListener(new RegisterClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
