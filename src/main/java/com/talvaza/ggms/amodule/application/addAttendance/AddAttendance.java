@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.RetryPolicy;
 
 import com.talvaza.ggms.R;
@@ -66,6 +67,8 @@ public class AddAttendance extends AppCompatActivity {
 
     ArrayAdapter<String> dataAdapter;
 
+    private RequestQueue requestQueue;
+
 
     final void loadMemberList(String type) {
         // Fresh lists on every load, so a reload never appends to the previous result.
@@ -100,7 +103,7 @@ public class AddAttendance extends AppCompatActivity {
         RetryPolicy policy = new MemberListRetryPolicy(this);
         jsonArrReq.setRetryPolicy(policy);
         // Adding request to request queue
-        Volley.newRequestQueue(this).add(jsonArrReq);
+        getRequestQueue().add(jsonArrReq);
 
 
     } // Member List END
@@ -207,7 +210,22 @@ public class AddAttendance extends AppCompatActivity {
         stringRequest.setRetryPolicy(policy);
 
         // Start Now
-        Volley.newRequestQueue(AddAttendance.this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(AddAttendance.this);
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 
