@@ -50,15 +50,16 @@ class MemberListResponseListener implements Response.Listener<JSONArray> {
         for (int i = 0; i < array.length(); i++) {
             try {
                 JSONObject person = array.getJSONObject(i);
+                String phone = person.getString("cell_phone");
 
                 if (this.memberType.equalsIgnoreCase("staff")) {
                     this.attendance.spinnerArray.add(person.getString("trainer_name") + " (" + person.getString("id") + ")");
                     this.attendance.members_array.add(person.getString("id"));
-                    this.attendance.mphone_array.add(person.getString("cell_phone"));
+                    this.attendance.mphone_array.add(phone);
                 } else {
                     this.attendance.spinnerArray.add(person.getString("member_name") + " (" + person.getString("id") + ")");
                     this.attendance.members_array.add(person.getString("id"));
-                    this.attendance.mphone_array.add(person.getString("cell_phone"));
+                    this.attendance.mphone_array.add(phone);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
