@@ -22,10 +22,10 @@ class MemberListRetryPolicy implements RetryPolicy {
     }
 
     /**
-     * Empty body: never rethrows.
+     * Rethrows the error: no further attempt is made.
      */
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 }
