@@ -21,10 +21,10 @@ class PunchRetryPolicy implements RetryPolicy {
     }
 
     /**
-     * Empty body: never rethrows the error passed in.
+     * Rethrows the error passed in, so the request is not resent.
      */
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 }
