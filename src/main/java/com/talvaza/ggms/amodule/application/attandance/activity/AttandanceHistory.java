@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.attendance.list.HistoryAdapter;
 import app.attendance.list.HistoryRecord;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -48,6 +49,7 @@ public class AttandanceHistory extends AppCompatActivity {
     List<String> spinnerPhones;
     ArrayAdapter<String> spinnerAdapter;
     String selectedLabel, selectedId, selectedPhone;
+    RequestQueue requestQueue;
     /**
      * Holds "member_live", "member_expired" or "staff" and chooses the list URL in loadList. It
      * starts as live members to match the buttons checked in onCreate.
@@ -108,7 +110,7 @@ public class AttandanceHistory extends AppCompatActivity {
                 new LogsResponseListener(this, uPhone),
                 new LogsErrorListener(this)
         );
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -147,7 +149,7 @@ public class AttandanceHistory extends AppCompatActivity {
                 new MemberListErrorListener(this, type));
         // Only the member-list request gets HistoryRetryPolicy; the log requests don't.
         request.setRetryPolicy(new HistoryRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -156,6 +158,21 @@ public class AttandanceHistory extends AppCompatActivity {
      */
     void setupSpinner(){
         userSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
