@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.attendance.list.AttendanceAdapter;
 import app.attendance.list.AttendanceRecord;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -46,6 +47,7 @@ public class AttandanceToday extends AppCompatActivity implements AttendanceAdap
     String userType = "member", baseUrl, gymId;
     RadioGroup attendanceGroup;
     RadioButton memberButton, staffButton;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +97,18 @@ public class AttandanceToday extends AppCompatActivity implements AttendanceAdap
                 new TodayLogsResponseListener(this, type),
                 new TodayLogsErrorListener(this)
         );
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -128,7 +141,7 @@ public class AttandanceToday extends AppCompatActivity implements AttendanceAdap
      * per call avoid sharing a SimpleDateFormat between calls.
      */
     public String formatTime(String data){
-        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy, HH:mm:ss");
         String dateStr = null;
         try{
