@@ -25,6 +25,6 @@ class HistoryRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 }
