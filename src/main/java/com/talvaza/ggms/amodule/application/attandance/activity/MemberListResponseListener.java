@@ -56,11 +56,11 @@ class MemberListResponseListener implements
                     // (12)".
                     this.history.spinnerLabels.add(object.getString("trainer_name") + " (" + object.getString("id") + ")");
                     this.history.spinnerIds.add(object.getString("id"));
-                    this.history.spinnerPhones.add(object.getString("cell_phone"));
+                    this.history.spinnerPhones.add(object.optString("cell_phone"));
                 } else{
                     this.history.spinnerLabels.add(object.getString("member_name") + " (" + object.getString("id") + ")");
                     this.history.spinnerIds.add(object.getString("id"));
-                    this.history.spinnerPhones.add(object.getString("cell_phone"));
+                    this.history.spinnerPhones.add(object.optString("cell_phone"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
