@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.batch.list.BatchItem;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
@@ -44,6 +45,14 @@ public class AddBatch extends AppCompatActivity {
      */
     String batchName, batchLimit, fromTime, toTime, mode = "", editId = "";
     BatchItem batchData;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
 
     /**
      * Sends the form values as query parameters. Run it only after SubmitClickListener has set the
@@ -68,7 +77,7 @@ public class AddBatch extends AppCompatActivity {
 
         // method 1 is POST
         AddBatchRequest request = new AddBatchRequest(this, 1, url.replaceAll(" ", "%20"), new AddBatchResponseListener(this), new AddBatchErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -91,7 +100,7 @@ public class AddBatch extends AppCompatActivity {
 
         String url = uri.build().toString();
         UpdateBatchRequest request = new UpdateBatchRequest(this, 1, url.replaceAll(" ", "%20"), new UpdateBatchResponseListener(this), new UpdateBatchErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -155,6 +164,15 @@ public class AddBatch extends AppCompatActivity {
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
