@@ -44,6 +44,7 @@ class AddBatchResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             batch.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(batch.mainLayout, "Unexpected server response. Check whether the batch was added.", Snackbar.LENGTH_LONG).show();
         }
     }
 }
