@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.batch.list.BatchAdapter;
 import app.batch.list.BatchItem;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -41,6 +42,7 @@ public class ManageBatch extends AppCompatActivity implements BatchAdapter.Batch
     List<BatchItem> batchList;
     BatchAdapter batchAdapter;
     ProgressDialog progressDialog;
+    RequestQueue batchQueue;
 
 
     /**
@@ -61,7 +63,10 @@ public class ManageBatch extends AppCompatActivity implements BatchAdapter.Batch
         String url = uri.build().toString();
         // method 1 is POST
         DeleteBatchRequest request = new DeleteBatchRequest(this, 1, url.replaceAll(" ", "%20"), new DeleteBatchResponseListener(this), new DeleteBatchErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        if (batchQueue == null) {
+            batchQueue = Volley.newRequestQueue(this);
+        }
+        batchQueue.add(request);
 
     }
 
@@ -81,7 +86,18 @@ public class ManageBatch extends AppCompatActivity implements BatchAdapter.Batch
         // Uri.Builder.
         String batchUrl = baseUrl + "/batch_list.php?gymid=" + gymId;
         JsonArrayRequest request = new JsonArrayRequest(batchUrl, new BatchListResponseListener(this), new BatchListErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        if (batchQueue == null) {
+            batchQueue = Volley.newRequestQueue(this);
+        }
+        batchQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (batchQueue != null) {
+            batchQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
