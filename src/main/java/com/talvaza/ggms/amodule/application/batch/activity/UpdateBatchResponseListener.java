@@ -44,6 +44,7 @@ class UpdateBatchResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             batch.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(batch.mainLayout, "Unable to read the server response", Snackbar.LENGTH_LONG).show();
         }
     }
 }
