@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import app.cylero.adapter.CyleRo;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
@@ -41,6 +42,7 @@ public class AddCyleRo extends androidx.appcompat.app.AppCompatActivity {
      */
     String cyleRoId = "";
     String cyleRoName;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +112,7 @@ public class AddCyleRo extends androidx.appcompat.app.AppCompatActivity {
                 new AddCyleRoErrorListener(AddCyleRo.this)
         );
 
-        Volley.newRequestQueue(AddCyleRo.this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -144,7 +146,23 @@ public class AddCyleRo extends androidx.appcompat.app.AppCompatActivity {
                 new UpdateCyleRoErrorListener(AddCyleRo.this)
         );
 
-        Volley.newRequestQueue(AddCyleRo.this).add(request);
+        getRequestQueue().add(request);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(AddCyleRo.this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     private void populateFields(){
