@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cylero.adapter.CyleRo;
 import app.cylero.adapter.CyleRoAdapter;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -44,6 +45,7 @@ public class ManageCyleRo extends androidx.appcompat.app.AppCompatActivity imple
     String userPermission;
     String gymSubsId;
     String userId;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,7 +88,7 @@ public class ManageCyleRo extends androidx.appcompat.app.AppCompatActivity imple
                 new CyleRoListResponseListener(ManageCyleRo.this),
                 new CyleRoListErrorListener(ManageCyleRo.this));
 
-        Volley.newRequestQueue(ManageCyleRo.this).add(request);
+        getRequestQueue().add(request);
     }
 
     @Override
@@ -177,6 +179,22 @@ public class ManageCyleRo extends androidx.appcompat.app.AppCompatActivity imple
                 new DeleteCyleRoErrorListener(ManageCyleRo.this)
         );
 
-        Volley.newRequestQueue(ManageCyleRo.this).add(request);
+        getRequestQueue().add(request);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ManageCyleRo.this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
