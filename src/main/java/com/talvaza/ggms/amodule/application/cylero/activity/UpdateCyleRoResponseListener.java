@@ -36,6 +36,7 @@ class UpdateCyleRoResponseListener implements Response.Listener<String> {
                 // A fresh list screen is started so that it shows the new name, and this form is
                 // closed.
                 Intent intent = new Intent(activity.getBaseContext(), ManageCyleRo.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 activity.finish();
             }else{
@@ -45,6 +46,7 @@ class UpdateCyleRoResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             activity.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(activity.mainLayout, "Update failed", 0).show();
         }
     }
 }
