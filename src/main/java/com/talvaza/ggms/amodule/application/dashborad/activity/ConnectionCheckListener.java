@@ -11,8 +11,8 @@ class ConnectionCheckListener implements com.android.volley.Response.ErrorListen
     }
 
     /**
-     * Offline shows the no-internet layout. Otherwise that layout is hidden and the spinner stays
-     * visible, as though loading were still in progress.
+     * Offline shows the no-internet layout. Otherwise that layout is also shown so the request can
+     * be retried, and the spinner is hidden.
      */
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
@@ -21,8 +21,8 @@ class ConnectionCheckListener implements com.android.volley.Response.ErrorListen
             activity.internetNotLayout.setVisibility(View.VISIBLE);
             activity.loadingBar.setVisibility(View.GONE);
         } else {
-            activity.internetNotLayout.setVisibility(View.GONE);
-            activity.loadingBar.setVisibility(View.VISIBLE);
+            activity.internetNotLayout.setVisibility(View.VISIBLE);
+            activity.loadingBar.setVisibility(View.GONE);
         }
     }
 }
