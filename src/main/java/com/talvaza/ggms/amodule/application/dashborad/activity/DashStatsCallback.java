@@ -277,7 +277,7 @@ class DashStatsCallback implements com.android.volley.Response.Listener<String> 
                 activity.smsBadgeText.setVisibility(View.GONE);
             }
 
-            if (!leftSMS.equals("") && !leftSMS.equals("null") && Double.parseDouble(leftSMS) != 0) {
+            if (!creditWMSG.equals("") && !creditWMSG.equals("null") && Double.parseDouble(creditWMSG) != 0) {
                 activity.whatsappButton.setVisibility(View.VISIBLE);
                 if (!leftWMSG.equals("") && !leftWMSG.equals("null")) {
                     activity.whatsappBadgeText.setVisibility(View.VISIBLE);
