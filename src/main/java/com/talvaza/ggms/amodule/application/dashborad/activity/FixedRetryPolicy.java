@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.dashborad.activity;
 
 /**
- * Both int methods return the same fixed 50000, and the error callback ignores every error.
+ * Both int methods return the same fixed 50000, and the error callback passes every error on without retrying.
  */
 class FixedRetryPolicy implements com.android.volley.RetryPolicy {
 	final MainActivity activity;
@@ -21,6 +21,7 @@ class FixedRetryPolicy implements com.android.volley.RetryPolicy {
 	}
 
 	@Override
-	public void retry(com.android.volley.VolleyError error) {
+	public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+		throw error;
 	}
 }
