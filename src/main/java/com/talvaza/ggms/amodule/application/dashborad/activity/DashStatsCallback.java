@@ -265,7 +265,7 @@ class DashStatsCallback implements com.android.volley.Response.Listener<String> 
                     // Counts above 999 go through formatCount to fit the badge. Counts of 999 or
                     // less show the raw server text.
                     if (Double.parseDouble(leftSMS) > 999) {
-                        String count = DashboardAdapter.formatCount(Long.parseLong(leftSMS));
+                        String count = DashboardAdapter.formatCount((long) Double.parseDouble(leftSMS));
                         activity.smsBadgeText.setText(count);
                     } else {
                         activity.smsBadgeText.setText(leftSMS);
@@ -284,7 +284,7 @@ class DashStatsCallback implements com.android.volley.Response.Listener<String> 
                     // This follows the same rule as the SMS badge: above 999 the count is
                     // formatted, otherwise the raw text is shown.
                     if (Double.parseDouble(leftWMSG) > 999) {
-                        String count = DashboardAdapter.formatCount(Long.parseLong(leftWMSG));
+                        String count = DashboardAdapter.formatCount((long) Double.parseDouble(leftWMSG));
                         activity.whatsappBadgeText.setText(count);
                     } else {
                         activity.whatsappBadgeText.setText(leftWMSG);

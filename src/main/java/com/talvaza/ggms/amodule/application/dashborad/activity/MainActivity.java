@@ -177,6 +177,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     String sliderType="",updateState="",webBaseUrl;
     RecyclerView dashboardList;
     private static final int REQUEST_GETSTORAGE_PERMISSION = 30;
+    private com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(MainActivity.this);
+        }
+        return requestQueue;
+    }
 
     /**
      * This cannot be dismissed by tapping outside, so the user must pick one of the two buttons.
@@ -293,14 +301,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * The request code is the current time in whole seconds, reduced modulo Integer.MAX_VALUE. For
-     * example, 1,700,000,000,000 ms gives 1,700,000,000 s, which is below 2,147,483,647 and so is
-     * used unchanged.
+     * The request code is fixed, so each call cancels and replaces the same alarm.
      */
     private void scheduleDailyAlarm() {
         Intent intent = new Intent(this, AlarmReceiver.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this,
-                (int)((new Date().getTime()/1000L)%Integer.MAX_VALUE), intent, 0);
+                0, intent, 0);
 
         // Repeat every four hours, starting at 2 a.m.
         AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
@@ -331,7 +337,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         DashRequest dashRequest = new DashRequest(this, 1, DashboardUrl1,
                 new DashStatsCallback(this), new ConnectionCheckListener(this));
         // Add the request to the RequestQueue.
-        com.android.volley.toolbox.Volley.newRequestQueue(MainActivity.this).add(dashRequest);
+        getRequestQueue().add(dashRequest);
     }
 
     /**
@@ -674,9 +680,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Runtime permission requests exist only from API 23 (M) onward.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if(!hasStoragePermission()) {
-                hasStoragePermission();
-            }
+            hasStoragePermission();
         }
         PackageInfo versionInfo=null;
         try {
@@ -893,9 +897,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if(!smsLeft.equals("") && Double.valueOf(smsLeft) != 0){
                 smsBadgeText.setVisibility(View.VISIBLE);
                 if(Double.parseDouble(smsLeft)>999){
-                    // Long.parseLong requires whole-number text here. "1500" passes, but "1500.0"
-                    // passes the double check above and then throws.
-                    String formattedCount = DashboardAdapter.formatCount(Long.parseLong(smsLeft));
+                    // The count is parsed as a double and truncated, so "1500.0" is shown like "1500".
+                    String formattedCount = DashboardAdapter.formatCount((long) Double.parseDouble(smsLeft));
                     smsBadgeText.setText(formattedCount);
                 } else {
                     smsBadgeText.setText(smsLeft);
@@ -913,8 +916,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if(!whatsappLeft.equals("") && Double.valueOf(whatsappLeft) != 0){
                 whatsappBadgeText.setVisibility(View.VISIBLE);
                 if(Double.parseDouble(whatsappLeft)>999){
-                    // This requires whole-number text, just as the SMS badge does.
-                    String formattedCount = DashboardAdapter.formatCount(Long.parseLong(whatsappLeft));
+                    // The count is truncated to a whole number, just as the SMS badge does.
+                    String formattedCount = DashboardAdapter.formatCount((long) Double.parseDouble(whatsappLeft));
                     whatsappBadgeText.setText(formattedCount);
                 } else {
                     whatsappBadgeText.setText(whatsappLeft);
@@ -957,6 +960,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         pm.setComponentEnabledSetting(receiver,
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 PackageManager.DONT_KILL_APP);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
     }
 
@@ -1375,7 +1381,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void loadSliderImages(String slider_t) {
         final String pkgName = baseUrl + "/view_slider.php?gymid="+gymId;
         com.android.volley.toolbox.JsonArrayRequest obreq = new com.android.volley.toolbox.JsonArrayRequest(pkgName, new DashSliderCallback(this, slider_t), new DashErrorHideListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(MainActivity.this).add(obreq);
+        getRequestQueue().add(obreq);
     }
 
     /**
@@ -1395,7 +1401,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 new SessionResponseListener(this), new ErrorResponseListener(this));
         MyStringRequest.setRetryPolicy(new FixedRetryPolicy(MainActivity.this));
         // Add the request to the RequestQueue.
-        com.android.volley.toolbox.Volley.newRequestQueue(MainActivity.this).add(MyStringRequest);
+        getRequestQueue().add(MyStringRequest);
     }
 
     /**
@@ -1856,8 +1862,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 String UAG = "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6";
                 conn.userAgent(UAG);
                 conn.referrer("http://www.google.com");
-                latestVersion=conn.get().select("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)")
-                        .first().text();
+                org.jsoup.nodes.Element versionElement = conn.get().select("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)")
+                        .first();
+                if (versionElement != null) {
+                    latestVersion = versionElement.text();
+                }
             }
             catch (IOException e1) {
                 e1.printStackTrace();
@@ -1916,8 +1925,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 String UAG = "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6";
                 conn.userAgent(UAG);
                 conn.referrer("http://www.google.com");
-                latestVersion=conn.get().select("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)")
-                        .first().text();
+                org.jsoup.nodes.Element versionElement = conn.get().select("div.hAyfc:nth-child(4) > span:nth-child(2) > div:nth-child(1) > span:nth-child(1)")
+                        .first();
+                if (versionElement != null) {
+                    latestVersion = versionElement.text();
+                }
             }
             catch (IOException e1) {
                 e1.printStackTrace();
