@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -45,6 +46,22 @@ public class AddDiet extends androidx.appcompat.app.AppCompatActivity {
     String mode = "", editId = "";
     Diet dietToEdit;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Sends all six meal slots as query parameters to add_diet.php. Times are shown in 12-hour
@@ -86,7 +103,7 @@ public class AddDiet extends androidx.appcompat.app.AppCompatActivity {
         UpdateDietRequest request = new UpdateDietRequest(this, Request.Method.POST, address.replaceAll(" ", "%20"),
                 new UpdateDietResponseListener(this), new UpdateDietErrorListener(this));
 
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -128,7 +145,7 @@ public class AddDiet extends androidx.appcompat.app.AppCompatActivity {
         SaveDietRequest request = new SaveDietRequest(this, Request.Method.POST, address.replaceAll(" ", "%20"),
                 new UpdateDietErrorMsgListener(this), new AddDietErrorListener(this));
 
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
