@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
@@ -51,6 +52,7 @@ public class AssignDiet extends androidx.appcompat.app.AppCompatActivity impleme
     String selectedMemberName, selectedMemberPhone, selectedDietName, memberId, selectedCategoryId;
     List<String> memberNames, memberIds, memberPhones, dietNames, dietIds;
     List<DietAssign> assignments;
+    private RequestQueue requestQueue;
 
     /**
      * An empty assignId means a new assignment. Any other value means an edit of that assignment.
@@ -108,7 +110,7 @@ public class AssignDiet extends androidx.appcompat.app.AppCompatActivity impleme
         AssignDietRequest request = new AssignDietRequest(this, Request.Method.POST, address.replaceAll(" ", "%20"),
                 new AssignDietSaveListener(this), new AssignDietErrorListener(this));
 
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -130,7 +132,7 @@ public class AssignDiet extends androidx.appcompat.app.AppCompatActivity impleme
         AssignDietRequest2 request = new AssignDietRequest2(this, Request.Method.POST, address.replaceAll(" ", "%20"),
                 new DeleteResponseListener(this), new DeleteErrorListener(this));
 
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -145,7 +147,7 @@ public class AssignDiet extends androidx.appcompat.app.AppCompatActivity impleme
                 new AssignDietLoadListener(this), new AssignDietErrorListener3(this));
 
         // Add the request to the RequestQueue.
-        Volley.newRequestQueue(this).add(jsonreq);
+        getRequestQueue().add(jsonreq);
     }
 
     @Override
@@ -169,6 +171,21 @@ public class AssignDiet extends androidx.appcompat.app.AppCompatActivity impleme
         assignedDietList.setLayoutManager(llm);
 
         loadAssignedDiets();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -219,7 +236,7 @@ public class AssignDiet extends androidx.appcompat.app.AppCompatActivity impleme
         // The member fetch uses its own timeout policy. The other requests use the default.
         typedRequest.setRetryPolicy(new AssignDietRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(typedRequest);
+        getRequestQueue().add(typedRequest);
     }
 
     /**
@@ -231,7 +248,7 @@ public class AssignDiet extends androidx.appcompat.app.AppCompatActivity impleme
         JsonArrayRequest jsonreq = new JsonArrayRequest(baseUrl + "/view_diet.php?gymid=" + gymId,
                 new DietCategoryLoadListener(this, pbar, assignCategoryId, dietCategorySpinner), new AssignDietErrorListener2(this, pbar, dietCategorySpinner));
 
-        Volley.newRequestQueue(this).add(jsonreq);
+        getRequestQueue().add(jsonreq);
     }
 
     @Override
