@@ -36,6 +36,12 @@ public class ManageDiet extends androidx.appcompat.app.AppCompatActivity impleme
     List<Diet> diets;
     RecyclerView recyclerView;
     DietAdapter adapter;
+    private static com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+        return requestQueue;
+    }
     
     @Override
     protected void onCreate(Bundle bundle) {super.onCreate(bundle);ActivityHelper.applyTheme(this,"");setContentView(R.layout.a_manage_diet);getSupportActionBar().setTitle("Manage Diet");mainLayout = findViewById(R.id.mainll);recyclerView = findViewById(R.id.rv_manadeDiet);
@@ -56,12 +62,12 @@ public class ManageDiet extends androidx.appcompat.app.AppCompatActivity impleme
      * Sends the delete id with gymid and log_by; spaces left in the built URL are replaced with
      * %20 before sending.
      */
-    void deleteDiet(final String id) {progressDialog = new ProgressDialog(this);progressDialog.setTitle("Deleting...");progressDialog.show();Uri.Builder builder = Uri.parse(baseUrl + "/update_diet.php").buildUpon();builder.appendQueryParameter("delete", id);builder.appendQueryParameter("gymid", gymSubsId);builder.appendQueryParameter("log_by", userId);String url = builder.build().toString();DeleteDietRequest stringRequest = new DeleteDietRequest(ManageDiet.this, 1 /* POST */, url.replaceAll(" ", "%20"),new DeleteDietResponseListener(ManageDiet.this),new DeleteDietErrorListener(ManageDiet.this));com.android.volley.toolbox.Volley.newRequestQueue(ManageDiet.this).add(stringRequest);}
+    void deleteDiet(final String id) {progressDialog = new ProgressDialog(this);progressDialog.setTitle("Deleting...");progressDialog.show();Uri.Builder builder = Uri.parse(baseUrl + "/update_diet.php").buildUpon();builder.appendQueryParameter("delete", id);builder.appendQueryParameter("gymid", gymSubsId);builder.appendQueryParameter("log_by", userId);String url = builder.build().toString();DeleteDietRequest stringRequest = new DeleteDietRequest(ManageDiet.this, 1 /* POST */, url.replaceAll(" ", "%20"),new DeleteDietResponseListener(ManageDiet.this),new DeleteDietErrorListener(ManageDiet.this));getRequestQueue().add(stringRequest);}
     /**
      * Replaces diets with a new empty list before loading, so the adapter built on success holds
      * only this response.
      */
-    void loadDiets() {diets = new ArrayList<>();progressDialog = new ProgressDialog(this);progressDialog.setMessage("Please wait...");progressDialog.show();com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl+"/view_diet.php?gymid="+gymSubsId, new DietListLoadListener(ManageDiet.this), new DietListErrorListener(ManageDiet.this));com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);}
+    void loadDiets() {diets = new ArrayList<>();progressDialog = new ProgressDialog(this);progressDialog.setMessage("Please wait...");progressDialog.show();com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl+"/view_diet.php?gymid="+gymSubsId, new DietListLoadListener(ManageDiet.this), new DietListErrorListener(ManageDiet.this));getRequestQueue().add(jsonArrayRequest);}
     /**
      * Converts "HH:mm" to "h:mm a", so "18:30" becomes "6:30 PM" with the locale's marker; input
      * that does not parse returns an empty string.
