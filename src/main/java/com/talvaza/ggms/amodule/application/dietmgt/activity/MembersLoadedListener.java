@@ -44,6 +44,7 @@ class MembersLoadedListener implements Response.Listener<JSONArray> {
         for (int i = 0; i < memberArray.length(); i++) {
             try {
                 JSONObject member = memberArray.getJSONObject(i);
+                String phone = member.getString("cell_phone");
                 // The label is built in the same format as the adapter entries, so getPosition can
                 // find it.
                 if (selectedMemberId.equals(member.getString("id"))) {
@@ -51,7 +52,7 @@ class MembersLoadedListener implements Response.Listener<JSONArray> {
                 }
                 activity.memberNames.add(member.getString("member_name") + " (" + member.getString("id") + ")");
                 activity.memberIds.add(member.getString("id"));
-                activity.memberPhones.add(member.getString("cell_phone"));
+                activity.memberPhones.add(phone);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
