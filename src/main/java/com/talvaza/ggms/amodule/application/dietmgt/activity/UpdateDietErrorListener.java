@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.dietmgt.activity;
 
 /**
- * Only closes the progress dialog; a failed update shows no message.
+ * Closes the progress dialog and tells the user the save failed.
  */
 class UpdateDietErrorListener implements com.android.volley.Response.ErrorListener {
         final AddDiet addDiet;
@@ -10,5 +10,6 @@ class UpdateDietErrorListener implements com.android.volley.Response.ErrorListen
         @Override
         public void onErrorResponse(com.android.volley.VolleyError error) {
             addDiet.progressDialog.dismiss();
+            android.widget.Toast.makeText(addDiet.progressDialog.getContext(), "Diet could not be saved. Please try again.", android.widget.Toast.LENGTH_LONG).show();
         }
     }
