@@ -17,6 +17,7 @@ import app.member.due.DueAdapter;
 import app.member.due.DueItem;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -49,6 +50,7 @@ public class ManageDueAmt extends AppCompatActivity implements DueAdapter.DueLis
 
     String allDue = "0";
     String baseUrl, gymId;
+    RequestQueue requestQueue;
 
 
     /**
@@ -75,8 +77,11 @@ public class ManageDueAmt extends AppCompatActivity implements DueAdapter.DueLis
         Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(url, new DueListLoadListener(ManageDueAmt.this,type), new DueErrorListener(ManageDueAmt.this));
         RetryPolicy retryPolicy = new DueRetryPolicy(ManageDueAmt.this);
         jsonArrayRequest.setRetryPolicy(retryPolicy);
-        // Each call creates a new request queue for this one request.
-        Volley.newRequestQueue(ManageDueAmt.this).add(jsonArrayRequest);
+        // One request queue is created on first use and shared by later calls.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ManageDueAmt.this);
+        }
+        requestQueue.add(jsonArrayRequest);
     }
 
     // Converts yyyy-MM-dd into "MMM dd, yyyy"; null when the value can't be parsed.
@@ -127,5 +132,13 @@ public class ManageDueAmt extends AppCompatActivity implements DueAdapter.DueLis
 
         planTypeGroup.setOnCheckedChangeListener(new PlanTypeCheckedListener(ManageDueAmt.this));
         loadDues(planType);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
