@@ -63,6 +63,8 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
     String baseUrl, userId, gymSubsId;
     String editId = "";
 
+    com.android.volley.RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -198,7 +200,7 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
         String url = baseUrl + "/view_custype.php?gymid=" + gymSubsId;
         com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest
                 (url, new CustCategoryLoadListener(this, customerId), new CustCategoryErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
     }
 
     private void loadEnquiryTypes(String enquiryTypes) {
@@ -208,7 +210,7 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
         String url = baseUrl + "/view_inqtype.php?gymid=" + gymSubsId;
         com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest
                 (url, new CyleRoLoadListener(this, enquiryTypes), new CyleRoErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
     }
 
     private void loadPlans(String planName) {
@@ -220,7 +222,22 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
         String url = baseUrl + "/view_plan.php?gymid=" + gymSubsId;
         com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest
                 (url, new PlanLoadListener(this, planName), new PlanErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -240,7 +257,7 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
                 (this, 1, url, new SaveResponseListener(this), new SaveErrorListener(this));
         addEnquiryRequest.setRetryPolicy(new AddEnquiryRetryPolicy(this));
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(addEnquiryRequest);
+        getRequestQueue().add(addEnquiryRequest);
     }
 
     /**
@@ -271,7 +288,7 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
                 (this, 1, url, new UpdateResponseListener(this), new UpdateErrorListener(this));
         updateEnquiryRequest.setRetryPolicy(new UpdateEnquiryRetryPolicy(this));
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(updateEnquiryRequest);
+        getRequestQueue().add(updateEnquiryRequest);
     }
 
     /**
