@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.enquiry.activity;
 
 /**
- * Policy for the add request. Both getters return 50000, and the error hook never rethrows.
+ * Policy for the add request. Both getters return 50000, and the error hook rethrows the error.
  */
 class AddEnquiryRetryPolicy implements com.android.volley.RetryPolicy {
     final AddEnquiry enquiry;
@@ -12,6 +12,7 @@ class AddEnquiryRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
 
     }
 
