@@ -63,6 +63,7 @@ class EnquiryListLoadListener implements com.android.volley.Response.Listener<JS
             // Add this enquiry item to the list
             enquiry.enquiries.add(item);
         }
+        enquiry.progressDialog.dismiss();
         // An empty list hides the list container and shows emptyView instead.
         if (enquiry.enquiries.size() != 0) {
             enquiry.adapter = new EnquiryAdapter(enquiry.getBaseContext(), enquiry.enquiries, filter, enquiry);
