@@ -53,6 +53,7 @@ public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity impl
     String userPermission;
     String gymSubsId;
     String userId;
+    com.android.volley.RequestQueue requestQueue;
     /**
      * type stays "" unless the screen starts with extras. The options menu is built only while it
      * is "".
@@ -142,7 +143,7 @@ public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity impl
         }
         com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest
                 (url, new EnquiryListLoadListener(this, key), new EnquiryListErrorListener(this, key));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
     }
 
     @Override
@@ -258,7 +259,23 @@ public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity impl
                 url.replaceAll(" ", "%20"),
                 new DeleteResponseListener(this),
                 new DeleteErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(deleteRequest);
+        getRequestQueue().add(deleteRequest);
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }
