@@ -9,7 +9,8 @@ class SaveErrorListener implements com.android.volley.Response.ErrorListener {
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError volleyError) {
-        // Only closes the progress dialog. No message is shown for a failed save.
+        // Closes the progress dialog and tells the user the save failed.
         enquiry.progressDialog.dismiss();
+        android.widget.Toast.makeText(enquiry, "Enquiry could not be saved. Please try again.", android.widget.Toast.LENGTH_LONG).show();
     }
 }
