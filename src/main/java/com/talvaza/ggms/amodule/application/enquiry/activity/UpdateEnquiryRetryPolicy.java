@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.enquiry.activity;
 
 /**
- * Policy for the update request. Both getters return 50000, and the error hook never rethrows.
+ * Policy for the update request. Both getters return 50000, and the error hook rethrows the error.
  */
 class UpdateEnquiryRetryPolicy implements com.android.volley.RetryPolicy {
 
@@ -13,7 +13,7 @@ class UpdateEnquiryRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
-
+        throw error;
     }
 
     @Override
