@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -29,6 +30,7 @@ public class ManageEnrollFee extends AppCompatActivity {
     String enrollFee;
     Button updateButton;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     /**
      * Every listener dismisses owner.progressDialog, so the new dialog must be stored in the field
@@ -43,7 +45,7 @@ public class ManageEnrollFee extends AppCompatActivity {
         JsonArrayRequest request = new JsonArrayRequest(baseUrl + loadrequest,
                 new EnrollFeeLoadResponseListener(this),
                 new EnrollFeeLoadErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        requestQueue.add(request);
     }
 
     final void updateEnrollFee() {
@@ -54,7 +56,7 @@ public class ManageEnrollFee extends AppCompatActivity {
         EnrollFeeUpdateRequest updateRequest = new EnrollFeeUpdateRequest(this, 1, baseUrl + updaterequest.replaceAll(" ", "%20"),
                 new EnrollFeeUpdateResponseListener(this),
                 new EnrollFeeUpdateErrorListener(this));
-        Volley.newRequestQueue(this).add(updateRequest);
+        requestQueue.add(updateRequest);
     }
 
     /**
@@ -80,10 +82,19 @@ public class ManageEnrollFee extends AppCompatActivity {
         userId = sharedPreferences.getString("userId", "");
         feeInput = (EditText) findViewById(R.id.et_enrollFee);
         mainLayout = (LinearLayout) findViewById(R.id.mainll);
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         // The fetch starts before the button listener is set, and its response fills feeInput.
         fetchEnrollFee();
         updateButton = (Button) findViewById(R.id.btn_update);
         updateButton.setOnClickListener(new EnrollFeeClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
