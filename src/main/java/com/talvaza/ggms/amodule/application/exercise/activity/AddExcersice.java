@@ -53,6 +53,14 @@ public class AddExcersice extends AppCompatActivity {
     Spinner categorySpinner;
     Button submitButton;
     boolean hasSpecialChars;
+    private com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
 
     /**
      * The editId set here is later sent as "edit" by updateExercise.
@@ -81,7 +89,7 @@ public class AddExcersice extends AppCompatActivity {
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + loadrequest,
                 new CategoryListResponseListener(this, cat),
                 new CategoryErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     final void addExercise() {
@@ -109,7 +117,7 @@ public class AddExcersice extends AppCompatActivity {
         AddExerciseRequest request = new AddExerciseRequest(this, 1, fullUrl.replaceAll(" ", "%20"),
                 new AddExerciseResponseListener(this),
                 new AddExerciseErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     final void updateExercise() {
@@ -134,7 +142,7 @@ public class AddExcersice extends AppCompatActivity {
         AddExerciseRequest2 updateRequest = new AddExerciseRequest2(this, 1, fullUrl.replaceAll(" ", "%20"),
                 new UpdateExerciseResponseListener(this),
                 new UpdateExerciseErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(updateRequest);
+        getRequestQueue().add(updateRequest);
     }
 
     final void buildDetails()
@@ -166,6 +174,15 @@ public class AddExcersice extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
