@@ -42,6 +42,7 @@ class AddExerciseResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(this.activity.mainLayout, "Could not add exercise, please try again", 0).show();
         }
     }
 }
