@@ -55,6 +55,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
     String workoutCsv = "";
     BottomSheetDialog bottomSheet;
     RelativeLayout videoLayout, workoutLayout;
+    private com.android.volley.RequestQueue requestQueue;
 
 
     @Override
@@ -97,7 +98,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
                 new AssignMemberResponseListener(this, curUser, memSpinner, pBar, exeSpinner, curCat, workoutId),
                 new AssignMemberErrorListener(this, pBar, memSpinner));
         request.setRetryPolicy(new ExerciseRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -112,7 +113,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + loadrequest,
                 new CategoryLoadListener(this, pBar, mem, exeSpinner, cat),
                 new CategoryLoadErrorListener(this, pBar, exeSpinner));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -149,7 +150,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         AssignExerciseRequest request = new AssignExerciseRequest(this, 1, fullUrl.replaceAll(" ", "%20"),
                 new DeleteSuccessListener(this),
                 new DeleteErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -181,7 +182,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         AssignExcersiceRequest request = new AssignExcersiceRequest(this, 1, fullUrl.replaceAll(" ", "%20"),
                 new AssignExerciseResponseListener(this),
                 new AssignExerciseErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -198,7 +199,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         com.android.volley.toolbox.JsonArrayRequest requestArray = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + viewrequest,
                 new MembersLoadListener(this),
                 new MembersErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(requestArray);
+        getRequestQueue().add(requestArray);
     }
 
     @Override
@@ -218,6 +219,22 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         LinearLayoutManager manager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         assignedList.setLayoutManager(manager);
         loadAssignedExercises();
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
