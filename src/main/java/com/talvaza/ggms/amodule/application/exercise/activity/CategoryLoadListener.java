@@ -57,9 +57,12 @@ class CategoryLoadListener implements com.android.volley.Response.Listener<JSONA
 
                 // Display names come from "workout_namee" and ids from "workout_name"; keep these
                 // keys as they are.
-                activity.exerciseNames.add(obj.getString("workout_namee"));
-                activity.exerciseIds.add(obj.getString("workout_name"));
-                activity.memberNameList.add(obj.getString("workout"));
+                String name = obj.getString("workout_namee");
+                String id = obj.getString("workout_name");
+                String member = obj.getString("workout");
+                activity.exerciseNames.add(name);
+                activity.exerciseIds.add(id);
+                activity.memberNameList.add(member);
                 // A new list for each category, so each planLists entry holds only that category's
                 // items.
                 activity.assignedPlans = new ArrayList<>();
@@ -88,7 +91,9 @@ class CategoryLoadListener implements com.android.volley.Response.Listener<JSONA
             } catch (JSONException e) {
                 e.printStackTrace();
                 // A null plan list makes selecting this category hide the video area.
-                activity.planLists.add(null);
+                if (activity.planLists.size() < activity.exerciseNames.size()) {
+                    activity.planLists.add(null);
+                }
             }
         }
 
