@@ -1,6 +1,6 @@
 package com.talvaza.ggms.amodule.application.exercise.activity;
 
-// Very long limits so slow requests are not cut off; retrying does nothing.
+// Very long limits so slow requests are not cut off; failed requests are not retried.
 class ExerciseRetryPolicy implements com.android.volley.RetryPolicy {
 
     final AssignExcersice activity;
@@ -20,10 +20,10 @@ class ExerciseRetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     /**
-     * Empty body, so the error passed in is never rethrown from here.
+     * Rethrows the error passed in, so the request is not retried.
      */
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
-
+        throw error;
     }
 }
