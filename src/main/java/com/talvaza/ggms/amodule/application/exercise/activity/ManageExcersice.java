@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
@@ -42,10 +43,27 @@ public class ManageExcersice extends AppCompatActivity implements ExerciseAdapte
     ExerciseAdapter exerciseAdapter;
     ProgressDialog progressDialog;
     LinearLayout rootLayout;
+    private RequestQueue requestQueue;
 
     @Override
     public void onBackPressed() {
         this.finish();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(this);
+        }
+        return this.requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -60,7 +78,7 @@ public class ManageExcersice extends AppCompatActivity implements ExerciseAdapte
         final String deleteUrl = Uri.parse(this.baseUrl + "/update_exercise.php").buildUpon().appendQueryParameter("delete", exerciseId).appendQueryParameter("gymid", this.gymId).appendQueryParameter("log_by", this.userId).build().toString();
         // 1 is Volley's Request.Method.POST.
         final DeleteExerciseRequest deleteRequest = new DeleteExerciseRequest(this, 1, deleteUrl.replaceAll(" ", "%20"), new DeleteExerciseResponseListener(this), new DeleteExerciseErrorListener(this));
-        Volley.newRequestQueue(this).add(deleteRequest);
+        this.getRequestQueue().add(deleteRequest);
     }
 
     final void loadExercises() {
@@ -73,7 +91,7 @@ public class ManageExcersice extends AppCompatActivity implements ExerciseAdapte
         this.progressDialog.show();
         // gymid is appended to the URL without encoding.
         final JsonArrayRequest workoutRequest = new JsonArrayRequest(this.baseUrl + "/view_exerciseplan.php" + "?gymid=" + this.gymId, new ExerciseListResponseListener(this), new ExerciseListErrorListener(this));
-        Volley.newRequestQueue(this).add(workoutRequest);
+        this.getRequestQueue().add(workoutRequest);
     }
 
     protected void onCreate(final Bundle savedInstanceState) {
