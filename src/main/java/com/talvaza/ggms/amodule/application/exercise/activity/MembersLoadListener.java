@@ -41,8 +41,9 @@ class MembersLoadListener implements com.android.volley.Response.Listener<JSONAr
                 assign.setUserType(object.getString("workout"));
 
             } catch (JSONException e) {
-                // The item is still added, with only the fields read before the missing key.
+                // An item with a missing key is skipped and not added to the list.
                 e.printStackTrace();
+                continue;
             }
 
             activity.exercisePlans.add(assign);
