@@ -39,6 +39,7 @@ class UpdateExerciseResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(this.activity.mainLayout, "Unable to update exercise", 0).show();
         }
     }
 }
