@@ -42,9 +42,10 @@ class AddCategoryResponseListener implements Response.Listener<String> {
             }
 
         }catch (JSONException e1) {
-            // A missing key only prints a stack trace, and the form stays open with no message.
+            // A missing key prints a stack trace and shows a message; the form stays open.
             activity.progressDialog.dismiss();
             e1.printStackTrace();
+            Snackbar.make(activity.mainLayout, "Unable to add exercise category. Please try again.", Snackbar.LENGTH_LONG).show();
         }
 
     }
