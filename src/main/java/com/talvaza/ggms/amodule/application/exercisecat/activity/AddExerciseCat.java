@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.common.base.core.module.exercisecat.list.ExerciseCategory;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
@@ -36,6 +37,7 @@ public class AddExerciseCat extends AppCompatActivity {
     ExerciseCategory editCategory;
     ProgressDialog progressDialog;
     LinearLayout mainLayout;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +95,7 @@ public class AddExerciseCat extends AppCompatActivity {
         fetchUrl = fetchUrl.replaceAll(" ", "%20");
         AddCategoryRequest addMeberRequest = new AddCategoryRequest(this, Request.Method.POST, fetchUrl, new AddCategoryResponseListener(this), new AddCategoryErrorListener(this));
 
-        Volley.newRequestQueue(this).add(addMeberRequest);
+        getRequestQueue().add(addMeberRequest);
     }
 
 
@@ -115,7 +117,7 @@ public class AddExerciseCat extends AppCompatActivity {
         fetchUrl = fetchUrl.replaceAll(" ", "%20");
         UpdateCategoryRequest updateMeberRequest = new UpdateCategoryRequest(this, Request.Method.POST, fetchUrl, new UpdateCategoryResponseListener(this), new UpdateCategoryErrorListener(this));
 
-        Volley.newRequestQueue(this).add(updateMeberRequest);
+        getRequestQueue().add(updateMeberRequest);
     }
 
  private void populateEditFields(){
@@ -126,6 +128,22 @@ public class AddExerciseCat extends AppCompatActivity {
      categoryInput.setText(catName);
      categoryInput.setSelection(categoryInput.getText().length());
  }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
 
     /**
