@@ -40,6 +40,7 @@ class LoadCategoriesResponseListener implements Response.Listener<JSONArray> {
             // failure.
             activity.categories.add(category);
         }
+        activity.progressDialog.dismiss();
         activity.adapter = new ExerciseCatAdapter(activity, activity.categories, activity);
         activity.categoryList.setAdapter(activity.adapter);
         // -2 is Snackbar.LENGTH_INDEFINITE, so "Total: 3 Category" for three rows stays until
