@@ -23,6 +23,7 @@ import app.common.base.core.module.exercisecat.list.ExerciseCatAdapter;
 import app.common.base.core.module.exercisecat.list.ExerciseCategory;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
@@ -44,6 +45,7 @@ public class ManageExerciseCat extends AppCompatActivity implements ExerciseCatA
     ExerciseCatAdapter adapter;
     ProgressDialog progressDialog;
     LinearLayout mainLayout;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,7 +123,7 @@ public class ManageExerciseCat extends AppCompatActivity implements ExerciseCatA
         String catUrl = baseUrl + "/view_exetcat.php?gymid=" + gymId;
 
         JsonArrayRequest categoryRequest = new JsonArrayRequest(catUrl, new LoadCategoriesResponseListener(this), new LoadCategoriesErrorListener(this));
-        Volley.newRequestQueue(this).add(categoryRequest);
+        getRequestQueue().add(categoryRequest);
     }
 
 
@@ -150,10 +152,26 @@ public class ManageExerciseCat extends AppCompatActivity implements ExerciseCatA
         fetchUrl = fetchUrl.replaceAll(" ", "%20");
         DeleteCategoryRequest deleteMeberRequest = new DeleteCategoryRequest(this, Request.Method.POST, fetchUrl, new DeleteCategoryResponseListener(this), new DeleteCategoryErrorListener(this));
 
-        Volley.newRequestQueue(this).add(deleteMeberRequest);
+        getRequestQueue().add(deleteMeberRequest);
     }
 
 
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * Back always opens MainActivity and closes this screen.
