@@ -20,6 +20,7 @@ import app.expense.list.ExpenseAdapter;
 import app.expense.list.ExpenseItem;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
@@ -66,6 +67,7 @@ public class AddExpense extends AppCompatActivity {
     ExpenseItem expense;
     ProgressDialog progressDialog;
     ArrayList<String> userList;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +116,16 @@ public class AddExpense extends AppCompatActivity {
         progressDialog.show();
         userList = new ArrayList<>();
         JsonArrayRequest request = new JsonArrayRequest(baseUrl + "/view_user.php?gymid=" + gymId, new UsersResponseListener(this), new UsersErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -216,7 +227,7 @@ public class AddExpense extends AppCompatActivity {
         String url = baseUrl + partUrl.replaceAll(" ", "%20");
         Request<String> stringRequest = new AddExpenseRequest(this, Request.Method.POST, url, new AddExpenseResponseListener(this), new AddExpenseErrorHandler(this));
         stringRequest.setRetryPolicy(new AddExpenseRetryPolicy(this));
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     /*this method submit updated data for expense to database*/
@@ -240,7 +251,7 @@ public class AddExpense extends AppCompatActivity {
         // they must already be collected.
         Request<String> stringRequest = new EditExpenseRequest(this, Request.Method.POST, url, new EditExpenseResponseListener(this), new EditExpenseErrorListener(this));
         stringRequest.setRetryPolicy(new ExpenseRetryPolicy(this));
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     //Checking validation and submitting action
