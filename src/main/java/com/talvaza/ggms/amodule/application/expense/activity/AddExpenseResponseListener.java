@@ -56,6 +56,11 @@ class AddExpenseResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             addExpense.progressDialog.dismiss();
             e.printStackTrace();
+            AlertDialog.Builder builder = new AlertDialog.Builder(addExpense);
+            builder.setCancelable(true);
+            builder.setMessage("Could not save the expense. Please try again.");
+            builder.setPositiveButton("OK", new AddDialogOkListener(this));
+            builder.create().show();
         }
     }
 }
