@@ -56,6 +56,11 @@ class EditExpenseResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             addExpense.progressDialog.dismiss();
             e.printStackTrace();
+            AlertDialog.Builder builder = new AlertDialog.Builder(addExpense);
+            builder.setCancelable(true);
+            builder.setMessage("Unexpected reply from the server.");
+            builder.setPositiveButton("OK", new EditDialogOkListener(this));
+            builder.create().show();
         }
     }
 }
