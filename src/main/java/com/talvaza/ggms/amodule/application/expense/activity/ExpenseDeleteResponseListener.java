@@ -35,6 +35,8 @@ class ExpenseDeleteResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             expenseManager.deleteProgress.dismiss();
             e.printStackTrace();
+            Snackbar.make(expenseManager.mainLayout, "Unable to read the server response", Snackbar.LENGTH_LONG).show();
+            expenseManager.loadExpenses(expenseManager.filter,expenseManager.filterLabel);
         }
     }
 }
