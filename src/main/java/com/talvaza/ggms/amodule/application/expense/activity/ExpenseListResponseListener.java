@@ -59,7 +59,7 @@ class ExpenseListResponseListener implements Response.Listener<JSONArray> {
                 }
                 parentItems.setChildren(expenseManager.pendingExpenses);
                 expenseManager.expenses.add(parentItems);
-                expenseManager.totalAmount += (int) Double.parseDouble(object.getString("sum_amount"));
+                expenseManager.totalAmount += Double.parseDouble(object.getString("sum_amount"));
 
             } catch (JSONException e) {
                 e.printStackTrace();
