@@ -25,6 +25,7 @@ import app.expense.list.ExpenseAdapter;
 import app.expense.list.ExpenseItem;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
@@ -60,6 +61,7 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter2
     BottomSheetDialog bottomSheet;
     ProgressDialog deleteProgress;
     double totalAmount = 0;
+    RequestQueue requestQueue;
 
 
     @Override
@@ -127,7 +129,7 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter2
         String builtUrl = baseUrl + "/expenses.php?" + "&type=view&" + "gymid=" + gymId;
         JsonArrayRequest request = new JsonArrayRequest(builtUrl, new ExpenseListResponseListener(this), new ExpenseListErrorListener(this));
         request.setRetryPolicy(new ExpenseListRetryPolicy(this));
-        Volley.newRequestQueue(ExpenseManager.this).add(request);
+        getRequestQueue().add(request);
     }
 
     //convert date into particular formate
@@ -241,7 +243,7 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter2
 
     }
     /**
-     * The chosen item is handed to the request, together with a new request queue for this call.
+     * The chosen item is handed to the request, which is added to this screen's request queue.
      */
     void deleteExpense(ExpenseItem itemSelected) {
         deleteProgress = new ProgressDialog(this);
@@ -251,6 +253,22 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter2
         String url = baseUrl + partUrl.replaceAll(" ", "%20");
         Request<String> stringRequest = new ExpenseDeleteRequest(this, Request.Method.POST, url, new ExpenseDeleteResponseListener(this), new ExpenseDeleteErrorListener(this), itemSelected);
         stringRequest.setRetryPolicy(new ExpenseDeleteRetryPolicy(this));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
