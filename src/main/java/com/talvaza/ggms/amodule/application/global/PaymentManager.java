@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 
@@ -27,6 +28,7 @@ public class PaymentManager {
     private String paymentMode = "";
     private String paymentStatus = "";
     private String smsCount = "";
+    private static RequestQueue requestQueue;
     Context context;
     private Activity activity;
     String baseUrl;
@@ -88,6 +90,7 @@ public class PaymentManager {
                 Request.Method.POST, baseUrl + "/sms_subscription.php", responseListener, errorListener, id,
                 orderId, gymId, smsCount, status);
         request.setRetryPolicy(new SmsSubscriptionRetryPolicy(this));
-        Volley.newRequestQueue(context).add(request);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        requestQueue.add(request);
     }
 }
