@@ -178,4 +178,15 @@ public class CatalogueTest {
         AllReviews reviews = Screens.start(AllReviews.class, new Intent().putExtra("productId", product));
         assertTrue(Screens.describe(reviews), shows(reviews, "Sturdy " + n));
     }
+
+    @Test
+    public void clearingTheSearchShowsTheIntroAgain() {
+        SearchProduct search = Screens.start(SearchProduct.class, new Intent());
+        ((EditText) search.findViewById(R.id.search_src_text)).setText("Mat " + n);
+        search.findViewById(R.id.search_close_btn).performClick();
+        Screens.idle(1500);
+        assertEquals(android.view.View.VISIBLE, search.findViewById(R.id.dec_text_view).getVisibility());
+        assertEquals(android.view.View.GONE, search.findViewById(R.id.recy_all_product_after_search).getVisibility());
+        assertEquals(android.view.View.GONE, search.findViewById(R.id.rel_progress).getVisibility());
+    }
 }

@@ -119,6 +119,22 @@ public class ShopAccountTest {
     }
 
     @Test
+    public void loginOtpSendsOnlyTheDigitsLeftAfterADelete() throws Exception {
+        JSONObject account = Shopper.customer("Nina Pin", "pass123");
+        appLogin login = Screens.start(appLogin.class, new Intent());
+        login.mobileNumberField.setText(account.getString("mobile"));
+        login.submitText.performClick();
+        assertTrue(Screens.idleUntil(() -> login.afterOtpLayout.getVisibility() == android.view.View.VISIBLE, 10000));
+        String otp = Shopper.otp(account.getString("mobile"));
+        login.pinHiddenField.setText(otp);
+        login.pinHiddenField.setText(otp.substring(0, 4));
+        login.verifyText.performClick();
+        assertTrue(Screens.idleUntil(() -> "Invalid OTP".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", Shopper.prefs("App_Session").getString("user_Id", ""));
+    }
+
+    @Test
     public void loginWithOtpScreenChecksTheOtpItWasSent() throws Exception {
         JSONObject account = Shopper.customer("Kiran Otp", "pass123");
         appLoginWithOtp otp = Screens.start(appLoginWithOtp.class, new Intent());

@@ -115,6 +115,13 @@ public class CheckoutTest {
     }
 
     @Test
+    public void thePaymentStepShowsTheTotalInPaise() throws Exception {
+        addToCart("Skipping Rope " + n, "99.99");
+        CartDetails pay = toPayment();
+        assertEquals("\u20B9 139.99", pay.totalAmountText.getText().toString());
+    }
+
+    @Test
     public void aSecondAddFromAListRaisesTheQuantity() throws Exception {
         CatProduct list = addToCart("Foam Roller " + n, "350");
         assertTrue(Shopper.tap(list.getWindow().getDecorView(), "Foam Roller " + n, R.id.tsone_increase_quantity));

@@ -239,6 +239,19 @@ public class PlansTaxesExpensesEnquiriesTest {
     }
 
     @Test
+    public void expenseTotalKeepsFractions() throws Exception {
+        AddExpense add = expenseForm("Tea " + tag, "Tea", "20.5");
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Screens.idleUntil(() -> stored("expenses.php?type=view", "title", "Tea " + tag), 10000));
+        Activity list = Screens.next(add, 5000);
+        double total = 0;
+        JSONArray all = new JSONArray(Desk.call("expenses.php?type=view", "gymid", GYM));
+        for (int i = 0; i < all.length(); i++) total += Double.parseDouble(all.getJSONObject(i).getString("sum_amount"));
+        String expected = String.valueOf(total);
+        assertTrue(Screens.idleUntil(() -> ((TextView) list.findViewById(R.id.tv_expense2)).getText().toString().equals(expected), 5000));
+    }
+
+    @Test
     public void expenseNeedsTitle() {
         AddExpense add = expenseForm("", "Hall", "100");
         add.findViewById(R.id.btn_submit).performClick();
