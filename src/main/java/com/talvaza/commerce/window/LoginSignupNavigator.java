@@ -26,10 +26,6 @@ class LoginSignupNavigator implements PopupMenuHelper.PopupMenuCallback
     }
     Activity localActivity = this.owner.login;
     Intent localIntent = new Intent(localActivity.getBaseContext(), appRegister.class);
-    if (localBundle != null) {
-      localActivity.startActivity(localIntent, localBundle);
-    } else {
-      localActivity.startActivity(localIntent);
-    }
+    localActivity.startActivity(localIntent, localBundle);
   }
 }

@@ -27,10 +27,6 @@ class CategoriesMenuCallback implements PopupMenuHelper.PopupMenuCallback {
         }
         // The activity is reached through the owning listener's myAccount.
         Intent intent=new Intent(owner.myAccount, AllCategories.class);
-        if (options != null) {
-            owner.myAccount.startActivity(intent, options.toBundle());
-        } else {
-            owner.myAccount.startActivity(intent);
-        }
+        owner.myAccount.startActivity(intent, options == null ? null : options.toBundle());
     }
 }

@@ -26,10 +26,6 @@ class SearchMenuCallback implements PopupMenuHelper.PopupMenuCallback {
             options = ActivityOptions.makeSceneTransitionAnimation(listener.product).toBundle();
         }
         final Intent intent = new Intent(listener.product.getBaseContext(), SearchProduct.class);
-        if (options != null) {
-            listener.product.startActivity(intent, options);
-        } else {
-            listener.product.startActivity(intent);
-        }
+        listener.product.startActivity(intent, options);
     }
 }
