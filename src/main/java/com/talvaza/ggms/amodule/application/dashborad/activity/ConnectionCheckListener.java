@@ -11,18 +11,12 @@ class ConnectionCheckListener implements com.android.volley.Response.ErrorListen
     }
 
     /**
-     * Offline shows the no-internet layout. Otherwise that layout is also shown so the request can
-     * be retried, and the spinner is hidden.
+     * Offline or not, a failed request shows the no-internet layout, so it can be retried, and
+     * hides the spinner.
      */
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.loadingBar.setVisibility(View.GONE);
-        if (!activity.isNetworkAvailable()) {
-            activity.internetNotLayout.setVisibility(View.VISIBLE);
-            activity.loadingBar.setVisibility(View.GONE);
-        } else {
-            activity.internetNotLayout.setVisibility(View.VISIBLE);
-            activity.loadingBar.setVisibility(View.GONE);
-        }
+        activity.internetNotLayout.setVisibility(View.VISIBLE);
     }
 }
