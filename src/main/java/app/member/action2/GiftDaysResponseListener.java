@@ -27,6 +27,7 @@ class GiftDaysResponseListener implements Response.Listener<String> {
         this.dialog.dismiss();
         this.activity.progressDialog.dismiss();
         JSONObject jsonObject = new JsonResponseParser(response).parseJson();
+        String errorMsg;
         try {
             if (jsonObject.getString("error").equals("false")) {
                 String successMsg = jsonObject.getString("msg");
@@ -39,19 +40,15 @@ class GiftDaysResponseListener implements Response.Listener<String> {
             }
             // A missing "error", "msg" or "error_msg" key throws; the user then sees a generic
             // error message.
-            String errorMsg = jsonObject.getString("error_msg");
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
-            builder.setCancelable(false);
-            builder.setMessage(errorMsg);
-            builder.setPositiveButton("Ok", new DialogNoOpListener(this));
-            builder.create().show();
+            errorMsg = jsonObject.getString("error_msg");
         } catch (JSONException e) {
             e.printStackTrace();
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
-            builder.setCancelable(false);
-            builder.setMessage("Unable to read the server reply. Please try again.");
-            builder.setPositiveButton("Ok", new DialogNoOpListener(this));
-            builder.create().show();
+            errorMsg = "Unable to read the server reply. Please try again.";
         }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
+        builder.setCancelable(false);
+        builder.setMessage(errorMsg);
+        builder.setPositiveButton("Ok", new DialogNoOpListener(this));
+        builder.create().show();
     }
 }
