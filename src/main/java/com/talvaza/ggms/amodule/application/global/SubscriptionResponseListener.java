@@ -33,9 +33,6 @@ class SubscriptionResponseListener implements Response.Listener<String> {
                 e.printStackTrace();
             }
             intent = new Intent(manager.context, cls);
-            manager.context.startActivity(intent);
-
-            intent = new Intent(manager.context, cls);
             intent.putExtra("act", "subscription");
             intent.putExtra("msg", jsonObject.getString("msg"));
             manager.context.startActivity(intent);
