@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * a() and b() both return 50000, and a(y) neither throws nor changes any state.
+ * a() and b() both return 50000, and a(y) rethrows the given error without retrying.
  */
 class GymsRetryPolicy implements RetryPolicy {
     final ManageGym gym;
@@ -25,6 +25,6 @@ class GymsRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 }
