@@ -17,6 +17,7 @@ import app.gym.list.GymDetails;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -37,6 +38,7 @@ public class ManageGym extends AppCompatActivity implements GymAdapter.GymSelect
     GymAdapter gymAdapter;
     List<GymDetails> gymList;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,6 +80,15 @@ public class ManageGym extends AppCompatActivity implements GymAdapter.GymSelect
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     private void loadGyms() {
         // The list is reset before each request, but the response listener builds its own list
         // again. This one only holds until a response arrives.
@@ -92,7 +103,10 @@ public class ManageGym extends AppCompatActivity implements GymAdapter.GymSelect
                 new GymsErrorListener(this));
         stringRequest.setRetryPolicy(new GymsRetryPolicy(this));
         // Add the request to the queue
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(stringRequest);
     }
 
     /**
