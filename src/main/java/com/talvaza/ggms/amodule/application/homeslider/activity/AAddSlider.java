@@ -65,6 +65,24 @@ public class AAddSlider extends AppCompatActivity {
      */
     String existingSliderId = "";
 
+    private com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -148,7 +166,7 @@ public class AAddSlider extends AppCompatActivity {
         com.android.volley.Request<String> stringRequest = new AddSliderRequest2(this, 1, url, new AddSliderResponseListener2(this),
                 new AddSliderErrorListener2(this));
         stringRequest.setRetryPolicy(new AddSliderLongRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -164,7 +182,7 @@ public class AAddSlider extends AppCompatActivity {
         com.android.volley.Request<String> stringRequest = new AddSliderRequest(this, 1, url, new AddSliderResponseListener(this),
                 new AddSliderErrorListener(this));
         stringRequest.setRetryPolicy(new AddSliderRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
 
 
 
@@ -231,7 +249,7 @@ public class AAddSlider extends AppCompatActivity {
         // Reset first, so an IOException leaves bitmap null instead of holding the previously
         // picked image.
         selectedBitmap = null;
-        if (imageReturnedIntent != null) {
+        if (imageReturnedIntent != null && imageReturnedIntent.getData() != null) {
             try {
                 selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageReturnedIntent.getData());
             } catch (IOException e) {
@@ -239,7 +257,9 @@ public class AAddSlider extends AppCompatActivity {
             }
         }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
+        if (selectedBitmap != null) {
+            selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
+        }
         sliderImageView.setImageBitmap(selectedBitmap);
 
     }
