@@ -45,6 +45,7 @@ public class AManageSlider extends AppCompatActivity implements SliderAdapter.Sl
     CheckBox manageSliderCheckBox,defaultSliderCheckBox;
     String sliderType = "";
     ProgressBar defaultProgressBar,manageProgressBar;
+    com.android.volley.RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,6 +152,15 @@ public class AManageSlider extends AppCompatActivity implements SliderAdapter.Sl
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     final void loadSliders() {
         defaultProgressBar.setVisibility(View.VISIBLE);
         manageProgressBar.setVisibility(View.VISIBLE);
@@ -162,7 +172,10 @@ public class AManageSlider extends AppCompatActivity implements SliderAdapter.Sl
                 new ManageSliderListResponseListener(this), new ManageSliderErrorListener(this));
 
         jsonArrayRequest.setRetryPolicy(new ManageSliderRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonArrayRequest);
 
     }
 
@@ -204,6 +217,9 @@ public class AManageSlider extends AppCompatActivity implements SliderAdapter.Sl
         ManageSliderRequest stringRequest = new ManageSliderRequest(this, 1, myUrl, new ManageSliderDeleteResponseListener(this,progressDialog,action),
                 new ManageSliderEmptyErrorListener(this));
         // Unlike loadSliders, no retry policy is attached to this request.
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        requestQueue.add(stringRequest);
     }
 }
