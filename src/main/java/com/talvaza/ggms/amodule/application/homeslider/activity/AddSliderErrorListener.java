@@ -10,7 +10,10 @@ class AddSliderErrorListener implements com.android.volley.Response.ErrorListene
     // Response when there's a network error or server error
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        // Only dismisses the dialog and shows no message for network or server failures.
+        // Dismisses the dialog and tells the user the slider was not saved.
         slider.progressDialog.dismiss();
+        android.widget.Toast.makeText(slider.progressDialog.getContext(),
+                "Slider could not be saved. Please check your connection and try again.",
+                android.widget.Toast.LENGTH_LONG).show();
     }
 }
