@@ -1,10 +1,12 @@
 package com.talvaza.ggms.amodule.application.homeslider.activity;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Accepts the error callback and takes no action.
+ * Closes the dialog and tells the user the slider was not saved.
  */
 class AddSliderErrorListener2 implements Response.ErrorListener {
     final AAddSlider slider;
@@ -15,5 +17,7 @@ class AddSliderErrorListener2 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        slider.progressDialog.dismiss();
+        Toast.makeText(slider, "Slider could not be saved. Please check your connection and try again.", Toast.LENGTH_LONG).show();
     }
 }
