@@ -66,6 +66,8 @@ class AddSliderResponseListener implements com.android.volley.Response.Listener<
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            slider.progressDialog.dismiss();
+            AddMember.showMessage(slider, "Something went wrong. Please try again.", "e");
         }
     }
 }

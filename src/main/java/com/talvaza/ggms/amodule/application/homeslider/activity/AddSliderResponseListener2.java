@@ -24,8 +24,8 @@ class AddSliderResponseListener2 implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        // A missing "error", "msg" or "error_msg" key throws JSONException, which is only logged
-        // below.
+        // A missing "error", "msg" or "error_msg" key throws JSONException, which is logged below
+        // and closes the dialog with a message.
         JSONObject jsonObj = new JsonParser(response).parseJson();
 
         try {
@@ -47,6 +47,8 @@ class AddSliderResponseListener2 implements Response.Listener<String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            slider.progressDialog.dismiss();
+            AddMember.showMessage(slider, "Something went wrong. Please try again.", "e");
         }
     }
 }
