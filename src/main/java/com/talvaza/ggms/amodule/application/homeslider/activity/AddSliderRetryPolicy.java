@@ -21,6 +21,7 @@ class AddSliderRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override
