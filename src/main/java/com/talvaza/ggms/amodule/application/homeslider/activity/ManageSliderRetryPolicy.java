@@ -20,6 +20,7 @@ class ManageSliderRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override
