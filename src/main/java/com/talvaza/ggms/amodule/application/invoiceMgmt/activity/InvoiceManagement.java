@@ -64,6 +64,23 @@ public class InvoiceManagement extends AppCompatActivity implements InvoiceAdapt
     String loadMoreState = "";
     List<InvoiceItem> invoices;
     InvoiceAdapter adapter;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
@@ -145,7 +162,7 @@ public class InvoiceManagement extends AppCompatActivity implements InvoiceAdapt
 
         String url = baseUrl + "/invoice.php?type=view&gymid=" + gymSubsId + "&page=1";
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getQueue();
 
         JsonArrayRequest request = new JsonArrayRequest(url, new InvoiceListResponseListener(this, filterBy), new InvoiceListErrorListener(this));
 
@@ -161,7 +178,7 @@ public class InvoiceManagement extends AppCompatActivity implements InvoiceAdapt
 
         String url = baseUrl + "/invoice.php?type=view&gymid=" + gymSubsId + "&page="+pageNum;
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getQueue();
 
         JsonArrayRequest request = new JsonArrayRequest(url,
                 new InvoicePageResponseListener(this, filterBy), new InvoicePageErrorListener(this));
@@ -180,7 +197,7 @@ public class InvoiceManagement extends AppCompatActivity implements InvoiceAdapt
         progressDialog.show();
         String url = baseUrl+"/invoice.php".replaceAll(" " , "%20");
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getQueue();
 
         StringRequest request = new DeleteInvoiceRequest(this, Request.Method.POST, url,
                 new DeleteInvoiceResponseListener(this), new DeleteInvoiceErrorListener(this), invoiceId, paymentType);
@@ -201,7 +218,7 @@ public class InvoiceManagement extends AppCompatActivity implements InvoiceAdapt
         progressDialog.show();
         String url = baseUrl+"/check_invoice.php";
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getQueue();
 
         StringRequest request = new CheckInvoiceRequest(this, Request.Method.POST, url,
                 new CheckInvoiceResponseListener(this, invoiceId, paymentType), new CheckInvoiceErrorListener(this), invoiceId);
