@@ -18,7 +18,10 @@ class InvoicePageErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // loadMoreState is not cleared here, so no further page load starts after a failure.
         activity.progressDialog.dismiss();
-        activity.recyclerView.setVisibility(View.GONE);
+        if (activity.recyclerView.getAdapter() == null
+                || activity.recyclerView.getAdapter().getItemCount() == 0) {
+            activity.recyclerView.setVisibility(View.GONE);
+        }
         AddMember.showMessage(activity, "Loading data completed", "s");
     }
 }
