@@ -112,7 +112,16 @@ public class AddMeasurement extends androidx.appcompat.app.AppCompatActivity {
         // The member list uses LongTimeoutPolicy, submitAdd uses ShortTimeoutPolicy, and
         // submitUpdate sets no policy.
         stringRequest.setRetryPolicy(new LongTimeoutPolicy(this));
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue().add(stringRequest);
+    }
+
+    private com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue requestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 
     /**
@@ -214,7 +223,7 @@ public class AddMeasurement extends androidx.appcompat.app.AppCompatActivity {
         String url = baseUrl + "/add_measurement.php".replaceAll(" ", "%20");
         com.android.volley.Request<String> stringRequest = new MeasurementFormRequest(this, 1, url, new AddResponseListener(this), new AddErrorListener(this));
         stringRequest.setRetryPolicy(new ShortTimeoutPolicy(this));
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue().add(stringRequest);
     }
 
     /**
@@ -256,7 +265,7 @@ public class AddMeasurement extends androidx.appcompat.app.AppCompatActivity {
         builder.appendQueryParameter("log_by", loggedInUserId);
         String myUrl = builder.build().toString();
         UpdateMeasurementRequest request = new UpdateMeasurementRequest(this, 1, myUrl.replaceAll(" ", "%20"), new UpdateResponseListener(this), new UpdateErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        requestQueue().add(request);
     }
 
     /**
@@ -291,6 +300,14 @@ public class AddMeasurement extends androidx.appcompat.app.AppCompatActivity {
         Intent myIntent = new Intent(AddMeasurement.this, ManageMeasurement.class);
         startActivity(myIntent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
