@@ -2,6 +2,7 @@ package com.talvaza.ggms.amodule.application.measurement.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import android.widget.Toast;
 
 class DeleteErrorListener implements Response.ErrorListener {
     final ManageMeasurement activity;
@@ -13,7 +14,8 @@ class DeleteErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // A failure only closes the progress dialog; the user sees no message.
+        // A failure closes the progress dialog and tells the user the delete failed.
         activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Delete failed. Please try again.", Toast.LENGTH_LONG).show();
     }
 }
