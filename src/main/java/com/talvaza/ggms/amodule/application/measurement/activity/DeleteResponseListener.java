@@ -36,6 +36,8 @@ class DeleteResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             e.printStackTrace();
             activity.progressDialog.dismiss();
+            Snackbar.make(activity.rootLayout, "Could not read the delete response", Snackbar.LENGTH_LONG).show();
+            activity.loadMeasurements();
         }
     }
 }
