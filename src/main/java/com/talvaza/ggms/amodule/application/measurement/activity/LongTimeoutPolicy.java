@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Fixed retry policy: a() and b() always return 500000, and retry never throws or changes any
- * state.
+ * Fixed retry policy: a() and b() always return 500000, and retry rethrows the error without
+ * changing any state.
  */
 class LongTimeoutPolicy implements RetryPolicy {
     final AddMeasurement activity;
@@ -22,7 +22,7 @@ class LongTimeoutPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
-
+        throw volleyError;
     }
 
     @Override
