@@ -37,6 +37,7 @@ public class ManageMeasurement extends androidx.appcompat.app.AppCompatActivity 
     String baseUrl, gymId, userPermission, userId;
     ProgressDialog progressDialog;
     RelativeLayout rootLayout;
+    private com.android.volley.RequestQueue requestQueue;
 
     /**
      * Deletes go to the same update_measurement.php endpoint as edits. The "delete" parameter
@@ -54,7 +55,10 @@ public class ManageMeasurement extends androidx.appcompat.app.AppCompatActivity 
         builder.appendQueryParameter("log_by", userId);
         String myUrl = builder.build().toString();
         FetchMeasurementsRequest request = new FetchMeasurementsRequest(this, 1, myUrl.replaceAll(" ", "%20"), new DeleteResponseListener(this), new DeleteErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 
     /**
@@ -68,7 +72,10 @@ public class ManageMeasurement extends androidx.appcompat.app.AppCompatActivity 
         progressDialog.show();
         String userDetailURL = baseUrl + "/view_measurement.php?gymid=" + gymId;
         com.android.volley.toolbox.JsonArrayRequest stringRequest = new com.android.volley.toolbox.JsonArrayRequest(userDetailURL, new MeasurementListResponseListener(this), new ListErrorListener(this));
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -111,6 +118,15 @@ public class ManageMeasurement extends androidx.appcompat.app.AppCompatActivity 
         searchView.setOnQueryTextListener(new SearchQueryListener(this, searchView));
         return super.onCreateOptionsMenu(menu);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
