@@ -74,6 +74,7 @@ class MeasurementListResponseListener implements Response.Listener<JSONArray> {
             // adding measurement to the list
             activity.measurements.add(meas);
         }
+        activity.progressDialog.dismiss();
         // The adapter is only created for a non-empty list, so measurementAdapter stays null until
         // data arrives, and SearchQueryListener checks for that. The same list is passed as both
         // list arguments.
