@@ -29,15 +29,20 @@ class MemberListResponseListener implements com.android.volley.Response.Listener
         owner.expiryDates.add("");
         for (int i = 0; i < response.length(); i++) {
             JSONObject jsonObject;
-            // A missing key ends that row at the failing field. Lists already appended to for that
-            // row keep their entry, so the lists can then differ in length.
+            // A missing key skips that whole row. All fields are read before any list is appended
+            // to, so the lists stay the same length.
             try {
                 jsonObject = response.getJSONObject(i);
-                owner.memberNames.add(jsonObject.getString("member_name"));
-                owner.memberIds.add(jsonObject.getString("id"));
-                owner.planIds.add(jsonObject.getString("plan_id"));
-                owner.startDates.add(jsonObject.getString("start_date"));
-                owner.expiryDates.add(jsonObject.getString("expiry_date"));
+                String memberName = jsonObject.getString("member_name");
+                String memberId = jsonObject.getString("id");
+                String planId = jsonObject.getString("plan_id");
+                String startDate = jsonObject.getString("start_date");
+                String expiryDate = jsonObject.getString("expiry_date");
+                owner.memberNames.add(memberName);
+                owner.memberIds.add(memberId);
+                owner.planIds.add(planId);
+                owner.startDates.add(startDate);
+                owner.expiryDates.add(expiryDate);
             } catch (JSONException e) {
                 e.printStackTrace();
                 owner.progressDialog.dismiss();
