@@ -22,6 +22,7 @@ class ShortTimeoutPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 
     @Override
