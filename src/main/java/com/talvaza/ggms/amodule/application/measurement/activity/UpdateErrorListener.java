@@ -2,6 +2,7 @@ package com.talvaza.ggms.amodule.application.measurement.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import android.widget.Toast;
 
 class UpdateErrorListener implements Response.ErrorListener {
     final AddMeasurement activity;
@@ -13,8 +14,9 @@ class UpdateErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Any request failure only closes the progress dialog, and no message is shown.
+        // Any request failure closes the progress dialog and shows a message.
         activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Update failed. Please try again.", Toast.LENGTH_LONG).show();
 
     }
 }
