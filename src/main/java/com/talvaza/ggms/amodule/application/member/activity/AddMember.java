@@ -45,6 +45,7 @@ import app.tax.adapter.TaxAdapter;
 import core.common.base.app.module.tax.adapter.TaxItem;
 import app.toast.CustomToast;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -139,13 +140,14 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
 
     String baseUrl, gymUrl, gymId, userId;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     /**
      * userFlag is 0 when untouched, 1 after a new photo is picked and 2 after removal. A document
      * flag becomes 1 once that document is picked.
      */
     int userFlag=0, doc1Flag=0, doc2Flag=0, doc3Flag=0;
     String isActive="true", doc1Base64="", doc2Base64="", doc3Base64="",
-            userImageBase64="", dobFormatted="", memberDays, expiryDays, ptExpiryDays;
+            userImageBase64="", dobFormatted="", memberDays, expiryDays="", ptExpiryDays="";
 
     Bitmap userBitmap, doc1Bitmap, doc2Bitmap, doc3Bitmap;
 
@@ -201,7 +203,23 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
                         ActivityHelper.volleyErrorDialog(error, AddMember.this);
                     }
                 });
-        Volley.newRequestQueue(this).add(fetchRequest);
+        getRequestQueue().add(fetchRequest);
+    }
+
+    private RequestQueue getRequestQueue(){
+        if (requestQueue == null){
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null){
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -264,8 +282,9 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
         dueReminderText = dueDateReminderView.getText().toString().trim();
         billDateText =  billDateView.getText().toString().trim();
         discountText = discountField.getText().toString().trim();
-        // Keeps digits only, so "1,500" becomes "1500" and text with no digits becomes empty.
-        discountText = discountText.replaceAll("[^0-9]", "");
+        // Keeps digits and the decimal point, so "1,500" becomes "1500" and text with neither
+        // becomes empty.
+        discountText = discountText.replaceAll("[^0-9.]", "");
         uniqueId = uniqueIdField.getText().toString().trim();
         company = companyField.getText().toString().trim();
         companyGst = companyGstField.getText().toString().trim();
@@ -347,7 +366,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
                         ActivityHelper.volleyErrorDialog(error, com.talvaza.ggms.amodule.application.member.activity.AddMember.this);
                     }
                 });
-        Volley.newRequestQueue(this).add(fetchRequest);
+        getRequestQueue().add(fetchRequest);
     }
     /**
      * "update" fills the form from memberData, and any other mode fills name, address and cell
@@ -538,6 +557,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
             cellPhoneField.setText(cell_phoneno);
 
             loadPlans(plan_id);
+            loadBatches("");
             loadDiscountTypes("");
             loadPaymentModes("");
             loadTaxes("");
@@ -578,8 +598,8 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
     /**
      * The expiry is the start date plus expiryDays, which is the plan's package_days. The PT
      * expiry counts ptExpiryDays from today rather than from the start date, because cal2 is never
-     * set to the parsed date. This method expects a plan to be selected first, since only
-     * planSpinner's listener sets expiryDays.
+     * set to the parsed date. Until planSpinner's listener sets expiryDays, the expiry equals the
+     * start date.
      */
     final void updateExpiryDates(String date){
         String myFormat = "yyyy-MM-dd";
@@ -644,6 +664,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
                                 R.layout.spinner_item, planTypes);
                         planAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         planSpinner.setAdapter(planAdapter);
+                        planSpinner.setEnabled(true);
 
                         // Only an edit preselects the member's plan. The loop keeps the last
                         // matching id.
@@ -663,7 +684,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
                         ActivityHelper.volleyErrorDialog(error, AddMember.this);
                     }
                 });
-        Volley.newRequestQueue(this).add(fetchRequest);
+        getRequestQueue().add(fetchRequest);
     }
 
     /**
@@ -680,7 +701,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        progressDialog.hide();
+                        progressDialog.dismiss();
                         try {
                             JSONObject jo = new JSONObject(response);
                             memberIdText = jo.getString("new_id");
@@ -692,7 +713,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
                 new com.android.volley.Response.ErrorListener()  {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        progressDialog.hide();
+                        progressDialog.dismiss();
                         ActivityHelper.volleyErrorDialog(error, AddMember.this);
                     }
                 }){
@@ -703,7 +724,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
             }
         };
 
-        Volley.newRequestQueue(this).add(verRequest);
+        getRequestQueue().add(verRequest);
     }
 
     /**
@@ -784,7 +805,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
             paidAmountField.setError("Enter Paid Amount");
             paidAmountField.requestFocus();
         }
-        else if(planStatus.equals("no") && !discountText.isEmpty() && discountType.equalsIgnoreCase("Amount") && (int)dueAmountValue<0){
+        else if(planStatus.equals("no") && !discountText.isEmpty() && (discountType.equalsIgnoreCase("Amount") || discountType.equalsIgnoreCase("Percent")) && (int)dueAmountValue<0){
             paymentDetailLayout.setVisibility(View.VISIBLE);
             Snackbar.make(rootLayout, "Paid Amount cann't be more than Plan Amount", Snackbar.LENGTH_LONG)
                     .show();
@@ -1570,7 +1591,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
                         ActivityHelper.volleyErrorDialog(error, AddMember.this);
                     }
                 });
-        Volley.newRequestQueue(this).add(fetchRequest);
+        getRequestQueue().add(fetchRequest);
     }
 
     /**
@@ -1670,8 +1691,9 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
             }
             @Override
             public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }});
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     @Override
@@ -1751,7 +1773,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
     private String calculateAge(int birthYear, int birthMonth, int birthDay){
         Calendar dob = Calendar.getInstance();
         Calendar today = Calendar.getInstance();
-        dob.set(birthYear,birthMonth, birthDay);
+        dob.set(birthYear,birthMonth - 1, birthDay);
 
         int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
         if (today.get(Calendar.DAY_OF_YEAR)<dob.get(Calendar.DAY_OF_YEAR)){
