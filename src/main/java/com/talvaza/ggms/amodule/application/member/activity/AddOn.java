@@ -23,6 +23,7 @@ import app.tax.adapter.TaxAdapter;
 import core.common.base.app.module.tax.adapter.TaxItem;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -96,6 +97,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxChangeList
 
     LinearLayout rootLayout;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     /**
      * Holds the summed percentage of the selected taxes from recalculateTaxes. calculateTotals
      * uses it as the tax rate.
@@ -310,7 +312,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxChangeList
     final void validateForm() {
         if (memberName.isEmpty()) {
             Snackbar.make(rootLayout, "Oops! Member's Name is empty", Snackbar.LENGTH_LONG).show();
-        }else if (typeSelection.equalsIgnoreCase("Select Your Type")) {
+        }else if (typeSelection != null && typeSelection.equalsIgnoreCase("Select Your Type")) {
             Snackbar.make(rootLayout, "Select Type", Snackbar.LENGTH_LONG).show();
         }else if (planSelection.isEmpty()) {
             Snackbar.make(rootLayout, "Select Paln", Snackbar.LENGTH_LONG).show();
@@ -336,7 +338,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxChangeList
         JsonArrayRequest arrayRequest = new JsonArrayRequest(baseUrl + "/view_tax.php?gymid=" + gymSubsId,
                 new TaxListCallback(this), new AddOnTaxErrorListener(this));
 
-        Volley.newRequestQueue(this)
+        getRequestQueue()
                 .add(arrayRequest);
     }
 
@@ -385,7 +387,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxChangeList
         JsonArrayRequest arrayRequest = new JsonArrayRequest(baseUrl + "/view_trainer.php?gymid=" + gymSubsId,
                 new TrainerListCallback(this), new TrainerErrorCallback(this));
 
-        Volley.newRequestQueue(this)
+        getRequestQueue()
                 .add(arrayRequest);
     }
 
@@ -404,7 +406,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxChangeList
         JsonArrayRequest arrayRequest = new JsonArrayRequest(baseUrl + "/view_plan.php?gymid=" + gymSubsId,
                 new AddOnPlanListCallback(this, endDate), new AddOnPlanErrorCallback(this));
 
-        Volley.newRequestQueue(this)
+        getRequestQueue()
                 .add(arrayRequest);
     }
 
@@ -419,7 +421,23 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxChangeList
         Request<String> stringRequest = new AddOnRequest(this, Request.Method.POST, baseUrl + "/add_addon.php".replaceAll(" ", "%20"),
                 new AddOnResponseListener(this), new AddOnErrorListener2(this));
         stringRequest.setRetryPolicy(new AddOnRetryPolicy(this));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
