@@ -64,7 +64,7 @@ class AddOnPlanListCallback implements Response.Listener<JSONArray>
                     this.addOn.planIds.add(localJSONObject.getString("id"));
                     this.addOn.planDurations.add(localJSONObject.getString("duo"));
                     this.addOn.planPtDurations.add(localJSONObject.getString("price"));
-                    this.addOn.planPrices.add(localJSONObject.getString("type"));
+                    this.addOn.planPrices.add(localJSONObject.getString("price"));
                 }
             }
             catch (JSONException localJSONException)
