@@ -21,7 +21,7 @@ class AddOnRequest extends com.android.volley.toolbox.StringRequest {
 
         // Building the params also changes AddOn itself. "Group X" loses its non-letters and is
         // lowercased to "groupx", and the trainer label is cleared.
-        if (addOn.typeSelection.equalsIgnoreCase("Group X")) {
+        if (addOn.typeSelection.replaceAll("[^A-Za-z]+", "").equalsIgnoreCase("groupx")) {
 
             addOn.typeSelection = (addOn.typeSelection.replaceAll("[^A-Za-z]+", "").toLowerCase());
             addOn.trainerLabel = "";
