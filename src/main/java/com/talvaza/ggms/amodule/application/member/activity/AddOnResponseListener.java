@@ -3,7 +3,6 @@ package com.talvaza.ggms.amodule.application.member.activity;
 import android.content.Intent;
 
 import com.android.volley.Response;
-import com.talvaza.ggms.helper.JsonParser;
 import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONException;
@@ -26,10 +25,9 @@ class AddOnResponseListener implements Response.Listener<String> {
 
         // The progress dialog is dismissed before parsing, so it closes even when the JSON is bad.
         addOn.progressDialog.dismiss();
-        JsonParser j = new JsonParser(response);
-        JSONObject js = j.parseJson();
         String error;
         try {
+            JSONObject js = new JSONObject(response);
             error = js.getString("error");
 
             // "error" is compared as the string "false". On success the message is shown,
@@ -54,9 +52,11 @@ class AddOnResponseListener implements Response.Listener<String> {
 
         } catch (JSONException e) {
 
-            // A missing key or bad JSON is only printed, and the user stays on the form.
+            // A missing key or bad JSON is printed and reported in a snackbar, and the user stays on the form.
             addOn.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(addOn.rootLayout, "Could not read the server response. Please check whether the add-on was saved.",
+                    Snackbar.LENGTH_LONG).show();
         }
     }
 }
