@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
 /**
- * Both int methods return 50000, and the method that takes an error ignores it.
+ * Both int methods return 50000, and the method that takes an error rethrows it.
  */
 class AddOnRetryPolicy implements com.android.volley.RetryPolicy {
 
@@ -18,7 +18,7 @@ class AddOnRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
-
+        throw error;
     }
 
     @Override
