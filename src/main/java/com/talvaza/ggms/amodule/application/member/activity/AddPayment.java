@@ -107,6 +107,22 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
     List<PaymentItem> payHistory ;
     PaymentHistoryAdapter historyAdapter;
     String enabledFlag="true";
+    private com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null)
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * Always opens MemberManagment as a new activity and finishes this one, instead of popping the
@@ -494,7 +510,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         planDurations=new ArrayList<>();
         final String url = baseUrl+"/view_plan.php?gymid="+gymId;
         com.android.volley.toolbox.JsonArrayRequest jsObjRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new AddPaymentPlanListCallback(this,type), new AddPaymentFailureListener2(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsObjRequest);
+        getRequestQueue().add(jsObjRequest);
     }
     final void loadInvoice(String id, String invoice,String status) {
         progressDialog = new ProgressDialog(this);
@@ -502,7 +518,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         String url = baseUrl+"/member_invoice.php?id=" + id+"&gymid="+gymId;
         com.android.volley.toolbox.JsonArrayRequest jsObjRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new AddPaymentInvoiceListener(this,invoice,status), new AddPaymentLoadErrorListener(this));
         // Adding request to request queue
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsObjRequest);
+        getRequestQueue().add(jsObjRequest);
     }
 
     private void submitPayment() {
@@ -514,7 +530,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         com.android.volley.Request<String> stringRequest = new AddPaymentRequest(this, 1, url ,
                 new PaymentResponseListener(this), new AddPaymentErrorListener(this));
         stringRequest.setRetryPolicy(new AddPaymentRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     private void updatePayment() {
@@ -527,7 +543,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         com.android.volley.Request<String> stringRequest = new MemberPaymentRequest(this, 1, url ,
                 new AddonUpdateResponseListener(this), new AddPaymentErrorListener3(this));
         stringRequest.setRetryPolicy(new AddPaymentRetryPolicy3(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
 
@@ -539,7 +555,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         com.android.volley.Request<String> stringRequest = new AddPaymentRequest3(this, 1, url ,
                 new AddPaymentResponseListener(this), new AddPaymentErrorListener2(this));
         stringRequest.setRetryPolicy(new AddPaymentRetryPolicy2(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
 
@@ -558,7 +574,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         final String url = baseUrl+"/view_tax.php?gymid="+gymId;
         com.android.volley.toolbox.JsonArrayRequest jsObjRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new AddPaymentTaxLoader(this), new AddPaymentEmptyListener(this));
         // Adding request to request queue
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsObjRequest);
+        getRequestQueue().add(jsObjRequest);
     }
     @Override
     public void onTaxRemoved(String amount, String id) {
@@ -585,7 +601,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         String url = baseUrl + "/view_payments.php?bill="+bill+"&gymid="+gymId;
         com.android.volley.toolbox.JsonArrayRequest jsObjRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new AddPaymentListListener(this, pbar,memberID,memberName,invoice,paylist), new AddPaymentProgressHider(this, pbar));
         // Adding request to request queue
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsObjRequest);
+        getRequestQueue().add(jsObjRequest);
     }
 
     /**
@@ -661,7 +677,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         url=url.replaceAll(" ","%20");
         AddPaymentRequest2 stringRequest = new AddPaymentRequest2(this, 1, url,
                 new AddPaymentDeleteResponseListener(this,memberid), new AddPaymentFailureListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
     /**
      * Matching ignores case, but getPosition needs the exact label, so the first letter is
