@@ -22,11 +22,12 @@ class AddPaymentRetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     /**
-     * Empty body; it never throws, so the error is not passed on from here.
+     * Does not retry; the error is passed on from here.
      */
     @Override
     public void retry(com.android.volley.VolleyError error)
         throws com.android.volley.VolleyError
     {
+        throw error;
     }
 }
