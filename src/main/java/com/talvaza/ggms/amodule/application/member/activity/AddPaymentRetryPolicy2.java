@@ -17,12 +17,11 @@ class AddPaymentRetryPolicy2 implements RetryPolicy {
     }
 
     /**
-     * This never throws, so Volley treats every failed attempt as retryable and sends the request
-     * again.
+     * This always rethrows, so Volley does not send the request again after a failed attempt.
      */
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
-        // Do nothing.
+        throw volleyError;
     }
 
     @Override
