@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
 /**
- * Both a() and b() return a fixed 50000. The override taking an error neither rethrows nor changes
+ * Both a() and b() return a fixed 50000. The override taking an error rethrows it without changing
  * any state.
  */
 class AddPaymentRetryPolicy3
@@ -25,6 +25,7 @@ class AddPaymentRetryPolicy3
     public void retry(com.android.volley.VolleyError volleyerror)
             throws com.android.volley.VolleyError
     {
+        throw volleyerror;
     }
 
     @Override
