@@ -10,6 +10,7 @@ import java.io.File;
 
 class InvoiceSmsClickListener implements View.OnClickListener {
     final MemberInvoice outer;
+    private static com.android.volley.RequestQueue requestQueue;
 
     InvoiceSmsClickListener(MemberInvoice memberInvoice) {
         outer = memberInvoice;
@@ -37,7 +38,10 @@ class InvoiceSmsClickListener implements View.OnClickListener {
             // replaceAll acts only on the fixed "/send_wsms.php" path, not on baseUrl.
             InvoiceSmsRequest invoiceSmsRequest = new InvoiceSmsRequest(this, 1, outer.baseUrl + ("/send_wsms.php").replaceAll(" ", "%20"), new PdfResponseListener(this), new InvoiceSmsErrorListener(this));
             invoiceSmsRequest.setRetryPolicy(new InvoiceSmsRetryPolicy(this));
-            com.android.volley.toolbox.Volley.newRequestQueue(outer).add(invoiceSmsRequest);
+            if (requestQueue == null) {
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(outer.getApplicationContext());
+            }
+            requestQueue.add(invoiceSmsRequest);
         }
 
     }
