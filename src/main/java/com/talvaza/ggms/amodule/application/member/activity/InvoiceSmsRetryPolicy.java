@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
 /**
- * Both int methods return 50000, and the method that takes an error does nothing with it.
+ * Both int methods return 50000, and the method that takes an error rethrows it.
  */
 class InvoiceSmsRetryPolicy implements com.android.volley.RetryPolicy {
     final InvoiceSmsClickListener outer2;
@@ -15,6 +15,7 @@ class InvoiceSmsRetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
     }
 
     public int getCurrentRetryCount() {
