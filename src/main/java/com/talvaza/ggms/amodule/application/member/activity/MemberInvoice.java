@@ -284,10 +284,8 @@ public class MemberInvoice extends AppCompatActivity {
                 pdfCell.setColspan(2);
                 pdfCell.setBorder(0);
                 // logoBitmap is filled asynchronously by LogoLoadTask. Until that task finishes,
-                // the field is null. compress then throws NullPointerException, which is not an
-                // IOException, so only the outer catch handles it, after the finally has closed
-                // the document.
-                if (!orgLogo.equals("")) {
+                // or when the download failed, the field is null and the logo row is left out.
+                if (!orgLogo.equals("") && logoBitmap != null) {
 
                     try {
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -1027,12 +1025,12 @@ public class MemberInvoice extends AppCompatActivity {
                 amount = (a)+"";
             }
             else{
-                // Non-integer text is rounded half up by adding 0.5 and casting. Examples: "12.5"
-                // becomes 13, "12.49" becomes 12, and "007" (no regex match) becomes 7. The cast
-                // truncates toward zero, so "-2.7" becomes "-2". Values beyond the int range clamp
+                // Non-integer text is rounded half up by adding 0.5, flooring and casting. Examples: "12.5"
+                // becomes 13, "12.49" becomes 12, and "007" (no regex match) becomes 7. The floor
+                // rounds down, so "-2.7" becomes "-3". Values beyond the int range clamp
                 // to 2147483647 or -2147483648. Text that is not a number makes Double.parseDouble
                 // throw NumberFormatException, which is not caught in onCreate.
-                double a = (Double.parseDouble(amount)+0.5);
+                double a = Math.floor(Double.parseDouble(amount)+0.5);
                 int b = (int) a;
                 amount = b+"";
             }
@@ -1054,7 +1052,7 @@ public class MemberInvoice extends AppCompatActivity {
                 discount = (d)+"";
             }
             else{
-                double d = (Double.parseDouble(discount)+0.5);
+                double d = Math.floor(Double.parseDouble(discount)+0.5);
                 int a = (int) d;
                 discount = a+"";
             }
@@ -1070,7 +1068,7 @@ public class MemberInvoice extends AppCompatActivity {
                     taxableAmount= (t)+"";
                 }
                 else{
-                    double t = (Double.parseDouble(taxableAmount)+0.5);
+                    double t = Math.floor(Double.parseDouble(taxableAmount)+0.5);
                     int a = (int) t;
                     taxableAmount = a+"";
                 }
@@ -1086,7 +1084,7 @@ public class MemberInvoice extends AppCompatActivity {
                 taxAmount = (t)+"";
             }
             else{
-                double t = (Double.parseDouble(taxAmount)+0.5);
+                double t = Math.floor(Double.parseDouble(taxAmount)+0.5);
                 int a = (int) t;
                 taxAmount = a+"";
             }
@@ -1102,7 +1100,7 @@ public class MemberInvoice extends AppCompatActivity {
                 finalAmountDebit = (f)+"";
             }
             else{
-                double f = (Double.parseDouble(finalAmountDebit)+0.5);
+                double f = Math.floor(Double.parseDouble(finalAmountDebit)+0.5);
                 int a = (int) f;
                 finalAmountDebit = a+"";
             }
@@ -1118,7 +1116,7 @@ public class MemberInvoice extends AppCompatActivity {
                     finalAmountCredit = (f)+"";
                 }
                 else{
-                    double f = (Double.parseDouble(finalAmountCredit)+0.5);
+                    double f = Math.floor(Double.parseDouble(finalAmountCredit)+0.5);
                     int a = (int) f;
                     finalAmountCredit = a+"";
                 }
@@ -1134,7 +1132,7 @@ public class MemberInvoice extends AppCompatActivity {
                     dueAmount = (d)+"";
                 }
                 else{
-                    double d = (Double.parseDouble(dueAmount)+0.5);
+                    double d = Math.floor(Double.parseDouble(dueAmount)+0.5);
                     int a = (int) d;
                     dueAmount = a+"";
                 }
@@ -1317,12 +1315,21 @@ public class MemberInvoice extends AppCompatActivity {
         @Override
         protected Bitmap doInBackground(String... args) {
             Bitmap bitmap = null;
+            InputStream in = null;
             try {
                 // decodeStream returns null when the data is not a decodable image. A failed
                 // download is logged and also yields null.
-                bitmap = BitmapFactory.decodeStream((InputStream) new URL(args[0]).getContent());
+                in = (InputStream) new URL(args[0]).getContent();
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 Log.e("AsyncTaskLoadImage", e.getMessage());
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             return bitmap;
         }
