@@ -122,6 +122,15 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
 
     ImagePicker imagePicker = new ImagePicker(this);
 
+    private com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
     /**
      * The position is stored as a string with a default of "0". A stored value that is not a plain
      * integer makes parseInt throw NumberFormatException.
@@ -160,7 +169,7 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
         String finalUrl = builder.build().toString();
         MemberManagmentRequest2 request = new MemberManagmentRequest2(this, 1, finalUrl.replaceAll(" ", "%20"),
                 new AddonDeleteListener(this), new MemberManagmentErrorListener2(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     final void deleteMember(String memberId) {
@@ -174,7 +183,7 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
         String finalUrl = builder.build().toString();
         MemberManagmentRequest3 request = new MemberManagmentRequest3(this, 1, finalUrl.replaceAll(" ", "%20"),
                 new MemberDeleteListener(this), new MemberManagmentErrorListener3(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     final void unblockMember(String memberId) {
@@ -188,7 +197,7 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
         String finalUrl = builder.build().toString();
         MemberManagmentStatusRequest request = new MemberManagmentStatusRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
                 new UnblockMemberResponseListener(this), new DismissOnErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -205,7 +214,7 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
                 new MemberManagmentSummaryListener(this, type),
                 new MemberManagmentErrorListener4(this)
         );
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -260,7 +269,7 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
                 new MemberListCallback(this, type),
                 new MemberManagmentErrorHandler(this));
         request.setRetryPolicy(new MemberManagmentRangeHandler(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -613,7 +622,7 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
         String finalUrl = builder.build().toString();
         MemberListRequest request = new MemberListRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
                 new BlockMemberResponseListener(this), new DismissOnErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     private void showMessageDialog(String message, DialogInterface.OnClickListener okListener) {
@@ -645,12 +654,21 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
                 new MemberLoadCompleteListener(this)
         );
         request.setRetryPolicy(new TimeoutRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     @Override
     public void refresh() {
         loadMembers(memberListType);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
