@@ -20,6 +20,6 @@ class MemberManagmentRangeHandler implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
-
+        throw error;
     }
 }
