@@ -23,5 +23,6 @@ class ProfileRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
     }
 }
