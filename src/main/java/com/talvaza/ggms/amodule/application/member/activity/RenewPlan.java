@@ -59,6 +59,7 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
     List<TaxItem> taxList;
     ArrayList<String> planDaysList, planDurationList, planIdList, planNameList, planAmountList, planTypeList, paymentMethodList, discountTypesList;
     ProgressDialog progressDialog;
+    private com.android.volley.RequestQueue requestQueue;
     String memberPlanId1 = "";
     /**
      * Written by calculateTotals. validateForm also reads dueAmount, so totals must be computed
@@ -164,6 +165,22 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
         discountField.addTextChangedListener(new RenewPlanDiscountWatcher(this));
     }
 
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         getMenuInflater().inflate(R.menu.menu_upgrade, menu);
@@ -253,7 +270,7 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
     private void loadTaxes() {
         taxList = new ArrayList<>();
         com.android.volley.toolbox.JsonArrayRequest taxLoadRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_tax.php?gymid=" + gymSubsId,  new RenewPlanTaxLoadListener(this), new RenewPlanIgnoreErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(taxLoadRequest);
+        getRequestQueue().add(taxLoadRequest);
     }
 
     private void fillFromMember() {
@@ -337,7 +354,7 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
         planDurationList = new ArrayList<>();
         planDaysList = new ArrayList<>();
         com.android.volley.toolbox.JsonArrayRequest addMemRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_plan.php?gymid=" + gymSubsId, new RenewPlanPlanLoadListener(this, endDate), new RenewPlanLoadErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(addMemRequest);
+        getRequestQueue().add(addMemRequest);
     }
 
     private void submitRenewal() {
@@ -347,7 +364,7 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
         // replaceAll applies only to the path literal, so baseUrl is used exactly as stored.
         com.android.volley.Request<String> addMemberRequest = new RenewPlanRequest(this, 1, this.baseUrl + "/member_renewal.php".replaceAll(" ", "%20"), new RenewPlanResponseListener(this), new RenewPlanErrorListener(this));
         addMemberRequest.setRetryPolicy(new RenewPlanRangeHandler(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(addMemberRequest);
+        getRequestQueue().add(addMemberRequest);
     }
 
     /**
@@ -368,7 +385,7 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
             Snackbar.make(rootLayout, "Enter Paid Amount", 0).show();
             paidAmountField.setError("Enter Paid Amount");
             paidAmountField.requestFocus();
-        } else if (!discount.isEmpty() && discountType.equalsIgnoreCase("Amount") && (int) dueAmount < 0) {
+        } else if (!discount.isEmpty() && (discountType.equalsIgnoreCase("Amount") || discountType.equalsIgnoreCase("Percent")) && (int) dueAmount < 0) {
             Snackbar.make(rootLayout, "Paid Amount cann't be more than Plan Amount", 0).show();
             paidAmountField.setError("Paid Amount cann't be more than Plan Amount");
             paidAmountField.requestFocus();
