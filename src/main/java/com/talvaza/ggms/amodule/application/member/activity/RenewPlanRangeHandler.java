@@ -19,10 +19,10 @@ class RenewPlanRangeHandler implements com.android.volley.RetryPolicy {
     }
 
     /**
-     * Does nothing, so the error passed in is neither handled nor rethrown.
+     * Rethrows the error passed in, so the request is not retried.
      */
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
-
+        throw error;
     }
 }
