@@ -26,6 +26,7 @@ class TimeoutRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError e) throws VolleyError {
-        // Never throws, so another attempt is always allowed.
+        // No further attempt is made; the error goes back to the caller.
+        throw e;
     }
 }
