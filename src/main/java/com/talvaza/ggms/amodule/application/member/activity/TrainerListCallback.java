@@ -35,8 +35,9 @@ class TrainerListCallback implements Response.Listener<JSONArray>
                 JSONObject localJSONObject = paramJSONArray.getJSONObject(i);
                 // The spinner adapter is built from trainerIds, so this list holds the text the
                 // user sees. trainerNames stays index-aligned with it.
+                String trainerId = localJSONObject.getString("id");
                 this.addOn.trainerIds.add(localJSONObject.getString("trainer_name"));
-                this.addOn.trainerNames.add(localJSONObject.getString("id"));
+                this.addOn.trainerNames.add(trainerId);
             }
             catch (JSONException localJSONException)
             {

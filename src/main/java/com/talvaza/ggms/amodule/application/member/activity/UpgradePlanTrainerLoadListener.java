@@ -29,8 +29,9 @@ class UpgradePlanTrainerLoadListener implements Response.Listener<JSONArray>{
         for (int i = 0; i < response.length(); i++) {
             try {
                 JSONObject jo = response.getJSONObject(i);
+                String trainerId = jo.getString("id");
                 upgradePlan.trainerNames.add(jo.getString("trainer_name"));
-                upgradePlan.trainerIds.add(jo.getString("id"));
+                upgradePlan.trainerIds.add(trainerId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
