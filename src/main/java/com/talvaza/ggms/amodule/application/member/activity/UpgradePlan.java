@@ -79,6 +79,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
     MemberData member;
     ProgressDialog progressDialog;
     BottomSheetDialog oldPlanSheet;
+    private com.android.volley.RequestQueue requestQueue;
 
     private List<String> addonAmounts = new ArrayList<>();
     List<String> addonNames = new ArrayList<>();
@@ -266,6 +267,21 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
     public void onTaxAdded(String price, String name) {
         addonAmounts.add(price);
         addonNames.add(name);
@@ -363,7 +379,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
                 totalAmount = Double.parseDouble(invoiceAmnt) + Double.parseDouble(amount2);
                 // An empty paid amount is written back as "0" so parseDouble cannot throw. The
                 // check in validateForm then sees "0", not empty.
-                if (paidAmount.equals("")) {
+                if (paidAmount.equals("") || paidAmount.equals(".")) {
                     paidAmount = "0";
                 }
                 if (addonTotal == 0) {
@@ -394,7 +410,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
 
                 invoiceAmount = Double.parseDouble(invoiceAmnt);
                 totalAmount = Double.parseDouble(invoiceAmnt) + Double.parseDouble(amount2) - discountAmount;
-                if (paidAmount.equals("")) {
+                if (paidAmount.equals("") || paidAmount.equals(".")) {
                     paidAmount = "0";
                 }
                 if (addonTotal == 0) {
@@ -425,7 +441,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
                 totalAmount = Double.parseDouble(invoiceAmnt) + Double.parseDouble(amount2) - discountAmount;
 
                 //final calculation
-                if (paidAmount.equals("")) {
+                if (paidAmount.equals("") || paidAmount.equals(".")) {
                     paidAmount = "0";
                 }
                 if (addonTotal == 0) {
@@ -478,7 +494,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
         //request to get taxes
         com.android.volley.toolbox.JsonArrayRequest planListRequest = new com.android.volley.toolbox.JsonArrayRequest(url,new TaxListResponseListener(this),new UpgradePlanErrorListener(this));
         //add to queue
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(planListRequest);
+        getRequestQueue().add(planListRequest);
     }
 
     //gets the plans names for pt or groiupx
@@ -497,7 +513,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
         //make the volley request to the backend
         com.android.volley.toolbox.JsonArrayRequest planListRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new UpgradePlanPlanLoadListener(this), new UpgradePlanErrorListener2(this));
         //add to queue
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(planListRequest);
+        getRequestQueue().add(planListRequest);
     }
 
     //this method is update the expiry date when the start date is updated
@@ -549,7 +565,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
         //make the volley request to the backend
         com.android.volley.toolbox.JsonArrayRequest planListRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new PlanListResponseListener(this, planId), new PlanListErrorListener(this));
         //add to queue
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(planListRequest);
+        getRequestQueue().add(planListRequest);
     }
 
 
@@ -578,7 +594,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
                 1, url.replaceAll(" ", "%20"), new UpgradePlanResponseListener(this), new UpgradePlanErrorListener3(this));
         submitRequest.setRetryPolicy(new UpgradePlanRetryPolicy(this));
         //add to queue
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(submitRequest);
+        getRequestQueue().add(submitRequest);
 
     }
 
@@ -655,7 +671,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
         com.android.volley.toolbox.JsonArrayRequest trainerListRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new UpgradePlanTrainerLoadListener(this), new UpgradePlanTrainerErrorListener(this));
 
         //add to queue
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(trainerListRequest);
+        getRequestQueue().add(trainerListRequest);
     }
 
     /**
@@ -711,8 +727,8 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
                 if (addonAmounts.size() == 0) {
                     addonTotal = 0;
                 }
-                //subtract to total
-                addonTotal = taxitem - addonTotal;
+                //sum remaining to total
+                addonTotal += taxitem;
 
             }
         }
@@ -731,8 +747,8 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
                 if (addonNames.size() == 0) {
                     addonNameList = "";
                 }
-                //subtract to total
-                addonNameList = taxNames.replace(addonNameList+",", "");
+                //join remaining names
+                addonNameList += taxNames+",";
             }
         }
     }
