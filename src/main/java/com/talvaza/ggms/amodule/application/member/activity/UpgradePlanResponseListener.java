@@ -2,7 +2,6 @@ package com.talvaza.ggms.amodule.application.member.activity;
 
 import android.content.Intent;
 
-import com.talvaza.ggms.helper.JsonParser;
 import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONException;
@@ -19,9 +18,9 @@ class UpgradePlanResponseListener implements com.android.volley.Response.Listene
     public void onResponse(String s)
     {
         upgradePlan.progressDialog.dismiss();
-        JSONObject jsonobject = (new JsonParser(s)).parseJson();
         try
         {
+            JSONObject jsonobject = new JSONObject(s);
             // Success only when "error" reads as the string "false"; any other value shows
             // error_msg in a long Snackbar.
             if (jsonobject.getString("error").equals("false"))
@@ -39,10 +38,11 @@ class UpgradePlanResponseListener implements com.android.volley.Response.Listene
         }
         catch (JSONException jsonexception)
         {
-            // A missing "error" or "error_msg" key leaves the screen as it is, with only a logged
-            // trace.
+            // A reply that is not JSON or lacks "error" or "error_msg" leaves the screen as it is
+            // and shows a generic message.
             upgradePlan.progressDialog.dismiss();
             jsonexception.printStackTrace();
+            Snackbar.make(upgradePlan.rootLayout, "Could not confirm the plan upgrade. Please check and try again.", Snackbar.LENGTH_LONG).show();
         }
     }
 }
