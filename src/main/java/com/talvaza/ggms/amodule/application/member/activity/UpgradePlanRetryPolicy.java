@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
 /**
- * Its a(y) body is empty, so nothing is ever rethrown; both int methods return 50000.
+ * Its a(y) body rethrows the error, so no retry is made; both int methods return 50000.
  */
 class UpgradePlanRetryPolicy implements com.android.volley.RetryPolicy {
 
@@ -11,6 +11,7 @@ class UpgradePlanRetryPolicy implements com.android.volley.RetryPolicy {
 
     public void retry(com.android.volley.VolleyError volleyerror)
             throws com.android.volley.VolleyError {
+        throw volleyerror;
     }
 
     UpgradePlanRetryPolicy(UpgradePlan upgradeplan)
