@@ -284,6 +284,8 @@ public class ViewMemberProfile extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -292,7 +294,7 @@ public class ViewMemberProfile extends AppCompatActivity {
                 int lenghtOfFile = connection.getContentLength();
                 // The length comes from the first connection; the bytes are read from a separate
                 // stream opened on the same URL.
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
                 // File name is the last path segment of the URL, so the same URL overwrites the
                 // same local file.
                 fileName = f_url[0].substring(f_url[0].lastIndexOf('/') + 1);
@@ -307,15 +309,17 @@ public class ViewMemberProfile extends AppCompatActivity {
                 // first download.
                 if (!file.exists()) file.mkdirs();
 
-                OutputStream output = new FileOutputStream(savePath + fileName);
+                output = new FileOutputStream(savePath + fileName);
                 byte data[] = new byte[1024];
                 long total = 0;
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // total is a long, so total * 100 does not overflow before the division. For
                     // example, 524288 of 2097152 bytes gives 25.
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                    Log.d("TAG", "Progress: " + (int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        Log.d("TAG", "Progress: " + (int) ((total * 100) / lenghtOfFile));
+                    }
                     output.write(data, 0, count);
                 }
                 output.flush();
@@ -323,7 +327,16 @@ public class ViewMemberProfile extends AppCompatActivity {
                 input.close();
                 return "Downloaded at: " + savePath + fileName;
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "Download failed", e);
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
             return null;
         }
@@ -347,8 +360,12 @@ public class ViewMemberProfile extends AppCompatActivity {
         protected void onPostExecute(String message) {
             // dismiss the dialog after the file was downloaded
             dismissDialog(dialogue_progress_id);
-            // Runs on both success and failure; on failure the message is null.
-            AddMember.showMessage(ViewMemberProfile.this, message, "s");
+            // Runs on both success and failure; on failure the message is null and an error is shown.
+            if (message != null) {
+                AddMember.showMessage(ViewMemberProfile.this, message, "s");
+            } else {
+                AddMember.showMessage(ViewMemberProfile.this, "Download failed", "e");
+            }
         }
     }
 
@@ -436,7 +453,12 @@ public class ViewMemberProfile extends AppCompatActivity {
         File file = new File(outputDir, "Doc" + docCount + ".pdf");
 
         try {
-            document.writeTo(new FileOutputStream(file));
+            FileOutputStream pdfOut = new FileOutputStream(file);
+            try {
+                document.writeTo(pdfOut);
+            } finally {
+                pdfOut.close();
+            }
             loadingDialog.dismiss();
             AddMember.showMessage(ViewMemberProfile.this, "PDF Generated Successfully", "s");
             // The method is looked up by name and invoked through reflection; on any failure the
