@@ -21,6 +21,7 @@ class ViewMemberProfileLoadListener implements com.android.volley.Response.Liste
     @Override
     public void onResponse(JSONArray jsonarray)
     {
+        profile.loadingDialog.dismiss();
         for(int i = 0; i < jsonarray.length(); i++)
         {
             profile.loadingDialog.dismiss();
