@@ -44,6 +44,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ImagePicker;
@@ -82,6 +83,8 @@ public class WhatsAppShareHelper
 
     private String baseUrl;
     private String gymName;
+
+    private static RequestQueue requestQueue;
 
     ProgressDialog progressDialog;
 
@@ -124,6 +127,13 @@ public class WhatsAppShareHelper
 
         // return null if not found
         return null;
+    }
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
     /**
      * True only when the "com.whatsapp" package is installed.
@@ -199,6 +209,10 @@ public class WhatsAppShareHelper
 
             final String countryISO = getSimCountry(activity).toUpperCase();
             dialingCode = getDialingCode(countryISO);
+            if (dialingCode == null) {
+                AddMember.showMessage(context, "Please enter the mobile number with country code", "i");
+                return;
+            }
         } else {
             code = "";
         }
@@ -541,7 +555,7 @@ public class WhatsAppShareHelper
 
 
     /**
-     * A new Volley queue is created per call. The preview dialog is dismissed right after
+     * Requests go through one shared Volley queue. The preview dialog is dismissed right after
      * queueing, before any response arrives.
      */
     final void sendWsmsRequest(final String name, final String mobile, final Dialog dialog,
@@ -559,7 +573,7 @@ public class WhatsAppShareHelper
                 new MessageErrorListener(WhatsAppShareHelper.this), name, smsType, mobile, msg);
         typedStringRequest.setRetryPolicy(new ProfileRetryPolicy(WhatsAppShareHelper.this));
 
-        Volley.newRequestQueue(activity).add(typedStringRequest);
+        getRequestQueue(activity).add(typedStringRequest);
 
         dialog.dismiss();
     }
@@ -612,6 +626,7 @@ public class WhatsAppShareHelper
 
         } catch (Throwable throwable) {
             throwable.printStackTrace();
+            AddMember.showMessage(context, "Unable to share the image", "i");
         }
 
 
@@ -631,7 +646,7 @@ public class WhatsAppShareHelper
         String url = baseUrl + "/sms_master.php?gymid=" + gymSubsId;
         final com.android.volley.toolbox.JsonArrayRequest smsTypeRequest = new com.android.volley.toolbox.JsonArrayRequest(url,
                 new SmsTypeResponseListener(this, sp_send_sms_For), new SmsTypeErrorListener(this, name));
-        Volley.newRequestQueue(activity).add(smsTypeRequest);
+        getRequestQueue(activity).add(smsTypeRequest);
     }
 
 }
