@@ -20,6 +20,7 @@ import android.os.Vibrator;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
@@ -34,6 +35,7 @@ import java.util.Date;
  * them back later.
  */
 public class AlarmReceiver extends BroadcastReceiver {
+    private static RequestQueue requestQueue;
     String baseUrl;
     String lastNotifiedDate;
     String gymId;
@@ -64,7 +66,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         lastNotifiedDate = appSession.getString("Notified", "");
 
         ConnectivityManager connectivityManager =(ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if(connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()== NetworkInfo.State.CONNECTED||connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()== NetworkInfo.State.CONNECTED){
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if((mobileInfo!=null&&mobileInfo.getState()== NetworkInfo.State.CONNECTED)||(wifiInfo!=null&&wifiInfo.getState()== NetworkInfo.State.CONNECTED)){
             //we are connected to a network
             connected=true;
         }
@@ -92,7 +96,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         ReminderRequest stringRequest = new ReminderRequest(this, 1, baseUrl + "/dashboard.php?gymid=" + gymId,
                 new ReminderResponseListener(this, context),
                 new ReminderErrorListener(this));
-        Volley.newRequestQueue(context).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(stringRequest);
     }
 
     /**
