@@ -47,10 +47,9 @@ class CountryLoadSuccessListener implements Response.Listener<JSONArray> {
         // selected.
         for (int i = 0; i < activity.countryLists.size(); i++) {
             if (countryName.equalsIgnoreCase(activity.countryLists.get(i))) {
-                // getPosition matches exactly, so the first letter is capitalised first: "india"
-                // becomes "India".
-                String c = countryName.substring(0, 1).toUpperCase() + countryName.substring(1);
-                int spinnerPosition = activity.countryAdapter.getPosition(c);
+                // The adapter is backed by countryLists, so the matching index is the spinner
+                // position.
+                int spinnerPosition = i;
                 activity.spinnerCountry.setSelection(spinnerPosition);
             }
         }
