@@ -47,9 +47,9 @@ class CurrencyLoadSuccessListener implements Response.Listener<JSONArray> {
         // selected.
         for (int i = 0; i < activity.currencyLists.size(); i++) {
             if (currencyName.equalsIgnoreCase(activity.currencyLists.get(i))) {
-                // getPosition matches exactly, so the first letter is capitalised first: "rupee"
-                // becomes "Rupee".
-                String c = currencyName.substring(0, 1).toUpperCase() + currencyName.substring(1);
+                // getPosition matches exactly, so the list entry's own spelling is looked up:
+                // "rupee" finds "Rupee".
+                String c = activity.currencyLists.get(i);
                 int spinnerPosition = activity.currencyAdapter.getPosition(c);
                 activity.spinnerCurrency.setSelection(spinnerPosition);
             }
