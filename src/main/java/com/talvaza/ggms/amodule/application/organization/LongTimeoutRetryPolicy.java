@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both values are fixed at 50000. The error hook is empty and never rethrows.
+ * Both values are fixed at 50000. The error hook rethrows the error without retrying.
  */
 class LongTimeoutRetryPolicy
   implements RetryPolicy
@@ -25,7 +25,9 @@ class LongTimeoutRetryPolicy
   @Override
   public void retry(VolleyError paramVolleyError)
     throws VolleyError
-  {}
+  {
+    throw paramVolleyError;
+  }
   
   @Override
   public int getCurrentRetryCount()
