@@ -78,8 +78,26 @@ public class OrganizationDetail extends AppCompatActivity {
     ProgressDialog progressD;
     MenuItem menuItemSave, menuItemEdit;
 
+    private com.android.volley.RequestQueue requestQueue;
+
     private void setupBackNavigation(){
         getSupportActionBar().setTitle("Organization Details");
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -236,7 +254,7 @@ public class OrganizationDetail extends AppCompatActivity {
                 new OrgDetailsResponseListener(this), new OrgDetailsErrorListener(this));
 
         // Add the request to the RequestQueue.
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
 
 
     }
@@ -247,6 +265,8 @@ public class OrganizationDetail extends AppCompatActivity {
     final void getCountryList(final String countryID) {
         countryLists = new ArrayList<String>();
         countryListId = new ArrayList<String>();
+        // The saved id stands until a loaded list selects an entry, so a failed load saves it back.
+        countryId = countryID;
 
 
         String reqUrl = baseUrl + "/view_currency.php?type=country&gymid="+gymID;
@@ -279,19 +299,21 @@ public class OrganizationDetail extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Snackbar.make(mainll, "Could not load country list", Snackbar.LENGTH_LONG).show();
             }
         });
 
-        Volley.newRequestQueue(this).add(countryRequest);
+        getRequestQueue().add(countryRequest);
     }
 
     /**
-     * Same pattern as getCountryList, for currencies. The error callback is empty, so a failed
-     * load leaves the spinner as it was.
+     * Same pattern as getCountryList, for currencies. A failed load shows a message and leaves
+     * the spinner as it was.
      */
     final void getCurrencyList(final String currencyID) {
         currencyLists = new ArrayList<String>();
         currencyListId = new ArrayList<String>();
+        currencyId = currencyID;
 
 
         String reqUrl = baseUrl + "/view_currency.php?type=currency&gymid="+gymID;
@@ -323,10 +345,11 @@ public class OrganizationDetail extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Snackbar.make(mainll, "Could not load currency list", Snackbar.LENGTH_LONG).show();
             }
         });
 
-        Volley.newRequestQueue(this).add(courseRequest);
+        getRequestQueue().add(courseRequest);
     }
     /**
      * Switches the form to edit mode. LoadCompleteTask calls this after showing the save item.
@@ -388,7 +411,7 @@ public class OrganizationDetail extends AppCompatActivity {
         com.android.volley.Request<String> stringRequest = new OrgEditRequest(this, 1,
                 reqUrl, new UpdateResponseListener(this), new UpdateErrorListener(this));
         stringRequest.setRetryPolicy(new LongTimeoutRetryPolicy(this));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
 
