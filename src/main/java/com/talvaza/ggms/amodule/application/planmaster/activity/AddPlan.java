@@ -15,6 +15,7 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
@@ -40,6 +41,14 @@ public class AddPlan extends AppCompatActivity {
     PlanModel editPlan;
     ProgressDialog progressDialog;
     String editId, planName, selectedPlanType, price, gymDuration, ptDuration, description;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
 
     /**
      * Index 0 is a prompt, not a type. SubmitClickListener rejects it by comparing text, so both
@@ -82,7 +91,7 @@ public class AddPlan extends AppCompatActivity {
         url = url.replaceAll(" ", "%20");
         // The listeners dismiss progressDialog, so it must exist before the request is queued.
         AddPlanRequest addPlanRequest = new AddPlanRequest(this,Request.Method.POST, url, new AddPlanSuccessListener(this),new AddPlanErrorListener(this));
-        Volley.newRequestQueue(this).add(addPlanRequest);
+        getRequestQueue().add(addPlanRequest);
     }
     /**
      * Mirrors addPlan but posts to update_plan.php with the plan id under "edit". ManagePlan's
@@ -110,7 +119,7 @@ public class AddPlan extends AppCompatActivity {
         String url = builder.build().toString();
         url = url.replaceAll(" ", "%20");
         UpdatePlanRequest updatePlanRequest = new UpdatePlanRequest(this,Request.Method.POST, url, new UpdatePlanSuccessListener(this),new UpdatePlanErrorListener(this));
-        Volley.newRequestQueue(this).add(updatePlanRequest);
+        getRequestQueue().add(updatePlanRequest);
     }
 
     /**
@@ -147,6 +156,15 @@ public class AddPlan extends AppCompatActivity {
                 planTypeSpinner.setSelection(spinnerPosition);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
