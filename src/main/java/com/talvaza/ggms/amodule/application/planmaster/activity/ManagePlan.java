@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -42,6 +43,7 @@ public class ManagePlan extends AppCompatActivity implements PlanAdapter.ActionL
     List<PlanModel> plans;
     PlanAdapter planAdapter;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     /**
      * Deletion posts to update_plan.php with the plan id under "delete" instead of "edit".
@@ -58,7 +60,7 @@ public class ManagePlan extends AppCompatActivity implements PlanAdapter.ActionL
         String url = builder.build().toString();
         url = url.replaceAll(" ", "%20");
         PlanDeleteRequest deletePlanRequest = new PlanDeleteRequest(this,Request.Method.POST, url, new PlanDeleteSuccessListener(this),new PlanDeleteErrorListener(this));
-        Volley.newRequestQueue(this).add(deletePlanRequest);
+        getRequestQueue().add(deletePlanRequest);
     }
 
     /**
@@ -72,7 +74,23 @@ public class ManagePlan extends AppCompatActivity implements PlanAdapter.ActionL
         progressDialog.show();
         String url = baseUrl + "/view_plan.php"+"?gymid="+gymId;
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,new PlanListSuccessListener(this),new PlanListErrorListener(this));
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
