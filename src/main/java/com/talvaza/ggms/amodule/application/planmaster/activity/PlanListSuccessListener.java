@@ -44,6 +44,7 @@ class PlanListSuccessListener implements Response.Listener<JSONArray> {
             // failing key.
             managePlan.plans.add(plan);
         }
+        managePlan.progressDialog.dismiss();
         // A fresh adapter is built on every load rather than refreshing the old one.
         managePlan.planAdapter = new PlanAdapter(managePlan.getBaseContext(), managePlan.plans, managePlan);
         managePlan.planList.setAdapter(managePlan.planAdapter);
