@@ -128,7 +128,10 @@ public class QRCodeActivity extends AppCompatActivity {
         // earlier PDF.
         this.pdfFile = new File(this.qrDir, "GGMS_QR_" + this.gymName + ".pdf");
         try {
-            pdfDocument.writeTo(new FileOutputStream(this.pdfFile));
+            this.qrDir.mkdirs();
+            try (FileOutputStream outputStream = new FileOutputStream(this.pdfFile)) {
+                pdfDocument.writeTo(outputStream);
+            }
             this.progressDialog.dismiss();
             AddMember.showMessage(this, "Pdf generated successfully", "s");
 
