@@ -20,9 +20,9 @@ class PageErrorListener implements Response.ErrorListener
     public void onErrorResponse(VolleyError unused)
     {
         // A failed page request is reported as the end of the data, using "s" rather than "e", and
-        // the list is hidden.
+        // the list stays shown.
         activity.progressDialog.dismiss();
-        activity.receiptList.setVisibility(View.GONE);
+        activity.receiptList.setVisibility(View.VISIBLE);
         AddMember.showMessage(activity,"Loading data completed","s");
     }
 }
