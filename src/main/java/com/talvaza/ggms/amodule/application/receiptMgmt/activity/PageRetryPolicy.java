@@ -21,8 +21,9 @@ class PageRetryPolicy implements RetryPolicy
 
 
     @Override
-    public void retry(VolleyError unused)
+    public void retry(VolleyError unused) throws VolleyError
     {
+        throw unused;
     }
 
 
