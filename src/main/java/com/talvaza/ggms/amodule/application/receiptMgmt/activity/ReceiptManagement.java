@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -62,9 +63,25 @@ public class ReceiptManagement extends AppCompatActivity implements ReceiptAdapt
      * PageResponseListener clears it.
      */
     String loadMoreState = "";
+    private RequestQueue requestQueue;
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -113,7 +130,7 @@ public class ReceiptManagement extends AppCompatActivity implements ReceiptAdapt
         String url=baseUrl+"/receipt.php?type=view&gymid="+gymId+"&page=1";
         JsonArrayRequest jsonArrayRequest=new JsonArrayRequest(url,new ListResponseListener(this,type),new ListErrorListener(this));
         jsonArrayRequest.setRetryPolicy(new ListRetryPolicy(this));
-        Volley.newRequestQueue(ReceiptManagement.this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
     }
 
     /**
@@ -124,7 +141,7 @@ public class ReceiptManagement extends AppCompatActivity implements ReceiptAdapt
         String url=baseUrl+"/receipt.php?type=view&gymid="+gymId+"&page="+page;
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, new PageResponseListener(this,type), new PageErrorListener(this));
         jsonArrayRequest.setRetryPolicy(new PageRetryPolicy(this));
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
     }
 
     @Override
@@ -155,7 +172,7 @@ public class ReceiptManagement extends AppCompatActivity implements ReceiptAdapt
         String url=baseUrl+"/receipt.php".replaceAll(" ","%20");
         Request<String> typedStringRequest=new DeleteRequest(ReceiptManagement.this,Request.Method.POST,url,new DeleteResponseListener(this),new DeleteErrorListener(this),id,payment_type);
         typedStringRequest.setRetryPolicy(new DeleteRetryPolicy(this));
-        Volley.newRequestQueue(this).add(typedStringRequest);
+        getRequestQueue().add(typedStringRequest);
     }
 
     /**
