@@ -29,8 +29,9 @@ implements Response.Listener<JSONArray> {
         for(int j = 0; j < jsonarray.length(); j++) {
             try {
                 JSONObject jo = jsonarray.getJSONObject(j);
+                String name = jo.getString("batch");
                 report.batchIds.add(jo.getString("id"));
-                report.batchNames.add(jo.getString("batch"));
+                report.batchNames.add(name);
                 pDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
