@@ -16,6 +16,7 @@ import report.batch.BatchReportItem;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -40,6 +41,7 @@ public class BatchReport extends AppCompatActivity {
     RecyclerView.LayoutManager mLayoutManager;
     List<BatchReportItem> reportItems;
     BatchReportAdapter reportAdapter;
+    private RequestQueue reportQueue;
 
 
 
@@ -115,6 +117,18 @@ public class BatchReport extends AppCompatActivity {
         Request<JSONArray> revisionReq = new com.android.volley.toolbox.JsonArrayRequest(
                 baseUrl + "/reports.php?gymid=" + gymId+"&type=batch_report&batch="+batch, new ReportResponseListener(this,pDialog), new ReportErrorListener(this,pDialog));
         revisionReq.setRetryPolicy(new ReportRetryPolicy(this));
-        Volley.newRequestQueue(this).add(revisionReq);
+        if (reportQueue == null) {
+            reportQueue = Volley.newRequestQueue(this);
+        }
+        reportQueue.add(revisionReq);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (reportQueue != null) {
+            reportQueue.stop();
+            reportQueue = null;
+        }
+        super.onDestroy();
     }
 }
