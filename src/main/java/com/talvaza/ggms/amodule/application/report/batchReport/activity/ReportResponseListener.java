@@ -17,16 +17,23 @@ import org.json.JSONObject;
 class ReportResponseListener implements Response.Listener<JSONArray> {
     final BatchReport report;
     final ProgressDialog pDialog;
+    // List that loadReport set up for the batch this request was made for.
+    final Object requestItems;
 
     ReportResponseListener(BatchReport batchreport, ProgressDialog progressdialog) {
         report = batchreport;
         pDialog = progressdialog;
+        requestItems = batchreport.reportItems;
     }
 
     @Override
     public void onResponse(JSONArray jsonarray) {
         // Dismissed before parsing, so the dialog also closes on an empty array.
         pDialog.dismiss();
+        if (report.reportItems != requestItems) {
+            // Another batch was loaded since this request was made.
+            return;
+        }
         for(int j = 0; j < jsonarray.length(); j++) {
             BatchReportItem item=new BatchReportItem();
             try {
