@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both getters return the fixed 500000, a thousandth of the batch list value. The error hook never
- * rethrows.
+ * Both getters return the fixed 500000, a thousandth of the batch list value. The error hook
+ * rethrows the error.
  */
 class ReportRetryPolicy implements RetryPolicy {
     final BatchReport report;
@@ -17,6 +17,7 @@ class ReportRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyerror) throws VolleyError {
+        throw volleyerror;
     }
 
     @Override
