@@ -23,6 +23,7 @@ import app.report.collection.CollectionItem;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -68,6 +69,7 @@ public class CollectionReport
     ProgressBar progressBar;
     RelativeLayout mainLayout;
     String total;
+    private RequestQueue requestQueue;
 
 
     /**
@@ -99,7 +101,7 @@ public class CollectionReport
         this.progressBar.setVisibility(View.VISIBLE);
         Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/coll_range.php?type=all&collection=" + collection + "&page=1&gymid=" + this.gymId, new PageResponseListener(this, collection, rangeLabel), new CollectionErrorListener(this));
         request.setRetryPolicy(new CollectionRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
      /**
@@ -109,7 +111,7 @@ public class CollectionReport
      final void loadCollectionPage(String collection, String rangeLabel, int n) {
         Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/coll_range.php?type=all&collection=" + collection + "&page=" + n + "&gymid=" + this.gymId, new CollectionResponseListener(this), new CollectionCompleteListener(this));
         request.setRetryPolicy(new CollectionReportRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
      /**
@@ -218,6 +220,22 @@ public class CollectionReport
         this.dateFab = (FloatingActionButton)this.findViewById(R.id.fabdate);
 
         dateFab.setOnClickListener(new DateFabClickListener(this));
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(this);
+        }
+        return this.requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
