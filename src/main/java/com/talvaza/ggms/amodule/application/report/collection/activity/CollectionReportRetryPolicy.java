@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 
 /**
  * Used for follow-up pages. It returns the same fixed 500000 from both getters as the first-page
- * policy and never rethrows.
+ * policy and rethrows the error instead of retrying.
  */
 class CollectionReportRetryPolicy implements RetryPolicy {
     final CollectionReport report;
@@ -19,7 +19,7 @@ class CollectionReportRetryPolicy implements RetryPolicy {
     @Override
     public void retry(VolleyError volleyerror
     ) throws VolleyError {
-
+        throw volleyerror;
     }
 
     @Override
