@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both getters return the fixed 500000. The error hook is empty and never rethrows.
+ * Both getters return the fixed 500000. The error hook rethrows the error so it is not retried.
  */
 class CollectionRetryPolicy
 implements RetryPolicy {
@@ -17,6 +17,7 @@ implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyerror) throws VolleyError {
+        throw volleyerror;
     }
 
     @Override
