@@ -15,6 +15,7 @@ import app.report.member.MemberReportItem;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -36,6 +37,7 @@ public class JoinMember extends AppCompatActivity {
     String baseUrl, gymUrl, gymId;
     String loadState = "";
     int page = 1;
+    RequestQueue requestQueue;
 
     /**
      * Replaces members with an empty list, so earlier rows are dropped; this request always asks
@@ -48,7 +50,7 @@ public class JoinMember extends AppCompatActivity {
         // First-page results build the adapter; any error on this request shows "No data Found".
         Request<JSONArray> Jsonrequest = new com.android.volley.toolbox.JsonArrayRequest(stringURL, new MembersResponseListener(this), new NoDataErrorListener(this));
         Jsonrequest.setRetryPolicy(new LongTimeoutRetryPolicy(this));
-        Volley.newRequestQueue(this).add(Jsonrequest);
+        requestQueue.add(Jsonrequest);
     }
 
     final void loadPage(int pageNum) {
@@ -59,7 +61,7 @@ public class JoinMember extends AppCompatActivity {
         // Later pages use ShortTimeoutRetryPolicy, whose values are 500000 against 500000000 for
         // the first page.
         Jsonrequest.setRetryPolicy(new ShortTimeoutRetryPolicy(this));
-        Volley.newRequestQueue(this).add(Jsonrequest);
+        requestQueue.add(Jsonrequest);
     }
 
     @Override
@@ -79,7 +81,16 @@ public class JoinMember extends AppCompatActivity {
         recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
+        requestQueue = Volley.newRequestQueue(this);
         loadFirstPage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
