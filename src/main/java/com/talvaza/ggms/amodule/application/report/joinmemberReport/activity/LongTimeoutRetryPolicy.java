@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both getters return 500000000; the error hook ignores the error.
+ * Both getters return 500000000; the error hook rethrows the error.
  */
 class LongTimeoutRetryPolicy implements RetryPolicy {
     final JoinMember joinMember;
@@ -19,7 +19,8 @@ class LongTimeoutRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override
