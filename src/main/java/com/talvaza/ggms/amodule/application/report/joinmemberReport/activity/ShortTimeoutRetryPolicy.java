@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both getters return 500000, a thousandth of LongTimeoutRetryPolicy; the error hook ignores the
+ * Both getters return 500000, a thousandth of LongTimeoutRetryPolicy; the error hook rethrows the
  * error.
  */
 class ShortTimeoutRetryPolicy implements RetryPolicy {
@@ -20,7 +20,8 @@ class ShortTimeoutRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override
