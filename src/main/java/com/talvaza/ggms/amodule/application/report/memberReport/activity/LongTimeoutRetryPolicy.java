@@ -13,7 +13,7 @@ class LongTimeoutRetryPolicy implements RetryPolicy
     public int getCurrentTimeout() { return 500000000; }
     @Override
     public int getCurrentRetryCount() { return 500000000; }
-    // never gives up, so the request keeps retrying
+    // gives up on the first failure, so the error reaches the listener
     @Override
-    public void retry(VolleyError error) throws VolleyError { }
+    public void retry(VolleyError error) throws VolleyError { throw error; }
 }
