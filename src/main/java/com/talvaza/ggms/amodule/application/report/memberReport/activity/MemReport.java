@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -62,6 +63,7 @@ public class MemReport extends AppCompatActivity
      * just before each further fetch.
      */
     int currentPage = 1;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -189,8 +191,8 @@ public class MemReport extends AppCompatActivity
         Request<JSONArray> arrayRequest = new JsonArrayRequest(url, new FirstPageResponseListener(this, filter), new FirstPageErrorListener(this));
 
         arrayRequest.setRetryPolicy(new LongTimeoutRetryPolicy(this));
-        // Each call creates a new request queue.
-        Volley.newRequestQueue(this).add(arrayRequest);
+        // All calls share one request queue, created on first use.
+        getRequestQueue().add(arrayRequest);
     }
 
     /**
@@ -217,6 +219,26 @@ public class MemReport extends AppCompatActivity
         Request<JSONArray> arrayRequest = new JsonArrayRequest(url, new NextPageResponseListener(this), new NextPageErrorListener(this));
 
         arrayRequest.setRetryPolicy(new ShortTimeoutRetryPolicy(this));
-        Volley.newRequestQueue(this).add(arrayRequest);
+        getRequestQueue().add(arrayRequest);
+    }
+
+    private RequestQueue getRequestQueue()
+    {
+        if (requestQueue == null)
+        {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (requestQueue != null)
+        {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
