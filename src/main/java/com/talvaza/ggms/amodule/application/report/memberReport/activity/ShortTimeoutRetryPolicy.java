@@ -13,7 +13,7 @@ class ShortTimeoutRetryPolicy implements RetryPolicy
     public int getCurrentTimeout() { return 500000; }
     @Override
     public int getCurrentRetryCount() { return 500000; }
-    // never gives up, so the request keeps retrying
+    // gives up on the first error, so the error listener runs
     @Override
-    public void retry(VolleyError error) throws VolleyError { }
+    public void retry(VolleyError error) throws VolleyError { throw error; }
 }
