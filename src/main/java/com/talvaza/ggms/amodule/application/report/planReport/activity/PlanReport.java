@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.plan.report.PlanReport2;
@@ -54,6 +55,7 @@ public class PlanReport extends AppCompatActivity {
     DatePickerDialog datePickerDialog;
     String reportType= "all";
     TextView fromDateView,toDateView,dateView;
+    RequestQueue requestQueue;
 
     /**
      * Every call starts from a new empty list and adapter, so rows from an earlier load never mix
@@ -81,7 +83,10 @@ public class PlanReport extends AppCompatActivity {
         Request<JSONArray> jsArrReq = new com.android.volley.toolbox.JsonArrayRequest(url, new PlanListResponseListener(this),
                 new PlanListErrorListener(this));
         jsArrReq.setRetryPolicy(new PlanRetryPolicy(this));
-        Volley.newRequestQueue(this).add(jsArrReq);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsArrReq);
     }
 
     @Override
@@ -132,6 +137,15 @@ public class PlanReport extends AppCompatActivity {
         RadioGroup rg_payment = (RadioGroup) findViewById(R.id.rg_reportby);
         rg_payment.setOnCheckedChangeListener(new ReportByCheckedListener(PlanReport.this, lin_date, lin_range));
         loadReport("","","");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
