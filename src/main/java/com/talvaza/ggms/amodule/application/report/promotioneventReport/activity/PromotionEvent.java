@@ -16,6 +16,7 @@ import app.promotion.PromotionAdapter;
 import app.promotion.PromotionEvent2;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
@@ -49,6 +50,7 @@ public class PromotionEvent extends AppCompatActivity {
     List<PromotionEvent2> items = new ArrayList<PromotionEvent2>();
 
     String baseUrl, gymId;
+    RequestQueue requestQueue;
     /**
      * Empty while no next-page request is running. Set to "one time" when one starts, and cleared
      * only by a successful response.
@@ -112,7 +114,7 @@ public class PromotionEvent extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
 
             @Override
@@ -120,7 +122,7 @@ public class PromotionEvent extends AppCompatActivity {
                 return 500000;
             }
         });
-        Volley.newRequestQueue(this).add(contactRequest);
+        requestQueue.add(contactRequest);
     }
     // This method is used to start to display Page Data
     private  void loadCurrentPage(){
@@ -205,7 +207,7 @@ public class PromotionEvent extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
 
             @Override
@@ -213,7 +215,7 @@ public class PromotionEvent extends AppCompatActivity {
                 return 500000;
             }
         });
-        Volley.newRequestQueue(this).add(contactRequest);
+        requestQueue.add(contactRequest);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -238,8 +240,15 @@ public class PromotionEvent extends AppCompatActivity {
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
+        requestQueue = Volley.newRequestQueue(this);
         // The first request uses page 1.
         loadCurrentPage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
