@@ -16,6 +16,7 @@ import app.referred.menu.ReferredMenuAdapter;
 import app.referred.menu.ReferredMenuItem;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
@@ -45,6 +46,8 @@ public class ReferredReport extends AppCompatActivity {
     RecyclerView.LayoutManager layoutManager;
 
     ReferredMenuAdapter adapter;
+
+    RequestQueue requestQueue;
 
     List<ReferredMenuItem> items = new ArrayList<ReferredMenuItem>();
 
@@ -117,7 +120,7 @@ public class ReferredReport extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
 
             @Override
@@ -125,7 +128,7 @@ public class ReferredReport extends AppCompatActivity {
                 return 500000;
             }
         });
-        Volley.newRequestQueue(this).add(contactRequest);
+        requestQueue.add(contactRequest);
     }
     // This method is used to start to display Page Data
     private  void loadCurrentPage(){
@@ -217,7 +220,7 @@ public class ReferredReport extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
 
             @Override
@@ -225,7 +228,7 @@ public class ReferredReport extends AppCompatActivity {
                 return 500000;
             }
         });
-        Volley.newRequestQueue(this).add(contactRequest);
+        requestQueue.add(contactRequest);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -250,8 +253,16 @@ public class ReferredReport extends AppCompatActivity {
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
+        requestQueue = Volley.newRequestQueue(this);
+
         // The first request uses page 1.
         loadCurrentPage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     @Override
