@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -50,10 +51,31 @@ public class RenewedMember extends AppCompatActivity {
      */
     int currentPage = 1;
 
+    /**
+     * Queue reused by every page request. Created on first use and stopped in onDestroy.
+     */
+    private RequestQueue pageQueue;
+
+    private RequestQueue pageQueue() {
+        if (pageQueue == null) {
+            pageQueue = Volley.newRequestQueue(this);
+        }
+        return pageQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pageQueue != null) {
+            pageQueue.stop();
+            pageQueue = null;
+        }
+        super.onDestroy();
+    }
+
     final void fetchPage(int page) {
         Request<JSONArray> arrayRequest = new JsonArrayRequest(baseUrl + "/renewal_members.php?gymid=" + gymSubsId + "&page=" + page, new NextPageResponseListener(this), new NextPageErrorListener(this));
         arrayRequest.setRetryPolicy(new NextPageRetryPolicy(this));
-        Volley.newRequestQueue(this).add(arrayRequest);
+        pageQueue().add(arrayRequest);
     }
 
     private void fetchFirstPage() {
@@ -65,7 +87,7 @@ public class RenewedMember extends AppCompatActivity {
         Request<JSONArray> arrayRequest = new JsonArrayRequest(s, new FirstPageResponseListener(this), new FirstPageErrorListener(this));
 
         arrayRequest.setRetryPolicy(new FirstPageRetryPolicy(this));
-        Volley.newRequestQueue(this).add(arrayRequest);
+        pageQueue().add(arrayRequest);
     }
 
     @Override
