@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
@@ -75,6 +76,7 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
     double totalTax = 0;
     TaxReportAdapter reportAdapter;
     TaxHeadAdapter taxAdapter;
+    RequestQueue requestQueue;
 
 
     @Override
@@ -229,6 +231,19 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
         return true;
     }
 
+    private RequestQueue queue() {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(this);
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null)
+            requestQueue.stop();
+        super.onDestroy();
+    }
+
     /**
      * Tax heads are fetched first. The report rows are requested only from the success handler, so
      * if this call fails no report is loaded.
@@ -242,7 +257,7 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
 
         com.android.volley.toolbox.JsonArrayRequest arrayRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new TaxSummaryResponseListener(this), new TaxSummaryErrorListener(this));
 
-        Volley.newRequestQueue(this).add(arrayRequest);
+        queue().add(arrayRequest);
     }
 
     class TaxSummaryResponseListener implements Response.Listener<JSONArray> {
@@ -329,7 +344,7 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
 
         groupRequest.setRetryPolicy(new ReportRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(groupRequest);
+        queue().add(groupRequest);
     }
 
     /**
@@ -341,6 +356,7 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
         final String date;
         final String fromDate;
         final String toDate;
+        final List<TaxReport2> rows = reportList;
 
         ReportResponseListener(TaxReport report, String date, String fromDate, String toDate) {
             this.report = report;
@@ -351,6 +367,8 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
 
         @Override
         public void onResponse(JSONArray response) {
+            if (rows != reportList)
+                return;
             for (int i = 0; i < response.length(); i++) {
                 TaxReport2 model = new TaxReport2();
                 JSONObject jsonObject;
@@ -375,7 +393,7 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
                         try {
                             TaxReport2 taxModel = new TaxReport2();
 
-                            if (jsonObject.getString("tax_amt") != null
+                            if (!jsonObject.isNull("tax_amt")
                                     && !jsonObject.getString("tax_amt").isEmpty()) {
                                 // The sum is stored with String.valueOf(double). For example,
                                 // tax_amt "9" and "9.5" give a total of "27.5" once a third entry
@@ -448,6 +466,8 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
 
                 @Override
                 public void run() {
+                    if (pageListener.rows != reportList)
+                        return;
                     reportList.remove(reportList.size() - 1);
                     // After the removal, size() equals the index the placeholder had. For example,
                     // with 100 rows plus the placeholder at index 100, size() becomes 100.
@@ -488,8 +508,8 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
         }
 
         @Override
-        public void retry(VolleyError error) {
-
+        public void retry(VolleyError error) throws VolleyError {
+            throw error;
         }
 
         @Override
@@ -582,7 +602,7 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
 
         groupRequest.setRetryPolicy(new TaxRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(groupRequest);
+        queue().add(groupRequest);
     }
 
     /**
@@ -636,7 +656,7 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
                         try {
                             TaxReport2 taxModel = new TaxReport2();
 
-                            if (jsonObject.getString("tax_amt") != null
+                            if (!jsonObject.isNull("tax_amt")
                                     && !jsonObject.getString("tax_amt").isEmpty()) {
                                 totalTax = totalTax + Double.parseDouble(jsonObject.getString("tax_amt"));
                                 taxModel.setName(jsonObject.getString("tax_amt"));
@@ -679,8 +699,8 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
         }
 
         @Override
-        public void retry(VolleyError error) {
-
+        public void retry(VolleyError error) throws VolleyError {
+            throw error;
         }
 
         @Override
