@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.event.list.EventAdapter;
 import app.event.list.EventItem;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -35,6 +36,7 @@ public class TodayEvent extends AppCompatActivity {
      EventAdapter adapter;
      List<EventItem> members = new ArrayList<EventItem>();
     String gymSubsId,baseUrl;
+    private RequestQueue requestQueue;
 
     /**
      * Shows the spinner and hides the list until a listener switches them back. Parsed rows are
@@ -50,7 +52,19 @@ public class TodayEvent extends AppCompatActivity {
                 new TodayEventErrorListener(TodayEvent.this));
 
         jsonRequest.setRetryPolicy(new TodayEventRetryPolicy(this));
-        Volley.newRequestQueue(this).add(jsonRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
