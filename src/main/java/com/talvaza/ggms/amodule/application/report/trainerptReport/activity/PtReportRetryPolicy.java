@@ -23,6 +23,7 @@ class PtReportRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-        // Never rethrows, so the request is always retried.
+        // Rethrows, so the request is not retried and the error is delivered.
+        throw error;
     }
 }
