@@ -29,10 +29,11 @@ class TrainerListLoadListener implements Response.Listener<JSONArray> {
         for(int i = 0; i < response.length(); i++) {
             try {
                 JSONObject obj = response.getJSONObject(i);
-                // The id is added before the name, in the same row, to keep index i aligned across
-                // both lists.
-                report.trainerIds.add(obj.getString("id"));
+                // Both values are read before either is added, in the same row, to keep index i
+                // aligned across both lists.
+                String id = obj.getString("id");
                 report.trainerNames.add(obj.getString("trainer_name"));
+                report.trainerIds.add(id);
                 dialog.dismiss();
             } catch(JSONException e) {
                 e.printStackTrace();
