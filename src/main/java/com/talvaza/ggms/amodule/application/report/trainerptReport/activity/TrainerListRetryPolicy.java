@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.report.trainerptReport.activity;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
@@ -12,8 +13,8 @@ class TrainerListRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        // The timeout is in milliseconds, so 500000000 is about 5.8 days per attempt.
-        return 500000000;
+        // The timeout is in milliseconds; use Volley's default per attempt.
+        return DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
     }
 
     @Override
@@ -23,6 +24,7 @@ class TrainerListRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-        // Never rethrows, so the request is always retried.
+        // Rethrows, so the request is not retried and the error is delivered.
+        throw error;
     }
 }
