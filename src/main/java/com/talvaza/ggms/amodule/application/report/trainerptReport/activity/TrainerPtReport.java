@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.trainer.report.TrainerReportAdapter;
 import app.trainer.report.TrainerReportItem;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -33,6 +34,7 @@ public class TrainerPtReport extends AppCompatActivity {
      RecyclerView.LayoutManager layoutManager;
      TrainerReportAdapter adapter;
     List<TrainerReportItem> ptReports = new ArrayList<>();
+    private RequestQueue ptReportQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,8 +96,20 @@ public class TrainerPtReport extends AppCompatActivity {
                 new PtReportErrorListener(TrainerPtReport.this, progress));
 
         jsonRequest.setRetryPolicy(new PtReportRetryPolicy(TrainerPtReport.this));
-        Volley.newRequestQueue(TrainerPtReport.this).add(jsonRequest);
+        if (ptReportQueue == null) {
+            ptReportQueue = Volley.newRequestQueue(TrainerPtReport.this);
+        }
+        ptReportQueue.add(jsonRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (ptReportQueue != null) {
+            ptReportQueue.stop();
+            ptReportQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
