@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.report.transactionReport.activity;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
@@ -14,7 +15,7 @@ class DetailsFirstPageRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        return 500000000;
+        return DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
     }
 
     @Override
@@ -23,7 +24,7 @@ class DetailsFirstPageRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
-
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
