@@ -63,6 +63,15 @@ public class DetailsTransReport extends AppCompatActivity {
 
     String memberId ="";
 
+    private RequestQueue requestQueue;
+
+    private RequestQueue queue(){
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
 
 
     /**
@@ -72,7 +81,7 @@ public class DetailsTransReport extends AppCompatActivity {
     final void loadPage(int page){
 
         RequestQueue rQueue;
-        rQueue= Volley.newRequestQueue(this);
+        rQueue= queue();
 
         Request<JSONArray> jsonRequest = new JsonArrayRequest(
                 baseUrl+ "/reports.php?gymid="+gymId+"&type=transact_data&mem_id="+memberId+"&page="+page,
@@ -96,7 +105,7 @@ public class DetailsTransReport extends AppCompatActivity {
 
 
         RequestQueue rQueue;
-        rQueue= Volley.newRequestQueue(this);
+        rQueue= queue();
 
         Request<JSONArray> jsonRequest = new JsonArrayRequest(
                 baseUrl+ "/reports.php?gymid="+gymId+"&type=transact_data&mem_id="+memberId+"&page=1",
@@ -156,6 +165,14 @@ public class DetailsTransReport extends AppCompatActivity {
         // Runs last because it uses the views found above, and it shows the progress bar again.
         loadFirstPage();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     // function for the getting the feature of back button
