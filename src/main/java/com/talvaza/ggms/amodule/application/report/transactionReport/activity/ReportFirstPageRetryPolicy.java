@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.report.transactionReport.activity;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
@@ -14,17 +15,17 @@ class ReportFirstPageRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        // Volley reads this as the timeout in milliseconds: 500000000 ms is about 5.8 days.
-        return 500000000;
+        // Volley reads this as the timeout in milliseconds.
+        return DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
     }
 
     @Override
     public int getCurrentRetryCount() {
-        return 500000000;
+        return 0;
     }
 
     @Override
-    public void retry(VolleyError error) {
-
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
