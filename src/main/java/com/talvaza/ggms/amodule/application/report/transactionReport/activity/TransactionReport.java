@@ -50,6 +50,7 @@ public class TransactionReport extends AppCompatActivity {
      */
     String pageState = "";
     int page=1;
+    private RequestQueue pageQueue;
 
 
 
@@ -59,8 +60,8 @@ public class TransactionReport extends AppCompatActivity {
      */
     final void loadPage(int page){
 
-        RequestQueue rQueue;
-        rQueue= Volley.newRequestQueue(this);
+        if (pageQueue == null) pageQueue = Volley.newRequestQueue(this);
+        RequestQueue rQueue = pageQueue;
 
         Request<JSONArray> jsonRequest = new JsonArrayRequest(
                 baseUrl+ "/reports.php?gymid="+gymId+"&type=transaction&page="+page,
@@ -100,6 +101,12 @@ public class TransactionReport extends AppCompatActivity {
         startActivity(new Intent(TransactionReport.this, MainActivity.class));
         overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pageQueue != null) pageQueue.stop();
+        super.onDestroy();
     }
 
     @Override
