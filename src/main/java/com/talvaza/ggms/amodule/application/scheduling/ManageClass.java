@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gym.classes.ClassItem;
 import app.gym.classes.ClassListAdapter;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -37,6 +38,7 @@ public class ManageClass extends AppCompatActivity implements ClassListAdapter.C
     ClassListAdapter adapter;
 
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +81,19 @@ public class ManageClass extends AppCompatActivity implements ClassListAdapter.C
         String url = baseUrl + "/scheduling.php?type=" + "view" + "&gymid=" + gymSubsId;
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, new ScheduleResponseListener(this), new ScheduleErrorListener(this));
 
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(jsonArrayRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
