@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.gym.module.messaging.view.sms.adapter.SmsAdapter;
 import app.gym.module.messaging.view.sms.adapter.SmsRecord;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -43,6 +44,14 @@ public class SmsHistory extends AppCompatActivity {
      * from loadPage.
      */
     int page = 1;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
 
     /**
      * Fetches a later page. PageResponseListener appends the results to the existing items and
@@ -54,7 +63,7 @@ public class SmsHistory extends AppCompatActivity {
 
         jsonArrayRequest.setRetryPolicy(new PageRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
     }
 
 
@@ -72,7 +81,7 @@ public class SmsHistory extends AppCompatActivity {
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, new FirstPageResponseListener(this), new FirstPageErrorListener(this));
 
         jsonArrayRequest.setRetryPolicy(new FirstPageRetryPolicy(this));
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
     }
 
     @Override
@@ -92,6 +101,15 @@ public class SmsHistory extends AppCompatActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
 
         loadFirstPage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }
