@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.smstemplate.adapter.SmsTemplate;
@@ -40,6 +41,7 @@ public class AddSMSTemp extends AppCompatActivity {
     String header, content;
     String baseUrl, userId, gymId, templateId;
     LinearLayout mainLayout;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,6 +104,21 @@ public class AddSMSTemp extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
     final void addTemplate() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Please Wait");
@@ -117,7 +134,7 @@ public class AddSMSTemp extends AppCompatActivity {
         // appendQueryParameter encodes the values. replaceAll then turns any literal space still
         // in the string, such as one in baseUrl, into %20.
         AddTemplateRequest request = new AddTemplateRequest(this, Request.Method.POST, url.replaceAll(" ", "%20"), new AddTemplateResponseListener(this), new AddTemplateErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     final void updateTemplate() {
@@ -133,6 +150,6 @@ public class AddSMSTemp extends AppCompatActivity {
         String url = builder.build().toString();
 
         UpdateTemplateRequest request = new UpdateTemplateRequest(this, Request.Method.POST, url.replaceAll(" ", "%20"), new UpdateTemplateResponseListener(this), new UpdateTemplateErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 }
