@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -43,6 +44,7 @@ public class ManageSMSTemplate extends AppCompatActivity implements SmsTempAdapt
     String permissions, baseUrl, gymId, userId;
     LinearLayout mainLayout;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,6 +71,7 @@ public class ManageSMSTemplate extends AppCompatActivity implements SmsTempAdapt
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         templateList.setLayoutManager(linearLayoutManager);
 
+        requestQueue = Volley.newRequestQueue(this);
         loadTemplates();
     }
 
@@ -85,7 +88,7 @@ public class ManageSMSTemplate extends AppCompatActivity implements SmsTempAdapt
                 gymId,
                 new TemplateListResponseListener(this),
                 new TemplateListErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        requestQueue.add(request);
     }
 
     @Override
@@ -94,6 +97,14 @@ public class ManageSMSTemplate extends AppCompatActivity implements SmsTempAdapt
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
@@ -154,6 +165,6 @@ public class ManageSMSTemplate extends AppCompatActivity implements SmsTempAdapt
         String url = builder.build().toString();
 
         DeleteTemplateRequest request = new DeleteTemplateRequest(this, Request.Method.POST, url.replaceAll(" ", "%20"), new DeleteResponseListener(this), new DeleteErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        requestQueue.add(request);
     }
 }
