@@ -36,8 +36,8 @@ class TemplateListResponseListener implements Response.Listener<JSONArray> {
                 template.setType(type);
                 template.setContent(content);
 
-                // Dismissed per item. With an empty array the loop never runs, so this dismiss is
-                // never reached.
+                // Dismissed per item. With an empty array the loop never runs, and the dismiss
+                // after the loop closes the dialog.
                 activity.progressDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -45,6 +45,7 @@ class TemplateListResponseListener implements Response.Listener<JSONArray> {
             }
             activity.templates.add(template);
         }
+        activity.progressDialog.dismiss();
         // A new adapter each load, bound to the list that loadTemplates just reset.
         activity.adapter = new SmsTempAdapter(activity.getBaseContext(), activity.templates, activity);
         activity.templateList.setAdapter(activity.adapter);
