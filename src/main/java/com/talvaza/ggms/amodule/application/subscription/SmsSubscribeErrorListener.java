@@ -3,6 +3,8 @@ package com.talvaza.ggms.amodule.application.subscription;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import android.widget.Toast;
+
 class SmsSubscribeErrorListener implements Response.ErrorListener {
 
     final Subscription subscription;
@@ -15,6 +17,8 @@ class SmsSubscribeErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         subscription.progressDialog.dismiss();
+        Toast.makeText(subscription.progressDialog.getContext(),
+                "Subscription failed. Please try again.", Toast.LENGTH_LONG).show();
     }
 
 }
