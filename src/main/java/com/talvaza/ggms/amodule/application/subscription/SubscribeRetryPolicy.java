@@ -22,6 +22,7 @@ class SubscribeRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
 
     }
 }
