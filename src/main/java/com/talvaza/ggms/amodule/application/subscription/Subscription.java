@@ -27,6 +27,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -64,6 +65,7 @@ public class Subscription extends AppCompatActivity implements PaymentResultList
     RadioButton plan10kRadio, plan25kRadio, plan50kRadio, plan100kRadio;
     Button whatsappChooseButton;
     String userId,baseUrl,gymSubsId;
+    RequestQueue requestQueue;
     // slider
     SliderLayout sliderLayout;
     CollapsingToolbarLayout collapsingToolbar;
@@ -108,7 +110,13 @@ public class Subscription extends AppCompatActivity implements PaymentResultList
         progressDialog.show();
         JsonArrayRequest countryRequest = new JsonArrayRequest(baseUrl+"/view_org.php?gymid="+gymSubsId,
                 new CountryResponseListener(this), new LoadErrorListener(this));
-        Volley.newRequestQueue(this).add(countryRequest);
+        getRequestQueue().add(countryRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        return requestQueue;
     }
 
     private void setupSlider(){
@@ -259,7 +267,7 @@ public class Subscription extends AppCompatActivity implements PaymentResultList
                 new SmsSubscribeErrorListener(this),userId,subsId,paymentMode,subsType,
                 curDate,expDate,smsCount,amount);
         subscribeRequest.setRetryPolicy(new SubscribeRetryPolicy(this));
-        Volley.newRequestQueue(Subscription.this).add(subscribeRequest);
+        getRequestQueue().add(subscribeRequest);
 
     }
 
@@ -325,6 +333,10 @@ public class Subscription extends AppCompatActivity implements PaymentResultList
 
     @Override
     public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
         super.onDestroy();
     }
     public void openCheckout(String id, String description, String amount, String email, String mobile, String paymentMode) {
