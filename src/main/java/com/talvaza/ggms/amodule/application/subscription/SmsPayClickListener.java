@@ -16,7 +16,7 @@ class SmsPayClickListener implements View.OnClickListener  {
     @Override
     public void onClick(View v) {
         String curDate, endDate;
-        SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         curDate = sdf3.format(new Date());
 
         if(subscription.smsChooseButton.getText().toString().contains("Pay")) {

@@ -299,7 +299,7 @@ public class Subscription extends AppCompatActivity implements PaymentResultList
     }
 
     String addDays(String dateInString, int days) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
 
             Date date = sdf.parse(dateInString);

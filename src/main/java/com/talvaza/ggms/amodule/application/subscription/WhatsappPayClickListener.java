@@ -16,7 +16,7 @@ class WhatsappPayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String curDate, endDate;
-        SimpleDateFormat sdf31 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat sdf31 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         curDate = sdf31.format(new Date());
 
         if(subscription.whatsappChooseButton.getText().toString().contains("Pay")) {
