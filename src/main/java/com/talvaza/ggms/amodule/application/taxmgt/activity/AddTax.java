@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import core.common.base.app.module.tax.adapter.TaxItem;
 
@@ -34,6 +35,7 @@ public class AddTax extends AppCompatActivity {
     TaxItem taxItem;
     LinearLayout mainLayout;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     /**
      * Sends the new tax as query parameters to add_tax.php. Whichever listener receives the
@@ -53,7 +55,7 @@ public class AddTax extends AppCompatActivity {
         String s = uribuilder.build().toString();
         AddTaxRequest request = new AddTaxRequest(this, 1, s.replaceAll(" ", "%20"), new AddTaxResponseListener(this), new AddTaxErrorListener(this));
         // add the request to the request queue
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -72,7 +74,23 @@ public class AddTax extends AppCompatActivity {
         uribuilder.appendQueryParameter("log_by", userId);
         String s = uribuilder.build().toString();
         UpdateTaxRequest request = new UpdateTaxRequest(this, 1, s.replaceAll(" ", "%20"), new UpdateTaxResponseListener(this), new UpdateTaxErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     private void populateFields() {
