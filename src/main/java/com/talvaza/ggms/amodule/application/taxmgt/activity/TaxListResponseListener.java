@@ -38,6 +38,7 @@ class TaxListResponseListener implements Response.Listener<JSONArray> {
             }
             this.activity.taxes.add(t);
         }
+        this.activity.progressDialog.dismiss();
         // A new adapter is built on every load, wrapping the same list that was filled above.
         this.activity.adapter = new TaxAdapter(this.activity, this.activity.taxes, this.activity);
         this.activity.taxList.setAdapter(this.activity.adapter);
