@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import app.tax.adapter.TaxAdapter;
@@ -42,6 +43,8 @@ public class TaxManagment extends AppCompatActivity implements TaxAdapter.TaxCha
 	ProgressDialog progressDialog;
 	
 	RecyclerView taxList;
+
+	private RequestQueue taxListQueue;
 	
 	/**
 	 * Deletion uses update_tax.php with a "delete" parameter carrying the tax id; there is no
@@ -57,7 +60,9 @@ public class TaxManagment extends AppCompatActivity implements TaxAdapter.TaxCha
 		uribuilder.appendQueryParameter("log_by", userId);
 		String s1 = uribuilder.build().toString();
 		DeleteTaxRequest deletetaxrequest = new DeleteTaxRequest(this, 1, s1.replaceAll(" ", "%20"), new DeleteTaxResponseListener(this), new DeleteTaxErrorListener(this));
-		Volley.newRequestQueue(this).add(deletetaxrequest);
+		if (taxListQueue == null)
+			taxListQueue = Volley.newRequestQueue(this);
+		taxListQueue.add(deletetaxrequest);
 	}
 	
 	/**
@@ -71,7 +76,16 @@ public class TaxManagment extends AppCompatActivity implements TaxAdapter.TaxCha
 		progressDialog.setMessage("Please wait...");
 		progressDialog.show();
 		JsonArrayRequest jsonarrayrequest = new JsonArrayRequest((new StringBuilder()).append(baseUrl).append("/view_tax.php?gymid=").append(gymSubsId).toString(), new TaxListResponseListener(this), new TaxListErrorListener(this));
-		Volley.newRequestQueue(this).add(jsonarrayrequest);
+		if (taxListQueue == null)
+			taxListQueue = Volley.newRequestQueue(this);
+		taxListQueue.add(jsonarrayrequest);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (taxListQueue != null)
+			taxListQueue.stop();
+		super.onDestroy();
 	}
 
 	public void onBackPressed() {
