@@ -40,6 +40,7 @@ class AddTaxResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(activity.mainLayout, "Tax could not be added", 0).show();
         }
 
     }

@@ -40,6 +40,7 @@ class UpdateTaxResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(this.activity.mainLayout, "Tax could not be updated", 0).show();
         }
     }
 
