@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
@@ -45,6 +46,14 @@ public class AddTrainer extends AppCompatActivity {
     ProgressDialog progressDialog;
     String baseUrl;
     Trainer trainer;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
             
 
     /**
@@ -77,7 +86,7 @@ public class AddTrainer extends AppCompatActivity {
         // baseUrl. Example: "my host" becomes "my%20host".
         String aurl = queryParam.build().toString().replaceAll(" ","%20");
         AddTrainerRequest reqs = new AddTrainerRequest(this,  Request.Method.POST, aurl, new TrainerAddResponseListener(this), new TrainerAddErrorListener(this));
-        Volley.newRequestQueue(this).add(reqs);
+        getRequestQueue().add(reqs);
     }
 
     /**
@@ -105,7 +114,7 @@ public class AddTrainer extends AppCompatActivity {
 
         String aurl = queryParam.build().toString().replaceAll(" ","%20");
         UpdateTrainerRequest reqs = new UpdateTrainerRequest(this,  Request.Method.POST, aurl, new TrainerUpdateResponseListener(this), new TrainerUpdateErrorListener(this));
-        Volley.newRequestQueue(this).add(reqs);
+        getRequestQueue().add(reqs);
     }
 
 
@@ -155,6 +164,14 @@ public class AddTrainer extends AppCompatActivity {
     public void onBackPressed() {
         // Only closes this screen and returns to whatever started it.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
 
