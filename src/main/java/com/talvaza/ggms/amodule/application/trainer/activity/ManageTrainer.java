@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -43,6 +44,7 @@ public class ManageTrainer extends AppCompatActivity implements TrainerAdapter.O
     List<Trainer> trainers;
     TrainerAdapter trainerAdapter;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
 
     String baseUrl,userPermission, gymId, logBy;
 
@@ -64,7 +66,7 @@ public class ManageTrainer extends AppCompatActivity implements TrainerAdapter.O
         // baseUrl.
         String aurl = queryParam.build().toString().replaceAll(" ","%20");
         DeleteTrainerRequest reqs = new DeleteTrainerRequest(this,  Request.Method.POST, aurl, new TrainerDeleteResponseListener(this), new TrainerDeleteErrorListener(this));
-        Volley.newRequestQueue(this).add(reqs);
+        requestQueue.add(reqs);
     }
 
     /**
@@ -79,7 +81,7 @@ public class ManageTrainer extends AppCompatActivity implements TrainerAdapter.O
         progressDialog.show();
         String aurl = baseUrl+"/view_trainer.php?gymid="+ gymId;
         JsonArrayRequest trainersReq = new JsonArrayRequest(aurl, new TrainerListResponseListener(this), new TrainerListErrorListener(this));
-        Volley.newRequestQueue(this).add(trainersReq);
+        requestQueue.add(trainersReq);
     }
 
     @Override
@@ -87,6 +89,14 @@ public class ManageTrainer extends AppCompatActivity implements TrainerAdapter.O
         // Back always goes to MainActivity, not to the previous screen, and then closes this one.
         startActivity(new Intent(this, MainActivity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -108,6 +118,7 @@ public class ManageTrainer extends AppCompatActivity implements TrainerAdapter.O
         RecyclerView.LayoutManager manager = new LinearLayoutManager(getBaseContext(),LinearLayoutManager.VERTICAL, false);
         trainerList.setLayoutManager(manager);
 
+        requestQueue = Volley.newRequestQueue(this);
         loadTrainers();
     }
 
