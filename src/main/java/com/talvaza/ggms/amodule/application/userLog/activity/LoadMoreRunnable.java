@@ -6,13 +6,20 @@ package com.talvaza.ggms.amodule.application.userLog.activity;
  */
 class LoadMoreRunnable implements Runnable {
     final ScrollEndListener scrollListener;
+    // The list that held the placeholder when this runnable was created.
+    private final Object items;
 
     LoadMoreRunnable(ScrollEndListener l){
         scrollListener = l;
+        items = l.historyListener.history.historyItems;
     }
 
     @Override
     public void run() {
+        // another user was selected meanwhile; this list is no longer shown
+        if (scrollListener.historyListener.history.historyItems != items) {
+            return;
+        }
         // drop the loading placeholder before requesting the next page
         scrollListener.historyListener.history.historyItems.remove(scrollListener.historyListener.history.historyItems.size() - 1);
         // After the removal, the list size equals the index the placeholder held.
