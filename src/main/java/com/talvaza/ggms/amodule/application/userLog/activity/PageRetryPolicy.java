@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both int methods return 500000. The error method is empty, so it never throws.
+ * Both int methods return 500000. The error method rethrows the error, so no retry is made.
  */
 class PageRetryPolicy implements RetryPolicy{
     final ULogHistory history;
@@ -25,5 +25,6 @@ class PageRetryPolicy implements RetryPolicy{
 
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 }
