@@ -40,6 +40,7 @@ class FilterOkClickListener implements View.OnClickListener {
                 // The field text is stored as entered, in the yyyy-MM-dd form written by
                 // DatePickedListener.
                 history.date = dateView.getText().toString().trim();
+                history.dateTo = "";
 
                 history.filterLayout.setVisibility(View.VISIBLE);
                 history.dateLabel.setText(history.formatDate(history.date));

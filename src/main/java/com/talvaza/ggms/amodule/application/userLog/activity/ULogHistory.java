@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
@@ -84,6 +85,8 @@ public class ULogHistory extends AppCompatActivity implements UserAdapter.OnDele
      * Either "day" or "range". The dialog's radio buttons set it and its OK button reads it.
      */
     String filterType = "day";
+
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -186,7 +189,7 @@ public class ULogHistory extends AppCompatActivity implements UserAdapter.OnDele
         usersRecycler.setVisibility(View.GONE);
 
         com.android.volley.toolbox.JsonArrayRequest jsonArrReq = new com.android.volley.toolbox.JsonArrayRequest(baseUrl +   "/view_user.php?gymid=" + gymId, new UserListResponseListener(this), new UserListErrorListener(this));
-        Volley.newRequestQueue(this).add(jsonArrReq);
+        getRequestQueue().add(jsonArrReq);
 
     }
 
@@ -221,7 +224,7 @@ public class ULogHistory extends AppCompatActivity implements UserAdapter.OnDele
 
         com.android.volley.Request<JSONArray> jsonArrReq = new com.android.volley.toolbox.JsonArrayRequest(urlCmd, new HistoryResponseListener(this, id), new HistoryErrorListener(this));
         jsonArrReq.setRetryPolicy(new HistoryRetryPolicy(this));
-        Volley.newRequestQueue(this).add(jsonArrReq);
+        getRequestQueue().add(jsonArrReq);
     }
 
 
@@ -279,13 +282,33 @@ public class ULogHistory extends AppCompatActivity implements UserAdapter.OnDele
 
 
     /**
-     * Requests a further page for uid. Unlike loadHistory, this URL carries no date parameters.
+     * Requests a further page for uid. Like loadHistory, this URL carries the active date filter.
      */
     void loadPage(String uid, int pg){
         String urlCmd = baseUrl + "/user_log.php?gymid=" + gymId +  "&user_id=" + uid  + "&page=" + pg;
+        if (!date.isEmpty() && dateTo.isEmpty()) {
+            urlCmd = urlCmd + "&date=" + date;
+        } else if (!date.isEmpty() && !dateTo.isEmpty()) {
+            urlCmd = urlCmd + "&date1=" + date + "&date2=" + dateTo;
+        }
         com.android.volley.Request<JSONArray> jsonArrReq = new com.android.volley.toolbox.JsonArrayRequest(urlCmd, new PageResponseListener(this), new PageErrorListener(this));
         jsonArrReq.setRetryPolicy(new PageRetryPolicy(this));
-        Volley.newRequestQueue(this).add(jsonArrReq);
+        getRequestQueue().add(jsonArrReq);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
