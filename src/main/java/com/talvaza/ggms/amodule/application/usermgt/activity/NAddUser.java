@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -50,6 +51,7 @@ public class NAddUser extends AppCompatActivity implements PermissionAdapter.Per
     ArrayList<String> userTypes;
     ArrayAdapter <String> userTypeAdapter;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
     User userData;
     /**
      * SubmitClickListener copies the field text into these before addUser or updateUser reads
@@ -243,7 +245,7 @@ public class NAddUser extends AppCompatActivity implements PermissionAdapter.Per
         }
         String url = updateUser.build().toString();
         UpdateUserRequest updateUserRequest = new UpdateUserRequest(NAddUser.this, Request.Method.POST, url.replaceAll(" ","%20"), new AddUserResponseListener(this), new UpdateUserErrorListener(this));
-        Volley.newRequestQueue(NAddUser.this).add(updateUserRequest);
+        getRequestQueue().add(updateUserRequest);
     }
 
     /**
@@ -277,7 +279,7 @@ public class NAddUser extends AppCompatActivity implements PermissionAdapter.Per
         }
         String url = addUser.build().toString();
         AddUserRequest addUserRequest = new AddUserRequest(NAddUser.this, Request.Method.POST, url.replaceAll(" ","%20"), new AddUserResponseListener2(this), new AddUserErrorListener(this));
-        Volley.newRequestQueue(NAddUser.this).add(addUserRequest);
+        getRequestQueue().add(addUserRequest);
     }
 
     private void loadParentPermissions(String userLinkedId){
@@ -291,7 +293,22 @@ public class NAddUser extends AppCompatActivity implements PermissionAdapter.Per
                 new PermissionErrorListener(this)
         );
         jsonArrayRequest.setRetryPolicy(new AddUserRetryPolicy(this));
-        Volley.newRequestQueue(NAddUser.this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
+    }
+
+    private RequestQueue getRequestQueue(){
+        if (requestQueue == null){
+            requestQueue = Volley.newRequestQueue(NAddUser.this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null){
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
