@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -68,7 +67,7 @@ class SubmitClickListener implements View.OnClickListener{
                 activity.selectedPermissions.clear();
                 activity.selectedPermissions.addAll(set);
 
-                if(Arrays.asList(activity.selectedPermissions).contains("null")){
+                if(activity.selectedPermissions.contains("null")){
                     activity.selectedPermissions.remove("null");
                 }
 
