@@ -2,6 +2,7 @@ package com.talvaza.ggms.amodule.application.usermgt.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import android.widget.Toast;
 
 class AddUserErrorListener implements Response.ErrorListener{
     final NAddUser activity;
@@ -13,5 +14,6 @@ class AddUserErrorListener implements Response.ErrorListener{
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Unable to add user. Please try again.", Toast.LENGTH_LONG).show();
     }
 }
