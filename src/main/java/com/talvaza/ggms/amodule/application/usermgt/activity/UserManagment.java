@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -49,6 +50,7 @@ public class UserManagment extends AppCompatActivity implements UserAdapter.OnDe
     String userPermission;
     String gymId, userId;
     String userType = "user";
+    RequestQueue requestQueue;
 
     /**
      * Back always opens MainActivity and finishes this screen instead of returning to the previous
@@ -143,7 +145,10 @@ public class UserManagment extends AppCompatActivity implements UserAdapter.OnDe
         deleteUTrainer.appendQueryParameter("log_by",userId);
         String url = deleteUTrainer.build().toString();
         UserRequest userRequest = new UserRequest(UserManagment.this, Request.Method.POST, url.replaceAll(" ","%20"), new DeleteUserResponseListener(this), new DeleteUserErrorListener(this));
-        Volley.newRequestQueue(UserManagment.this).add(userRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(UserManagment.this);
+        }
+        requestQueue.add(userRequest);
     }
 
     /**
@@ -165,6 +170,17 @@ public class UserManagment extends AppCompatActivity implements UserAdapter.OnDe
                 new UserListResponseListener(this, type),
                 new UserListErrorListener(this)
         );
-        Volley.newRequestQueue(UserManagment.this).add(jsonArrayRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(UserManagment.this);
+        }
+        requestQueue.add(jsonArrayRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
