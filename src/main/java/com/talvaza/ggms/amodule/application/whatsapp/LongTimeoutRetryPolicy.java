@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.whatsapp;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
-// Timeout and retry count of 500000; the error is never rethrown
+// Timeout and retry count of 500000; the error is rethrown without retrying
 class LongTimeoutRetryPolicy implements RetryPolicy {
     final WhatsAppLog activity;
 
@@ -26,5 +26,6 @@ class LongTimeoutRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 }
