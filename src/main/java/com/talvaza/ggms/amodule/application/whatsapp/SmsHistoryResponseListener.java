@@ -47,8 +47,6 @@ class SmsHistoryResponseListener implements Response.Listener<JSONArray> {
                     smsRecord.setMessage(jSONObject.getString("message"));
                     smsRecord.setStatus("");
                 }
-                // The dialog is dismissed inside the loop, so an empty array never dismisses it
-                // here.
                 this.activity.progressDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -56,6 +54,7 @@ class SmsHistoryResponseListener implements Response.Listener<JSONArray> {
             }
             this.activity.messages.add(smsRecord);
         }
+        this.activity.progressDialog.dismiss();
         this.activity.adapter = new SmsAdapter(this.activity, this.activity.historyRecycler, this.activity.messages,"mms");
         this.activity.historyRecycler.setAdapter(this.activity.adapter);
         // -2 is Snackbar.LENGTH_INDEFINITE, so the total stays shown until it is dismissed or
