@@ -33,10 +33,11 @@ class SectionThreeToggleListener implements View.OnClickListener {
             // after closing.
             return;
         }
-        // Other sub-menus close to gray with a right arrow; their typeface is left unchanged.
+        // Other sub-menus close to gray with a right arrow; sub-menu one's typeface goes back to normal.
         if (this.dashboard.subMenuOneLayout.isShown()) {
             this.dashboard.subMenuOneLayout.setVisibility(View.GONE);
             this.dashboard.subMenuOneTitle.setTextColor(this.dashboard.getResources().getColor(R.color.Gray));
+            this.dashboard.subMenuOneTitle.setTypeface(null, Typeface.NORMAL);
             Drawable drawable2 = AppCompatResources.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
             this.dashboard.subMenuOneTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
         }
