@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.RetryPolicy;
 import com.squareup.picasso.Picasso;
@@ -73,6 +74,7 @@ public class AddBrandActivity extends AppCompatActivity {
     String selectedPhotoSource;
     ProgressDialog progressDialog;
     String brandId = "";
+    private RequestQueue requestQueue;
 
     /**
      * The option texts must match the exact strings checked in PhotoSourceDialogListener and
@@ -95,7 +97,7 @@ public class AddBrandActivity extends AppCompatActivity {
         com.android.volley.Request<String> updateBrandRequest = new EditBrandRequest(this, 1, url, new AddBrandResponseListener2(this), new AddBrandErrorListener2(this));
         RetryPolicy policy = new AddBrandRetryPolicy2(this);
         updateBrandRequest.setRetryPolicy(policy);
-        Volley.newRequestQueue(this).add(updateBrandRequest);
+        getRequestQueue().add(updateBrandRequest);
     }
 
     /**
@@ -111,7 +113,7 @@ public class AddBrandActivity extends AppCompatActivity {
         com.android.volley.Request<String> addBrandRequest = new AddBrandRequest(this, 1, url, new AddBrandResponseListener(this), new AddBrandErrorListener(this));
         RetryPolicy policy = new AddBrandRetryPolicy(this);
         addBrandRequest.setRetryPolicy(policy);
-        Volley.newRequestQueue(this).add(addBrandRequest);
+        getRequestQueue().add(addBrandRequest);
     }
 
     final void pickImage() {
@@ -120,6 +122,22 @@ public class AddBrandActivity extends AppCompatActivity {
         intent.setAction(Intent.ACTION_GET_CONTENT);
         // Request code 44 routes the result to loadGalleryImage.
         startActivityForResult(Intent.createChooser(intent, "Select File"), 44);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     private void bindViews() {
