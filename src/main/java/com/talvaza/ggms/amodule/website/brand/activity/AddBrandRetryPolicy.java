@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both getters return a fixed 50000. The failure hook is empty and never throws.
+ * Both getters return a fixed 50000. The failure hook rethrows the error, so no retry is made.
  */
 class AddBrandRetryPolicy implements RetryPolicy {
 
@@ -16,7 +16,7 @@ class AddBrandRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 
     @Override
