@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Retry policy with a fixed timeout of 500000 ms per attempt, about 8.3 minutes. retry() does not
- * rethrow the error.
+ * Retry policy with a fixed timeout of 500000 ms per attempt, about 8.3 minutes. retry() rethrows
+ * the error.
  */
 class AddBrandRetryPolicy2 implements RetryPolicy {
 
@@ -22,7 +22,7 @@ class AddBrandRetryPolicy2 implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 
     @Override
