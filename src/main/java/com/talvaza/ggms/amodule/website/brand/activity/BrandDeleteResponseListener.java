@@ -61,6 +61,7 @@ class BrandDeleteResponseListener implements Response.Listener<String> {
 
                 activity.progressDialog.dismiss();
                 String error_msg = jsonObject.getString("error_msg");
+                Snackbar.make(activity.mainLayout, error_msg, Snackbar.LENGTH_LONG).show();
 
             }
 
