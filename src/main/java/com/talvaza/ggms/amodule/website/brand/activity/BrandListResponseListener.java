@@ -43,10 +43,10 @@ class BrandListResponseListener implements Response.Listener<JSONArray> {
             activity.brands.add(brand);
         }
 
-        // An empty array still installs an adapter, but the dialog is dismissed only inside the
-        // loop, so it is not dismissed here.
+        // An empty array still installs an adapter, and the dialog is also dismissed here.
         activity.brandAdapter = new BrandAdapter(activity, activity.brands, activity);
         activity.brandList.setAdapter(activity.brandAdapter);
+        activity.progressDialog.dismiss();
 
     }
 
