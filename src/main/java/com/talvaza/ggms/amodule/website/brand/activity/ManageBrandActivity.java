@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.brand.adapter.BrandAdapter;
@@ -35,6 +36,7 @@ public class ManageBrandActivity extends AppCompatActivity implements BrandAdapt
     String userBaseUrl;
     List<BrandItem> brands;
     BrandAdapter brandAdapter;
+    private RequestQueue requestQueue;
 
     /**
      * Loads brands from API and binds them to the RecyclerView.
@@ -48,7 +50,23 @@ public class ManageBrandActivity extends AppCompatActivity implements BrandAdapt
         String url = webBaseUrl + "/api/manage_brand.php";
         brands = new ArrayList<>();
         com.android.volley.toolbox.JsonArrayRequest manageBrandRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new BrandListResponseListener(this), new BrandListErrorListener(this));
-        Volley.newRequestQueue(this).add(manageBrandRequest);
+        getRequestQueue().add(manageBrandRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -112,6 +130,6 @@ public class ManageBrandActivity extends AppCompatActivity implements BrandAdapt
         String completeUrl = builder.build().toString();
 
         BrandDeleteRequest deleteBrandRequest = new BrandDeleteRequest(this, 1, completeUrl, new BrandDeleteResponseListener(this, state), new BrandDeleteErrorListener(this));
-        Volley.newRequestQueue(this).add(deleteBrandRequest);
+        getRequestQueue().add(deleteBrandRequest);
     }
 }
