@@ -25,6 +25,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
@@ -67,6 +68,23 @@ public class AddCategoryActivity extends AppCompatActivity {
      * isEmpty() on it. encodeBitmap stores "empty" in emptyImageCode.
      */
     String encodedImage, iconData, emptyImageCode;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -218,8 +236,8 @@ public class AddCategoryActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call creates a new ProgressDialog and a new RequestQueue. The request body reads this
-     * activity's fields when Volley builds it.
+     * Each call creates a new ProgressDialog and reuses the screen's RequestQueue. The request body
+     * reads this activity's fields when Volley builds it.
      */
     final void updateCategory() {
 
@@ -230,7 +248,7 @@ public class AddCategoryActivity extends AppCompatActivity {
                 webBaseUrl + "/api/edit_category.php", new AddCategoryResponseListener2(this), new AddCategoryErrorListener2(this));
 
         updateRequest.setRetryPolicy(new AddCategoryRetryPolicy2(this));
-        Volley.newRequestQueue(this).add(updateRequest);
+        getRequestQueue().add(updateRequest);
 
     }
 
@@ -249,7 +267,7 @@ public class AddCategoryActivity extends AppCompatActivity {
 
         // AddCategoryRetryPolicy allows 50000 ms, or 50 s, per attempt.
         addRequest.setRetryPolicy(new AddCategoryRetryPolicy(this));
-        Volley.newRequestQueue(this).add(addRequest);
+        getRequestQueue().add(addRequest);
 
 
     }
@@ -322,16 +340,24 @@ public class AddCategoryActivity extends AppCompatActivity {
         // The file is named by the current time in milliseconds, e.g. "<millis>.jpg", at the
         // external storage root. The JPEG uses quality 90.
         File f = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
+        FileOutputStream fo = null;
         try {
             f.createNewFile();
             // write the bytes in file
-            FileOutputStream fo = new FileOutputStream(f);
+            fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
-            fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         categoryImageView.setImageBitmap(selectedBitmap);
     }
