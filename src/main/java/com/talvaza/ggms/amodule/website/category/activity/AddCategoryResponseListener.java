@@ -35,7 +35,7 @@ class AddCategoryResponseListener implements Response.Listener<String> {
         try {
 
             // Only the exact string "false" counts as success. A missing key throws JSONException,
-            // which is only logged.
+            // which dismisses the progress dialog and shows an error message.
             if (jsonObject.getString("error").equals("false")) {
 
                 activity.progressDialog.dismiss();
@@ -70,6 +70,8 @@ class AddCategoryResponseListener implements Response.Listener<String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, "Something went wrong. Please try again.", "e");
 
         }
 

@@ -51,6 +51,8 @@ class AddCategoryResponseListener2 implements com.android.volley.Response.Listen
         } catch (JSONException e) {
             // JSON error
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, "Something went wrong. Please try again.", "e");
         }
     }
 }
