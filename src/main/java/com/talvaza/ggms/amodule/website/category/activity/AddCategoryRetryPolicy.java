@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Fixed timeout of 50000 ms, or 50 s, per attempt. retry() does not rethrow the error.
+ * Fixed timeout of 50000 ms, or 50 s, per attempt. retry() rethrows the error.
  */
 class AddCategoryRetryPolicy implements RetryPolicy {
 
@@ -21,7 +21,7 @@ class AddCategoryRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 
     @Override
