@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Holds fixed values only. Both int methods return 500000, and the method taking the error does
- * nothing, so it never throws.
+ * Holds fixed values only. Both int methods return 500000, and the method taking the error
+ * rethrows it, so the request fails instead of being retried.
  */
 class AddCategoryRetryPolicy2 implements RetryPolicy {
     final AddCategoryActivity activity;
@@ -27,6 +27,6 @@ class AddCategoryRetryPolicy2 implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
-
+        throw volleyError;
     }
 }
