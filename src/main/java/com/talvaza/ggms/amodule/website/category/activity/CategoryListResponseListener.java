@@ -39,6 +39,7 @@ class CategoryListResponseListener implements com.android.volley.Response.Listen
             // failure.
             activity.categories.add(categoryItem);
         }
+        activity.progressDialog.dismiss();
         activity.categoryAdapter = new CategoryAdapter(activity, activity.categories, activity);
         activity.categoryList.setAdapter(activity.categoryAdapter);
     }
