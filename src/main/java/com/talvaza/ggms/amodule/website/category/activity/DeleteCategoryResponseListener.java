@@ -54,9 +54,10 @@ class DeleteCategoryResponseListener implements com.android.volley.Response.List
 
             } else {
 
-                // On failure the dialog closes, but no message is shown.
+                // On failure the dialog closes and the server's message is shown.
                 activity.progressDialog.dismiss();
                 String errorMsg = jObj.getString("error_msg");
+                Snackbar.make(activity.mainLayout, errorMsg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             // JSON error
