@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.category.adapter.CategoryAdapter;
 import app.category.adapter.CategoryItem;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -36,6 +37,14 @@ public class ManageCatActivity extends AppCompatActivity implements CategoryAdap
     List<CategoryItem> categories;
     String userBaseUrl, webBaseUrl;
     LinearLayout mainLayout;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     /**
      * categories is replaced, not cleared, so an adapter built from the old list keeps its
@@ -50,8 +59,17 @@ public class ManageCatActivity extends AppCompatActivity implements CategoryAdap
 
         // This constructor sends a GET request.
         JsonArrayRequest request = new JsonArrayRequest(webBaseUrl + "/api/manage_category.php", new CategoryListResponseListener(this), new CategoryListErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -122,7 +140,7 @@ public class ManageCatActivity extends AppCompatActivity implements CategoryAdap
         String uri = builder.build().toString();
         // The action is passed on so the reply handler can tell a delete from other actions.
         ManageCatRequest catRequest = new ManageCatRequest(this, Request.Method.POST, uri, new DeleteCategoryResponseListener(this, action), new DeleteCategoryErrorListener(this));
-        Volley.newRequestQueue(this).add(catRequest);
+        getRequestQueue().add(catRequest);
 
     }
 
