@@ -26,7 +26,7 @@ class AddressSaveListener implements com.android.volley.Response.Listener<String
         try {
 
             // Success needs title, content and msg. A missing key throws before the form closes,
-            // leaving both the dialog and the form as they are.
+            // leaving the form as it is; the catch closes the dialog and shows the error.
             if(jsonResponse.getString("error").equals("false")){
 
 
@@ -59,7 +59,7 @@ class AddressSaveListener implements com.android.volley.Response.Listener<String
             }
 
 
-        } catch (JSONException e) {e.printStackTrace();}
+        } catch (JSONException e) {e.printStackTrace(); activity.progressDialog.dismiss(); AddMember.showMessage(activity, e.getMessage(), "e");}
 
 
     }

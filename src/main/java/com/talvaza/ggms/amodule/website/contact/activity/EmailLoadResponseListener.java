@@ -53,6 +53,8 @@ class EmailLoadResponseListener implements com.android.volley.Response.Listener<
         } catch (JSONException e) {
             // JSON error
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, e.getMessage(), "e");
         }
 
     }

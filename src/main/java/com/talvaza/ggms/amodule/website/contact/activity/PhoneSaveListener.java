@@ -25,8 +25,8 @@ class PhoneSaveListener implements com.android.volley.Response.Listener<String> 
 
         try {
 
-            // Success needs title, content and msg. A missing key throws before the form closes,
-            // so the dialog stays up.
+            // Success needs title, content and msg. A missing key throws before the form closes;
+            // the catch closes the dialog and shows the error.
             if(jsonResponse.getString("error").equals("false")){
 
 
@@ -59,7 +59,7 @@ class PhoneSaveListener implements com.android.volley.Response.Listener<String> 
             }
 
 
-        } catch (JSONException e) {e.printStackTrace();}
+        } catch (JSONException e) {e.printStackTrace(); activity.progressDialog.dismiss(); AddMember.showMessage(activity, e.getMessage(), "e");}
 
 
     }
