@@ -17,6 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.contact.adapter.ContactAdapter;
@@ -36,6 +37,8 @@ import java.util.List;
 public class ManageContactActivity extends androidx.appcompat.app.AppCompatActivity {
 
     ProgressDialog progressDialog;
+
+    RequestQueue requestQueue;
 
     String webBaseUrl, userBaseUrl;
 
@@ -206,7 +209,7 @@ public class ManageContactActivity extends androidx.appcompat.app.AppCompatActiv
                 new AddressLoadResponseListener(ManageContactActivity.this), new AddressLoadErrorListener(ManageContactActivity.this)
         );
 
-        Volley.newRequestQueue(this).add(addressLoadRequest);
+        getQueue().add(addressLoadRequest);
 
     }
 
@@ -220,7 +223,7 @@ public class ManageContactActivity extends androidx.appcompat.app.AppCompatActiv
                 new PhoneLoadResponseListener(ManageContactActivity.this), new PhoneLoadErrorListener(ManageContactActivity.this)
 
         );
-        Volley.newRequestQueue(this).add(phoneLoadRequest);
+        getQueue().add(phoneLoadRequest);
     }
 
     private void loadEmailDetails() {
@@ -230,7 +233,7 @@ public class ManageContactActivity extends androidx.appcompat.app.AppCompatActiv
                                     new ContactLoadListener(ManageContactActivity.this), new ContactLoadErrorListener(ManageContactActivity.this)
         );
 
-        Volley.newRequestQueue(this).add(contactLoadRequest);
+        getQueue().add(contactLoadRequest);
     }
 
 
@@ -258,6 +261,21 @@ public class ManageContactActivity extends androidx.appcompat.app.AppCompatActiv
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 
         finish();
+    }
+
+    private RequestQueue getQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
      /**
@@ -288,7 +306,7 @@ public class ManageContactActivity extends androidx.appcompat.app.AppCompatActiv
             PhoneSaveRequest addrUpdateRequest =
                     new PhoneSaveRequest(ManageContactActivity.this, 1, fullUrl,
                                                     new AddressSaveListener(ManageContactActivity.this), new AddressSaveErrorListener(ManageContactActivity.this));
-            Volley.newRequestQueue(this).add(addrUpdateRequest);
+            getQueue().add(addrUpdateRequest);
 
 
         } else if (section.equals("phone")) {
@@ -303,7 +321,7 @@ public class ManageContactActivity extends androidx.appcompat.app.AppCompatActiv
 
             PhoneUpdateRequest phoneUpdateRequest = new PhoneUpdateRequest(ManageContactActivity.this, 1, fullUrl,
                                                             new PhoneSaveListener(ManageContactActivity.this), new PhoneSaveErrorListener(ManageContactActivity.this));
-            Volley.newRequestQueue(this).add(phoneUpdateRequest);
+            getQueue().add(phoneUpdateRequest);
 
 
         } else if (section.equals("email")) {
@@ -321,7 +339,7 @@ public class ManageContactActivity extends androidx.appcompat.app.AppCompatActiv
             EmailUpdateRequest emailUpdateRequest = new EmailUpdateRequest(ManageContactActivity.this, 1, fullUrl,
                                                             new EmailLoadResponseListener(ManageContactActivity.this), new EmailLoadErrorListener(ManageContactActivity.this));
 
-            Volley.newRequestQueue(this).add(emailUpdateRequest);
+            getQueue().add(emailUpdateRequest);
 
         }
     }
