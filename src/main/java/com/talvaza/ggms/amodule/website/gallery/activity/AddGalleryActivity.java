@@ -65,6 +65,7 @@ public class AddGalleryActivity extends AppCompatActivity {
     String webBaseUrl;
     String tempImage;
     ProgressDialog progressDialog;
+    private static com.android.volley.RequestQueue requestQueue;
 
     /**
      * Holds the item's id in update mode. Staying empty means create mode, and that choice decides
@@ -105,7 +106,7 @@ public class AddGalleryActivity extends AppCompatActivity {
         com.android.volley.Request<String> updateGalleryRequest = new AddGalleryRequest2(this, 1, webBaseUrl + "/api/edit_gallery.php",
                 new AddGalleryResponseListener2(this), new AddGalleryErrorListener2(this));
         updateGalleryRequest.setRetryPolicy(new GalleryRetryPolicy(this));
-        Volley.newRequestQueue(this).add(updateGalleryRequest);
+        getRequestQueue().add(updateGalleryRequest);
 
     }
 
@@ -122,8 +123,15 @@ public class AddGalleryActivity extends AppCompatActivity {
         com.android.volley.Request<String> addGalleryRequest = new AddGalleryRequest(this, 1, webBaseUrl + "/api/add_gallery.php",
                 new AddGalleryResponseListener(this), new AddGalleryErrorListener(this));
         addGalleryRequest.setRetryPolicy(new AddGalleryRetryPolicy(this));
-        Volley.newRequestQueue(this).add(addGalleryRequest);
+        getRequestQueue().add(addGalleryRequest);
 
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     // ...................................... PERMISSION CHECKER ............................................... //
