@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both getters return fixed values, and a(y) does nothing with the error.
+ * Both getters return fixed values, and a(y) rethrows the error.
  */
 class AddGalleryRetryPolicy implements RetryPolicy {
 
@@ -27,6 +27,6 @@ class AddGalleryRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 }

@@ -11,7 +11,7 @@ class GalleryRetryPolicy implements RetryPolicy {
   }
 
   /**
-   * a() and b() both return the fixed value 500000. retry never throws.
+   * a() and b() both return the fixed value 500000. retry rethrows the error.
    */
   @Override
   public int getCurrentTimeout() {
@@ -25,6 +25,6 @@ class GalleryRetryPolicy implements RetryPolicy {
 
   @Override
   public void retry(VolleyError error) throws VolleyError {
-
+    throw error;
   }
 }
