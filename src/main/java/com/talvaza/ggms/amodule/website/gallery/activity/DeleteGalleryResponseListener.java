@@ -52,6 +52,7 @@ class DeleteGalleryResponseListener implements Response.Listener<String> {
       } else {
         activity.progressDialog.dismiss();
         String errorMsg = jobj.getString("error_msg");
+        Snackbar.make(activity.mainLayout, errorMsg, Snackbar.LENGTH_LONG).show();
       }
     } catch (JSONException e) {
       e.printStackTrace();
