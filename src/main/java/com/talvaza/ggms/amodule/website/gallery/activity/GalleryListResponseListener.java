@@ -41,6 +41,7 @@ class GalleryListResponseListener implements Response.Listener<JSONArray> {
       }
       activity.galleries.add(gallery);
     }
+    activity.progressDialog.dismiss();
     // A new adapter is built on every response, replacing the one the list had before.
     activity.galleryAdapter = new GalleryAdapter(activity, activity.galleries, activity);
     activity.galleryRecycler.setAdapter(activity.galleryAdapter);
