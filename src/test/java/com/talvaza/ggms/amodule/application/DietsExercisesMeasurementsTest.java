@@ -307,6 +307,13 @@ public class DietsExercisesMeasurementsTest {
     }
 
     @Test
+    public void measurementListOfAGymWithoutMeasurementsLoads() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("appSession", 0).edit().putString("gymSubsID", "NOMEAS" + tag).commit();
+        Screens.start(ManageMeasurement.class, new Intent());
+        assertTrue(Screens.loaded(10000));
+    }
+
+    @Test
     public void measurementNeedsHeightAndWeight() throws Exception {
         Desk.member(GYM, "", "Unmeasured " + tag, "100", "0", "");
         AddMeasurement add = Screens.start(AddMeasurement.class, new Intent());
@@ -372,6 +379,16 @@ public class DietsExercisesMeasurementsTest {
         assertTrue(stored("view_slider.php", "name", name));
         String image = Desk.find(Desk.call("view_slider.php", "gymid", GYM), "name", name).getString("image");
         assertTrue(image, image.matches("slider\\d+\\.png"));
+    }
+
+    @Test
+    public void sliderSavedWhenThePickedResultHoldsNoImage() {
+        String name = "Plain " + tag;
+        AAddSlider add = Screens.start(AAddSlider.class, new Intent());
+        add.onActivityResult(44, Activity.RESULT_OK, new Intent());
+        type(add, R.id.et_name, name);
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(stored("view_slider.php", "name", name));
     }
 
     @Test

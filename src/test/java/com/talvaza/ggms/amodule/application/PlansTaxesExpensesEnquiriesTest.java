@@ -116,6 +116,13 @@ public class PlansTaxesExpensesEnquiriesTest {
     }
 
     @Test
+    public void planListOfAGymWithoutPlansLetsGoOfItsWaitDialog() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("appSession", 0).edit().putString("gymSubsID", "NOPLANS" + tag).commit();
+        Screens.start(ManagePlan.class, new Intent());
+        assertTrue(Screens.loaded(10000));
+    }
+
+    @Test
     public void planNeedsType() {
         AddPlan add = planForm(0, "A " + tag, "1", "1");
         add.findViewById(R.id.btn_submit).performClick();

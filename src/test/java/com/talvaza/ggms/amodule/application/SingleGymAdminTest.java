@@ -326,6 +326,15 @@ public class SingleGymAdminTest {
                 return false;
             }
         }, 10000));
+        java.util.List<Intent> dashboards = new java.util.ArrayList<>();
+        assertTrue(Screens.idleUntil(() -> {
+            for (Intent i; (i = shadowOf(screen).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && MainActivity.class.getName().equals(i.getComponent().getClassName())) dashboards.add(i);
+            }
+            return !dashboards.isEmpty();
+        }, 10000));
+        assertEquals(1, dashboards.size());
+        assertEquals("subscription", dashboards.get(0).getStringExtra("act"));
     }
 
     @Test

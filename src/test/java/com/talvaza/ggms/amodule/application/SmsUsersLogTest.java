@@ -123,6 +123,17 @@ public class SmsUsersLogTest {
         assertTrue(PlansTaxesExpensesEnquiriesTest.shows(add, "Enter template content"));
     }
 
+    @Test
+    public void emptyTemplateListLoads() throws Exception {
+        JSONArray held = new JSONArray(Desk.call("view_smstemplate.php", "gymid", GYM));
+        for (int i = 0; i < held.length(); i++) {
+            Desk.call("update_smstemplate.php", "delete", held.getJSONObject(i).getString("id"), "gymid", GYM);
+        }
+        ManageSMSTemplate list = Screens.start(ManageSMSTemplate.class, new Intent());
+        assertTrue("the loading dialog stays up", Screens.loaded(10000));
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.rv_managesmsTemp)).getAdapter().getItemCount());
+    }
+
     // ---------------------------------------------------------------- users
 
     private NAddUser userForm(int userType, String name, String phone, String email, String username, String pwd, String confirm) {
@@ -316,6 +327,29 @@ public class SmsUsersLogTest {
         ULogHistory log = Screens.start(ULogHistory.class, new Intent());
         String shown = ((android.widget.TextView) rowOf(log, R.id.rv_userlog, "#" + id).findViewById(R.id.tv_logDate)).getText().toString();
         assertTrue(shown, shown.matches(".* \\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void userLogSwitchedToAnotherUserWhileTheNextPageWaits() throws Exception {
+        for (String who : new String[] {"Busy", "Quiet"}) {
+            Desk.call("add_user.php", "gymid", GYM, "name", who + " " + tag, "username", who + tag, "password", "pw", "phone_no",
+                    "970" + who.length() + tag.substring(1), "email", who + "@gym.example", "account_type", "operator", "permission", "allpermissions");
+        }
+        String busy = user("Busy" + tag).getString("id");
+        // Fifty changes by one user fill a first page of the log.
+        String tax = new JSONObject(Desk.call("add_tax.php", "gymid", GYM, "tax", "Busy " + tag, "percentage", "1", "log_by", busy)).getString("id");
+        for (int i = 2; i <= 50; i++) {
+            Desk.call("update_tax.php", "gymid", GYM, "edit", tax, "tax", "Busy " + tag, "percentage", String.valueOf(i), "log_by", busy);
+        }
+        ULogHistory log = Screens.start(ULogHistory.class, new Intent());
+        RecyclerView history = log.findViewById(R.id.rv_userlog);
+        ((RadioButton) rowOf(log, R.id.rv_users, "Busy " + tag).findViewById(R.id.rb_uname)).performClick();
+        assertNotNull(rowOf(log, R.id.rv_userlog, "#" + tax));
+        history.scrollToPosition(history.getAdapter().getItemCount() - 1);
+        // The end of the page asks for the next one three seconds later; another user is chosen before that.
+        ((RadioButton) rowOf(log, R.id.rv_users, "Quiet " + tag).findViewById(R.id.rb_uname)).performClick();
+        Screens.idle(4000);
+        assertEquals(0, history.getAdapter().getItemCount());
     }
 
     private static android.app.Dialog filter(Activity log, boolean range, String day, String from, String to) {

@@ -398,4 +398,20 @@ public class WebsiteTest {
                 "google", "", "linkedin", "");
         editHideDelete(ManageTeamActivity.class, R.id.rv_manageteam, "manage_team.php", "name", "Mate " + tag, R.id.et_name, true);
     }
+
+    @Test
+    public void emptyListsCloseTheirLoadingDialog() throws Exception {
+        // A website with no brands, categories or gallery pictures yet, as a new gym's.
+        for (String endpoint : new String[] {"manage_brand.php", "manage_category.php", "manage_gallery.php"}) {
+            org.json.JSONArray rows = new org.json.JSONArray(list(endpoint));
+            for (int i = 0; i < rows.length(); i++) {
+                Desk.call("../api/" + endpoint, "id", rows.getJSONObject(i).getString("id"), "type", "trash", "trash", "1");
+            }
+        }
+        for (Class<? extends Activity> manage : java.util.Arrays.asList(ManageBrandActivity.class, ManageCatActivity.class,
+                ManageGalleryActivity.class)) {
+            Screens.start(manage, new Intent());
+            assertTrue(manage.getName(), Screens.loaded(10000));
+        }
+    }
 }

@@ -224,6 +224,35 @@ public class MembersTest {
     }
 
     @Test
+    public void addMemberSetsTheExpiryFromAStartDateInAGymWithoutPlans() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("appSession", 0).edit().putString("gymSubsID", "NODAYS" + tag).commit();
+        AddMember screen = form("Nodays " + tag);
+        assertTrue(Screens.filled(10000, screen.planSpinner));
+        screen.startDateView.performClick();
+        Screens.pick(java.time.LocalDate.now());
+        assertEquals(java.time.LocalDate.now().toString(), screen.expiryDateView.getText().toString());
+    }
+
+    @Test
+    public void addMemberTakesADecimalPercentDiscount() throws Exception {
+        String plan = "Decimal " + tag;
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "type", "gym", "duo", "30", "pt_duo", "", "price", "1000");
+        AddMember screen = form("Discounted " + tag);
+        int[] at = {-1};
+        Screens.idleUntil(() -> (at[0] = screen.planIds.indexOf(planId(plan))) >= 0, 10000);
+        screen.planSpinner.setSelection(at[0]);
+        screen.paymentTypeSpinner.setSelection(screen.paymentModes.indexOf("Cash"));
+        screen.discountTypeSpinner.setSelection(screen.discountTypes.indexOf("Percent"));
+        Screens.idle(200);
+        screen.startDateView.setText(java.time.LocalDate.now().toString());
+        screen.discountField.setText("2.5");
+        screen.paidAmountField.setText("500");
+        screen.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> stored("Discounted " + tag) != null, 10000));
+        assertEquals("475", stored("Discounted " + tag).getString("due_amount"));
+    }
+
+    @Test
     public void profileOpensFromTheList() throws Exception {
         Desk.member("GYM1", "", "Profile " + tag, "1000", "0", "gym");
         MemberManagment screen = showing("Profile " + tag);
@@ -657,6 +686,46 @@ public class MembersTest {
         assertEquals("500", stored("Upgrade " + tag).optString("due_amount"));
         JSONObject invoice = Desk.find(Desk.call("member_invoice.php", "gymid", "GYM1", "id", id), "plan_id", platinum);
         assertEquals("2500", invoice.getString("plan_amount"));
+    }
+
+    /** The upgrade screen of a member on a 1500 plan, with a 4000 plan picked (2500 to pay). */
+    private UpgradePlan upgradeTo4000(String name) throws Exception {
+        String today = java.time.LocalDate.now().toString();
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Basic " + name, "price", "1500", "duo", "30", "type", "GYM");
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Gold " + name, "price", "4000", "duo", "90", "type", "GYM");
+        String gold = planId("Gold " + name);
+        Desk.call("add_member.php", "gymid", "GYM1", "member_name", name, "cell_phone", "95" + System.nanoTime() % 100000000L,
+                "plan_id", planId("Basic " + name), "paid_amount", "1500", "due_amount", "0", "payment_method", "Cash", "start_date", today,
+                "expiry_date", java.time.LocalDate.now().plusDays(30).toString());
+        MemberManagment screen = showing(name, "live");
+        rowOf(screen, name).findViewById(R.id.ll_upgrade).performClick();
+        UpgradePlan up = (UpgradePlan) Screens.next(screen, 10000);
+        Screens.idleUntil(() -> up.planIds != null && up.planIds.contains(gold), 10000);
+        up.planSpinner.setSelection(up.planIds.indexOf(gold));
+        Screens.idle(200);
+        return up;
+    }
+
+    @Test
+    public void upgradeTakesALonePointAsNothingPaidYet() throws Exception {
+        UpgradePlan up = upgradeTo4000("Point " + tag);
+        assertEquals("2500", up.invoiceAmountInput.getText().toString());
+        up.paidAmountInput.setText(".");
+        assertEquals("2500", up.dueAmountInput.getText().toString());
+    }
+
+    @Test
+    public void upgradeTaxIsTheSumOfTheTaxesLeftTicked() throws Exception {
+        for (String tax : new String[] {"Cgst ", "Sgst ", "Cess "}) {
+            Desk.call("add_tax.php", "gymid", "GYM1", "tax", tax + tag, "percentage", tax.equals("Cess ") ? "1" : "9");
+        }
+        UpgradePlan up = upgradeTo4000("Taxed " + tag);
+        for (String tax : new String[] {"Cgst ", "Sgst ", "Cess "}) {
+            Desk.rowOf(up, R.id.rv_mtax, tax + tag).findViewById(R.id.chk_tax).performClick();
+        }
+        assertEquals("475", up.taxAmountInput.getText().toString());
+        Desk.rowOf(up, R.id.rv_mtax, "Cess " + tag).findViewById(R.id.chk_tax).performClick();
+        assertEquals("450", up.taxAmountInput.getText().toString());
     }
 
     @Test
