@@ -320,7 +320,7 @@ public class MemberTrainerAppTest {
     @Test
     public void scanningAnotherCodeMarksNothing() throws Exception {
         MarkAttandance act = Screens.start(MarkAttandance.class, new Intent());
-        BitMatrix m = new QRCodeWriter().encode("OTHER" + tag, BarcodeFormat.QR_CODE, 200, 200);
+        BitMatrix m = new QRCodeWriter().encode("OTHERGYM", BarcodeFormat.QR_CODE, 200, 200);
         Bitmap code = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
         for (int x = 0; x < m.getWidth(); x++) {
             for (int y = 0; y < m.getHeight(); y++) code.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
