@@ -152,6 +152,13 @@ public class AManageSlider extends AppCompatActivity implements SliderAdapter.Sl
         finish();
     }
 
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
     @Override
     protected void onDestroy() {
         if (requestQueue != null) {
@@ -172,10 +179,7 @@ public class AManageSlider extends AppCompatActivity implements SliderAdapter.Sl
                 new ManageSliderListResponseListener(this), new ManageSliderErrorListener(this));
 
         jsonArrayRequest.setRetryPolicy(new ManageSliderRetryPolicy(this));
-        if (requestQueue == null) {
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
-        }
-        requestQueue.add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
 
     }
 
@@ -217,9 +221,6 @@ public class AManageSlider extends AppCompatActivity implements SliderAdapter.Sl
         ManageSliderRequest stringRequest = new ManageSliderRequest(this, 1, myUrl, new ManageSliderDeleteResponseListener(this,progressDialog,action),
                 new ManageSliderEmptyErrorListener(this));
         // Unlike loadSliders, no retry policy is attached to this request.
-        if (requestQueue == null) {
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
-        }
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 }

@@ -55,10 +55,7 @@ public class ManageMeasurement extends androidx.appcompat.app.AppCompatActivity 
         builder.appendQueryParameter("log_by", userId);
         String myUrl = builder.build().toString();
         FetchMeasurementsRequest request = new FetchMeasurementsRequest(this, 1, myUrl.replaceAll(" ", "%20"), new DeleteResponseListener(this), new DeleteErrorListener(this));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -72,10 +69,7 @@ public class ManageMeasurement extends androidx.appcompat.app.AppCompatActivity 
         progressDialog.show();
         String userDetailURL = baseUrl + "/view_measurement.php?gymid=" + gymId;
         com.android.volley.toolbox.JsonArrayRequest stringRequest = new com.android.volley.toolbox.JsonArrayRequest(userDetailURL, new MeasurementListResponseListener(this), new ListErrorListener(this));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -118,6 +112,13 @@ public class ManageMeasurement extends androidx.appcompat.app.AppCompatActivity 
         searchView.setOnQueryTextListener(new SearchQueryListener(this, searchView));
         return super.onCreateOptionsMenu(menu);
 
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     @Override

@@ -60,9 +60,7 @@ public class TaxManagment extends AppCompatActivity implements TaxAdapter.TaxCha
 		uribuilder.appendQueryParameter("log_by", userId);
 		String s1 = uribuilder.build().toString();
 		DeleteTaxRequest deletetaxrequest = new DeleteTaxRequest(this, 1, s1.replaceAll(" ", "%20"), new DeleteTaxResponseListener(this), new DeleteTaxErrorListener(this));
-		if (taxListQueue == null)
-			taxListQueue = Volley.newRequestQueue(this);
-		taxListQueue.add(deletetaxrequest);
+		getTaxListQueue().add(deletetaxrequest);
 	}
 	
 	/**
@@ -76,9 +74,13 @@ public class TaxManagment extends AppCompatActivity implements TaxAdapter.TaxCha
 		progressDialog.setMessage("Please wait...");
 		progressDialog.show();
 		JsonArrayRequest jsonarrayrequest = new JsonArrayRequest((new StringBuilder()).append(baseUrl).append("/view_tax.php?gymid=").append(gymSubsId).toString(), new TaxListResponseListener(this), new TaxListErrorListener(this));
+		getTaxListQueue().add(jsonarrayrequest);
+	}
+
+	private RequestQueue getTaxListQueue() {
 		if (taxListQueue == null)
 			taxListQueue = Volley.newRequestQueue(this);
-		taxListQueue.add(jsonarrayrequest);
+		return taxListQueue;
 	}
 
 	@Override

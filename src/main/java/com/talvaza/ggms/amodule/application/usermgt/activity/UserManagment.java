@@ -145,10 +145,7 @@ public class UserManagment extends AppCompatActivity implements UserAdapter.OnDe
         deleteUTrainer.appendQueryParameter("log_by",userId);
         String url = deleteUTrainer.build().toString();
         UserRequest userRequest = new UserRequest(UserManagment.this, Request.Method.POST, url.replaceAll(" ","%20"), new DeleteUserResponseListener(this), new DeleteUserErrorListener(this));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(UserManagment.this);
-        }
-        requestQueue.add(userRequest);
+        getRequestQueue().add(userRequest);
     }
 
     /**
@@ -170,10 +167,14 @@ public class UserManagment extends AppCompatActivity implements UserAdapter.OnDe
                 new UserListResponseListener(this, type),
                 new UserListErrorListener(this)
         );
+        getRequestQueue().add(jsonArrayRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(UserManagment.this);
         }
-        requestQueue.add(jsonArrayRequest);
+        return requestQueue;
     }
 
     @Override
