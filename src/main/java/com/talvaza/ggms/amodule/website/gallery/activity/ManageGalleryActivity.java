@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.gallery.manage.GalleryAdapter;
@@ -37,6 +38,7 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
     String userBaseUrl;
     String webBaseUrl;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
 
 
     /**
@@ -54,9 +56,24 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
                 new GalleryListResponseListener(this),
                 new ManageGalleryNoDataErrorListener(this));
 
-        Volley.newRequestQueue(this).add(manageGalleryRequest);
+        getRequestQueue().add(manageGalleryRequest);
 
 
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -143,6 +160,6 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
 
         String url = builder.build().toString();
         ManageGalleryRequest deleteGalleryRequest = new ManageGalleryRequest(this, 1, url, new DeleteGalleryResponseListener(this,action), new ManageGalleryIgnoreErrorListener(this));
-        Volley.newRequestQueue(this).add(deleteGalleryRequest);
+        getRequestQueue().add(deleteGalleryRequest);
     }
 }
