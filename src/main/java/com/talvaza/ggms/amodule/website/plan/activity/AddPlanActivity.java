@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.plan.manage.PlanItem;
@@ -36,6 +37,14 @@ public class AddPlanActivity extends AppCompatActivity {
     Button submitButton, updateButton;
     PlanItem planData;
     LinearLayout contentLayout;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     final void addPlan() {
         progressDialog = new ProgressDialog(this);
@@ -54,7 +63,7 @@ public class AddPlanActivity extends AppCompatActivity {
         AddPlanRequest request = new AddPlanRequest(this, 1, url,
                 new AddPlanResponseListener(this),
                 new AddPlanErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     private void bindViews() {
@@ -84,7 +93,7 @@ public class AddPlanActivity extends AppCompatActivity {
         UpdatePlanRequest request = new UpdatePlanRequest(this, 1, url,
                 new UpdatePlanResponseListener(this),
                 new UpdatePlanErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     @Override
@@ -146,6 +155,15 @@ public class AddPlanActivity extends AppCompatActivity {
         submitButton.setOnClickListener(new AddPlanClickListener(this));
         updateButton.setOnClickListener(new UpdatePlanClickListener(this));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
