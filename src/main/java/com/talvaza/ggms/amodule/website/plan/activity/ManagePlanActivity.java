@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.plan.manage.PlanAdapter;
 import app.plan.manage.PlanItem;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -39,6 +40,7 @@ public class ManagePlanActivity extends AppCompatActivity implements PlanAdapter
     ProgressDialog progressDialog;
     RelativeLayout emptyLayout;
     TextView addPlanButton;
+    RequestQueue requestQueue;
 
     final void loadPlans() {
         // The empty-state view is hidden and the list shown before loading starts.
@@ -51,7 +53,22 @@ public class ManagePlanActivity extends AppCompatActivity implements PlanAdapter
         JsonArrayRequest request = new JsonArrayRequest(webBaseUrl + "/api/manage_plan.php",
                 new ManagePlanListResponseListener(this),
                 new ManagePlanLoadErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -121,6 +138,6 @@ public class ManagePlanActivity extends AppCompatActivity implements PlanAdapter
         ManagePlanRequest request = new ManagePlanRequest(this, 1, url,
                 new ManagePlanDeleteResponseListener(this, type),
                 new ManagePlanDeleteErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 }
