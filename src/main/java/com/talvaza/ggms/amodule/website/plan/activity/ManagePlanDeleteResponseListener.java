@@ -61,7 +61,8 @@ class ManagePlanDeleteResponseListener implements Response.Listener<String> {
 
 			} else {
 				activity.progressDialog.dismiss();
-				jObj.getString("error_msg");
+				Snackbar.make(activity.contentLayout, jObj.getString("error_msg"),
+						Snackbar.LENGTH_LONG).show();
 			}
 		} catch (JSONException e) {
 			// JSON error
