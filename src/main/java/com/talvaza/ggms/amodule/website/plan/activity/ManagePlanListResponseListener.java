@@ -51,6 +51,7 @@ class ManagePlanListResponseListener implements Response.Listener<JSONArray> {
 			activity.plans.add(item);
 		}
 
+		activity.progressDialog.dismiss();
 		activity.planAdapter = new PlanAdapter(activity, activity.plans, activity);
 		activity.planList.setAdapter(activity.planAdapter);
 	}
