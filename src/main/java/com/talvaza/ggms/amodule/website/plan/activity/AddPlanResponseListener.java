@@ -31,6 +31,9 @@ class AddPlanResponseListener implements Response.Listener<String> {
 	public void onResponse(String response) {
 		JSONObject jObj = new JsonParser(response).parseJson();
 		try {
+			if (jObj == null) {
+				throw new JSONException("Unreadable server response");
+			}
 			if (jObj.getString("error").equals("false")) {
 				// A success reply must contain "msg". getString throws when it is absent, and that
 				// skips everything below.
@@ -66,6 +69,8 @@ class AddPlanResponseListener implements Response.Listener<String> {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			activity.progressDialog.dismiss();
+			AddMember.showMessage(activity, "Unable to read server response", "e");
 		}
 	}
 }

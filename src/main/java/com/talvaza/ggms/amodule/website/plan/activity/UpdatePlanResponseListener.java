@@ -23,6 +23,9 @@ class UpdatePlanResponseListener implements Response.Listener<String> {
     JsonParser parsedJson = new JsonParser(response);
     JSONObject jobj = parsedJson.parseJson();
     try {
+      if (jobj == null) {
+        throw new JSONException("Unreadable server response");
+      }
       // Success is the string "false" in the error field. Any other value takes the error branch,
       // which then needs error_msg to be present.
       if (jobj.getString("error").equals("false")) {
@@ -43,6 +46,8 @@ class UpdatePlanResponseListener implements Response.Listener<String> {
     }catch (JSONException e) {
       // JSON error
       e.printStackTrace();
+      activity.progressDialog.dismiss();
+      AddMember.showMessage(activity, "Unable to read server response", "e");
     }
 
   }
