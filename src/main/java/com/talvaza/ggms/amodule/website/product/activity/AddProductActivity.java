@@ -70,6 +70,7 @@ public class AddProductActivity extends AppCompatActivity {
 			tempString3;
 	String photoChoice, tempString4, tempString5;
 	ProductItem product;
+	private com.android.volley.RequestQueue requestQueue;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -279,7 +280,23 @@ public class AddProductActivity extends AppCompatActivity {
 				new AddProductCategoryListener(this),
 				new AddProductCategoryErrorListener(this));
 
-		com.android.volley.toolbox.Volley.newRequestQueue(this).add(arrayRequest);
+		getRequestQueue().add(arrayRequest);
+	}
+
+	private com.android.volley.RequestQueue getRequestQueue() {
+		if (requestQueue == null) {
+			requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+		}
+		return requestQueue;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+			requestQueue = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
@@ -373,7 +390,7 @@ public class AddProductActivity extends AppCompatActivity {
 				new AddProductErrorListener(this));
 
 		mRequest.setRetryPolicy(new ProductRetryPolicy2(this));
-		com.android.volley.toolbox.Volley.newRequestQueue(this).add(mRequest);
+		getRequestQueue().add(mRequest);
 	}
 
 	final void updateProduct() {
@@ -391,7 +408,7 @@ public class AddProductActivity extends AppCompatActivity {
 				new AddProductErrorListener2(this));
 
 		mRequest.setRetryPolicy(new ProductRetryPolicy(this));
-		com.android.volley.toolbox.Volley.newRequestQueue(this).add(mRequest);
+		getRequestQueue().add(mRequest);
 	}
 
 }
