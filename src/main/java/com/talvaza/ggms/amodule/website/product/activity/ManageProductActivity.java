@@ -33,6 +33,20 @@ public class ManageProductActivity extends AppCompatActivity implements
 	List<ProductItem> products;
 	RecyclerView productList;
 	ProductAdapter productAdapter;
+	private com.android.volley.RequestQueue requestQueue;
+
+	private com.android.volley.RequestQueue getRequestQueue() {
+		if (requestQueue == null)
+			requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+		return requestQueue;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null)
+			requestQueue.stop();
+		super.onDestroy();
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -111,7 +125,7 @@ public class ManageProductActivity extends AppCompatActivity implements
 				1, url, new DeleteProductResponseListener(this,
 						action), new DeleteProductErrorListener(this));
 
-		com.android.volley.toolbox.Volley.newRequestQueue(this).add(mRequest);
+		getRequestQueue().add(mRequest);
 
 	}
 
@@ -129,7 +143,7 @@ public class ManageProductActivity extends AppCompatActivity implements
 				new ProductListResponseListener(this),
 				new ProductListErrorListener(this));
 
-		com.android.volley.toolbox.Volley.newRequestQueue(this).add(arrayRequest);
+		getRequestQueue().add(arrayRequest);
 	}
 
 }
