@@ -53,6 +53,8 @@ class ProductListResponseListener implements Listener<JSONArray> {
             activity.products.add(product);
         }
 
+        activity.progressDialog.dismiss();
+
         // products is only appended to here, so callers must clear it before loading again.
         activity.productAdapter = new ProductAdapter(activity, activity.products, activity);
         activity.productList.setAdapter(activity.productAdapter);
