@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Set on the update request. Both getters return 500000, and a(y) does nothing.
+ * Set on the update request. Both getters return 500000, and retry rethrows the error.
  */
 class ProductRetryPolicy implements RetryPolicy {
 	final AddProductActivity activity;
@@ -20,6 +20,7 @@ class ProductRetryPolicy implements RetryPolicy {
 
 	@Override
 	public void retry(VolleyError error) throws VolleyError {
+		throw error;
 	}
 
 	@Override
