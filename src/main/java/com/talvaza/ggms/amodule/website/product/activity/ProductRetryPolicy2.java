@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.website.product.activity;
 import com.android.volley.VolleyError;
 
 /**
- * Both a() and b() return the fixed value 50000; a(y) does nothing with its argument.
+ * Both a() and b() return the fixed value 50000; a(y) rethrows its argument.
  */
 class ProductRetryPolicy2 implements com.android.volley.RetryPolicy {
     final AddProductActivity activity;
@@ -24,5 +24,6 @@ class ProductRetryPolicy2 implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
