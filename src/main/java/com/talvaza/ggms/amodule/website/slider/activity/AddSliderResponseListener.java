@@ -58,6 +58,8 @@ class AddSliderResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.pd.dismiss();
+            AddMember.showMessage(activity, "Something went wrong. Please try again.", "e");
         }
     }
 }

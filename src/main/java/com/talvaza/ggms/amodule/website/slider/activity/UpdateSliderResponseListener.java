@@ -25,7 +25,7 @@ class UpdateSliderResponseListener implements Response.Listener<String> {
         try {
             String status = res.getString("error");
             if (status.equals("false")) {
-                // A missing "msg" key throws here, before any navigation, which leaves pd showing.
+                // A missing "msg" key throws here, before any navigation; the catch dismisses pd.
                 String msg = res.getString("msg");
                 this.activity.startActivity(new Intent(this.activity, ManageSliderActivity.class));
                 this.activity.finish();
@@ -39,6 +39,8 @@ class UpdateSliderResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            this.activity.pd.dismiss();
+            AddMember.showMessage(this.activity, "Something went wrong. Please try again.", "e");
         }
     }
 }
