@@ -77,6 +77,7 @@ public class AddSliderActivity extends AppCompatActivity {
 
     ProgressDialog pd;
     String selectedOption;
+    private com.android.volley.RequestQueue requestQueue;
     /**
      * Must equal the literal 123 that onRequestPermissionsResult checks, or granted results are
      * ignored.
@@ -289,8 +290,7 @@ public class AddSliderActivity extends AppCompatActivity {
 
     /**
      * AddSliderRequest reads name, heading, heading1 and img from this activity when Volley builds
-     * the body, so they must be set before this call. Each call creates a new queue and replaces
-     * pd.
+     * the body, so they must be set before this call. Each call replaces pd.
      */
     public void addSlider() {
         pd = new ProgressDialog(AddSliderActivity.this);
@@ -301,7 +301,7 @@ public class AddSliderActivity extends AppCompatActivity {
                 new AddSliderErrorListener(this));
 
         request.setRetryPolicy(new AddSliderRetryPolicy(this));
-        Volley.newRequestQueue(AddSliderActivity.this).add(request);
+        getRequestQueue().add(request);
 
     }
     /**
@@ -316,8 +316,24 @@ public class AddSliderActivity extends AppCompatActivity {
                 new UpdateSliderErrorListener(this));
 
         request.setRetryPolicy(new UpdateSliderRetryPolicy(this));
-        Volley.newRequestQueue(AddSliderActivity.this).add(request);
+        getRequestQueue().add(request);
 
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     final void openGallery() {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -38,6 +39,23 @@ public class ManageSliderActivity extends AppCompatActivity implements SliderAda
     SliderAdapter adapter;
     LinearLayout mainll;
     List<SliderData> sliderList = null;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onSupportNavigateUp() {
@@ -91,7 +109,7 @@ public class ManageSliderActivity extends AppCompatActivity implements SliderAda
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(webBaseUrl + "/api/manage_slider.php",
                 new SliderLoadListener(this),
                 new SliderErrorListener(this));
-        Volley.newRequestQueue(ManageSliderActivity.this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
     }
 
     @Override
@@ -118,7 +136,7 @@ public class ManageSliderActivity extends AppCompatActivity implements SliderAda
         SliderRequest request = new SliderRequest(this, Request.Method.POST, url_get_courses,
                 new SliderActionListener(this, action),
                 new SliderIgnoreErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
 
     }
 
