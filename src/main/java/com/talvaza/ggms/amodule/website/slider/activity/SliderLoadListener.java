@@ -51,6 +51,7 @@ class SliderLoadListener implements com.android.volley.Response.Listener<JSONArr
             // failure.
             activity.sliderList.add(s);
         }
+        activity.pd.dismiss();
         // The adapter is rebuilt over the whole sliderList, so the list must be cleared before
         // each reload.
         activity.adapter = new SliderAdapter(activity, activity.sliderList, activity);
