@@ -15,5 +15,6 @@ class UpdateSliderErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.pd.dismiss();
     }
 }
