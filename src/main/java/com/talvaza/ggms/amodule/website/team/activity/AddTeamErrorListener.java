@@ -1,9 +1,11 @@
 package com.talvaza.ggms.amodule.website.team.activity;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 
 /**
- * Any failure only dismisses the progress dialog; nothing is shown to the user.
+ * Any failure dismisses the progress dialog and shows a short message to the user.
  */
 class AddTeamErrorListener implements com.android.volley.Response.ErrorListener {
 
@@ -16,5 +18,6 @@ class AddTeamErrorListener implements com.android.volley.Response.ErrorListener 
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Failed to add team", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,9 +1,11 @@
 package com.talvaza.ggms.amodule.website.team.activity;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 
 /**
- * Receives failures of the team save request and takes no action on them.
+ * Any failure of the team save request dismisses the progress dialog and shows a short message.
  */
 class AddTeamErrorListener2 implements com.android.volley.Response.ErrorListener {
   final AddTeamActivity activity;
@@ -14,5 +16,7 @@ class AddTeamErrorListener2 implements com.android.volley.Response.ErrorListener
 
   @Override
   public void onErrorResponse(VolleyError error) {
+    activity.progressDialog.dismiss();
+    Toast.makeText(activity, "Failed to update team", Toast.LENGTH_SHORT).show();
   }
 }
