@@ -65,8 +65,10 @@ class AddTeamResponseListener implements com.android.volley.Response.Listener<St
                 AddMember.showMessage(activity, error_message, "e");
             }
         } catch (JSONException e) {
-            // A malformed reply is only logged here.
+            // A malformed reply is logged, the progress dialog closed and the user told.
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, "Something went wrong. Please try again.", "e");
         }
     }
 }
