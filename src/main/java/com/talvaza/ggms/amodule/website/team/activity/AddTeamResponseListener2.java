@@ -42,6 +42,8 @@ class AddTeamResponseListener2 implements com.android.volley.Response.Listener<S
       }
     } catch (JSONException e) {
       e.printStackTrace();
+      activity.progressDialog.dismiss();
+      AddMember.showMessage(activity, "The team could not be saved. Please try again.", "e");
     }
   }
 }
