@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Returns 500000 from both getters; the error hook has an empty body and throws nothing.
+ * Returns 500000 from both getters; the error hook rethrows the error it receives.
  */
 class AddTeamRetryPolicy implements RetryPolicy {
 
@@ -26,6 +26,6 @@ class AddTeamRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 }
