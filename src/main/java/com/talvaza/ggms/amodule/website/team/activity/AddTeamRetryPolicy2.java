@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Fixed policy. Both int getters return 500000, and the y hook has an empty body, so it never
- * rethrows.
+ * Fixed policy. Both int getters return 500000, and the y hook rethrows the error, so no
+ * retry is attempted.
  */
 class AddTeamRetryPolicy2 implements RetryPolicy {
   final AddTeamActivity activity;
@@ -26,6 +26,6 @@ class AddTeamRetryPolicy2 implements RetryPolicy {
 
   @Override
   public void retry(VolleyError error) throws VolleyError {
-
+    throw error;
   }
 }
