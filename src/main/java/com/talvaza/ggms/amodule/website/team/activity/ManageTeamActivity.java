@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.team.manage.TeamAdapter;
@@ -34,6 +35,7 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
     String userBaseUrl, webBaseUrl;
     ProgressDialog progressDialog;
     LinearLayout mainLayout;
+    private RequestQueue requestQueue;
 
     /**
      * Each call makes a new progress dialog and replaces the field used by the listeners.
@@ -45,7 +47,23 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
         com.android.volley.toolbox.JsonArrayRequest jsonObjectRequest = new com.android.volley.toolbox.JsonArrayRequest(webBaseUrl + "/api/manage_team.php",
                 new ManageTeamListResponseListener(this),
                 new ManageTeamErrorListener(this));
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        getRequestQueue().add(jsonObjectRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -119,6 +137,6 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
         ManageTeamRequest stringRequest = new ManageTeamRequest(this, 1, say,
                 new ManageTeamDeleteResponseListener(this, action),
                 new ManageTeamNoOpErrorListener(this));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 }
