@@ -56,5 +56,6 @@ class ManageTeamListResponseListener implements com.android.volley.Response.List
     // listener does, or entries repeat.
     activity.teamAdapter = new TeamAdapter(activity, activity.teamList, activity);
     activity.teamRecyclerView.setAdapter(activity.teamAdapter);
+    activity.progressDialog.dismiss();
   }
 }
