@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -51,6 +52,24 @@ public class ManageAboutActivity extends AppCompatActivity {
 
     ProgressDialog progressDialog;
 
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Applied to the title from both the load and the update reply, before trimming and display.
      */
@@ -65,7 +84,7 @@ public class ManageAboutActivity extends AppCompatActivity {
         // No body is sent with the load. The reply is handled as a JSON object, unlike the update,
         // whose reply is a string.
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(1, webBaseUrl + "/api/edit_about.php", (String) null, new AboutLoadResponseListener(this), new AboutLoadErrorListener(this));
-        Volley.newRequestQueue(this).add(jsonObjReq);
+        getRequestQueue().add(jsonObjReq);
     }
 
     private void updateAbout() {
@@ -76,7 +95,7 @@ public class ManageAboutActivity extends AppCompatActivity {
         progressDialog.setMessage("Updating...");
         progressDialog.show();
         AboutUpdateRequest postAbout = new AboutUpdateRequest(this, 1, webBaseUrl + "/api/edit_about.php", new AboutUpdateResponseListener(this), new AboutUpdateErrorListener(this), htmlContent);
-        Volley.newRequestQueue(this).add(postAbout);
+        getRequestQueue().add(postAbout);
     }
 
     /**
