@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both getters return 500000. a(y) has an empty body, so it never rethrows the error it receives.
+ * Both getters return 500000. a(y) rethrows the error it receives.
  */
 class HeaderRetryPolicy implements RetryPolicy {
     HeaderRetryPolicy(ManageHeaderActivity a){this.activity=a;}
@@ -25,5 +25,7 @@ class HeaderRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError
-    {}
+    {
+        throw error;
+    }
 }
