@@ -31,6 +31,7 @@ import androidx.core.content.ContextCompat;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
@@ -67,6 +68,8 @@ public class ManageHeaderActivity extends AppCompatActivity {
 
 
     ProgressDialog progressDialog;
+
+    private RequestQueue requestQueue;
 
     TextView editModeText;
     EditText titleEdit, mobileEdit, baseUrlEdit, emailEdit, twitterEdit, facebookEdit, googlePlusEdit,instagramEdit;
@@ -237,7 +240,7 @@ public class ManageHeaderActivity extends AppCompatActivity {
                 new UpdateHeaderResponseListener(ManageHeaderActivity.this),
                 new UpdateHeaderErrorListener(ManageHeaderActivity.this));
         stringRequest.setRetryPolicy(new HeaderRetryPolicy(ManageHeaderActivity.this));
-        Volley.newRequestQueue(ManageHeaderActivity.this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -433,7 +436,7 @@ public class ManageHeaderActivity extends AppCompatActivity {
                 new ViewHeaderResponseListener(ManageHeaderActivity.this),
                 new ViewHeaderErrorListener(ManageHeaderActivity.this));
 
-        Volley.newRequestQueue(ManageHeaderActivity.this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     @Override
@@ -451,5 +454,21 @@ public class ManageHeaderActivity extends AppCompatActivity {
         startActivity(new Intent(ManageHeaderActivity.this, WDashboard.class));
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         finish();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ManageHeaderActivity.this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
