@@ -25,6 +25,7 @@ class SubmitClickListener implements View.OnClickListener {
         String address = activity.addressInput.getText().toString().trim();
         // Checked permission words are appended to the activity's string in box order, with no
         // separator.
+        activity.selectedPermissions = "";
         if (activity.viewCheckBox.isChecked()) activity.selectedPermissions += "view";
         if (activity.editCheckBox.isChecked()) activity.selectedPermissions += "edit";
         if (activity.deleteCheckBox.isChecked()) activity.selectedPermissions += "delete";
