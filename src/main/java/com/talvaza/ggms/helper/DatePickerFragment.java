@@ -45,6 +45,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
         try {
             calExpiryDate.setTime(simpleDateFormat.parse(startDate));
+            calPtExpiryDate.setTime(calExpiryDate.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }

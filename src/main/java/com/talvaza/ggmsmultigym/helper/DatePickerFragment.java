@@ -38,8 +38,8 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
     String planDuration;
     String ptPlanDuration;
     /**
-     * Shows the start date and sets the expiry to start plus planDuration days. The PT expiry is
-     * added to ct, which holds the current date, not the chosen start.
+     * Shows the start date and sets the expiry to start plus planDuration days, and the PT expiry
+     * to start plus ptPlanDuration days.
      */
     private void applyStartDate(String formattedDate) {
         dateView.setText(formattedDate);
@@ -48,6 +48,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         Calendar ct = Calendar.getInstance();
         try {
             c.setTime(sdf.parse(formattedDate));
+            ct.setTime(c.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }

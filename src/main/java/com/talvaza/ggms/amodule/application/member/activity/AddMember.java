@@ -596,10 +596,9 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
     }
 
     /**
-     * The expiry is the start date plus expiryDays, which is the plan's package_days. The PT
-     * expiry counts ptExpiryDays from today rather than from the start date, because cal2 is never
-     * set to the parsed date. Until planSpinner's listener sets expiryDays, the expiry equals the
-     * start date.
+     * The expiry is the start date plus expiryDays, which is the plan's package_days, and the PT
+     * expiry the start date plus ptExpiryDays. Until planSpinner's listener sets expiryDays, the
+     * expiry equals the start date.
      */
     final void updateExpiryDates(String date){
         String myFormat = "yyyy-MM-dd";
@@ -613,6 +612,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
             // Unpadded picker text such as year-3-5 still parses. If the text is empty or cannot
             // be parsed, cal keeps today's date and the expiry is counted from today.
             cal.setTime(sdf.parse(date));
+            cal2.setTime(cal.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }

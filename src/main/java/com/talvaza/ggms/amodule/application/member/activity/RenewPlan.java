@@ -325,6 +325,7 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
             // If parsing fails, the stack trace is printed and calendar keeps the current time, so
             // the expiry is counted from today.
             calendar.setTime(simpleDateFormat.parse(mstartDate));
+            calendar2.setTime(calendar.getTime());
         }
         catch (ParseException e) {
             e.printStackTrace();
@@ -335,7 +336,7 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
         final SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
         final String expiryDateValue = simpleDateFormat2.format(calendar.getTime());
         expiryDateText.setText(expiryDateValue);
-        // The PT expiry is counted from today, not from the start date.
+        // The PT expiry is counted from the start date too.
         if (!ptDays.equals("")) {
             calendar2.add(5, Integer.parseInt(ptDays));
             final String ptexpDate = simpleDateFormat.format(calendar2.getTime());

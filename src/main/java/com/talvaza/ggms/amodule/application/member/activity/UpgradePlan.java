@@ -527,6 +527,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
         try {
             // The pattern is "yyyy-MM-dd", the same format dateText is filled with.
             c1.setTime(sdformat.parse(startDate));
+            c2.setTime(c1.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -540,10 +541,9 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
         expiryDateText.setText(expiryDate);
 
 
-        //check for pt day change; counted from today
+        //check for pt day change; counted from the start date
         if(!ptDays.equals("")){
-            // The PT expiry counts from today, not from the start date. An empty ptDays leaves the
-            // PT field unchanged.
+            // An empty ptDays leaves the PT field unchanged.
             c2.add(Calendar.DATE, Integer.parseInt(ptDays));
             String ptExpiryDate = sdformat.format(c2.getTime());
             ptExpiryDateText.setText(ptExpiryDate);

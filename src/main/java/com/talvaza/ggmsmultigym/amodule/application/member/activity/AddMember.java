@@ -888,6 +888,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
 
         try {
             planCalendar.setTime(sdf.parse(startDateStr));
+            ptCalendar.setTime(planCalendar.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -901,8 +902,8 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
 
         // Calculate and set PT expiry date (if applicable)
         if (!ptExpiryDays.equals("")) {
-            // The PT expiry is counted from the current date, not from startDateStr. An empty
-            // ptExpiryDays leaves the PT field unchanged.
+            // The PT expiry is counted from startDateStr too. An empty ptExpiryDays leaves the PT
+            // field unchanged.
             ptCalendar.add(Calendar.DATE, Integer.parseInt(ptExpiryDays));
             String ptExpiryDate = sdf.format(ptCalendar.getTime());
             ptExpiryDateView.setText(ptExpiryDate);

@@ -352,8 +352,8 @@ public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implemen
     /**
      * string is a yyyy-MM-dd start date. Expiry is the start plus planDuration days, so a 30-day
      * plan ends 30 days after the start. If parsing fails, the trace is printed and today is used
-     * as the start. planDuration must be integer text. The PT expiry is counted from today, and
-     * only when ptDuration is not "".
+     * as the start. planDuration must be integer text. The PT expiry is counted from the start too,
+     * and only when ptDuration is not "".
      */
     final void updateDates(String string) {
 
@@ -363,6 +363,7 @@ public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implemen
 
                 try {
                     startDate.setTime(format.parse(string));
+                    startDate1.setTime(startDate.getTime());
 
                 } catch (ParseException e1) {
                     e1.printStackTrace();

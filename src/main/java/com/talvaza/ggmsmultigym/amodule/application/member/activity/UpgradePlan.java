@@ -233,6 +233,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
         Calendar cal1 = Calendar.getInstance();
         try {
             cal.setTime(FDATE.parse(startDateValue));
+            cal1.setTime(cal.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -240,8 +241,8 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
         startDateValue = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
         expiryDateView.setText(startDateValue);
         if (!ptDurationDays.equals("")) {
-            // The PT expiry counts from today, not from the start date. It is set only when
-            // ptDurationDays is non-empty.
+            // The PT expiry counts from the start date too. It is set only when ptDurationDays
+            // is non-empty.
             cal1.add(Calendar.DATE, Integer.parseInt(ptDurationDays)); // number of days to add
             startDateValue = FDATE.format(cal1.getTime());
             ptExpiryDateView.setText(startDateValue);
