@@ -28,8 +28,16 @@ class BarcodeResultRunnable implements Runnable
             {
                 processor.activity.responseStatus = "Response";
                 processor.activity.handler.removeCallbacks(this);
-                ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_ALARM,50);
+                final ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_ALARM,50);
                 toneGenerator.startTone(93,200);
+                processor.activity.handler.postDelayed(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        toneGenerator.release();
+                    }
+                }, 250);
                 processor.activity.markAttendance();
             }
             else
