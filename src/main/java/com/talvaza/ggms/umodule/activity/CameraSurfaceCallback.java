@@ -3,6 +3,7 @@ package com.talvaza.ggms.umodule.activity;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.SurfaceHolder;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -38,6 +39,7 @@ class CameraSurfaceCallback implements SurfaceHolder.Callback
             catch (IOException e)
             {
                 e.printStackTrace();
+                Toast.makeText(activity, "Unable to start camera", Toast.LENGTH_LONG).show();
             }
         }
 
