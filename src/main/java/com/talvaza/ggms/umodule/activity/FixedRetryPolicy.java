@@ -24,6 +24,6 @@ class FixedRetryPolicy implements com.android.volley.RetryPolicy
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError
     {
-
+        throw error;
     }
 }
