@@ -1,5 +1,7 @@
 package com.talvaza.ggms.umodule.activity;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 
 import app.gallery.ImageAdapter;
@@ -35,6 +37,7 @@ class LoadTransformsResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this.activity, "Could not load all the images.", Toast.LENGTH_LONG).show();
         }
         this.activity.transformAdapter = new ImageAdapter(this.activity, this.activity.transformItems, this.activity);
         this.activity.transformList.setAdapter(this.activity.transformAdapter);
