@@ -107,6 +107,15 @@ public class MarkAttandance extends AppCompatActivity {
         return super.onSupportNavigateUp();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Switches the torch on or off, the name being the one its callers (the torch buttons) use.
      * The camera is opened on the first switch; without one nothing happens.
