@@ -40,11 +40,11 @@ public class MemAttendenceHistory extends AppCompatActivity {
     String baseUrl, gymId, userId, userName;
 
     /**
-     * Gives "hh:mm:ss" as "hh:mm a", e.g. "09:30:00" as "09:30 AM"; null if it doesn't parse.
+     * Gives "HH:mm:ss" as "hh:mm a", e.g. "09:30:00" as "09:30 AM"; null if it doesn't parse.
      */
     public String formatTime(String time) {
         try {
-            Date date = new SimpleDateFormat("hh:mm:ss").parse(time);
+            Date date = new SimpleDateFormat("HH:mm:ss").parse(time);
             return new SimpleDateFormat("hh:mm a").format(date);
         } catch (ParseException e) {
             e.printStackTrace();

@@ -53,12 +53,12 @@ public class MemAttendenceHistory extends AppCompatActivity {
     }
 
     /**
-     * Parses a 12-hour "hh:mm:ss" value and returns it as "hh:mm a", for example "09:30:00" gives
+     * Parses a 24-hour "HH:mm:ss" value and returns it as "hh:mm a", for example "09:30:00" gives
      * "09:30 AM". Returns null if the input does not parse.
      */
     public String formatTime(String input) {
         String output=null;
-        SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm:ss");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm:ss");
         SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mm a");
 
 
