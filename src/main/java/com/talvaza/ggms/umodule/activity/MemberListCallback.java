@@ -47,8 +47,9 @@ class MemberListCallback implements com.android.volley.Response.Listener<JSONArr
                 member.setGender(jSONObject.getString("gender"));
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
-            // This runs even after a parse error, keeping the fields set before it threw.
+            // This runs only when every field parsed.
             this.home.reportItems.add(member);
         }
         TrainerHome trainerHome = this.home;
