@@ -13,5 +13,6 @@ class PasswordUpdateErrorListener implements com.android.volley.Response.ErrorLi
     public void onErrorResponse(com.android.volley.VolleyError error)
     {
         profile.progressDialog.dismiss();
+        android.widget.Toast.makeText(profile, "Password could not be updated. Please try again.", android.widget.Toast.LENGTH_LONG).show();
     }
 }
