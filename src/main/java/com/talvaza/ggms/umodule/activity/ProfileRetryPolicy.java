@@ -2,7 +2,7 @@ package com.talvaza.ggms.umodule.activity;
 
 import com.android.volley.VolleyError;
 
-// Both values are fixed at 50000; retry errors are ignored.
+// Both values are fixed at 50000; retry errors are passed back to the caller.
 class ProfileRetryPolicy implements com.android.volley.RetryPolicy {
     final UserProfile profile;
 
@@ -24,6 +24,7 @@ class ProfileRetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError volleyError) {
+    public void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 }
