@@ -27,6 +27,7 @@ import app.attendance.list.HistoryRecord;
 import app.member.MemberAdapter;
 import app.member.Member;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -112,6 +113,9 @@ public class TrainerHome extends AppCompatActivity
 	// Which tab to show on startup ("log" by default)
 	String initialTab = "log";
 
+	// Shared Volley queue, created on first use and stopped in onDestroy
+	private RequestQueue volleyQueue;
+
 	/**
 	 * Initialise and start the auto-sliding banner carousel using local drawable images.
 	 */
@@ -155,8 +159,15 @@ public class TrainerHome extends AppCompatActivity
 		String requestURL = baseUrl + "/view_slider.php" + "?gymid=" + gymId;
 		JsonArrayRequest sliderReq = new JsonArrayRequest(
 				requestURL, new BannerResponseCallback(this), new ReloadErrorListener(this));
-		// Each request here gets a new queue from Volley.newRequestQueue rather than a shared one.
-		Volley.newRequestQueue(this).add(sliderReq);
+		// All requests here go through one shared queue.
+		getVolleyQueue().add(sliderReq);
+	}
+
+	private RequestQueue getVolleyQueue() {
+		if (volleyQueue == null) {
+			volleyQueue = Volley.newRequestQueue(getApplicationContext());
+		}
+		return volleyQueue;
 	}
 
 	/**
@@ -189,7 +200,7 @@ public class TrainerHome extends AppCompatActivity
 					new logResponse(this),
 					new TrainerErrorListener(this));
 
-			Volley.newRequestQueue(this).add(sq);
+			getVolleyQueue().add(sq);
 
 		} else {
 
@@ -206,7 +217,7 @@ public class TrainerHome extends AppCompatActivity
 					requestURL,
 					new rprtResponse(this),
 					new TrainerErrorListener(this));
-			Volley.newRequestQueue(this).add(reportReq);
+			getVolleyQueue().add(reportReq);
 		}
 	}
 
@@ -269,14 +280,14 @@ public class TrainerHome extends AppCompatActivity
 	}
 
 	/**
-	 * Convert a time string ("hh:mm:ss") to "hh:mm a".
+	 * Convert a time string ("HH:mm:ss") to "hh:mm a".
 	 *
 	 * @param time  time string
 	 * @return      formatted time string, or null on parse error
 	 */
 	public String formatTime(String time) {
-		// "hh" is the 12-hour field; e.g. "09:30:00" becomes "09:30 AM" in an English locale.
-		SimpleDateFormat sourceFormat = new SimpleDateFormat("hh:mm:ss");
+		// "HH" is the 24-hour field; e.g. "09:30:00" becomes "09:30 AM" in an English locale.
+		SimpleDateFormat sourceFormat = new SimpleDateFormat("HH:mm:ss");
 		SimpleDateFormat destFormat = new SimpleDateFormat("hh:mm a");
 		// Stays null if parsing fails, and that null is returned.
 		String newFormat = null;
@@ -433,6 +444,15 @@ public class TrainerHome extends AppCompatActivity
 		JsonArrayRequest mbrReq = new JsonArrayRequest(
 				requestURL, new MemberListCallback(this, pbar, rvpt),
 				new ProgressErrorListener(this, pbar));
-		Volley.newRequestQueue(this).add(mbrReq);
+		getVolleyQueue().add(mbrReq);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (volleyQueue != null) {
+			volleyQueue.stop();
+			volleyQueue = null;
+		}
+		super.onDestroy();
 	}
 }
