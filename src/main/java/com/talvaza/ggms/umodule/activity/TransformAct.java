@@ -24,6 +24,7 @@ import app.gallery.ImageAdapter;
 import app.gallery.ImageItem;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
@@ -69,6 +70,16 @@ public class TransformAct extends AppCompatActivity implements
 	int imageState = 0;       // 0 = no image selected, 1 = image chosen
 	ImagePicker imagePicker;
 
+	// Shared request queue for this screen
+	private RequestQueue requestQueue;
+
+	private RequestQueue getRequestQueue() {
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(this);
+		}
+		return requestQueue;
+	}
+
 	/**
 	 * Send a delete request for a single transformation image using its ID.
 	 *
@@ -95,7 +106,7 @@ public class TransformAct extends AppCompatActivity implements
 				Request.Method.POST, detailsUrl,
 				new dltResponse(this),
 				new dltError(this));
-		Volley.newRequestQueue(this).add(dltReq);
+		getRequestQueue().add(dltReq);
 	}
 
 	/**
@@ -115,7 +126,7 @@ public class TransformAct extends AppCompatActivity implements
 				new UploadErrorListener(this));
 		// Replaces Volley's default retry policy for this request only.
 		upldReq.setRetryPolicy(new UploadRetryPolicy(this));
-		Volley.newRequestQueue(this).add(upldReq);
+		getRequestQueue().add(upldReq);
 	}
 
 	/**
@@ -137,7 +148,7 @@ public class TransformAct extends AppCompatActivity implements
 				requestURL,
 				new LoadTransformsResponseListener(this),
 				new LoadTransformsErrorListener(this));
-		Volley.newRequestQueue(this).add(imgReq);
+		getRequestQueue().add(imgReq);
 	}
 
 	/**
@@ -201,6 +212,15 @@ public class TransformAct extends AppCompatActivity implements
 	@Override
 	public void onBackPressed() {
 		this.finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+			requestQueue = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
