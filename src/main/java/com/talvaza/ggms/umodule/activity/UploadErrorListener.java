@@ -2,6 +2,7 @@ package com.talvaza.ggms.umodule.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import android.widget.Toast;
 
 class UploadErrorListener implements Response.ErrorListener {
     final TransformAct activity;
@@ -12,7 +13,8 @@ class UploadErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Only the progress dialog is closed; no message is shown and the sheet stays dismissed.
+        // The progress dialog is closed and a message is shown; the sheet stays dismissed.
         this.activity.progressDialog.dismiss();
+        Toast.makeText(this.activity, "Upload failed, please try again", Toast.LENGTH_LONG).show();
     }
 }
