@@ -20,6 +20,7 @@ class UploadRetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError volleyError) {
+    public void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 }
