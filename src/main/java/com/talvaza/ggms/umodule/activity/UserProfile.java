@@ -34,6 +34,7 @@ public class UserProfile extends AppCompatActivity
     String password;
     ProgressDialog progressDialog;
     Button changePasswordButton;
+    private com.android.volley.RequestQueue requestQueue;
 
 
 
@@ -207,6 +208,21 @@ public class UserProfile extends AppCompatActivity
                 1, baseUrl + "/update_password.php", new PasswordUpdateResponseListener(this), new PasswordUpdateErrorListener(this));
         // adding request on request Queue
         passwordRequest.setRetryPolicy(new ProfileRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(UserProfile.this).add(passwordRequest);
+        if (requestQueue == null)
+        {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(UserProfile.this);
+        }
+        requestQueue.add(passwordRequest);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (requestQueue != null)
+        {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
