@@ -1,5 +1,7 @@
 package com.talvaza.ggms.umodule.activity;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -13,5 +15,6 @@ class dltError implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         this.activity.progressDialog.dismiss();
+        Toast.makeText(this.activity, "Image could not be deleted", Toast.LENGTH_SHORT).show();
     }
 }
