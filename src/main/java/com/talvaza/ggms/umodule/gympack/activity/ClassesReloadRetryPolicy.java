@@ -21,5 +21,6 @@ class ClassesReloadRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
