@@ -21,5 +21,6 @@ class ClassesRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
