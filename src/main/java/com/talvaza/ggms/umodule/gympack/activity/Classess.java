@@ -106,6 +106,15 @@ public class Classess extends AppCompatActivity {
 
     List<Event> events = new ArrayList<>();
 
+    private com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
 
     final void loadDateClasses() {
         dateClassList.setVisibility(View.GONE);
@@ -118,7 +127,7 @@ public class Classess extends AppCompatActivity {
         final com.android.volley.Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(url, new DateClassesResponseListener(this),
                 new DateClassesErrorListener(this));
         request.setRetryPolicy(new ClassesRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     final void loadAllClasses() {
@@ -132,7 +141,7 @@ public class Classess extends AppCompatActivity {
         com.android.volley.Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(url, new ClassesResponseListener(this),
                 new ClassesErrorListener(this));
         request.setRetryPolicy(new ClassesReloadRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     @Override
@@ -173,6 +182,15 @@ public class Classess extends AppCompatActivity {
 
         loadAllClasses();
         initCalendar();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 
