@@ -48,6 +48,7 @@ public class GymPlan extends AppCompatActivity implements OnBuyListener, Payment
     String amountText = "";
     String gymVpa = "";
     String gymName = "";
+    private static com.android.volley.RequestQueue requestQueue;
 
 
     private void loadPlans() {
@@ -62,8 +63,15 @@ public class GymPlan extends AppCompatActivity implements OnBuyListener, Payment
 
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url, new PlanListSuccessListener(this),
                 new PlanListErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        queue().add(request);
 
+    }
+
+    private com.android.volley.RequestQueue queue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     private int randomInRange(int min, int max) {
@@ -149,7 +157,7 @@ public class GymPlan extends AppCompatActivity implements OnBuyListener, Payment
         com.android.volley.Request<String> request = new AddMemberPlanRequest(GymPlan.this, 1, url,
                 new OrderCreateSuccessListener(this, progressDialog, amount, name, type, duration), new OrderCreateErrorListener(this, progressDialog), gym, mem, plan, name, type, duration, amount, mode, code, codeAmount);
         request.setRetryPolicy(new AddPlanRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        queue().add(request);
     }
 
     public void updateOrderStatus(String planDur, String planName, String planAmt, String planStatus, String gymID) {
@@ -163,7 +171,7 @@ public class GymPlan extends AppCompatActivity implements OnBuyListener, Payment
         com.android.volley.Request<String> postRequest = new UpdateOrderStatusRequest(GymPlan.this, 1, url,
                 new AddPlanSuccessListener(this, progressDialog), new AddPlanErrorListener(this, progressDialog), gymID, planDur, planName, planAmt, planStatus);
         postRequest.setRetryPolicy(new UpdateStatusRetryPolicy(this));
-        Volley.newRequestQueue(this).add(postRequest);
+        queue().add(postRequest);
     }
 
     @Override
