@@ -38,6 +38,7 @@ class PlanListSuccessListener implements Listener<JSONArray> {
             }
             plan.plans.add(p);
         }
+        plan.progressDialog.dismiss();
         plan.planAdapter = new PlanForSaleAdapter( plan,plan.plans, plan);
         plan.planList.setAdapter(plan.planAdapter);
     }
