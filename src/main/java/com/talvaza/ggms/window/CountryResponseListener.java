@@ -43,9 +43,7 @@ class CountryResponseListener implements com.android.volley.Response.Listener<JS
 
         for (int i = 0; i < owner.countryNames.size(); i++) {
             if (countryName.equalsIgnoreCase(owner.countryNames.get(i))) {
-                String s = countryName.substring(0, 1).toUpperCase() +
-                        countryName.substring(1);
-                int spinnerPosition = owner.countryAdapter.getPosition(s);
+                int spinnerPosition = i;
 
                 owner.countrySpinner.setSelection(spinnerPosition);
             }
