@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
-import com.talvaza.ggms.helper.JsonParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,9 +24,9 @@ class ForgotOtpResponseListener implements Response.Listener<String>
     public void onResponse(String response)
     {
         forgotPwd.progressDialog.dismiss();
-        JSONObject obj = new JsonParser(response).parseJson();
         try
         {
+            JSONObject obj = new JSONObject(response);
             if (obj.getString("error").equals("false"))
             {
                 forgotPwd.hideKeyboard();
@@ -60,6 +59,7 @@ class ForgotOtpResponseListener implements Response.Listener<String>
         catch (JSONException e)
         {
             e.printStackTrace();
+            Toast.makeText(forgotPwd, "Unable to read the server response, please try again.", Toast.LENGTH_SHORT).show();
         }
     }
 }
