@@ -30,6 +30,8 @@ public class ForgotPwd extends androidx.appcompat.app.AppCompatActivity {
 
     TextView resendOtpView;
 
+    com.android.volley.RequestQueue requestQueue;
+
     public static int randomDigits(int n) {
         int m = (int) Math.pow(10, n - 1);
         return m + new SecureRandom().nextInt(9 * m);
@@ -46,7 +48,10 @@ public class ForgotPwd extends androidx.appcompat.app.AppCompatActivity {
         ForgotPwdOtpRequest postRequest2 = new ForgotPwdOtpRequest(ForgotPwd.this,
                 1, baseUrl + "/forgot_password.php",
                 new ForgotOtpResponseListener(ForgotPwd.this), new ForgotOtpErrorListener(ForgotPwd.this),otp);
-        com.android.volley.toolbox.Volley.newRequestQueue(getBaseContext()).add(postRequest2);
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getBaseContext());
+        }
+        requestQueue.add(postRequest2);
     }
 
     final void hideKeyboard() {
@@ -90,5 +95,14 @@ public class ForgotPwd extends androidx.appcompat.app.AppCompatActivity {
         requestOtpView.setOnClickListener(new ForgotPwdSendListener(this));
         resendOtpView.setOnClickListener(new ForgotPwdResendListener(this));
         verifyOtpView.setOnClickListener(new OtpVerifyListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
