@@ -31,8 +31,10 @@ class GymListResponseListener implements Response.Listener<JSONArray> {
                 if (gymId.equalsIgnoreCase(object.getString("id"))) {
                     selectAddr = object.getString("address");
                 }
-                login.gymIds.add(object.getString("id"));
-                login.gymNames.add(object.getString("address"));
+                String id = object.getString("id");
+                String address = object.getString("address");
+                login.gymIds.add(id);
+                login.gymNames.add(address);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -30,8 +30,9 @@ class OrgListSuccessListener implements Response.Listener<JSONArray> {
                 if (type.equalsIgnoreCase(jsonObject.getString("id"))) {
                     anOrgName = jsonObject.getString("address");
                 }
+                String address = jsonObject.getString("address");
                 login.orgIds.add(jsonObject.getString("id"));
-                login.orgNames.add(jsonObject.getString("address"));
+                login.orgNames.add(address);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

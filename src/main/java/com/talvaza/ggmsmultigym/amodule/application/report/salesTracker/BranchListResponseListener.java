@@ -27,8 +27,9 @@ class BranchListResponseListener implements com.android.volley.Response.Listener
             JSONObject object = null;
             try {
                 object = tt.getJSONObject(i);
+                String address = object.getString("address");
                 act.branchIds.add(object.getString("id"));
-                act.branchNames.add(object.getString("address"));
+                act.branchNames.add(address);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
