@@ -14,7 +14,7 @@ class GymSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         owner.gymId = owner.gymIdLabel.getText().toString().trim() + owner.gymIdInput.getText().toString().trim();
-        if (owner.gymId.equals("")) {
+        if (owner.gymIdInput.getText().toString().trim().equals("")) {
             Snackbar.make(owner.rootLayout, "Enter Gym ID", 0).show();
         } else {
             owner.verifyGym();
