@@ -7,7 +7,6 @@ import android.view.View;
 import com.android.volley.Response;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
-import com.talvaza.ggms.helper.JsonParser;
 import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONException;
@@ -24,10 +23,18 @@ class GymVerifyResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         login.progressDialog.dismiss();
-        JSONObject json = new JsonParser(response).parseJson();
         try {
+            JSONObject json = new JSONObject(response);
             if (json.getString("error").equals("false")) {
                 if (json.getString("subs_status").equalsIgnoreCase("active")) {
+                    SharedPreferences.Editor editor = login.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
+                    editor.putString("userBaseUrl", json.getString("api_url") + json.getString("api_folder"));
+                    editor.putString("userGymUrl", json.getString("gym_url"));
+                    editor.putString("webBaseUrl", json.getString("website_url"));
+                    editor.putString("gymSubsID", json.getString("subs_id"));
+                    editor.putString("gymName", json.getString("gym_name"));
+                    editor.putString("gymExpiry", json.getString("end_date"));
+                    editor.putString("gymMultiple", json.getString("multi_gym"));
                     login.gymIdInput.setEnabled(false);
                     login.usernameInput.setEnabled(true);
                     login.passwordInput.setEnabled(true);
@@ -38,14 +45,6 @@ class GymVerifyResponseListener implements Response.Listener<String> {
                     login.multipleGyms = json.getString("multi_gym");
                     AddMember.showMessage(login, "Gym Id Verified", "s");
                     login.gymNameView.setText(json.getString("gym_name"));
-                    SharedPreferences.Editor editor = login.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
-                    editor.putString("userBaseUrl", json.getString("api_url") + json.getString("api_folder"));
-                    editor.putString("userGymUrl", json.getString("gym_url"));
-                    editor.putString("webBaseUrl", json.getString("website_url"));
-                    editor.putString("gymSubsID", json.getString("subs_id"));
-                    editor.putString("gymName", json.getString("gym_name"));
-                    editor.putString("gymExpiry", json.getString("end_date"));
-                    editor.putString("gymMultiple", json.getString("multi_gym"));
 
                     editor.apply();
                     if (login.multipleGyms.equalsIgnoreCase("1")) {
@@ -64,6 +63,7 @@ class GymVerifyResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Snackbar.make(login.rootLayout, "Invalid response from server", Snackbar.LENGTH_LONG).show();
         }
     }
 }
