@@ -71,6 +71,14 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
     String baseUrl;
     String mode = "login";
     String gymCode;
+    private com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
 
 
     private void fillSavedCredentials() {
@@ -119,7 +127,7 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
                 new LoginErrorListener2(this),
                 type
         );
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(loginRequest);
+        getRequestQueue().add(loginRequest);
     }
 
     final void loginQuery(final String type) {
@@ -140,7 +148,7 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
         LoginRequest loginRequest = new LoginRequest(this, 1,
                 url.replaceAll(" ", "%20"), new LoginResponseListener(this, type),
                 new LoginErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(loginRequest);
+        getRequestQueue().add(loginRequest);
     }
 
     final void loadOrganizations(final String org_id) {
@@ -156,7 +164,7 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
                 baseUrl + "/view_org.php?gymid=" + gymSubsId,
                 new GymListResponseListener(this, org_id), new GymSpinnerErrorListener(this));
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
 
     }
 
@@ -167,7 +175,7 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest("https://portal.example/web_app/api/country.php",
                 new CountryResponseListener(this, countryName), new CountryErrorListener(this));
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     final void showErrorDialog(String message) {
@@ -238,7 +246,7 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
                 "https://portal.example/web_app/api/search_gym.php?keyword=" + gymId,
                 new GymVerifyResponseListener(this), new GymVerifyErrorListener(this));
         request.setRetryPolicy(new LongTimeoutRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
 
     }
 
@@ -251,6 +259,15 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onBackPressed() {
         ExitActivity.exitApplication(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -374,6 +391,6 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
                 1, url.replaceAll(" ", "%20"),
                 new RequestResponseListener(this, dialog),
                 new RequestErrorListener(this, dialog));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 }
