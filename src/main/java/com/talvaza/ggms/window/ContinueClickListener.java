@@ -20,7 +20,7 @@ class ContinueClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         login.gymId = login.gymIdLabel.getText().toString().trim() + login.gymIdInput.getText().toString().trim();
-        if (login.gymId.equals("")) {
+        if (login.gymIdInput.getText().toString().trim().equals("")) {
             Snackbar.make(login.rootLayout, "Enter Gym ID", 0).show();
         } else if (!login.flag) {
             Snackbar.make(login.rootLayout, "Please varify your GYM ID first", 0).show();

@@ -24,7 +24,7 @@ class LoginClickListener implements View.OnClickListener {
         } else {
             login.loginType = "";
         }
-        if (login.gymId.equals("")) {
+        if (login.gymIdInput.getText().toString().trim().equals("")) {
             Snackbar.make(login.rootLayout, "Enter Gym ID", 0).show();
         } else if (!login.flag) {
             Snackbar.make(login.rootLayout, "Please varify your GYM ID first", 0).show();
