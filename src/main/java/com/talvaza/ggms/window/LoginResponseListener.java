@@ -105,6 +105,7 @@ class LoginResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             login.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(login.rootLayout, "Login failed, please try again", 0).show();
         }
     }
 }
