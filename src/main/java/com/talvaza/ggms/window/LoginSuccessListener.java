@@ -106,15 +106,16 @@ class LoginSuccessListener implements com.android.volley.Response.Listener<Strin
                 }
             } else {
                 // The server's "msg" is shown. If it is missing, the catch runs and the user sees
-                // no message.
+                // a general login failure message.
                 String msg = json.getString("msg");
                 Snackbar.make(login.rootLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             // This is reached when any expected key is missing. The dialog was already dismissed
-            // above, and no message is shown.
+            // above, and a general login failure message is shown.
             login.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(login.rootLayout, "Login failed, please try again", Snackbar.LENGTH_LONG).show();
         }
     }
 }

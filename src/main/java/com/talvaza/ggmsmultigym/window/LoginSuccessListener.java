@@ -104,6 +104,7 @@ class LoginSuccessListener implements Response.Listener<String> {
         } catch (JSONException e) {
             login.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(login.mainLayout, "Login failed, please try again", 0).show();
         }
     }
 }
