@@ -40,6 +40,7 @@ class RequestResponseListener implements com.android.volley.Response.Listener<St
         } catch (JSONException e) {
             owner.progressDialog.dismiss();
             e.printStackTrace();
+            AddMember.showMessage(owner, "Unexpected response from server", "e");
         }
     }
 }
