@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.android.volley.Response;
-import com.talvaza.ggms.helper.JsonParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,9 +22,9 @@ class ResetPasswordResponseListener implements Response.Listener<String>
     public void onResponse(String response)
     {
         resetPwd.progressDialog.dismiss();
-        JSONObject obj = new JsonParser(response).parseJson();
         try
         {
+            JSONObject obj = new JSONObject(response);
             if (obj.getString("error").equals("false"))
             {
                 resetPwd.hideKeyboard();
@@ -49,6 +48,7 @@ class ResetPasswordResponseListener implements Response.Listener<String>
         catch (JSONException e)
         {
             e.printStackTrace();
+            Toast.makeText(resetPwd, "Unexpected response from server. Please try again.", Toast.LENGTH_LONG).show();
         }
     }
 }
