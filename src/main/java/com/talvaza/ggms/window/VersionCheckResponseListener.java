@@ -29,12 +29,12 @@ class VersionCheckResponseListener implements Response.Listener<String>
                 String responstatue = jsonBody.has("error") ? jsonBody.getString("error") : "";
                 if (responstatue.equals("false"))
                 {
-                    int v1 = Integer.parseInt(jsonBody.getString("version"));
+                    String v1 = jsonBody.getString("version");
                     if (jsonBody.getString("type").equals("2") && !splash.isFinishing())
                     {
                         splash.showMaintenanceDialog(jsonBody.getString("content"));
                     }
-                    else if (!String.valueOf(v1).equals("") && v1 > currentVersionCode && !splash.isFinishing())
+                    else if (!v1.equals("") && Integer.parseInt(v1) > currentVersionCode && !splash.isFinishing())
                     {
                         splash.showUpdateDialog(jsonBody.getString("content"), jsonBody.getString("mandatory"));
                     }
@@ -48,9 +48,10 @@ class VersionCheckResponseListener implements Response.Listener<String>
                     splash.scheduleSplashNavigation();
                 }
             }
-            catch (JSONException e)
+            catch (JSONException | NumberFormatException e)
             {
                 e.printStackTrace();
+                splash.scheduleSplashNavigation();
             }
         }
         else
