@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import app.resources.LayoutIds;
 import app.resources.MenuResources;
@@ -57,6 +58,7 @@ public class AddAttendance extends AppCompatActivity {
     List<String> memberNames, memberIds, memberPhones;
     CustomSearchableSpinner userSpinner;
     RelativeLayout mainLayout;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,7 +158,7 @@ public class AddAttendance extends AppCompatActivity {
         }
         Request<JSONArray> request = new com.android.volley.toolbox.JsonArrayRequest(url, new MemberListSuccessListener(this, type), new MemberListErrorListener(this, type));
         request.setRetryPolicy(new AttendanceRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -182,7 +184,23 @@ public class AddAttendance extends AppCompatActivity {
         String url = baseUrl+"/add_attendance.php".replaceAll(" ", "%20");
         MarkAttendanceRequest request = new MarkAttendanceRequest(this, 1, url, new AttendanceResponseListener(this, date, time), new AttendanceErrorListener(this), time);
         request.setRetryPolicy(new AttendanceRetryPolicy2(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
