@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Returns 500000 from both value methods, and its failure hook never throws.
+ * Returns 500000 from both value methods, and its failure hook rethrows the error.
  */
 class AttendanceRetryPolicy implements RetryPolicy {
     final AddAttendance activity;
@@ -23,5 +23,6 @@ class AttendanceRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 }
