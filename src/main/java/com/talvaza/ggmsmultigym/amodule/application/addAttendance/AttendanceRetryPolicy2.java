@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.addAttendance;
 
-/** Retry policy with fixed values that never rethrows the error. */
+/** Retry policy with fixed values that rethrows the error instead of retrying. */
 class AttendanceRetryPolicy2 implements com.android.volley.RetryPolicy {
     final AddAttendance activity;
     AttendanceRetryPolicy2(AddAttendance activity) {
@@ -12,7 +12,9 @@ class AttendanceRetryPolicy2 implements com.android.volley.RetryPolicy {
         return 50000;
     }
     @Override
-    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {}
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
+    }
     @Override
     public int getCurrentRetryCount() {
         return 50000;
