@@ -52,13 +52,19 @@ class MemberListSuccessListener implements Response.Listener<JSONArray> {
                     // Staff shows as "name (id)". Members show as "member_name (mem_id)" but store
                     // "id", so the label and the stored id can differ; for example, mem_id "M12"
                     // is shown while "id" is saved.
-                    activity.memberNames.add(obj.getString("name") + " (" + obj.getString("id")+")");
-                    activity.memberIds.add(obj.getString("id"));
-                    activity.memberPhones.add(obj.getString("phone_no"));
+                    String name = obj.getString("name") + " (" + obj.getString("id")+")";
+                    String id = obj.getString("id");
+                    String phone = obj.getString("phone_no");
+                    activity.memberNames.add(name);
+                    activity.memberIds.add(id);
+                    activity.memberPhones.add(phone);
                 } else {
-                    activity.memberNames.add(obj.getString("member_name") + " (" + obj.getString("mem_id")+")");
-                    activity.memberIds.add(obj.getString("id"));
-                    activity.memberPhones.add(obj.getString("cell_phone"));
+                    String name = obj.getString("member_name") + " (" + obj.getString("mem_id")+")";
+                    String id = obj.getString("id");
+                    String phone = obj.getString("cell_phone");
+                    activity.memberNames.add(name);
+                    activity.memberIds.add(id);
+                    activity.memberPhones.add(phone);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
