@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -44,6 +45,7 @@ public class MyAttendance extends AppCompatActivity {
     TextView emptyText;
     String baseUrl, permission, userId, userName, gymId, orgId;
     String extraData;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -100,7 +102,18 @@ public class MyAttendance extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         String luirl = baseUrl+"/view_logs.php?id="+userId+"&gymid=" + gymId;
         JsonArrayRequest request = new JsonArrayRequest(luirl, new MyAttendanceResponseListener(this), new MyAttendanceErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
