@@ -33,6 +33,7 @@ public class AttandanceHistory extends androidx.appcompat.app.AppCompatActivity 
     java.util.List<java.lang.String> nameIds;
     java.util.List<java.lang.String> namePhones;
     android.app.ProgressDialog progressDialog;
+    com.android.volley.RequestQueue logQueue;
 
     androidx.recyclerview.widget.RecyclerView logList;
     app.attendance.list2.AttendanceHistoryAdapter logAdapter;
@@ -78,7 +79,7 @@ public class AttandanceHistory extends androidx.appcompat.app.AppCompatActivity 
                     new SpinnerLoadListener(this, type),
                     new SpinnerErrorListener(this, type));
             request.setRetryPolicy(new HistoryRetryPolicy(this));
-            com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+            getLogQueue().add(request);
         } else {
             android.widget.Toast
                     .makeText(this, getString(app.resources.StringIds.perm_req), android.widget.Toast.LENGTH_SHORT)
@@ -107,7 +108,23 @@ public class AttandanceHistory extends androidx.appcompat.app.AppCompatActivity 
                         url,
                         new HistoryLoadListener(this, name),
                         new HistoryErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getLogQueue().add(request);
+    }
+
+    private com.android.volley.RequestQueue getLogQueue() {
+        if (logQueue == null) {
+            logQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+        }
+        return logQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (logQueue != null) {
+            logQueue.stop();
+            logQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
