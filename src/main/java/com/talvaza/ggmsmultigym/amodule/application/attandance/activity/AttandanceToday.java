@@ -17,6 +17,7 @@ public class AttandanceToday extends androidx.appcompat.app.AppCompatActivity
      */
     String selectedType = "member";
     android.app.ProgressDialog progressDialog;
+    com.android.volley.RequestQueue requestQueue;
 
     androidx.recyclerview.widget.RecyclerView recycler;
     app.attendance.list2.AttendanceAdapter logAdapter;
@@ -68,7 +69,10 @@ public class AttandanceToday extends androidx.appcompat.app.AppCompatActivity
                             url,
                             new TodayLoadListener(this, type),
                             new TodayErrorListener(this));
-            com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+            if (requestQueue == null) {
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+            }
+            requestQueue.add(request);
         } else {
             android.widget.Toast
                     .makeText(this, getString(app.resources.StringIds.perm_req), android.widget.Toast.LENGTH_SHORT)
@@ -110,6 +114,14 @@ public class AttandanceToday extends androidx.appcompat.app.AppCompatActivity
         recycler.setLayoutManager(llm);
         typeGroup.setOnCheckedChangeListener(new TodayTypeChangeListener(this));
         loadTodayLogs(selectedType);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
