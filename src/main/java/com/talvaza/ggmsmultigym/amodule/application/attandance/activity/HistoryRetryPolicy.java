@@ -1,6 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.attandance.activity;
 
-/** Retry policy with fixed values that never rethrows the error. */
+/** Retry policy with fixed values that rethrows the error instead of retrying. */
 class HistoryRetryPolicy implements com.android.volley.RetryPolicy {
 
     final AttandanceHistory activity;
@@ -16,7 +16,9 @@ class HistoryRetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     @Override
-    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {}
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
+    }
 
     @Override
     public int getCurrentRetryCount() {
