@@ -39,20 +39,24 @@ class SpinnerLoadListener implements com.android.volley.Response.Listener<org.js
                 org.json.JSONObject nameObject = response.getJSONObject(i);
                 if (type.equalsIgnoreCase("staff")) {
                     // Staff labels show the same id that is stored.
+                    String staffId = nameObject.getString("id");
+                    String staffPhone = nameObject.getString("phone_no");
                     activity.nameLabels.add(
-                            nameObject.getString("name") + " (" + nameObject.getString("id") + ")");
-                    activity.nameIds.add(nameObject.getString("id"));
-                    activity.namePhones.add(nameObject.getString("phone_no"));
+                            nameObject.getString("name") + " (" + staffId + ")");
+                    activity.nameIds.add(staffId);
+                    activity.namePhones.add(staffPhone);
                 } else {
                     // Member labels show mem_id, but the stored id is "id", which loadMemberLogs
                     // receives.
+                    String memberId = nameObject.getString("id");
+                    String memberPhone = nameObject.getString("cell_phone");
                     activity.nameLabels.add(
                             nameObject.getString("member_name")
                                     + " ("
                                     + nameObject.getString("mem_id")
                                     + ")");
-                    activity.nameIds.add(nameObject.getString("id"));
-                    activity.namePhones.add(nameObject.getString("cell_phone"));
+                    activity.nameIds.add(memberId);
+                    activity.namePhones.add(memberPhone);
                 }
             } catch (org.json.JSONException e) {
                 e.printStackTrace();
