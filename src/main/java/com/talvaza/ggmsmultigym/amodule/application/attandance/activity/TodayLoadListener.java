@@ -54,6 +54,7 @@ class TodayLoadListener implements Response.Listener<JSONArray> {
             } catch (JSONException e) {
                 e.printStackTrace();
                 this.today.progressDialog.dismiss();
+                continue;
             }
             this.today.logItems.add(item);
         }
