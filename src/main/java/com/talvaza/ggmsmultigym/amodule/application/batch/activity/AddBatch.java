@@ -20,6 +20,7 @@ import app.resources.ResourceIds;
 import app.resources.StringIds;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -44,6 +45,7 @@ public class AddBatch extends AppCompatActivity {
     Button submitButton;
     ProgressDialog progressDialog;
     Batch batchData;
+    RequestQueue requestQueue;
 
 
     /**
@@ -52,6 +54,22 @@ public class AddBatch extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -115,7 +133,7 @@ public class AddBatch extends AppCompatActivity {
         // Any space left in the built URL is sent as %20.
         apiUrl = apiUrl.replaceAll(" ", "%20");
         AddBatchRequest jsonReq = new AddBatchRequest(this,Request.Method.POST,apiUrl,new AddBatchResponseListener(this),new AddBatchErrorListener(this));
-        Volley.newRequestQueue(this).add(jsonReq);
+        getRequestQueue().add(jsonReq);
     }
 
 
@@ -139,7 +157,7 @@ public class AddBatch extends AppCompatActivity {
         String apiUrl = builder.build().toString();
         apiUrl = apiUrl.replaceAll(" ", "%20");
         UpdateBatchRequest jsonReq = new UpdateBatchRequest(this,Request.Method.POST,apiUrl,new UpdateBatchResponseListener(this),new UpdateBatchErrorListener(this));
-        Volley.newRequestQueue(this).add(jsonReq);
+        getRequestQueue().add(jsonReq);
     }
 
     /**
