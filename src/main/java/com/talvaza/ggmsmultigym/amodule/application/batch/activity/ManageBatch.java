@@ -29,6 +29,7 @@ import app.resources.ResourceIds;
 import app.resources.StringIds;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -54,6 +55,7 @@ public class ManageBatch extends AppCompatActivity implements BatchAdapter.Batch
     RadioButton assignedRadio, unassignedRadio;
     LinearLayout layout;
     String assignType = "ass";
+    private RequestQueue batchListQueue;
 
     /**
      * Back always starts MainActivity and closes this screen.
@@ -62,6 +64,15 @@ public class ManageBatch extends AppCompatActivity implements BatchAdapter.Batch
     public void onBackPressed() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (batchListQueue != null) {
+            batchListQueue.stop();
+            batchListQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -134,7 +145,7 @@ public class ManageBatch extends AppCompatActivity implements BatchAdapter.Batch
         apiUrl = apiUrl.replaceAll(" ", "%20");
 
         ManageBatchRequest jsonReq = new ManageBatchRequest(this,Request.Method.POST,apiUrl,new DeleteBatchResponseListener(this),new DeleteBatchErrorListener(this));
-        Volley.newRequestQueue(this).add(jsonReq);
+        getBatchListQueue().add(jsonReq);
     }
 
     /**
@@ -157,8 +168,15 @@ public class ManageBatch extends AppCompatActivity implements BatchAdapter.Batch
         }
 
         JsonArrayRequest jsonReq = new JsonArrayRequest(absoluteURL,new BatchListResponseListener(this),new BatchListErrorListener(this));
-        Volley.newRequestQueue(this).add(jsonReq);
+        getBatchListQueue().add(jsonReq);
 
+    }
+
+    private RequestQueue getBatchListQueue() {
+        if (batchListQueue == null) {
+            batchListQueue = Volley.newRequestQueue(this);
+        }
+        return batchListQueue;
     }
 
     @Override
