@@ -43,10 +43,11 @@ class AddBatchResponseListener implements Response.Listener<String> {
                 Snackbar.make(this.batch.layout, message, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
-            // A reply without "error", or a failure without "msg", leaves the form open with no
-            // message.
+            // A reply without "error", or a failure without "msg", leaves the form open with a
+            // generic message.
             this.batch.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(this.batch.layout, "Unexpected server response. Check whether the batch was added.", Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -41,10 +41,11 @@ class UpdateBatchResponseListener implements Response.Listener<String> {
                 Snackbar.make(this.batch.layout, message, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
-            // A reply without "error", or a failure without "msg", leaves the form open with no
-            // message.
+            // A reply without "error", or a failure without "msg", leaves the form open with a
+            // generic message.
             this.batch.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(this.batch.layout, "Unable to read the server response", Snackbar.LENGTH_LONG).show();
         }
     }
 }
