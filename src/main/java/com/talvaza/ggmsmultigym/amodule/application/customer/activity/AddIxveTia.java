@@ -14,6 +14,7 @@ import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.ixvetia.ui2.CustCategory;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.amodule.application.dashborad.activity.MainActivity;
@@ -34,6 +35,15 @@ public class AddIxveTia extends androidx.appcompat.app.AppCompatActivity {
 	String baseUrl, userPermission, gymId, userId, categoryName, mode, editId;
 	
 	CustCategory category;
+	
+	private RequestQueue requestQueue;
+	
+	private RequestQueue getRequestQueue() {
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(this);
+		}
+		return requestQueue;
+	}
 	
 	/**
 	 * These start empty rather than null, so the "add" check in the click listener and the "edit"
@@ -67,7 +77,7 @@ public class AddIxveTia extends androidx.appcompat.app.AppCompatActivity {
 			new AddIxveTiaResponseListener(this),
 			new AddIxveTiaErrorListener(this));
 		
-		Volley.newRequestQueue(this)
+		getRequestQueue()
 			.add(stringRequest);
 		
 	}
@@ -97,7 +107,7 @@ public class AddIxveTia extends androidx.appcompat.app.AppCompatActivity {
 			new UpdateIxveTiaResponseListener(this),
 			new UpdateIxveTiaErrorListener(this));
 		
-		Volley.newRequestQueue(this)
+		getRequestQueue()
 			.add(stringRequest);
 		
 	}
@@ -165,6 +175,14 @@ public class AddIxveTia extends androidx.appcompat.app.AppCompatActivity {
 		}
 		
 		setOptionsMenuButtonClickListeners();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
+		super.onDestroy();
 	}
 	
 	private void setOptionsMenuButtonClickListeners() {
