@@ -25,6 +25,7 @@ import app.resources.StringIds;
 import app.ixvetia.ui2.IxveTiaAdapter;
 import app.ixvetia.ui2.CustCategory;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -56,6 +57,15 @@ public class ManageIxveTia extends androidx.appcompat.app.AppCompatActivity impl
     String filter = "ass";
     
     String baseUrl, userPermission, gymId, userId, selectedOrgId;
+    
+    private RequestQueue requestQueue;
+    
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
     
     /**
      * Any filter other than "ass" takes the recent-added query.
@@ -92,7 +102,7 @@ public class ManageIxveTia extends androidx.appcompat.app.AppCompatActivity impl
         		new IxveTiaListResponseListener(this),
         		new IxveTiaListErrorListener(this));
         
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
         
     }
     
@@ -119,7 +129,7 @@ public class ManageIxveTia extends androidx.appcompat.app.AppCompatActivity impl
 			new DeleteIxveTiaResponseListener(this),
 			new DeleteIxveTiaErrorListener(this));
 		
-		Volley.newRequestQueue(this)
+		getRequestQueue()
 			.add(stringRequest);
 		
     }
@@ -129,6 +139,15 @@ public class ManageIxveTia extends androidx.appcompat.app.AppCompatActivity impl
         
         startActivity(new Intent(this, MainActivity.class));
         finish();
+    }
+    
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
     
     @Override
