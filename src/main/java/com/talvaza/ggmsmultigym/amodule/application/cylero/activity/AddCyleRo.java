@@ -13,6 +13,7 @@ import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.cylero.list.EnqType;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -32,6 +33,7 @@ public class AddCyleRo extends androidx.appcompat.app.AppCompatActivity {
     String mode = "", baseUrl, userId, gymId, permission, cyleRo, cyleRoId = "";
     EnqType cyleRo_E;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     public AddCyleRo() { }
 
@@ -92,7 +94,7 @@ public class AddCyleRo extends androidx.appcompat.app.AppCompatActivity {
         AddCyleRoRequest stringRequest = new AddCyleRoRequest(this, 1, url,
                 new AddCyleRoSuccessListener(this),
                 new AddCyleRoErrorListener(this));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
 
     }
 
@@ -119,7 +121,7 @@ public class AddCyleRo extends androidx.appcompat.app.AppCompatActivity {
                 new UpdateCyleRoErrorListener(this));
 
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
 
 
     }
@@ -133,6 +135,21 @@ public class AddCyleRo extends androidx.appcompat.app.AppCompatActivity {
         enqType = cyleRo_E.getName();
         cyleRoEditText.setText(enqType);
         cyleRoEditText.setSelection(cyleRoEditText.getText().length());
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
