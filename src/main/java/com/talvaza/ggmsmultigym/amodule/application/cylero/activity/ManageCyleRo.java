@@ -25,6 +25,7 @@ import app.resources.StringIds;
 import app.cylero.list.EnqType;
 import app.cylero.list.EnqTypeAdapter;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -53,6 +54,7 @@ public class ManageCyleRo extends androidx.appcompat.app.AppCompatActivity imple
      * delete or an adapter refresh.
      */
     String filter = "ass";
+    private RequestQueue requestQueue;
 
     public ManageCyleRo() {
     }
@@ -144,7 +146,7 @@ public class ManageCyleRo extends androidx.appcompat.app.AppCompatActivity imple
                 new CyleRoListSuccessListener(this),
                 new CyleRoListErrorListener(this));
 
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
     }
 
 
@@ -185,6 +187,21 @@ public class ManageCyleRo extends androidx.appcompat.app.AppCompatActivity imple
                 new DeleteSuccessListener(this),
                 new DeleteErrorListener(this));
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
