@@ -32,8 +32,9 @@ class UpdateCyleRoSuccessListener implements Response.Listener<String> {
             // stays open.
             if (addCyleRoJson.getString("error").equals("false")) {
                 AddMember.showMessage(owner, "Enquiry Type Updated Successfully", "s");
-                // Opens a new list screen, which loads from the server, and closes this form.
+                // Returns to the list screen, recreated so it loads from the server, and closes this form.
                 Intent intent = new Intent(owner.getBaseContext(), ManageCyleRo.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 owner.startActivity(intent);
                 owner.finish();
             } else {
