@@ -381,9 +381,9 @@ class DashboardResponseListener implements Response.Listener<String> {
                     }else{  activity.toolbar_smsct.setVisibility(View.GONE); activity.smsBadge.setVisibility(View.GONE);
                     }
 
-                if(!lft_msg.equals(""))
-                    if(!lft_msg.equals("null")) {
-                        if(Double.parseDouble(lft_msg) != 0) {
+                if(!crd_w_msg.equals(""))
+                    if(!crd_w_msg.equals("null")) {
+                        if(Double.parseDouble(crd_w_msg) != 0) {
                             activity.toolbar_whatsappct.setVisibility(View.VISIBLE);
                             if (!lft_w_msg.equals(""))
                                 if (!lft_w_msg.equals("null")) {
