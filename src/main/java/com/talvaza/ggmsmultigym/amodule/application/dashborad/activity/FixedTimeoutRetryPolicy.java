@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.dashborad.activity;
 
 /**
- * Both int getters return the same fixed 50000; the error callback does nothing.
+ * Uses a fixed 50000 timeout and makes no retries; the error callback rethrows the error.
  */
 class FixedTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
     final MainActivity activity;
@@ -17,11 +17,12 @@ class FixedTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public int getCurrentRetryCount() {
-        return 50000;
+        return 0;
     }
 
     @Override
-    public void retry(com.android.volley.VolleyError error) {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
     }
 
 }
