@@ -41,6 +41,7 @@ public class AddDiet extends AppCompatActivity  {
     TimePickerDialog timePicker;
     private int hour;
     private int minute;
+    private static com.android.volley.RequestQueue requestQueue;
 
     /**
      * Back always opens ManageDiet as a new screen and finishes this one, rather than returning to
@@ -51,6 +52,13 @@ public class AddDiet extends AppCompatActivity  {
         Intent intent = new Intent(AddDiet.this, ManageDiet.class);
         startActivity(intent);
         finish();
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     @Override
@@ -171,7 +179,7 @@ public class AddDiet extends AppCompatActivity  {
 
         UpdateDietRequest stringRequest = new UpdateDietRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
                 new AddDietResponseListener(this), new AddDietFailureListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -222,7 +230,7 @@ public class AddDiet extends AppCompatActivity  {
 
         AddDietRequest stringRequest = new AddDietRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
                 new UpdateDietResponseListener(this), new AddDietErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     /**
