@@ -58,6 +58,21 @@ public class AssignDiet extends AppCompatActivity implements AssignDietAdapter.A
     RelativeLayout mainLayout;
     ProgressBar progressBar;
     BottomSheetDialog bottomSheet;
+    com.android.volley.RequestQueue volleyQueue;
+
+    private com.android.volley.RequestQueue queue() {
+        if (volleyQueue == null) volleyQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        return volleyQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+            volleyQueue = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * An empty editId means a new assignment. Any other value edits that row. editId must not be
@@ -110,7 +125,7 @@ public class AssignDiet extends AppCompatActivity implements AssignDietAdapter.A
 
         AssignDietRequest2 stringRequest = new AssignDietRequest2(this, 1, finalUrl.replaceAll(" ", "%20"),
                 new AssignDietResponseListener(this), new AssignDietErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
+        queue().add(stringRequest);
     }
 
     final void deleteAssignDiet(String edId) {
@@ -125,7 +140,7 @@ public class AssignDiet extends AppCompatActivity implements AssignDietAdapter.A
         String finalUrl = builder.build().toString();
         AssignDietRequest stringRequest = new AssignDietRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
                 new DeleteDietResponseListener2(this), new DismissProgressListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(stringRequest);
+        queue().add(stringRequest);
     }
 
     /**
@@ -138,7 +153,7 @@ public class AssignDiet extends AppCompatActivity implements AssignDietAdapter.A
         assignList.setVisibility(View.GONE);
         final com.android.volley.Request<JSONArray> jsonRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_assigndiet.php?gymid=" + gymId + "&org_id=" + orgId, new AssignListResponseListener(this), new AssignListErrorListener(this));
         jsonRequest.setRetryPolicy(new AssignListRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonRequest);
+        queue().add(jsonRequest);
     }
 
     @Override
@@ -211,7 +226,7 @@ public class AssignDiet extends AppCompatActivity implements AssignDietAdapter.A
         String membersUrl = baseUrl + "/view_member.php?type=live&gymid=" + gymId + "&org_id=" + orgId;
         com.android.volley.Request<JSONArray> jsonRequest = new com.android.volley.toolbox.JsonArrayRequest(membersUrl, new MemberListLoadListener(this, memName, spMember, pBar, spCategory, dietCategoryName), new MemberListErrorListener(this, pBar, spMember));
         jsonRequest.setRetryPolicy(new AssignDietRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonRequest);
+        queue().add(jsonRequest);
     }
 
     /**
@@ -221,7 +236,7 @@ public class AssignDiet extends AppCompatActivity implements AssignDietAdapter.A
         dietCategoryNames = new ArrayList<>();
         dietNames = new ArrayList<>();
         com.android.volley.toolbox.JsonArrayRequest jsonRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_diet.php?gymid=" + gymId + "&org_id=" + orgId, new DietCategoryResponseListener(this, pBar, dietCategoryName, spDiets), new DietCategoryErrorListener(this, pBar, spDiets));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonRequest);
+        queue().add(jsonRequest);
     }
 
     void setupDietSpinner(Spinner spinner) {
