@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Fixed timing policy for assign-diet requests; retry never throws.
+ * Fixed timing policy for assign-diet requests; retry rethrows the error.
  */
 class AssignDietRetryPolicy implements RetryPolicy {
     final AssignDiet assignDiet;
@@ -15,6 +15,7 @@ class AssignDietRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 
     @Override
