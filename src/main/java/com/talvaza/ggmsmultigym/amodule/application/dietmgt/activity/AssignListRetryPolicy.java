@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Fixed timing policy for the assigned-list request; retry never throws.
+ * Fixed timing policy for the assigned-list request; a failed attempt is not repeated.
  */
 class AssignListRetryPolicy implements RetryPolicy {
     final AssignDiet assignDiet;
@@ -15,6 +15,7 @@ class AssignListRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 
     @Override
