@@ -45,6 +45,7 @@ public class ManageDiet extends AppCompatActivity implements DietAdapter.OnDelet
   List<DietItem> diets;
   DietAdapter dietAdapter;
   String baseUrl, permissions, gymId, userId, orgId;
+  private com.android.volley.RequestQueue requestQueue;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -105,6 +106,21 @@ public class ManageDiet extends AppCompatActivity implements DietAdapter.OnDelet
     finish();
   }
 
+  @Override
+  protected void onDestroy() {
+    if (requestQueue != null) {
+      requestQueue.stop();
+    }
+    super.onDestroy();
+  }
+
+  private com.android.volley.RequestQueue getRequestQueue() {
+    if (requestQueue == null) {
+      requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+    }
+    return requestQueue;
+  }
+
   final void loadDiets() {
     // A fresh list is created per load, so a reload after a delete replaces the rows instead of
     // adding to them.
@@ -117,7 +133,7 @@ public class ManageDiet extends AppCompatActivity implements DietAdapter.OnDelet
     com.android.volley.toolbox.JsonArrayRequest jsReq =
         new com.android.volley.toolbox.JsonArrayRequest(
             loadAllUrl, new DietListLoadListener(this), new DietListErrorListener(this));
-    com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsReq);
+    getRequestQueue().add(jsReq);
   }
 
   /**
@@ -163,6 +179,6 @@ public class ManageDiet extends AppCompatActivity implements DietAdapter.OnDelet
     DeleteDietRequest jsr =
         new DeleteDietRequest(
             this, 1, myUrl2, new DeleteDietResponseListener(this), new DeleteDietErrorListener(this));
-    com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsr);
+    getRequestQueue().add(jsr);
   }
 }
