@@ -51,6 +51,7 @@ class MemberListLoadListener implements com.android.volley.Response.Listener<JSO
         for (int i = 0; i < memberArray.length(); i++) {
             try {
                 JSONObject memberObject = memberArray.getJSONObject(i);
+                String cellPhone = memberObject.getString("cell_phone");
                 // If several entries share the id, the label of the last one is kept.
                 if (selectedId.equals(memberObject.getString("id"))) {
                     selectedMemberName =
@@ -69,7 +70,7 @@ class MemberListLoadListener implements com.android.volley.Response.Listener<JSO
                                 + ")");
                 referenceOfObject.memberIds.add(memberObject.getString("id"));
                 // memberDisplayNames holds the cell phone, not the label.
-                referenceOfObject.memberDisplayNames.add(memberObject.getString("cell_phone"));
+                referenceOfObject.memberDisplayNames.add(cellPhone);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

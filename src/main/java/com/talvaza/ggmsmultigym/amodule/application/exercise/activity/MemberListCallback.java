@@ -48,6 +48,7 @@ class MemberListCallback implements com.android.volley.Response.Listener<JSONArr
         for (int i = 0; i < exercisesArray.length(); i++) {
             try {
                 JSONObject c = exercisesArray.getJSONObject(i);
+                String cellPhone = c.getString("cell_phone");
                 if (memberId.equals(c.getString("id"))) {
                     // The label is built exactly as on the next line so that getPosition can find
                     // it; if two labels match, the first wins.
@@ -55,7 +56,7 @@ class MemberListCallback implements com.android.volley.Response.Listener<JSONArr
                 }
                 activity.memberNameList.add(c.getString("member_name") + " (" + c.getString("mem_id") + ")");
                 activity.memberIdList.add(c.getString("id"));
-                activity.memberCategories.add(c.getString("cell_phone"));
+                activity.memberCategories.add(cellPhone);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
