@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Fixed timing policy for the page-1 due request; retry never throws.
+ * Fixed timing policy for the page-1 due request; a failed attempt is not retried.
  */
 class DueRetryPolicy implements RetryPolicy {
     final ManageDueAmt activity;
@@ -15,6 +15,7 @@ class DueRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 
     @Override
