@@ -2,15 +2,21 @@ package com.talvaza.ggmsmultigym.amodule.application.dueAmt.activity;
 
 class LoadMoreRunnable implements Runnable {
     final DueListLoadMoreListener loadMoreListener;
+    // The list that held the loading row when this runnable was created.
+    private final Object items;
 
     LoadMoreRunnable(DueListLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
+        items = loadMoreListener.responseListener.activity.dueList;
     }
 
     @Override
     public void run() {
-        // Drops the trailing null loading row added by the load-more listener; this relies on that
-        // row still being last.
+        // Drops the trailing null loading row added by the load-more listener; does nothing if a
+        // plan switch has replaced the list meanwhile.
+        if (loadMoreListener.responseListener.activity.dueList != items) {
+            return;
+        }
         loadMoreListener.responseListener.activity.dueList.remove(loadMoreListener.responseListener.activity.dueList.size() - 1);
         loadMoreListener.responseListener.activity.adapter.notifyItemRemoved(loadMoreListener.responseListener.activity.dueList.size());
 
