@@ -20,6 +20,7 @@ import app.resources.StringIds;
 import app.member.due2.DueAmount;
 import app.member.due2.DueAmountAdapter;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -96,6 +97,8 @@ public class ManageDueAmt extends AppCompatActivity implements DueAmountAdapter.
      * treated as "gym".
      */
     final void loadDueList(String category) {
+        page = 1;
+        loadingState = "";
         recyclerView.setVisibility(View.GONE);
         notFoundText.setVisibility(View.GONE);
         // A fresh list each time; the response listener appends into whichever list is current
@@ -121,8 +124,8 @@ public class ManageDueAmt extends AppCompatActivity implements DueAmountAdapter.
 
         // Only the page-1 request gets this policy; later pages use Volley's default.
         dueListReq.setRetryPolicy(new DueRetryPolicy(this));
-        // Each call creates its own request queue.
-        Volley.newRequestQueue(this).add(dueListReq);
+        // All calls share one request queue.
+        queue().add(dueListReq);
     }
 
     /**
@@ -160,7 +163,7 @@ public class ManageDueAmt extends AppCompatActivity implements DueAmountAdapter.
         JsonArrayRequest dueListReq = new JsonArrayRequest(url,
                 new DueListPageResponseListener(this, category),
                 new DueAmtLoadListener(this));
-        Volley.newRequestQueue(this).add(dueListReq);
+        queue().add(dueListReq);
     }
 
     /**
@@ -172,4 +175,22 @@ public class ManageDueAmt extends AppCompatActivity implements DueAmountAdapter.
      * the page arrives.
      */
     String loadingState = "";
+
+    private RequestQueue requestQueue;
+
+    private RequestQueue queue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 }
