@@ -83,6 +83,14 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
     String editKey = "";
     String userId;
     String userName;
+    private static com.android.volley.RequestQueue sharedQueue;
+
+    private com.android.volley.RequestQueue requestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
 
     /**
      * Copies every input field into a String field. The validation and both request builders read
@@ -152,7 +160,7 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
                 new CustTypeResponseListener(this, selectedId),
                 new CustTypeErrorListener(this)
         );
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
+        requestQueue().add(req);
     }
 
     /**
@@ -166,7 +174,7 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
                 new EnqTypeResponseListener(this, selectedId),
                 new EnqTypeErrorListener(this)
         );
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
+        requestQueue().add(req);
     }
 
     /**
@@ -183,7 +191,7 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
                 new PlanResponseListener(this, selectedId),
                 new PlanErrorListener(this)
         );
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
+        requestQueue().add(req);
     }
 
     /**
@@ -225,7 +233,7 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
         );
         // Both getters of this policy return 50000.
         req.setRetryPolicy(new AddEnquiryRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
+        requestQueue().add(req);
     }
 
     /**
@@ -244,7 +252,7 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
                 new UpdateEnquiryErrorListener(this)
         );
         req.setRetryPolicy(new UpdateEnquiryRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
+        requestQueue().add(req);
     }
 
     /**
