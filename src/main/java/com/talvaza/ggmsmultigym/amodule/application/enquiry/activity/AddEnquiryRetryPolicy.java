@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.enquiry.activity;
 
 /**
- * Both getters return 50000, and the error hook is empty, so it never rethrows.
+ * Both getters return 50000, and the error hook rethrows the error, so no retry is made.
  */
 class AddEnquiryRetryPolicy implements com.android.volley.RetryPolicy {
     final AddEnquiry activity;
@@ -17,6 +17,7 @@ class AddEnquiryRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
+        throw volleyError;
     }
 
     @Override
