@@ -45,8 +45,8 @@ class CustTypeResponseListener implements com.android.volley.Response.Listener<J
         enquiry.custTypeSpinner.setAdapter(enquiry.custTypeAdapter);
         if (enquiry.mode.equals("update")) {
             if (selectedCategoryName != null) {
-                // If two categories share a name, getPosition picks the first one.
-                int spinnerPosition = enquiry.custTypeAdapter.getPosition(selectedCategoryName);
+                // Select by id, so that categories sharing a name are told apart.
+                int spinnerPosition = enquiry.custTypeIds.lastIndexOf(selectedCategoryId);
                 enquiry.custTypeSpinner.setSelection(spinnerPosition);
             } else {
                 int spinnerPosition = enquiry.custTypeAdapter.getPosition("Select Category");
