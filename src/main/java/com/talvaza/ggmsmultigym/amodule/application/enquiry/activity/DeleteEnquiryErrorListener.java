@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.enquiry.activity;
 
 /**
- * Only closes the progress dialog. The failure is not shown and the list is not reloaded.
+ * Closes the progress dialog and shows the failure. The list is not reloaded.
  */
 class DeleteEnquiryErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageEnquiry activity;
@@ -13,5 +13,6 @@ class DeleteEnquiryErrorListener implements com.android.volley.Response.ErrorLis
     @Override
     public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         this.activity.progressDialog.dismiss();
+        android.widget.Toast.makeText(this.activity, "Could not delete enquiry. Please try again.", android.widget.Toast.LENGTH_SHORT).show();
     }
 }
