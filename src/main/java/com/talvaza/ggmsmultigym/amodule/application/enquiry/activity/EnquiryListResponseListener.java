@@ -57,6 +57,7 @@ class EnquiryListResponseListener implements com.android.volley.Response.Listene
             }
             screen.enquiries.add(enquiry);
         }
+        screen.progressDialog.dismiss();
         // If the list is still empty, it stays hidden and the no-search layout is shown.
         if (screen.enquiries.size() != 0) {
             screen.enquiryAdapter = new EnquiryAdapter(screen.getBaseContext(), screen.enquiries, searchText, screen);
