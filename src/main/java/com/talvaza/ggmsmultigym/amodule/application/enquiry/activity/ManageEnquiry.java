@@ -58,6 +58,15 @@ public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity impl
     MenuItem searchItem;
     Snackbar snackbar;
     String filterType = "";
+    private static final Object ENQUIRY_LOAD_TAG = new Object();
+    private com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (this.requestQueue == null) {
+            this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+        }
+        return this.requestQueue;
+    }
 
     /**
      * Delete is sent to update_enquiry.php, with the id in the "delete" query parameter.
@@ -78,7 +87,7 @@ public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity impl
                 new DeleteEnquiryResponseListener(this),
                 new DeleteEnquiryErrorListener(this)
         );
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
+        getRequestQueue().add(req);
     }
 
     /**
@@ -89,6 +98,10 @@ public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity impl
         this.listLayout.setVisibility(8);
         this.noSearchLayout.setVisibility(8);
         this.enquiries = new ArrayList<>();
+        getRequestQueue().cancelAll(ENQUIRY_LOAD_TAG);
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage(getString(StringIds.please_wait));
         this.progressDialog.show();
@@ -104,7 +117,17 @@ public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity impl
                 new EnquiryListResponseListener(this, filter),
                 new EnquiryListErrorListener(this, filter)
         );
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
+        req.setTag(ENQUIRY_LOAD_TAG);
+        getRequestQueue().add(req);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
