@@ -9,7 +9,8 @@ class SaveEnquiryErrorListener implements com.android.volley.Response.ErrorListe
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        // Only the progress dialog is closed. No message is shown.
+        // The progress dialog is closed and the user is told the enquiry was not saved.
         enquiry.progressDialog.dismiss();
+        android.widget.Toast.makeText(enquiry, "Could not save the enquiry. Please try again.", android.widget.Toast.LENGTH_LONG).show();
     }
 }

@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.enquiry.activity;
 
 /**
- * Only closes the dialog. No message is shown for a failed update.
+ * Closes the dialog and tells the user the update failed.
  */
 class UpdateEnquiryErrorListener implements com.android.volley.Response.ErrorListener {
     final AddEnquiry activity;
@@ -13,5 +13,6 @@ class UpdateEnquiryErrorListener implements com.android.volley.Response.ErrorLis
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         this.activity.progressDialog.dismiss();
+        android.widget.Toast.makeText(this.activity, "Could not update the enquiry. Please try again.", android.widget.Toast.LENGTH_LONG).show();
     }
 }
