@@ -18,8 +18,8 @@ class DeleteEnquiryResponseListener implements com.android.volley.Response.Liste
         // The progress dialog is dismissed before parsing, so it closes whether the result is
         // success, a server error or unparsable JSON.
         this.activity.progressDialog.dismiss();
-        JSONObject jsonObjectParse = new com.talvaza.ggmsmultigym.helper.JsonResponseParser(str).parseJson();
         try {
+            JSONObject jsonObjectParse = new JSONObject(str);
             if (jsonObjectParse.getString("error").equals("false")) {
                 AddMember.showMessage(this.activity, "Enquiry Deleted Successfully", "s");
                 // After a delete the list reloads unfiltered, even if a search or today filter was
@@ -32,6 +32,7 @@ class DeleteEnquiryResponseListener implements com.android.volley.Response.Liste
         } catch (JSONException e10) {
             this.activity.progressDialog.dismiss();
             e10.printStackTrace();
+            Snackbar.make(this.activity.mainLayout, "Unable to delete enquiry. Please try again.", 0).show();
         }
     }
 }

@@ -3,7 +3,6 @@ package com.talvaza.ggmsmultigym.amodule.application.enquiry.activity;
 import android.content.Intent;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
-import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONException;
@@ -20,9 +19,8 @@ class SaveEnquiryResponseListener implements com.android.volley.Response.Listene
     public void onResponse(String response) {
         // Dismissed first so the dialog is closed on every path below.
         enquiry.progressDialog.dismiss();
-        JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
-        JSONObject jsonObject = jsonResponseParser.parseJson();
         try {
+            JSONObject jsonObject = new JSONObject(response);
             // Only the exact string "false" counts as success. Any other value takes the error
             // branch.
             if (jsonObject.getString("error").equals("false")) {
@@ -39,6 +37,7 @@ class SaveEnquiryResponseListener implements com.android.volley.Response.Listene
         } catch (JSONException e) {
             enquiry.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(enquiry.rootLayout, "Unable to save enquiry. Please try again.", Snackbar.LENGTH_LONG).show();
         }
     }
 }
