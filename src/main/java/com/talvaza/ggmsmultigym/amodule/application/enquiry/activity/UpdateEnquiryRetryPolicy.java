@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.enquiry.activity;
 
 /**
- * Same values as AddEnquiryRetryPolicy: both getters return 50000, and errors are swallowed.
+ * Same values as AddEnquiryRetryPolicy: both getters return 50000, and errors are rethrown without retrying.
  */
 class UpdateEnquiryRetryPolicy implements com.android.volley.RetryPolicy {
     final AddEnquiry activity;
@@ -17,6 +17,7 @@ class UpdateEnquiryRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
+        throw volleyError;
     }
 
     @Override
