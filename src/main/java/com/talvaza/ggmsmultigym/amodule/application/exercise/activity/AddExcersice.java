@@ -60,10 +60,27 @@ public class AddExcersice extends AppCompatActivity {
     boolean detailsValid;
     String pendingCategory;
     String selectedCategory;
+    com.android.volley.RequestQueue volleyQueue;
 
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+            volleyQueue = null;
+        }
+        super.onDestroy();
+    }
+
+    private com.android.volley.RequestQueue getVolleyQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return volleyQueue;
     }
 
     @Override
@@ -160,7 +177,7 @@ public class AddExcersice extends AppCompatActivity {
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_exetcat.php?gymid=" + gymId + "&org_id=" + orgId,
                 new CategoriesResponseListener(this, title),
                 new CategoriesErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getVolleyQueue().add(request);
     }
 
     /**
@@ -187,7 +204,7 @@ public class AddExcersice extends AppCompatActivity {
         AddExerciseRequest request = new AddExerciseRequest(this, 1, requestUrl.replaceAll(" ", "%20"),
                 new AddExerciseResponseListener(this),
                 new AddExerciseErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getVolleyQueue().add(request);
     }
 
     final void updateExercise() {
@@ -211,7 +228,7 @@ public class AddExcersice extends AppCompatActivity {
         UpdateExerciseRequest request = new UpdateExerciseRequest(this, 1, requestUrl.replaceAll(" ", "%20"),
                 new UpdateExerciseResponseListener(this),
                 new UpdateExerciseErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getVolleyQueue().add(request);
     }
 
     /**
