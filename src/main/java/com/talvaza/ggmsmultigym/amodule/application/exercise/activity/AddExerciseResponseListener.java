@@ -43,6 +43,7 @@ class AddExerciseResponseListener implements com.android.volley.Response.Listene
         } catch (JSONException e) {
             activity.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(activity.mainLayout, "Could not add exercise, please try again", Snackbar.LENGTH_LONG).show();
         }
 
     }

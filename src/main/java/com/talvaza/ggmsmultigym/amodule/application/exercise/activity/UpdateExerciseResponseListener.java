@@ -42,6 +42,7 @@ class UpdateExerciseResponseListener implements com.android.volley.Response.List
         } catch (JSONException e) {
             activity.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(activity.mainLayout, "Could not update exercise, please try again", Snackbar.LENGTH_LONG).show();
         }
 
     }
