@@ -70,6 +70,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
     TextView workoutLabel;
     BottomSheetDialog bottomSheet;
     List<String> exerciseOptions = new ArrayList<>();
+    private com.android.volley.RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +104,22 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
             fab.setVisibility(View.GONE);
         }
         fab.setOnClickListener(new SubmitClickListener(this));
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -204,7 +221,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
                         categorySpinner, category, title),
                 new MemberErrorCallback(this, progress, memberSpinner));
         request.setRetryPolicy(new LongTimeoutRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     void bindMemberSpinner(Spinner spinner, String category) {
@@ -224,7 +241,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
                 baseUrl + "/view_exerciseplan.php?gymid=" + gymId + "&org_id=" + orgId,
                 new CategoryListCallback(this, progress, selectedWorkout, categorySpinner, selectedCategory),
                 new CategoryErrorCallback(this, progress, categorySpinner));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     void bindCategorySpinner(Spinner spinner) {
@@ -292,7 +309,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         AssignExerciseRequest request = new AssignExerciseRequest(this, 1, requestUrl.replaceAll(" ", "%20"),
                 new AssignResponseListener(this),
                 new AssignErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -310,7 +327,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         ExerciseRequest request = new ExerciseRequest(this, 1, requestUrl.replaceAll(" ", "%20"),
                 new DeleteResponseListener2(this),
                 new DismissErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -325,6 +342,6 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
                 new AssignedPlanResponseListener(this),
                 new AssignedPlanErrorListener(this));
         request.setRetryPolicy(new AssignRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 }
