@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.exercise.activity;
 
 /**
- * Both getters return the fixed 500000. Errors passed in are neither rethrown nor recorded.
+ * Both getters return the fixed 500000. Errors passed in are rethrown, not recorded.
  */
 class AssignRetryPolicy implements com.android.volley.RetryPolicy {
     final AssignExcersice activity;
@@ -17,6 +17,7 @@ class AssignRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
     }
 
     @Override
