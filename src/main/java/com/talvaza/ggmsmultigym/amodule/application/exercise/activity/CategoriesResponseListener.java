@@ -33,12 +33,13 @@ class CategoriesResponseListener implements com.android.volley.Response.Listener
         for(int i=0; i<array.length();i++){
             try {
                 JSONObject object = array.getJSONObject(i);
+                String id = object.getString("id");
                 // The saved category is matched by name; it is only used below in update mode.
                 if(categoryName.equals(object.getString("workout_cat"))){
                     prepareValue = object.getString("workout_cat");
                 }
                 activity.categoryNames.add(object.getString("workout_cat"));
-                activity.categoryIds.add(object.getString("id"));
+                activity.categoryIds.add(id);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
