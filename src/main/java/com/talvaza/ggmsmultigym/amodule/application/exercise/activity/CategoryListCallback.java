@@ -47,16 +47,19 @@ class CategoryListCallback implements com.android.volley.Response.Listener<JSONA
         for (int i = 0; i < exercisesArray.length(); i++) {
             try {
                 JSONObject c = exercisesArray.getJSONObject(i);
+                String label = c.getString("workout_namee");
+                String name = c.getString("workout_name");
+                String workout = c.getString("workout");
                 // The incoming workoutName is matched against "workout_name", but the spinner
                 // shows "workout_namee", so the label is kept for getPosition.
-                if (workoutName.equals(c.getString("workout_name"))) {
-                    workoutLabelName = c.getString("workout_namee");
+                if (workoutName.equals(name)) {
+                    workoutLabelName = label;
                 }
-                activity.exerciseCategories.add(c.getString("workout_namee"));
+                activity.exerciseCategories.add(label);
                 // memberNames holds the "workout_name" values, which are read back as
                 // selectedCategoryId.
-                activity.memberNames.add(c.getString("workout_name"));
-                activity.exerciseNames.add(c.getString("workout"));
+                activity.memberNames.add(name);
+                activity.exerciseNames.add(workout);
                 // A new list for each category gives every group its own list rather than a shared
                 // one.
                 activity.assignedPlans = new ArrayList<>();
@@ -81,7 +84,9 @@ class CategoryListCallback implements com.android.volley.Response.Listener<JSONA
             } catch (JSONException e) {
                 e.printStackTrace();
                 // This adds a null group for a category that failed to parse.
-                activity.exerciseGroups.add(null);
+                if (activity.exerciseGroups.size() < activity.exerciseCategories.size()) {
+                    activity.exerciseGroups.add(null);
+                }
             }
         }
         activity.memberAdapter = new ArrayAdapter<>(activity.getBaseContext(), LayoutIds.spinner_item_m, activity.exerciseCategories);
