@@ -20,9 +20,10 @@ class LongTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     /**
-     * Intentionally empty: it never throws.
+     * Does not retry: the error is passed back to the request.
      */
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
     }
 }
