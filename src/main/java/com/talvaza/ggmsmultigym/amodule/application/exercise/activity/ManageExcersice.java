@@ -42,6 +42,14 @@ public class ManageExcersice extends androidx.appcompat.app.AppCompatActivity im
     String baseUrl, permission, gymId,userId;
     String orgId;
     LinearLayout mainLayout;
+    private com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
 
 
     /**
@@ -68,7 +76,7 @@ public class ManageExcersice extends androidx.appcompat.app.AppCompatActivity im
                 new DeleteResponseListener(this),
                 new DeleteErrorListener(this));
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(eRequest);
+        getRequestQueue().add(eRequest);
     }
 
     /**
@@ -89,12 +97,21 @@ public class ManageExcersice extends androidx.appcompat.app.AppCompatActivity im
                 new ExercisePlanResponseListener(this),
                 new ExercisePlanErrorListener(this));
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(exercisePlanRequest);
+        getRequestQueue().add(exercisePlanRequest);
     }
 
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
