@@ -16,6 +16,7 @@ import app.resources.ResourceIds;
 import app.dalrizo.gym.ExerciseCat;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.amodule.application.dashborad.activity.MainActivity;
@@ -38,6 +39,7 @@ public class AddExerciseCat extends AppCompatActivity {
     String baseUrl, mode = "", permission, gymId, exerciseId = "", userId, categoryName;
     ExerciseCat exerciseCat;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
 
     @Override
@@ -94,7 +96,7 @@ public class AddExerciseCat extends AppCompatActivity {
         String myUrl = builder.build().toString();
         myUrl = myUrl.replaceAll(" ", "%20");
         ExerciseCatAddRequest request = new ExerciseCatAddRequest(this, Request.Method.POST, myUrl, new ExerciseCatAddResponseListener(this), new ExerciseCatAddErrorListener(this)    );
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     // ---> Update Category
@@ -116,7 +118,22 @@ public class AddExerciseCat extends AppCompatActivity {
         myUrl = myUrl.replaceAll(" ", "%20");
 
         ExerciseCatUpdateRequest request = new ExerciseCatUpdateRequest(this, Request.Method.POST, myUrl, new ExerciseCatUpdateResponseListener(this), new ExerciseCatUpdateErrorListener(this)   );
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     // Fill Fields
