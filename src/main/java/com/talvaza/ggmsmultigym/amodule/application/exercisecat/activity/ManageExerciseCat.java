@@ -28,6 +28,7 @@ import app.dalrizo.gym.ExerciseCat;
 import app.dalrizo.gym.ExerciseCatAdapter;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -58,6 +59,7 @@ public class ManageExerciseCat extends AppCompatActivity implements ExerciseCatA
     String filter = "ass";
     List<ExerciseCat> categories;
     LinearLayout mainLayout;
+    private RequestQueue requestQueue;
 
 
     @Override
@@ -163,7 +165,7 @@ public class ManageExerciseCat extends AppCompatActivity implements ExerciseCatA
         myUrl = myUrl.replaceAll(" ", "%20");
 
         ExerciseCatDeleteRequest request = new ExerciseCatDeleteRequest(this, Request.Method.POST, myUrl, new ExerciseCatDeleteResponseListener(this), new ExerciseCatDeleteErrorListener(this)    );
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
 
@@ -189,7 +191,14 @@ public class ManageExerciseCat extends AppCompatActivity implements ExerciseCatA
 
         // GET request that expects a JSON array. Any other reply goes to the error listener.
         JsonArrayRequest request = new JsonArrayRequest( myUrl,  new ExerciseCatLoadResponseListener(this),  new ExerciseCatLoadErrorListener(this)    );
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 
 
@@ -201,6 +210,15 @@ public class ManageExerciseCat extends AppCompatActivity implements ExerciseCatA
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }
