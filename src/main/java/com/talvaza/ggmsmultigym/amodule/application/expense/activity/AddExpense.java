@@ -52,6 +52,14 @@ public class AddExpense extends AppCompatActivity {
 
     int itemCount = 0;
     List<ExpenseItem> expenseItems;
+    private com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     /**
      * description and amount are rebuilt by collectFormData on every submit and cleared by the
@@ -124,7 +132,7 @@ public class AddExpense extends AppCompatActivity {
         // 0~Select User entry.
         userList = new ArrayList<>();
         com.android.volley.toolbox.JsonArrayRequest jsonReq = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_user.php?gymid=" + gymSubsId + "&org_id=" + orgId, new UsersResponseListener(this), new UsersErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonReq);
+        getRequestQueue().add(jsonReq);
     }
 
     private void saveNewExpense() {
@@ -136,7 +144,7 @@ public class AddExpense extends AppCompatActivity {
         AddExpenseRequest strReq = new AddExpenseRequest(this, 1, url, new AddExpenseResponseListener(this), new AddExpenseErrorListener(this));
         // Adding request to request queue
         strReq.setRetryPolicy(new AddExpenseRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(strReq);
+        getRequestQueue().add(strReq);
     }
 
     private void saveEditedExpense() {
@@ -150,7 +158,7 @@ public class AddExpense extends AppCompatActivity {
         EditExpenseRequest strReq = new EditExpenseRequest(this, 1, url, new EditExpenseResponseListener(this), new EditExpenseErrorListener(this));
         // Adding request to request queue
         strReq.setRetryPolicy(new EditExpenseRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(strReq);
+        getRequestQueue().add(strReq);
     }
 
     /**
@@ -230,6 +238,15 @@ public class AddExpense extends AppCompatActivity {
         addMoreLayout.setOnClickListener(new AddRowClickListener(this));
         dateView.setOnClickListener(new DatePickerClickListener(this));
         submitButton.setOnClickListener(new SubmitClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
