@@ -59,6 +59,11 @@ class AddExpenseResponseListener implements com.android.volley.Response.Listener
         } catch (JSONException e) {
             activity.progressDialog.dismiss();
             e.printStackTrace();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setCancelable(true);
+            builder.setMessage("Could not read the server response. The expense may or may not have been saved; please check the expense list.");
+            builder.setPositiveButton("OK", null);
+            builder.create().show();
         }
 
     }
