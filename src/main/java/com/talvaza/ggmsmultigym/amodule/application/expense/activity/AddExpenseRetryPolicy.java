@@ -19,7 +19,8 @@ class AddExpenseRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError volleyError) {
+    public void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 
     @Override
