@@ -60,6 +60,11 @@ class EditExpenseResponseListener implements com.android.volley.Response.Listene
             activity.progressDialog.dismiss();
 
             e.printStackTrace();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setCancelable(true);
+            builder.setMessage("Could not read the server response. Please try again.");
+            builder.setPositiveButton("OK", null);
+            builder.create().show();
         }
     }
 }
