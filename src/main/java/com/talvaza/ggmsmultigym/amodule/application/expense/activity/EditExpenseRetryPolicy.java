@@ -16,7 +16,8 @@ class EditExpenseRetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     @Override
-    public void retry(com.android.volley.VolleyError error) {
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
     }
 
     @Override
