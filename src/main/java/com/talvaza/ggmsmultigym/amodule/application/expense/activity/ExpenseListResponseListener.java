@@ -63,10 +63,10 @@ class ExpenseListResponseListener implements Listener<JSONArray> {
                     }
                     expenseModel.setChildren(this.manager.filteredExpenses);
                     this.manager.expenseList.add(expenseModel);
-                    // Example: sums "12.75" and "3.5" add 12 and 3, giving 15.0, not 16.25.
+                    // Example: sums "12.75" and "3.5" give 16.25.
                     ExpenseManager expenseManager = this.manager;
-                    // each sum is cut to a whole number before it is added
-                    expenseManager.totalAmount = expenseManager.totalAmount + ((double) ((int) Double.parseDouble(jSONObject.getString("sum_amount"))));
+                    // each sum is added with its fraction kept
+                    expenseManager.totalAmount = expenseManager.totalAmount + Double.parseDouble(jSONObject.getString("sum_amount"));
                 } else {
                     this.manager.progressBar.setVisibility(8);
                     this.manager.recyclerView.setVisibility(8);
