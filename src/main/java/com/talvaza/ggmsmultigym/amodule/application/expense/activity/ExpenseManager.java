@@ -62,6 +62,7 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter2
     double totalAmount = 0;
     ExpenseAdapter2 rowAdapter;
     List<ExpenseItem> expenseList;
+    com.android.volley.RequestQueue requestQueue;
 
     /**
      * Shows the progress bar and hides the list until the list listeners answer. expenseList is
@@ -86,7 +87,14 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter2
         String lurl = baseUrl + "/expenses.php?type=view&gymid=" + gymSubsId + "&org_id=" + orgId;
         com.android.volley.toolbox.JsonArrayRequest jr = new com.android.volley.toolbox.JsonArrayRequest(lurl, new ExpenseListResponseListener(this), new ExpenseListErrorListener(this));
         jr.setRetryPolicy(new ExpenseListRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jr);
+        getRequestQueue().add(jr);
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     /**
@@ -213,6 +221,15 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter2
         String url = baseUrl + sel_url.replaceAll(" ", "%20");
         ExpenseDeleteRequest strReq = new ExpenseDeleteRequest(this, 1, url, new ExpenseDeleteListener(this), new ExpenseManagerErrorListener(this), row);
         strReq.setRetryPolicy(new ExpenseManagerRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(strReq);
+        getRequestQueue().add(strReq);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
