@@ -38,12 +38,11 @@ class CountryListResponseListener implements com.android.volley.Response.Listene
         organization.countryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         organization.countrySpinner.setAdapter(organization.countryAdapter);
 
-        // Matching ignores case, then the name is re-cased to find its exact position, e.g.
-        // "india" becomes "India". The loop has no break, so the last match wins.
+        // Matching ignores case and the matched index is selected, e.g.
+        // "india" selects "India". The loop has no break, so the last match wins.
         for (int i = 0; i < organization.countryNames.size(); i++) {
             if (countryName.equalsIgnoreCase(organization.countryNames.get(i))) {
-                String upperString = countryName.substring(0, 1).toUpperCase() + countryName.substring(1);
-                int spinnerPosition = organization.countryAdapter.getPosition(upperString);
+                int spinnerPosition = i;
                 organization.countrySpinner.setSelection(spinnerPosition);
             }
         }
