@@ -37,12 +37,11 @@ class CurrencyListResponseListener implements com.android.volley.Response.Listen
         organization.currencyAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         organization.currencySpinner.setAdapter(organization.currencyAdapter);
 
-        // Matching ignores case, then the name is re-cased to find its exact position, e.g.
-        // "rupee" becomes "Rupee". The loop has no break, so the last match wins.
+        // Matching ignores case, and the matched index is used as the position, e.g.
+        // "rupee" selects "Rupee". The loop has no break, so the last match wins.
         for (int i = 0; i < organization.currencyNames.size(); i++) {
             if (currencyName.equalsIgnoreCase(organization.currencyNames.get(i))) {
-                String upperString = currencyName.substring(0, 1).toUpperCase() + currencyName.substring(1);
-                int spinnerPosition = organization.currencyAdapter.getPosition(upperString);
+                int spinnerPosition = i;
                 organization.currencySpinner.setSelection(spinnerPosition);
             }
         }
