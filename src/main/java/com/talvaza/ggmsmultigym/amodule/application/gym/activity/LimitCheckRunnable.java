@@ -19,9 +19,9 @@ class LimitCheckRunnable implements Runnable {
     @Override
     public void run() {
         gymActivity.progressDialog.dismiss();
-        // leftOrg must be a decimal integer string, or parseInt throws; "0" or a negative value
+        // leftOrg must be a numeric string, or parseDouble throws; a value below 1
         // shows the notice.
-        if(Integer.parseInt(gymActivity.leftOrg)>=1){
+        if(Double.parseDouble(gymActivity.leftOrg)>=1){
             Intent intent = new Intent(gymActivity.getBaseContext(), OrganizationDetail.class);
             gymActivity.startActivity(intent);
 
