@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gym.manage.GymItem;
 import app.gym.manage.ManageGymAdapter;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ public class OrgListPresenter implements ManageGymAdapter.GymSelectListener {
     ManageGymAdapter adapter;
     Activity activity;
     private OrgListCallback callback;
+    private static RequestQueue requestQueue;
     String selectedOrgId = "";
     String gymSubsId;
     String multipleAccess = "";
@@ -79,7 +81,10 @@ public class OrgListPresenter implements ManageGymAdapter.GymSelectListener {
             url = baseUrl + "/view_org.php?gymid=" + gymSubsId + "&id="+selectedOrgId;
         }
         OrgListRequest stringRequest = new OrgListRequest(this,url, new OrgListResponseListener(this,progressBar,listType,listSource,recyclerView), new OrgListErrorListener(this,progressBar));
-        Volley.newRequestQueue(activity).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        requestQueue.add(stringRequest);
     }
 
     /**
