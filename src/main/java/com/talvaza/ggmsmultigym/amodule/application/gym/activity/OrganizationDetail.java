@@ -28,6 +28,7 @@ import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -127,6 +128,28 @@ public class OrganizationDetail extends androidx.appcompat.app.AppCompatActivity
 
     GymItem gymModel;
     String mode = "";
+
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue()
+    {
+        if (requestQueue == null)
+        {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (requestQueue != null)
+        {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * Handles a camera result. The bitmap from the "data" extra is shown in the logo view. A JPEG
@@ -340,7 +363,7 @@ public class OrganizationDetail extends androidx.appcompat.app.AppCompatActivity
 
 
         stringRequest.setRetryPolicy(new OrganizationRetryPolicy(this));
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -353,7 +376,7 @@ public class OrganizationDetail extends androidx.appcompat.app.AppCompatActivity
         String url = "";
         url = baseUrl + "/view_currency.php?type=country&gymid="+gymSubsId+"";
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url, new CountryListResponseListener(this,countryCode), new CountryListErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
 
@@ -367,7 +390,7 @@ public class OrganizationDetail extends androidx.appcompat.app.AppCompatActivity
         String url = "";
         url = baseUrl + "/view_currency.php?type=currency&gymid="+gymSubsId+"";
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url, new CurrencyListResponseListener(this,currencyCode), new CurrencyErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
