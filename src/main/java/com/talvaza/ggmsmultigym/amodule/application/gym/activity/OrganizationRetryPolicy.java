@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both getters return the fixed value 50000. The error callback ignores the error and never
- * rethrows it.
+ * Both getters return the fixed value 50000. The error callback rethrows the error without
+ * retrying.
  */
 class OrganizationRetryPolicy implements RetryPolicy {
     final OrganizationDetail organization;
@@ -21,6 +21,7 @@ class OrganizationRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override
