@@ -70,6 +70,24 @@ public class AAddSlider extends AppCompatActivity {
     String selectedSource;
     ProgressDialog progressDialog;
     Bitmap selectedImage;
+    private com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -203,7 +221,7 @@ public class AAddSlider extends AppCompatActivity {
         progressDialog.show();
         com.android.volley.Request<String> manageGymRequest = new AddSliderRequest(this,1, (baseUrl + "/"+"add_slider.php"), new AddSliderResponseListener(this),new AddSliderErrorListener(this));
         manageGymRequest.setRetryPolicy(new SliderRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(manageGymRequest);
+        getRequestQueue().add(manageGymRequest);
     }
 
 
@@ -221,7 +239,7 @@ public class AAddSlider extends AppCompatActivity {
 
    com.android.volley.Request<String> manageGymRequest = new UpdateSliderRequest(this,1, (baseUrl + "/"+"update_slider.php"), new UpdateSliderResponseListener(this),new UpdateSliderErrorListener(this));
         manageGymRequest.setRetryPolicy(new AddSliderRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(manageGymRequest);
+        getRequestQueue().add(manageGymRequest);
     }
 
 
@@ -254,7 +272,7 @@ public class AAddSlider extends AppCompatActivity {
     private void setSelectedImage(Intent imageIntent) {
         binding.cancelImage.setVisibility(View.VISIBLE);
         selectedImage = null;
-        if (imageIntent != null) {
+        if (imageIntent != null && imageIntent.getData() != null) {
             try {
                 this.selectedImage = MediaStore.Images.Media.getBitmap(getContentResolver(), imageIntent.getData());
             } catch (IOException e) {
@@ -262,7 +280,9 @@ public class AAddSlider extends AppCompatActivity {
             }
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        this.selectedImage.compress(Bitmap.CompressFormat.JPEG, 50, baos);
+        if (this.selectedImage != null) {
+            this.selectedImage.compress(Bitmap.CompressFormat.JPEG, 50, baos);
+        }
         binding.uploadImg.setImageBitmap(selectedImage);
     }
 
