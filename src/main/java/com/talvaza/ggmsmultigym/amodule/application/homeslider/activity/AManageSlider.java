@@ -64,6 +64,8 @@ public class AManageSlider  extends AppCompatActivity implements SliderAdapter.S
 
     SliderAdapter manageAdapter;
 
+    private com.android.volley.RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -177,7 +179,7 @@ public class AManageSlider  extends AppCompatActivity implements SliderAdapter.S
 
         String url = req.build().toString();
         SliderRequest sliderRequest = new SliderRequest(this,1, url, new SliderActionResponseListener(this,progressDialog,actionType), new SliderEmptyErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(sliderRequest);
+        getRequestQueue().add(sliderRequest);
     }
 
 
@@ -190,7 +192,23 @@ public class AManageSlider  extends AppCompatActivity implements SliderAdapter.S
         String trmDetailUrl = baseUrl + "/view_slider.php?gymid=" + gymId;
         com.android.volley.Request<JSONArray> arrayReq = new com.android.volley.toolbox.JsonArrayRequest(trmDetailUrl, new SliderListResponseListener(this), new SliderListErrorListener(this));
         arrayReq.setRetryPolicy(new ManageSliderRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(arrayReq);
+        getRequestQueue().add(arrayReq);
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 
