@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both int methods hand back the fixed value 500000, and the void method is empty, so it never
- * throws.
+ * Both int methods hand back the fixed value 500000, and the void method rethrows the error it is
+ * given, so a failed attempt is not retried.
  */
 class ManageSliderRetryPolicy implements RetryPolicy {
 
@@ -27,6 +27,6 @@ class ManageSliderRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
-
+        throw volleyError;
     }
 }
