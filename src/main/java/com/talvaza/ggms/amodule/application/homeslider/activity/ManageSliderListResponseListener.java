@@ -71,8 +71,8 @@ class ManageSliderListResponseListener implements Response.Listener<JSONArray> {
         }
 
 
-        // Takes the last four entries as the default sliders.
-        for (int i = arr.length() - 4; i < arr.length(); i++) {
+        // Takes the last four entries, or every entry when there are fewer, as the default sliders.
+        for (int i = MAX_RECENT_ITEMS; i < arr.length(); i++) {
             Slider sliderModel = new Slider();
             try {
                 JSONObject obj = arr.getJSONObject(i);

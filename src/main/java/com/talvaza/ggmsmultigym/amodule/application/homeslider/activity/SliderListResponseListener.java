@@ -72,8 +72,8 @@ class SliderListResponseListener implements Response.Listener<JSONArray> {
         }
 
 
-        // Always walks exactly the last four entries.
-        for (int i = (response.length() - 4); i < response.length(); i++) {
+        // Walks the last four entries, or every entry when there are fewer than four.
+        for (int i = balCount; i < response.length(); i++) {
             // Create Object for Model Class
             Slider slider = new Slider();
             JSONObject object;
