@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.homeslider.activity;
 
 /**
- * Both values are fixed at 50000. The error hook is empty, so it never throws.
+ * Both values are fixed at 50000. The error hook rethrows the error, so no retry is made.
  */
 class SliderRetryPolicy implements com.android.volley.RetryPolicy {
     final AAddSlider slider;
@@ -23,5 +23,6 @@ class SliderRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
     }
 }
