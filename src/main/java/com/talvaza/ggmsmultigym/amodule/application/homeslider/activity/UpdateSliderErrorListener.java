@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.homeslider.activity;
 
 /**
- * On failure this only closes the progress dialog; the edited fields remain as typed.
+ * On failure this closes the progress dialog and shows a message; the edited fields remain as typed.
  */
 class UpdateSliderErrorListener implements com.android.volley.Response.ErrorListener {
     final AAddSlider slider;
@@ -15,6 +15,7 @@ class UpdateSliderErrorListener implements com.android.volley.Response.ErrorList
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         slider.progressDialog.dismiss();
+        android.widget.Toast.makeText(slider, "Update failed. Please try again.", android.widget.Toast.LENGTH_LONG).show();
 
     }
 }
