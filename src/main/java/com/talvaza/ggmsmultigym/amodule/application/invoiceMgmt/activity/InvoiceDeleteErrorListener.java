@@ -2,6 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.invoiceMgmt.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import android.widget.Toast;
 
 class InvoiceDeleteErrorListener implements Response.ErrorListener {
 
@@ -13,8 +14,9 @@ class InvoiceDeleteErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Only closes the dialog and shows no message.
+        // Closes the dialog and tells the user the invoice was not deleted.
         activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Invoice could not be deleted", Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -114,7 +114,7 @@ public class InvoiceManagement extends androidx.appcompat.app.AppCompatActivity 
     }
 
     /**
-     * Asks check_invoice.php about one invoice. A request error only closes the dialog.
+     * Asks check_invoice.php about one invoice. A request error closes the dialog with a message.
      */
     final void checkInvoice(String inv, String del) {
 
