@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both int methods hand back the fixed value 50000, and the void method is empty.
+ * Both int methods hand back the fixed value 50000, and the void method rethrows the error so the request is not retried.
  */
 class InvoiceListRetryPolicy implements RetryPolicy {
 
@@ -25,7 +25,7 @@ class InvoiceListRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError volleyError) {
-
+    public void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 }
