@@ -22,6 +22,7 @@ import app.gym.manage.module.invoice.list.adapter.InvoiceAdapter;
 import app.gym.manage.module.invoice.list.adapter.InvoiceItem;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.RetryPolicy;
+import com.android.volley.RequestQueue;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 
 import java.text.ParseException;
@@ -44,6 +45,7 @@ public class InvoiceManagement extends androidx.appcompat.app.AppCompatActivity 
     RadioButton allRadio;
     RadioButton deletedRadio;
     String filterType = "all";
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +96,7 @@ public class InvoiceManagement extends androidx.appcompat.app.AppCompatActivity 
         com.android.volley.Request<JSONArray> jsonReq = new com.android.volley.toolbox.JsonArrayRequest(url, new InvoiceListResponseListener(this, filter), new InvoiceErrorListener(this));
         RetryPolicy policy = new InvoiceRetryPolicy(this);
         jsonReq.setRetryPolicy(policy);
-        Volley.newRequestQueue(this).add(jsonReq);
+        getRequestQueue().add(jsonReq);
 
     }
 
@@ -109,7 +111,7 @@ public class InvoiceManagement extends androidx.appcompat.app.AppCompatActivity 
                 url, new InvoiceDeleteResponseListener(this), new InvoiceDeleteErrorListener(this), idd, del);
         RetryPolicy policy = new InvoiceDeleteRetryPolicy(this);
         jsonReq.setRetryPolicy(policy);
-        Volley.newRequestQueue(this).add(jsonReq);
+        getRequestQueue().add(jsonReq);
 
     }
 
@@ -125,7 +127,7 @@ public class InvoiceManagement extends androidx.appcompat.app.AppCompatActivity 
         com.android.volley.Request<String> jsonReq = new InvoiceCheckRequest(this, 1, url, new SaveResponseListener(this, inv, del), new InvoiceDismissErrorListener(this), inv);
         RetryPolicy policy = new InvoiceListRetryPolicy(this);
         jsonReq.setRetryPolicy(policy);
-        Volley.newRequestQueue(this).add(jsonReq);
+        getRequestQueue().add(jsonReq);
 
     }
 
@@ -150,6 +152,22 @@ public class InvoiceManagement extends androidx.appcompat.app.AppCompatActivity 
     @Override
     public void onBackPressed() {
         this.finish();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
