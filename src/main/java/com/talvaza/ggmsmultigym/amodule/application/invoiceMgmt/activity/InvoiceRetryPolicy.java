@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both int methods return a fixed 500000. The error callback ignores its argument and never
- * throws.
+ * Both int methods return a fixed 500000. The error callback rethrows its argument so the
+ * request is not retried.
  */
 class InvoiceRetryPolicy implements RetryPolicy {
     final InvoiceManagement activity;
@@ -25,6 +25,7 @@ class InvoiceRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
