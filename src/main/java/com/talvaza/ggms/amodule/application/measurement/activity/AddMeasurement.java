@@ -276,7 +276,7 @@ public class AddMeasurement extends androidx.appcompat.app.AppCompatActivity {
     final void validateAndSubmit() {
         if (startDate.equalsIgnoreCase("")) {
             Snackbar.make(rootLayout, "Select Start Date", 0).show();
-        } else if (mode.equals("add") && memberId.equals("")) {
+        } else if (mode.equals("add") && (memberId == null || memberId.equals(""))) {
             Snackbar.make(rootLayout, "Select Member", 0).show();
         } else if (height.isEmpty()) {
             Snackbar.make(rootLayout, "Insert Height", 0).show();

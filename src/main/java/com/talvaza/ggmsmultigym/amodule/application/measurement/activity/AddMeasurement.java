@@ -55,11 +55,27 @@ public class AddMeasurement extends AppCompatActivity {
     String baseUrl, gymId, userId, orgId;
     MeasurementItem measurement;
     List<String> memberIds, memberNames, memberStatuses, memberPlans, memberExtras;
+    private com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * Must run before validateAndSubmit, which reads date, height and weight from these fields.
-     * memberName is not set here, but in add mode it must be non-null before validation, or equals
-     * throws.
+     * The member is not set here; in add mode a member not yet picked fails validation.
      */
     final void readFormValues() {
         date = dateView.getText().toString();
@@ -104,7 +120,7 @@ public class AddMeasurement extends AppCompatActivity {
                 new AddMeasurementErrorListener(this));
         // Creates the request and queue it to be executed
         jsonArrayRequest.setRetryPolicy(new AddMeasurementLongRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
     }
 
     /**
@@ -201,7 +217,7 @@ public class AddMeasurement extends AppCompatActivity {
                 new AddMeasurementResponseListener(this),
                 new AddMeasurementDismissErrorListener(this));
         postRequest.setRetryPolicy(new AddMeasurementRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(AddMeasurement.this).add(postRequest);
+        getRequestQueue().add(postRequest);
     }
 
 
@@ -248,7 +264,7 @@ public class AddMeasurement extends AppCompatActivity {
         AddMeasurementRequest request = new AddMeasurementRequest(this, 1, myUrl.replaceAll(" ", "%20"),
                 new AddMeasurementSuccessListener(this),
                 new UpdateMeasurementErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(AddMeasurement.this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -259,7 +275,7 @@ public class AddMeasurement extends AppCompatActivity {
     final void validateAndSubmit() {
         if (date.equalsIgnoreCase("")) {
             Snackbar.make(rootLayout, getString(StringIds.select_start_date), 0).show();
-        } else if (mode.equals("add") && (selectedMemberId.equals(""))) {
+        } else if (mode.equals("add") && (selectedMemberId == null || selectedMemberId.equals(""))) {
             Snackbar.make(rootLayout, getString(StringIds.member_name), 0).show();
         } else if (height.isEmpty()) {
             Snackbar.make(rootLayout, getString(StringIds.insert_height), 0).show();
