@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.measurement.activity;
 
+import android.widget.Toast;
 import com.android.volley.VolleyError;
 
 /**
@@ -11,7 +12,8 @@ class AddMeasurementDismissErrorListener implements com.android.volley.Response.
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Only closes the dialog; nothing is shown to the user.
+        // Closes the dialog and tells the user the measurement was not saved.
         activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Could not save measurement. Please try again.", Toast.LENGTH_LONG).show();
     }
 }

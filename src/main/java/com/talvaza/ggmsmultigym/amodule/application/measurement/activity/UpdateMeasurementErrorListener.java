@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.measurement.activity;
 
+import android.widget.Toast;
 import com.android.volley.VolleyError;
 
 /**
@@ -11,7 +12,8 @@ class UpdateMeasurementErrorListener implements com.android.volley.Response.Erro
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Only closes the dialog; the error is not reported.
+        // Closes the dialog and shows a message.
         activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Update failed. Please try again.", Toast.LENGTH_LONG).show();
     }
 }
