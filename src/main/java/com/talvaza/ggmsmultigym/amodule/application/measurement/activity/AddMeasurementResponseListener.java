@@ -23,8 +23,8 @@ class AddMeasurementResponseListener implements com.android.volley.Response.List
         activity.progressDialog.dismiss();
         JSONObject jsonResponse = new JsonResponseParser(response).parseJson();
         try {
-            // Success means "error" reads as "false". A missing "error" or "error_msg" key is only
-            // logged, with no message to the user.
+            // Success means "error" reads as "false". A missing "error" or "error_msg" key is
+            // logged and reported to the user.
             if (jsonResponse.getString("error").equals("false")) {
                 com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember.showMessage(activity,
                     "Measurement Added Successfully", "s");
@@ -39,6 +39,9 @@ class AddMeasurementResponseListener implements com.android.volley.Response.List
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Snackbar.make(activity.rootLayout,
+                "Unexpected server response. Please check whether the measurement was added.",
+                Snackbar.LENGTH_LONG).show();
         }
     }
 }
