@@ -25,7 +25,7 @@ class AddMeasurementSuccessListener implements com.android.volley.Response.Liste
         JSONObject obj = new JsonResponseParser(response).parseJson();
         try {
             // org.json getString turns a boolean false into "false" as well. A missing key throws
-            // and is only logged.
+            // and shows a generic message.
             if (obj.getString("error").equals("false")) {
                 com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember.showMessage(activity, "Measurement Updated Successfully", "s");
                 Intent intent = new Intent(activity.getBaseContext(), ManageMeasurement.class);
@@ -39,6 +39,7 @@ class AddMeasurementSuccessListener implements com.android.volley.Response.Liste
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Snackbar.make(activity.rootLayout, "Could not update measurement. Please try again.", 0).show();
         }
     }
 }
