@@ -44,6 +44,7 @@ public class ManageMeasurement extends AppCompatActivity implements MeasurementA
     String baseUrl, gymId, userId, userPermission, orgId;
     ProgressDialog progressDialog;
     ProgressBar progressBar;
+    com.android.volley.RequestQueue requestQueue;
 
     /**
      * Deletion is sent to update_measurement.php with the id as "delete", plus the session gymid
@@ -62,7 +63,7 @@ public class ManageMeasurement extends AppCompatActivity implements MeasurementA
         ManageMeasurementRequest delRequest = new ManageMeasurementRequest(this, 1, myUrl.replaceAll(" ", "%20"),
                 new MeasurementDeleteResponseListener(this),
                 new MeasurementDeleteErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(delRequest);
+        getRequestQueue().add(delRequest);
     }
 
     /**
@@ -80,7 +81,7 @@ public class ManageMeasurement extends AppCompatActivity implements MeasurementA
                 new MeasurementListErrorListener(this));
         // Creates the request and queue it to be executed
         jsonArrayRequest.setRetryPolicy(new ManageMeasurementRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
     }
 
     @Override
@@ -114,6 +115,22 @@ public class ManageMeasurement extends AppCompatActivity implements MeasurementA
         loadMeasurements();
 
         addButton.setOnClickListener(new AddMeasurementButtonListener(ManageMeasurement.this));
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
