@@ -13,5 +13,5 @@ class ManageMeasurementRetryPolicy implements com.android.volley.RetryPolicy {
      */
     @Override public int getCurrentTimeout()  { return 500000; }
     @Override public int getCurrentRetryCount() { return 500000; }
-    @Override public void retry(VolleyError error) throws VolleyError { }
+    @Override public void retry(VolleyError error) throws VolleyError { throw error; }
 }
