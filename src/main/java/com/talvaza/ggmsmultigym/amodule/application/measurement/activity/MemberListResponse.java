@@ -34,11 +34,16 @@ class MemberListResponse implements com.android.volley.Response.Listener<JSONArr
                 JSONObject obj = response.getJSONObject(i);
                 // Spinner text is "member_name (mem_id)". The parallel lists receive id, plan_id,
                 // start_date and expiry_date in that order.
-                activity.memberIds.add(obj.getString("member_name") + " (" + obj.getString("mem_id") + ")");
-                activity.memberNames.add(obj.getString("id"));
-                activity.memberStatuses.add(obj.getString("plan_id"));
-                activity.memberPlans.add(obj.getString("start_date"));
-                activity.memberExtras.add(obj.getString("expiry_date"));
+                String label = obj.getString("member_name") + " (" + obj.getString("mem_id") + ")";
+                String id = obj.getString("id");
+                String planId = obj.getString("plan_id");
+                String startDate = obj.getString("start_date");
+                String expiryDate = obj.getString("expiry_date");
+                activity.memberIds.add(label);
+                activity.memberNames.add(id);
+                activity.memberStatuses.add(planId);
+                activity.memberPlans.add(startDate);
+                activity.memberExtras.add(expiryDate);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
