@@ -401,15 +401,17 @@ public class WebsiteTest {
 
     @Test
     public void emptyListsCloseTheirLoadingDialog() throws Exception {
-        // A website with no brands, categories or gallery pictures yet, as a new gym's.
-        for (String endpoint : new String[] {"manage_brand.php", "manage_category.php", "manage_gallery.php"}) {
+        // A website with no brands, categories, gallery pictures, plans, products, sliders or team members yet, as a new gym's.
+        for (String endpoint : new String[] {"manage_brand.php", "manage_category.php", "manage_gallery.php", "manage_plan.php",
+                "manage_product.php", "manage_slider.php", "manage_team.php"}) {
             org.json.JSONArray rows = new org.json.JSONArray(list(endpoint));
             for (int i = 0; i < rows.length(); i++) {
                 Desk.call("../api/" + endpoint, "id", rows.getJSONObject(i).getString("id"), "type", "trash", "trash", "1");
             }
         }
         for (Class<? extends Activity> manage : java.util.Arrays.asList(ManageBrandActivity.class, ManageCatActivity.class,
-                ManageGalleryActivity.class)) {
+                ManageGalleryActivity.class, ManagePlanActivity.class, ManageProductActivity.class, ManageSliderActivity.class,
+                ManageTeamActivity.class)) {
             Screens.start(manage, new Intent());
             assertTrue(manage.getName(), Screens.loaded(10000));
         }

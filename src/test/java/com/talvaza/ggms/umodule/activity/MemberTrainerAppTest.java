@@ -216,6 +216,14 @@ public class MemberTrainerAppTest {
     }
 
     @Test
+    public void gymPlansOfAGymWithoutPlansStopLoading() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("appSession", Context.MODE_PRIVATE).edit()
+                .putString("gymSubsID", "NOPLANS" + tag).commit();
+        GymPlan plans = Screens.start(GymPlan.class, new Intent());
+        assertTrue(Screens.describe(plans), Screens.loaded(10000));
+    }
+
+    @Test
     public void transformationPhotoIsAddedListedAndDeleted() throws Exception {
         TransformAct act = Screens.start(TransformAct.class, new Intent());
         Screens.idle(300);
@@ -297,6 +305,13 @@ public class MemberTrainerAppTest {
         JSONArray logs = new JSONArray(Desk.call("view_logs.php", "id", memberId, "gymid", GYM));
         assertEquals(1, logs.length());
         assertTrue(Screens.describe(history), shows(history, logs.getJSONObject(0).getString("log_date")));
+    }
+
+    @Test
+    public void historyShowsAttendanceMarkedAtNoonAsPm() {
+        // MarkAttandance hands the time it sent ("HH:mm:ss") to the history's today row.
+        MemAttendenceHistory history = Screens.start(MemAttendenceHistory.class, new Intent().putExtra("aData", "12:05:00"));
+        assertTrue(Screens.describe(history), Desk.shows(history, "12:05 PM"));
     }
 
     @Test

@@ -392,6 +392,16 @@ public class MultiDietsExercisesMeasurementsTest {
     }
 
     @Test
+    public void sliderSavedWhenThePickedResultHoldsNoImage() {
+        String name = "Plain " + tag;
+        AAddSlider add = Screens.start(AAddSlider.class, new Intent());
+        add.onActivityResult(44, Activity.RESULT_OK, new Intent());
+        type(add, R.id.et_name, name);
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(stored("view_slider.php", "name", name));
+    }
+
+    @Test
     public void sliderNeedsAName() {
         AAddSlider add = Screens.start(AAddSlider.class, new Intent());
         add.findViewById(R.id.btn_submit).performClick();

@@ -245,6 +245,19 @@ public class MultiPlansTaxesExpensesEnquiriesTest {
     }
 
     @Test
+    public void expenseTotalKeepsFractions() throws Exception {
+        AddExpense add = expenseForm("Tea " + tag, "Tea", "20.5");
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Screens.idleUntil(() -> stored("expenses.php?type=view", "title", "Tea " + tag), 10000));
+        Activity list = Screens.next(add, 5000);
+        double total = 0;
+        JSONArray all = new JSONArray(Desk.call("expenses.php?type=view", "gymid", GYM, "org_id", org()));
+        for (int i = 0; i < all.length(); i++) total += Double.parseDouble(all.getJSONObject(i).getString("sum_amount"));
+        String expected = String.valueOf(total);
+        assertTrue(Screens.idleUntil(() -> ((TextView) list.findViewById(R.id.tv_expense2)).getText().toString().equals(expected), 5000));
+    }
+
+    @Test
     public void expenseNeedsTitle() {
         AddExpense add = expenseForm("", "Hall", "100");
         add.findViewById(R.id.btn_submit).performClick();
@@ -349,6 +362,33 @@ public class MultiPlansTaxesExpensesEnquiriesTest {
             return d != null && String.valueOf(shadowOf(d).getMessage()).contains("Insufficient SMS balance");
         }, 10000));
         assertTrue(!Desk.call("sms_history.php", "gymid", GYM).contains("Offer " + tag));
+    }
+
+    /** Manage Enquiry with its search bar open, once the list has loaded. */
+    private static ManageEnquiry searching() {
+        ManageEnquiry list = Screens.start(ManageEnquiry.class, new Intent());
+        assertTrue(Screens.loaded(10000));
+        shadowOf(list).clickMenuItem(R.id.menu_searchmember);
+        return list;
+    }
+
+    @Test
+    public void aSearchThatFindsNothingLetsGoOfItsWaitDialog() throws Exception {
+        enquiry("Listed " + tag);
+        ManageEnquiry list = searching();
+        type(list, R.id.etsearch, "Nobody " + tag);
+        assertTrue(Screens.loaded(10000));
+    }
+
+    @Test
+    public void aSearchTypedOnBeforeTheFirstAnswersShowsOnlyTheNewResults() throws Exception {
+        enquiry("Zed " + tag + " one");
+        enquiry("Zed " + tag + " two");
+        ManageEnquiry list = searching();
+        type(list, R.id.etsearch, "Zed " + tag);
+        type(list, R.id.etsearch, "Zed " + tag + " one");
+        assertTrue(Screens.idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing), 10000));
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.rv_manageEnquiry)).getAdapter().getItemCount());
     }
 
     @Test

@@ -181,6 +181,12 @@ public class MultiGymMemberAppTest {
     }
 
     @Test
+    public void historyShowsAttendanceMarkedAtNoonAsPm() {
+        MemAttendenceHistory history = Screens.start(MemAttendenceHistory.class, new Intent().putExtra("aData", "12:05:00"));
+        assertTrue(Screens.describe(history), Desk.shows(history, "12:05 PM"));
+    }
+
+    @Test
     public void profileChangesPassword() {
         UserProfile profile = Screens.start(UserProfile.class, new Intent());
         assertTrue(Desk.shows(profile, "Member " + tag));

@@ -707,6 +707,26 @@ public class MembersTest {
     }
 
     @Test
+    public void upgradePtExpiryCountsFromThePickedStartDate() throws Exception {
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Plain " + tag, "price", "1500", "duo", "30", "type", "GYM");
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Coached " + tag, "price", "4000", "duo", "90", "pt_duo", "30", "type", "GYM");
+        String coached = planId("Coached " + tag);
+        Desk.call("add_member.php", "gymid", "GYM1", "member_name", "Coachee " + tag, "cell_phone", "95" + System.nanoTime() % 100000000L,
+                "plan_id", planId("Plain " + tag), "paid_amount", "1500", "due_amount", "0", "payment_method", "Cash",
+                "start_date", java.time.LocalDate.now().toString(), "expiry_date", java.time.LocalDate.now().plusDays(30).toString());
+        MemberManagment screen = showing("Coachee " + tag, "live");
+        rowOf(screen, "Coachee " + tag).findViewById(R.id.ll_upgrade).performClick();
+        UpgradePlan up = (UpgradePlan) Screens.next(screen, 10000);
+        Screens.idleUntil(() -> up.planIds != null && up.planIds.contains(coached), 10000);
+        up.planSpinner.setSelection(up.planIds.indexOf(coached));
+        Screens.idle(200);
+        java.time.LocalDate from = java.time.LocalDate.now().plusDays(3);
+        up.startDateText.performClick();
+        Screens.pick(from);
+        assertEquals(from.plusDays(30).toString(), up.ptExpiryDateText.getText().toString());
+    }
+
+    @Test
     public void upgradeTakesALonePointAsNothingPaidYet() throws Exception {
         UpgradePlan up = upgradeTo4000("Point " + tag);
         assertEquals("2500", up.invoiceAmountInput.getText().toString());
