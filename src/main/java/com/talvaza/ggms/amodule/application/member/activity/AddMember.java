@@ -283,8 +283,9 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
         billDateText =  billDateView.getText().toString().trim();
         discountText = discountField.getText().toString().trim();
         // Keeps digits and the decimal point, so "1,500" becomes "1500" and text with neither
-        // becomes empty.
+        // becomes empty. A lone point is no discount, as calculateAmounts counts it.
         discountText = discountText.replaceAll("[^0-9.]", "");
+        if (discountText.equals(".")) discountText = "";
         uniqueId = uniqueIdField.getText().toString().trim();
         company = companyField.getText().toString().trim();
         companyGst = companyGstField.getText().toString().trim();

@@ -253,6 +253,24 @@ public class MembersTest {
     }
 
     @Test
+    public void addMemberAsksForTheDiscountWhenOnlyAPointIsTyped() throws Exception {
+        String plan = "Point " + tag;
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "type", "gym", "duo", "30", "pt_duo", "", "price", "1000");
+        AddMember screen = form("Pointed " + tag);
+        int[] at = {-1};
+        Screens.idleUntil(() -> (at[0] = screen.planIds.indexOf(planId(plan))) >= 0, 10000);
+        screen.planSpinner.setSelection(at[0]);
+        screen.paymentTypeSpinner.setSelection(screen.paymentModes.indexOf("Cash"));
+        screen.discountTypeSpinner.setSelection(screen.discountTypes.indexOf("Amount"));
+        Screens.idle(200);
+        screen.startDateView.setText(java.time.LocalDate.now().toString());
+        screen.discountField.setText(".");
+        screen.paidAmountField.setText("500");
+        screen.submitButton.performClick();
+        assertEquals("Enter Discount Amount", String.valueOf(screen.discountField.getError()));
+    }
+
+    @Test
     public void profileOpensFromTheList() throws Exception {
         Desk.member("GYM1", "", "Profile " + tag, "1000", "0", "gym");
         MemberManagment screen = showing("Profile " + tag);
