@@ -5,11 +5,11 @@ import org.json.JSONObject;
 
 public class JsonParser {
     /**
-     * Both fields are static, so every instance shares them. A failed parse returns the previous
-     * result, or null if there was none.
+     * Each instance keeps its own reply. A failed parse returns an empty JSONObject, so a getString
+     * on it throws JSONException.
      */
-    static JSONObject jObj = null;
-    static String json = "";
+    JSONObject jObj = new JSONObject();
+    String json = "";
 
     public JsonParser(String jsonString) {
         json = jsonString;

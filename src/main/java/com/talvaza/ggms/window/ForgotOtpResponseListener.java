@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.talvaza.ggms.helper.JsonParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,9 +25,9 @@ class ForgotOtpResponseListener implements Response.Listener<String>
     public void onResponse(String response)
     {
         forgotPwd.progressDialog.dismiss();
+        JSONObject obj = new JsonParser(response).parseJson();
         try
         {
-            JSONObject obj = new JSONObject(response);
             if (obj.getString("error").equals("false"))
             {
                 forgotPwd.hideKeyboard();

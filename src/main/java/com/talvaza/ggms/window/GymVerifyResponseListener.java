@@ -7,6 +7,7 @@ import android.view.View;
 import com.android.volley.Response;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+import com.talvaza.ggms.helper.JsonParser;
 import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONException;
@@ -23,8 +24,8 @@ class GymVerifyResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         login.progressDialog.dismiss();
+        JSONObject json = new JsonParser(response).parseJson();
         try {
-            JSONObject json = new JSONObject(response);
             if (json.getString("error").equals("false")) {
                 if (json.getString("subs_status").equalsIgnoreCase("active")) {
                     SharedPreferences.Editor editor = login.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.talvaza.ggms.helper.JsonParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,9 +23,9 @@ class ResetPasswordResponseListener implements Response.Listener<String>
     public void onResponse(String response)
     {
         resetPwd.progressDialog.dismiss();
+        JSONObject obj = new JsonParser(response).parseJson();
         try
         {
-            JSONObject obj = new JSONObject(response);
             if (obj.getString("error").equals("false"))
             {
                 resetPwd.hideKeyboard();

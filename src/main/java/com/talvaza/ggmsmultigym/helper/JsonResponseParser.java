@@ -4,7 +4,7 @@ import com.talvaza.ggms.helper.JsonParser;
 
 /**
  * The server reply parser under the name the screens use; the parsing is JsonParser's, so a
- * failed parse returns the previous result, or null if there was none.
+ * failed parse returns an empty JSONObject.
  */
 public class JsonResponseParser extends JsonParser {
 

@@ -3,6 +3,7 @@ package com.talvaza.ggms.amodule.application.member.activity;
 import android.content.Intent;
 
 import com.android.volley.Response;
+import com.talvaza.ggms.helper.JsonParser;
 import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONException;
@@ -25,9 +26,10 @@ class AddOnResponseListener implements Response.Listener<String> {
 
         // The progress dialog is dismissed before parsing, so it closes even when the JSON is bad.
         addOn.progressDialog.dismiss();
+        JsonParser j = new JsonParser(response);
+        JSONObject js = j.parseJson();
         String error;
         try {
-            JSONObject js = new JSONObject(response);
             error = js.getString("error");
 
             // "error" is compared as the string "false". On success the message is shown,

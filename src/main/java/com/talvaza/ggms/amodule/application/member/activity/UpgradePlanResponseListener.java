@@ -2,6 +2,7 @@ package com.talvaza.ggms.amodule.application.member.activity;
 
 import android.content.Intent;
 
+import com.talvaza.ggms.helper.JsonParser;
 import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONException;
@@ -18,9 +19,9 @@ class UpgradePlanResponseListener implements com.android.volley.Response.Listene
     public void onResponse(String s)
     {
         upgradePlan.progressDialog.dismiss();
+        JSONObject jsonobject = (new JsonParser(s)).parseJson();
         try
         {
-            JSONObject jsonobject = new JSONObject(s);
             // Success only when "error" reads as the string "false"; any other value shows
             // error_msg in a long Snackbar.
             if (jsonobject.getString("error").equals("false"))

@@ -31,9 +31,6 @@ class AddPlanResponseListener implements Response.Listener<String> {
 	public void onResponse(String response) {
 		JSONObject jObj = new JsonParser(response).parseJson();
 		try {
-			if (jObj == null) {
-				throw new JSONException("Unreadable server response");
-			}
 			if (jObj.getString("error").equals("false")) {
 				// A success reply must contain "msg". getString throws when it is absent, and that
 				// skips everything below.

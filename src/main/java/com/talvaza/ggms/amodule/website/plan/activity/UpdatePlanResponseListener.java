@@ -23,9 +23,6 @@ class UpdatePlanResponseListener implements Response.Listener<String> {
     JsonParser parsedJson = new JsonParser(response);
     JSONObject jobj = parsedJson.parseJson();
     try {
-      if (jobj == null) {
-        throw new JSONException("Unreadable server response");
-      }
       // Success is the string "false" in the error field. Any other value takes the error branch,
       // which then needs error_msg to be present.
       if (jobj.getString("error").equals("false")) {

@@ -18,8 +18,8 @@ class DeleteEnquiryResponseListener implements com.android.volley.Response.Liste
         // The progress dialog is dismissed before parsing, so it closes whether the result is
         // success, a server error or unparsable JSON.
         this.activity.progressDialog.dismiss();
+        JSONObject jsonObjectParse = new com.talvaza.ggmsmultigym.helper.JsonResponseParser(str).parseJson();
         try {
-            JSONObject jsonObjectParse = new JSONObject(str);
             if (jsonObjectParse.getString("error").equals("false")) {
                 AddMember.showMessage(this.activity, "Enquiry Deleted Successfully", "s");
                 // After a delete the list reloads unfiltered, even if a search or today filter was

@@ -3,6 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.enquiry.activity;
 import android.content.Intent;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONException;
@@ -19,8 +20,9 @@ class SaveEnquiryResponseListener implements com.android.volley.Response.Listene
     public void onResponse(String response) {
         // Dismissed first so the dialog is closed on every path below.
         enquiry.progressDialog.dismiss();
+        JsonResponseParser jsonResponseParser = new JsonResponseParser(response);
+        JSONObject jsonObject = jsonResponseParser.parseJson();
         try {
-            JSONObject jsonObject = new JSONObject(response);
             // Only the exact string "false" counts as success. Any other value takes the error
             // branch.
             if (jsonObject.getString("error").equals("false")) {

@@ -22,8 +22,8 @@ class UpdateEnquiryResponseListener implements com.android.volley.Response.Liste
     public void onResponse(String str) {
         // The dialog is closed before parsing, so it also closes on a JSON failure.
         this.activity.progressDialog.dismiss();
+        JSONObject jsonObjectParse = new com.talvaza.ggmsmultigym.helper.JsonResponseParser(str).parseJson();
         try {
-            JSONObject jsonObjectParse = new JSONObject(str);
             if (!jsonObjectParse.getString("error").equals("false")) {
                 String string = jsonObjectParse.getString("error_msg");
                 Snackbar.make(this.activity.rootLayout, string, 0).show();
