@@ -47,10 +47,8 @@ class SmsHistoryResponseListener implements Response.Listener<JSONArray> {
                     smsRecord.setMessage(jSONObject.getString("message"));
                     smsRecord.setStatus("");
                 }
-                this.activity.progressDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
-                this.activity.progressDialog.dismiss();
             }
             this.activity.messages.add(smsRecord);
         }

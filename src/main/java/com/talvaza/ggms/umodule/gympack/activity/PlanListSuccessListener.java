@@ -30,11 +30,8 @@ class PlanListSuccessListener implements Listener<JSONArray> {
                 p.setRemarks(json_data.getString("pt_duo"));
                 p.setDescription(json_data.getString("description"));
                 p.setAmount(json_data.getString("price"));
-
-                plan.progressDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
-                plan.progressDialog.dismiss();
             }
             plan.plans.add(p);
         }

@@ -64,12 +64,8 @@ class MeasurementListResponseListener implements Response.Listener<JSONArray> {
                 meas.setLeftThigh(obj.getString("thing_l"));
                 meas.setRightCalves(obj.getString("r_calves"));
                 meas.setLeftCalves(obj.getString("l_calves"));
-                // Dismissed per element, so the dialog closes once the first element parses.
-                activity.progressDialog.dismiss();
-
             } catch (JSONException e) {
                 e.printStackTrace();
-                activity.progressDialog.dismiss();
             }
             // adding measurement to the list
             activity.measurements.add(meas);

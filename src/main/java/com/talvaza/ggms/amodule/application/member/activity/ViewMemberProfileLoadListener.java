@@ -24,7 +24,6 @@ class ViewMemberProfileLoadListener implements com.android.volley.Response.Liste
         profile.loadingDialog.dismiss();
         for(int i = 0; i < jsonarray.length(); i++)
         {
-            profile.loadingDialog.dismiss();
             profile.billLayout.setVisibility(0);
             InvoiceItem invoiceitem = new InvoiceItem();
             try

@@ -35,10 +35,8 @@ class PlanListSuccessListener implements Response.Listener<JSONArray> {
                 plan.setPtDuration(obj.getString("pt_duo"));
                 plan.setDescription(obj.getString("description"));
                 plan.setPrice(obj.getString("price"));
-                managePlan.progressDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
-                managePlan.progressDialog.dismiss();
             }
             // An element that fails to parse is still added, with only the fields read before the
             // failing key.

@@ -35,13 +35,8 @@ class TemplateListResponseListener implements Response.Listener<JSONArray> {
                 template.setId(id);
                 template.setType(type);
                 template.setContent(content);
-
-                // Dismissed per item. With an empty array the loop never runs, and the dismiss
-                // after the loop closes the dialog.
-                activity.progressDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
-                activity.progressDialog.dismiss();
             }
             activity.templates.add(template);
         }

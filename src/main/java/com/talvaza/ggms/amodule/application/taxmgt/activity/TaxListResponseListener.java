@@ -31,10 +31,8 @@ class TaxListResponseListener implements Response.Listener<JSONArray> {
                 t.setTax(tax);
                 String percentage = jObject.getString("percentage");
                 t.setPercentage(percentage);
-                this.activity.progressDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
-                this.activity.progressDialog.dismiss();
             }
             this.activity.taxes.add(t);
         }

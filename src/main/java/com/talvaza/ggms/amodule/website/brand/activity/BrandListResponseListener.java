@@ -32,10 +32,8 @@ class BrandListResponseListener implements Response.Listener<JSONArray> {
                 // "/backend/upload/brand/a.png".
                 String icon = obj.getString("icon");
                 brand.setIcon(activity.webBaseUrl + "/backend/upload/brand/" + icon);
-                activity.progressDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
-                activity.progressDialog.dismiss();
             }
 
             // An item that failed to parse is still added, with only the fields set before the
@@ -43,7 +41,7 @@ class BrandListResponseListener implements Response.Listener<JSONArray> {
             activity.brands.add(brand);
         }
 
-        // An empty array still installs an adapter, and the dialog is also dismissed here.
+        // An empty array still installs an adapter, and the dialog is dismissed here.
         activity.brandAdapter = new BrandAdapter(activity, activity.brands, activity);
         activity.brandList.setAdapter(activity.brandAdapter);
         activity.progressDialog.dismiss();

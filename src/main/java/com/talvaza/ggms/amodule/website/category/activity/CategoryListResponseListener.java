@@ -29,10 +29,8 @@ class CategoryListResponseListener implements com.android.volley.Response.Listen
                 String icon = jsonObject.getString("icon");
                 // For icon "a.png" this gives baseUrl + "/backend/upload/category_icon/a.png".
                 categoryItem.setIconUrl(activity.webBaseUrl + "/backend/upload/category_icon/" + icon);
-                activity.progressDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
-                activity.progressDialog.dismiss();
             }
 
             // The item is added even after a JSONException, keeping only the fields set before the

@@ -34,10 +34,8 @@ class GalleryListResponseListener implements Response.Listener<JSONArray> {
         String existingImage = obj.getString("image");
         // Example: image "a.jpg" becomes webBaseUrl + "/backend/upload/gallery/a.jpg".
         gallery.setImageUrl(activity.webBaseUrl + "/backend/upload/gallery/" + existingImage);
-        activity.progressDialog.dismiss();
       } catch (JSONException e) {
         e.printStackTrace();
-        activity.progressDialog.dismiss();
       }
       activity.galleries.add(gallery);
     }

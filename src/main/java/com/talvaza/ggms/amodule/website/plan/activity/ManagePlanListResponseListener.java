@@ -39,12 +39,10 @@ class ManagePlanListResponseListener implements Response.Listener<JSONArray> {
 					item.setStatus("Showing");
 				else
 					item.setStatus("Hidden");
-				activity.progressDialog.dismiss();
 			} catch (JSONException e) {
 				// An element with a missing field is still added, keeping the values set before
 				// the failure.
 				e.printStackTrace();
-				activity.progressDialog.dismiss();
 			}
 
 			// Items are only appended, so the caller must empty plans before a reload.

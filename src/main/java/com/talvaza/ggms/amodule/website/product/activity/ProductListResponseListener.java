@@ -42,12 +42,8 @@ class ProductListResponseListener implements Listener<JSONArray> {
                 // The path is fixed: base B and image "p.jpg" give
                 // "B/backend/upload/product/p.jpg".
                 product.setImage(activity.webBaseUrl + "/backend/upload/product/" + imag);
-
-                activity.progressDialog.dismiss();
-
             } catch (JSONException e) {
                 e.printStackTrace();
-                activity.progressDialog.dismiss();
             }
 
             activity.products.add(product);

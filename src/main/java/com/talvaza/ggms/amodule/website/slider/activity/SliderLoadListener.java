@@ -42,10 +42,8 @@ class SliderLoadListener implements com.android.volley.Response.Listener<JSONArr
                 // For image "a.png" this gives webBaseUrl + "/backend/upload/slider_icon/a.png".
                 String url = activity.webBaseUrl + "/backend/upload/slider_icon/" + imageName;
                 s.setImageUrl(url);
-                activity.pd.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
-                activity.pd.dismiss();
             }
             // A record whose parse throws is still added, with only the fields set before the
             // failure.

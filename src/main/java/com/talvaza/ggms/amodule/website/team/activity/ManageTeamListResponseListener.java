@@ -43,10 +43,8 @@ class ManageTeamListResponseListener implements com.android.volley.Response.List
         item.setRole(jsonObject.getString("facebook"));
         item.setStatus(jsonObject.getString("google"));
         item.setAddress(jsonObject.getString("linkedin"));
-        activity.progressDialog.dismiss();
       } catch (JSONException e) {
         e.printStackTrace();
-        activity.progressDialog.dismiss();
       }
       // The item is added even when parsing threw, so a bad element still appears with whatever
       // fields were set before the failure.

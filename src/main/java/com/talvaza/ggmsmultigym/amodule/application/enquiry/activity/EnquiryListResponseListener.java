@@ -48,11 +48,9 @@ class EnquiryListResponseListener implements com.android.volley.Response.Listene
                 enquiry.setLogDate(row.getString("date"));
                 enquiry.setStatus(row.getString("package"));
                 enquiry.setLastResponse(row.getString("last_inq_thread"));
-                screen.progressDialog.dismiss();
                 screen.listLayout.setVisibility(View.VISIBLE);
             } catch (JSONException e) {
                 e.printStackTrace();
-                screen.progressDialog.dismiss();
                 screen.listLayout.setVisibility(View.VISIBLE);
             }
             screen.enquiries.add(enquiry);
