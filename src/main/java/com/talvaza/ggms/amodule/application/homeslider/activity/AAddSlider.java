@@ -161,10 +161,10 @@ public class AAddSlider extends AppCompatActivity {
         progressDialog.setMessage("Updating...");
         progressDialog.show();
 
-        // Uses its own request, listener and retry classes, separate from addSlider's.
+        // Uses its own request, response listener and retry classes, separate from addSlider's.
         String url = userBaseUrl + "/update_slider.php";
         com.android.volley.Request<String> stringRequest = new AddSliderRequest2(this, 1, url, new AddSliderResponseListener2(this),
-                new AddSliderErrorListener2(this));
+                new AddSliderErrorListener(this));
         stringRequest.setRetryPolicy(new AddSliderLongRetryPolicy(this));
         getRequestQueue().add(stringRequest);
     }
