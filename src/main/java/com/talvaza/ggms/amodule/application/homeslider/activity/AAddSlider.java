@@ -256,10 +256,6 @@ public class AAddSlider extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        if (selectedBitmap != null) {
-            selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
-        }
         sliderImageView.setImageBitmap(selectedBitmap);
 
     }

@@ -279,10 +279,6 @@ public class AAddSlider extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        if (this.selectedImage != null) {
-            this.selectedImage.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-        }
         binding.uploadImg.setImageBitmap(selectedImage);
     }
 
