@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both getters return the fixed 500000, a thousandth of the batch list value. The error hook
- * rethrows the error.
+ * Both getters return the fixed 500000; the retry count is a thousandth of the batch list's. The
+ * error hook rethrows the error.
  */
 class ReportRetryPolicy implements RetryPolicy {
     final BatchReport report;
