@@ -102,7 +102,7 @@ public class BatchReport extends AppCompatActivity {
         Request<JSONArray> revisionReq = new com.android.volley.toolbox.JsonArrayRequest(
                 baseUrl + "/batch_list.php?gymid=" + gymId, new BatchListResponseListener(this,pDialog), new BatchListErrorListener(this,pDialog));
         revisionReq.setRetryPolicy(new BatchListRetryPolicy(this));
-        Volley.newRequestQueue(this).add(revisionReq);
+        reportQueue().add(revisionReq);
     }
 
     /**
@@ -117,10 +117,14 @@ public class BatchReport extends AppCompatActivity {
         Request<JSONArray> revisionReq = new com.android.volley.toolbox.JsonArrayRequest(
                 baseUrl + "/reports.php?gymid=" + gymId+"&type=batch_report&batch="+batch, new ReportResponseListener(this,pDialog), new ReportErrorListener(this,pDialog));
         revisionReq.setRetryPolicy(new ReportRetryPolicy(this));
+        reportQueue().add(revisionReq);
+    }
+
+    private RequestQueue reportQueue() {
         if (reportQueue == null) {
             reportQueue = Volley.newRequestQueue(this);
         }
-        reportQueue.add(revisionReq);
+        return reportQueue;
     }
 
     @Override

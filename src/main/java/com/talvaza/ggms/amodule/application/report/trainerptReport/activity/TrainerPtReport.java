@@ -81,7 +81,7 @@ public class TrainerPtReport extends AppCompatActivity {
                 new TrainerListErrorListener(TrainerPtReport.this, progress));
 
         jsonRequest.setRetryPolicy(new TrainerListRetryPolicy(TrainerPtReport.this));
-        Volley.newRequestQueue(TrainerPtReport.this).add(jsonRequest);
+        ptReportQueue().add(jsonRequest);
     }
 
     final void loadPtReport(String trainerId){
@@ -96,11 +96,15 @@ public class TrainerPtReport extends AppCompatActivity {
                 new PtReportErrorListener(TrainerPtReport.this, progress));
 
         jsonRequest.setRetryPolicy(new PtReportRetryPolicy(TrainerPtReport.this));
+        ptReportQueue().add(jsonRequest);
+
+    }
+
+    private RequestQueue ptReportQueue() {
         if (ptReportQueue == null) {
             ptReportQueue = Volley.newRequestQueue(TrainerPtReport.this);
         }
-        ptReportQueue.add(jsonRequest);
-
+        return ptReportQueue;
     }
 
     @Override

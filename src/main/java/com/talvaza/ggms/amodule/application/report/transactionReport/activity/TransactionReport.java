@@ -52,6 +52,11 @@ public class TransactionReport extends AppCompatActivity {
     int page=1;
     private RequestQueue pageQueue;
 
+    private RequestQueue pageQueue() {
+        if (pageQueue == null) pageQueue = Volley.newRequestQueue(this);
+        return pageQueue;
+    }
+
 
 
     /**
@@ -60,8 +65,8 @@ public class TransactionReport extends AppCompatActivity {
      */
     final void loadPage(int page){
 
-        if (pageQueue == null) pageQueue = Volley.newRequestQueue(this);
-        RequestQueue rQueue = pageQueue;
+        RequestQueue rQueue;
+        rQueue= pageQueue();
 
         Request<JSONArray> jsonRequest = new JsonArrayRequest(
                 baseUrl+ "/reports.php?gymid="+gymId+"&type=transaction&page="+page,
@@ -84,7 +89,7 @@ public class TransactionReport extends AppCompatActivity {
 
 
         RequestQueue rQueue;
-        rQueue= Volley.newRequestQueue(this);
+        rQueue= pageQueue();
 
         Request<JSONArray> jsonRequest = new JsonArrayRequest(
                 baseUrl+ "/reports.php?gymid="+gymId+"&type=transaction&page=1",
