@@ -215,16 +215,20 @@ public class ULogHistory extends AppCompatActivity implements UserAdapter.OnDele
         page = 1;
         loadMoreState = "";
 
-        String urlCmd = baseUrl +   "/user_log.php?gymid=" + gymId + "&user_id=" + id + "&page=" + page;
-        if (!fdate.isEmpty() && tdate.isEmpty()) {
-            urlCmd = urlCmd + "&date=" + fdate;
-        } else if (!fdate.isEmpty() && !tdate.isEmpty()) {
-            urlCmd = urlCmd + "&date1=" + fdate + "&date2=" + tdate;
-        }
+        String urlCmd = baseUrl +   "/user_log.php?gymid=" + gymId + "&user_id=" + id + "&page=" + page + dateQuery(fdate, tdate);
 
         com.android.volley.Request<JSONArray> jsonArrReq = new com.android.volley.toolbox.JsonArrayRequest(urlCmd, new HistoryResponseListener(this, id), new HistoryErrorListener(this));
         jsonArrReq.setRetryPolicy(new HistoryRetryPolicy(this));
         getRequestQueue().add(jsonArrReq);
+    }
+
+    private String dateQuery(String fdate, String tdate) {
+        if (!fdate.isEmpty() && tdate.isEmpty()) {
+            return "&date=" + fdate;
+        } else if (!fdate.isEmpty() && !tdate.isEmpty()) {
+            return "&date1=" + fdate + "&date2=" + tdate;
+        }
+        return "";
     }
 
 
@@ -285,12 +289,7 @@ public class ULogHistory extends AppCompatActivity implements UserAdapter.OnDele
      * Requests a further page for uid. Like loadHistory, this URL carries the active date filter.
      */
     void loadPage(String uid, int pg){
-        String urlCmd = baseUrl + "/user_log.php?gymid=" + gymId +  "&user_id=" + uid  + "&page=" + pg;
-        if (!date.isEmpty() && dateTo.isEmpty()) {
-            urlCmd = urlCmd + "&date=" + date;
-        } else if (!date.isEmpty() && !dateTo.isEmpty()) {
-            urlCmd = urlCmd + "&date1=" + date + "&date2=" + dateTo;
-        }
+        String urlCmd = baseUrl + "/user_log.php?gymid=" + gymId +  "&user_id=" + uid  + "&page=" + pg + dateQuery(date, dateTo);
         com.android.volley.Request<JSONArray> jsonArrReq = new com.android.volley.toolbox.JsonArrayRequest(urlCmd, new PageResponseListener(this), new PageErrorListener(this));
         jsonArrReq.setRetryPolicy(new PageRetryPolicy(this));
         getRequestQueue().add(jsonArrReq);
