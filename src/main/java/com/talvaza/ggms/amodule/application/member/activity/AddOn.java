@@ -312,7 +312,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxChangeList
     final void validateForm() {
         if (memberName.isEmpty()) {
             Snackbar.make(rootLayout, "Oops! Member's Name is empty", Snackbar.LENGTH_LONG).show();
-        }else if (typeSelection != null && typeSelection.equalsIgnoreCase("Select Your Type")) {
+        }else if (typeSelection == null || typeSelection.equalsIgnoreCase("Select Your Type")) {
             Snackbar.make(rootLayout, "Select Type", Snackbar.LENGTH_LONG).show();
         }else if (planSelection.isEmpty()) {
             Snackbar.make(rootLayout, "Select Paln", Snackbar.LENGTH_LONG).show();
