@@ -19,11 +19,10 @@ class AddOnRequest extends com.android.volley.toolbox.StringRequest {
     protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
 
-        // Building the params also changes AddOn itself. "Group X" loses its non-letters and is
-        // lowercased to "groupx", and the trainer label is cleared.
-        if (addOn.typeSelection.replaceAll("[^A-Za-z]+", "").equalsIgnoreCase("groupx")) {
+        // Building the params also changes AddOn itself. For "groupx" (AddOnTypeSelectedListener's
+        // form of "Group X") the trainer label is cleared.
+        if (addOn.typeSelection.equalsIgnoreCase("groupx")) {
 
-            addOn.typeSelection = (addOn.typeSelection.replaceAll("[^A-Za-z]+", "").toLowerCase());
             addOn.trainerLabel = "";
         }
 
