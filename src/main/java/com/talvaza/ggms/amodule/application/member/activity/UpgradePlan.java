@@ -285,7 +285,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
     public void onTaxAdded(String price, String name) {
         addonAmounts.add(price);
         addonNames.add(name);
-        recalculateTotals(addonAmounts, addonNames, "add");
+        recalculateTotals(addonAmounts, addonNames);
     }
 
     @Override
@@ -294,7 +294,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
         // in the list.
         addonAmounts.remove(price);
         addonNames.remove(name);
-        recalculateTotals(addonAmounts, addonNames, "remove");
+        recalculateTotals(addonAmounts, addonNames);
     }
 
     /**
@@ -705,11 +705,11 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
     }
 
     /**
-     * In "add" mode addonTotal becomes the sum of all listed percentages, for example 9 and 9 give
-     * 18. The form is then re-read and the amounts recalculated, so the totals use current field
-     * values. Names join with a trailing comma, as in "GST,Cess,".
+     * After a tax is added or removed, addonTotal becomes the sum of all listed percentages, for
+     * example 9 and 9 give 18. The form is then re-read and the amounts recalculated, so the totals
+     * use current field values. Names join with a trailing comma, as in "GST,Cess,".
      */
-    private void recalculateTotals(List<String> addonAmounts, List<String> addonNames, String mode) {
+    private void recalculateTotals(List<String> addonAmounts, List<String> addonNames) {
         //update total
         addonTotal = 0;
         // Both totals are rebuilt from scratch on every change rather than adjusted.
@@ -718,19 +718,8 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
         for (String price : addonAmounts) {
             //purse price
             double taxitem = Double.parseDouble(price);
-            //if add
-            if (mode.equals("add")) {
-                //add to total
-                addonTotal += taxitem;
-            } else if (mode.equals("remove")) {
-                //check for zeros
-                if (addonAmounts.size() == 0) {
-                    addonTotal = 0;
-                }
-                //sum remaining to total
-                addonTotal += taxitem;
-
-            }
+            //add to total
+            addonTotal += taxitem;
         }
         //call form read operation to capture amount
         this.readForm();
@@ -738,18 +727,8 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
         this.calculateAmounts();
 
         for (String taxNames : addonNames) {
-            //check the add names for mode
-            if (mode.equals("add")) {
-                //add to total
-                addonNameList += taxNames+",";
-            } else if (mode.equals("remove")) {
-                //check for zeros
-                if (addonNames.size() == 0) {
-                    addonNameList = "";
-                }
-                //join remaining names
-                addonNameList += taxNames+",";
-            }
+            //add to total
+            addonNameList += taxNames+",";
         }
     }
 }
