@@ -67,9 +67,7 @@ class SubmitClickListener implements View.OnClickListener{
                 activity.selectedPermissions.clear();
                 activity.selectedPermissions.addAll(set);
 
-                if(activity.selectedPermissions.contains("null")){
-                    activity.selectedPermissions.remove("null");
-                }
+                activity.selectedPermissions.remove("null");
 
                 // Every id is followed by a comma, e.g. [3, 7] becomes "3,7,". The request methods
                 // add the "(," prefix.
