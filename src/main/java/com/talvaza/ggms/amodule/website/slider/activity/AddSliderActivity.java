@@ -313,7 +313,7 @@ public class AddSliderActivity extends AppCompatActivity {
         pd.show();
         Request<String> request = new UpdateSliderRequest(this, Request.Method.POST, webBaseUrl + "/api/edit_slider.php",
                 new UpdateSliderResponseListener(this),
-                new UpdateSliderErrorListener(this));
+                new AddSliderErrorListener(this));
 
         request.setRetryPolicy(new UpdateSliderRetryPolicy(this));
         getRequestQueue().add(request);

@@ -15,6 +15,5 @@ class UpdateSliderErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.pd.dismiss();
     }
 }

@@ -2,7 +2,6 @@ package com.talvaza.ggmsmultigym.amodule.application.invoiceMgmt.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import android.widget.Toast;
 
 class InvoiceDismissErrorListener implements Response.ErrorListener {
 
@@ -14,9 +13,8 @@ class InvoiceDismissErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Closes the dialog and tells the user the invoice was not deleted.
+        // Only closes the dialog and shows no message.
         activity.progressDialog.dismiss();
-        Toast.makeText(activity, "Invoice could not be deleted", Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -124,7 +124,7 @@ public class InvoiceManagement extends androidx.appcompat.app.AppCompatActivity 
         progressDialog.setTitle(this.getString(StringIds.please_wait));
         progressDialog.show();
         String url = baseUrl + "/check_invoice.php";
-        com.android.volley.Request<String> jsonReq = new InvoiceCheckRequest(this, 1, url, new SaveResponseListener(this, inv, del), new InvoiceDismissErrorListener(this), inv);
+        com.android.volley.Request<String> jsonReq = new InvoiceCheckRequest(this, 1, url, new SaveResponseListener(this, inv, del), new InvoiceDeleteErrorListener(this), inv);
         RetryPolicy policy = new InvoiceListRetryPolicy(this);
         jsonReq.setRetryPolicy(policy);
         getRequestQueue().add(jsonReq);
