@@ -340,24 +340,16 @@ public class AddCategoryActivity extends AppCompatActivity {
         // The file is named by the current time in milliseconds, e.g. "<millis>.jpg", at the
         // external storage root. The JPEG uses quality 90.
         File f = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-        FileOutputStream fo = null;
         try {
             f.createNewFile();
             // write the bytes in file
-            fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
+            try (FileOutputStream fo = new FileOutputStream(f)) {
+                fo.write(bytes.toByteArray());
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (fo != null) {
-                try {
-                    fo.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         categoryImageView.setImageBitmap(selectedBitmap);
     }
