@@ -28,11 +28,11 @@ class GymListResponseListener implements Response.Listener<JSONArray> {
         for (int i = 0; i < response.length(); i++) {
             try {
                 JSONObject object = response.getJSONObject(i);
-                if (gymId.equalsIgnoreCase(object.getString("id"))) {
-                    selectAddr = object.getString("address");
-                }
                 String id = object.getString("id");
                 String address = object.getString("address");
+                if (gymId.equalsIgnoreCase(id)) {
+                    selectAddr = address;
+                }
                 login.gymIds.add(id);
                 login.gymNames.add(address);
             } catch (JSONException e) {

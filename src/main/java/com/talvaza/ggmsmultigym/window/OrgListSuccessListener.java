@@ -27,11 +27,12 @@ class OrgListSuccessListener implements Response.Listener<JSONArray> {
         for (int i = 0; i < response.length(); i++) {
             try {
                 JSONObject jsonObject = response.getJSONObject(i);
-                if (type.equalsIgnoreCase(jsonObject.getString("id"))) {
-                    anOrgName = jsonObject.getString("address");
-                }
+                String id = jsonObject.getString("id");
                 String address = jsonObject.getString("address");
-                login.orgIds.add(jsonObject.getString("id"));
+                if (type.equalsIgnoreCase(id)) {
+                    anOrgName = address;
+                }
+                login.orgIds.add(id);
                 login.orgNames.add(address);
             } catch (JSONException e) {
                 e.printStackTrace();
