@@ -19,8 +19,9 @@ class ContinueClickListener implements View.OnClickListener {
     @Override
 
     public void onClick(View v) {
-        login.gymId = login.gymIdLabel.getText().toString().trim() + login.gymIdInput.getText().toString().trim();
-        if (login.gymIdInput.getText().toString().trim().equals("")) {
+        String typedId = login.gymIdInput.getText().toString().trim();
+        login.gymId = login.gymIdLabel.getText().toString().trim() + typedId;
+        if (typedId.equals("")) {
             Snackbar.make(login.rootLayout, "Enter Gym ID", 0).show();
         } else if (!login.flag) {
             Snackbar.make(login.rootLayout, "Please varify your GYM ID first", 0).show();

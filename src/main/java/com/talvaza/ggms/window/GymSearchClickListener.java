@@ -13,8 +13,9 @@ class GymSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.gymId = owner.gymIdLabel.getText().toString().trim() + owner.gymIdInput.getText().toString().trim();
-        if (owner.gymIdInput.getText().toString().trim().equals("")) {
+        String typedId = owner.gymIdInput.getText().toString().trim();
+        owner.gymId = owner.gymIdLabel.getText().toString().trim() + typedId;
+        if (typedId.equals("")) {
             Snackbar.make(owner.rootLayout, "Enter Gym ID", 0).show();
         } else {
             owner.verifyGym();

@@ -18,13 +18,14 @@ class LoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         login.savedUsername = login.usernameInput.getText().toString().trim();
         login.savedPassword = login.passwordInput.getText().toString().trim();
-        login.gymId = login.gymIdLabel.getText().toString().trim() + login.gymIdInput.getText().toString().trim();
+        String typedId = login.gymIdInput.getText().toString().trim();
+        login.gymId = login.gymIdLabel.getText().toString().trim() + typedId;
         if (login.memberCheck.isChecked()) {
             login.loginType = "member";
         } else {
             login.loginType = "";
         }
-        if (login.gymIdInput.getText().toString().trim().equals("")) {
+        if (typedId.equals("")) {
             Snackbar.make(login.rootLayout, "Enter Gym ID", 0).show();
         } else if (!login.flag) {
             Snackbar.make(login.rootLayout, "Please varify your GYM ID first", 0).show();
