@@ -25,7 +25,6 @@ class DashboardConnectionErrorListener implements Response.ErrorListener {
             activity.pbar.setVisibility(View.GONE);
         } else {
             activity.internet_not.setVisibility(View.GONE);
-            activity.pbar.setVisibility(View.GONE);
         }
     }
 }
