@@ -48,24 +48,22 @@ class MemberListSuccessListener implements Response.Listener<JSONArray> {
             JSONObject obj;
             try {
                 obj = s.getJSONObject(i);
+                String id = obj.getString("id");
+                String name;
+                String phone;
                 if (type.equalsIgnoreCase("staff")){
                     // Staff shows as "name (id)". Members show as "member_name (mem_id)" but store
                     // "id", so the label and the stored id can differ; for example, mem_id "M12"
                     // is shown while "id" is saved.
-                    String name = obj.getString("name") + " (" + obj.getString("id")+")";
-                    String id = obj.getString("id");
-                    String phone = obj.getString("phone_no");
-                    activity.memberNames.add(name);
-                    activity.memberIds.add(id);
-                    activity.memberPhones.add(phone);
+                    name = obj.getString("name") + " (" + id+")";
+                    phone = obj.getString("phone_no");
                 } else {
-                    String name = obj.getString("member_name") + " (" + obj.getString("mem_id")+")";
-                    String id = obj.getString("id");
-                    String phone = obj.getString("cell_phone");
-                    activity.memberNames.add(name);
-                    activity.memberIds.add(id);
-                    activity.memberPhones.add(phone);
+                    name = obj.getString("member_name") + " (" + obj.getString("mem_id")+")";
+                    phone = obj.getString("cell_phone");
                 }
+                activity.memberNames.add(name);
+                activity.memberIds.add(id);
+                activity.memberPhones.add(phone);
             } catch (JSONException e) {
                 e.printStackTrace();
                 activity.progressDialog.dismiss();

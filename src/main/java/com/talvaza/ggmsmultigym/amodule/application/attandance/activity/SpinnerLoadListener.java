@@ -37,27 +37,25 @@ class SpinnerLoadListener implements com.android.volley.Response.Listener<org.js
         for (int i = 0; i < response.length(); i++) {
             try {
                 org.json.JSONObject nameObject = response.getJSONObject(i);
+                String id = nameObject.getString("id");
+                String label;
+                String phone;
                 if (type.equalsIgnoreCase("staff")) {
                     // Staff labels show the same id that is stored.
-                    String staffId = nameObject.getString("id");
-                    String staffPhone = nameObject.getString("phone_no");
-                    activity.nameLabels.add(
-                            nameObject.getString("name") + " (" + staffId + ")");
-                    activity.nameIds.add(staffId);
-                    activity.namePhones.add(staffPhone);
+                    label = nameObject.getString("name") + " (" + id + ")";
+                    phone = nameObject.getString("phone_no");
                 } else {
                     // Member labels show mem_id, but the stored id is "id", which loadMemberLogs
                     // receives.
-                    String memberId = nameObject.getString("id");
-                    String memberPhone = nameObject.getString("cell_phone");
-                    activity.nameLabels.add(
-                            nameObject.getString("member_name")
-                                    + " ("
-                                    + nameObject.getString("mem_id")
-                                    + ")");
-                    activity.nameIds.add(memberId);
-                    activity.namePhones.add(memberPhone);
+                    label = nameObject.getString("member_name")
+                            + " ("
+                            + nameObject.getString("mem_id")
+                            + ")";
+                    phone = nameObject.getString("cell_phone");
                 }
+                activity.nameLabels.add(label);
+                activity.nameIds.add(id);
+                activity.namePhones.add(phone);
             } catch (org.json.JSONException e) {
                 e.printStackTrace();
                 activity.progressDialog.dismiss();
