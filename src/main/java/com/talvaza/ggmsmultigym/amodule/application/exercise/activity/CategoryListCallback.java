@@ -83,7 +83,7 @@ class CategoryListCallback implements com.android.volley.Response.Listener<JSONA
                 activity.exerciseGroups.add(activity.assignedPlans);
             } catch (JSONException e) {
                 e.printStackTrace();
-                // This adds a null group for a category that failed to parse.
+                // A null group is added only for a category whose label was added.
                 if (activity.exerciseGroups.size() < activity.exerciseCategories.size()) {
                     activity.exerciseGroups.add(null);
                 }
