@@ -304,7 +304,7 @@ public class Subscription extends AppCompatActivity implements PaymentResultList
 
 
     String addDays(String curDate, int numDays) {
-        String inputPattern = "yyyy-MM-dd hh:mm:ss";
+        String inputPattern = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
 
         Date date = null;

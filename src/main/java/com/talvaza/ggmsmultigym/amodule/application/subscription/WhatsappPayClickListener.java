@@ -15,7 +15,7 @@ class WhatsappPayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String curDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(new Date());
+        String curDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
         String mobManage = activity.whatsappButton.getText().toString();
         if( mobManage.contains("Pay")) {
             if(activity.priceValue.equalsIgnoreCase("")){
