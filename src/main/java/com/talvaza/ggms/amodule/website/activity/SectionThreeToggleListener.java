@@ -33,7 +33,7 @@ class SectionThreeToggleListener implements View.OnClickListener {
             // after closing.
             return;
         }
-        // Other sub-menus close to gray with a right arrow; sub-menu one's typeface goes back to normal.
+        // Other sub-menus close to gray with a right arrow, and their typeface goes back to normal.
         if (this.dashboard.subMenuOneLayout.isShown()) {
             this.dashboard.subMenuOneLayout.setVisibility(View.GONE);
             this.dashboard.subMenuOneTitle.setTextColor(this.dashboard.getResources().getColor(R.color.Gray));
@@ -44,12 +44,14 @@ class SectionThreeToggleListener implements View.OnClickListener {
         if (this.dashboard.subMenuThreeLayout.isShown()) {
             this.dashboard.subMenuThreeLayout.setVisibility(View.GONE);
             this.dashboard.subMenuThreeTitle.setTextColor(this.dashboard.getResources().getColor(R.color.Gray));
+            this.dashboard.subMenuThreeTitle.setTypeface(null, Typeface.NORMAL);
             Drawable drawable3 = AppCompatResources.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
             this.dashboard.subMenuThreeTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable3, null);
         }
         if (this.dashboard.subMenuFourLayout.isShown()) {
             this.dashboard.subMenuFourLayout.setVisibility(View.GONE);
             this.dashboard.subMenuFourTitle.setTextColor(this.dashboard.getResources().getColor(R.color.Gray));
+            this.dashboard.subMenuFourTitle.setTypeface(null, Typeface.NORMAL);
             Drawable drawable4 = AppCompatResources.getDrawable(this.dashboard, R.drawable.ic_arrow_right);
             this.dashboard.subMenuFourTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable4, null);
         }
