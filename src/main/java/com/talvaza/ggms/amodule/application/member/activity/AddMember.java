@@ -1626,8 +1626,8 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
 
     /**
      * After the success dialog, status "yes" goes to MemberList and "no" goes to MainActivity.
-     * Only a reply with re "1" shows the dialog. Any other reply, or one that is not JSON, just
-     * closes the progress dialog and leaves the form open.
+     * Only a reply with re "1" shows the dialog. Any other reply closes the progress dialog and
+     * leaves the form open; one that can't be read also says so.
      */
     private void saveMember(String status, String mode){
         String url = mode.equals("update") ? baseUrl+"/update_member.php" :baseUrl+"/add_member.php";
@@ -1670,6 +1670,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
                                 alert.show();
                             }
                         }catch (JSONException ex){
+                            Snackbar.make(rootLayout, "Unable to read server response", Snackbar.LENGTH_LONG).show();
                         }
                     }
                 },

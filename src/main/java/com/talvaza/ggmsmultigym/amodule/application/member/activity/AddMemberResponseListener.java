@@ -108,6 +108,8 @@ public void onResponse(String response) {
         }
         } catch (JSONException e) {
         e.printStackTrace();
+        Snackbar.make(member.rootLayout, "Unable to read server response", Snackbar.LENGTH_LONG)
+        .show();
         }
         }
 final AddMember member;
