@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 /**
- * Both getters return the fixed value 50000. The error callback never throws.
+ * Both getters return the fixed value 50000. The error callback rethrows the error, so no retry is made.
  */
 class AddMemberRetryPolicy2 implements com.android.volley.RetryPolicy {
 
@@ -23,5 +23,6 @@ class AddMemberRetryPolicy2 implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
     }
 }
