@@ -131,6 +131,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxCheckChang
     String selectedPaymentMethod;
     String orgId;
     TaxAdapter taxAdapter;
+    private com.android.volley.RequestQueue requestQueue;
 
     /**
      * Text fields start as empty strings and amounts start at zero, so validateInputs and
@@ -138,6 +139,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxCheckChang
      */
     public AddOn() {
         this.planId="";
+        this.selectedType="";
         this.taxPercent=0.0d;
         this.taxNamesText="";
         this.selectedUserId="";
@@ -198,7 +200,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxCheckChang
     private void loadTaxes() {
         this.taxes=new ArrayList();
         // Replaces taxes with an empty list before the tax request is queued.
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/view_tax.php?gymid=" + this.gymId + "&org_id=" + this.orgId, new AddOnListResponseListener(this), new AddOnErrorListener(this)));
+        getRequestQueue().add(new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/view_tax.php?gymid=" + this.gymId + "&org_id=" + this.orgId, new AddOnListResponseListener(this), new AddOnErrorListener(this)));
     }
 
     /**
@@ -251,7 +253,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxCheckChang
         // both at the same position, so they must stay equal in length and order.
         this.userIds=new ArrayList();
         this.userNames=new ArrayList();
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/view_user.php?gymid=" + this.gymId + "&org_id=" + this.orgId, new TrainerListCallback(this), new TrainerNotFoundListener(this)));
+        getRequestQueue().add(new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/view_user.php?gymid=" + this.gymId + "&org_id=" + this.orgId, new TrainerListCallback(this), new TrainerNotFoundListener(this)));
     }
 
     private void setupTypeSpinner() {
@@ -291,7 +293,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxCheckChang
         this.planDurations=new ArrayList();
         this.planPrices=new ArrayList();
         this.planTypes=new ArrayList();
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/view_plan.php?gymid=" + this.gymId + "&org_id=" + this.orgId, new AddOnPlanListResponseListener(this, selectedPlanName), new AddOnPlanErrorListener(this)));
+        getRequestQueue().add(new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/view_plan.php?gymid=" + this.gymId + "&org_id=" + this.orgId, new AddOnPlanListResponseListener(this, selectedPlanName), new AddOnPlanErrorListener(this)));
     }
 
     private void submitAddOn() {
@@ -310,7 +312,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxCheckChang
         String url = this.baseUrl + "/add_addon.php".replaceAll(" ","%20");
         com.android.volley.Request<String> request = new AddOnSubmitRequest(this, 1, url,  new AddOnSaveResponseListener(this), new AddOnDismissErrorListener(this));
         request.setRetryPolicy(new AddOnRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -549,6 +551,22 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxCheckChang
         this.taxInclusiveCheck.setOnCheckedChangeListener(new AddOnCheckedListener(this));
         this.paidAmountEdit.addTextChangedListener(new PaidAmountWatcher(this));
         this.discountEdit.addTextChangedListener(new DiscountWatcher(this));
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (this.requestQueue==null) {
+            this.requestQueue=com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return this.requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.requestQueue!=null) {
+            this.requestQueue.stop();
+            this.requestQueue=null;
+        }
+        super.onDestroy();
     }
 
     // Lets the date click listeners open the private date picker.
