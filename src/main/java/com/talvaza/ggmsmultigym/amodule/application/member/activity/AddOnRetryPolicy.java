@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 /**
- * Both getters return the fixed value 50000. The error callback never throws.
+ * Both getters return the fixed value 50000. The error callback rethrows the error.
  */
 class AddOnRetryPolicy implements com.android.volley.RetryPolicy {
 
@@ -17,6 +17,7 @@ class AddOnRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
     }
 
     @Override
