@@ -479,7 +479,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         this.planDurations = new ArrayList<>();
         this.planTypes = new ArrayList<>();
         com.android.volley.toolbox.JsonArrayRequest planRequest = new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/view_plan.php?gymid=" + this.gymId + "&org_id=" + this.orgId, new PaymentPlanListResponseListener(this, selectedPlan), new PaymentErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(planRequest);
+        getRequestQueue().add(planRequest);
     }
 
     private void submitPartPayment() {
@@ -491,7 +491,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         com.android.volley.Request<String> request = new PaymentPostRequest(this, 1, this.baseUrl + "/add_partpayment.php".replaceAll(" ", "%20"), new AddPaymentResponseListener(this)
                 ,new AddPaymentErrorListener2(this));
         request.setRetryPolicy(new PaymentRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     private void updateAddon() {
@@ -500,7 +500,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         this.progressDialog.show();
         com.android.volley.Request<String> request = new RenewPaymentRequest(this, 1, this.baseUrl + "/edit_addon.php".replaceAll(" ", "%20"), new AddOnUpdateResponseListener(this), new AddPaymentErrorListener4(this));
         request.setRetryPolicy(new AddPaymentRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -518,7 +518,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         }
         com.android.volley.Request<String> request = new AddMemberPaymentRequest(this, 1, url.replaceAll(" ", "%20"), new AddPaymentUpdateResponseListener(this), new AddPaymentErrorListener3(this));
         request.setRetryPolicy(new AddPaymentTimeoutPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -529,6 +529,22 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
     public void onBackPressed() {
         startActivity(new Intent(this, MemberManagment.class));
         finish();
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (this.requestQueue == null) {
+            this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+        }
+        return this.requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -650,7 +666,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         }
         this.taxList = new ArrayList<>();
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/view_tax.php?gymid=" + this.gymId, new TaxLoadListener(this), new AddPaymentErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
 
@@ -670,7 +686,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         builder.appendQueryParameter("gymid", this.gymId);
         builder.appendQueryParameter("log_by", this.userId);
         AddPaymentRequest addPaymentRequest = new AddPaymentRequest(this, 1, builder.build().toString().replaceAll(" ", "%20"), new PaymentDeleteResponseListener(this, payMemberId), new PaymentErrorListener3(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(addPaymentRequest);
+        getRequestQueue().add(addPaymentRequest);
     }
 
     /**
@@ -682,7 +698,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         this.progressDialog.setMessage("loading...");
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/member_invoice.php?id=" + id + "&gymid=" + this.gymId, new InvoiceLoadListener(this, invoiceNumber, origin), new
                 PaymentErrorListener2(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     // Recomputes the total tax percentage and the comma-separated tax id list from the checked taxes
@@ -753,7 +769,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         this.payments = new ArrayList<>();
         progressBar.setVisibility(View.VISIBLE);
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(this.baseUrl + "/view_payments.php?bill=" + bill + "&gymid=" + this.gymId, new PaymentsLoadListener(this, progressBar, id, name, recyclerView), new HideProgressErrorListener(this, progressBar));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     void showDatePicker(TextView textView, String date) {
@@ -883,4 +899,5 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
     private int pickerYear;
     private int pickerMonth;
     private int pickerDay;
+    private com.android.volley.RequestQueue requestQueue;
 }
