@@ -21,7 +21,7 @@ class DatePickerClickListener implements View.OnClickListener {
         arguments.putString("showDialog", "sday");
         arguments.putString("selectedplan", this.owner.planName);
         arguments.putString("planduo", this.owner.planDays);
-        arguments.putString("planPTduo", this.owner.planTypeLabel);
+        arguments.putString("planPTduo", "");
         fragment.setArguments(arguments);
         // Uses the framework fragment manager because this DialogFragment is android.app, not
         // androidx.

@@ -17,11 +17,11 @@ import com.talvaza.ggmsmultigym.helper.DatePickerFragment;
             DialogFragment newInstance = new DatePickerFragment();
             Bundle bundle = new Bundle();
             // Same keys as the add-member start-date picker. Here durationDays fills "planduo" and
-            // unusedDateText fills "planPTduo".
+            // "planPTduo" is empty, as this screen shows no PT expiry.
             bundle.putString("showDialog", "sday");
             bundle.putString("selectedplan", this.addPayment.planName);
             bundle.putString("planduo", this.addPayment.durationDays);
-            bundle.putString("planPTduo", this.addPayment.selectedPlanType);
+            bundle.putString("planPTduo", "");
             newInstance.setArguments(bundle);
             newInstance.show(this.addPayment.getFragmentManager(), "Date Picker");
         }
