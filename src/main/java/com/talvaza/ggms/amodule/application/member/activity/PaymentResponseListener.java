@@ -43,6 +43,7 @@ class PaymentResponseListener implements Response.Listener<String> {
         }catch (JSONException e){
             payment.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(payment.rootLayout, "Could not read the server response. Please check whether the payment was saved.", Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -36,6 +36,8 @@ public void onResponse(String response) {
         } catch (JSONException e) {
         payment.progressDialog.dismiss();
         e.printStackTrace();
+        Snackbar.make(payment.rootLayout, "Could not read the server response. Please check whether the payment was saved.", Snackbar.LENGTH_LONG)
+        .show();
         }
         }
         }
