@@ -21,7 +21,7 @@ class AddPaymentTimeoutPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 
     @Override
