@@ -33,6 +33,7 @@ class AddPaymentResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Snackbar.make(addPayment.rootLayout, "Bill update failed", 0).show();
         }
     }
 }

@@ -41,6 +41,7 @@ class AddPaymentUpdateResponseListener implements com.android.volley.Response.Li
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Snackbar.make(payment.rootLayout, "Invoice update failed", 0).show();
         }
     }
 }
