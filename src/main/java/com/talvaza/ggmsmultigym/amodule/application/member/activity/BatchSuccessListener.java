@@ -24,7 +24,7 @@ class BatchSuccessListener implements com.android.volley.Response.Listener<JSONA
         for (int i = 0; i < results.length(); i++) {
             Batch batch = new Batch();
             JSONObject jsonObject;
-            // A JSON error on one entry is printed, and the partly filled Batch is still added.
+            // A JSON error on one entry is printed, and that entry is skipped.
             try {
                 jsonObject = results.getJSONObject(i);
                 batch.setId(jsonObject.getString("id"));
@@ -42,6 +42,7 @@ class BatchSuccessListener implements com.android.volley.Response.Listener<JSONA
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
             member.batchList.add(batch);
         }
