@@ -35,8 +35,9 @@ class SmsTypeResponseListener implements Response.Listener<JSONArray> {
         for (int i = 0; i < jsonArray.length(); i++) {
             try {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
+                String content = jsonObject.getString("content");
                 whatsAppShareHelper.smsTypeNames.add(jsonObject.getString("type"));
-                whatsAppShareHelper.smsTypeIds.add(jsonObject.getString("content"));
+                whatsAppShareHelper.smsTypeIds.add(content);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

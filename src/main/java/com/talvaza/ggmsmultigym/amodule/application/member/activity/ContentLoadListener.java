@@ -24,8 +24,10 @@ class ContentLoadListener implements Response.Listener<JSONArray> {
                 // Each item adds its type and content at the same index. A malformed item is
                 // skipped.
                 JSONObject item = response.getJSONObject(i);
-                sender.typeNames.add(item.getString("type"));
-                sender.templateTexts.add(item.getString("content"));
+                String type = item.getString("type");
+                String content = item.getString("content");
+                sender.typeNames.add(type);
+                sender.templateTexts.add(content);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
