@@ -26,6 +26,7 @@ import app.member.action2.FreezeRequestAdapter;
 import app.member.action2.MemberData;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -45,6 +46,7 @@ public class FreezeRequest extends AppCompatActivity implements FreezeRequestAda
     List<MemberData> freezes;
 
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
     /**
      * Status filter sent as the status parameter of the view request; the screen starts on "all".
      */
@@ -197,7 +199,7 @@ public class FreezeRequest extends AppCompatActivity implements FreezeRequestAda
 
         // method 1 is POST
         FreezeVolleyRequest request = new FreezeVolleyRequest(this, 1, myUrl.replaceAll(" ", "%20"), new FreezeResponseListener(this), new FreezeErrorListener2(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -217,7 +219,7 @@ public class FreezeRequest extends AppCompatActivity implements FreezeRequestAda
 
         JsonArrayRequest request = new JsonArrayRequest(myUrl, new FreezeRequestMembersResponseListener(this), new FreezeErrorListener(this));
 
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -241,8 +243,24 @@ public class FreezeRequest extends AppCompatActivity implements FreezeRequestAda
         // method 1 is POST
         FreezeRequestApiRequest request = new FreezeRequestApiRequest(this, 1, myUrl.replaceAll(" ", "%20"), new FreezeStatusResponseListener(this), new FreezeRequestDismissErrorListener(this));
 
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
 
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
 }
