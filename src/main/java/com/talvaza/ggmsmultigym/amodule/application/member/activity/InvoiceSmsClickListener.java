@@ -14,6 +14,7 @@ import app.resources.StringIds;
  */
 class InvoiceSmsClickListener implements View.OnClickListener {
     final MemberInvoice invoice;
+    private static com.android.volley.RequestQueue requestQueue;
 
     InvoiceSmsClickListener(MemberInvoice invoice) {
         this.invoice = invoice;
@@ -41,7 +42,10 @@ class InvoiceSmsClickListener implements View.OnClickListener {
 
             // set the retry policy...
             request.setRetryPolicy(new InvoiceRetryPolicy(this));
-            com.android.volley.toolbox.Volley.newRequestQueue(invoice).add(request);
+            if (requestQueue == null) {
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(invoice.getApplicationContext());
+            }
+            requestQueue.add(request);
         }
         else{
             AddMember.showMessage(invoice, "Mobile number empty", "s");
