@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -899,6 +900,10 @@ public class MemberInvoice extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            Toast.makeText(this, "Could not create the invoice PDF", Toast.LENGTH_SHORT).show();
         }
     }
 

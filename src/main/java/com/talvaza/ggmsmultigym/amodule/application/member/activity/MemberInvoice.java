@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -255,9 +256,9 @@ public class MemberInvoice extends AppCompatActivity {
                 Font headingFont = new Font(baseFont, 13.0F, Font.BOLD, BaseColor.DARK_GRAY);
                 Font boldFont = new Font(baseFont, 12.0F, Font.BOLD, BaseColor.BLACK);
                 Font smallFont = new Font(baseFont, 10.0F, Font.NORMAL, BaseColor.BLACK);
-                // The logo is embedded from logoBitmap, so LoadImageTask must have finished and
-                // set it before a PDF is generated.
-                if (!orgLogo.equals("")) {
+                // The logo is embedded from logoBitmap, and is left out while LoadImageTask has
+                // not set it.
+                if (!orgLogo.equals("") && logoBitmap != null) {
                     pdfCell = new PdfPCell();
                     pdfCell.setColspan(2);
                     pdfCell.setBorder(Rectangle.NO_BORDER);
@@ -827,6 +828,10 @@ public class MemberInvoice extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            Toast.makeText(this, "Could not create the invoice PDF", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1210,7 +1215,12 @@ public class MemberInvoice extends AppCompatActivity {
             try {
                 // decodeStream returns null for data that is not an image, and an IOException also
                 // gives null, so logoBitmap can end up null.
-                bitmap = BitmapFactory.decodeStream((InputStream) new URL(urls[0]).getContent());
+                InputStream input = (InputStream) new URL(urls[0]).getContent();
+                try {
+                    bitmap = BitmapFactory.decodeStream(input);
+                } finally {
+                    input.close();
+                }
             } catch (IOException e) {
                 Log.e("AsyncTaskLoadImage", e.getMessage());
                 bitmap = null;
