@@ -32,6 +32,7 @@ import app.member.action2.MemberListAdapter;
 import app.gym.client.ui.member.adapter.callback.RefreshListener;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggmsmultigym.amodule.application.dashborad.activity.MainActivity;
@@ -112,6 +113,24 @@ public class MemberManagment extends AppCompatActivity implements MemberListAdap
     String expired815ToDate;
 
     ImagePickerHelper imagePickerHelper = new ImagePickerHelper(this);
+
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * The image picker result goes through super first, then to the helper, so picks started from
@@ -446,7 +465,7 @@ public class MemberManagment extends AppCompatActivity implements MemberListAdap
         String q = b.replaceAll(" ", "%20");
 
         MemberManagmentApiRequest loginRequest = new MemberManagmentApiRequest(this, Request.Method.POST, q, new MemberBlockResponseListener(this), new MemberManagmentDismissErrorListener(this));
-        Volley.newRequestQueue(this).add(loginRequest);
+        getRequestQueue().add(loginRequest);
     }
 
     void collapseFabMenu() {
@@ -471,7 +490,7 @@ public class MemberManagment extends AppCompatActivity implements MemberListAdap
         String q = b.replaceAll(" ", "%20");
 
         MemberManagmentRequest2 loginRequest = new MemberManagmentRequest2(this, Request.Method.POST, q, new DeleteAddonResponseListener(this), new MemberManagmentErrorListener(this));
-        Volley.newRequestQueue(this).add(loginRequest);
+        getRequestQueue().add(loginRequest);
     }
 
     /**
@@ -508,7 +527,7 @@ public class MemberManagment extends AppCompatActivity implements MemberListAdap
         String q = b.replaceAll(" ", "%20");
 
         MemberManagmentRequest loginRequest = new MemberManagmentRequest(this, Request.Method.POST, q, new MemberDeleteResponseListener(this), new MemberManagmentFetchErrorListener(this));
-        Volley.newRequestQueue(this).add(loginRequest);
+        getRequestQueue().add(loginRequest);
     }
 
     void unblockMember(String memberId) {
@@ -525,7 +544,7 @@ public class MemberManagment extends AppCompatActivity implements MemberListAdap
         String q = b.replaceAll(" ", "%20");
 
         MemberVolleyRequest loginRequest = new MemberVolleyRequest(this, Request.Method.POST, q, new MemberUnblockResponseListener(this), new MemberManagmentErrorListener3(this));
-        Volley.newRequestQueue(this).add(loginRequest);
+        getRequestQueue().add(loginRequest);
     }
 
     void loadDashboard(String type) {
@@ -535,7 +554,7 @@ public class MemberManagment extends AppCompatActivity implements MemberListAdap
         // gymSubsId and orgId go into the query without encoding, so they must not contain spaces
         // or &.
         MemberManagementRequest fetchSummaryRequest = new MemberManagementRequest(this, Request.Method.POST, baseUrl + "/dashboard.php?gymid=" + gymSubsId + "&org_id="+orgId, new MemberSummaryResponseListener(this, type), new MemberManagementErrorListener(this));
-        Volley.newRequestQueue(this).add(fetchSummaryRequest);
+        getRequestQueue().add(fetchSummaryRequest);
     }
 
     /**
@@ -595,7 +614,7 @@ public class MemberManagment extends AppCompatActivity implements MemberListAdap
 
         JsonArrayRequest fetchMemberRequest = new JsonArrayRequest(URL2, new MemberListResponseListener(this, type), new MemberManagmentErrorListener2(this));
         fetchMemberRequest.setRetryPolicy(new MemberManagmentRetryPolicy(this));
-        Volley.newRequestQueue(this).add(fetchMemberRequest);
+        getRequestQueue().add(fetchMemberRequest);
     }
 
 
@@ -622,7 +641,7 @@ public class MemberManagment extends AppCompatActivity implements MemberListAdap
 
         JsonArrayRequest fetchMemberRequest = new JsonArrayRequest(URL2, new MemberListResponseListener2(this, type), new MemberLoadCompleteListener(this));
         fetchMemberRequest.setRetryPolicy(new MemberListRetryPolicy(this));
-        Volley.newRequestQueue(this).add(fetchMemberRequest);
+        getRequestQueue().add(fetchMemberRequest);
     }
 
 
