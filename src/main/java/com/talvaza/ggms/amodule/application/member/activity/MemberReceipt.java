@@ -72,9 +72,8 @@ public class MemberReceipt
     boolean storagePermissionGranted;
 
     /**
-     * Read and write access are requested separately, and each only when no rationale is pending.
-     * The flag is set here only when both are already held. Both requests use
-     * permissionRequestCode, so the result handler cannot tell them apart.
+     * Read and write access are requested together when no rationale is pending for read, else
+     * write alone when none is pending for it. The flag is set here only when both are already held.
      */
     private void requestStoragePermissions() {
         if (ContextCompat.checkSelfPermission(this.getApplicationContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
@@ -84,9 +83,9 @@ public class MemberReceipt
             // Should we show an explanation?
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 // No explanation needed, we can request the permission.
-                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, permissionRequestCode);
-            }
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
+            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // No explanation needed, we can request the permission.
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
             }
@@ -103,8 +102,8 @@ public class MemberReceipt
         //Checking the request code of our request
         if (requestCode == permissionRequestCode) {
 
-            // Only the first result is checked. Each request asks for one permission, so a grant
-            // of either one sets the flag. An empty result array leaves it unchanged.
+            // Only the first result is checked, so a grant of the first permission asked sets the
+            // flag. An empty result array leaves it unchanged.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 storagePermissionGranted=true;
             }
@@ -180,8 +179,7 @@ public class MemberReceipt
 
 
         // The permission request is asynchronous, so the folder is created before any grant
-        // arrives. The mkdirs result is ignored, so a missing folder only shows up as an
-        // IOException when the PDF is written.
+        // arrives; generatePdf creates it again if it is still missing.
         requestStoragePermissions();
 
         this.receiptFolderPath = Environment.getExternalStorageDirectory() + "/" + this.getString(R.string.hdr_ggms) + "/Receipt/";
@@ -264,12 +262,17 @@ public class MemberReceipt
 
         pdfDocument.finishPage(page);
 
+        if (!this.receiptFolder.exists()) {
+            this.receiptFolder.mkdirs();
+        }
         // The name looks like GGMS_Receipt_1024.pdf. FileOutputStream overwrites an earlier file
         // for the same invoice.
         this.receiptFile = new File(this.receiptFolder, "GGMS_Receipt_" + this.invoiceNo + ".pdf");
 
         try {
-            pdfDocument.writeTo(new FileOutputStream(this.receiptFile));
+            try (FileOutputStream out = new FileOutputStream(this.receiptFile)) {
+                pdfDocument.writeTo(out);
+            }
 
             // The dialog is dismissed only on the success path.
             progressDialog.dismiss();

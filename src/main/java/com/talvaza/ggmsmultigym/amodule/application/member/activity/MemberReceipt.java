@@ -124,8 +124,8 @@ public class MemberReceipt extends AppCompatActivity {
         requestStoragePermissions();
         //Create Folder
         receiptFolderPath = Environment.getExternalStorageDirectory() +"/"+ getString(StringIds.hdr_folder)+ "/Receipt/";
-        // For example <external root>/<hdr_folder>/Receipt/; created once here and reused by
-        // generatePdf for every receipt.
+        // For example <external root>/<hdr_folder>/Receipt/; created here, or again by
+        // generatePdf if it is still missing, and reused for every receipt.
         receiptFolder = new File(receiptFolderPath);
         if (!receiptFolder.exists()) {
             boolean wasSuccessful = receiptFolder.mkdirs();
@@ -185,13 +185,18 @@ public class MemberReceipt extends AppCompatActivity {
         //Finish the document page
         pdfDocument.finishPage(page);
 
+        if (!receiptFolder.exists()) {
+            receiptFolder.mkdirs();
+        }
         //pdf file name
         pdfFile = new File(receiptFolder, "GGMS_Receipt_" +invoiceNo+ ".pdf");
 
         //write the document content
         try {
             // Overwrites any earlier PDF with the same invoice number.
-            pdfDocument.writeTo(new FileOutputStream(pdfFile));
+            try (FileOutputStream pdfOut = new FileOutputStream(pdfFile)) {
+                pdfDocument.writeTo(pdfOut);
+            }
             progressDialog.dismiss();
             AddMember.showMessage(MemberReceipt.this,"PDF Generated Successfully","s");
 
@@ -281,11 +286,15 @@ public class MemberReceipt extends AppCompatActivity {
         } else {
             // A permission is requested only when no rationale is due; if one is due, nothing is
             // asked or shown.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, roPermission)) {
+            boolean askRead = !ActivityCompat.shouldShowRequestPermissionRationale(this, roPermission);
+            boolean askWrite = !ActivityCompat.shouldShowRequestPermissionRationale(this, wtPermission);
+            if (askRead && askWrite) {
+                ActivityCompat.requestPermissions(this, new String[]
+                        {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
+            } else if (askRead) {
                 ActivityCompat.requestPermissions(this, new String[]
                         {Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
-            }
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, wtPermission)) {
+            } else if (askWrite) {
                 ActivityCompat.requestPermissions(this, new String[]
                         {Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
             }
@@ -296,8 +305,8 @@ public class MemberReceipt extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String [] permissions, int [] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked, so the flag turns true once either the read or the
-        // write request is granted.
+        // Only the first result is checked, so the flag turns true once the first permission in
+        // the request is granted.
         if (requestCode == REQUEST_STORAGE_PERMISSION && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             permissionGranted = true;
