@@ -44,11 +44,16 @@ class PlanResponseListener implements Response.Listener<JSONArray> {
                 }
                 // Only GYM and Combo plans, in any letter case, go into the spinner.
                 if (planObject.getString("type").equalsIgnoreCase("GYM") || planObject.getString("type").equalsIgnoreCase("Combo")) {
-                    member.planTypes.add(planObject.getString("plan_name"));
-                    member.planIds.add(planObject.getString("id"));
-                    member.planDays.add(planObject.getString("duo"));
-                    member.planDurations.add(planObject.getString("pt_duo"));
-                    member.planAmounts.add(planObject.getString("price"));
+                    String name = planObject.getString("plan_name");
+                    String id = planObject.getString("id");
+                    String days = planObject.getString("duo");
+                    String duration = planObject.getString("pt_duo");
+                    String amount = planObject.getString("price");
+                    member.planTypes.add(name);
+                    member.planIds.add(id);
+                    member.planDays.add(days);
+                    member.planDurations.add(duration);
+                    member.planAmounts.add(amount);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -41,11 +41,16 @@ class PlanListResponseListener implements Response.Listener<JSONArray> {
                     planname = planData.getString("plan_name");
                 }
                 if (planData.getString("type").equalsIgnoreCase("GYM") || planData.getString("type").equalsIgnoreCase("Combo")) {
-                    member.planNames.add(planData.getString("plan_name"));
-                    member.planGymIds.add(planData.getString("id"));
-                    member.planDurations.add(planData.getString("duo"));
-                    member.planTypes.add(planData.getString("pt_duo"));
-                    member.planPrices.add(planData.getString("price"));
+                    String name = planData.getString("plan_name");
+                    String gymId = planData.getString("id");
+                    String duration = planData.getString("duo");
+                    String ptDuration = planData.getString("pt_duo");
+                    String price = planData.getString("price");
+                    member.planNames.add(name);
+                    member.planGymIds.add(gymId);
+                    member.planDurations.add(duration);
+                    member.planTypes.add(ptDuration);
+                    member.planPrices.add(price);
                 }
 
             } catch (JSONException e) {
