@@ -160,6 +160,7 @@ public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implemen
     String chequeDateText;
 
     ProgressDialog progressDialog;
+    private com.android.volley.RequestQueue requestQueue;
     /**
      * Despite its name, this holds the tax amounts passed to onChecked. selectedValues holds the
      * tax names in the same order.
@@ -251,7 +252,7 @@ public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implemen
         String url = baseUrl + "/view_tax.php?gymid=" + gymSubsId + "&org_id=" + memberData.getOrgId();
 
         com.android.volley.toolbox.JsonArrayRequest req = new com.android.volley.toolbox.JsonArrayRequest(url,new RenewPlanTaxListener(this),new RenewPlanErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
+        getRequestQueue().add(req);
     }
     /**
      * Shows the member's name and locks it, so the renewal stays tied to this member.
@@ -303,7 +304,7 @@ public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implemen
                 if(selectedNames.size() ==0)
                     taxRate = 0;
 
-                taxRate = taxAmount - taxRate;
+                taxRate += taxAmount;
 
             }
 
@@ -324,7 +325,7 @@ public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implemen
                     discountNames = "";
 
 
-                discountNames = taxD1.replace(discountNames+",","");
+                discountNames += taxD1+",";
 
             }
 
@@ -395,7 +396,7 @@ public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implemen
 
         String url = baseUrl + "/view_plan.php?gymid=" + gymSubsId + "&org_id=" + memberData.getOrgId();
         com.android.volley.toolbox.JsonArrayRequest req = new com.android.volley.toolbox.JsonArrayRequest(url,new RenewPlanPlanListener(this,id), new RenewPlanErrorListener2(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(req);
+        getRequestQueue().add(req);
 
     }
 
@@ -527,6 +528,15 @@ public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implemen
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Amount and name are appended together, keeping both lists in step.
      */
@@ -593,7 +603,7 @@ public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implemen
             paidAmountEdit.requestFocus();
             return;
         }
-        else if(!discountText.isEmpty() && discountType.equalsIgnoreCase("Amount") && ((int)dueAmount <0)){
+        else if(!discountText.isEmpty() && (discountType.equalsIgnoreCase("Amount") || discountType.equalsIgnoreCase("Percent")) && ((int)dueAmount <0)){
             Snackbar.make(rootLayout, "Paid Amount cann't be more than Plan Amount", 0).show();
             paidAmountEdit.setError("Paid Amount cann't be more than Plan Amount");
             paidAmountEdit.requestFocus();
@@ -655,7 +665,14 @@ public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implemen
 
         // The retry policy is set before the request is queued, where it takes effect.
         request.setRetryPolicy(new RenewPlanRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 
     /**
