@@ -49,12 +49,18 @@ class RenewPlanPlanLoadListener  implements Response.Listener<JSONArray> {
                 }
                 // The list names do not match the keys stored in them, for example planAmountList
                 // holds "duo". Readers must index by these names as they stand.
-                renewPlan.planNameList.add(jo.getString("plan_name"));
-                renewPlan.planIdList.add(jo.getString("id"));
-                renewPlan.planAmountList.add(jo.getString("duo"));
-                renewPlan.planTypeList.add(jo.getString("pt_duo"));
-                renewPlan.planDurationList.add(jo.getString("price"));
-                renewPlan.planDaysList.add(jo.getString("type"));
+                String name = jo.getString("plan_name");
+                String id = jo.getString("id");
+                String duo = jo.getString("duo");
+                String ptDuo = jo.getString("pt_duo");
+                String price = jo.getString("price");
+                String type = jo.getString("type");
+                renewPlan.planNameList.add(name);
+                renewPlan.planIdList.add(id);
+                renewPlan.planAmountList.add(duo);
+                renewPlan.planTypeList.add(ptDuo);
+                renewPlan.planDurationList.add(price);
+                renewPlan.planDaysList.add(type);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

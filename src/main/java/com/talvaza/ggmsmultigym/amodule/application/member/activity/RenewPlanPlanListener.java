@@ -35,12 +35,18 @@ public void onResponse(JSONArray response) {
 
         if (object.getString("type").equalsIgnoreCase("GYM") || object.getString("type").equalsIgnoreCase("Combo")) {
 
-        plan.planNames.add(object.getString("plan_name"));
-        plan.planIds.add(object.getString("id"));
-        plan.planAmounts.add(object.getString("duo"));
-        plan.planDescriptions.add(object.getString("pt_duo"));
-        plan.planTypes.add(object.getString("price"));
-        plan.planExtras.add(object.getString("type"));
+        String planName = object.getString("plan_name");
+        String planId = object.getString("id");
+        String planAmount = object.getString("duo");
+        String planDescription = object.getString("pt_duo");
+        String planType = object.getString("price");
+        String planExtra = object.getString("type");
+        plan.planNames.add(planName);
+        plan.planIds.add(planId);
+        plan.planAmounts.add(planAmount);
+        plan.planDescriptions.add(planDescription);
+        plan.planTypes.add(planType);
+        plan.planExtras.add(planExtra);
 
         }
 
