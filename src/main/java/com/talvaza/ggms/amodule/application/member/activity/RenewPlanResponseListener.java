@@ -40,9 +40,9 @@ class RenewPlanResponseListener implements com.android.volley.Response.Listener<
         }
         catch (JSONException jsonexception)
         {
-            // A missing "error" or "error_msg" key ends here with only a logged trace.
             renewPlan.progressDialog.dismiss();
             jsonexception.printStackTrace();
+            Snackbar.make(renewPlan.rootLayout, "Member renewal could not be confirmed. Please try again.", 0).show();
         }
     }
 }

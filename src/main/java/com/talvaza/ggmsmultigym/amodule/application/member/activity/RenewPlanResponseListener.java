@@ -34,6 +34,7 @@ class RenewPlanResponseListener implements com.android.volley.Response.Listener<
         } catch (JSONException e) {
             this.plan.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(this.plan.rootLayout, "Member renewal could not be confirmed. Please try again.", Snackbar.LENGTH_LONG).show();
         }
     }
 }
