@@ -30,9 +30,8 @@ class RenewPlanTaxLoadListener implements Response.Listener<JSONArray> {
                 plItem.setPercentage(jo.getString("percentage"));
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
-            // The item is added even when its fields fail to parse. taxList therefore grows by
-            // exactly response.length() entries on every call.
             renewPlan.taxList.add(plItem);
         }
         // A new adapter is made on each response and replaces the one already on the recycler

@@ -26,6 +26,7 @@ public void onResponse(JSONArray response) {
         item.setPercentage(object.getString("percentage"));
         } catch (JSONException e) {
         e.printStackTrace();
+        continue;
         }
         plan.taxes.add(item);
         }
