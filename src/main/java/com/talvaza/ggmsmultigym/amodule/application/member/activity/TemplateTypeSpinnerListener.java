@@ -27,8 +27,9 @@ class TemplateTypeSpinnerListener implements Response.Listener<JSONArray> {
                 // Type and content go in at the same index, so a template's text is found by its
                 // spinner position. A malformed item is skipped.
                 JSONObject item = response.getJSONObject(i);
-                sender.typeNames.add(item.getString("type"));
+                String type = item.getString("type");
                 sender.templateTexts.add(item.getString("content"));
+                sender.typeNames.add(type);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
