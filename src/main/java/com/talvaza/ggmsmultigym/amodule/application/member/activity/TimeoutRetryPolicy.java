@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * The timeout is fixed at 50,000 ms. retry() never throws, so Volley tries a failed request again.
+ * The timeout is fixed at 50,000 ms. retry() rethrows the error, so Volley does not try a failed request again.
  */
 class TimeoutRetryPolicy implements RetryPolicy {
 
@@ -26,6 +26,6 @@ class TimeoutRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 }
