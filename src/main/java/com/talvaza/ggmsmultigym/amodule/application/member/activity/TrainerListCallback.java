@@ -32,8 +32,9 @@ class TrainerListCallback implements Response.Listener<JSONArray> {
             try {
                 JSONObject userObj = response.getJSONObject(i);
                 if (userObj.getString("account_type").equalsIgnoreCase("trainer")) {
+                    String id = userObj.getString("id");
                     addOn.userNames.add(userObj.getString("name"));
-                    addOn.userIds.add(userObj.getString("id"));
+                    addOn.userIds.add(id);
                 }
             } catch (JSONException e) {
                 // A malformed entry is logged and skipped; the loop goes on with the next one.
