@@ -24,8 +24,9 @@ class TrainersResponseListener implements com.android.volley.Response.Listener<J
             try {
                 JSONObject trainer = response.getJSONObject(i);
                 if (trainer.getString("account_type").equalsIgnoreCase("trainer")) {
+                    String id = trainer.getString("id");
                     this.plan.userNames.add(trainer.getString("name"));
-                    this.plan.userIds.add(trainer.getString("id"));
+                    this.plan.userIds.add(id);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
