@@ -74,6 +74,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
     private int pickerYear, pickerMonth, pickerDay;
     String selectedPlanPrice, oldPlanName = "", oldPlanAmount = "", oldPlanId = "";
     BottomSheetDialog oldPlanSheet;
+    private com.android.volley.RequestQueue requestQueue;
 
     /**
      * Copies the on-screen values into fields, and recalculateTotals and validateForm read only
@@ -141,7 +142,14 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
     private void loadTaxes() {
         taxItems = new ArrayList<>();
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_tax.php?gymid=" + gymSubsId, new UpgradeTaxLoadListener(this), new UpgradePlanErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     /**
@@ -200,7 +208,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
         userNames = new ArrayList<>();
         userIds = new ArrayList<>();
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_user.php?gymid=" + gymSubsId + "&org_id=" + memberRecord.getOrgId(), new TrainersResponseListener(this), new TrainerErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
 
     }
 
@@ -218,7 +226,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
             loadPlanUrl = baseUrl + "/mem_plan.php?type=groupx&id=" + planId + "&gymid=" + gymSubsId;
 
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(loadPlanUrl, new UpgradePlanListener(this), new UpgradePlanErrorListener3(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
 
@@ -264,7 +272,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_plan.php?gymid=" + gymSubsId + "&org_id=" + memberRecord.getOrgId()
                 , new UpgradePlanSpinnerListener(this, planType), new UpgradePlanErrorListener2(this));
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
 
     }
 
@@ -281,7 +289,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
         // 1 is the POST request method
         com.android.volley.Request<String> request = new UpgradePlanRequest(this, 1, query_url, new UpgradePlanResponseListener(this), new UpgradePlanDismissListener(this));
         request.setRetryPolicy(new UpgradePlanRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -532,6 +540,15 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
         taxInclusiveCheck.setOnCheckedChangeListener(new UpgradePlanCheckedListener(this));
         paidAmountInput.addTextChangedListener(new PaidAmountWatcher(this));
         discountInput.addTextChangedListener(new DiscountWatcher(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
