@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 /**
- * Returns fixed values of 50000. The error hook is empty, so it never rethrows.
+ * Returns fixed values of 50000. The error hook rethrows, so the request is not retried.
  */
 class UpgradePlanRetryPolicy implements com.android.volley.RetryPolicy {
     final UpgradePlan plan;
@@ -22,5 +22,6 @@ class UpgradePlanRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
     }
 }
