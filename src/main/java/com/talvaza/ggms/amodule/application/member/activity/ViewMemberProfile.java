@@ -440,7 +440,8 @@ public class ViewMemberProfile extends AppCompatActivity {
 
         Canvas canvas = page.getCanvas();
         Paint paint = new Paint();
-        // A default Paint is opaque black, so the page is filled black before the image is drawn.
+        // The page is filled white before the image is drawn.
+        paint.setColor(Color.WHITE);
         canvas.drawPaint(paint);
         // Stretches to the page size without keeping the aspect ratio, and replaces pdfBitmap with
         // the scaled copy.
@@ -474,8 +475,6 @@ public class ViewMemberProfile extends AppCompatActivity {
             // Replaces the process's VM policy with an empty one, dropping any VM-wide StrictMode
             // penalties from here on.
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-            // If no app accepts the intent, ActivityNotFoundException is swallowed and nothing
-            // more happens.
             try {
                 String filePath = file.getPath();
 
@@ -501,9 +500,11 @@ public class ViewMemberProfile extends AppCompatActivity {
                     startActivity(Intent.createChooser(shareIntent, "Share File"));
                 }
             } catch (ActivityNotFoundException l) {
+                AddMember.showMessage(ViewMemberProfile.this, "No app found to share the PDF", "e");
             }
         } catch (IOException e) {
             e.printStackTrace();
+            loadingDialog.dismiss();
             AddMember.showMessage(ViewMemberProfile.this, "Something wrong: ", "e");
         }
 

@@ -166,8 +166,9 @@ public class ViewMemberProfile extends AppCompatActivity {
 
         Canvas canvas = page.getCanvas();
         Paint paint = new Paint();
-        // A default Paint is opaque black, so any transparent area left by the bitmap shows as
-        // black on the page.
+        // The page is filled white first, so any transparent area left by the bitmap shows as
+        // white on the page.
+        paint.setColor(Color.WHITE);
         canvas.drawPaint(paint);
 
         // The bitmap is stretched to the page without keeping its aspect ratio. The field is
@@ -179,7 +180,9 @@ public class ViewMemberProfile extends AppCompatActivity {
 
         File file = new File(pdfDir, "Doc" + fileName + ".pdf");
         try {
-            document.writeTo(new FileOutputStream(file));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                document.writeTo(out);
+            }
             // The dialog is dismissed only after the file has been written.
             loadingDialog.dismiss();
             AddMember.showMessage(ViewMemberProfile.this, "PDF Generated Successfully", "s");
@@ -222,10 +225,12 @@ public class ViewMemberProfile extends AppCompatActivity {
                 }
 
             } catch (ActivityNotFoundException e) {
+                AddMember.showMessage(ViewMemberProfile.this, "No app found to share the PDF", "e");
             }
 
         } catch (IOException e) {
             e.printStackTrace();
+            loadingDialog.dismiss();
             AddMember.showMessage(ViewMemberProfile.this, "Something wrong: ", "e");
         }
         // Reached after a successful write and after an IOException alike.
@@ -663,17 +668,19 @@ public class ViewMemberProfile extends AppCompatActivity {
         @Override
         protected String doInBackground(String... folderUrl) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(folderUrl[0]);
                 URLConnection connection = url.openConnection();
                 connection.connect();
 
                 // getContentLength() returns -1 when the server sends no length, and the
-                // percentages below divide by this value.
+                // percentages below are published only when it is positive.
                 int lengthOfFile = connection.getContentLength();
                 // openStream() opens a second connection. The connection above is used only to
                 // read the length.
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
                 fileName = folderUrl[0].substring(folderUrl[0].lastIndexOf('/') + 1);
                 filePath = Environment.getExternalStorageDirectory() + File.separator + getString(StringIds.hdr_folder) + "/Member Documents/" + memberName + "(MId-" + memberId + ")/Image/";
 
@@ -682,7 +689,7 @@ public class ViewMemberProfile extends AppCompatActivity {
                     memberImageFolder.mkdirs();
                 }
 
-                OutputStream output = new FileOutputStream(filePath + fileName);
+                output = new FileOutputStream(filePath + fileName);
                 byte data[] = new byte[1024];
                 long total = 0;
 
@@ -690,8 +697,10 @@ public class ViewMemberProfile extends AppCompatActivity {
                     total += count;
                     // total is a long, so total*100 does not overflow for large files. For
                     // example, 512 of 2048 bytes gives 25.
-                    publishProgress("" + (int) ((total * 100) / lengthOfFile));
-                    Log.d("TAG", "Progress: " + (int) ((total * 100) / lengthOfFile));
+                    if (lengthOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lengthOfFile));
+                        Log.d("TAG", "Progress: " + (int) ((total * 100) / lengthOfFile));
+                    }
                     output.write(data, 0, count);
                 }
 
@@ -702,7 +711,16 @@ public class ViewMemberProfile extends AppCompatActivity {
                 return "Downloaded at: " + filePath + fileName;
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "Download failed", e);
+            } finally {
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
             }
 
             return null;
@@ -724,7 +742,11 @@ public class ViewMemberProfile extends AppCompatActivity {
         @Override
         protected void onPostExecute(String message) {
             dismissDialog(dialog_download_invoice);
-            AddMember.showMessage(ViewMemberProfile.this, message, "s");
+            if (message != null) {
+                AddMember.showMessage(ViewMemberProfile.this, message, "s");
+            } else {
+                AddMember.showMessage(ViewMemberProfile.this, "Download failed", "e");
+            }
         }
     }
 }
