@@ -608,9 +608,12 @@ public class WhatsAppShareHelper
             imageFile = new File(path, fileName);
             FileOutputStream out = new FileOutputStream(imageFile);
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 try {

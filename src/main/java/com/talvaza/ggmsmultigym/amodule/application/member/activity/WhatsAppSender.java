@@ -74,6 +74,7 @@ public class WhatsAppSender {
     Activity activity;
     BottomSheetDialog shareDialog;
     ImagePickerHelper callback;
+    private static com.android.volley.RequestQueue requestQueue;
 
     /**
      * context must be an Activity, or the cast throws ClassCastException. Missing session values
@@ -133,7 +134,14 @@ public class WhatsAppSender {
         typeNames.add("Select a Type");
         templateTexts.add("");
         com.android.volley.toolbox.JsonArrayRequest typeRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new ContentLoadListener(this, sendWhatsAppType), new ContentErrorListener(this, sendWhatsAppType));
-        com.android.volley.toolbox.Volley.newRequestQueue(activity).add(typeRequest);
+        getRequestQueue().add(typeRequest);
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        return requestQueue;
     }
 
     /**
@@ -253,8 +261,8 @@ public class WhatsAppSender {
     // Maps the mobile country code of the CDMA home operator to a country code
     private String getCdmaCountry() {
         // The hidden system property is read through reflection, and its first three digits are
-        // taken as the mobile country code. A reflection failure, a null property or an unlisted
-        // code gives null.
+        // taken as the mobile country code. A reflection failure, a null, short or non-numeric
+        // property or an unlisted code gives null.
         try {
             Class<?> systemPropertiesClass = Class.forName("android.os.SystemProperties");
             Method method = systemPropertiesClass.getMethod("get", String.class);
@@ -295,7 +303,7 @@ public class WhatsAppSender {
                 case 283:
                     return "AM";
             }
-        } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException | NullPointerException ignored) {
+        } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException | NullPointerException | StringIndexOutOfBoundsException | NumberFormatException ignored) {
         }
         return null;
     }
@@ -473,7 +481,7 @@ public class WhatsAppSender {
 
         com.android.volley.Request<String> saveRequest = new SendMessageRequest(this, 1, url, new MemberPlanResponseListener(this, rl, messageText, message, orgId), new DialogDismissErrorListener(this), messageText, orgId, mobNumber, message, imgPath);
         saveRequest.setRetryPolicy(new WhatsAppSenderRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(activity).add(saveRequest);
+        getRequestQueue().add(saveRequest);
         dialog.dismiss();
     }
 
@@ -500,9 +508,12 @@ public class WhatsAppSender {
 
             imageFile = new File(path, recipient + "_" + invoiceNumber + ".jpg");
             FileOutputStream out = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
 
             // disableDeathOnFileUriExposure is hidden and is called through reflection. Together
             // with the empty VmPolicy it stops file URIs from failing when passed to other apps on
@@ -519,14 +530,15 @@ public class WhatsAppSender {
 
             com.squareup.picasso.Picasso.with(activity).load(imageFile).into(new ShareImageTarget(this, mobNumber));
         } catch (Throwable e) {
-            // Any failure, even an Error, is only printed.
+            // Any failure, even an Error, is printed and reported to the user.
             e.printStackTrace();
+            CustomToast.makeCustom(context, "Unable to share image", CustomToast.LENGTH_LONG, 0).show();
         }
     }
 
     void loadTemplates(Spinner spinner) {
         String url = baseUrl + "/view_smstemplate.php?gymid=" + gymSubsId;
         com.android.volley.toolbox.JsonArrayRequest typeRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new TemplateTypeSpinnerListener(this, spinner), new PlanSpinnerSetup(this, spinner));
-        com.android.volley.toolbox.Volley.newRequestQueue(activity).add(typeRequest);
+        getRequestQueue().add(typeRequest);
     }
 }
