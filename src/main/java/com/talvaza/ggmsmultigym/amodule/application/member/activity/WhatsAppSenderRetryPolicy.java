@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
-    // Fixed 50 second timeout; retry does nothing
+    // Fixed 50 second timeout; retry rethrows the error so no retry is made
     class WhatsAppSenderRetryPolicy implements RetryPolicy {
         final WhatsAppSender sender;
 
@@ -18,7 +18,8 @@ import com.android.volley.VolleyError;
         }
 
         @Override
-        public void retry(VolleyError volleyError) {
+        public void retry(VolleyError volleyError) throws VolleyError {
+            throw volleyError;
         }
 
         @Override
