@@ -21,6 +21,7 @@ import android.os.Vibrator;
 import androidx.core.app.NotificationCompat;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import app.resources.DrawableIds;
 
@@ -50,6 +51,7 @@ public class AlarmReceiver extends BroadcastReceiver {
      * no notification.
      */
     int dueAmountCount = 0, birthdayCount = 0, anniversaryCount = 0;
+    private static RequestQueue requestQueue;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -104,8 +106,11 @@ public class AlarmReceiver extends BroadcastReceiver {
         AlarmDashboardRequest jsonObjectRequest = new AlarmDashboardRequest(this,Request.Method.POST, gymUrl,
                 new AlarmResponseListener(this,context),
                 new AlarmErrorListener(this));
-        // A new request queue is created on every fetch.
-        Volley.newRequestQueue(context).add(jsonObjectRequest);
+        // One request queue is created on first use and shared by later fetches.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        requestQueue.add(jsonObjectRequest);
     }
 
 
