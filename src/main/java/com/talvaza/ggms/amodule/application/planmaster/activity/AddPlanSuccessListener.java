@@ -41,6 +41,7 @@ class AddPlanSuccessListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             addPlan.progressDialog.dismiss();
+            Snackbar.make(addPlan.mainLayout, "Unexpected server reply. Please check whether the plan was saved.", Snackbar.LENGTH_LONG).show();
             e.printStackTrace();
         }
     }

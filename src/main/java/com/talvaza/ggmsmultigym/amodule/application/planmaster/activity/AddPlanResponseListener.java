@@ -43,8 +43,9 @@ class AddPlanResponseListener implements Response.Listener<String>{
             }
 
         } catch (JSONException e) {
-            // A reply that fails to parse shows nothing to the user.
+            // A reply that fails to parse shows a generic message to the user.
             activity.progressDialog.dismiss();
+            Snackbar.make(activity.mainLayout, "Unexpected server reply. Please check whether the plan was saved.", Snackbar.LENGTH_LONG).show();
             e.printStackTrace();
         }
     }
