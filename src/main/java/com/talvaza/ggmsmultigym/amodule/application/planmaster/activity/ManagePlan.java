@@ -27,6 +27,7 @@ import app.resources.ResourceIds;
 import app.resources.StringIds;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -48,6 +49,7 @@ public class ManagePlan extends AppCompatActivity implements PlanAdapter.GymSele
     PlanAdapter planAdapter;
     ProgressDialog progressDialog;
     RecyclerView planList;
+    private RequestQueue planRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,8 +100,24 @@ public class ManagePlan extends AppCompatActivity implements PlanAdapter.GymSele
             url = baseUrl+"/view_plan.php?gymid=" + gymId+"&recent_added";
 
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url  , new PlanListResponseListener(this), new PlanListErrorListener(this));
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getPlanRequestQueue().add(jsonArrayRequest);
 
+    }
+
+    private RequestQueue getPlanRequestQueue() {
+        if (planRequestQueue == null) {
+            planRequestQueue = Volley.newRequestQueue(this);
+        }
+        return planRequestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (planRequestQueue != null) {
+            planRequestQueue.stop();
+            planRequestQueue = null;
+        }
+        super.onDestroy();
     }
 
     final void deletePlan(String id){
@@ -121,7 +139,7 @@ public class ManagePlan extends AppCompatActivity implements PlanAdapter.GymSele
                 new DeletePlanResponseListener(this),
                 new DeletePlanErrorListener(this));
 
-        Volley.newRequestQueue(this).add(memberPlanUpdateRequest);
+        getPlanRequestQueue().add(memberPlanUpdateRequest);
     }
 
     @Override
