@@ -21,7 +21,8 @@ class PlanListResponseListener implements Response.Listener<JSONArray> {
 
     @Override
     public void onResponse(JSONArray planResponses) {
-        // Rows are appended to activity.plans, and this loop does not clear the list first.
+        // activity.plans is cleared first, then rows are appended to it.
+        activity.plans.clear();
         for (int i = 0; i < planResponses.length(); i++) {
             PlanData plan = new PlanData();
             // A row that fails to parse is still added, holding only the fields set before the
@@ -39,17 +40,13 @@ class PlanListResponseListener implements Response.Listener<JSONArray> {
                 plan.setGymId(memberResponse.getString("gym_id"));
                 plan.setAssignedGym(memberResponse.getString("gym_names"));
 
-                // The dialog is dismissed once per row. With an empty array it is never dismissed
-                // here.
-                activity.progressDialog.dismiss();
-
             } catch (JSONException e) {
                 e.printStackTrace();
-                activity.progressDialog.dismiss();
             }
 
             activity.plans.add(plan);
         }
+        activity.progressDialog.dismiss();
         // A new adapter is set on every reply, including an empty one.
         activity.planAdapter = new PlanAdapter(activity.getBaseContext(), activity.plans, activity);
         activity.planList.setAdapter(activity.planAdapter);
