@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * A failed add only closes the progress dialog. No message is shown and the form stays open.
+ * A failed add closes the progress dialog and shows an error message; the form stays open.
  */
 class AddPlanErrorListener implements Response.ErrorListener {
     final AddPlan addPlan;
@@ -15,5 +15,6 @@ class AddPlanErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         addPlan.progressDialog.dismiss();
+        android.widget.Toast.makeText(addPlan, "Could not add plan. Please try again.", android.widget.Toast.LENGTH_LONG).show();
     }
 }

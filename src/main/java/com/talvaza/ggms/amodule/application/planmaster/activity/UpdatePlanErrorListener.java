@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * A failed update only closes the progress dialog. No message is shown and the form stays open.
+ * A failed update closes the progress dialog and shows an error message; the form stays open.
  */
 class UpdatePlanErrorListener implements Response.ErrorListener{
     final AddPlan addPlan;
@@ -16,5 +16,6 @@ class UpdatePlanErrorListener implements Response.ErrorListener{
     @Override
     public void onErrorResponse(VolleyError volleyError) {
 addPlan.progressDialog.dismiss();
+        android.widget.Toast.makeText(addPlan, "Could not update plan. Please try again.", android.widget.Toast.LENGTH_LONG).show();
     }
 }
