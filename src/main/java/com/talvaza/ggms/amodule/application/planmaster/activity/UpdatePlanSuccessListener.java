@@ -41,6 +41,7 @@ class UpdatePlanSuccessListener implements Response.Listener<String> {
         } catch (JSONException e) {
             addPlan.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(addPlan.mainLayout, "Could not confirm the plan update. Please check and try again.", Snackbar.LENGTH_LONG).show();
         }
     }
 }

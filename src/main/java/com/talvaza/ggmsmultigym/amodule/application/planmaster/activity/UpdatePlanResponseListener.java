@@ -42,9 +42,10 @@ class UpdatePlanResponseListener implements Response.Listener<String>{
             }
 
         } catch (JSONException e) {
-            // A reply that fails to parse shows nothing to the user.
+            // A reply that fails to parse tells the user the update could not be confirmed.
             activity.progressDialog.dismiss();
             e.printStackTrace();
+            Snackbar.make(activity.mainLayout, "Could not confirm the plan update. Please check and try again.", Snackbar.LENGTH_LONG).show();
         }
     }
 }
