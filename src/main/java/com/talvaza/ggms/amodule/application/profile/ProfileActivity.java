@@ -51,6 +51,24 @@ public class ProfileActivity extends AppCompatActivity {
 
     String newPassword;
 
+    private com.android.volley.RequestQueue requestQueue;
+
+    com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Back always goes to MainActivity and finishes this screen instead of returning to whatever
      * screen was before it.

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
@@ -32,7 +31,7 @@ class SavePasswordClickListener implements View.OnClickListener {
             AddMember.showMessage(this.activity, "Password do not match", "e");
         } else {
             SharedPreferences session = this.activity.getSharedPreferences("appSession", 0);
-            Volley.newRequestQueue(this.activity).add(new SavePasswordRequest(this.activity, Request.Method.POST,
+            this.activity.getRequestQueue().add(new SavePasswordRequest(this.activity, Request.Method.POST,
                     session.getString("userBaseUrl", "") + "/update_password.php", new SavePasswordResponseListener(this.activity), null,
                     session.getString("userId", "")));
         }

@@ -20,6 +20,7 @@ import app.resources.StringIds;
 import com.amulyakhare.textdrawable.TextDrawable;
 import com.amulyakhare.textdrawable.util.ColorGenerator;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
@@ -49,6 +50,8 @@ public class ProfileActivity extends AppCompatActivity {
     String userId,selectedOrgId;
 
     ProgressDialog progressDialog;
+
+    private RequestQueue requestQueue;
     /**
      * Builds up to two uppercase initials from the first non-empty space-separated words; "john
      * ronald smith" gives "JR", "ann" gives "A", and an empty name gives "".
@@ -160,7 +163,7 @@ public class ProfileActivity extends AppCompatActivity {
      /**
       * Shows the progress dialog before queuing; both the response and error listeners dismiss it.
       * The request reads userId and newPassword when Volley builds the body, so both must be set
-      * before this call. Each call creates a new request queue.
+      * before this call. The request queue is created on first use and reused.
       */
      final void updatePassword() {
         progressDialog=new ProgressDialog(ProfileActivity.this);
@@ -169,7 +172,19 @@ public class ProfileActivity extends AppCompatActivity {
         Request<String> request = new ProfilePasswordRequest(ProfileActivity.this, Request.Method.POST, baseUrl + "/update_password.php", new ProfileUpdateResponseListener(this),
                 new ProfileUpdateErrorListener(this));
         request.setRetryPolicy(new ProfileRetryPolicy(this));
-        Volley.newRequestQueue(ProfileActivity.this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ProfileActivity.this);
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }
