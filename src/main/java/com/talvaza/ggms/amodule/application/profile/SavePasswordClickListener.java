@@ -32,7 +32,8 @@ class SavePasswordClickListener implements View.OnClickListener {
         } else {
             SharedPreferences session = this.activity.getSharedPreferences("appSession", 0);
             this.activity.getRequestQueue().add(new SavePasswordRequest(this.activity, Request.Method.POST,
-                    session.getString("userBaseUrl", "") + "/update_password.php", new SavePasswordResponseListener(this.activity), null,
+                    session.getString("userBaseUrl", "") + "/update_password.php", new SavePasswordResponseListener(this.activity),
+                    error -> AddMember.showMessage(this.activity, "Password update failed. Please try again.", "e"),
                     session.getString("userId", "")));
         }
     }

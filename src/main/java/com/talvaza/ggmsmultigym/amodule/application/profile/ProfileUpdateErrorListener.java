@@ -2,6 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.profile;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import android.widget.Toast;
 
 class ProfileUpdateErrorListener implements Response.ErrorListener {
 
@@ -14,7 +15,8 @@ class ProfileUpdateErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Only closes the dialog; no message is shown and the typed passwords are kept.
+        // Closes the dialog and tells the user the update failed; the typed passwords are kept.
         activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Password update failed. Please try again.", Toast.LENGTH_LONG).show();
     }
 }
