@@ -35,6 +35,7 @@ class SavePasswordResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            AddMember.showMessage(activity, "Could not confirm the password change", "e");
         }
     }
 }

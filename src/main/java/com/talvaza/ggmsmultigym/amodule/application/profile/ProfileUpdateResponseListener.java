@@ -39,9 +39,10 @@ class ProfileUpdateResponseListener implements Response.Listener<String> {
                 AddMember.showMessage(activity, msg, "e");
             }
         } catch (JSONException e) {
-            // A missing "error" or "msg" key lands here; the dialog is already dismissed and no
-            // message is shown.
+            // A missing "error" or "msg" key lands here; the dialog is already dismissed and an
+            // error message is shown.
             e.printStackTrace();
+            AddMember.showMessage(activity, "Could not confirm the password change", "e");
         }
 
     }
