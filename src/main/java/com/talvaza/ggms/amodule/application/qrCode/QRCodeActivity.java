@@ -221,7 +221,7 @@ public class QRCodeActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == 16908332) {
             androidx.core.app.NavUtils.navigateUpFromSameTask(this);
-        } else if (menuItem.getItemId() == R.id.menu_printqr && this.permissionGranted) {
+        } else if (menuItem.getItemId() == R.id.menu_printqr && this.permissionGranted && this.contentLayout.getWidth() > 0 && this.contentLayout.getHeight() > 0) {
             this.progressDialog = new ProgressDialog(this);
             this.progressDialog.setMessage("Generating Pdf");
             this.qrBitmap = captureView(this.contentLayout, this.contentLayout.getWidth(), this.contentLayout.getHeight());
@@ -241,31 +241,35 @@ public class QRCodeActivity extends AppCompatActivity {
     }
 
     /**
-     * permissionGranted is set at once only when both storage checks return 0. Otherwise each
-     * permission is requested separately with permissionRequestCode.
+     * permissionGranted is set at once only when both storage checks return 0. Otherwise the
+     * permissions not due a rationale are requested together with permissionRequestCode.
      */
     private void requestStoragePermissions() {
         if (androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             this.permissionGranted = true;
             return;
         }
-        if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+        boolean askRead = !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE");
+        boolean askWrite = !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        if (askRead && askWrite) {
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
+        } else if (askRead) {
             androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, permissionRequestCode);
-        }
-        if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        } else if (askWrite) {
             androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
         }
     }
 
     /**
-     * Only the first result is checked. A denial leaves permissionGranted false, so printing stays
-     * disabled.
+     * permissionGranted is set only when both storage permissions are now held, so a denial of
+     * either leaves printing disabled.
      */
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == permissionRequestCode && iArr.length > 0 && iArr[0] == 0) {
-            this.permissionGranted = true;
+        if (i == permissionRequestCode) {
+            this.permissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0
+                    && androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         }
     }
 }

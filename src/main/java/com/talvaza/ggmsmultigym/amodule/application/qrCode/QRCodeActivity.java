@@ -125,7 +125,8 @@ public class QRCodeActivity extends AppCompatActivity {
             gymLogoView.setVisibility(View.GONE);
         }
         requestStoragePermissions();
-        // Created once here; generatePdf writes its file into this folder.
+        // Created here when possible; generatePdf creates it again if missing and writes its file
+        // into this folder.
         pdfFolderPath= Environment.getExternalStorageDirectory()+"/"+this.getString(StringIds.hdr_folder)+"/QRCODE/";
         pdfFolder=new File(pdfFolderPath);
         if (!pdfFolder.exists())
@@ -169,10 +170,19 @@ public class QRCodeActivity extends AppCompatActivity {
         document.finishPage(page);
         // The name depends only on gymName, so exporting again for the same gym overwrites the
         // earlier file.
+        if (!pdfFolder.exists())
+        {
+            pdfFolder.mkdirs();
+        }
         pdfFile=new File(pdfFolder,"GGMS_QR_"+gymName+".pdf");
 
         try {
-            document.writeTo(new FileOutputStream(pdfFile));
+            FileOutputStream outputStream = new FileOutputStream(pdfFile);
+            try {
+                document.writeTo(outputStream);
+            } finally {
+                outputStream.close();
+            }
             progressDialog.dismiss();
             AddMember.showMessage(this, "Pdf generated successfully", "s");
             if (Build.VERSION.SDK_INT >= 24) {
@@ -259,10 +269,13 @@ public class QRCodeActivity extends AppCompatActivity {
 
             // A permission is requested only when no rationale is due; when one is due, nothing is
             // asked and the PDF action stays disabled.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            boolean askRead = !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            boolean askWrite = !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            if (askRead && askWrite) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
+            } else if (askRead) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, permissionRequestCode);
-            }
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            } else if (askWrite) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
             }
             // We don't have permission so prompt the user
@@ -288,8 +301,9 @@ public class QRCodeActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId()==ResourceIds.menu_printqr)
         {
-            // Without storage permission the print action does nothing and shows no message.
-            if (permissionGranted)
+            // Without storage permission, or while the card is hidden, the print action does nothing
+            // and shows no message.
+            if (permissionGranted && contentLayout.getWidth() > 0 && contentLayout.getHeight() > 0)
             {
                     progressDialog=new ProgressDialog(QRCodeActivity.this);
                     progressDialog.setMessage("Generating Pdf");
@@ -312,13 +326,12 @@ public class QRCodeActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Both permission requests share this code and only the first result is checked, so either
-        // grant sets permissionGranted.
+        // Permission requests share this code; permissionGranted is set only when both storage
+        // permissions are now held.
         if (requestCode == permissionRequestCode) {
 
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                permissionGranted=true;
-            }
+            permissionGranted = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
