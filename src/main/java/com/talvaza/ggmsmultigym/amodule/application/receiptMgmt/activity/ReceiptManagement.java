@@ -64,6 +64,24 @@ public class ReceiptManagement extends AppCompatActivity implements ReceiptAdapt
     RadioGroup group;
     RadioButton rb_all, rb_deleted;
 
+    private RequestQueue volleyQueue;
+
+    private RequestQueue getVolleyQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(this);
+        }
+        return volleyQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+            volleyQueue = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
 
@@ -166,7 +184,7 @@ public class ReceiptManagement extends AppCompatActivity implements ReceiptAdapt
                 id, ptype);
 
         stringRequest.setRetryPolicy(new DeleteRetryPolicy(this));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getVolleyQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -190,7 +208,7 @@ public class ReceiptManagement extends AppCompatActivity implements ReceiptAdapt
                 new ReceiptsErrorListener(this));
 
         jsonArrayRequest.setRetryPolicy(new LoadRetryPolicy(this));
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getVolleyQueue();
         queue.add(jsonArrayRequest);
 
     }
