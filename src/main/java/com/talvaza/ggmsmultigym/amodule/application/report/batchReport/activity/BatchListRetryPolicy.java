@@ -1,10 +1,12 @@
 package com.talvaza.ggmsmultigym.amodule.application.report.batchReport.activity;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Passed with the batch-list request. a() and b() return the same constant, and a(y) does nothing.
+ * Passed with the batch-list request. a() is Volley's default timeout, so a stalled request fails; b()
+ * returns a constant, and a(y) rethrows the error.
  */
 class BatchListRetryPolicy implements RetryPolicy {
 
@@ -17,7 +19,7 @@ class BatchListRetryPolicy implements RetryPolicy {
     // timeout
     @Override
     public int getCurrentTimeout() {
-        return 500000000;
+        return DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
     }
 
     // retry count
@@ -29,5 +31,6 @@ class BatchListRetryPolicy implements RetryPolicy {
     @Override
     public void retry(VolleyError error) throws VolleyError {
         // No retry implementation
+        throw error;
     }
 }
