@@ -18,6 +18,7 @@ import report.batch.BatchReportItem;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 
@@ -36,6 +37,7 @@ public class BatchReport extends AppCompatActivity {
     RecyclerView reportList;
     RecyclerView.LayoutManager layoutManager;
     BatchReportAdapter reportAdapter;
+    RequestQueue reportQueue;
 
 
     String baseUrl, gymUrl, gymId, orgId;
@@ -105,7 +107,7 @@ public class BatchReport extends AppCompatActivity {
 
         arrayRequest.setRetryPolicy(new BatchReportRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(arrayRequest);
+        reportQueue().add(arrayRequest);
 
     }
 
@@ -133,10 +135,25 @@ public class BatchReport extends AppCompatActivity {
 
         arrayRequest.setRetryPolicy(new BatchListRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(arrayRequest);
+        reportQueue().add(arrayRequest);
 
     }
 
+    private RequestQueue reportQueue() {
+        if (reportQueue == null) {
+            reportQueue = Volley.newRequestQueue(this);
+        }
+        return reportQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (reportQueue != null) {
+            reportQueue.stop();
+            reportQueue = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
