@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Passed with the member request. a() and b() return the same constant, and a(y) does nothing.
+ * Passed with the member request. a() and b() return the same constant, and a(y) rethrows the error.
  */
 class BatchReportRetryPolicy implements RetryPolicy {
 
@@ -29,5 +29,6 @@ class BatchReportRetryPolicy implements RetryPolicy {
     @Override
     public void retry(VolleyError error) throws VolleyError {
         // No retry implementation
+        throw error;
     }
 }
