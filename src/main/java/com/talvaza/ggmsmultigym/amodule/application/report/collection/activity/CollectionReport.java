@@ -30,6 +30,7 @@ import report.collection.CollectionItem;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -71,6 +72,23 @@ public class CollectionReport extends AppCompatActivity implements CollectionAda
      */
     int page = 1;
     String filterText = "";
+    RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
 
     @Override
@@ -145,7 +163,7 @@ public class CollectionReport extends AppCompatActivity implements CollectionAda
 
         arrayRequest.setRetryPolicy(new CollectionRequestRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(arrayRequest);
+        getRequestQueue().add(arrayRequest);
     }
 
 
@@ -163,7 +181,7 @@ public class CollectionReport extends AppCompatActivity implements CollectionAda
 
         arrayRequest.setRetryPolicy(new CollectionDataRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(arrayRequest);
+        getRequestQueue().add(arrayRequest);
 
     }
 
