@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Used for the first-page request. a() and b() return the same constant, and a(y) does nothing.
+ * Used for the first-page request. a() and b() return the same constant, and a(y) rethrows the error.
  */
 class CollectionRequestRetryPolicy implements RetryPolicy {
     final CollectionReport screen;
@@ -27,5 +27,6 @@ class CollectionRequestRetryPolicy implements RetryPolicy {
     @Override
     public void retry(VolleyError error) throws VolleyError {
         // no retry
+        throw error;
     }
 }
