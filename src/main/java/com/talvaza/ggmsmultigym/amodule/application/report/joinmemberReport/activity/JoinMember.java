@@ -15,6 +15,7 @@ import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -48,6 +49,7 @@ public class JoinMember extends AppCompatActivity {
     String loadingState = "";
     ProgressBar progressBar;
     int page = 1;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +92,7 @@ public class JoinMember extends AppCompatActivity {
         // Page 1 uses different listeners and policy from later pages. An error here shows "No
         // data Found", while later errors are treated as the end of the list.
         jsonArrayRequest.setRetryPolicy(new LongTimeoutRetryPolicy(this));
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
     }
 
     final void loadPage(int pageNum) {
@@ -100,7 +102,23 @@ public class JoinMember extends AppCompatActivity {
                 new RefreshMembersListener(this),
                 new LoadCompleteListener(this));
         jsonArrayRequest1.setRetryPolicy(new ShortTimeoutRetryPolicy(this));
-        Volley.newRequestQueue(this).add(jsonArrayRequest1);
+        getRequestQueue().add(jsonArrayRequest1);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
