@@ -1,10 +1,11 @@
 package com.talvaza.ggms.amodule.application.report.joinmemberReport.activity;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both getters return 500000000; the error hook rethrows the error.
+ * The timeout is Volley's default, so a stalled request fails; the error hook rethrows the error.
  */
 class LongTimeoutRetryPolicy implements RetryPolicy {
     final JoinMember joinMember;
@@ -15,7 +16,7 @@ class LongTimeoutRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        return 500000000;
+        return DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
     }
 
     @Override

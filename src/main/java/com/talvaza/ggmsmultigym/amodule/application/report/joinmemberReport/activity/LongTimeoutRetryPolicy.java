@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.report.joinmemberReport.activity;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
@@ -13,9 +14,9 @@ class LongTimeoutRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        // Both values are 1000 times those in ShortTimeoutRetryPolicy; the error callback does
-        // nothing.
-        return 500000000;
+        // Volley's default per attempt, so a stalled request fails; the error callback
+        // rethrows the error.
+        return DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
     }
 
     @Override
@@ -24,7 +25,7 @@ class LongTimeoutRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
-
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
