@@ -14,7 +14,7 @@ class ShortTimeoutRetryPolicy implements RetryPolicy {
     @Override
     public int getCurrentTimeout() {
         // Used for later pages and 1000 times smaller than the first-page policy; errors are
-        // ignored.
+        // passed on without retrying.
         return 500000;
     }
 
@@ -24,7 +24,7 @@ class ShortTimeoutRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
-
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
