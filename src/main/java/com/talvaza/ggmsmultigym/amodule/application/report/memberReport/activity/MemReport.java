@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -64,6 +65,14 @@ public class MemReport extends AppCompatActivity {
      * fetch.
      */
     int currentPage=1;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
     /**
      * Requests one later page and appends its rows to items. Matching ignores case, so the
      * spinner's "Live" matches "live". Any filter other than All, Live or Expired leaves the URL
@@ -93,7 +102,7 @@ public class MemReport extends AppCompatActivity {
         // Volley reads the timeout in milliseconds, so PageRetryPolicy's 500000 is about 8.3
         // minutes.
         req.setRetryPolicy(new PageRetryPolicy(this));
-        Volley.newRequestQueue(this).add(req);
+        getRequestQueue().add(req);
 
     }
     /**
@@ -210,7 +219,16 @@ public class MemReport extends AppCompatActivity {
                 new FirstPageResponseListener(this, filter),
                 new FirstPageErrorListener(this));
         request.setRetryPolicy(new FirstPageRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
     /**
      * The home button closes the screen. True is returned for every item, including ones not
