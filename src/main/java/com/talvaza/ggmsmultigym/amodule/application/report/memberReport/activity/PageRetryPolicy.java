@@ -25,6 +25,6 @@ class PageRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-        // Do nothing
+        throw error;
     }
 }
