@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -58,6 +59,7 @@ public class PlanReport extends AppCompatActivity {
     int pageNumber = 1;
     String baseUrl, gymId, orgId;
     String reportMode = "all";
+    private RequestQueue requestQueue;
 
     /**
      * Rebuilds the list and adapter before the request, because ReportResponseListener appends to
@@ -84,8 +86,11 @@ public class PlanReport extends AppCompatActivity {
                 new ReportErrorListener(this)
         );
         jsonObjectRequest.setRetryPolicy(new ReportRetryPolicy(this));
-        // A new request queue is created on every load.
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        // One request queue is created on the first load and reused afterwards.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonObjectRequest);
     }
 
     @Override
@@ -133,6 +138,14 @@ public class PlanReport extends AppCompatActivity {
         rg.setOnCheckedChangeListener(new ReportByCheckedListener(this, linDate, linRange));
 
         loadReport("", "", "");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
