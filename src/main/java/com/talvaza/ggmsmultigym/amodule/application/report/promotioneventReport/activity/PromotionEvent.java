@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.resources.LayoutIds;
@@ -45,6 +46,7 @@ public class PromotionEvent extends AppCompatActivity {
 
     // "" while idle, "one time" while a further page is being loaded
     String pagingState =""; int page = 1;
+    private RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,6 +74,7 @@ public class PromotionEvent extends AppCompatActivity {
         layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
+        requestQueue = Volley.newRequestQueue(this);
         loadCurrentPage();
     }
 
@@ -84,6 +87,14 @@ public class PromotionEvent extends AppCompatActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Requests a later page. PageSuccessListener appends its rows and uses the adapter, so the
      * first page must have succeeded before this is called.
@@ -94,7 +105,7 @@ public class PromotionEvent extends AppCompatActivity {
 
         request.setRetryPolicy(new PageRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -113,7 +124,7 @@ public class PromotionEvent extends AppCompatActivity {
 
         request.setRetryPolicy(new FirstPageRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(request);
+        requestQueue.add(request);
     }
 
 
