@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both int methods return 500000, and the error hook neither throws nor records anything.
+ * Both int methods return 500000, and the error hook rethrows the error so the request is not retried.
  */
 class FirstPageRetryPolicy implements RetryPolicy {
     final ReferredReport activity;
@@ -20,6 +20,7 @@ class FirstPageRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override
