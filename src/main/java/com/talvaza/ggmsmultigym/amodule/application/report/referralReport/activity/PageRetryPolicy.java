@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Same values as FirstPageRetryPolicy: 500000 from both int methods, and an error hook that does
- * nothing.
+ * Same int values as FirstPageRetryPolicy: 500000 from both int methods, and an error hook that
+ * rethrows the error so no retry is made.
  */
 class PageRetryPolicy implements RetryPolicy {
     final ReferredReport activity;
@@ -21,6 +21,7 @@ class PageRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override
