@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.resources.LayoutIds;
@@ -45,6 +46,7 @@ public class ReferredReport extends AppCompatActivity {
 
     // "" while idle, "one time" while a further page is being loaded
     String pagingState =""; int page = 1;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -84,6 +86,22 @@ public class ReferredReport extends AppCompatActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
     /**
      * Requests a later page. PageSuccessListener appends its rows and uses the adapter, so the
      * first page must have succeeded before this is called.
@@ -94,7 +112,7 @@ public class ReferredReport extends AppCompatActivity {
 
         request.setRetryPolicy(new PageRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -113,7 +131,7 @@ public class ReferredReport extends AppCompatActivity {
 
         request.setRetryPolicy(new FirstPageRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
 
