@@ -1,10 +1,11 @@
 package com.talvaza.ggms.amodule.application.report.renewMemReport;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Same shape as NextPageRetryPolicy, but its values are a thousand times larger.
+ * Same shape as NextPageRetryPolicy, but it uses Volley's default timeout and a larger retry count.
  */
 class FirstPageRetryPolicy implements RetryPolicy {
 
@@ -17,11 +18,12 @@ class FirstPageRetryPolicy implements RetryPolicy {
     @Override
     public int getCurrentTimeout() {
         // Volley reads this as the request timeout in milliseconds.
-        return 500000000;
+        return DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
     }
 
     @Override
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override

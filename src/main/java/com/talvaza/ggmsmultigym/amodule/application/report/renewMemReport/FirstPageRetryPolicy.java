@@ -1,10 +1,11 @@
 package com.talvaza.ggmsmultigym.amodule.application.report.renewMemReport;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * The timeout of 500000000 ms is about 5.8 days. retry does nothing.
+ * Uses Volley's default timeout. retry gives up at once.
  */
 class FirstPageRetryPolicy implements RetryPolicy {
 
@@ -16,7 +17,7 @@ class FirstPageRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        return 500000000;
+        return DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
     }
 
     @Override
@@ -25,7 +26,7 @@ class FirstPageRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
-
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
