@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * The timeout of 500000 ms is about 8.3 minutes. retry does nothing.
+ * The timeout of 500000 ms is about 8.3 minutes. retry gives up at once and passes the error on.
  */
 class NextPageRetryPolicy implements RetryPolicy {
     final RenewedMember member;
@@ -24,7 +24,7 @@ class NextPageRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
-
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }
