@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -47,6 +48,15 @@ public class RenewedMember extends AppCompatActivity {
      */
     String loadState = "";
 
+    private RequestQueue requestQueue;
+
+    private RequestQueue queue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
     /**
      * Requests one later page. NextPageResponseListener appends its rows to members.
      */
@@ -61,7 +71,7 @@ public class RenewedMember extends AppCompatActivity {
         );
 
         jsonArrayRequest.setRetryPolicy(new NextPageRetryPolicy(this));
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        queue().add(jsonArrayRequest);
     }
 
     private void loadFirstPage() {
@@ -76,7 +86,7 @@ public class RenewedMember extends AppCompatActivity {
                 new FirstPageErrorListener(this)
         );
         jsonArrayRequest.setRetryPolicy(new FirstPageRetryPolicy(this));
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        queue().add(jsonArrayRequest);
     }
 
     @Override
@@ -105,5 +115,14 @@ public class RenewedMember extends AppCompatActivity {
 
         //load first page
         loadFirstPage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
