@@ -102,6 +102,7 @@ public class RenewedMemberAdapter extends RecyclerView.Adapter {
         SimpleDateFormat formatter = new SimpleDateFormat("MMM dd, yyyy");
         String parsedDate = null;
         String formattedDate = null;
+        if (uiDate == null) return null;
         try {
             parsedDate = uiDate;
 

@@ -77,6 +77,7 @@ public class RenewedMemberAdapter extends RecyclerView.Adapter {
         SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat outFormat = new SimpleDateFormat("MMM dd, yyyy");
         String outDate = null;
+        if (inDate == null) return null;
         try {
             Date date = inFormat.parse(inDate);
             outDate = outFormat.format(date);
