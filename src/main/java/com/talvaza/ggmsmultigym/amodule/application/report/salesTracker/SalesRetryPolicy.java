@@ -1,7 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.report.salesTracker;
 
 /**
- * Both getters return 50000. The error hook neither rethrows nor changes any state.
+ * Both getters return 50000. The error hook rethrows the error without changing any state.
  */
 class SalesRetryPolicy implements com.android.volley.RetryPolicy {
     final SalesTrackerAct act;
@@ -22,5 +22,6 @@ class SalesRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
+        throw volleyError;
     }
 }
