@@ -61,6 +61,7 @@ public class SalesTrackerAct extends AppCompatActivity {
     ImageView closeButton;
     int year, month, day;
     DatePickerDialog datePicker;
+    com.android.volley.RequestQueue salesQueue;
 
     /**
      * Both lists are replaced before every request, so the response listener always appends to
@@ -78,7 +79,10 @@ public class SalesTrackerAct extends AppCompatActivity {
         String url = baseUrl + "/sales_tracker.php?gymid=" + gymId + "&user_id=" + userId + "&org_id=" + branchId + "&date=" + startDate + "&date1=" + endDate;
         com.android.volley.Request<String> request = new SalesRequest(this, 1, url,new SalesResponseListener(this), new SalesErrorListener(this));
         request.setRetryPolicy(new SalesRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        if (salesQueue == null) {
+            salesQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        salesQueue.add(request);
     }
 
     /**
@@ -174,6 +178,15 @@ public class SalesTrackerAct extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (salesQueue != null) {
+            salesQueue.stop();
+            salesQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
