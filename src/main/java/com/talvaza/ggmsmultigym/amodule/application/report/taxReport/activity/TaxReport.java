@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
@@ -81,6 +82,7 @@ public class TaxReport extends AppCompatActivity {
     
     ProgressBar progressBar;
     String baseUrl,gymUrl,gymId,orgId;
+    RequestQueue requestQueue;
 
     //main layout
     LinearLayout dateMainLayout;
@@ -222,6 +224,22 @@ public class TaxReport extends AppCompatActivity {
         loadTaxHeads();
     }
 
+    private RequestQueue getReportQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only home closes the activity, but every item is reported as handled.
@@ -341,11 +359,11 @@ public class TaxReport extends AppCompatActivity {
             }
 
             @Override
-            public void retry(VolleyError error) {
-
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
         });
-        Volley.newRequestQueue(this).add(request);
+        getReportQueue().add(request);
 
     }
 
@@ -407,11 +425,11 @@ public class TaxReport extends AppCompatActivity {
             }
 
             @Override
-            public void retry(VolleyError error) {
-
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
         });
-        Volley.newRequestQueue(this).add(request);
+        getReportQueue().add(request);
     }
 
     /**
