@@ -18,6 +18,7 @@ import app.event.today.EventAdapter;
 import app.event.today.EventRecord;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -41,6 +42,7 @@ public class TodayEvent extends AppCompatActivity {
 	ProgressBar progressBar;
 	EventAdapter adapter;
 	List<EventRecord> eventList = new ArrayList<>();
+	RequestQueue requestQueue;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -69,8 +71,8 @@ public class TodayEvent extends AppCompatActivity {
 	}
 
 	/**
-	 * Each call builds its own request queue. Results arrive through the listeners, not as a
-	 * return value.
+	 * Calls share one request queue, stopped in onDestroy. Results arrive through the listeners,
+	 * not as a return value.
 	 */
 	private void fetchTodayEvents() {
 		progressBar.setVisibility(View.VISIBLE);
@@ -79,7 +81,19 @@ public class TodayEvent extends AppCompatActivity {
 		Request<JSONArray> request = new JsonArrayRequest(url, new TodayEventSuccessListener(TodayEvent.this), new TodayEventErrorListener(TodayEvent.this));
 		//Sets a long timeout for the request
 		request.setRetryPolicy(new TodayEventRetryPolicy(TodayEvent.this));
-		Volley.newRequestQueue(TodayEvent.this).add(request);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(TodayEvent.this);
+		}
+		requestQueue.add(request);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+			requestQueue = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
