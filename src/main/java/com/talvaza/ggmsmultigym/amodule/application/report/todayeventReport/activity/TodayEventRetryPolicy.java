@@ -25,5 +25,6 @@ class TodayEventRetryPolicy implements RetryPolicy {
 
 	@Override
 	public void retry(VolleyError volleyError) throws VolleyError {
+		throw volleyError;
 	}
 }
