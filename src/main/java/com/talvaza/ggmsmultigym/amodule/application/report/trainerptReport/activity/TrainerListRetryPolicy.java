@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.report.trainerptReport.activity;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
@@ -13,12 +14,13 @@ class TrainerListRetryPolicy implements RetryPolicy {
 
 	@Override
 	public int getCurrentTimeout() {
-		// Volley reads this in milliseconds: 500000000 ms is about 5.8 days per attempt.
-		return 500000000;
+		// Volley's default per attempt, so a stalled request fails.
+		return DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
 	}
 
 	@Override
 	public void retry(VolleyError volleyError) throws VolleyError {
+		throw volleyError;
 	}
 
 	@Override
