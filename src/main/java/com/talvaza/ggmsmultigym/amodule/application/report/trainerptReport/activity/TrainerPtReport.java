@@ -18,6 +18,7 @@ import c.c.c.a.a.t.trainerreport.TrainerReportAdapter;
 import app.trainer.report.TrainerReportItem;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -47,6 +48,7 @@ public class TrainerPtReport extends AppCompatActivity {
 	List<String> trainerIds, trainerNames;
 	List<TrainerReportItem> reportItems = new ArrayList();
 	ProgressDialog progressDialog;
+	RequestQueue requestQueue;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +68,7 @@ public class TrainerPtReport extends AppCompatActivity {
 		reportRecycler.setNestedScrollingEnabled(false);
 		layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 		reportRecycler.setLayoutManager(layoutManager);
+		requestQueue = Volley.newRequestQueue(TrainerPtReport.this);
 		loadTrainers();
 		// The trainer list loads asynchronously, so the spinner has no adapter yet when this
 		// listener is attached.
@@ -86,7 +89,7 @@ public class TrainerPtReport extends AppCompatActivity {
 		Request<JSONArray> request = new JsonArrayRequest(url, new TrainerListSuccessListener(TrainerPtReport.this, pd), new TrainerListErrorListener(TrainerPtReport.this, pd));
 		//Sets a long timeout for the request
 		request.setRetryPolicy(new TrainerListRetryPolicy(TrainerPtReport.this));
-		Volley.newRequestQueue(TrainerPtReport.this).add(request);
+		requestQueue.add(request);
 	}
 
 	@Override
@@ -97,6 +100,12 @@ public class TrainerPtReport extends AppCompatActivity {
 				break;
 		}
 		return true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		requestQueue.stop();
+		super.onDestroy();
 	}
 
 	/**
@@ -113,6 +122,6 @@ public class TrainerPtReport extends AppCompatActivity {
 		Request<JSONArray> request = new JsonArrayRequest(url, new TrainerReportSuccessListener(TrainerPtReport.this), new TrainerReportErrorListener(TrainerPtReport.this));
 		//Sets a long timeout for the request
 		request.setRetryPolicy(new TrainerReportRetryPolicy(TrainerPtReport.this));
-		Volley.newRequestQueue(TrainerPtReport.this).add(request);
+		requestQueue.add(request);
 	}
 }
