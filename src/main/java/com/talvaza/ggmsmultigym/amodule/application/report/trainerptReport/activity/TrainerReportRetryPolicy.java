@@ -19,6 +19,7 @@ class TrainerReportRetryPolicy implements RetryPolicy {
 
 	@Override
 	public void retry(VolleyError volleyError) throws VolleyError {
+		throw volleyError;
 	}
 
 	@Override
