@@ -25,6 +25,7 @@ import app.resources.StringIds;
 import app.role.adapter.RoleData;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -71,6 +72,24 @@ public class AddRole extends AppCompatActivity implements PermissionAdapter.Perm
     RecyclerView rv_permission;
     PermissionAdapter permissionAdapter;
     Button btn_submit;
+
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * Back always opens MainActivity and closes this screen instead of returning to the previous
@@ -168,7 +187,7 @@ public class AddRole extends AppCompatActivity implements PermissionAdapter.Perm
 
         jsonArrayRequest.setRetryPolicy(new ExtendedRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
     }
 
     @Override
@@ -219,6 +238,6 @@ public class AddRole extends AppCompatActivity implements PermissionAdapter.Perm
 
         AddRoleRequest stringRequest = new AddRoleRequest(this, Request.Method.POST, urlBuild, new AddRoleResponseListener(this), new AddRoleErrorListener(this));
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 }
