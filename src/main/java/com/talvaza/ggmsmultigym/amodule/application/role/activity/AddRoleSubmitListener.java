@@ -6,7 +6,6 @@ import app.resources.StringIds;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -42,7 +41,7 @@ class AddRoleSubmitListener implements View.OnClickListener {
 
             activity.selectedPermissions.addAll(set);
 
-            if(Arrays.asList(activity.selectedPermissions).contains("null"))
+            if(activity.selectedPermissions.contains("null"))
             {
                 activity.selectedPermissions.remove("null");
             }
