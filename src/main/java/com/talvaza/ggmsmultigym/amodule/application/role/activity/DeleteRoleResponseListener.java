@@ -49,6 +49,10 @@ class DeleteRoleResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();
             e.printStackTrace();
+
+            Snackbar.make(this.activity.mainll, "Could not read the server response", Snackbar.LENGTH_LONG).show();
+
+            this.activity.loadRoles();
         }
     }
 }
