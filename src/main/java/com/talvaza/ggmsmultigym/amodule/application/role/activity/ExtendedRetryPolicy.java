@@ -26,6 +26,7 @@ class ExtendedRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-        // Never gives up: the request is retried again.
+        // Gives up: the error is passed back to the request.
+        throw error;
     }
 }
