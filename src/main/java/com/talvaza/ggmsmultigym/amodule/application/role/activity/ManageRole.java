@@ -27,6 +27,7 @@ import app.role.adapter.RoleAdapter;
 import app.role.adapter.RoleData;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -51,6 +52,24 @@ public class ManageRole extends AppCompatActivity implements RoleAdapter.RoleAct
     List<RoleData> roles;
     RecyclerView rv_batch;
     RoleAdapter roleAdapter;
+
+    RequestQueue requestQueue;
+
+    private RequestQueue getRoleRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * Back always opens MainActivity and closes this screen instead of returning to the previous
@@ -103,7 +122,7 @@ public class ManageRole extends AppCompatActivity implements RoleAdapter.RoleAct
 
         final JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(roleUrl, new RoleListResponseListener(this), new RoleListErrorListener(this));
 
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRoleRequestQueue().add(jsonArrayRequest);
     }
 
     @Override
@@ -180,6 +199,6 @@ public class ManageRole extends AppCompatActivity implements RoleAdapter.RoleAct
 
         ManageRoleRequest stringRequest = new ManageRoleRequest(this, Request.Method.POST, urlBuild, new DeleteRoleResponseListener(this), new DeleteRoleErrorListener(this));
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        getRoleRequestQueue().add(stringRequest);
     }
 }
