@@ -118,7 +118,7 @@ public class CalenderAct extends AppCompatActivity implements ClassScheduleAdapt
                 String startDate = parts[0];
                 String endDate = parts[1];
 
-                List<Date> dates = null;
+                List<Date> dates = new ArrayList<>();
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 try {
                      dates = getDatesBetween(format.parse(startDate), format.parse(endDate));
