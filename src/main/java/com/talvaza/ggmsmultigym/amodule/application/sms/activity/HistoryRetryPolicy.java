@@ -24,10 +24,10 @@ class HistoryRetryPolicy implements RetryPolicy {
     }
 
     /**
-     * Returning without throwing lets Volley try the request again.
+     * Throwing the error ends the request and passes it to the error listener.
      */
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 }
