@@ -16,6 +16,7 @@ import app.resources.StringIds;
 import app.sms.history.adapter.SmsHistoryAdapter;
 import app.sms.history.adapter.SmsHistoryItem;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -35,6 +36,7 @@ public class SmsHistory extends AppCompatActivity {
     ProgressDialog progressDialog;
     String baseUrl, orgId, gymId;
     LinearLayout mainLayout;
+    RequestQueue requestQueue;
 
     /**
      * Creates a new list and shows a blocking dialog before sending the request. The listeners
@@ -52,7 +54,10 @@ public class SmsHistory extends AppCompatActivity {
                 new HistoryLoadListener(this), new HistoryErrorListener(this));
 
         jsonObjectRequest.setRetryPolicy(new HistoryRetryPolicy(this));
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonObjectRequest);
     }
 
     @Override
@@ -73,5 +78,14 @@ public class SmsHistory extends AppCompatActivity {
         // Must run after the views are looked up. The listeners use recyclerView and mainLayout,
         // and the progress dialog needs this activity.
         loadHistory();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
