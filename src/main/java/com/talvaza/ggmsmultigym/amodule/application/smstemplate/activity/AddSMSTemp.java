@@ -17,6 +17,7 @@ import app.resources.StringIds;
 import app.smstemplate.adapter.SmsTemplate;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -32,6 +33,14 @@ public class AddSMSTemp extends AppCompatActivity {
     String mode = "", header, content, baseUrl, gymId, userId, templateId;
     ProgressDialog progressDialog;
     LinearLayout mainLayout;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
 
     /**
      * header and content must already be set, which SaveClickListener does. All values are sent in
@@ -52,7 +61,7 @@ public class AddSMSTemp extends AppCompatActivity {
         // spaces left in baseUrl.
         url = url.replaceAll(" ", "%20");
         AddTemplateRequest request = new AddTemplateRequest(this, Request.Method.POST, url, new AddTemplateResponseListener(this), new AddTemplateErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -73,7 +82,7 @@ public class AddSMSTemp extends AppCompatActivity {
         String url = builder.build().toString();
         url = url.replaceAll(" ", "%20");
         UpdateTemplateRequest request = new UpdateTemplateRequest(this, Request.Method.POST, url, new UpdateTemplateResponseListener(this), new UpdateTemplateErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -92,6 +101,14 @@ public class AddSMSTemp extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
