@@ -23,6 +23,7 @@ import app.smstemplate.adapter.SmsTempAdapter;
 import app.smstemplate.adapter.SmsTemplate;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -46,6 +47,7 @@ public class ManageSMSTemplate extends AppCompatActivity implements SmsTempAdapt
     RelativeLayout mainLayout;
     FloatingActionButton addButton;
     ProgressBar progressBar;
+    RequestQueue requestQueue;
 
     /**
      * Sends the delete as a POST with every value in the URL. On success the list of the current
@@ -63,7 +65,7 @@ public class ManageSMSTemplate extends AppCompatActivity implements SmsTempAdapt
         String url = builder.build().toString();
         url = url.replaceAll(" ", "%20");
         SmsTemplateRequest request = new SmsTemplateRequest(this, Request.Method.POST, url, new DeleteTemplateResponseListener(this), new DismissOnErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        requestQueue.add(request);
     }
 
     final void loadTemplates(final String type) {
@@ -82,7 +84,7 @@ public class ManageSMSTemplate extends AppCompatActivity implements SmsTempAdapt
         // "sms" reads view_smstemplate.php. Any other type reads wsms_master.php with action=view.
         String url = type.equalsIgnoreCase("sms") ? baseUrl+"/view_smstemplate.php?gymid=" + gymId : baseUrl+"/wsms_master.php?gymid=" + gymId + "&action=view";
         JsonArrayRequest arrayRequest = new JsonArrayRequest(url, new TemplateListResponseListener(this, type), new TemplateListErrorListener(this));
-        Volley.newRequestQueue(this).add(arrayRequest);
+        requestQueue.add(arrayRequest);
     }
 
     /**
@@ -96,6 +98,12 @@ public class ManageSMSTemplate extends AppCompatActivity implements SmsTempAdapt
     }
 
     @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityUtils.applyTheme(this, "");
@@ -106,6 +114,7 @@ public class ManageSMSTemplate extends AppCompatActivity implements SmsTempAdapt
         permissions = sessionPref.getString("userPermission", "");
         gymId = sessionPref.getString("gymSubsID", "");
         userId = sessionPref.getString("userId", "");
+        requestQueue = Volley.newRequestQueue(this);
         mainLayout = findViewById(ResourceIds.mainrl);
         addButton = findViewById(ResourceIds.fabadd_temp);
         addButton.setVisibility(View.GONE);
