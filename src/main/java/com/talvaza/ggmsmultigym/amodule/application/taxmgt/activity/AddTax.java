@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -37,6 +38,7 @@ public class AddTax extends androidx.appcompat.app.AppCompatActivity {
          * -> It contains Id, Tax and Percentage  */
     PlanItem taxToEdit;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
 
     /*
     * Variable Section
@@ -81,7 +83,7 @@ public class AddTax extends androidx.appcompat.app.AppCompatActivity {
                 new AddTaxErrorListener(this)
         );
         // Add Request to Q
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     // Send updated Tax details to API
@@ -107,7 +109,7 @@ public class AddTax extends androidx.appcompat.app.AppCompatActivity {
                 new UpdateTaxErrorListener(this)
         );
         // Add Request to Q
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     // If activity state is update, Fill form with received data
@@ -133,6 +135,22 @@ public class AddTax extends androidx.appcompat.app.AppCompatActivity {
         //Go to previous activity
         startActivity(new Intent(this, TaxManagment.class));
         finish();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 
