@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.resources.LayoutIds;
@@ -54,6 +55,23 @@ public class TaxManagment extends androidx.appcompat.app.AppCompatActivity imple
     TaxAdapter taxAdapter;
     // Variabels
     String baseUrl, gymId, userId, permissions;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     /*
     * Custom Method
@@ -83,7 +101,7 @@ public class TaxManagment extends androidx.appcompat.app.AppCompatActivity imple
                 new DeleteTaxResponseListener(this),
                 new DeleteTaxErrorListener(this));
         //Add request to request q
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
 
     }
 
@@ -103,7 +121,7 @@ public class TaxManagment extends androidx.appcompat.app.AppCompatActivity imple
                 new TaxListResponseListener(this),
                 new TaxListErrorListener(this));
         //Insert to Request Q
-        Volley.newRequestQueue(this).add(preRequest);
+        getRequestQueue().add(preRequest);
     }
 
     /**
