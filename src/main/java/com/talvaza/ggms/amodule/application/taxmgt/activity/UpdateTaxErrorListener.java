@@ -2,6 +2,7 @@ package com.talvaza.ggms.amodule.application.taxmgt.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import android.widget.Toast;
 
 class UpdateTaxErrorListener implements Response.ErrorListener {
     final AddTax activity;
@@ -11,10 +12,11 @@ class UpdateTaxErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * Only closes the dialog. The edited values stay in the form for another attempt.
+     * Closes the dialog and tells the user. The edited values stay in the form for another attempt.
      */
     public void onErrorResponse(VolleyError volleyerror) {
         this.activity.progressDialog.dismiss();
+        Toast.makeText(this.activity, "Failed to update tax. Please try again.", Toast.LENGTH_LONG).show();
     }
 
 }

@@ -2,6 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.taxmgt.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import android.widget.Toast;
 
 class UpdateTaxErrorListener implements Response.ErrorListener {
     final AddTax addTax;
@@ -11,7 +12,8 @@ class UpdateTaxErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Only closes the dialog, and the edited values stay in the form.
+        // Closes the dialog and tells the user; the edited values stay in the form.
         addTax.progressDialog.dismiss();
+        Toast.makeText(addTax, "Failed to update tax. Please try again.", Toast.LENGTH_LONG).show();
     }
 }
