@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
@@ -69,6 +70,9 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
      */
     String loadMoreFlag = "", baseUrl, userId, gymId;
     int page = 1;
+    // Date and org query of the current load, repeated on later pages.
+    String pageFilter = "";
+    RequestQueue requestQueue;
     RecyclerView userRecycler,branchRecycler,logRecycler;
 
     UserPermissionAdapter userAdapter;
@@ -359,7 +363,7 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
             }
         });
 
-        Volley.newRequestQueue(ULogHistory.this).add(userRequest);
+        getRequestQueue().add(userRequest);
 
     }
 
@@ -399,6 +403,7 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
         page = 1;
         loadMoreFlag = "";
         String logUrl = baseUrl + "/user_log.php?gymid=" + gymId + "&user_id=" + user_id + "&page="+page;
+        int filterStart = logUrl.length();
 
         // A date alone adds &date. Both dates add &date1 and &date2. date2 without date1 adds
         // nothing.
@@ -416,6 +421,7 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
         if(!org_id.equals("")) {
             logUrl = logUrl + "&org_id=" + org_id;
         }
+        pageFilter = logUrl.substring(filterStart);
 
         Request<JSONArray> logRequest = new JsonArrayRequest(logUrl,
                 new Response.Listener<JSONArray>() {
@@ -459,16 +465,20 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
                                     logItems.add(null);
                                     logAdapter.notifyItemInserted(logItems.size() - 1);
 
+                                    final List<LogItem> pageItems = logItems;
                                     //   remove progress item
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (pageItems != logItems) {
+                                                return;
+                                            }
                                             logItems.remove(logItems.size() - 1);
                                             logAdapter.notifyItemRemoved(logItems.size());
                                             // load the next page
                                             page++;
                                             // Later pages use the user_id captured by this load,
-                                            // and their URL carries no date or org filter.
+                                            // and the date and org filter it recorded.
                                             loadLogPage(user_id,page);
 
                                         }
@@ -489,7 +499,7 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
 
             }
         });
-        // Each attempt may wait up to 500000 ms, about 8.3 minutes. retry() never throws.
+        // Each attempt may wait up to 500000 ms, about 8.3 minutes. retry() rethrows, so a timed-out request is not repeated.
         logRequest.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
@@ -503,11 +513,11 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
 
-        Volley.newRequestQueue(ULogHistory.this).add(logRequest);
+        getRequestQueue().add(logRequest);
     }
 
     /**
@@ -546,7 +556,7 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
     private void loadLogPage(String user_id, int page){
 
 
-        String pageUrl = baseUrl + "/user_log.php?gymid=" + gymId + "&user_id=" + user_id + "&page=" +page;
+        String pageUrl = baseUrl + "/user_log.php?gymid=" + gymId + "&user_id=" + user_id + "&page=" +page + pageFilter;
         Request<JSONArray> logRequest = new JsonArrayRequest(pageUrl,
                 new Response.Listener<JSONArray>() {
                     @Override
@@ -570,6 +580,8 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
                                 item.setDate(jsonObject.getString("log_time"));
                                 item.setDetails(jsonObject.getString("details"));
 
+                                item.setRemarks(jsonObject.getString("gym_branch"));
+                                item.setDeviceType(jsonObject.getString("device"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -602,10 +614,26 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
-        Volley.newRequestQueue(ULogHistory.this).add(logRequest);
+        getRequestQueue().add(logRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ULogHistory.this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
