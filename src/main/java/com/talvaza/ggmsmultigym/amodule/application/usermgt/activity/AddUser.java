@@ -134,6 +134,23 @@ public class AddUser extends AppCompatActivity implements PermissionAdapter.Perm
     CheckBox updatePermCheck;
     RadioButton giveAllButton;
     RadioButton manualButton;
+    com.android.volley.RequestQueue userRequestQueue;
+
+    private com.android.volley.RequestQueue getUserRequestQueue() {
+        if (userRequestQueue == null) {
+            userRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+        }
+        return userRequestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (userRequestQueue != null) {
+            userRequestQueue.stop();
+            userRequestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -160,7 +177,7 @@ public class AddUser extends AppCompatActivity implements PermissionAdapter.Perm
         // they are.
         AddUserRequest submitRequest = new AddUserRequest(this, 1, url.replaceAll(" ", "%20"), new AddUserResponseListener(this), new AddUserErrorListener(this), submitType);
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this.getBaseContext()).add(submitRequest);
+        getUserRequestQueue().add(submitRequest);
     }
 
     /**
@@ -174,7 +191,7 @@ public class AddUser extends AppCompatActivity implements PermissionAdapter.Perm
         com.android.volley.Request<JSONArray> permissionRequest = new com.android.volley.toolbox.JsonArrayRequest(permissionUrl, new PermissionsResponseListener(this, permissionKey), new PermissionsErrorListener(this));
         // Only this request gets a custom retry policy. The role request below keeps the default.
         permissionRequest.setRetryPolicy(new UserRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(permissionRequest);
+        getUserRequestQueue().add(permissionRequest);
     }
 
     /**
@@ -187,7 +204,7 @@ public class AddUser extends AppCompatActivity implements PermissionAdapter.Perm
         roleTitles = new ArrayList<>();
         String roleUrl = baseUrl + "/role.php?type=view&gymid=" + gymSubsId;
         com.android.volley.toolbox.JsonArrayRequest roleRequest = new com.android.volley.toolbox.JsonArrayRequest(roleUrl, new RoleResponseListener(this, roleKey), new RoleErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(roleRequest);
+        getUserRequestQueue().add(roleRequest);
     }
 
     private void bindViews() {
