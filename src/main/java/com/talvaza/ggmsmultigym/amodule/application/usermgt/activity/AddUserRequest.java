@@ -61,7 +61,7 @@ class AddUserRequest extends StringRequest {
             params.put("logo", addUser.draftDocId3);
         }
 
-        if (!addUser.draftPermission.isEmpty()) {
+        if (!addUser.doc1Encoded.isEmpty()) {
             params.put("id1", addUser.doc1Encoded);
         }
         if (!addUser.draftGymId.isEmpty()) {
