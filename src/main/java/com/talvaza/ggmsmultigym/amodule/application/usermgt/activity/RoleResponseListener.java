@@ -38,6 +38,9 @@ class RoleResponseListener implements Response.Listener<JSONArray> {
         for (int i = 0; i < response.length(); i++) {
             try {
                 JSONObject jsonObject = response.getJSONObject(i);
+                String name = jsonObject.getString("name");
+                String id = jsonObject.getString("id");
+                String permission = jsonObject.getString("permission");
 
                 // Stores the server's spelling, because getPosition needs an exact match while
                 // this check ignores case.
@@ -45,9 +48,9 @@ class RoleResponseListener implements Response.Listener<JSONArray> {
                     preRole = jsonObject.getString("name");
                 }
 
-                addUser.roleNames.add(jsonObject.getString("name"));
-                addUser.roleIds.add(jsonObject.getString("id"));
-                addUser.roleTitles.add(jsonObject.getString("permission"));
+                addUser.roleNames.add(name);
+                addUser.roleIds.add(id);
+                addUser.roleTitles.add(permission);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
