@@ -40,6 +40,7 @@ public class UserManagment extends AppCompatActivity implements UserPermissionAd
     RadioGroup assTypeGroup;
     RadioButton assButton, unassButton;
     String type = "", assFilter = "ass";
+    com.android.volley.RequestQueue requestQueue;
 
     /**
      * Always opens MainActivity and finishes this screen, instead of returning to the previous
@@ -88,6 +89,20 @@ public class UserManagment extends AppCompatActivity implements UserPermissionAd
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null)
+            requestQueue.stop();
+        requestQueue = null;
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null)
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        return requestQueue;
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         // The commas on both sides are part of the match: ",view_user,add_user," matches, but
@@ -128,7 +143,7 @@ public class UserManagment extends AppCompatActivity implements UserPermissionAd
             url = baseUrl + "/view_user.php?gymid=" + gymSubsId + "&recent_added";
 
         com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new UserListSuccessListener(this), new UserListErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
     }
 
     final void deleteUser(String userId) {
@@ -143,7 +158,7 @@ public class UserManagment extends AppCompatActivity implements UserPermissionAd
         builder.appendQueryParameter("log_by", loggedInUserId);
         String uri = builder.build().toString();
         DeleteUserRequest deleteUserRequest = new DeleteUserRequest(this, 1, uri.replaceAll(" ", "%20"), new DeleteUserResponseListener(this), new DeleteUserErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(deleteUserRequest);
+        getRequestQueue().add(deleteUserRequest);
     }
 
     @Override
