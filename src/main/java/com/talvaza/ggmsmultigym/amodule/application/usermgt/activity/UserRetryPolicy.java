@@ -19,6 +19,6 @@ class UserRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError volleyError) throws com.android.volley.VolleyError {
-
+        throw volleyError;
     }
 }
