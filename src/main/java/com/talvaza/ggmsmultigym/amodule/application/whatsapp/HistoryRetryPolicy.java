@@ -23,10 +23,11 @@ class HistoryRetryPolicy implements RetryPolicy {
     }
 
     /**
-     * The empty body never rethrows the error it receives.
+     * Rethrows the error it receives, so no further attempt is made.
      */
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 
     @Override
