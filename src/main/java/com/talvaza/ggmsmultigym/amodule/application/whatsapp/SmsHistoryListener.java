@@ -47,15 +47,12 @@ class SmsHistoryListener implements Response.Listener<JSONArray> {
                 smsHistoryItem.setType(jsonObject.getString("type"));
                 smsHistoryItem.setMessage(jsonObject.getString("message"));
                 smsHistoryItem.setBranchName(jsonObject.getString("gym_branch"));
-
-                log.progressDialog.dismiss();
-
             } catch (JSONException e) {
                 e.printStackTrace();
-                log.progressDialog.dismiss();
             }
             log.smsList.add(smsHistoryItem);
         }
+        log.progressDialog.dismiss();
         // The adapter is rebuilt on every response with the "mms" tag. The Snackbar below uses
         // duration -2, the library's indefinite length, so it stays until dismissed.
         log.adapter = new SmsHistoryAdapter(log, log.smsList, "mms");
