@@ -439,8 +439,8 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         // Get user data from shared preferences
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         String userId = sharedPreferences.getString("userId", "");
-        // userName must be non-empty. The navigation header takes its first character for the
-        // letter image, and charAt(0) throws on an empty string, which is the default used here.
+        // The navigation header takes the first character of userName for the letter image. An
+        // empty name, which is the default used here, gives an empty letter.
         String userName = sharedPreferences.getString("userName", "");
         String userMobile = sharedPreferences.getString("userMobile", "");
         String userEmail = sharedPreferences.getString("userEmail", "");
@@ -487,7 +487,7 @@ public class WDashboard extends AppCompatActivity implements NavigationView.OnNa
         navUserEmail.setText(userEmail);
 
         // Generate Letter Image
-        String firstLetter = String.valueOf(userName.charAt(0)).toUpperCase();
+        String firstLetter = userName.isEmpty() ? "" : String.valueOf(userName.charAt(0)).toUpperCase();
         com.amulyakhare.textdrawable.TextDrawable letterDrawable = com.amulyakhare.textdrawable.TextDrawable.builder().buildRect(firstLetter,0);
 
 
