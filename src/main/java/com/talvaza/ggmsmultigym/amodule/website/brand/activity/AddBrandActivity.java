@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -64,6 +65,7 @@ public class AddBrandActivity extends AppCompatActivity {
             brandId="";
     BrandItem brandData;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     private void bindViews(){
         mainLayout=findViewById(ResourceIds.mainll);
@@ -154,6 +156,14 @@ public class AddBrandActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 123 is the code StoragePermissionHelper requests with. The gallery opens only if the
         // library option started the request, matched by exact string.
@@ -213,7 +223,10 @@ public class AddBrandActivity extends AppCompatActivity {
                 new AddBrandErrorListener(this)
         );
         request.setRetryPolicy(new AddBrandRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
     }
     /**
      * Same flow as addBrand, against edit_brand.php with the update listeners.
@@ -232,7 +245,10 @@ public class AddBrandActivity extends AppCompatActivity {
 
         );
         request.setRetryPolicy(new BrandUpdateRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
     }
 
     /**
@@ -258,8 +274,11 @@ public class AddBrandActivity extends AppCompatActivity {
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
