@@ -11,10 +11,11 @@ class AddBrandErrorListener implements com.android.volley.Response.ErrorListener
     }
 
     /**
-     * This only closes the progress dialog; no message is shown on failure.
+     * Closes the progress dialog and tells the user the brand was not saved.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
+        android.widget.Toast.makeText(activity, "Brand could not be saved. Please try again.", android.widget.Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.website.brand.activity;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 
 class AddBrandErrorListener implements com.android.volley.Response.ErrorListener {
@@ -10,10 +12,11 @@ class AddBrandErrorListener implements com.android.volley.Response.ErrorListener
     }
 
     /**
-     * Only dismisses the dialog. No message is shown and the form keeps its input.
+     * Dismisses the dialog and tells the user the brand was not saved. The form keeps its input.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Brand could not be saved. Please try again.", Toast.LENGTH_LONG).show();
     }
 }

@@ -16,5 +16,9 @@ class BrandUpdateErrorListener
   }
   
   @Override
-  public void onErrorResponse(VolleyError paramVolleyError) {}
+  public void onErrorResponse(VolleyError paramVolleyError)
+  {
+    this.activity.progressDialog.dismiss();
+    android.widget.Toast.makeText(this.activity, "Brand could not be saved. Please try again.", android.widget.Toast.LENGTH_LONG).show();
+  }
 }
