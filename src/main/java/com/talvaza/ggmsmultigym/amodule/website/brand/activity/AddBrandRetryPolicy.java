@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Fixed values: both getters return 50000, and a(y) keeps no state and never rethrows.
+ * Fixed values: both getters return 50000, and a(y) keeps no state and rethrows the error.
  */
 class AddBrandRetryPolicy implements RetryPolicy {
     final AddBrandActivity activity;
@@ -20,7 +20,7 @@ class AddBrandRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 
     @Override
