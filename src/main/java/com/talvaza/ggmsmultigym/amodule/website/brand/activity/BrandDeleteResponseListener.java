@@ -52,7 +52,7 @@ class BrandDeleteResponseListener
                 return;
             }
             this.activity.progressDialog.dismiss();
-            localJSONObject.getString("error_msg");
+            Snackbar.make(this.activity.mainLayout, localJSONObject.getString("error_msg"), 0).show();
         } catch (JSONException e) {
             e.printStackTrace();
         }
