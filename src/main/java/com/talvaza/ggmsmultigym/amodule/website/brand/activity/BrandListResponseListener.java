@@ -39,6 +39,7 @@ class BrandListResponseListener
             // failure.
             this.activity.brands.add(localBrandItem);
         }
+        this.activity.progressDialog.dismiss();
         this.activity.adapter = new BrandAdapter(this.activity, this.activity.brands, this.activity);
         this.activity.recyclerView.setAdapter(this.activity.adapter);
     }
