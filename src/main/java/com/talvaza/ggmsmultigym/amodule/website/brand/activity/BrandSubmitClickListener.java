@@ -28,6 +28,7 @@ class BrandSubmitClickListener
         }
         if (this.activity.brandName.equals("")) {
             AddMember.showMessage(activity, "Name is required", "e");
+            return;
         }
         this.activity.updateBrand();
     }
