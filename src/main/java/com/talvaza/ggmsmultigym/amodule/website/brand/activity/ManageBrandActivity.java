@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.brand.list.BrandAdapter;
@@ -36,6 +37,7 @@ public class ManageBrandActivity extends AppCompatActivity  implements BrandAdap
     String userBaseUrl,webBaseUrl;
     BrandAdapter adapter;
     List<BrandItem> brands;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -95,7 +97,7 @@ public class ManageBrandActivity extends AppCompatActivity  implements BrandAdap
                 new BrandListResponseListener(this),
                 new BrandListErrorListener(this)
         );
-        Volley.newRequestQueue(this).add(request);
+        queue().add(request);
     }
 
     /**
@@ -124,7 +126,23 @@ public class ManageBrandActivity extends AppCompatActivity  implements BrandAdap
                 new BrandDeleteResponseListener(this,type),
                 new BrandDeleteErrorListener(this)
         );
-        Volley.newRequestQueue(this).add(request);
+        queue().add(request);
 
+    }
+
+    private RequestQueue queue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
