@@ -66,6 +66,24 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
   CategoryItem categoryData;
   String placeholderText;
   LinearLayout mainLayout;
+  private com.android.volley.RequestQueue requestQueue;
+
+  private com.android.volley.RequestQueue getRequestQueue()
+  {
+    if (this.requestQueue == null) {
+      this.requestQueue = Volley.newRequestQueue(this);
+    }
+    return this.requestQueue;
+  }
+
+  @Override
+  protected void onDestroy()
+  {
+    if (this.requestQueue != null) {
+      this.requestQueue.stop();
+    }
+    super.onDestroy();
+  }
 
   private void bindViews()
   {
@@ -107,7 +125,7 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
     // set and non-null before this runs.
     com.android.volley.Request<String> localCategoryAddRequest = new CategoryAddRequest(this, 1, this.webBaseUrl + "/api/add_category.php", new CategoryAddResponseListener(this), new CategoryAddErrorListener(this));
     localCategoryAddRequest.setRetryPolicy(new CategoryAddRetryPolicy(this));
-    Volley.newRequestQueue(this).add(localCategoryAddRequest);
+    getRequestQueue().add(localCategoryAddRequest);
   }
 
   /**
@@ -284,7 +302,7 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
     this.progressDialog.show();
     com.android.volley.Request<String> localCategorySaveRequest = new CategorySaveRequest(this, 1, this.webBaseUrl + "/api/edit_category.php", new CategorySaveResponseListener(this), new CategorySaveErrorListener(this));
     localCategorySaveRequest.setRetryPolicy(new CategorySaveRetryPolicy(this));
-    Volley.newRequestQueue(this).add(localCategorySaveRequest);
+    getRequestQueue().add(localCategorySaveRequest);
   }
 
   /**
@@ -318,8 +336,14 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
     {
       localFile.createNewFile();
       FileOutputStream localFileOutputStream = new FileOutputStream(localFile);
-      localFileOutputStream.write(localByteArrayOutputStream.toByteArray());
-      localFileOutputStream.close();
+      try
+      {
+        localFileOutputStream.write(localByteArrayOutputStream.toByteArray());
+      }
+      finally
+      {
+        localFileOutputStream.close();
+      }
     }
     catch (FileNotFoundException localFileNotFoundException)
     {
