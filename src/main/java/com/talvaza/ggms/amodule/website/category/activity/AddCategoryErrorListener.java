@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Closes the progress dialog on any network failure. No message is shown.
+ * Closes the progress dialog on any network failure and tells the user the category was not saved.
  */
 class AddCategoryErrorListener implements Response.ErrorListener {
     final AddCategoryActivity activity;
@@ -16,5 +16,6 @@ class AddCategoryErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
+        android.widget.Toast.makeText(activity, "Category could not be saved. Please try again.", android.widget.Toast.LENGTH_LONG).show();
     }
 }

@@ -1,9 +1,11 @@
 package com.talvaza.ggmsmultigym.amodule.website.category.activity;
 
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 
 /**
- * Only closes the progress dialog, so the form keeps its input for another attempt.
+ * Closes the progress dialog and tells the user the category was not saved; the form keeps its input for another attempt.
  */
 class CategoryAddErrorListener
         implements com.android.volley.Response.ErrorListener {
@@ -16,5 +18,6 @@ class CategoryAddErrorListener
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         this.activity.progressDialog.dismiss();
+        Toast.makeText(this.activity, "Category could not be saved. Please try again.", Toast.LENGTH_LONG).show();
     }
 }
