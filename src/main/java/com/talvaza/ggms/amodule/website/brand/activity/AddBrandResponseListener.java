@@ -26,8 +26,8 @@ class AddBrandResponseListener implements com.android.volley.Response.Listener<S
     }
 
     /**
-     * Both branches dismiss the dialog. A missing key throws JSONException, which is only logged,
-     * and the dialog stays showing.
+     * Both branches dismiss the dialog. A missing key throws JSONException, which is logged; the
+     * dialog is then dismissed and an error shown.
      */
     @Override
     public void onResponse(String response) {
@@ -58,6 +58,8 @@ class AddBrandResponseListener implements com.android.volley.Response.Listener<S
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, "Something went wrong. Please try again.", "e");
         }
     }
 }

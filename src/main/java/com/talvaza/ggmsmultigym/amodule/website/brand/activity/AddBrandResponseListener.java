@@ -34,8 +34,8 @@ class AddBrandResponseListener implements com.android.volley.Response.Listener<S
         final JSONObject object = new JsonResponseParser(response).parseJson();
         try {
 
-            // A missing "error" key throws before either dismiss call, so the progress dialog
-            // stays shown.
+            // A missing "error" key throws before either dismiss call; the catch closes the
+            // progress dialog and shows an error.
             if (object.getString("error").equals("false")) {
                 activity.progressDialog.dismiss();
                 activity.nameInput.setText("");
@@ -69,6 +69,8 @@ class AddBrandResponseListener implements com.android.volley.Response.Listener<S
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, "Something went wrong. Please try again.", "e");
         }
     }
 }

@@ -62,6 +62,8 @@ class CategoryAddResponseListener
     catch (JSONException e)
     {
       e.printStackTrace();
+      this.activity.progressDialog.dismiss();
+      AddMember.showMessage(this.activity, "Something went wrong. Please try again.", "e");
     }
   }
 }
