@@ -23,7 +23,10 @@ class CategoryAddRetryPolicy
   }
   
   @Override
-  public void retry(VolleyError paramVolleyError) throws VolleyError {}
+  public void retry(VolleyError paramVolleyError) throws VolleyError
+  {
+    throw paramVolleyError;
+  }
   
   @Override
   public int getCurrentRetryCount()
