@@ -67,7 +67,7 @@ class BrandDeleteResponseListener implements Response.Listener<String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
-
+            activity.progressDialog.dismiss();
         }
 
     }

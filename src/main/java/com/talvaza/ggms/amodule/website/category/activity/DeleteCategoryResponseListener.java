@@ -62,6 +62,7 @@ class DeleteCategoryResponseListener implements com.android.volley.Response.List
         } catch (JSONException e) {
             // JSON error
             e.printStackTrace();
+            activity.progressDialog.dismiss();
         }
     }
 }

@@ -55,6 +55,7 @@ class BrandDeleteResponseListener
             Snackbar.make(this.activity.mainLayout, localJSONObject.getString("error_msg"), 0).show();
         } catch (JSONException e) {
             e.printStackTrace();
+            this.activity.progressDialog.dismiss();
         }
     }
 }

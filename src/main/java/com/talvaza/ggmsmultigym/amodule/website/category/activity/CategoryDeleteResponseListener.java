@@ -60,9 +60,10 @@ class CategoryDeleteResponseListener implements com.android.volley.Response.List
                 }
             } else {
                 activity.progressDialog.dismiss();
-                json.getString("error_msg");
+                Snackbar.make(activity.mainLayout, json.getString("error_msg"), Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
+            activity.progressDialog.dismiss();
             e.printStackTrace();
         }
 
