@@ -31,7 +31,7 @@ class CategoryListResponseListener implements com.android.volley.Response.Listen
                 // "/backend/upload/category_icon/a.png".
                 cat.setIcon(activity.webBaseUrl + "/backend/upload/category_icon/" + catIconImage);
                 // The dismiss runs once per item, so an empty array never dismisses the dialog
-                // here.
+                // here; the dismiss after the loop covers that case.
                 activity.progressDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -41,6 +41,7 @@ class CategoryListResponseListener implements com.android.volley.Response.Listen
             // error.
             activity.categories.add(cat);
         }
+        activity.progressDialog.dismiss();
         activity.categoryAdapter = new CategoryAdapter(activity, activity.categories, activity);
         activity.categoryList.setAdapter(activity.categoryAdapter);
     }
