@@ -30,8 +30,8 @@ class AddBrandResponseListener2 implements Response.Listener<String> {
         try {
 
             // Only the exact string "false" counts as success. A missing "error", "msg" or
-            // "error_msg" key throws JSONException, which is only logged, and the progress dialog
-            // stays shown.
+            // "error_msg" key throws JSONException, which is logged; the progress dialog is then
+            // dismissed and an error shown.
             if (jsonObject.getString("error").equals("false")) {
 
                 String msg = jsonObject.getString("msg");
@@ -53,7 +53,8 @@ class AddBrandResponseListener2 implements Response.Listener<String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
-
+            activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, "Invalid response from server", "e");
         }
     }
 }

@@ -46,6 +46,8 @@ class BrandUpdateResponseListener
             return;
         } catch (JSONException e) {
             e.printStackTrace();
+            this.activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, "Invalid response from server", "e");
         }
     }
 }

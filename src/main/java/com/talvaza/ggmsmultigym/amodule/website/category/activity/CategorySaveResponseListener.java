@@ -41,9 +41,11 @@ class CategorySaveResponseListener implements com.android.volley.Response.Listen
                 AddMember.showMessage(activity, errorMsg, "e");
             }
         } catch (JSONException e) {
-            // If a reply lacks "error" or "msg", it ends here with only a stack trace. No
-            // navigation happens and the dialog is not dismissed.
+            // If a reply lacks "error" or "msg", it ends here. No navigation happens; the
+            // dialog is dismissed and an error message is shown.
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, "Invalid response from server", "e");
         }
 
     }
