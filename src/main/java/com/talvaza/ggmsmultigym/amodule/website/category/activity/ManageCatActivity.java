@@ -16,6 +16,7 @@ import app.resources.ResourceIds;
 import app.category.list2.CategoryAdapter;
 import app.category.adapter.CategoryItem;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.amodule.website.activity.WDashboard;
@@ -37,6 +38,14 @@ public class ManageCatActivity extends androidx.appcompat.app.AppCompatActivity
 
     LinearLayout mainLayout;
     List<CategoryItem> categories;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return this.requestQueue;
+    }
 
     final void loadCategories() {
         this.progressDialog = new ProgressDialog(this);
@@ -45,7 +54,7 @@ public class ManageCatActivity extends androidx.appcompat.app.AppCompatActivity
         // Each load replaces the list instead of clearing the old one.
         this.categories = new ArrayList<>();
         com.android.volley.toolbox.JsonArrayRequest localJsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(this.webBaseUrl + "/api/manage_category.php", new CategoryListResponseListener(this), new CategoryEmptyErrorListener(this));
-        Volley.newRequestQueue(this).add(localJsonArrayRequest);
+        getRequestQueue().add(localJsonArrayRequest);
     }
 
     /**
@@ -77,6 +86,15 @@ public class ManageCatActivity extends androidx.appcompat.app.AppCompatActivity
     }
 
     @Override
+    protected void onDestroy() {
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         startActivity(new Intent(this, WDashboard.class));
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -101,6 +119,6 @@ public class ManageCatActivity extends androidx.appcompat.app.AppCompatActivity
         // From here on itemId holds the full request URL, not the id.
         itemId = localBuilder.build().toString();
         CategoryListRequest localCategoryListRequest = new CategoryListRequest(this, 1, itemId, new CategoryDeleteResponseListener(this, action), new CategoryListErrorListener(this));
-        Volley.newRequestQueue(this).add(localCategoryListRequest);
+        getRequestQueue().add(localCategoryListRequest);
     }
 }
