@@ -27,7 +27,7 @@ class AddressLoadResponseListener implements com.android.volley.Response.Listene
 
             String error = jObj.getString("error");
             // All four keys must be present. If one is missing, getString throws and nothing on
-            // screen changes, including the dialog.
+            // screen changes; the catch closes the dialog and shows the error.
             if (error.equals("false")) {
                 String block_name = jObj.getString("block_name");
                 String title = jObj.getString("title");
@@ -51,6 +51,8 @@ class AddressLoadResponseListener implements com.android.volley.Response.Listene
         } catch (JSONException e) {
             // JSON error
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, e.getMessage(), "e");
         }
     }
 }

@@ -45,6 +45,8 @@ class AddressResponseListener implements com.android.volley.Response.Listener<St
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, e.getMessage(), "e");
         }
 
 

@@ -23,7 +23,7 @@ class ContactDetailsResponseListener implements com.android.volley.Response.List
         try {
             if (json.getString("error").equals("false")) {
                 // All three keys are read before any view changes. A missing key leaves the form
-                // open and the dialog showing.
+                // open; the catch closes the dialog and shows the error.
                 String newTitle = json.getString("title");
                 String newContent = json.getString("content");
                 String msg = json.getString("msg");
@@ -44,6 +44,8 @@ class ContactDetailsResponseListener implements com.android.volley.Response.List
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, e.getMessage(), "e");
         }
 
     }

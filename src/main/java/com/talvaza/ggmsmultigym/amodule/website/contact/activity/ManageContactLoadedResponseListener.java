@@ -55,6 +55,8 @@ class ManageContactLoadedResponseListener implements com.android.volley.Response
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, e.getMessage(), "e");
         }
     }
 }
