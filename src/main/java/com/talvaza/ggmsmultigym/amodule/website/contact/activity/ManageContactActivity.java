@@ -23,6 +23,7 @@ import app.resources.ResourceIds;
 import app.ui.contact.adapter.ContactAdapter;
 import app.ui.contact.adapter.ContactItem;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.amodule.website.activity.WDashboard;
@@ -52,6 +53,7 @@ public class ManageContactActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     ContactAdapter adapter;
     List<ContactItem> items;
+    private RequestQueue queue;
 
     @Override
     public void onBackPressed() {
@@ -146,7 +148,7 @@ public class ManageContactActivity extends AppCompatActivity {
                 new AddressResponseListener(this),
                 new AddressErrorListener(this));
 
-        Volley.newRequestQueue(this).add(addressRequest);
+        requestQueue().add(addressRequest);
     }
 
     private void loadPhoneNumbers() {
@@ -155,7 +157,7 @@ public class ManageContactActivity extends AppCompatActivity {
                 new ManageContactInfoResponseListener(this),
                 new ManageContactInfoErrorListener(this));
 
-        Volley.newRequestQueue(this).add(numberRequest);
+        requestQueue().add(numberRequest);
     }
 
     private void loadEmail() {
@@ -164,7 +166,7 @@ public class ManageContactActivity extends AppCompatActivity {
                 new ManageContactDetailsResponseListener(this),
                 new ManageContactDetailsErrorListener(this));
 
-        Volley.newRequestQueue(this).add(emailRequest);
+        requestQueue().add(emailRequest);
     }
 
     /**
@@ -193,7 +195,7 @@ public class ManageContactActivity extends AppCompatActivity {
                     new ManageContactLoadedResponseListener(this),
                     new ManageContactLoadedErrorListener(this));
 
-            Volley.newRequestQueue(this).add(saaveRequest);
+            requestQueue().add(saaveRequest);
         } else if (block.equals("phone")) {
             String saveUrl = webBaseUrl + "/api/edit_contactdetails.php?block_name=PHONE_NUMBERS&content=";
             // Build the Uri object
@@ -206,7 +208,7 @@ public class ManageContactActivity extends AppCompatActivity {
                     new ManageContactSavedResponseListener(this),
                     new ManageContactSavedErrorListener(this));
 
-            Volley.newRequestQueue(this).add(saveU);
+            requestQueue().add(saveU);
         } else if (block.equals("email")) {
             String saveUrl = webBaseUrl + "/api/edit_contactdetails.php?block_name=EMAIL_ADDRESS&content=";
             // Build the Uri object
@@ -220,10 +222,26 @@ public class ManageContactActivity extends AppCompatActivity {
                     new ContactDetailsResponseListener(this),
                     new ContactDetailsErrorListener(this));
 
-            Volley.newRequestQueue(this).add(saveContactRequest);
+            requestQueue().add(saveContactRequest);
 
         }
 
+    }
+
+    private RequestQueue requestQueue() {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
+        return queue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
     /**
