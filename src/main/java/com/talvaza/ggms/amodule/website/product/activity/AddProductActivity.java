@@ -313,8 +313,11 @@ public class AddProductActivity extends AppCompatActivity {
 		try {
 			f.createNewFile();
 			fo = new FileOutputStream(f);
-			fo.write(bytes.toByteArray());
-			fo.close();
+			try {
+				fo.write(bytes.toByteArray());
+			} finally {
+				fo.close();
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

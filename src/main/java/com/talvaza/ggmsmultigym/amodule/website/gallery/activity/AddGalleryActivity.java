@@ -29,6 +29,7 @@ import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.ui.gallery.adapter.GalleryItem;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -70,6 +71,23 @@ public class AddGalleryActivity extends AppCompatActivity {
      */
     String imageUrl = "", imageFileName, selectedOption;
     GalleryItem galleryData;
+    RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     /**
      * Returns true only when reading external storage is already allowed. Otherwise it starts a
@@ -139,7 +157,7 @@ public class AddGalleryActivity extends AppCompatActivity {
         UpdateGalleryRequest jsonObj = new UpdateGalleryRequest(this, 1, addMemberApiUrl, new GalleryAddedResponseListener(this), new NoOpAddGalleryErrorListener(this));
 
         jsonObj.setRetryPolicy(new UpdateGalleryRetryPolicy(this));
-        Volley.newRequestQueue(this).add(jsonObj);
+        getRequestQueue().add(jsonObj);
     }
 
     final void addGallery() {
@@ -154,7 +172,7 @@ public class AddGalleryActivity extends AppCompatActivity {
 
         jsonObj.setRetryPolicy(new AddGalleryRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(jsonObj);
+        getRequestQueue().add(jsonObj);
     }
 
     /**
@@ -312,8 +330,11 @@ public class AddGalleryActivity extends AppCompatActivity {
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

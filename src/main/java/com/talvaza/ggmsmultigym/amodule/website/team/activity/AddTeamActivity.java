@@ -316,8 +316,11 @@ public class AddTeamActivity extends AppCompatActivity {
         try {
             cameraImage.createNewFile();
             fo = new FileOutputStream(cameraImage);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
