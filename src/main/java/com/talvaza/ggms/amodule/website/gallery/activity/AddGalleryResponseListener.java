@@ -66,7 +66,11 @@ class AddGalleryResponseListener implements com.android.volley.Response.Listener
             }
 
 
-        } catch (JSONException e) {e.printStackTrace();}
+        } catch (JSONException e) {
+            e.printStackTrace();
+            activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, "Something went wrong. Please try again.", "e");
+        }
 
 
     }

@@ -63,6 +63,8 @@ class AddGalleryResponseListener implements com.android.volley.Response.Listener
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, "Something went wrong. Please try again.", "e");
         }
     }
 }
