@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both getters return 500000, and the error hook is empty and never throws.
+ * Both getters return 500000, and the error hook rethrows the error.
  */
 class TimeoutRetryPolicy implements RetryPolicy {
     TimeoutRetryPolicy(ManageHeaderActivity activity) {
@@ -22,6 +22,6 @@ class TimeoutRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 }

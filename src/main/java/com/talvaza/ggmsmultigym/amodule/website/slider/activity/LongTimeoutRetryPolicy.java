@@ -26,6 +26,6 @@ class LongTimeoutRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-        
+        throw error;
     }
 }

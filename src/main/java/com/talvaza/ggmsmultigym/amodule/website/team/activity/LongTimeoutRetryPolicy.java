@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both int accessors return the fixed value 500000. a(y) neither rethrows nor records the error.
+ * Both int accessors return the fixed value 500000. retry() rethrows the error.
  */
 class LongTimeoutRetryPolicy implements RetryPolicy {
 
@@ -26,6 +26,6 @@ class LongTimeoutRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-
+        throw error;
     }
 }
