@@ -43,6 +43,8 @@ class AddGalleryResponseListener2 implements Response.Listener<String> {
     }catch (JSONException e) {
       // JSON error
       e.printStackTrace();
+      activity.progressDialog.dismiss();
+      AddMember.showMessage(activity, "Unable to read the server response", "e");
     }
 
   }

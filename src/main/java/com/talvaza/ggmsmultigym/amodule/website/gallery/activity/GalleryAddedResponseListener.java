@@ -46,6 +46,8 @@ class GalleryAddedResponseListener implements com.android.volley.Response.Listen
             }
         }catch(JSONException e){
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, "Unable to read the server response", "e");
         }
 
 
