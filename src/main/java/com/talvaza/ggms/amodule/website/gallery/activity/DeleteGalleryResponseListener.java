@@ -55,6 +55,7 @@ class DeleteGalleryResponseListener implements Response.Listener<String> {
         Snackbar.make(activity.mainLayout, errorMsg, Snackbar.LENGTH_LONG).show();
       }
     } catch (JSONException e) {
+      activity.progressDialog.dismiss();
       e.printStackTrace();
     }
   }

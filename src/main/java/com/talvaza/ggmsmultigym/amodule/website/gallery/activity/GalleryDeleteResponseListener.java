@@ -58,8 +58,10 @@ class GalleryDeleteResponseListener implements com.android.volley.Response.Liste
             } else {
                 activity.progressDialog.dismiss();
                 String error_msg = deleteObject.getString("error_msg");
+                Snackbar.make(activity.mainLayout, error_msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
+            activity.progressDialog.dismiss();
             e.printStackTrace();
         }
     }
