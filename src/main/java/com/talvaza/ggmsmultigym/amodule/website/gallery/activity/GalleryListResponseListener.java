@@ -45,6 +45,7 @@ class GalleryListResponseListener implements com.android.volley.Response.Listene
             // duplicates.
             activity.galleryItems.add(class_gallery_list);
         }
+        activity.progressDialog.dismiss();
         // A new adapter is built on every reply. An empty array still installs one over whatever
         // galleryItems holds.
         activity.galleryAdapter = new GalleryAdapter(activity, activity.galleryItems, activity);
