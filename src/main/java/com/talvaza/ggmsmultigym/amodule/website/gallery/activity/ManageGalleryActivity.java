@@ -17,6 +17,7 @@ import app.resources.ResourceIds;
 import app.ui.gallery.adapter.GalleryAdapter;
 import app.ui.gallery.adapter.GalleryItem;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.amodule.website.activity.WDashboard;
@@ -37,6 +38,7 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
     List<GalleryItem> galleryItems;
     ProgressDialog progressDialog;
     LinearLayout mainLayout;
+    RequestQueue requestQueue;
 
     final void loadGalleries() {
         progressDialog = new ProgressDialog(this);
@@ -50,7 +52,23 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
 
 
         com.android.volley.toolbox.JsonArrayRequest jsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(apiUrl, new GalleryListResponseListener(this), new GalleryListErrorListener(this));
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -129,7 +147,7 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
         ManageGalleryRequest jsonObj = new ManageGalleryRequest(this, 1, apiUrl, new GalleryDeleteResponseListener(this, operation)
                 , new NoOpManageGalleryErrorListener(this));
 
-        Volley.newRequestQueue(this).add(jsonObj);
+        getRequestQueue().add(jsonObj);
 
     }
 }
