@@ -17,6 +17,7 @@ import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.plan.manage.PlanItem;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggmsmultigym.amodule.website.activity.WDashboard;
@@ -38,6 +39,7 @@ public class AddPlanActivity extends AppCompatActivity {
     Button submitButton, updateButton;
     ProgressDialog progressDialog;
     PlanItem plan;
+    RequestQueue requestQueue;
 
     LinearLayout mainLayout;
 
@@ -101,6 +103,22 @@ public class AddPlanActivity extends AppCompatActivity {
 
     }
 
+    private RequestQueue getRequestQueue(){
+        if(requestQueue == null){
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(requestQueue != null){
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Sends the four form values as query parameters using method 1 (POST in Volley). Uri.Builder
      * encodes each value, so a description containing "&" or spaces stays one parameter. The
@@ -118,8 +136,8 @@ public class AddPlanActivity extends AppCompatActivity {
         String updatedUrl = urlBuilder.build().toString();
 
         AddPlanRequest planRequest = new AddPlanRequest(this, 1, updatedUrl, new AddPlanResponseListener(this), new AddPlanErrorListener(this));
-        // A new request queue is created for every call.
-        Volley.newRequestQueue(this).add(planRequest);
+        // One request queue is shared by this screen and stopped when it is destroyed.
+        getRequestQueue().add(planRequest);
     }
 
     /**
@@ -139,7 +157,7 @@ public class AddPlanActivity extends AppCompatActivity {
         String updatedUrl = urlBuilder.build().toString();
 
         EditPlanRequest editPlanRequest = new EditPlanRequest(this, 1, updatedUrl,  new EditPlanResponseListener(this), new EditPlanErrorListener(this));
-        Volley.newRequestQueue(this).add(editPlanRequest);
+        getRequestQueue().add(editPlanRequest);
     }
 
 
