@@ -20,6 +20,7 @@ import app.resources.ResourceIds;
 import app.ui.plan.adapter.PlanAdapter;
 import app.plan.manage.PlanItem;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -43,6 +44,23 @@ public class ManagePlanActivity extends AppCompatActivity implements PlanAdapter
     List<PlanItem> plans;
     LinearLayout mainLayout, listLayout;
     RelativeLayout emptyLayout;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
 
     @Override
@@ -85,7 +103,7 @@ public class ManagePlanActivity extends AppCompatActivity implements PlanAdapter
         // This JsonArrayRequest constructor issues a GET and expects the reply to be a top-level
         // JSON array.
         JsonArrayRequest planRequest = new JsonArrayRequest(webBaseUrl+"/api/manage_plan.php", new PlanListResponseListener(this), new PlanListErrorListener(this));
-        Volley.newRequestQueue(this).add(planRequest);
+        getQueue().add(planRequest);
     }
 
     @Override
@@ -138,6 +156,6 @@ public class ManagePlanActivity extends AppCompatActivity implements PlanAdapter
         // confirmation.
         PlanActionRequest actionRequest = new PlanActionRequest(this, 1, updatedUrl,
                 new PlanActionResponseListener(this, action), new PlanActionErrorListener(this));
-        Volley.newRequestQueue(this).add(actionRequest);
+        getQueue().add(actionRequest);
     }
 }
