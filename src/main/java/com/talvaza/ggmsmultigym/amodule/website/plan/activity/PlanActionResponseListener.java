@@ -59,6 +59,7 @@ class PlanActionResponseListener implements Response.Listener<String> {
             }else{
                 activity.progressDialog.dismiss();
                 String error = result.getString("error_msg");
+                Snackbar.make(activity.mainLayout, error, Snackbar.LENGTH_LONG).show();
             }
 
         } catch (JSONException e) {
