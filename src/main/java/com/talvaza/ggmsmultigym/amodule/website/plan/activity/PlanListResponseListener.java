@@ -53,6 +53,7 @@ class PlanListResponseListener implements Response.Listener<JSONArray> {
             // the exception.
             activity.plans.add(planItem);
         }
+        activity.progressDialog.dismiss();
         // A new adapter is built on every load instead of the old one being updated.
         activity.adapter = new PlanAdapter(activity, activity.plans, activity);
         activity.planList.setAdapter(activity.adapter);
