@@ -31,6 +31,7 @@ import app.gym.base.R;
 import app.product.manage2.Product;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggmsmultigym.amodule.website.activity.WDashboard;
@@ -88,6 +89,7 @@ public class AddProductActivity extends AppCompatActivity {
      */
     String emptyBitmapMarker;
     String imageToUpload;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -184,7 +186,7 @@ public class AddProductActivity extends AppCompatActivity {
     final void loadCategories() {
         String URL = webBaseUrl+"/api/manage_category.php";
         JsonArrayRequest stringRequest = new JsonArrayRequest(URL, new CategoriesListener(AddProductActivity.this), new CategoriesErrorListener(AddProductActivity.this));
-        Volley.newRequestQueue(AddProductActivity.this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     @Override
@@ -373,7 +375,7 @@ public class AddProductActivity extends AppCompatActivity {
         Request<String> stringRequest = new AddProductRequest(AddProductActivity.this, Request.Method.POST, URL, new AddProductResponseListener(AddProductActivity.this), new AddProductErrorListener(AddProductActivity.this));
         // Uses the long update timeout rather than Volley's default policy.
         stringRequest.setRetryPolicy(new UpdateRetryPolicy(AddProductActivity.this));
-        Volley.newRequestQueue(AddProductActivity.this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     final void addProduct() {
@@ -383,9 +385,25 @@ public class AddProductActivity extends AppCompatActivity {
 
         String URL = webBaseUrl+"/api/add_product.php";
         Request<String> stringRequest = new ProductRequest(AddProductActivity.this, Request.Method.POST, URL, new ProductSaveListener(AddProductActivity.this), new ProductSaveErrorListener(AddProductActivity.this));
-        // Uses the 50-second add timeout. A new request queue is created on every call.
+        // Uses the 50-second add timeout. The screen's single request queue is reused.
         stringRequest.setRetryPolicy(new AddRetryPolicy(AddProductActivity.this));
-        Volley.newRequestQueue(AddProductActivity.this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(AddProductActivity.this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }
