@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Each attempt may wait 50,000 ms, which is 50 seconds. retry() does not rethrow the error.
+ * Each attempt may wait 50,000 ms, which is 50 seconds. retry() rethrows the error.
  */
 class AddRetryPolicy implements RetryPolicy {
     final AddProductActivity activity;
@@ -25,6 +25,6 @@ class AddRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
-
+        throw volleyError;
     }
 }
