@@ -1,10 +1,12 @@
 package com.talvaza.ggms.amodule.website.product.activity;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Its handler is empty, so on failure the category spinner stays disabled.
+ * On failure the category spinner stays disabled and a message tells the user why.
  */
 class AddProductCategoryErrorListener implements Response.ErrorListener {
 
@@ -16,6 +18,7 @@ class AddProductCategoryErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
+		Toast.makeText(activity, "Could not load categories. Please check your connection.", Toast.LENGTH_LONG).show();
 	}
 
 }

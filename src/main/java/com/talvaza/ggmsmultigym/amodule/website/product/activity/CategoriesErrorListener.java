@@ -1,6 +1,8 @@
 package com.talvaza.ggmsmultigym.amodule.website.product.activity;
 
 import com.android.volley.Response;
+import android.widget.Toast;
+
 import com.android.volley.VolleyError;
 
 /**
@@ -15,6 +17,6 @@ class CategoriesErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-
+        Toast.makeText(activity, "Could not load categories. Please check your connection.", Toast.LENGTH_LONG).show();
     }
 }
