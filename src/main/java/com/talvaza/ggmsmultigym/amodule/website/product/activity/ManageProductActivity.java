@@ -17,6 +17,7 @@ import app.product.manage2.Product;
 import app.product.manage2.ProductAdapter;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggmsmultigym.amodule.website.activity.WDashboard;
@@ -36,6 +37,7 @@ public class ManageProductActivity extends AppCompatActivity implements ProductA
     ProgressDialog progressDialog;
     String webBaseUrl;
     String userBaseUrl;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +60,13 @@ public class ManageProductActivity extends AppCompatActivity implements ProductA
         loadProducts();
     }
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ManageProductActivity.this);
+        }
+        return requestQueue;
+    }
+
     final void loadProducts() {
         progressDialog = new ProgressDialog(ManageProductActivity.this);
         progressDialog.setMessage("Please wait...");
@@ -67,7 +76,7 @@ public class ManageProductActivity extends AppCompatActivity implements ProductA
         products = new ArrayList<>();
         String URL = webBaseUrl+"/api/manage_product.php";
         JsonArrayRequest stringRequest = new JsonArrayRequest(URL, new ProductListResponseListener(ManageProductActivity.this), new ProductListErrorListener(ManageProductActivity.this));
-        Volley.newRequestQueue(ManageProductActivity.this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     @Override
@@ -83,6 +92,15 @@ public class ManageProductActivity extends AppCompatActivity implements ProductA
         ManageProductActivity.this.startActivity(new Intent(ManageProductActivity.this, WDashboard.class));
         ManageProductActivity.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         ManageProductActivity.this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -120,6 +138,6 @@ public class ManageProductActivity extends AppCompatActivity implements ProductA
         String URL = finalUri.toString();
 
         ManageProductRequest stringRequest = new ManageProductRequest(ManageProductActivity.this, Request.Method.POST, URL, new ProductActionResponseListener(ManageProductActivity.this, action), new ProductActionErrorListener(ManageProductActivity.this));
-        Volley.newRequestQueue(ManageProductActivity.this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 }
