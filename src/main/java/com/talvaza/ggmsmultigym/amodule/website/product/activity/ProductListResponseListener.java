@@ -56,8 +56,6 @@ class ProductListResponseListener implements Response.Listener<JSONArray> {
                 String imageUrl = activity.webBaseUrl + "/backend/upload/product/" + image;
                 product.setImageUrl(imageUrl);
 
-                // This runs inside the loop, so with an empty array the dialog is never dismissed
-                // here.
                 activity.progressDialog.dismiss();
 
             } catch (JSONException e) {
@@ -70,6 +68,7 @@ class ProductListResponseListener implements Response.Listener<JSONArray> {
             activity.products.add(product);
         }
 
+        activity.progressDialog.dismiss();
         activity.productAdapter = new ProductAdapter(activity, activity.products, activity);
         activity.productList.setAdapter(activity.productAdapter);
     }
