@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Each attempt may wait 500,000 ms, about 8 minutes 20 seconds. retry() does not rethrow the
+ * Each attempt may wait 500,000 ms, about 8 minutes 20 seconds. retry() rethrows the
  * error.
  */
 class UpdateRetryPolicy implements RetryPolicy {
@@ -26,6 +26,6 @@ class UpdateRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
-
+        throw volleyError;
     }
 }
