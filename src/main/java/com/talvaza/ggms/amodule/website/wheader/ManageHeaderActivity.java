@@ -331,7 +331,7 @@ public class ManageHeaderActivity extends AppCompatActivity {
         if (requestCode == StoragePermissionHelper.MY_PERMISSION_REQUEST_CODE_STORAGE) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                    && (photoSource.equals("Take Photo") || photoSource.equals("Choose from Library"))) {
+                    && ("Take Photo".equals(photoSource) || "Choose from Library".equals(photoSource))) {
                 openGallery();
             }
         }

@@ -461,7 +461,7 @@ public class ManageHeaderActivity extends AppCompatActivity {
             case 123:
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (pSource.equals("Choose from Library")) {
+                    if ("Choose from Library".equals(pSource)) {
                         imageChooser();
                     }
                 }

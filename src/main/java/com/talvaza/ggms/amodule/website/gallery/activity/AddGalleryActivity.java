@@ -199,7 +199,7 @@ public class AddGalleryActivity extends AppCompatActivity {
         // on selectedSource having already been set by the dialog listener.
         if (requestCode == 123 && grant_results.length > 0 && grant_results[0] == PackageManager.PERMISSION_GRANTED) {
 
-            if (selectedSource.equals("Choose from Library")) {
+            if ("Choose from Library".equals(selectedSource)) {
                 chooseImageFromGallery();
             }
         }

@@ -225,7 +225,7 @@ public class AddProductActivity extends AppCompatActivity {
 		// picked "Choose from Library", so photoChoice must already be set.
 		if (requestCode == 123 && grantResults.length > 0
 				&& grantResults[0] == PackageManager.PERMISSION_GRANTED
-				&& photoChoice.equals("Choose from Library")) {
+				&& "Choose from Library".equals(photoChoice)) {
 			openGallery();
 		}
 	}

@@ -277,7 +277,7 @@ public class AddTeamActivity extends AppCompatActivity {
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // selectedPhotoOption is set by AddTeamPhotoChoiceListener before the
                     // permission prompt, so a grant resumes that choice.
-                    if (selectedPhotoOption.equals("Choose from Library")) {
+                    if ("Choose from Library".equals(selectedPhotoOption)) {
                         openGallery();
 
                     }

@@ -288,7 +288,7 @@ public class AddGalleryActivity extends AppCompatActivity {
 
                 // The picker reopens only when the pending choice was the library option, so
                 // selectedOption must be set before the permission is requested.
-                if (selectedOption.equals("Choose from Library")) {
+                if ("Choose from Library".equals(selectedOption)) {
                     openGalleryPicker();
                 }
             }

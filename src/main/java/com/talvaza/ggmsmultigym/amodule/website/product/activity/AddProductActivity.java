@@ -280,7 +280,7 @@ public class AddProductActivity extends AppCompatActivity {
                 // imageSourceChoice is set before the permission check in
                 // ImageSourceDialogListener, so it is filled when this request came from that
                 // dialog.
-                if (imageSourceChoice.equals("Choose from Library")) {
+                if ("Choose from Library".equals(imageSourceChoice)) {
                     openGallery();
                 }
             }

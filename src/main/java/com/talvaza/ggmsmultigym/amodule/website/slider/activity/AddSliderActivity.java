@@ -26,6 +26,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
@@ -69,6 +70,14 @@ public class AddSliderActivity extends AppCompatActivity {
     LinearLayout mainLayout;
     String userBaseUrl;
     String webBaseUrl;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
 
     /**
      * sliderImage starts empty so back and up navigation go to the dashboard unless an existing
@@ -99,8 +108,8 @@ public class AddSliderActivity extends AppCompatActivity {
         // ShortTimeoutRetryPolicy.
         Request<String> request = new AddSliderRequest2(this, 1, webBaseUrl + "/api/edit_slider.php", new AddSliderResponseListener2(this), new AddSliderErrorListener2(this));
         request.setRetryPolicy(new LongTimeoutRetryPolicy(this));
-        // A new request queue is created on every call.
-        Volley.newRequestQueue(this).add(request);
+        // The request queue is created once and reused.
+        getRequestQueue().add(request);
     }
 
     /**
@@ -233,12 +242,20 @@ public class AddSliderActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 123 matches the request code used in PermissionChecker and
         // StoragePermissionClickListener.
         if (requestCode == 123) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (photoOption.equals("Take Photo") && photoOption.equals("Choose from Library")) {
+                if ("Choose from Library".equals(photoOption)) {
                     openGallery();
                 }
             }
@@ -270,7 +287,7 @@ public class AddSliderActivity extends AppCompatActivity {
         Request<String> request = new AddSliderRequest(this, 1, webBaseUrl + "/api/add_slider.php", new AddSliderResponseListener(this), new AddSliderErrorListener(this));
         // Adding uses the shorter retry policy, unlike updateSlider.
         request.setRetryPolicy(new ShortTimeoutRetryPolicy(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -289,8 +306,11 @@ public class AddSliderActivity extends AppCompatActivity {
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
