@@ -134,8 +134,9 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
     ImagePickerHelper resultHelper;
     String paymentAmountText = "";
     ProgressDialog progressDialog;
+    com.android.volley.RequestQueue requestQueue;
     String planNameText = "", batchIdText = "", statusText = "";
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+", memberTypeText = "";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+", memberTypeText = "";
     MemberData memberData;
     Enquiry enquiryData;
     String paymentMethodText;
@@ -311,6 +312,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
                 // asynchronous or synchronous UI work that do not depend on each other.
                 fetchNextMemberId();
                 populateForm("add");
+                loadBatches("");
             }
 
         } else {
@@ -397,6 +399,22 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
         // Results are forwarded so the picker helper receives camera and gallery images started
         // from this screen.
         resultHelper.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 
     /**
@@ -601,7 +619,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
         String url = baseUrl + "/member_ledger.php?receipt_no=" + receiptNo + "&receipt_pt=" + receiptPt +"&gymid="+ gymId+"&org_id="+memberOrgId;
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url,
                 new MemberDetailsResponseListener(this), new AddMemberErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -799,7 +817,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
                 new AddMemberErrorListener2(this)
         );
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -933,7 +951,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
                 new NoPlanErrorListener(this)
         );
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -954,7 +972,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
                 new NextMemberIdListener(this),
                 new ErrorSnackbarListener(this)
         );
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -1077,7 +1095,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
 
         // dueTotal is cast to int, which truncates toward zero. For example, -0.9 becomes 0 and
         // passes, while -1.2 becomes -1 and fails.
-        if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && !discountText.isEmpty() && discountType.equalsIgnoreCase("Amount") && (int) dueTotal < 0) {
+        if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && !discountText.isEmpty() && (discountType.equalsIgnoreCase("Amount") || discountType.equalsIgnoreCase("Percent")) && (int) dueTotal < 0) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
             Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.paid_amount_cannot_be_more_than_plan_amount), 0);
             snackbar.show();
@@ -1379,7 +1397,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
                 new AddMemberErrorListener3(this)
         );
 
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     // Lets helper classes in this package run the private tax recalculation.
@@ -1406,7 +1424,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
         );
 
         request.setRetryPolicy(new AddMemberRetryPolicy2(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
     // Lets helper classes in this package run the private OTP request.
@@ -1437,7 +1455,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
 
         // Set retry policy
         request.setRetryPolicy(new TimeoutRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
 
@@ -1590,7 +1608,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
                 otpMessage
         );
         request.setRetryPolicy(new AddMemberRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
 
