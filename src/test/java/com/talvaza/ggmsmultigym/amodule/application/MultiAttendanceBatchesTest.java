@@ -211,6 +211,19 @@ public class MultiAttendanceBatchesTest {
         assertTrue(!title.equals(((TextView) screen.findViewById(R.id.tvTitle)).getText().toString()));
     }
 
+    @Test
+    public void calendarOpensWithAClassThatHasNoStartDate() throws Exception {
+        ClassScheduleItem item = new ClassScheduleItem();
+        item.setPlanName("Yoga " + tag);
+        item.setDateRange("~" + LocalDate.now());
+        ArrayList<ClassScheduleItem> classes = new ArrayList<>();
+        classes.add(item);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ARRAYLIST", classes);
+        CalenderAct screen = Screens.start(CalenderAct.class, new Intent().putExtra("BUNDLE", bundle));
+        assertTrue(screen.findViewById(R.id.compactcalendar_view).isShown());
+    }
+
     /** A tap on the day of the shown month (the calendar draws a weekday row, then weeks from Sunday). */
     private static void tap(CompactCalendarView calendar, int day) {
         Calendar month = Calendar.getInstance();

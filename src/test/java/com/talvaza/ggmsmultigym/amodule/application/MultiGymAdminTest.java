@@ -473,6 +473,13 @@ public class MultiGymAdminTest {
     }
 
     @Test
+    public void whatsappLogWithNoMessagesLetsGoOfItsWaitDialog() {
+        session().edit().putString("gymSubsID", "NOLOG" + tag).commit();
+        Screens.start(WhatsAppLog.class, new Intent());
+        assertTrue(Screens.loaded(10000));
+    }
+
+    @Test
     public void aboutShowsTheVersionAndCallsSupport() throws Exception {
         AboutUs screen = Screens.start(AboutUs.class, new Intent());
         assertEquals("1.0", ((TextView) screen.findViewById(R.id.version)).getText().toString());

@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -119,6 +120,14 @@ public class MultiPlansTaxesExpensesEnquiriesTest {
         rowOf(list, R.id.rv_managePlan, "Bronze " + tag).findViewById(R.id.iv_delete).performClick();
         confirm();
         assertTrue(Screens.idleUntil(() -> !stored("view_plan.php", "plan_name", "Bronze " + tag), 10000));
+    }
+
+    @Test
+    public void aBranchWithoutPlansLetsGoOfItsWaitDialog() throws Exception {
+        String branch = new JSONObject(Desk.call("add_org.php", "gymid", GYM, "name", "Empty " + tag)).getString("id");
+        RuntimeEnvironment.getApplication().getSharedPreferences("appSession", 0).edit().putString("selectedorgId", branch).commit();
+        Screens.start(ManagePlan.class, new Intent());
+        assertTrue(Screens.loaded(10000));
     }
 
     @Test

@@ -120,6 +120,19 @@ public class MultiSmsUsersLogTest {
     }
 
     @Test
+    public void smsListHoldsNoWhatsappTemplatesAfterQuickSwitches() throws Exception {
+        Desk.call("sms_master.php", "gymid", GYM, "type", "Sms " + tag, "content", "Hi");
+        Desk.call("wsms_master.php", "gymid", GYM, "type", "Wa " + tag, "content", "Hi", "action", "add");
+        ManageSMSTemplate list = Screens.start(ManageSMSTemplate.class, new Intent());
+        assertNotNull(rowOf(list, R.id.rv_managesmsTemp, "Sms " + tag));
+        ((RadioButton) list.findViewById(R.id.rb_whatsapp)).setChecked(true);
+        ((RadioButton) list.findViewById(R.id.rb_sms)).setChecked(true);
+        assertTrue(Screens.idleUntil(() -> Desk.texts(list.findViewById(R.id.rv_managesmsTemp)).contains("Sms " + tag), 10000));
+        Screens.idle(1000);
+        assertFalse(Desk.texts(list.findViewById(R.id.rv_managesmsTemp)).contains("Wa " + tag));
+    }
+
+    @Test
     public void templateNeedsHeader() {
         AddSMSTemp add = templateForm("", "x");
         add.findViewById(R.id.btn_submit).performClick();
@@ -175,6 +188,23 @@ public class MultiSmsUsersLogTest {
         assertTrue(list instanceof UserManagment);
         ((RadioButton) list.findViewById(R.id.rb_unass)).setChecked(true);
         assertNotNull(rowOf(list, R.id.rv_manageUser, "Mgr " + tag));
+    }
+
+    @Test
+    public void userAddedWithAllPermissionsKeepsItsFirstDocument() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        AddUser add = userForm(role("Papers " + tag), "Doc " + tag, "9604" + tag.substring(1), "d" + tag + "@gym.example", "d" + tag, "pw1", "pw1");
+        add.findViewById(R.id.rb_giveall).performClick();
+        add.findViewById(R.id.iv_upload_doc1).performClick();
+        // The source chooser: Camera.
+        ((android.widget.ListView) shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getView()).performItemClick(null, 0, 0);
+        Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Screens.idleUntil(() -> stored("view_user.php", "username", "d" + tag), 10000));
+        assertFalse(user("d" + tag).optString("id1").isEmpty());
     }
 
     @Test
@@ -340,6 +370,36 @@ public class MultiSmsUsersLogTest {
                 "action", "add", "log_by", admin)).getString("id");
         ULogHistory log = Screens.start(ULogHistory.class, new Intent());
         assertNotNull(rowOf(log, R.id.rv_userlog, "#" + id));
+    }
+
+    @Test
+    public void userLogSwitchedToAnotherUserWhileTheNextPageWaits() throws Exception {
+        // The log's user strip lists the users of the session's branch.
+        String branch = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("appSession", 0).getString("selectedorgId", "");
+        for (String who : new String[] {"Busy", "Quiet"}) {
+            Desk.call("add_user.php", "gymid", GYM, "name", who + " " + tag, "username", who + tag, "password", "pw", "phone_no",
+                    "970" + who.length() + tag.substring(1), "email", who + "@gym.example", "account_type", "operator", "permission", "allpermissions", "gym_id", branch);
+        }
+        String busy = user("Busy" + tag).getString("id");
+        // Fifty changes by one user fill a first page of the log.
+        String tax = new JSONObject(Desk.call("add_tax.php", "gymid", GYM, "tax", "Busy " + tag, "percentage", "1", "log_by", busy)).getString("id");
+        for (int i = 2; i <= 50; i++) {
+            Desk.call("update_tax.php", "gymid", GYM, "edit", tax, "tax", "Busy " + tag, "percentage", String.valueOf(i), "log_by", busy);
+        }
+        ULogHistory log = Screens.start(ULogHistory.class, new Intent());
+        RecyclerView history = log.findViewById(R.id.rv_userlog);
+        // The signed-in user's own log loads first.
+        assertTrue(Screens.idleUntil(() -> history.getAdapter() != null, 10000));
+        ((RadioButton) rowOf(log, R.id.rv_users, "Busy " + tag).findViewById(R.id.rb_uname)).performClick();
+        assertNotNull(rowOf(log, R.id.rv_userlog, "#" + tax));
+        history.scrollToPosition(history.getAdapter().getItemCount() - 1);
+        // The end of the page asks for the next one three seconds later; another user is chosen before that.
+        ((RadioButton) rowOf(log, R.id.rv_users, "Quiet " + tag).findViewById(R.id.rb_uname)).performClick();
+        Screens.idle(4000);
+        assertTrue(Screens.idleUntil(() -> log.findViewById(R.id.pbar_history).getVisibility() == View.GONE, 10000));
+        // Just the chosen user's own log, as the server lists it.
+        assertEquals(new JSONArray(Desk.call("user_log.php", "gymid", GYM, "user_id", user("Quiet" + tag).getString("id"))).length(),
+                history.getAdapter().getItemCount());
     }
 
     private static android.app.Dialog filter(Activity log, boolean range, String day, String from, String to) {

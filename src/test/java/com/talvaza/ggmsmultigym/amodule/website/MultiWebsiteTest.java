@@ -112,6 +112,13 @@ public class MultiWebsiteTest {
     }
 
     @Test
+    public void dashboardOpensForAUserWithNoName() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("appSession", Context.MODE_PRIVATE).edit().remove("userName").commit();
+        WDashboard screen = Screens.start(WDashboard.class, new Intent());
+        assertEquals("", ((android.widget.TextView) screen.findViewById(R.id.username_nav)).getText().toString());
+    }
+
+    @Test
     public void brandIsAddedListedEditedAndDeleted() throws Exception {
         AddBrandActivity add = Screens.start(AddBrandActivity.class, new Intent());
         type(add, R.id.etbrand_name, "Brand " + tag);
@@ -149,6 +156,20 @@ public class MultiWebsiteTest {
         AddBrandActivity add = Screens.start(AddBrandActivity.class, new Intent());
         add.findViewById(R.id.btn_submit).performClick();
         assertTrue(Desk.toasted("Name is required"));
+    }
+
+    @Test
+    public void brandUpdateNeedsAName() throws Exception {
+        Desk.call("../api/add_brand.php", "name", "Named " + tag);
+        ManageBrandActivity manage = open(ManageBrandActivity.class, "Named " + tag);
+        Desk.row(manage.findViewById(R.id.rv_managebrand), "Named " + tag).findViewById(R.id.iv_edit).performClick();
+        Activity edit = Screens.next(manage, 5000);
+        type(edit, R.id.etbrand_name, " ");
+        edit.findViewById(R.id.btn_update).performClick();
+        assertTrue(Desk.toasted("Name is required"));
+        // Nothing is sent: the form stays open for a name.
+        Screens.idle(1500);
+        assertTrue(!edit.isFinishing());
     }
 
     @Test
@@ -319,6 +340,21 @@ public class MultiWebsiteTest {
     }
 
     @Test
+    public void emptyBrandAndCategoryListsCloseTheirLoadingDialog() throws Exception {
+        // A website with no brands or categories yet, as a new gym's.
+        for (String endpoint : new String[] {"manage_brand.php", "manage_category.php"}) {
+            org.json.JSONArray rows = new org.json.JSONArray(list(endpoint));
+            for (int i = 0; i < rows.length(); i++) {
+                Desk.call("../api/" + endpoint, "id", rows.getJSONObject(i).getString("id"), "type", "trash", "trash", "1");
+            }
+        }
+        for (Class<? extends Activity> manage : java.util.Arrays.asList(ManageBrandActivity.class, ManageCatActivity.class)) {
+            Screens.start(manage, new Intent());
+            assertTrue(manage.getName(), Screens.loaded(10000));
+        }
+    }
+
+    @Test
     public void galleryIsEditedHiddenAndDeleted() throws Exception {
         Desk.call("../api/add_gallery.php", "content", "Photo " + tag);
         editHideDelete(ManageGalleryActivity.class, R.id.rv_managegallery, "manage_gallery.php", "content", "Photo " + tag, R.id.etgallery_content, true);
@@ -348,5 +384,36 @@ public class MultiWebsiteTest {
         Desk.call("../api/add_team.php", "name", "Mate " + tag, "job", "Coach", "content", "Kind", "twitter", "", "facebook", "",
                 "google", "", "linkedin", "");
         editHideDelete(ManageTeamActivity.class, R.id.rv_manageteam, "manage_team.php", "name", "Mate " + tag, R.id.et_name, true);
+    }
+
+    @Test
+    public void emptyGalleryPlanAndProductListsCloseTheirLoadingDialog() throws Exception {
+        // A website with no gallery pictures, plans or products yet, as a new gym's.
+        for (String endpoint : new String[] {"manage_gallery.php", "manage_plan.php", "manage_product.php"}) {
+            org.json.JSONArray rows = new org.json.JSONArray(list(endpoint));
+            for (int i = 0; i < rows.length(); i++) {
+                Desk.call("../api/" + endpoint, "id", rows.getJSONObject(i).getString("id"), "type", "trash", "trash", "1");
+            }
+        }
+        for (Class<? extends Activity> manage : java.util.Arrays.asList(ManageGalleryActivity.class, ManagePlanActivity.class,
+                ManageProductActivity.class)) {
+            Screens.start(manage, new Intent());
+            assertTrue(manage.getName(), Screens.loaded(10000));
+        }
+    }
+
+    @Test
+    public void sliderPictureIsPickedOnceStorageIsAllowed() {
+        AddSliderActivity slider = Screens.start(AddSliderActivity.class, new Intent());
+        slider.findViewById(R.id.add_image).performClick();
+        org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        // The app asks to read storage and the user allows it.
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(slider).getLastRequestedPermission();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        slider.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+        Intent chooser = org.robolectric.Shadows.shadowOf(slider).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 }

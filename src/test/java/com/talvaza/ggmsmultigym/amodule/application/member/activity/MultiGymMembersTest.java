@@ -200,6 +200,47 @@ public class MultiGymMembersTest {
     }
 
     @Test
+    public void addMemberTakesAnEmailOnASubdomain() throws Exception {
+        addWith("Mailed " + tag, screen -> {
+            screen.otherDetailsCheck.setChecked(true);
+            screen.emailField.setText("asha.k@mail.gym-2.example");
+        });
+        assertEquals("asha.k@mail.gym-2.example", stored("Mailed " + tag).optString("gmail"));
+    }
+
+    @Test
+    public void addMemberRefusesPayingMoreThanThePercentDiscountedPlan() throws Exception {
+        Desk.call("add_plan.php", "gymid", "GYM2", "org_id", branch, "plan_name", "Pctplan " + tag, "price", "1000", "duo", "30", "type", "GYM");
+        AddMember screen = form("Overpaid " + tag);
+        String plan = planId("Pctplan " + tag);
+        Screens.idleUntil(() -> screen.planGymIds != null && screen.planGymIds.contains(plan), 10000);
+        screen.planSpinner.setSelection(screen.planGymIds.indexOf(plan));
+        screen.discountTypeSpinner.setSelection(screen.discountTypeItems.indexOf("Percent"));
+        screen.paymentTypeSpinner.setSelection(screen.paymentTypeItems.indexOf("Cash"));
+        Screens.idle(200);
+        screen.startDateView.setText(java.time.LocalDate.now().toString());
+        screen.discountField.setText("10");
+        screen.paidAmountField.setText("1000");
+        screen.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> Desk.shows(screen, "Paid amount cannot be more than plan amount"), 5000));
+        assertEquals(null, stored("Overpaid " + tag));
+    }
+
+    @Test
+    public void memberFromAnEnquiryPicksABatch() throws Exception {
+        Desk.call("add_batch.php", "gymid", "GYM2", "batch", "Early " + tag, "b_limit", "10", "from_time", "06:00", "to_time", "07:00");
+        app.enquiry.Enquiry enquiry = new app.enquiry.Enquiry();
+        enquiry.setName("Lead " + tag);
+        enquiry.setMobile("9812345678");
+        enquiry.setAddress("");
+        enquiry.setStatus("");
+        AddMember screen = Screens.start(AddMember.class, new Intent().putExtra("enquiryData", enquiry));
+        Screens.idleUntil(() -> screen.batchList != null && !screen.batchList.isEmpty(), 10000);
+        screen.batchView.performClick();
+        assertNotNull(Desk.row(screen.batchSheet.findViewById(R.id.rv_batchlist), "Early " + tag));
+    }
+
+    @Test
     public void profileOpensFromTheList() throws Exception {
         Desk.member("GYM2", branch, "Card " + tag, "1000", "0", "gym");
         MemberManagment screen = showing("Card " + tag);
@@ -351,6 +392,24 @@ public class MultiGymMembersTest {
         assertEquals("900", invoiceOf(id).getString("paid_amount"));
     }
 
+    @Test
+    public void joiningInvoiceTakesANewStartDate() throws Exception {
+        String plan = "Ptdays " + tag;
+        Desk.call("add_plan.php", "gymid", "GYM2", "org_id", branch, "plan_name", plan, "price", "1000", "duo", "30", "pt_duo", "10", "type", "GYM");
+        String id = new JSONObject(Desk.call("add_member.php", "gymid", "GYM2", "org_id", branch, "member_name", "Dated " + tag,
+                "cell_phone", "96" + System.nanoTime() % 100000000L, "plan_id", planId(plan), "paid_amount", "1000", "due_amount", "0",
+                "payment_method", "Cash", "start_date", java.time.LocalDate.now().toString())).getString("member_id");
+        AddPayment edit = Screens.start(AddPayment.class, new Intent().putExtra("action", "edit").putExtra("addPayName", "Dated " + tag)
+                .putExtra("addPayId", id).putExtra("addPayInv", invoiceOf(id).getString("invoice_no")).putExtra("addPayInvID", invoiceOf(id).getString("id"))
+                .putExtra("addPayDate", java.time.LocalDate.now().toString()).putExtra("addplanType", "Gym").putExtra("orgId", branch).putExtra("activity", "addmember"));
+        assertTrue(Screens.filled(10000, edit.planSpinner) && Screens.idleUntil(() -> "30".equals(edit.durationDays), 10000));
+        edit.startDateView.performClick();
+        Screens.idle(100);
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(5);
+        Screens.pick(day);
+        assertEquals(day.plusDays(30).toString(), edit.expiryDateView.getText().toString());
+    }
+
     private String planId(String name) {
         try {
             JSONObject p = Desk.find(Desk.call("view_plan.php", "gymid", "GYM2", "org_id", branch), "plan_name", name);
@@ -383,6 +442,29 @@ public class MultiGymMembersTest {
         assertTrue(Screens.idleUntil(() -> planId(plan).equals(stored("Renew " + tag).optString("plan_id")), 10000));
     }
 
+    @Test
+    public void renewTaxIsTheSumOfTheTaxesLeftTicked() throws Exception {
+        String plan = "Taxplan " + tag;
+        Desk.call("add_plan.php", "gymid", "GYM2", "org_id", branch, "plan_name", plan, "price", "1500", "duo", "60", "type", "GYM");
+        for (String tax : new String[] {"Cgst ", "Sgst ", "Cess "}) {
+            Desk.call("add_tax.php", "gymid", "GYM2", "org_id", branch, "tax", tax + tag, "percentage", tax.equals("Cess ") ? "1" : "9");
+        }
+        Desk.member("GYM2", branch, "Taxed " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Taxed " + tag, "live");
+        rowOf(screen, "Taxed " + tag).findViewById(R.id.ll_renewmember).performClick();
+        RenewPlan renew = (RenewPlan) Screens.next(screen, 10000);
+        int[] at = {-1};
+        Screens.idleUntil(() -> renew.planIds != null && (at[0] = renew.planIds.indexOf(planId(plan))) >= 0, 10000);
+        renew.planSpinner.setSelection(at[0]);
+        Screens.idle(200);
+        for (String tax : new String[] {"Cgst ", "Sgst ", "Cess "}) {
+            Desk.rowOf(renew, R.id.rv_mtax, tax + tag).findViewById(R.id.chk_tax).performClick();
+        }
+        assertEquals("285", renew.taxAmountEdit.getText().toString());
+        Desk.rowOf(renew, R.id.rv_mtax, "Cess " + tag).findViewById(R.id.chk_tax).performClick();
+        assertEquals("270", renew.taxAmountEdit.getText().toString());
+    }
+
     /** The invoice screen, opened as the member list opens it: on the branch's invoice that it stored in "mbill". */
     private MemberInvoice invoice(String inv) {
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("mbill", 0).edit()
@@ -413,6 +495,15 @@ public class MultiGymMembersTest {
         String text = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(reader, 1);
         reader.close();
         assertTrue(text.contains("Billed " + tag));
+    }
+
+    @Test
+    public void invoiceOfAGymWithALogoIsSharedBeforeTheLogoLoads() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("mbill", 0).edit().putString("m_org_logo", "logo" + tag + ".png").commit();
+        MemberInvoice invoice = invoice("INV" + tag);
+        invoice.findViewById(R.id.btn_generate).performClick();
+        assertTrue(Screens.idleUntil(() -> org.robolectric.Shadows.shadowOf(invoice).getNextStartedActivity() != null, 5000));
+        assertFalse(invoice.progressDialog.isShowing());
     }
 
     @Test
