@@ -30,10 +30,8 @@ class BrandListResponseListener
                 String icon = localJSONObject.getString("icon");
                 // For example, icon "x.png" gives <webBaseUrl>/backend/upload/brand/x.png.
                 localBrandItem.setIconUrl(this.activity.webBaseUrl + "/backend/upload/brand/" + icon);
-                this.activity.progressDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
-                this.activity.progressDialog.dismiss();
             }
             // An element that fails to parse is still added, with only the fields set before the
             // failure.

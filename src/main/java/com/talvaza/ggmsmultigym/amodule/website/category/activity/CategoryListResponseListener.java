@@ -30,12 +30,8 @@ class CategoryListResponseListener implements com.android.volley.Response.Listen
                 // For example, icon "a.png" gives webBaseUrl followed by
                 // "/backend/upload/category_icon/a.png".
                 cat.setIcon(activity.webBaseUrl + "/backend/upload/category_icon/" + catIconImage);
-                // The dismiss runs once per item, so an empty array never dismisses the dialog
-                // here; the dismiss after the loop covers that case.
-                activity.progressDialog.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
-                activity.progressDialog.dismiss();
             }
             // An item that failed to parse is still added, with only the fields set before the
             // error.

@@ -35,11 +35,8 @@ class GalleryListResponseListener implements com.android.volley.Response.Listene
                 String image = galleryObject.getString("image");
                 // Example: webBaseUrl W and image a.jpg give W/backend/upload/gallery/a.jpg.
                 class_gallery_list.setImageUrl(activity.webBaseUrl + "/backend/upload/gallery/" + image);
-                activity.progressDialog.dismiss();
-
             } catch (JSONException e) {
                 e.printStackTrace();
-                activity.progressDialog.dismiss();
             }
             // Items are appended, so galleryItems must be cleared before a reload to avoid
             // duplicates.

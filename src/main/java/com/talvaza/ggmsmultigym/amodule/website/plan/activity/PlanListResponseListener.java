@@ -43,11 +43,8 @@ class PlanListResponseListener implements Response.Listener<JSONArray> {
                 }else{
                     planItem.setStatus("Hidden");
                 }
-
-                activity.progressDialog.dismiss();
             }catch (JSONException e){
                 e.printStackTrace();
-                activity.progressDialog.dismiss();
             }
             // The item is added even when parsing failed. Its fields are whatever was set before
             // the exception.

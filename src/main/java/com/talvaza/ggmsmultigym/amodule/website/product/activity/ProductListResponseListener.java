@@ -55,12 +55,8 @@ class ProductListResponseListener implements Response.Listener<JSONArray> {
                 // "/backend/upload/product/a.jpg".
                 String imageUrl = activity.webBaseUrl + "/backend/upload/product/" + image;
                 product.setImageUrl(imageUrl);
-
-                activity.progressDialog.dismiss();
-
             } catch (JSONException e) {
                 e.printStackTrace();
-                activity.progressDialog.dismiss();
             }
 
             // A product whose parsing failed is still added, carrying only the fields set before
