@@ -229,7 +229,8 @@ public class AddBrandActivity extends AppCompatActivity {
         requestQueue.add(request);
     }
     /**
-     * Same flow as addBrand, against edit_brand.php with the update listeners.
+     * Same flow as addBrand, against edit_brand.php with the update response listener; errors go
+     * to AddBrandErrorListener as in addBrand.
      */
     final void updateBrand() {
         progressDialog = new ProgressDialog(this);
@@ -241,7 +242,7 @@ public class AddBrandActivity extends AppCompatActivity {
                 1,
                 url,
                 new BrandUpdateResponseListener(this),
-                new BrandUpdateErrorListener(this)
+                new AddBrandErrorListener(this)
 
         );
         request.setRetryPolicy(new BrandUpdateRetryPolicy(this));

@@ -16,9 +16,5 @@ class BrandUpdateErrorListener
   }
   
   @Override
-  public void onErrorResponse(VolleyError paramVolleyError)
-  {
-    this.activity.progressDialog.dismiss();
-    android.widget.Toast.makeText(this.activity, "Brand could not be saved. Please try again.", android.widget.Toast.LENGTH_LONG).show();
-  }
+  public void onErrorResponse(VolleyError paramVolleyError) {}
 }

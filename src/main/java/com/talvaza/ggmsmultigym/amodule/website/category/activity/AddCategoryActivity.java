@@ -300,7 +300,7 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
     this.progressDialog = new ProgressDialog(this);
     this.progressDialog.setMessage("Updating...");
     this.progressDialog.show();
-    com.android.volley.Request<String> localCategorySaveRequest = new CategorySaveRequest(this, 1, this.webBaseUrl + "/api/edit_category.php", new CategorySaveResponseListener(this), new CategorySaveErrorListener(this));
+    com.android.volley.Request<String> localCategorySaveRequest = new CategorySaveRequest(this, 1, this.webBaseUrl + "/api/edit_category.php", new CategorySaveResponseListener(this), new CategoryAddErrorListener(this));
     localCategorySaveRequest.setRetryPolicy(new CategorySaveRetryPolicy(this));
     getRequestQueue().add(localCategorySaveRequest);
   }

@@ -9,7 +9,6 @@ class CategorySaveErrorListener implements com.android.volley.Response.ErrorList
     }
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.progressDialog.dismiss();
-        android.widget.Toast.makeText(activity, "Category could not be saved. Please try again.", android.widget.Toast.LENGTH_LONG).show();
+
     }
 }
