@@ -67,6 +67,13 @@ public class AddBrandActivity extends AppCompatActivity {
     ProgressDialog progressDialog;
     private RequestQueue requestQueue;
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
     private void bindViews(){
         mainLayout=findViewById(ResourceIds.mainll);
         nameInput=findViewById(ResourceIds.etbrand_name);
@@ -223,10 +230,7 @@ public class AddBrandActivity extends AppCompatActivity {
                 new AddBrandErrorListener(this)
         );
         request.setRetryPolicy(new AddBrandRetryPolicy(this));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        requestQueue.add(request);
+        getRequestQueue().add(request);
     }
     /**
      * Same flow as addBrand, against edit_brand.php with the update response listener; errors go
@@ -246,10 +250,7 @@ public class AddBrandActivity extends AppCompatActivity {
 
         );
         request.setRetryPolicy(new BrandUpdateRetryPolicy(this));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
-        requestQueue.add(request);
+        getRequestQueue().add(request);
     }
 
     /**
