@@ -335,14 +335,9 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
     try
     {
       localFile.createNewFile();
-      FileOutputStream localFileOutputStream = new FileOutputStream(localFile);
-      try
+      try (FileOutputStream localFileOutputStream = new FileOutputStream(localFile))
       {
         localFileOutputStream.write(localByteArrayOutputStream.toByteArray());
-      }
-      finally
-      {
-        localFileOutputStream.close();
       }
     }
     catch (FileNotFoundException localFileNotFoundException)

@@ -326,14 +326,10 @@ public class AddGalleryActivity extends AppCompatActivity {
         File destination = new File(android.os.Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
-        FileOutputStream fo;
         try {
             destination.createNewFile();
-            fo = new FileOutputStream(destination);
-            try {
+            try (FileOutputStream fo = new FileOutputStream(destination)) {
                 fo.write(bytes.toByteArray());
-            } finally {
-                fo.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -312,14 +312,10 @@ public class AddTeamActivity extends AppCompatActivity {
 
         File cameraImage = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
-        FileOutputStream fo;
         try {
             cameraImage.createNewFile();
-            fo = new FileOutputStream(cameraImage);
-            try {
+            try (FileOutputStream fo = new FileOutputStream(cameraImage)) {
                 fo.write(bytes.toByteArray());
-            } finally {
-                fo.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
