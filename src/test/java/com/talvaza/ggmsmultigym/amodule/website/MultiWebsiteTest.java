@@ -339,19 +339,25 @@ public class MultiWebsiteTest {
         editHideDelete(ManageCatActivity.class, R.id.rv_managecat, "manage_category.php", "category", "Cat " + tag, R.id.etcat_name, false);
     }
 
-    @Test
-    public void emptyBrandAndCategoryListsCloseTheirLoadingDialog() throws Exception {
-        // A website with no brands or categories yet, as a new gym's.
-        for (String endpoint : new String[] {"manage_brand.php", "manage_category.php"}) {
+    /** Trashes every record of the endpoints, then checks that each list screen finishes loading. */
+    private void emptyListsLoad(String[] endpoints, java.util.List<Class<? extends Activity>> screens) throws Exception {
+        for (String endpoint : endpoints) {
             org.json.JSONArray rows = new org.json.JSONArray(list(endpoint));
             for (int i = 0; i < rows.length(); i++) {
                 Desk.call("../api/" + endpoint, "id", rows.getJSONObject(i).getString("id"), "type", "trash", "trash", "1");
             }
         }
-        for (Class<? extends Activity> manage : java.util.Arrays.asList(ManageBrandActivity.class, ManageCatActivity.class)) {
+        for (Class<? extends Activity> manage : screens) {
             Screens.start(manage, new Intent());
             assertTrue(manage.getName(), Screens.loaded(10000));
         }
+    }
+
+    @Test
+    public void emptyBrandAndCategoryListsCloseTheirLoadingDialog() throws Exception {
+        // A website with no brands or categories yet, as a new gym's.
+        emptyListsLoad(new String[] {"manage_brand.php", "manage_category.php"},
+                java.util.Arrays.asList(ManageBrandActivity.class, ManageCatActivity.class));
     }
 
     @Test
@@ -389,17 +395,8 @@ public class MultiWebsiteTest {
     @Test
     public void emptyGalleryPlanAndProductListsCloseTheirLoadingDialog() throws Exception {
         // A website with no gallery pictures, plans or products yet, as a new gym's.
-        for (String endpoint : new String[] {"manage_gallery.php", "manage_plan.php", "manage_product.php"}) {
-            org.json.JSONArray rows = new org.json.JSONArray(list(endpoint));
-            for (int i = 0; i < rows.length(); i++) {
-                Desk.call("../api/" + endpoint, "id", rows.getJSONObject(i).getString("id"), "type", "trash", "trash", "1");
-            }
-        }
-        for (Class<? extends Activity> manage : java.util.Arrays.asList(ManageGalleryActivity.class, ManagePlanActivity.class,
-                ManageProductActivity.class)) {
-            Screens.start(manage, new Intent());
-            assertTrue(manage.getName(), Screens.loaded(10000));
-        }
+        emptyListsLoad(new String[] {"manage_gallery.php", "manage_plan.php", "manage_product.php"},
+                java.util.Arrays.asList(ManageGalleryActivity.class, ManagePlanActivity.class, ManageProductActivity.class));
     }
 
     @Test
