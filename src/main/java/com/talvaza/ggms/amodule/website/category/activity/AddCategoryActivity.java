@@ -245,7 +245,7 @@ public class AddCategoryActivity extends AppCompatActivity {
         progressDialog.setMessage("Updating...");
         progressDialog.show();
         Request<String> updateRequest = new AddCategoryRequest2(this, Request.Method.POST,
-                webBaseUrl + "/api/edit_category.php", new AddCategoryResponseListener2(this), new AddCategoryErrorListener2(this));
+                webBaseUrl + "/api/edit_category.php", new AddCategoryResponseListener2(this), new AddCategoryErrorListener(this));
 
         updateRequest.setRetryPolicy(new AddCategoryRetryPolicy2(this));
         getRequestQueue().add(updateRequest);

@@ -10,11 +10,10 @@ class AddCategoryErrorListener2 implements com.android.volley.Response.ErrorList
     }
 
     /**
-     * Closes the progress dialog on a failed request and tells the user the category was not saved.
+     * Takes no action on a failed request, and no message is shown.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.progressDialog.dismiss();
-        android.widget.Toast.makeText(activity, "Category could not be saved. Please try again.", android.widget.Toast.LENGTH_LONG).show();
+
     }
 }
