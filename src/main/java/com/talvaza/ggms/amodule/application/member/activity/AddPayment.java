@@ -85,7 +85,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
      */
     String actionMode="",planAmount="0",discountText="0",taxText="0",dueAmount="0",discountType="",startDate,expiryDate,
             dueDate,finalAmount="0",discount,paidTotal="0",date,enrollDate="0";
-    String planLabel,planTypeLabel,planDays,planKind,planName,planCode,planPrice,extraText;
+    String planLabel,planDays,planKind,planName,planCode,planPrice,extraText;
     ArrayList<String> planNames;
     ArrayList<String> planPrices;
     ArrayList<String> planDiscounts;

@@ -20,7 +20,6 @@ class AddPaymentItemSelectedListener2
         addPayment.planPrice = addPayment.planNames.get(i);
         addPayment.planLabel = addPayment.planPrices.get(i);
         addPayment.planDays = addPayment.planDiscounts.get(i);
-        addPayment.planTypeLabel = addPayment.planStatuses.get(i);
         addPayment.extraText = addPayment.planDurations.get(i);
         addPayment.amountEdit.setText(addPayment.extraText);
         // The first selection while enabledFlag is "true" only flips it to "false" and skips the

@@ -879,7 +879,6 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
     String selectedPlanName;
     String selectedPlanId;
     String selectedPlanAmount;
-    String selectedPlanType;
     String addPlanType;
     String invoiceId;
     String addPayDate;

@@ -11,12 +11,11 @@ import android.widget.AdapterView;
         }
 
         public void onItemSelected(AdapterView<?> parent, View arg1, int position, long l) {
-            // All five lists are read at the spinner position, so they must share its length and
-            // order.
+            // Four of the five lists are read at the spinner position, so they must share its length
+            // and order.
             this.addPayment.selectedPlanName = this.addPayment.planNames.get(position);
             this.addPayment.selectedPlanId = this.addPayment.planIds.get(position);
             this.addPayment.durationDays = this.addPayment.planAmounts.get(position);
-            this.addPayment.selectedPlanType = this.addPayment.planDurations.get(position);
             this.addPayment.selectedPlanAmount = this.addPayment.planTypes.get(position);
             this.addPayment.amountView.setText(this.addPayment.selectedPlanAmount);
             // While enabledFlag is "true", a selection only resets the flag and leaves the expiry
