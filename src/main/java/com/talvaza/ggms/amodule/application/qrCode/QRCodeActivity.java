@@ -241,11 +241,18 @@ public class QRCodeActivity extends AppCompatActivity {
     }
 
     /**
+     * True when both storage checks return 0.
+     */
+    private boolean hasStoragePermissions() {
+        return androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+    }
+
+    /**
      * permissionGranted is set at once only when both storage checks return 0. Otherwise the
      * permissions not due a rationale are requested together with permissionRequestCode.
      */
     private void requestStoragePermissions() {
-        if (androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (hasStoragePermissions()) {
             this.permissionGranted = true;
             return;
         }
@@ -268,8 +275,7 @@ public class QRCodeActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i == permissionRequestCode) {
-            this.permissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0
-                    && androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            this.permissionGranted = hasStoragePermissions();
         }
     }
 }

@@ -253,6 +253,14 @@ public class QRCodeActivity extends AppCompatActivity {
     }
 
     /**
+     * True when both the read and the write storage permission are held.
+     */
+    private boolean hasStoragePermissions() {
+        return ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
      * permissionGranted becomes true here only when both storage permissions are already held;
      * otherwise it waits for onRequestPermissionsResult.
      */
@@ -260,10 +268,7 @@ public class QRCodeActivity extends AppCompatActivity {
         // Check if we have read or write permission
 
 
-        int readPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        int writePermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-
-        if (readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED) {
+        if (hasStoragePermissions()) {
             permissionGranted = true;
         } else {
 
@@ -330,8 +335,7 @@ public class QRCodeActivity extends AppCompatActivity {
         // permissions are now held.
         if (requestCode == permissionRequestCode) {
 
-            permissionGranted = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            permissionGranted = hasStoragePermissions();
         }
     }
 
