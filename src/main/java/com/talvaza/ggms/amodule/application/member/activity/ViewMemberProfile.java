@@ -447,7 +447,6 @@ public class ViewMemberProfile extends AppCompatActivity {
         // the scaled copy.
         pdfBitmap = Bitmap.createScaledBitmap(pdfBitmap, convertWidth, convertHighet, true);
 
-        paint.setColor(Color.WHITE);
         canvas.drawBitmap(pdfBitmap, 0, 0, null);
         document.finishPage(page);
         // The same docCount always maps to the same file, so a new PDF replaces the previous one.

@@ -174,7 +174,6 @@ public class ViewMemberProfile extends AppCompatActivity {
         // The bitmap is stretched to the page without keeping its aspect ratio. The field is
         // replaced, so later calls start from the scaled copy.
         pageBitmap = Bitmap.createScaledBitmap(pageBitmap, convertWidth, convertHeight, true);
-        paint.setColor(Color.WHITE);
         canvas.drawBitmap(pageBitmap, 0, 0, null);
         document.finishPage(page);
 
