@@ -58,8 +58,8 @@ public class JoinMember extends AppCompatActivity {
         // Later pages append to the existing list, and any error on them is reported as "Loading
         // Complete".
         Request<JSONArray> Jsonrequest = new com.android.volley.toolbox.JsonArrayRequest(stringURL, new FirstPageResponseListener(this), new LoadCompleteListener(this));
-        // Later pages use ShortTimeoutRetryPolicy, whose values are 500000 against 500000000 for
-        // the first page.
+        // Later pages use ShortTimeoutRetryPolicy: a 500000 ms timeout against Volley's default
+        // (2.5 s) for the first page, and a retry count of 500000 against 500000000.
         Jsonrequest.setRetryPolicy(new ShortTimeoutRetryPolicy(this));
         requestQueue.add(Jsonrequest);
     }

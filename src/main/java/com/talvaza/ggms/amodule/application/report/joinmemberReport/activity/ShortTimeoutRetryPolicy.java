@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both getters return 500000, a thousandth of LongTimeoutRetryPolicy; the error hook rethrows the
- * error.
+ * Both getters return 500000: a timeout far longer than LongTimeoutRetryPolicy's Volley default,
+ * and a thousandth of its retry count. The error hook rethrows the error.
  */
 class ShortTimeoutRetryPolicy implements RetryPolicy {
     final JoinMember joinMember;

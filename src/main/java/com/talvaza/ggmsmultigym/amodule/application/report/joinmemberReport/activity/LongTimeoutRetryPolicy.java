@@ -4,7 +4,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
-// Retry policy with long timeout
+// Retry policy for the first page, with Volley's default timeout (2.5 s)
 class LongTimeoutRetryPolicy implements RetryPolicy {
     final JoinMember activity;
 

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.report.joinmemberReport.act
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
-// Retry policy with short timeout
+// Retry policy for later pages, with a longer timeout than the first-page policy
 class ShortTimeoutRetryPolicy implements RetryPolicy {
     final JoinMember activity;
 
@@ -13,8 +13,8 @@ class ShortTimeoutRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        // Used for later pages and 1000 times smaller than the first-page policy; errors are
-        // passed on without retrying.
+        // Used for later pages; 200 times the first-page policy's Volley default, while the retry
+        // count is a thousandth of its. Errors are passed on without retrying.
         return 500000;
     }
 
