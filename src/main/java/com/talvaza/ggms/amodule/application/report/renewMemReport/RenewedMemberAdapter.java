@@ -96,13 +96,13 @@ public class RenewedMemberAdapter extends RecyclerView.Adapter {
         void onLoadMore();
     }
     public String formatDate(String uiDate) {
+        if (uiDate == null) return null;
         // The parser is lenient and ignores text after the date, so values like "yyyy-MM-dd
         // HH:mm:ss" also parse. The month name uses the default locale.
         SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat formatter = new SimpleDateFormat("MMM dd, yyyy");
         String parsedDate = null;
         String formattedDate = null;
-        if (uiDate == null) return null;
         try {
             parsedDate = uiDate;
 

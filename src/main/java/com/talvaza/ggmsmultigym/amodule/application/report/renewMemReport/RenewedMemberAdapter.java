@@ -74,10 +74,10 @@ public class RenewedMemberAdapter extends RecyclerView.Adapter {
      * Returns null when the text does not parse.
      */
     public String formatDate(String inDate){
+        if (inDate == null) return null;
         SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat outFormat = new SimpleDateFormat("MMM dd, yyyy");
         String outDate = null;
-        if (inDate == null) return null;
         try {
             Date date = inFormat.parse(inDate);
             outDate = outFormat.format(date);
