@@ -372,14 +372,10 @@ public class ManageHeaderActivity extends AppCompatActivity {
         thumbnail.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
-        FileOutputStream fo;
         try {
             destination.createNewFile();
-            fo = new FileOutputStream(destination);
-            try {
+            try (FileOutputStream fo = new FileOutputStream(destination)) {
                 fo.write(bytes.toByteArray());
-            } finally {
-                fo.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -281,14 +281,10 @@ public class AddBrandActivity extends AppCompatActivity {
         File destination = new File(Environment.getExternalStorageDirectory(),
                 System.currentTimeMillis() + ".jpg");
 
-        FileOutputStream fo;
         try {
             destination.createNewFile();
-            fo = new FileOutputStream(destination);
-            try {
+            try (FileOutputStream fo = new FileOutputStream(destination)) {
                 fo.write(bytes.toByteArray());
-            } finally {
-                fo.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();

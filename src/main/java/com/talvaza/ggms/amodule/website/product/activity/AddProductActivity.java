@@ -309,14 +309,10 @@ public class AddProductActivity extends AppCompatActivity {
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
 		File f = new File(Environment.getExternalStorageDirectory(),
 				System.currentTimeMillis() + ".jpg");
-		FileOutputStream fo;
 		try {
 			f.createNewFile();
-			fo = new FileOutputStream(f);
-			try {
+			try (FileOutputStream fo = new FileOutputStream(f)) {
 				fo.write(bytes.toByteArray());
-			} finally {
-				fo.close();
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
