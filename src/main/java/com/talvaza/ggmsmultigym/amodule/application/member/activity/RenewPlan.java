@@ -284,11 +284,11 @@ public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implemen
 
     }
     /**
-     * Rebuilds taxRate and discountNames from the whole selection, then refreshes the totals. With
-     * "add", taxRate is the sum of all amounts and discountNames lists every name with a trailing
-     * comma, e.g. "A,B,". Every amount must parse as a double or this throws.
+     * Rebuilds taxRate and discountNames from the whole selection, then refreshes the totals. After
+     * a tax is checked or unchecked, taxRate is the sum of all amounts and discountNames lists every
+     * name with a trailing comma, e.g. "A,B,". Every amount must parse as a double or this throws.
      */
-    private void updateTaxSelection(List<String> selectedNames, List<String> selectedValues, String add) {
+    private void updateTaxSelection(List<String> selectedNames, List<String> selectedValues) {
 
         // Reset so each call starts from zero instead of adding onto the previous result.
         taxRate = 0;
@@ -296,17 +296,7 @@ public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implemen
         for (String taxT: selectedNames) {
             String tax = taxT;
             double taxAmount = Double.parseDouble(tax);
-            if(add.equals("add")){
-                taxRate += taxAmount;
-            }
-            else if(add.equals("remove")){
-
-                if(selectedNames.size() ==0)
-                    taxRate = 0;
-
-                taxRate += taxAmount;
-
-            }
+            taxRate += taxAmount;
 
         }
 
@@ -317,17 +307,7 @@ public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implemen
         for (String taxD: selectedValues) {
             String taxD1 = taxD;
 
-            if(add.equals("add")){
-                discountNames += taxD1+",";
-            }
-            else if(add.equals("remove")){
-                if(selectedValues.size() ==0)
-                    discountNames = "";
-
-
-                discountNames += taxD1+",";
-
-            }
+            discountNames += taxD1+",";
 
         }
 
@@ -544,7 +524,7 @@ public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implemen
     public void onChecked(String amount, String tax_name) {
         selectedNames.add(amount);
         selectedValues.add(tax_name);
-        updateTaxSelection(selectedNames, selectedValues, "add");
+        updateTaxSelection(selectedNames, selectedValues);
     }
 
     @Override
@@ -553,7 +533,7 @@ public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implemen
         // untick removes one occurrence.
         selectedNames.remove(amount);
         selectedValues.remove(tax_name);
-        updateTaxSelection(selectedNames, selectedValues, "remove");
+        updateTaxSelection(selectedNames, selectedValues);
     }
 
     /**
