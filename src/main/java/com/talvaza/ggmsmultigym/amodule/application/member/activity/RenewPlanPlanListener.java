@@ -33,14 +33,14 @@ public void onResponse(JSONArray response) {
         plan.oldPlanAmount = object.getString("price");
         }
 
-        if (object.getString("type").equalsIgnoreCase("GYM") || object.getString("type").equalsIgnoreCase("Combo")) {
+        String planExtra = object.getString("type");
+        if (planExtra.equalsIgnoreCase("GYM") || planExtra.equalsIgnoreCase("Combo")) {
 
         String planName = object.getString("plan_name");
         String planId = object.getString("id");
         String planAmount = object.getString("duo");
         String planDescription = object.getString("pt_duo");
         String planType = object.getString("price");
-        String planExtra = object.getString("type");
         plan.planNames.add(planName);
         plan.planIds.add(planId);
         plan.planAmounts.add(planAmount);
