@@ -293,7 +293,7 @@ public class TaxReport extends AppCompatActivity {
             }
         });
 
-        Volley.newRequestQueue(this).add(request);
+        getReportQueue().add(request);
 
     }
 
