@@ -79,10 +79,14 @@ public class SalesTrackerAct extends AppCompatActivity {
         String url = baseUrl + "/sales_tracker.php?gymid=" + gymId + "&user_id=" + userId + "&org_id=" + branchId + "&date=" + startDate + "&date1=" + endDate;
         com.android.volley.Request<String> request = new SalesRequest(this, 1, url,new SalesResponseListener(this), new SalesErrorListener(this));
         request.setRetryPolicy(new SalesRetryPolicy(this));
+        getRequestQueue().add(request);
+    }
+
+    private com.android.volley.RequestQueue getRequestQueue() {
         if (salesQueue == null) {
             salesQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
         }
-        salesQueue.add(request);
+        return salesQueue;
     }
 
     /**
@@ -138,7 +142,7 @@ public class SalesTrackerAct extends AppCompatActivity {
         branchIds = new ArrayList<>();
         branchNames = new ArrayList<>();
         com.android.volley.toolbox.JsonArrayRequest newRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_org.php?gymid=" + gymId, new BranchListResponseListener(this), new BranchErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(newRequest);
+        getRequestQueue().add(newRequest);
     }
 
     /**
@@ -152,7 +156,7 @@ public class SalesTrackerAct extends AppCompatActivity {
         userNames = new ArrayList<>();
         userIds = new ArrayList<>();
         com.android.volley.toolbox.JsonArrayRequest newRequest = new com.android.volley.toolbox.JsonArrayRequest(baseUrl + "/view_user.php?gymid=" + gymId + "&allusers=1", new UserListResponseListener(this), new UserErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(newRequest);
+        getRequestQueue().add(newRequest);
     }
 
     /**
