@@ -48,6 +48,7 @@ public class ManageSMSTemplate extends AppCompatActivity implements SmsTempAdapt
     FloatingActionButton addButton;
     ProgressBar progressBar;
     RequestQueue requestQueue;
+    private static final Object TEMPLATE_LOAD_TAG = new Object();
 
     /**
      * Sends the delete as a POST with every value in the URL. On success the list of the current
@@ -84,6 +85,10 @@ public class ManageSMSTemplate extends AppCompatActivity implements SmsTempAdapt
         // "sms" reads view_smstemplate.php. Any other type reads wsms_master.php with action=view.
         String url = type.equalsIgnoreCase("sms") ? baseUrl+"/view_smstemplate.php?gymid=" + gymId : baseUrl+"/wsms_master.php?gymid=" + gymId + "&action=view";
         JsonArrayRequest arrayRequest = new JsonArrayRequest(url, new TemplateListResponseListener(this, type), new TemplateListErrorListener(this));
+        // A list load still in flight is cancelled when a new one starts, so neither of its
+        // listeners runs and a quick switch of type cannot fill the list with the old type.
+        arrayRequest.setTag(TEMPLATE_LOAD_TAG);
+        requestQueue.cancelAll(TEMPLATE_LOAD_TAG);
         requestQueue.add(arrayRequest);
     }
 

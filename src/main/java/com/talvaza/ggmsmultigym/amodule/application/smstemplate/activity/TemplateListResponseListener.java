@@ -11,15 +11,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.List;
-
 /**
  * type is fixed when the request is made, so the adapter receives the type that was requested.
  */
 class TemplateListResponseListener implements Response.Listener<JSONArray> {
     final String type;
     final ManageSMSTemplate template;
-    final List<SmsTemplate> rows;
 
     TemplateListResponseListener(
             final ManageSMSTemplate activity,
@@ -27,14 +24,10 @@ class TemplateListResponseListener implements Response.Listener<JSONArray> {
     ) {
         this.template = activity;
         this.type = type;
-        this.rows = activity.templateList;
     }
 
     @Override
     public void onResponse(JSONArray response) {
-        if (rows != template.templateList) {
-            return;
-        }
         template.progressBar.setVisibility(View.GONE);
         template.recyclerView.setVisibility(View.VISIBLE);
         // An empty array leaves an empty list. A row whose keys are missing is still added with
