@@ -44,8 +44,8 @@ class RoleResponseListener implements Response.Listener<JSONArray> {
 
                 // Stores the server's spelling, because getPosition needs an exact match while
                 // this check ignores case.
-                if (roleName.equalsIgnoreCase(jsonObject.getString("name"))) {
-                    preRole = jsonObject.getString("name");
+                if (roleName.equalsIgnoreCase(name)) {
+                    preRole = name;
                 }
 
                 addUser.roleNames.add(name);
