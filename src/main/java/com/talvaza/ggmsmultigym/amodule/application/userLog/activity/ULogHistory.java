@@ -430,19 +430,7 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
                         logRecycler.setVisibility(View.VISIBLE);
                         historyProgress.setVisibility(View.GONE);
                         for (int i = 0; i < response.length(); i++) {
-                            LogItem item = new LogItem();
-                            try {
-                                JSONObject jsonObject = response.getJSONObject(i);
-                                item.setLogId(jsonObject.getString("id"));
-                                item.setTaskName(jsonObject.getString("page_name"));
-                                item.setBranch(jsonObject.getString("action_type"));
-                                item.setDate(jsonObject.getString("log_time"));
-                                item.setDetails(jsonObject.getString("details"));
-                                item.setRemarks(jsonObject.getString("gym_branch"));
-                                item.setDeviceType(jsonObject.getString("device"));
-                            } catch (JSONException e1) {
-                                e1.printStackTrace();
-                            }
+                            LogItem item = readLogItem(response, i);
                             // The item is added even if a key is missing. Fields after the missing
                             // one stay unset.
                             logItems.add(item);
@@ -571,20 +559,7 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
 
                         for (int i = 0; i < response.length(); i++) {
 
-                            LogItem item = new LogItem();
-                            try {
-                                JSONObject jsonObject = response.getJSONObject(i);
-                                item.setLogId(jsonObject.getString("id"));
-                                item.setTaskName(jsonObject.getString("page_name"));
-                                item.setBranch(jsonObject.getString("action_type"));
-                                item.setDate(jsonObject.getString("log_time"));
-                                item.setDetails(jsonObject.getString("details"));
-
-                                item.setRemarks(jsonObject.getString("gym_branch"));
-                                item.setDeviceType(jsonObject.getString("device"));
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
+                            LogItem item = readLogItem(response, i);
                             logItems.add(item);
                         }
 
@@ -618,6 +593,27 @@ public class ULogHistory extends AppCompatActivity implements UserPermissionAdap
             }
         });
         getRequestQueue().add(logRequest);
+    }
+
+    /**
+     * Reads the log row at i for both the first page and later pages. The item is returned even if
+     * a key is missing; fields after the missing one stay unset.
+     */
+    private LogItem readLogItem(JSONArray response, int i) {
+        LogItem item = new LogItem();
+        try {
+            JSONObject jsonObject = response.getJSONObject(i);
+            item.setLogId(jsonObject.getString("id"));
+            item.setTaskName(jsonObject.getString("page_name"));
+            item.setBranch(jsonObject.getString("action_type"));
+            item.setDate(jsonObject.getString("log_time"));
+            item.setDetails(jsonObject.getString("details"));
+            item.setRemarks(jsonObject.getString("gym_branch"));
+            item.setDeviceType(jsonObject.getString("device"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return item;
     }
 
     private RequestQueue getRequestQueue() {
