@@ -41,10 +41,7 @@ class AddRoleSubmitListener implements View.OnClickListener {
 
             activity.selectedPermissions.addAll(set);
 
-            if(activity.selectedPermissions.contains("null"))
-            {
-                activity.selectedPermissions.remove("null");
-            }
+            activity.selectedPermissions.remove("null");
 
             for (int i = 0; i < activity.selectedPermissions.size(); i++)
             {
