@@ -2,9 +2,10 @@ package com.talvaza.ggmsmultigym.amodule.website.slider.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import android.widget.Toast;
 
 /**
- * Only dismisses the progress dialog. The user gets no message about the failure.
+ * Dismisses the progress dialog and tells the user the slider was not added.
  */
 class AddSliderErrorListener implements Response.ErrorListener {
 
@@ -18,6 +19,7 @@ class AddSliderErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Slider could not be added. Please check your connection and try again.", Toast.LENGTH_LONG).show();
     }
 
 }

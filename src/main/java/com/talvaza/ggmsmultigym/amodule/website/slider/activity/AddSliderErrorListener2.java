@@ -1,9 +1,10 @@
 package com.talvaza.ggmsmultigym.amodule.website.slider.activity;
 
 import com.android.volley.VolleyError;
+import android.widget.Toast;
 
 /**
- * Error callback that does nothing when invoked.
+ * Dismisses the progress dialog and tells the user the slider was not updated.
  */
 class AddSliderErrorListener2 implements com.android.volley.Response.ErrorListener {
 
@@ -15,6 +16,7 @@ class AddSliderErrorListener2 implements com.android.volley.Response.ErrorListen
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity, "Slider could not be updated. Please check your connection and try again.", Toast.LENGTH_LONG).show();
     }
 }
