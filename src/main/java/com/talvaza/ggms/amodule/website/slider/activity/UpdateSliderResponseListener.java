@@ -25,8 +25,7 @@ class UpdateSliderResponseListener implements Response.Listener<String> {
         try {
             String status = res.getString("error");
             if (status.equals("false")) {
-                // A missing "msg" key throws here, before any navigation; the catch dismisses pd.
-                String msg = res.getString("msg");
+                String msg = res.optString("msg");
                 this.activity.startActivity(new Intent(this.activity, ManageSliderActivity.class));
                 this.activity.finish();
                 this.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

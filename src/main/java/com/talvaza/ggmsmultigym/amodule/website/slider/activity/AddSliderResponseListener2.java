@@ -31,7 +31,7 @@ class AddSliderResponseListener2 implements com.android.volley.Response.Listener
             // Only the exact text "false" counts as success; any other value takes the error
             // branch.
             if (error.equals("false")) {
-                String msg = result.getString("msg");
+                String msg = result.optString("msg");
                 Intent i = new Intent(activity, ManageSliderActivity.class);
                 activity.startActivity(i);
                 activity.finish();
@@ -48,7 +48,9 @@ class AddSliderResponseListener2 implements com.android.volley.Response.Listener
             }
         }
         catch (JSONException e) {
+            activity.progressDialog.dismiss();
             e.printStackTrace();
+            AddMember.showMessage(activity, "Something went wrong. Please try again.", "e");
         }
     }
 }
