@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -38,6 +39,7 @@ public class ManageSliderActivity extends AppCompatActivity implements SliderAda
     LinearLayout mainLayout;
     String userBaseUrl;
     String webBaseUrl;
+    RequestQueue requestQueue;
 
     final void loadSliders() {
         this.progressDialog = new ProgressDialog(this);
@@ -47,7 +49,23 @@ public class ManageSliderActivity extends AppCompatActivity implements SliderAda
         // JsonArrayRequest without a method defaults to GET. onAction posts to the same endpoint
         // with query parameters added.
         JsonArrayRequest request = new JsonArrayRequest(webBaseUrl + "/api/manage_slider.php", new SliderListResponseListener(this), new SliderListErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -128,7 +146,7 @@ public class ManageSliderActivity extends AppCompatActivity implements SliderAda
 
         String url = builder.build().toString();
         ManageSliderRequest request = new ManageSliderRequest(this, Request.Method.POST, url, new SliderActionResponseListener(this, action), new ManageSliderErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        getRequestQueue().add(request);
     }
 
 }
