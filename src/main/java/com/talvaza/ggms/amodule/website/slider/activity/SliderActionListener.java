@@ -60,6 +60,10 @@ class SliderActionListener implements com.android.volley.Response.Listener<Strin
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.pd.dismiss();
+            activity.sliderList.clear();
+            activity.adapter.notifyDataSetChanged();
+            activity.getData();
         }
 
     }

@@ -72,6 +72,10 @@ class SliderActionResponseListener implements com.android.volley.Response.Listen
         }
         catch (JSONException e) {
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            activity.sliders.clear();
+            activity.sliderAdapter.notifyDataSetChanged();
+            activity.loadSliders();
         }
     }
 }
