@@ -49,17 +49,15 @@ class SliderListResponseListener implements com.android.volley.Response.Listener
                 // "/backend/upload/slider_icon/a.png".
                 imageName = activity.webBaseUrl + "/backend/upload/slider_icon/" + imageName;
                 slider.setImageUrl(imageName);
-
-                // Dismissed on every entry, so an empty array never reaches a dismiss here.
-                activity.progressDialog.dismiss();
             }
             catch (JSONException e) {
                 e.printStackTrace();
-                activity.progressDialog.dismiss();
             }
 
             activity.sliders.add(slider);
         }
+
+        activity.progressDialog.dismiss();
 
         // Sliders are appended, not cleared, so the caller must clear the list before reloading.
         activity.sliderAdapter = new SliderAdapter(activity, activity.sliders, activity);
