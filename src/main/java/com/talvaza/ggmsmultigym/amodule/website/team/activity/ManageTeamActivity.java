@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -40,6 +41,7 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
     String userBaseUrl,webBaseUrl;
     List<Team> teams;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,6 +88,22 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ManageTeamActivity.this);
+        }
+        return requestQueue;
+    }
+
     void loadTeams() {
         progressDialog = new ProgressDialog(ManageTeamActivity.this);
         progressDialog.setMessage("Please wait...");
@@ -94,7 +112,7 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
         // With no request body, this JsonArrayRequest is sent as a GET.
         JsonArrayRequest request = new JsonArrayRequest(
                 webBaseUrl+"/api/manage_team.php", new TeamListResponseListener(this), new SilentTeamErrorListener(this));
-        Volley.newRequestQueue(ManageTeamActivity.this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -127,6 +145,6 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
 
         ManageTeamStringRequest stringRequest = new ManageTeamStringRequest(this, Request.Method.POST, uri,
                 new TeamActionResponseListener(this, action), new TeamActionError(this));
-        Volley.newRequestQueue(ManageTeamActivity.this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 }
