@@ -55,18 +55,15 @@ class TeamListResponseListener implements Response.Listener<JSONArray> {
                 team.setNote(jsonObject.getString("google"));
                 team.setWebsite(jsonObject.getString("linkedin"));
 
-                // The dialog is dismissed inside the loop, so an empty array leaves it showing.
-                activity. progressDialog.dismiss();
-
             } catch (JSONException e) {
                 e.printStackTrace();
-                activity. progressDialog.dismiss();
-
             }
 
             activity. teams.add(team);
 
         }
+
+        activity. progressDialog.dismiss();
 
         // Teams are appended, never replaced, so callers must clear activity.teams before
         // reloading.
