@@ -46,6 +46,8 @@ class UpdateTeamResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.progressDialog.dismiss();
+            AddMember.showMessage(activity, "Could not read the server response.", "e");
         }
     }
 }
