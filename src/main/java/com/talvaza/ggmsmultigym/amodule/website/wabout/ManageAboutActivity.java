@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NavUtils;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.ggms.R;
@@ -46,6 +47,8 @@ public class ManageAboutActivity extends AppCompatActivity {
     MenuItem editMenuItem;
     MenuItem saveMenuItem;
 
+    private RequestQueue requestQueue;
+
 
     public static String parseTitle(String title){
         String parsedTitle = org.jsoup.Jsoup.parse(title).text();
@@ -67,7 +70,7 @@ public class ManageAboutActivity extends AppCompatActivity {
                 new LoadAboutErrorListener(this)
         );
 
-        Volley.newRequestQueue(this).add(postRequest);
+        getRequestQueue().add(postRequest);
 
     }
 
@@ -91,8 +94,24 @@ public class ManageAboutActivity extends AppCompatActivity {
                 htmlContent
         );
 
-        Volley.newRequestQueue(this).add(updateAboutRequest);
+        getRequestQueue().add(updateAboutRequest);
 
+    }
+
+    private RequestQueue getRequestQueue(){
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy(){
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
