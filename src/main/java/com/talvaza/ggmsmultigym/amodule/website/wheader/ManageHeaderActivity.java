@@ -27,6 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.talvaza.ggms.R;
 import app.resources.LayoutIds;
@@ -86,6 +87,8 @@ public class ManageHeaderActivity extends AppCompatActivity {
 
     MenuItem aMenuItemEdit, aMenuItemSave;
 
+    private RequestQueue requestQueue;
+
     /**
      * Records the chosen dialog item so the permission callback can reopen the chooser once access
      * is granted.
@@ -105,6 +108,14 @@ public class ManageHeaderActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The theme is applied before setContentView so that the layout inflates with it.
@@ -118,6 +129,7 @@ public class ManageHeaderActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", Context.MODE_PRIVATE);
         userBaseUrl = sharedPreferences.getString("userBaseUrl", "");
         webBaseUrl = sharedPreferences.getString("webBaseUrl", "");
+        requestQueue = Volley.newRequestQueue(ManageHeaderActivity.this);
 
         // ViewHeaderResponseListener writes into the views found below, so they must be assigned
         // before its response is handled.
@@ -174,7 +186,7 @@ public class ManageHeaderActivity extends AppCompatActivity {
 
         // Method 1 is POST.
         ViewHeaderRequest viewHeaderRequest = new ViewHeaderRequest(ManageHeaderActivity.this, 1, webBaseUrl+"/api/view_header.php", new ViewHeaderResponseListener(ManageHeaderActivity.this), new ViewHeaderErrorListener(ManageHeaderActivity.this));
-        Volley.newRequestQueue(ManageHeaderActivity.this).add(viewHeaderRequest);
+        requestQueue.add(viewHeaderRequest);
 
     }
 
@@ -386,7 +398,7 @@ public class ManageHeaderActivity extends AppCompatActivity {
         // Method 1 is POST.
         Request<String> updateHeaderRequest = new UpdateHeaderRequest(ManageHeaderActivity.this, 1, webBaseUrl+"/api/edit_header.php", new UpdateHeaderResponseListener(ManageHeaderActivity.this), new UpdateHeaderErrorListener(ManageHeaderActivity.this));
         updateHeaderRequest.setRetryPolicy(new TimeoutRetryPolicy(ManageHeaderActivity.this));
-        Volley.newRequestQueue(ManageHeaderActivity.this).add(updateHeaderRequest);
+        requestQueue.add(updateHeaderRequest);
 
     }
 
