@@ -46,7 +46,7 @@ public class AddUserActivity extends AppCompatActivity {
     CheckBox assignOrderCheckBox;
     Button submitButton;
     /**
-     * SubmitClickListener appends to this. It starts empty for each new instance of the activity.
+     * SubmitClickListener rebuilds this from the check boxes on each click.
      */
     String permissions = "";
     /**

@@ -23,6 +23,7 @@ class SubmitClickListener implements View.OnClickListener {
         activity.addressInput.getText().toString().trim();
         // Each checked box appends its keyword in this fixed order with no separator. For example,
         // view plus print gives "viewprint".
+        activity.permissions = "";
         if (activity.viewCheckBox.isChecked()) {
             activity.permissions += "view";
         }
