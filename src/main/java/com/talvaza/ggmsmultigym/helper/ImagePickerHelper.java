@@ -20,6 +20,7 @@ import com.talvaza.ggmsmultigym.amodule.application.crop.CropImage;
 import com.talvaza.ggmsmultigym.amodule.application.crop.CropImageView;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -144,6 +145,13 @@ public class ImagePickerHelper implements ActivityCompat.OnRequestPermissionsRes
         }
 
         bitmap = BitmapFactory.decodeStream(inputStream);
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         int fixedSize = 400;
         bitmap = scaleBitmap(bitmap, fixedSize);
 
