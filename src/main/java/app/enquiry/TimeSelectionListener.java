@@ -5,7 +5,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 /**
- * Writes "<date> <hour>:<minute>" without zero padding, so 9 and 5 give "9:5".
+ * Writes "<date> <hour>:<minute>" with the minute zero-padded, so 9 and 5 give "9:05".
  */
 class TimeSelectionListener implements TimePickerDialog.OnTimeSetListener {
     final EnquiryAdapter owner;
@@ -20,6 +20,6 @@ class TimeSelectionListener implements TimePickerDialog.OnTimeSetListener {
 
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        timeView.setText(prefix + " " + hourOfDay + ":" + minute);
+        timeView.setText(prefix + " " + hourOfDay + ":" + (minute < 10 ? "0" : "") + minute);
     }
 }

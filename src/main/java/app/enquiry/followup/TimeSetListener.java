@@ -21,7 +21,7 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
     @Override
     public void onTimeSet(TimePicker timePicker, int hour, int minute) {
-        // hour is 0 to 23 and neither part is padded, so 9 and 5 give "9:5".
-        timeView.setText(dateText + " " + hour + ":" + minute);
+        // hour is 0 to 23 and only the minute is padded, so 9 and 5 give "9:05".
+        timeView.setText(dateText + " " + hour + ":" + (minute < 10 ? "0" : "") + minute);
     }
 }

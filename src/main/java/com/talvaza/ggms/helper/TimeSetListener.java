@@ -12,11 +12,11 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener{
         this.prefix=prefix;
     }
     /**
-     * The time is not zero-padded: 9 and 5 give "<prefix> 9:5".
+     * The minute is zero-padded: 9 and 5 give "<prefix> 9:05".
      */
     public void onTimeSet(TimePicker view,int hourOfDay,int minute){
         fragment.selectedHour=hourOfDay;
         fragment.selectedMinute=minute;
-        fragment.targetView.setText(prefix + " " + hourOfDay+":"+minute);
+        fragment.targetView.setText(prefix + " " + hourOfDay+":"+(minute<10?"0":"")+minute);
     }
 }

@@ -21,6 +21,6 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
         // selectedHour is 0–23 even though the dialog shows a 12-hour clock.
         fragment.hour = selectedHour;
         fragment.minute = selectedMinute;
-        fragment.dateView.setText(prefix + " " + selectedHour + ":" + selectedMinute);
+        fragment.dateView.setText(prefix + " " + selectedHour + ":" + (selectedMinute < 10 ? "0" : "") + selectedMinute);
     }
 }
