@@ -55,6 +55,7 @@ class AttendanceResponseListener implements com.android.volley.Response.Listener
         {
             activity.progressDialog.dismiss();
             e.printStackTrace();
+            activity.showError("Unable to read the server response. Please try again.");
         }
     }
 }

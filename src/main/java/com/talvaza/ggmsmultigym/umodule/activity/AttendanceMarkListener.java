@@ -67,6 +67,7 @@ class AttendanceMarkListener implements Response.Listener<String> {
         } catch (JSONException e) {
             activity.progressDialog.dismiss();
             e.printStackTrace();
+            activity.showMessageDialog("Unable to read the server response. Please try again.");
         }
 
     }
