@@ -2,6 +2,8 @@ package com.talvaza.ggmsmultigym.umodule.activity;
 
 import android.media.AudioManager;
 import android.media.ToneGenerator;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseArray;
 
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
@@ -33,8 +35,14 @@ class BarcodeDetectedRunnable implements Runnable {
             if (barcode.displayValue.equalsIgnoreCase(collegecode)) {
                 processor.attendance.lastScanned = "Response";
                 processor.attendance.barcodeText.removeCallbacks(this);
-                ToneGenerator toneGen = new ToneGenerator(AudioManager.STREAM_ALARM, 30);
+                final ToneGenerator toneGen = new ToneGenerator(AudioManager.STREAM_ALARM, 30);
                 toneGen.startTone(93, 200);
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        toneGen.release();
+                    }
+                }, 200);
                 processor.attendance.markAttendance();
             } else {
                 processor.attendance.lastScanned = "Response";
