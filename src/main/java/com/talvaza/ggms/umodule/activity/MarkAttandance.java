@@ -50,6 +50,7 @@ public class MarkAttandance extends AppCompatActivity {
 
     String userType = "", userName = "";
     String baseUrl, gymId, punchingCode, logBy, date;
+    private com.android.volley.RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,6 +110,11 @@ public class MarkAttandance extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // Releasing the camera source also releases its detector.
+        cameraSource.release();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         if (camera != null) {
             camera.release();
             camera = null;
@@ -157,6 +163,9 @@ public class MarkAttandance extends AppCompatActivity {
         com.android.volley.Request<String> request = new MarkAttendanceRequest(this, 1, url,
                 new AttendanceResponseListener(this, time), new AttendanceErrorListener2(this), time);
         request.setRetryPolicy(new FixedRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
     }
 }

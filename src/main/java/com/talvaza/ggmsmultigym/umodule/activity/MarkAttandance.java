@@ -59,6 +59,7 @@ public class MarkAttandance extends AppCompatActivity {
     String sourceAction = "", currentDate = "";
     TextView barcodeText;
     String lastScanned = "";
+    private com.android.volley.RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -163,6 +164,23 @@ public class MarkAttandance extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releasing the camera source also releases its detector.
+        if (cameraSource != null) {
+            cameraSource.release();
+        }
+        if (camera != null) {
+            camera.release();
+            camera = null;
+            parameters = null;
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
     private void openCamera() {
         // camera and parameters are static, so a Camera left by an earlier instance is reused and
         // open() is skipped. If open() throws, both stay null and toggleFlash returns early.
@@ -225,6 +243,9 @@ public class MarkAttandance extends AppCompatActivity {
         // The same dateTime goes to both the request and its success listener.
         com.android.volley.Request<String> punchRequest = new PunchRequest(this, 1, URL, new AttendanceMarkListener(this, dateTime), new AttendanceMarkErrorListener(this), dateTime);
         punchRequest.setRetryPolicy(new PunchRetryPolicy(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(punchRequest);
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        requestQueue.add(punchRequest);
     }
 }
