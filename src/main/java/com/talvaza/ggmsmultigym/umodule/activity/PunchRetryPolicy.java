@@ -19,9 +19,10 @@ class PunchRetryPolicy implements RetryPolicy {
         return 50000;
     }
 
-    // Never rethrows, so a failed attempt is always retried.
+    // Rethrows, so a failed attempt is not retried and the error is reported.
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
+        throw volleyError;
     }
 
     @Override
