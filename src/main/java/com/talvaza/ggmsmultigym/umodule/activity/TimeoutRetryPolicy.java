@@ -22,8 +22,8 @@ class TimeoutRetryPolicy implements RetryPolicy {
 
 
     @Override
-    public void retry(VolleyError error) {
-
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 
     @Override
