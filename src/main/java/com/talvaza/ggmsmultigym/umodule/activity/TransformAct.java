@@ -58,6 +58,7 @@ public class TransformAct extends AppCompatActivity {
     String label = "";
     String gymKey;
     String imageUrl;
+    com.android.volley.RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,8 +97,17 @@ public class TransformAct extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(url, new TransformResponseListener(this), new TransformErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(TransformAct.this).add(request);
+        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(TransformAct.this);
+        requestQueue.add(request);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
