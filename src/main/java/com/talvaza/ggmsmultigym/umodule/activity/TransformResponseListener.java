@@ -21,8 +21,8 @@ class TransformResponseListener implements Response.Listener<JSONArray> {
 
     @Override
     public void onResponse(JSONArray jsonArray) {
-        // The progress dialog is dismissed only inside the loop, so an empty array leaves it
-        // showing.
+        // The progress dialog is dismissed inside the loop and again after it, so an empty
+        // array also dismisses it.
         for (int k = 0; k < jsonArray.length(); k++) {
             TransformImageItem transformImageItem = new TransformImageItem();
             try {
@@ -41,6 +41,7 @@ class TransformResponseListener implements Response.Listener<JSONArray> {
         }
 
 
+        activity.progressDialog.dismiss();
         activity.adapter = new TransformImageAdapter(activity,activity.dietList);
         activity.recyclerView.setAdapter(activity.adapter);
     }
