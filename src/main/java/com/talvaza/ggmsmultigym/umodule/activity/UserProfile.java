@@ -104,6 +104,9 @@ public class UserProfile extends AppCompatActivity implements FreezeRequestAdapt
     int year, month, day;
     DatePickerDialog datePickerDialog;
 
+    // Shared by all requests of this screen, stopped in onDestroy
+    private RequestQueue profileQueue;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -412,7 +415,7 @@ public class UserProfile extends AppCompatActivity implements FreezeRequestAdapt
                 new ErrorDismissListener(UserProfile.this)
         );
         // Creating request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(freezeRequest);
 
     }
@@ -440,7 +443,7 @@ public class UserProfile extends AppCompatActivity implements FreezeRequestAdapt
                 new ProfileErrorListener(UserProfile.this)
         );
         // Creating request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(freezeRequest);
 
     }
@@ -468,7 +471,7 @@ public class UserProfile extends AppCompatActivity implements FreezeRequestAdapt
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(requestURL,
                 new MemberListSuccessListener(this, pBar, recyclerView, linearLayout),
                 new MemberListErrorListener(this, pBar, recyclerView, linearLayout));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(jsonArrayRequest);
 
     }
@@ -522,9 +525,25 @@ public class UserProfile extends AppCompatActivity implements FreezeRequestAdapt
         );
         stringRequest.setRetryPolicy(new TimeoutRetryPolicy(this));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
 
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (profileQueue == null) {
+            profileQueue = Volley.newRequestQueue(this);
+        }
+        return profileQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (profileQueue != null) {
+            profileQueue.stop();
+            profileQueue = null;
+        }
+        super.onDestroy();
     }
 
 
