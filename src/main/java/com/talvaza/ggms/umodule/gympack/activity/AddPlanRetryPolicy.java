@@ -22,6 +22,6 @@ class AddPlanRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError error) throws VolleyError {
-        // Accepts every retry without throwing.
+        throw error;
     }
 }

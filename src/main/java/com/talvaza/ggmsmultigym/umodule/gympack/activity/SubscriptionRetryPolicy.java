@@ -22,6 +22,6 @@ class SubscriptionRetryPolicy implements RetryPolicy {
 
                         @Override
                         public void retry(VolleyError error) throws VolleyError {
-
+                            throw error;
                         }
                     }
