@@ -26,6 +26,7 @@ import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -48,6 +49,7 @@ public class Login extends AppCompatActivity {
     ArrayList<String> orgIds, orgNames;
     String orgId = "", orgName = "";
     ProgressDialog progressDialog;
+    private RequestQueue loginQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,7 +130,9 @@ public class Login extends AppCompatActivity {
 
         // method 1 is POST
         LoginRequest loginReq = new LoginRequest(this, 1, sUrl, new LoginSuccessListener(this,type), new LoginErrorListener(this));
-        Volley.newRequestQueue(this).add(loginReq);
+        if (loginQueue == null)
+            loginQueue = Volley.newRequestQueue(this);
+        loginQueue.add(loginReq);
     }
 
     private void loadOrganizations(String assignedOrgId) {
@@ -166,6 +170,13 @@ public class Login extends AppCompatActivity {
                 .setPositiveButton("OKAY", new DialogOkListener(this))
                 .setCancelable(false)
                 .show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginQueue != null)
+            loginQueue.stop();
+        super.onDestroy();
     }
 
     @Override
