@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -68,6 +69,7 @@ public class AddTeamActivity extends AppCompatActivity {
     String selectedPhotoOption;
     ProgressDialog progressDialog;
     TeamData teamData;
+    private RequestQueue requestQueue;
 
     /**
      * The context passed in must be an Activity, because it is cast for the permission calls.
@@ -138,7 +140,7 @@ public class AddTeamActivity extends AppCompatActivity {
                 new AddTeamResponseListener2(this),
                 new AddTeamErrorListener2(this));
         updateRequest.setRetryPolicy(new AddTeamRetryPolicy2(this));
-        Volley.newRequestQueue(AddTeamActivity.this).add(updateRequest);
+        getRequestQueue().add(updateRequest);
 
     }
 
@@ -318,8 +320,24 @@ public class AddTeamActivity extends AppCompatActivity {
                 new AddTeamErrorListener(this));
         // AddTeamRetryPolicy returns 500000 from both of its getters.
         addRequest.setRetryPolicy(new AddTeamRetryPolicy(this));
-        Volley.newRequestQueue(AddTeamActivity.this).add(addRequest);
+        getRequestQueue().add(addRequest);
 
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**

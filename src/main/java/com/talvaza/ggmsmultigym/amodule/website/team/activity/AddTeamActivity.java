@@ -26,6 +26,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
@@ -76,6 +77,24 @@ public class AddTeamActivity extends AppCompatActivity {
     String teamId = "";
     Team team;
 
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(AddTeamActivity.this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * ImagePickerDialogListener matches items by their label text, so these labels must stay
      * identical to the strings it compares against.
@@ -101,7 +120,7 @@ public class AddTeamActivity extends AppCompatActivity {
         Request<String> stringRequest = new AddTeamRequest2(this, Request.Method.POST, webBaseUrl + "/api/edit_team.php",
                 new UpdateTeamResponseListener(this), new UpdateTeamErrorListener(this));
         stringRequest.setRetryPolicy(new LongTimeoutRetryPolicy(this));
-        Volley.newRequestQueue(AddTeamActivity.this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     void openGallery() {
@@ -298,7 +317,7 @@ public class AddTeamActivity extends AppCompatActivity {
         Request<String> stringRequest = new AddTeamRequest(this, Request.Method.POST, webBaseUrl + "/api/add_team.php",
                 new AddTeamResponseListener(this), new AddTeamErrorListener(this));
         stringRequest.setRetryPolicy(new AddTeamRetryPolicy(this));
-        Volley.newRequestQueue(AddTeamActivity.this).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     /**
