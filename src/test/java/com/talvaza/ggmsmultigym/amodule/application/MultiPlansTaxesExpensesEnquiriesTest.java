@@ -307,6 +307,19 @@ public class MultiPlansTaxesExpensesEnquiriesTest {
     }
 
     @Test
+    public void followUpTimeKeepsTwoDigitMinutes() {
+        AddEnquiry add = Screens.start(AddEnquiry.class, new Intent());
+        add.findViewById(R.id.tv_followup_date).performClick();
+        Screens.idle(100);
+        Screens.pick(LocalDate.now());
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 5);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(100);
+        assertEquals(LocalDate.now() + " 9:05", ((TextView) add.findViewById(R.id.tv_followup_date)).getText().toString());
+    }
+
+    @Test
     public void enquiryAddedAndListed() throws Exception {
         AddEnquiry add = enquiryForm("Ravi " + tag, "9812345678", LocalDate.now() + " 10:30", "Wants a trial");
         add.findViewById(R.id.btn_submit).performClick();

@@ -400,6 +400,13 @@ public class MultiWebsiteTest {
     }
 
     @Test
+    public void emptySliderAndTeamListsCloseTheirLoadingDialog() throws Exception {
+        // A website with no sliders or team members yet, as a new gym's.
+        emptyListsLoad(new String[] {"manage_slider.php", "manage_team.php"},
+                java.util.Arrays.asList(ManageSliderActivity.class, ManageTeamActivity.class));
+    }
+
+    @Test
     public void sliderPictureIsPickedOnceStorageIsAllowed() {
         AddSliderActivity slider = Screens.start(AddSliderActivity.class, new Intent());
         slider.findViewById(R.id.add_image).performClick();

@@ -39,8 +39,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProgressDialog;
@@ -170,6 +172,20 @@ public class MultiGymMemberAppTest {
         assertTrue(Desk.toasted("You are not member of this gym"));
         assertTrue(act.isFinishing());
         assertEquals(0, new JSONArray(Desk.call("view_logs.php", "id", memberId, "gymid", GYM)).length());
+    }
+
+    @Test
+    public void leavingTheScannerReleasesTheCamera() {
+        ActivityController<MarkAttandance> screen = Robolectric.buildActivity(MarkAttandance.class, new Intent()).setup();
+        android.hardware.Camera camera = MarkAttandance.camera;
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(camera).isReleased());
+    }
+
+    @Test
+    public void transformTrackerWithNoPhotosStopsLoading() {
+        Screens.start(TransformAct.class, new Intent());
+        assertTrue(Screens.loaded(10000));
     }
 
     @Test
