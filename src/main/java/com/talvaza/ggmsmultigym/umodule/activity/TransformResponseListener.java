@@ -21,13 +21,10 @@ class TransformResponseListener implements Response.Listener<JSONArray> {
 
     @Override
     public void onResponse(JSONArray jsonArray) {
-        // The progress dialog is dismissed inside the loop and again after it, so an empty
-        // array also dismisses it.
         for (int k = 0; k < jsonArray.length(); k++) {
             TransformImageItem transformImageItem = new TransformImageItem();
             try {
                 JSONObject jsonObject = jsonArray.getJSONObject(k);
-                activity.progressDialog.dismiss();
                 transformImageItem.setItemCode(jsonObject.getString("category"));
                 // The "time" field is used twice: formatted as the date, and raw as the item name.
                 transformImageItem.setDate(activity.formatDate(jsonObject.getString("time")));
@@ -35,7 +32,6 @@ class TransformResponseListener implements Response.Listener<JSONArray> {
                 transformImageItem.setItemName(jsonObject.getString("time"));
             } catch (JSONException jsonexception) {
                 jsonexception.printStackTrace();
-                activity.progressDialog.dismiss();
             }
             activity.dietList.add(transformImageItem);
         }
