@@ -130,9 +130,13 @@ public class Login extends AppCompatActivity {
 
         // method 1 is POST
         LoginRequest loginReq = new LoginRequest(this, 1, sUrl, new LoginSuccessListener(this,type), new LoginErrorListener(this));
+        getRequestQueue().add(loginReq);
+    }
+
+    private RequestQueue getRequestQueue() {
         if (loginQueue == null)
             loginQueue = Volley.newRequestQueue(this);
-        loginQueue.add(loginReq);
+        return loginQueue;
     }
 
     private void loadOrganizations(String assignedOrgId) {
@@ -142,7 +146,7 @@ public class Login extends AppCompatActivity {
         orgNames = new ArrayList<>();
 
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, new OrgListSuccessListener(this,assignedOrgId), new OrgListErrorListener(this));
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getRequestQueue().add(jsonArrayRequest);
     }
 
     private boolean isNetworkAvailable() {
