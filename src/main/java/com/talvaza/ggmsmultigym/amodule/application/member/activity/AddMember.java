@@ -312,7 +312,6 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
                 // asynchronous or synchronous UI work that do not depend on each other.
                 fetchNextMemberId();
                 populateForm("add");
-                loadBatches("");
             }
 
         } else {
@@ -602,6 +601,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
             setupDiscountSpinner("");
             setupPaymentSpinner("");
             loadTaxes("");
+            loadBatches("");
 
             memberNameField.setSelection(memberNameField.getText().length());
             addressField.setSelection(addressField.getText().length());
