@@ -221,7 +221,7 @@ public class InvoiceManagement extends AppCompatActivity implements InvoiceAdapt
         RequestQueue queue = getQueue();
 
         StringRequest request = new CheckInvoiceRequest(this, Request.Method.POST, url,
-                new CheckInvoiceResponseListener(this, invoiceId, paymentType), new CheckInvoiceErrorListener(this), invoiceId);
+                new CheckInvoiceResponseListener(this, invoiceId, paymentType), new DeleteInvoiceErrorListener(this), invoiceId);
 
         request.setRetryPolicy(new CheckInvoiceRetryPolicy(this));
        queue.add(request);
