@@ -283,7 +283,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
         billDateText =  billDateView.getText().toString().trim();
         discountText = discountField.getText().toString().trim();
         // Keeps digits and the decimal point, so "1,500" becomes "1500" and text with neither
-        // becomes empty. A lone point is no discount, as calculateAmounts counts it.
+        // becomes empty. A lone point becomes empty too, that is no discount.
         discountText = discountText.replaceAll("[^0-9.]", "");
         if (discountText.equals(".")) discountText = "";
         uniqueId = uniqueIdField.getText().toString().trim();
@@ -893,10 +893,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
         }else if(discountType.equalsIgnoreCase("Percent")){
 
             if(!amount.equals("")){
-                if (discountText.equals(".")){
-                    discountAmount=0.0;
-                }
-                else if(!amount.equals("") && !discountText.equals("")) {
+                if(!amount.equals("") && !discountText.equals("")) {
                     discountAmount = (Double.parseDouble(amount)*Double.parseDouble(discountText))/100;
                 }else {
                     discountAmount = 0.0;
@@ -918,10 +915,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
         }else if(discountType.equalsIgnoreCase("Amount")){
 
             if(!amount.equals("")){
-                if (discountText.equals(".")){
-                    discountAmount=0.0;
-                }
-                else if(!discountText.equals("")) {
+                if(!discountText.equals("")) {
                     discountAmount = Double.parseDouble(discountText);
                 }else {
                     discountAmount = 0.0;
