@@ -93,7 +93,7 @@ public class MemAttendenceHistory extends AppCompatActivity {
         todayLayout=(RelativeLayout)findViewById(ResourceIds.rl_today);
         TextView memberName=(TextView)findViewById(ResourceIds.tv_member);
         TextView date=(TextView)findViewById(ResourceIds.tv_date);
-        // The extra is shown through formatTime, so a value in a form other than "hh:mm:ss" leaves
+        // The extra is shown through formatTime, so a value in a form other than "HH:mm:ss" leaves
         // this view blank.
         date.setText(formatTime(attendanceDate));
         memberName.setText(userName);
