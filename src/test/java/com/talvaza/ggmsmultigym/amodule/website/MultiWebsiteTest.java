@@ -339,25 +339,22 @@ public class MultiWebsiteTest {
         editHideDelete(ManageCatActivity.class, R.id.rv_managecat, "manage_category.php", "category", "Cat " + tag, R.id.etcat_name, false);
     }
 
-    /** Trashes every record of the endpoints, then checks that each list screen finishes loading. */
-    private void emptyListsLoad(String[] endpoints, java.util.List<Class<? extends Activity>> screens) throws Exception {
-        for (String endpoint : endpoints) {
+    @Test
+    public void emptyListsCloseTheirLoadingDialog() throws Exception {
+        // A website with no brands, categories, gallery pictures, plans, products, sliders or team members yet, as a new gym's.
+        for (String endpoint : new String[] {"manage_brand.php", "manage_category.php", "manage_gallery.php", "manage_plan.php",
+                "manage_product.php", "manage_slider.php", "manage_team.php"}) {
             org.json.JSONArray rows = new org.json.JSONArray(list(endpoint));
             for (int i = 0; i < rows.length(); i++) {
                 Desk.call("../api/" + endpoint, "id", rows.getJSONObject(i).getString("id"), "type", "trash", "trash", "1");
             }
         }
-        for (Class<? extends Activity> manage : screens) {
+        for (Class<? extends Activity> manage : java.util.Arrays.asList(ManageBrandActivity.class, ManageCatActivity.class,
+                ManageGalleryActivity.class, ManagePlanActivity.class, ManageProductActivity.class, ManageSliderActivity.class,
+                ManageTeamActivity.class)) {
             Screens.start(manage, new Intent());
             assertTrue(manage.getName(), Screens.loaded(10000));
         }
-    }
-
-    @Test
-    public void emptyBrandAndCategoryListsCloseTheirLoadingDialog() throws Exception {
-        // A website with no brands or categories yet, as a new gym's.
-        emptyListsLoad(new String[] {"manage_brand.php", "manage_category.php"},
-                java.util.Arrays.asList(ManageBrandActivity.class, ManageCatActivity.class));
     }
 
     @Test
@@ -390,20 +387,6 @@ public class MultiWebsiteTest {
         Desk.call("../api/add_team.php", "name", "Mate " + tag, "job", "Coach", "content", "Kind", "twitter", "", "facebook", "",
                 "google", "", "linkedin", "");
         editHideDelete(ManageTeamActivity.class, R.id.rv_manageteam, "manage_team.php", "name", "Mate " + tag, R.id.et_name, true);
-    }
-
-    @Test
-    public void emptyGalleryPlanAndProductListsCloseTheirLoadingDialog() throws Exception {
-        // A website with no gallery pictures, plans or products yet, as a new gym's.
-        emptyListsLoad(new String[] {"manage_gallery.php", "manage_plan.php", "manage_product.php"},
-                java.util.Arrays.asList(ManageGalleryActivity.class, ManagePlanActivity.class, ManageProductActivity.class));
-    }
-
-    @Test
-    public void emptySliderAndTeamListsCloseTheirLoadingDialog() throws Exception {
-        // A website with no sliders or team members yet, as a new gym's.
-        emptyListsLoad(new String[] {"manage_slider.php", "manage_team.php"},
-                java.util.Arrays.asList(ManageSliderActivity.class, ManageTeamActivity.class));
     }
 
     @Test

@@ -233,40 +233,33 @@ public class MembersTest {
         assertEquals(java.time.LocalDate.now().toString(), screen.expiryDateView.getText().toString());
     }
 
-    @Test
-    public void addMemberTakesADecimalPercentDiscount() throws Exception {
-        String plan = "Decimal " + tag;
+    /** Adds the member on a new 1000 plan, paying 500 in cash, with the discount type and discount given. */
+    private AddMember submitWithDiscount(String plan, String member, String type, String discount) throws Exception {
         Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "type", "gym", "duo", "30", "pt_duo", "", "price", "1000");
-        AddMember screen = form("Discounted " + tag);
+        AddMember screen = form(member);
         int[] at = {-1};
         Screens.idleUntil(() -> (at[0] = screen.planIds.indexOf(planId(plan))) >= 0, 10000);
         screen.planSpinner.setSelection(at[0]);
         screen.paymentTypeSpinner.setSelection(screen.paymentModes.indexOf("Cash"));
-        screen.discountTypeSpinner.setSelection(screen.discountTypes.indexOf("Percent"));
+        screen.discountTypeSpinner.setSelection(screen.discountTypes.indexOf(type));
         Screens.idle(200);
         screen.startDateView.setText(java.time.LocalDate.now().toString());
-        screen.discountField.setText("2.5");
+        screen.discountField.setText(discount);
         screen.paidAmountField.setText("500");
         screen.submitButton.performClick();
+        return screen;
+    }
+
+    @Test
+    public void addMemberTakesADecimalPercentDiscount() throws Exception {
+        submitWithDiscount("Decimal " + tag, "Discounted " + tag, "Percent", "2.5");
         assertTrue(Screens.idleUntil(() -> stored("Discounted " + tag) != null, 10000));
         assertEquals("475", stored("Discounted " + tag).getString("due_amount"));
     }
 
     @Test
     public void addMemberAsksForTheDiscountWhenOnlyAPointIsTyped() throws Exception {
-        String plan = "Point " + tag;
-        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", plan, "type", "gym", "duo", "30", "pt_duo", "", "price", "1000");
-        AddMember screen = form("Pointed " + tag);
-        int[] at = {-1};
-        Screens.idleUntil(() -> (at[0] = screen.planIds.indexOf(planId(plan))) >= 0, 10000);
-        screen.planSpinner.setSelection(at[0]);
-        screen.paymentTypeSpinner.setSelection(screen.paymentModes.indexOf("Cash"));
-        screen.discountTypeSpinner.setSelection(screen.discountTypes.indexOf("Amount"));
-        Screens.idle(200);
-        screen.startDateView.setText(java.time.LocalDate.now().toString());
-        screen.discountField.setText(".");
-        screen.paidAmountField.setText("500");
-        screen.submitButton.performClick();
+        AddMember screen = submitWithDiscount("Point " + tag, "Pointed " + tag, "Amount", ".");
         assertEquals("Enter Discount Amount", String.valueOf(screen.discountField.getError()));
     }
 
@@ -708,9 +701,14 @@ public class MembersTest {
 
     /** The upgrade screen of a member on a 1500 plan, with a 4000 plan picked (2500 to pay). */
     private UpgradePlan upgradeTo4000(String name) throws Exception {
+        return upgradeTo4000(name, "");
+    }
+
+    /** As upgradeTo4000(name), with goldPtDays PT days on the 4000 plan. */
+    private UpgradePlan upgradeTo4000(String name, String goldPtDays) throws Exception {
         String today = java.time.LocalDate.now().toString();
         Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Basic " + name, "price", "1500", "duo", "30", "type", "GYM");
-        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Gold " + name, "price", "4000", "duo", "90", "type", "GYM");
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Gold " + name, "price", "4000", "duo", "90", "pt_duo", goldPtDays, "type", "GYM");
         String gold = planId("Gold " + name);
         Desk.call("add_member.php", "gymid", "GYM1", "member_name", name, "cell_phone", "95" + System.nanoTime() % 100000000L,
                 "plan_id", planId("Basic " + name), "paid_amount", "1500", "due_amount", "0", "payment_method", "Cash", "start_date", today,
@@ -726,18 +724,7 @@ public class MembersTest {
 
     @Test
     public void upgradePtExpiryCountsFromThePickedStartDate() throws Exception {
-        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Plain " + tag, "price", "1500", "duo", "30", "type", "GYM");
-        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Coached " + tag, "price", "4000", "duo", "90", "pt_duo", "30", "type", "GYM");
-        String coached = planId("Coached " + tag);
-        Desk.call("add_member.php", "gymid", "GYM1", "member_name", "Coachee " + tag, "cell_phone", "95" + System.nanoTime() % 100000000L,
-                "plan_id", planId("Plain " + tag), "paid_amount", "1500", "due_amount", "0", "payment_method", "Cash",
-                "start_date", java.time.LocalDate.now().toString(), "expiry_date", java.time.LocalDate.now().plusDays(30).toString());
-        MemberManagment screen = showing("Coachee " + tag, "live");
-        rowOf(screen, "Coachee " + tag).findViewById(R.id.ll_upgrade).performClick();
-        UpgradePlan up = (UpgradePlan) Screens.next(screen, 10000);
-        Screens.idleUntil(() -> up.planIds != null && up.planIds.contains(coached), 10000);
-        up.planSpinner.setSelection(up.planIds.indexOf(coached));
-        Screens.idle(200);
+        UpgradePlan up = upgradeTo4000("Coachee " + tag, "30");
         java.time.LocalDate from = java.time.LocalDate.now().plusDays(3);
         up.startDateText.performClick();
         Screens.pick(from);
