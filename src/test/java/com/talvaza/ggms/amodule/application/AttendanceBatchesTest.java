@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Single-gym admin: attendance, batches, classes and trainers (issue 9). */
+/** Single-gym admin: attendance, batches, classes and trainers. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceBatchesTest {
     private final String tag = "A" + System.nanoTime() % 1000000;

@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Single-gym admin: diets, exercises, measurements, home slider, enquiry types (CyleRo) (issue 11). */
+/** Single-gym admin: diets, exercises, measurements, home slider, enquiry types (CyleRo). */
 @RunWith(RobolectricTestRunner.class)
 public class DietsExercisesMeasurementsTest {
     static final String GYM = "GYM1";

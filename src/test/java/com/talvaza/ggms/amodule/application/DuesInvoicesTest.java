@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Single-gym admin: dues with their reminders, invoices, receipts and the enrolment fee (issue 8). */
+/** Single-gym admin: dues with their reminders, invoices, receipts and the enrolment fee. */
 @RunWith(RobolectricTestRunner.class)
 public class DuesInvoicesTest {
     private final String tag = "D" + System.nanoTime() % 1000000;

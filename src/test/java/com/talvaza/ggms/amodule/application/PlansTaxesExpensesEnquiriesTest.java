@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Single-gym admin: plans, taxes, expenses, enquiries (issue 10). */
+/** Single-gym admin: plans, taxes, expenses, enquiries. */
 @RunWith(RobolectricTestRunner.class)
 public class PlansTaxesExpensesEnquiriesTest {
     static final String GYM = "GYM1";

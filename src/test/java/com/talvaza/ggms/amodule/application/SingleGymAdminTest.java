@@ -50,7 +50,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Single-gym admin: dashboard, profile, gym, organisation, subscription, QR code, WhatsApp log, reminders (issue 6). */
+/** Single-gym admin: dashboard, profile, gym, organisation, subscription, QR code, WhatsApp log, reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleGymAdminTest {
     private final String tag = "S" + System.nanoTime() % 1000000;

@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Single-gym admin: SMS history, SMS templates, users, user log (issue 12). */
+/** Single-gym admin: SMS history, SMS templates, users, user log. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsUsersLogTest {
     static final String GYM = "GYM1";

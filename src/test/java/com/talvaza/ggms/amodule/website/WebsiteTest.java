@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Single-gym admin website management (issue 14): the dashboard, the catalogue and team records, the pages. */
+/** Single-gym admin website management: the dashboard, the catalogue and team records, the pages. */
 @RunWith(RobolectricTestRunner.class)
 public class WebsiteTest {
     static final String WEB = "https://www.shop.example/";

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Single-gym member and trainer app (issue 15): the member's home, profile, classes, plans for sale, transformation photos; the trainer's home. */
+/** Single-gym member and trainer app: the member's home, profile, classes, plans for sale, transformation photos; the trainer's home. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTrainerAppTest {
     static final String GYM = "GYM1";

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Multi-gym admin: attendance, one's own attendance, batches, classes and their calendar (issue 19). */
+/** Multi-gym admin: attendance, one's own attendance, batches, classes and their calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiAttendanceBatchesTest {
     private final String tag = "M" + System.nanoTime() % 1000000;

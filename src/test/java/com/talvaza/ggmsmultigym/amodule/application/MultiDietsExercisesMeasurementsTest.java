@@ -47,7 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Multi-gym admin: diets, exercises, measurements, home slider, enquiry types (CyleRo), in the session's branch (issue 21). */
+/** Multi-gym admin: diets, exercises, measurements, home slider, enquiry types (CyleRo), in the session's branch. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiDietsExercisesMeasurementsTest {
     static final String GYM = "GYM2";

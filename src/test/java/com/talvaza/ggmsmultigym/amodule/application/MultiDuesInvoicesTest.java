@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Multi-gym admin: a branch's dues with their reminders, invoices and receipts (issue 18). */
+/** Multi-gym admin: a branch's dues with their reminders, invoices and receipts. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiDuesInvoicesTest {
     private final String tag = "D" + System.nanoTime() % 1000000;

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Multi-gym admin: login, dashboard, profile, gyms and organisations, roles, customers, subscription, QR code,
- * WhatsApp log, reminders, about (issue 16).
+ * WhatsApp log, reminders, about.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiGymAdminTest {

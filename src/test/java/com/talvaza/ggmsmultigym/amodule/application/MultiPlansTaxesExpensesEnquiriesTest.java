@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Multi-gym admin: plans, taxes, expenses, enquiries, in the session's branch (issue 20). */
+/** Multi-gym admin: plans, taxes, expenses, enquiries, in the session's branch. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiPlansTaxesExpensesEnquiriesTest {
     static final String GYM = "GYM2";

@@ -42,7 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Multi-gym admin: SMS history, SMS templates, users with the permission tree, user log (issue 22). */
+/** Multi-gym admin: SMS history, SMS templates, users with the permission tree, user log. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiSmsUsersLogTest {
     static final String GYM = "GYM2";

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Multi-gym admin website management (issue 24): the dashboard, the catalogue and team records, the pages. */
+/** Multi-gym admin website management: the dashboard, the catalogue and team records, the pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiWebsiteTest {
     static final String WEB = "https://www.shop.example/";

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProgressDialog;
 
-/** Multi-gym member app (issue 25): home, profile, attendance marking and its history, plans for sale, transformation photos. */
+/** Multi-gym member app: home, profile, attendance marking and its history, plans for sale, transformation photos. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiGymMemberAppTest {
     static final String GYM = "GYM2";

@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Single-gym admin reports (issue 13): each report lists what the stored records give, with its totals. */
+/** Single-gym admin reports: each report lists what the stored records give, with its totals. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     private final String tag = "R" + System.nanoTime() % 1000000;

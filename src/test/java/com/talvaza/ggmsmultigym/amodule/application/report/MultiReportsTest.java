@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Multi-gym admin reports and sales tracker (issue 23): each lists what the branch's stored records give, with totals. */
+/** Multi-gym admin reports and sales tracker: each lists what the branch's stored records give, with totals. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiReportsTest {
     private final String tag = "R" + System.nanoTime() % 1000000;

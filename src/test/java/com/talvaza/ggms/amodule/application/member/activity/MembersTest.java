@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Single-gym admin: the member list, adding a member, a member's profile and the actions on a member (issue 7). */
+/** Single-gym admin: the member list, adding a member, a member's profile and the actions on a member. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersTest {
     private final String tag = "M" + System.nanoTime() % 1000000;

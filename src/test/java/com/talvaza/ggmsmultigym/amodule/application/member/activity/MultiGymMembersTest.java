@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Multi-gym admin: the member list of a branch, adding a member, a member's profile and the actions on a member (issue 17). */
+/** Multi-gym admin: the member list of a branch, adding a member, a member's profile and the actions on a member. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiGymMembersTest {
     private final String tag = "G" + System.nanoTime() % 1000000;
