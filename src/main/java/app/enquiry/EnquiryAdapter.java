@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.talvaza.ggms.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

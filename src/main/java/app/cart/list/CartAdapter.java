@@ -23,7 +23,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.shop.app.R;
+import com.talvaza.ggms.R;
 import com.talvaza.commerce.helper.CartManager;
 
 import java.util.List;

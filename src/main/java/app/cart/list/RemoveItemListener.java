@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.talvaza.commerce.activity.MainActivity;
-import com.shop.app.R;
+import com.talvaza.ggms.R;
 
 /**
  * Removes the cart line at the position captured when the row was bound.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.talvaza.commerce.brand.activity.BrandProduct;
-import com.shop.app.R;
+import com.talvaza.ggms.R;
 
 /**
  * Opens the brand product screen for the tapped icon's category, sent under the "Categorydetails"

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.talvaza.ggms.R;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;

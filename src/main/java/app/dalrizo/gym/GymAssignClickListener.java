@@ -2,7 +2,7 @@ package app.dalrizo.gym;
 
 import android.view.View;
 
-import app.R;
+import com.talvaza.ggms.R;
 
 /**
  * Opens the dialog used to choose gyms for exercise category assignments.

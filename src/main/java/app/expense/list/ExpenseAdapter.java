@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.talvaza.ggms.R;
 
 import java.util.ArrayList;
 import java.util.List;

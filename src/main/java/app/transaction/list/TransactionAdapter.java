@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gym.app.R;
+import com.talvaza.ggms.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 

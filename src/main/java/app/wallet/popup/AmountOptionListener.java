@@ -3,7 +3,7 @@ package app.wallet.popup;
 import android.annotation.SuppressLint;
 import android.widget.RadioGroup;
 
-import com.gym.app.R;
+import com.talvaza.ggms.R;
 
 // Adds the chosen preset to the amount already typed in
 class AmountOptionListener implements RadioGroup.OnCheckedChangeListener {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import com.gym.app.R;
+import com.talvaza.ggms.R;
 
 class SubmitClickListener implements View.OnClickListener {
     final WalletPopup wallet;

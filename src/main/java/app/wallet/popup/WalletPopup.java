@@ -24,7 +24,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import com.gym.app.R;
+import com.talvaza.ggms.R;
 
 /**
  * Fields are package-private so the listener classes in this package can read and write them

@@ -3,7 +3,7 @@ package com.talvaza.commerce.wallet.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.shop.core.R;
+import com.talvaza.ggms.R;
 import com.talvaza.commerce.toast.AppToast;
 
 /**

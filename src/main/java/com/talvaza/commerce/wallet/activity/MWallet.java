@@ -23,7 +23,7 @@ import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
-import app.shop.core.R;
+import com.talvaza.ggms.R;
 import app.transaction.list.Transaction;
 import app.transaction.list.TransactionAdapter;
 import app.wallet.popup.WalletListener;

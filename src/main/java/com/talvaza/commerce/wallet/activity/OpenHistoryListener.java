@@ -3,7 +3,7 @@ package com.talvaza.commerce.wallet.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.shop.core.R;
+import com.talvaza.ggms.R;
 
 /**
  * Opens WHistory, using the bottom_up animation for both the enter and the exit transition.

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import app.R;
+import com.talvaza.ggms.R;
 import app.shop.category.catalog.model.Category;
 
 import com.bumptech.glide.Glide;

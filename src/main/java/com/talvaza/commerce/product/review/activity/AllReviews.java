@@ -14,7 +14,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
-import app.R;
+import com.talvaza.ggms.R;
 import app.review.Review;
 import app.review.ReviewAdapter;
 

@@ -2,7 +2,7 @@ package com.talvaza.commerce.product.review.activity;
 
 import android.view.View;
 
-import app.R;
+import com.talvaza.ggms.R;
 import com.talvaza.commerce.toast.AppToast;
 
 /**

@@ -29,7 +29,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
-import app.shared.core.R;
+import com.talvaza.ggms.R;
 import c.c.c.payment.PaymentHandler;
 
 import com.daimajia.slider.library.Animations.DescriptionAnimation;

@@ -1,7 +1,7 @@
 package com.talvaza.commerce.user.history.order.activity;
 
 import com.android.volley.Response;
-import com.shop.app.R;
+import com.talvaza.ggms.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.talvaza.commerce.activity.Pincode;
 import com.talvaza.commerce.cart.activity.CartDetails;
 import com.talvaza.commerce.window.appLogin;
-import com.shop.app.R;
+import com.talvaza.ggms.R;
 import com.talvaza.commerce.toast.AppToast;
 
 /**

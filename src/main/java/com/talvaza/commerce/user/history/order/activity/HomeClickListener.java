@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.talvaza.commerce.activity.MainActivity;
-import com.shop.app.R;
+import com.talvaza.ggms.R;
 
 /**
  * Opens MainActivity from the bottom bar, using the bottom_up animation for both enter and exit.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
-import com.shop.app.R;
+import com.talvaza.ggms.R;
 import app.cart.list.CartItem;
 import com.talvaza.commerce.helper.CartManager;
 import app.order.history.OrderItem;

@@ -3,7 +3,7 @@ package com.talvaza.commerce.user.history.order.activity;
 import android.view.View;
 
 import com.talvaza.commerce.other.PopupMenuHelper;
-import com.shop.app.R;
+import com.talvaza.ggms.R;
 
 /**
  * Builds a popup anchored on the tapped view and coloured with colorPrimary. Its callback opens

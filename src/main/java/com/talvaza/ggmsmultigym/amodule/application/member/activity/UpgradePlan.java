@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.gym.main.R;
+import com.talvaza.ggms.R;
 import app.member.action2.MemberData;
 import app.tax.adapter.PlanItem;
 import app.tax.adapter.TaxAdapter;

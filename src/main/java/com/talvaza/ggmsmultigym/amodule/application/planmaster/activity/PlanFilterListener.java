@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.planmaster.activity;
 
 import android.widget.RadioGroup;
 
-import app.R;
+import com.talvaza.ggms.R;
 
 /**
  * Reloads the plan list when the assigned or unassigned choice changes.

@@ -32,7 +32,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
-import app.resources.R;
+import com.talvaza.ggms.R;
 import app.history.LogItem;
 import app.history.UserLogAdapter;
 import app.usermgt.list.UserModel;

@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.gym.base.R;
+import com.talvaza.ggms.R;
 import app.product.manage2.Product;
 
 import com.android.volley.Request;

@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.website.product.activity;
 
 import android.widget.ArrayAdapter;
 
-import app.gym.base.R;
+import com.talvaza.ggms.R;
 
 import com.android.volley.Response;
 

@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.website.product.activity;
 
 import android.view.View;
 
-import app.gym.base.R;
+import com.talvaza.ggms.R;
 
 /**
  * Clears the selection so the next submit sends no image. The clear button hides itself until a

@@ -3,7 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.website.product.activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.gym.base.R;
+import com.talvaza.ggms.R;
 
 /**
  * Snackbar "Manage" action: opens the product list and closes the add form. It reaches the

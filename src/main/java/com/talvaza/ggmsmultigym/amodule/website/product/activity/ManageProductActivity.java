@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.gym.base.R;
+import com.talvaza.ggms.R;
 import app.product.manage2.Product;
 import app.product.manage2.ProductAdapter;
 

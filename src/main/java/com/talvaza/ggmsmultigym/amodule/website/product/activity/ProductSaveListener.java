@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.gym.base.R;
+import com.talvaza.ggms.R;
 
 import com.android.volley.Response;
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;

@@ -26,7 +26,7 @@ import com.android.volley.toolbox.Volley;
 import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 
-import app.core.main.R;
+import com.talvaza.ggms.R;
 import app.tax.adapter.PlanItem;
 import app.tax.report2.TaxHeadAdapter;
 import app.tax.report2.TaxRecord;
