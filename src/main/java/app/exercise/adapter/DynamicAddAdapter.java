@@ -53,7 +53,7 @@ public class DynamicAddAdapter extends RecyclerView.Adapter<DynamicAddAdapter.Dy
             descEdit = (EditText) v.findViewById(R.id.et_desc);
             numberText = (TextView) v.findViewById(R.id.tv_ct);
             deleteButton = (ImageView) v.findViewById(R.id.iv_deleteitem);
-            divider = (android.view.View) v.findViewById(R.id.viewline);
+            divider = v.findViewById(R.id.viewline);
 
             // In "view" mode only the URL field is locked. Title and description stay editable.
             if (permission.equalsIgnoreCase("view")) {

@@ -32,8 +32,7 @@ public class TaxHeadAdapter extends RecyclerView.Adapter<TaxHeadAdapter.HeadView
         public void onBindViewHolder(HeadViewHolder holder, int position) {
             PlanItem block = items.get(position);
 
-            HeadViewHolder countryHolder = (HeadViewHolder) holder;
-            countryHolder.headText.setText(block.getTax());
+            holder.headText.setText(block.getTax());
         }
 
         @Override

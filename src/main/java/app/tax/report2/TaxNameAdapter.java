@@ -32,8 +32,7 @@ public class TaxNameAdapter extends RecyclerView.Adapter<TaxNameAdapter.NameView
         public void onBindViewHolder(NameViewHolder holder, int position) {
             TaxRecord block = items.get(position);
 
-            NameViewHolder countryHolder = (NameViewHolder) holder;
-            countryHolder.nameText.setText(block.getStatus());
+            holder.nameText.setText(block.getStatus());
         }
 
         @Override

@@ -22,7 +22,7 @@ class SwipeStackListener implements SwipeStack.SwipeStackListener {
     @Override
     public void onViewSwipedToRight(int position) {
         // The product is taken at currentIndex before it advances.
-        this.product.addToShortlist(((Category) this.product.products.get(this.product.currentIndex)).getCategoryId());
+        this.product.addToShortlist(this.product.products.get(this.product.currentIndex).getCategoryId());
         this.product.currentIndex = position + 1;
     }
 

@@ -289,7 +289,7 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
         if (!permissionRequestList.isEmpty()) {
             androidx.core.app.ActivityCompat.requestPermissions(
                     this,
-                    (String[]) permissionRequestList.toArray(
+                    permissionRequestList.toArray(
                             new String[permissionRequestList.size()]),
                     987
             );

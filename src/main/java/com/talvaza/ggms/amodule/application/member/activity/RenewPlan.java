@@ -236,7 +236,7 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
      * something assigns them.
      */
     private void showOldPlanSheet() {
-        View view = getLayoutInflater().inflate((int)R.layout.bottomsheet_oldplan, null);
+        View view = getLayoutInflater().inflate(R.layout.bottomsheet_oldplan, null);
         EditText memberIdField = (EditText)view.findViewById(R.id.et_mID);
         EditText oldPlanNameField = (EditText)view.findViewById(R.id.et_oldplanName);
         EditText oldPlanAmountField = (EditText)view.findViewById(R.id.et_oldplanAmount);

@@ -30,8 +30,8 @@ class TemplateSelectedListener implements AdapterView.OnItemSelectedListener
     @Override
     public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
     {
-        this.parent.placeholder = (String) this.parent.smsTypeNames.get(paramInt);
-        String str = (String) this.parent.smsTypeIds.get(paramInt);
+        this.parent.placeholder = this.parent.smsTypeNames.get(paramInt);
+        String str = this.parent.smsTypeIds.get(paramInt);
         // Both extra images are hidden first. Only a type that matches none of the known names
         // shows topImage again.
         this.topImage.setVisibility(View.GONE);

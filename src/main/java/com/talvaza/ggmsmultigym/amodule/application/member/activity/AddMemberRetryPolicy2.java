@@ -13,12 +13,12 @@ class AddMemberRetryPolicy2 implements com.android.volley.RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        return (int) 50000;
+        return 50000;
     }
 
     @Override
     public int getCurrentRetryCount() {
-        return (int) 50000;
+        return 50000;
     }
 
     @Override

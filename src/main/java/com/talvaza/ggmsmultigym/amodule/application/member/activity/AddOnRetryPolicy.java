@@ -12,7 +12,7 @@ class AddOnRetryPolicy implements com.android.volley.RetryPolicy {
     }
     @Override
     public int getCurrentTimeout() {
-        return (int) 50000;
+        return 50000;
     }
 
     @Override
@@ -22,6 +22,6 @@ class AddOnRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public int getCurrentRetryCount() {
-        return (int) 50000;
+        return 50000;
     }
 }

@@ -31,7 +31,7 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
         DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
         Date date = null;
         try {
-            date = (Date) formatter.parse(Print_Date);
+            date = formatter.parse(Print_Date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
