@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
     class AddMemberCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -10,14 +11,14 @@ import android.widget.CompoundButton;
         }
 
         public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-            // Checked stores "yes" and hides optionLayout (8 is GONE). Unchecked stores "no" and
-            // shows it (0 is VISIBLE).
+            // Checked stores "yes" and hides vipLayout. Unchecked stores "no" and
+            // shows it.
             if (arg1) {
                 this.addMember.vipFlag = "yes";
-                this.addMember.vipLayout.setVisibility(8);
+                this.addMember.vipLayout.setVisibility(View.GONE);
                 return;
             }
             this.addMember.vipFlag = "no";
-            this.addMember.vipLayout.setVisibility(0);
+            this.addMember.vipLayout.setVisibility(View.VISIBLE);
         }
     }

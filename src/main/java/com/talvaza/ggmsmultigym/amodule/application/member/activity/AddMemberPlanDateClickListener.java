@@ -15,10 +15,9 @@ import com.talvaza.ggmsmultigym.helper.DatePickerFragment;
         }
 
         public void onClick(View mView) {
-            // Without a plan there are no durations to pass, so the picker is not opened. 0 is
-            // Toast.LENGTH_SHORT.
+            // Without a plan there are no durations to pass, so the picker is not opened.
             if (this.addMember.planId.equals("")) {
-                Toast.makeText(this.addMember, "Please select plan", 0).show();
+                Toast.makeText(this.addMember, "Please select plan", Toast.LENGTH_SHORT).show();
                 return;
             }
             DialogFragment newInstance = new DatePickerFragment();

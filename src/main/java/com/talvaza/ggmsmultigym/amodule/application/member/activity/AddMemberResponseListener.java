@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -38,7 +39,7 @@ public void onResponse(String response) {
         member.startActivity(in);
         member.finish();
         } else {
-        SharedPreferences bill = member.getSharedPreferences("mbill", 0);
+        SharedPreferences bill = member.getSharedPreferences("mbill", Context.MODE_PRIVATE);
         SharedPreferences.Editor billEditor2 = bill.edit();
         billEditor2.putString("m_invoice_no", obj.getString("invoice_no"));
         billEditor2.putString("m_member_name", obj.getString("member_name"));

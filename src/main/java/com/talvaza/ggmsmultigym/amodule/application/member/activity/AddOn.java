@@ -454,7 +454,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxCheckChang
         this.orgId=intent.getStringExtra("mOrg");
         // baseUrl and gymId from the "appSession" preferences feed every request URL built on this
         // screen.
-        SharedPreferences sharedPreferences = getSharedPreferences("appSession", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         this.baseUrl=sharedPreferences.getString("userBaseUrl", "");
         this.userId=sharedPreferences.getString("userId", "");
         this.gymId=sharedPreferences.getString("gymSubsID", "");

@@ -14,11 +14,11 @@ import com.google.android.material.snackbar.Snackbar;
         @Override
         public void onErrorResponse(VolleyError volleyError) {
             // Adds the same "Select Plan" placeholder the success path adds, so the spinner still
-            // has a first entry. planTypes is not touched. 0 is Snackbar.LENGTH_LONG.
+            // has a first entry. planTypes is not touched.
             this.addOn.planIds.add("Select Plan");
             this.addOn.planNames.add("");
             this.addOn.planDurations.add("");
             this.addOn.planPrices.add("");
-            Snackbar.make(this.addOn.rootLayout, "Something Went Wrong in Plan!!", 0).show();
+            Snackbar.make(this.addOn.rootLayout, "Something Went Wrong in Plan!!", Snackbar.LENGTH_LONG).show();
         }
     }

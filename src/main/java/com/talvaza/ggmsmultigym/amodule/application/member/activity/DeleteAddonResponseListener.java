@@ -24,8 +24,7 @@ class DeleteAddonResponseListener implements com.android.volley.Response.Listene
                 AddMember.showMessage(memberManagment, "Addon deleted Successfully", "s");
                 memberManagment.loadMembers(memberManagment.sessionType); memberManagment.refreshList();
             }else{
-                // The Snackbar shows error_msg with duration 0, which is LENGTH_LONG.
-                String error = object.getString("error_msg"); Snackbar.make(memberManagment.mainLayout, error, 0).show();
+                String error = object.getString("error_msg"); Snackbar.make(memberManagment.mainLayout, error, Snackbar.LENGTH_LONG).show();
             }
         }catch (JSONException exception){ memberManagment.progressDialog.dismiss(); exception.printStackTrace(); }
     }

@@ -76,7 +76,7 @@ public class FreezeRequest extends AppCompatActivity implements FreezeRequestAda
 
         // Missing session values fall back to empty strings, so requests are still built with
         // blank ids.
-        SharedPreferences permissions = getSharedPreferences("appSession", 0);
+        SharedPreferences permissions = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = permissions.getString("userBaseUrl", "");
         permission = permissions.getString("userPermission", "");
         gymId = permissions.getString("gymSubsID", "");

@@ -33,8 +33,7 @@ class MemberDeleteResponseListener implements com.android.volley.Response.Listen
                 managment.refreshList();
             } else {
                 String err = jsonObject.getString("error_msg");
-                // A duration of 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(managment.mainLayout, err, 0).show();
+                Snackbar.make(managment.mainLayout, err, Snackbar.LENGTH_LONG).show();
             }
         }
         catch (JSONException e) {

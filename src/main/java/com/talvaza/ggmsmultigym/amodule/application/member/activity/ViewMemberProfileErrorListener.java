@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -12,9 +13,9 @@ import com.android.volley.VolleyError;
 
         @Override
         public void onErrorResponse(VolleyError volleyError) {
-            // On failure, the bill section and the invoice list are both hidden; 8 is View.GONE.
+            // On failure, the bill section and the invoice list are both hidden.
             this.profile.loadingDialog.dismiss();
-            this.profile.billLayout.setVisibility(8);
-            this.profile.invoiceList.setVisibility(8);
+            this.profile.billLayout.setVisibility(View.GONE);
+            this.profile.invoiceList.setVisibility(View.GONE);
         }
     }
