@@ -1,6 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.about;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -17,7 +18,7 @@ public class AboutCardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String url = activity.getSharedPreferences("appSession", 0).getString("webBaseUrl", "");
+        String url = activity.getSharedPreferences("appSession", Context.MODE_PRIVATE).getString("webBaseUrl", "");
         if (!url.equals("")) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }

@@ -53,13 +53,13 @@ class SmsHistoryListener implements Response.Listener<JSONArray> {
             log.smsList.add(smsHistoryItem);
         }
         log.progressDialog.dismiss();
-        // The adapter is rebuilt on every response with the "mms" tag. The Snackbar below uses
-        // duration -2, the library's indefinite length, so it stays until dismissed.
+        // The adapter is rebuilt on every response with the "mms" tag. The Snackbar below
+        // stays until dismissed.
         log.adapter = new SmsHistoryAdapter(log, log.smsList, "mms");
         log.recyclerView.setAdapter(log.adapter);
 
 
         //show total sms
-        Snackbar.make(log.mainLayout, "Total: " + String.valueOf(log.smsList.size()) + " SMS", -2).show();
+        Snackbar.make(log.mainLayout, "Total: " + String.valueOf(log.smsList.size()) + " SMS", Snackbar.LENGTH_INDEFINITE).show();
     }
 }

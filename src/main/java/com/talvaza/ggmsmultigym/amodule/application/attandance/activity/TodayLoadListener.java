@@ -60,8 +60,7 @@ class TodayLoadListener implements Response.Listener<JSONArray> {
         }
         this.today.logAdapter = new AttendanceAdapter(this.today.getBaseContext(), this.today.logItems, this.today, this.type);
         this.today.recycler.setAdapter(this.today.logAdapter);
-        // The count is the whole logItems size, so it includes rows added earlier. -1 is
-        // Snackbar.LENGTH_SHORT.
-        Snackbar.make(this.today.rootLayout, this.today.logItems.size() + " Check In", -1).show();
+        // The count is the whole logItems size, so it includes rows added earlier.
+        Snackbar.make(this.today.rootLayout, this.today.logItems.size() + " Check In", Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -47,7 +47,7 @@ class BatchListResponseListener implements Response.Listener<JSONArray> {
         // A new adapter is built over the full list on every response.
         this.activity.batchAdapter = new BatchAdapter(this.activity, this.activity.batches, this.activity, "batch");
         this.activity.batchRecycler.setAdapter(this.activity.batchAdapter);
-        // -1 is Snackbar.LENGTH_SHORT; the total counts every row added.
-        Snackbar.make(this.activity.layout, "Total: " + this.activity.batches.size() + " Batch", -1).show();
+        // The total counts every row added.
+        Snackbar.make(this.activity.layout, "Total: " + this.activity.batches.size() + " Batch", Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -27,9 +27,9 @@ class DeleteBatchResponseListener implements Response.Listener<String> {
                 AddMember.showMessage(this.activity, "Batch Deleted Successfully", "s");
                 this.activity.loadBatches(this.activity.assignType);
             } else {
-                // Any other value shows the server's "msg" text; 0 is Snackbar.LENGTH_LONG.
+                // Any other value shows the server's "msg" text.
                 String string = jsonObject.getString("msg");
-                Snackbar.make(this.activity.layout, string, 0).show();
+                Snackbar.make(this.activity.layout, string, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             // Reached when "error" or "msg" is absent; no message is shown.

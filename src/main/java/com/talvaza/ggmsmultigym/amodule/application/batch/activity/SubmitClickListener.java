@@ -28,12 +28,11 @@ class SubmitClickListener implements View.OnClickListener {
         String minutes2 = this.batch.endTimePicker.getMinute() < 10 ? "0" + this.batch.endTimePicker.getMinute() : "" + this.batch.endTimePicker.getMinute();
         this.batch.fromTime = hours + ":" + minutes;
         this.batch.toTime = hours2 + ":" + minutes2;
-        // The name is checked before the limit, so only the first missing field is reported. 0 is
-        // Snackbar.LENGTH_LONG.
+        // The name is checked before the limit, so only the first missing field is reported.
         if (this.batch.batchName.equals("")) {
-            Snackbar.make(this.batch.layout, this.batch.getString(StringIds.insert_batch_name), 0).show();
+            Snackbar.make(this.batch.layout, this.batch.getString(StringIds.insert_batch_name), Snackbar.LENGTH_LONG).show();
         } else if (this.batch.batchLimit.equals("")) {
-            Snackbar.make(this.batch.layout, this.batch.getString(StringIds.insert_batch_limit), 0).show();
+            Snackbar.make(this.batch.layout, this.batch.getString(StringIds.insert_batch_limit), Snackbar.LENGTH_LONG).show();
             this.batch.batchLimitInput.setCursorVisible(true);
             this.batch.batchLimitInput.requestFocus();
         } else if (this.batch.mode.equals("add")) {

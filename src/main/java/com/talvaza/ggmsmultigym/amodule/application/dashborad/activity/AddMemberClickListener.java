@@ -23,8 +23,7 @@ class AddMemberClickListener implements View.OnClickListener {
             mainActivity.showUpgradeDialog();
 
         } else if (mainActivity.orgId.contains("all")) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(mainActivity, "Pleases select an organidation to add a member", 0).show();
+            Toast.makeText(mainActivity, "Pleases select an organidation to add a member", Toast.LENGTH_SHORT).show();
 
 
         } else {

@@ -16,9 +16,8 @@ class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener {
 
     @Override
     public void onDrawerSlide(View view, float slideOffset) {
-        // 0 is View.VISIBLE and 8 is View.GONE; the label shows only while the drawer is partly
-        // out.
-        mainActivity.label.setVisibility(slideOffset > 0.0f ? 0 : 8);
+        // The label shows only while the drawer is partly out.
+        mainActivity.label.setVisibility(slideOffset > 0.0f ? View.VISIBLE : View.GONE);
         // Shrink the content by up to 10% and shift it along with the drawer
         float scale = 1.0f - (0.100000024f * slideOffset);
         mainActivity.content.setScaleX(scale);
@@ -30,7 +29,6 @@ class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener {
 
     @Override
     public void onDrawerClosed(View view) {
-        // 8 is View.GONE.
-        mainActivity.label.setVisibility(8);
+        mainActivity.label.setVisibility(View.GONE);
     }
 }

@@ -27,8 +27,7 @@ class OpenSmsHistoryClickListener implements View.OnClickListener {
             Intent intent = new Intent(mainActivity.getBaseContext(), SmsHistory.class);
             mainActivity.startActivity(intent);
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(mainActivity, mainActivity.getString(StringIds.perm_req), 0).show();
+            Toast.makeText(mainActivity, mainActivity.getString(StringIds.perm_req), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.dashborad.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -21,7 +22,7 @@ class SaveLanguageClickListener implements View.OnClickListener {
         dialog.dismiss();
         // An empty selectedTheme means nothing was picked, so nothing is stored or changed.
         if (!mainActivity.selTheme.equals("")) {
-            SharedPreferences.Editor editor = mainActivity.getSharedPreferences("appSession", 0).edit();
+            SharedPreferences.Editor editor = mainActivity.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
             // The language is written to "appSession" before changeLanguage runs.
             editor.putString("lang", mainActivity.selTheme);
             editor.apply();

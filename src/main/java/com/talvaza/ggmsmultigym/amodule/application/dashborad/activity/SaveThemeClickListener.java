@@ -1,6 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.dashborad.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -20,7 +21,7 @@ class SaveThemeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SharedPreferences.Editor editor = mainActivity.getSharedPreferences("appSession", 0).edit();
+        SharedPreferences.Editor editor = mainActivity.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
         // The int position is stored as a string, e.g. 2 becomes "2".
         editor.putString("sTheme", String.valueOf(mainActivity.pos_));
         editor.apply();

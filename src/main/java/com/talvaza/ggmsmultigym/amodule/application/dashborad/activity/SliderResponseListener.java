@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.dashborad.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.volley.Response;
@@ -84,7 +85,7 @@ class SliderResponseListener implements Response.Listener<JSONArray> {
             } else {
                 // Managed mode but no managed entries: the saved type falls back to "def" and
                 // every entry is shown.
-                activity.getSharedPreferences("appDash", 0).edit().putString("sliderType", "def").apply();
+                activity.getSharedPreferences("appDash", Context.MODE_PRIVATE).edit().putString("sliderType", "def").apply();
                 int index = 0;
                 while (true) {
                     if (index >= response.length()) {
@@ -108,7 +109,7 @@ class SliderResponseListener implements Response.Listener<JSONArray> {
             }
         } else if (itemCount > 0) {
             // Saves "mng" as the slider type and shows the managed entries.
-            activity.getSharedPreferences("appDash", 0).edit().putString("sliderType", "mng").apply();
+            activity.getSharedPreferences("appDash", Context.MODE_PRIVATE).edit().putString("sliderType", "mng").apply();
             for (int index = 0; index < itemCount; index++) {
                 try {
                     JSONObject object = response.getJSONObject(index);
@@ -124,7 +125,7 @@ class SliderResponseListener implements Response.Listener<JSONArray> {
                 }
             }
         } else {
-            activity.getSharedPreferences("appDash", 0).edit().putString("sliderType", "def").apply();
+            activity.getSharedPreferences("appDash", Context.MODE_PRIVATE).edit().putString("sliderType", "def").apply();
             int index = 0;
             while (true) {
                 if (index >= response.length()) {

@@ -31,8 +31,7 @@ class WhatsAppLogClickListener implements View.OnClickListener {
 
 
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(mainActivity, mainActivity.getString(StringIds.perm_req), 0).show();
+            Toast.makeText(mainActivity, mainActivity.getString(StringIds.perm_req), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -37,7 +37,7 @@ class AddDietResponseListener implements com.android.volley.Response.Listener<St
                 referenceOfObject.finish();
             } else {
                 String errorMessage = responseJsonObject.getString("msg");
-                Snackbar.make(referenceOfObject.mainLayout, errorMessage, 0).show();
+                Snackbar.make(referenceOfObject.mainLayout, errorMessage, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             referenceOfObject.progressDialog.dismiss();

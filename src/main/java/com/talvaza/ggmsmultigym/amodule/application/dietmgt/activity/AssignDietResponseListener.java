@@ -36,7 +36,7 @@ class AssignDietResponseListener implements com.android.volley.Response.Listener
                 referenceOfObject.loadAssignedDiets();
             } else {
                 String errorMessage = responseJsonObject.getString("msg");
-                Snackbar.make(referenceOfObject.mainLayout, errorMessage, 0).show();
+                Snackbar.make(referenceOfObject.mainLayout, errorMessage, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -32,7 +32,7 @@ class DeleteDietResponseListener implements com.android.volley.Response.Listener
                 referenceOfObject.loadDiets();
             } else {
                 String errorMessage = responseJsonObject.getString("error_msg");
-                Snackbar.make(referenceOfObject.mainLayout, errorMessage, 0)
+                Snackbar.make(referenceOfObject.mainLayout, errorMessage, Snackbar.LENGTH_LONG)
                         .show();
             }
         } catch (JSONException e) {

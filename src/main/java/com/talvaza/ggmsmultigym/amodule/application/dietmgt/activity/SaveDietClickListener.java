@@ -50,7 +50,7 @@ class SaveDietClickListener implements View.OnClickListener {
             Snackbar.make(
                             referenceOfObject.mainLayout,
                             referenceOfObject.getString(StringIds.insert_diet_name),
-                            0)
+                            Snackbar.LENGTH_LONG)
                     .show();
         } else {
             // Only the exact mode "add" saves a new diet; any other mode value calls updateDiet.

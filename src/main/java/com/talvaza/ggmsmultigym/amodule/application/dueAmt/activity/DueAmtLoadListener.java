@@ -18,6 +18,6 @@ class DueAmtLoadListener implements com.android.volley.Response.ErrorListener {
     @Override
     public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         Activity manageDueAmt = this.activity;
-        Toast.makeText(manageDueAmt, manageDueAmt.getString(StringIds.loading_data_completed), 0).show();
+        Toast.makeText(manageDueAmt, manageDueAmt.getString(StringIds.loading_data_completed), Toast.LENGTH_SHORT).show();
     }
 }

@@ -63,7 +63,7 @@ public class ManageDueAmt extends AppCompatActivity implements DueAmountAdapter.
         setContentView(LayoutIds.a_manage_due_amt_m);
         getSupportActionBar().setTitle(getString(StringIds.due_amount_m));
         // Session values come from the "appSession" preferences; a missing key yields "".
-        SharedPreferences settings = getSharedPreferences("appSession", 0);
+        SharedPreferences settings = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = settings.getString("userBaseUrl", "");
         userPermission = settings.getString("userPermission", "");
         gymId = settings.getString("gymSubsID", "");

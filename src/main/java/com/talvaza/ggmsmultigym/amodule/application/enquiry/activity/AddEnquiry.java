@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -261,18 +262,18 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
      */
     final void validateAndSubmit() {
         if (this.customerName.isEmpty()) {
-            Snackbar.make(this.rootLayout, "Oops! Name is empty", 0).show();
+            Snackbar.make(this.rootLayout, "Oops! Name is empty", Snackbar.LENGTH_LONG).show();
             this.nameField.setError("Oops! Name is empty");
             this.nameField.requestFocus();
         } else if (this.mobile.isEmpty()) {
-            Snackbar.make(this.rootLayout, "Enter Phone No.", 0).show();
+            Snackbar.make(this.rootLayout, "Enter Phone No.", Snackbar.LENGTH_LONG).show();
             this.mobileField.setError("Enter Phone No.");
             this.mobileField.requestFocus();
         } else if (this.followUpDate.isEmpty()) {
-            Snackbar.make(this.rootLayout, "Enter Follow Up Date", 0).show();
+            Snackbar.make(this.rootLayout, "Enter Follow Up Date", Snackbar.LENGTH_LONG).show();
             this.followUpDateView.requestFocus();
         } else if (this.description.isEmpty()) {
-            Snackbar.make(this.rootLayout, "Enter Description", 0).show();
+            Snackbar.make(this.rootLayout, "Enter Description", Snackbar.LENGTH_LONG).show();
             this.descriptionField.setError("Enter Description");
             this.descriptionField.requestFocus();
         } else if (this.mode.equals("add")) {
@@ -289,7 +290,7 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
         setContentView(LayoutIds.a_add_enquiry_m);
         // Session values default to "" when missing, which yields URLs and parameters with empty
         // parts.
-        SharedPreferences prefs = getSharedPreferences("appSession", 0);
+        SharedPreferences prefs = getSharedPreferences("appSession", MODE_PRIVATE);
         this.baseUrl = prefs.getString("userBaseUrl", "");
         this.userId = prefs.getString("userId", "");
         this.userName = prefs.getString("userName", "");
@@ -312,7 +313,7 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
         this.finalizationField = (EditText) findViewById(ResourceIds.et_efinalization);
         // Finalization is hidden (GONE) by default and shown only when editing an existing
         // enquiry.
-        this.finalizationLayout.setVisibility(8);
+        this.finalizationLayout.setVisibility(View.GONE);
         // Today's date uses the device's default time zone.
         String dateToday = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
         this.dateView.setText(dateToday);
@@ -324,7 +325,7 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
             this.mode = "update";
             if (this.enquiry != null) {
                 fillFromEnquiry();
-                this.finalizationLayout.setVisibility(0);
+                this.finalizationLayout.setVisibility(View.VISIBLE);
             }
         } else {
             // Add mode loads all three lists with nothing preselected.

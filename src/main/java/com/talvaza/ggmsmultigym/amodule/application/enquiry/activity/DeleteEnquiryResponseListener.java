@@ -27,12 +27,12 @@ class DeleteEnquiryResponseListener implements com.android.volley.Response.Liste
                 this.activity.loadEnquiries("");
             } else {
                 String string = jsonObjectParse.getString("error_msg");
-                Snackbar.make(this.activity.mainLayout, string, 0).show();
+                Snackbar.make(this.activity.mainLayout, string, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e10) {
             this.activity.progressDialog.dismiss();
             e10.printStackTrace();
-            Snackbar.make(this.activity.mainLayout, "Unable to delete enquiry. Please try again.", 0).show();
+            Snackbar.make(this.activity.mainLayout, "Unable to delete enquiry. Please try again.", Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -95,8 +96,8 @@ public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity impl
      * receive the filter so they can tell which load answered.
      */
     final void loadEnquiries(String filter) {
-        this.listLayout.setVisibility(8);
-        this.noSearchLayout.setVisibility(8);
+        this.listLayout.setVisibility(View.GONE);
+        this.noSearchLayout.setVisibility(View.GONE);
         this.enquiries = new ArrayList<>();
         getRequestQueue().cancelAll(ENQUIRY_LOAD_TAG);
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
@@ -135,7 +136,7 @@ public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity impl
         super.onCreate(savedInstanceState);
         com.talvaza.ggmsmultigym.helper.ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.a_manage_enquiry_m);
-        SharedPreferences prefs = getSharedPreferences("appSession", 0);
+        SharedPreferences prefs = getSharedPreferences("appSession", MODE_PRIVATE);
         this.baseUrl = prefs.getString("userBaseUrl", "");
         this.permission = prefs.getString("userPermission", "");
         this.gymId = prefs.getString("gymSubsID", "");
@@ -144,13 +145,13 @@ public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity impl
         this.mainLayout = (LinearLayout) findViewById(ResourceIds.mainll);
         this.searchField = (EditText) findViewById(ResourceIds.etsearch);
         this.clearSearchIcon = (ImageView) findViewById(ResourceIds.iv_cross);
-        this.clearSearchIcon.setVisibility(8);
+        this.clearSearchIcon.setVisibility(View.GONE);
         this.searchLayout = (RelativeLayout) findViewById(ResourceIds.rlsearch);
         this.listLayout = (LinearLayout) findViewById(ResourceIds.llrv);
         this.noSearchLayout = (LinearLayout) findViewById(ResourceIds.llNoSearch);
-        this.noSearchLayout.setVisibility(8);
-        this.searchLayout.setVisibility(8);
-        this.listLayout.setVisibility(0);
+        this.noSearchLayout.setVisibility(View.GONE);
+        this.searchLayout.setVisibility(View.GONE);
+        this.listLayout.setVisibility(View.VISIBLE);
         this.enquiryList = (RecyclerView) findViewById(ResourceIds.rv_manageEnquiry);
         this.enquiryList.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
@@ -202,8 +203,8 @@ public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity impl
             this.searchItem.setVisible(false);
             this.cancelSearchItem.setVisible(true);
             this.addEnquiryItem.setVisible(false);
-            this.searchLayout.setVisibility(0);
-            this.listLayout.setVisibility(8);
+            this.searchLayout.setVisibility(View.VISIBLE);
+            this.listLayout.setVisibility(View.GONE);
             if (this.enquiries.size() != 0) {
                 this.snackbar.dismiss();
             }
@@ -215,9 +216,9 @@ public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity impl
             if (this.permission.contains(",add_enquiry,")) {
                 this.addEnquiryItem.setVisible(true);
             }
-            this.searchLayout.setVisibility(8);
+            this.searchLayout.setVisibility(View.GONE);
             loadEnquiries("");
-            this.listLayout.setVisibility(0);
+            this.listLayout.setVisibility(View.VISIBLE);
         } else if (id2 == ResourceIds.menu_addEnq) {
             // Adding is blocked while the org selection contains "all", because a new enquiry
             // needs one gym.
@@ -237,9 +238,9 @@ public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity impl
                 if (this.permission.contains(",add_enquiry,")) {
                     this.addEnquiryItem.setVisible(true);
                 }
-                this.searchLayout.setVisibility(8);
+                this.searchLayout.setVisibility(View.GONE);
                 loadEnquiries("");
-                this.listLayout.setVisibility(0);
+                this.listLayout.setVisibility(View.VISIBLE);
             } else {
                 androidx.core.app.NavUtils.navigateUpFromSameTask(this);
             }

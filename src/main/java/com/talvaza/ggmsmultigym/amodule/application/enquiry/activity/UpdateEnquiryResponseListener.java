@@ -26,7 +26,7 @@ class UpdateEnquiryResponseListener implements com.android.volley.Response.Liste
         try {
             if (!jsonObjectParse.getString("error").equals("false")) {
                 String string = jsonObjectParse.getString("error_msg");
-                Snackbar.make(this.activity.rootLayout, string, 0).show();
+                Snackbar.make(this.activity.rootLayout, string, Snackbar.LENGTH_LONG).show();
                 return;
             }
             AddMember.showMessage(this.activity, "Enquiry Updated Successfully", "s");
@@ -38,7 +38,7 @@ class UpdateEnquiryResponseListener implements com.android.volley.Response.Liste
         } catch (JSONException e10) {
             this.activity.progressDialog.dismiss();
             e10.printStackTrace();
-            Snackbar.make(this.activity.rootLayout, "Unable to update enquiry. Please try again.", 0).show();
+            Snackbar.make(this.activity.rootLayout, "Unable to update enquiry. Please try again.", Snackbar.LENGTH_LONG).show();
         }
     }
 }

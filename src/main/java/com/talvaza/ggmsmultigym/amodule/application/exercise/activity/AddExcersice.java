@@ -90,7 +90,7 @@ public class AddExcersice extends AppCompatActivity {
         setContentView(LayoutIds.a_add_exercise_m);
         // Missing session keys fall back to empty strings, which then go into every request URL
         // unchanged.
-        SharedPreferences prefs = getSharedPreferences("appSession", 0);
+        SharedPreferences prefs = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = prefs.getString("userBaseUrl", "");
         gymId = prefs.getString("gymSubsID", "");
         userId = prefs.getString("userId", "");

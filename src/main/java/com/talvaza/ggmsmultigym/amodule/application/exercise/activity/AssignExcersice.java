@@ -84,7 +84,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         loadingBar = findViewById(ResourceIds.pbar);
         planList = findViewById(ResourceIds.rv_assignexercise);
         selectedExercises = new ArrayList<>();
-        SharedPreferences prefs = getSharedPreferences("appSession", 0);
+        SharedPreferences prefs = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = prefs.getString("userBaseUrl", "");
         userPermissions = prefs.getString("userPermission", "");
         gymId = prefs.getString("gymSubsID", "");

@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.expense.activity;
 
+import android.view.View;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.VolleyError;
 
@@ -15,8 +16,8 @@ class ExpenseListErrorListener implements ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        this.manager.progressBar.setVisibility(8);
-        this.manager.recyclerView.setVisibility(8);
+        this.manager.progressBar.setVisibility(View.GONE);
+        this.manager.recyclerView.setVisibility(View.GONE);
         this.manager.totalExpenseView.setText("0");
     }
 }

@@ -30,10 +30,10 @@ class ExpenseListResponseListener implements Listener<JSONArray> {
         for (int i = 0; i < jSONArray.length(); i++) {
             try {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                // An element without "date" hides both views (8 is GONE) and shows the message,
+                // An element without "date" hides both views and shows the message,
                 // yet a later dated element makes the list visible again.
                 if (jSONObject.has("date")) {
-                    this.manager.progressBar.setVisibility(8);
+                    this.manager.progressBar.setVisibility(View.GONE);
                     this.manager.recyclerView.setVisibility(View.VISIBLE);
                     ExpenseItem expenseModel = new ExpenseItem();
                     expenseModel.setExpenseId(jSONObject.getString("exp_id"));
@@ -68,8 +68,8 @@ class ExpenseListResponseListener implements Listener<JSONArray> {
                     // each sum is added with its fraction kept
                     expenseManager.totalAmount = expenseManager.totalAmount + Double.parseDouble(jSONObject.getString("sum_amount"));
                 } else {
-                    this.manager.progressBar.setVisibility(8);
-                    this.manager.recyclerView.setVisibility(8);
+                    this.manager.progressBar.setVisibility(View.GONE);
+                    this.manager.recyclerView.setVisibility(View.GONE);
                     AddMember.showMessage(this.manager, "No Expanse Found", "e");
                 }
             } catch (JSONException e2) {

@@ -96,13 +96,13 @@ public class AManageSlider  extends AppCompatActivity implements SliderAdapter.S
         defaultSliders= new ArrayList<>();
         defaultSliderList=(RecyclerView) findViewById(ResourceIds.rv_defaultslider);
         defaultSliderList.setNestedScrollingEnabled(false);
-        RecyclerView.LayoutManager mLayoutManagerDef = new LinearLayoutManager(getBaseContext(), 1, false);
+        RecyclerView.LayoutManager mLayoutManagerDef = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         defaultSliderList.setLayoutManager(mLayoutManagerDef);
 
         //for show hide home slider
         manageSliders= new ArrayList<>();
         manageSliderList=(RecyclerView) findViewById(ResourceIds.rv_manageslider);
-        RecyclerView.LayoutManager mLayoutManagerMng = new LinearLayoutManager(getBaseContext(), 1, false);
+        RecyclerView.LayoutManager mLayoutManagerMng = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         manageSliderList.setLayoutManager(mLayoutManagerMng);
 
         loadSliders();

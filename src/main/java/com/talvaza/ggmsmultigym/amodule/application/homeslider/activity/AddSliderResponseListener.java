@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.application.homeslider.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,16 +51,14 @@ class AddSliderResponseListener implements com.android.volley.Response.Listener<
 
                 slider.binding.cancelImage.setVisibility(View.GONE);
 
-                // -2 is Snackbar.LENGTH_INDEFINITE: the message stays until the Manage action is
-                // tapped or it is swiped away.
-                Snackbar snackbar1 = Snackbar.make(slider.binding.rootLayout, "Well Done! Added Successfully.", -2);
+                // The message stays until the Manage action is tapped or it is swiped away.
+                Snackbar snackbar1 = Snackbar.make(slider.binding.rootLayout, "Well Done! Added Successfully.", Snackbar.LENGTH_INDEFINITE);
                 snackbar1.setAction("Manage", new ManageSliderClickListener(this));
                 snackbar1.setActionTextColor(ContextCompat.getColor(slider, ColorResources.White));
                 View sbView = snackbar1.getView();
                 sbView.setBackgroundColor(ContextCompat.getColor(slider, ColorResources.Gray));
                 TextView textView = (TextView) sbView.findViewById(ResourceIds.snackbar_text);
-                // -1 is opaque white as an ARGB int.
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
                 snackbar1.show();
             } else {
                 AddMember.showMessage(slider, jObj.getString("error_msg"), "e");

@@ -54,7 +54,7 @@ public class InvoiceManagement extends androidx.appcompat.app.AppCompatActivity 
         setContentView(LayoutIds.a_invoice_management_m);
         Objects.requireNonNull(getSupportActionBar()).setTitle(getString(StringIds.manage_invoice));
         // Missing keys fall back to empty strings, so the URLs are then built from empty parts.
-        SharedPreferences pref = getSharedPreferences("appSession", 0);
+        SharedPreferences pref = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = pref.getString("userBaseUrl", "");
         userPermission = pref.getString("userPermission", "");
         gymId = pref.getString("gymSubsID", "");

@@ -274,13 +274,13 @@ public class AddMeasurement extends AppCompatActivity {
      */
     final void validateAndSubmit() {
         if (date.equalsIgnoreCase("")) {
-            Snackbar.make(rootLayout, getString(StringIds.select_start_date), 0).show();
+            Snackbar.make(rootLayout, getString(StringIds.select_start_date), Snackbar.LENGTH_LONG).show();
         } else if (mode.equals("add") && (selectedMemberId == null || selectedMemberId.equals(""))) {
-            Snackbar.make(rootLayout, getString(StringIds.member_name), 0).show();
+            Snackbar.make(rootLayout, getString(StringIds.member_name), Snackbar.LENGTH_LONG).show();
         } else if (height.isEmpty()) {
-            Snackbar.make(rootLayout, getString(StringIds.insert_height), 0).show();
+            Snackbar.make(rootLayout, getString(StringIds.insert_height), Snackbar.LENGTH_LONG).show();
         } else if (weight.isEmpty()) {
-            Snackbar.make(rootLayout, getString(StringIds.insert_weight), 0).show();
+            Snackbar.make(rootLayout, getString(StringIds.insert_weight), Snackbar.LENGTH_LONG).show();
         } else {
             if (mode.equals("add"))
                 submitNewMeasurement();

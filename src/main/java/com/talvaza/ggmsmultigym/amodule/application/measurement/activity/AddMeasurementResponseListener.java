@@ -34,8 +34,7 @@ class AddMeasurementResponseListener implements com.android.volley.Response.List
                 activity.finish();
             } else {
                 String errorMsg = jsonResponse.getString("error_msg");
-                // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(activity.rootLayout, errorMsg, 0).show();
+                Snackbar.make(activity.rootLayout, errorMsg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

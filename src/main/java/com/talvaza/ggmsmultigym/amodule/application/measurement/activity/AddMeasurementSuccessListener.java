@@ -34,12 +34,11 @@ class AddMeasurementSuccessListener implements com.android.volley.Response.Liste
                 activity.finish();
             } else {
                 String errorMsg = obj.getString("error_msg");
-                // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(activity.rootLayout, errorMsg, 0).show();
+                Snackbar.make(activity.rootLayout, errorMsg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Snackbar.make(activity.rootLayout, "Could not update measurement. Please try again.", 0).show();
+            Snackbar.make(activity.rootLayout, "Could not update measurement. Please try again.", Snackbar.LENGTH_LONG).show();
         }
     }
 }

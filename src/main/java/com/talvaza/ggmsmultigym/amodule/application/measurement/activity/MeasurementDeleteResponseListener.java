@@ -29,8 +29,7 @@ class MeasurementDeleteResponseListener implements com.android.volley.Response.L
                 activity.loadMeasurements();
             } else {
                 String errorMsg = obj.getString("error_msg");
-                // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(activity.mainLayout, errorMsg, 0).show();
+                Snackbar.make(activity.mainLayout, errorMsg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -16,6 +16,6 @@ class BranchErrorListener implements com.android.volley.Response.ErrorListener {
     public void onErrorResponse(com.android.volley.VolleyError ae) {
         act.branchIds.add("");
         act.branchNames.add("Select Gym");
-        Snackbar.make(act.rootLayout, "Organisation Not Found!!", 0).show();
+        Snackbar.make(act.rootLayout, "Organisation Not Found!!", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -116,10 +116,10 @@ class SalesResponseListener implements com.android.volley.Response.Listener<Stri
             // This check also runs after a server error. Since loadSales cleared the lists, the
             // empty message shows in that case as well.
             if (act.reportType.equalsIgnoreCase("sales") && act.sales.size() == 0) {
-                Snackbar.make(act.rootLayout, "No Sales Found", 0).show();
+                Snackbar.make(act.rootLayout, "No Sales Found", Snackbar.LENGTH_LONG).show();
 
             } else if (act.reportType.equalsIgnoreCase("inq") && act.inquiries.size() == 0) {
-                Snackbar.make(act.rootLayout, "No Enquiries Found", 0).show();
+                Snackbar.make(act.rootLayout, "No Enquiries Found", Snackbar.LENGTH_LONG).show();
 
             }
         } catch (JSONException e) {

@@ -201,7 +201,7 @@ public class SalesTrackerAct extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Missing keys fall back to "", so the URLs are then built with empty parts.
-        SharedPreferences pref = getSharedPreferences("appSession", 0);
+        SharedPreferences pref = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = pref.getString("userBaseUrl", "");
         gymId = pref.getString("gymSubsID", "");
         userId = pref.getString("userId", "");

@@ -18,6 +18,6 @@ class UserErrorListener implements com.android.volley.Response.ErrorListener {
         act.progressDialog.dismiss();
         act.userIds.add("");
         act.userNames.add("Select User");
-        Snackbar.make(act.rootLayout, "Users Not Found!!", 0).show();
+        Snackbar.make(act.rootLayout, "Users Not Found!!", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -109,7 +109,7 @@ public class AddRole extends AppCompatActivity implements PermissionAdapter.Perm
         setContentView(LayoutIds.a_add_role_m);
 
         // Missing session keys read as empty strings.
-        SharedPreferences sharedPreferences=getSharedPreferences("appSession",0);
+        SharedPreferences sharedPreferences=getSharedPreferences("appSession",MODE_PRIVATE);
         baseUrl=sharedPreferences.getString("userBaseUrl","");
         userPermission=sharedPreferences.getString("userPermission","");
         gymId=sharedPreferences.getString("gymSubsID","");

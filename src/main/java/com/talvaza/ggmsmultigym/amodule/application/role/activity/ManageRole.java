@@ -89,7 +89,7 @@ public class ManageRole extends AppCompatActivity implements RoleAdapter.RoleAct
         setContentView(LayoutIds.a_manage_role_m);
         this.getSupportActionBar().setTitle(getString(StringIds.manage_role));
 
-        SharedPreferences sharedPreferences=getSharedPreferences("appSession",0);
+        SharedPreferences sharedPreferences=getSharedPreferences("appSession",MODE_PRIVATE);
         baseUrl=sharedPreferences.getString("userBaseUrl","");
         userPermission=sharedPreferences.getString("userPermission","");
         gymId=sharedPreferences.getString("gymSubsID","");

@@ -20,7 +20,7 @@ class AddTemplateResponseListener implements Response.Listener<String> {
 
     /**
      * The dialog is dismissed first so it closes on every path. Success requires "error" to be the
-     * string "false". The failure text comes from "msg", and 0 is Snackbar.LENGTH_LONG. A missing
+     * string "false". The failure text comes from "msg". A missing
      * key is only logged.
      */
     @Override
@@ -35,7 +35,7 @@ class AddTemplateResponseListener implements Response.Listener<String> {
                 activity.finish();
             } else {
                 String errorMsg = resObj.getString("msg");
-                Snackbar.make(activity.mainLayout, errorMsg, 0).show();
+                Snackbar.make(activity.mainLayout, errorMsg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException ee) {
             ee.printStackTrace();

@@ -26,7 +26,7 @@ class DeleteTemplateResponseListener implements Response.Listener<String> {
                 activity.loadTemplates(activity.smsType);
             } else {
                 String errorMsg = resObj.getString("error_msg");
-                Snackbar.make(activity.mainLayout, errorMsg, 0).show();
+                Snackbar.make(activity.mainLayout, errorMsg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException ee) {
             ee.printStackTrace();

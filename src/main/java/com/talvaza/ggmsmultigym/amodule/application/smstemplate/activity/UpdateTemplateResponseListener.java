@@ -30,7 +30,7 @@ class UpdateTemplateResponseListener implements Response.Listener<String> {
                 activity.finish();
             } else {
                 String errorMsg = resObj.getString("error_msg");
-                Snackbar.make(activity.mainLayout, errorMsg, 0).show();
+                Snackbar.make(activity.mainLayout, errorMsg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException ee) {
             ee.printStackTrace();

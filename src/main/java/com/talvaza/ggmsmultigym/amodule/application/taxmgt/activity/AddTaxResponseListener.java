@@ -49,7 +49,7 @@ class AddTaxResponseListener implements Response.Listener<String> {
                 Snackbar.make(
                         addTax.mainLayout,
                         errorMsg,
-                        0).show();
+                        Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             addTax.progressDialog.dismiss();

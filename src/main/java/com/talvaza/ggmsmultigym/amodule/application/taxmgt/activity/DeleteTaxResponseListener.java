@@ -35,7 +35,7 @@ class DeleteTaxResponseListener implements Response.Listener<String> {
                 Snackbar.make(
                         taxManagment.mainLayout,
                         errorMsg,
-                        0).show();
+                        Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             taxManagment.progressDialog.dismiss();

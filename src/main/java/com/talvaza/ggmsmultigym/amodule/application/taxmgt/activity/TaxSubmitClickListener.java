@@ -28,11 +28,11 @@ class TaxSubmitClickListener implements View.OnClickListener {
             //On empty Field
             Snackbar.make(addTax.mainLayout,
                     addTax.getString(StringIds.enter_tax_name),
-                    0).show();
+                    Snackbar.LENGTH_LONG).show();
         } else if (addTax.taxPercentage.equals("")) {
             Snackbar.make(addTax.mainLayout,
                     addTax.getString(StringIds.enter_tax_percentage),
-                    0).show();
+                    Snackbar.LENGTH_LONG).show();
         } else {
 
             // Any mode other than 'add' sends an update.

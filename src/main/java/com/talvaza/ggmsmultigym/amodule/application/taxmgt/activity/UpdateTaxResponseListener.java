@@ -46,7 +46,7 @@ class UpdateTaxResponseListener implements Response.Listener<String> {
                 Snackbar.make(
                         addTax.mainLayout,
                         errorMsg,
-                        0).show();
+                        Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             addTax.progressDialog.dismiss();

@@ -37,7 +37,7 @@ class DateRangeFilterListener implements View.OnClickListener{
             if (singleDateView.getText().toString().trim().equals("")) {
                 // The dialog stays open when no date is picked, so the user can pick one and press
                 // again.
-                Toast.makeText(history, history.getString(StringIds.select_date), 0).show();
+                Toast.makeText(history, history.getString(StringIds.select_date), Toast.LENGTH_SHORT).show();
 
             } else {
                 dialog.dismiss();
@@ -51,10 +51,10 @@ class DateRangeFilterListener implements View.OnClickListener{
 
         }else {
             if (fromDateView.getText().toString().trim().equals("")) {
-                Toast.makeText(history, history.getString(StringIds.select_data_from), 0).show();
+                Toast.makeText(history, history.getString(StringIds.select_data_from), Toast.LENGTH_SHORT).show();
             }
             else if (toDateView.getText().toString().trim().equals("")) {
-                Toast.makeText(history, history.getString(StringIds.select_date_to), 0).show();
+                Toast.makeText(history, history.getString(StringIds.select_date_to), Toast.LENGTH_SHORT).show();
             }
             else {
                 // The range label is shown before the range is checked, so it appears even when

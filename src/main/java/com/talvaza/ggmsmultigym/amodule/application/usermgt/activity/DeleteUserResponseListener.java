@@ -33,8 +33,7 @@ class DeleteUserResponseListener implements com.android.volley.Response.Listener
                 management.loadUsers(management.assFilter);
             } else {
                 String res = json.getString("error_msg");
-                // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(management.mainLayout, res, 0).show();
+                Snackbar.make(management.mainLayout, res, Snackbar.LENGTH_LONG).show();
             }
 
         } catch (JSONException ex) {

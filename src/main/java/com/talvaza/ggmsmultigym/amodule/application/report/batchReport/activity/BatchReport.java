@@ -58,7 +58,7 @@ public class BatchReport extends AppCompatActivity {
 
         getSupportActionBar().setTitle(getString(StringIds.batch_report));
 
-        SharedPreferences sp = getSharedPreferences("appSession", 0);
+        SharedPreferences sp = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = sp.getString("userBaseUrl", "");
         gymUrl = sp.getString("userGymUrl", "");
         gymId = sp.getString("gymSubsID", "");

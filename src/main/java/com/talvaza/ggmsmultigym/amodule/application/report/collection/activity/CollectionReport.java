@@ -101,7 +101,7 @@ public class CollectionReport extends AppCompatActivity implements CollectionAda
 
         mainLayout = (RelativeLayout) findViewById(ResourceIds.mainrl);
 
-        SharedPreferences sp = getSharedPreferences("appSession", 0);
+        SharedPreferences sp = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = sp.getString("userBaseUrl", "");
         gymId = sp.getString("gymSubsID", "");
         orgId = sp.getString("selectedorgId", "");
