@@ -14,7 +14,7 @@ class DashboardDrawerListener extends DrawerLayout.SimpleDrawerListener {
     // Shrinks the content by up to 10% and moves it along with the sliding drawer.
     @Override
     public void onDrawerSlide(View drawerView, float slideOffset) {
-        this.dashboard.pageLabel.setVisibility(slideOffset > 0.0f ? 0 : 8);
+        this.dashboard.pageLabel.setVisibility(slideOffset > 0.0f ? View.VISIBLE : View.GONE);
         float scale = 1.0f - (0.100000024f * slideOffset);
         this.dashboard.contentView.setScaleX(scale);
         this.dashboard.contentView.setScaleY(scale);
@@ -25,6 +25,6 @@ class DashboardDrawerListener extends DrawerLayout.SimpleDrawerListener {
 
     @Override
     public void onDrawerClosed(View drawerView) {
-        this.dashboard.pageLabel.setVisibility(8);
+        this.dashboard.pageLabel.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.website.activity;
 
+import android.graphics.Typeface;
 import android.view.View;
 
 import app.resources.ColorResources;
@@ -23,7 +24,7 @@ class MenuGroupFiveListener implements View.OnClickListener {
         if (this.dashboard.brandContent.isShown()) {
             this.dashboard.brandContent.setVisibility(View.GONE);
             this.dashboard.brandLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
-            this.dashboard.brandLabel.setTypeface(null, 0);
+            this.dashboard.brandLabel.setTypeface(null, Typeface.NORMAL);
             this.dashboard.brandLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
             // When the brand group is open, the click only collapses it and leaves the other
             // groups untouched.
@@ -49,7 +50,7 @@ class MenuGroupFiveListener implements View.OnClickListener {
         // Only brand's own label is bolded; the labels closed above keep their current style.
         this.dashboard.brandContent.setVisibility(View.VISIBLE);
         this.dashboard.brandLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.colorPrimary));
-        this.dashboard.brandLabel.setTypeface(null, 1);
+        this.dashboard.brandLabel.setTypeface(null, Typeface.BOLD);
         this.dashboard.brandLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_down), null);
     }
 }

@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.website.activity;
 
+import android.graphics.Typeface;
 import android.view.View;
 
 import app.resources.ColorResources;
@@ -25,7 +26,7 @@ class MenuGroupFourListener implements View.OnClickListener {
         if (this.dashboard.categoryContent.isShown()) {
             this.dashboard.categoryContent.setVisibility(View.GONE);
             this.dashboard.categoryLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
-            this.dashboard.categoryLabel.setTypeface(null, 0);
+            this.dashboard.categoryLabel.setTypeface(null, Typeface.NORMAL);
             this.dashboard.categoryLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
             // A click on the open group stops here without changing the others.
             return;
@@ -45,11 +46,11 @@ class MenuGroupFourListener implements View.OnClickListener {
             this.dashboard.brandLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
             this.dashboard.brandLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
         }
-        // Expanded state is primary colour, bold (style 1) and a down arrow. Collapsed state uses
-        // gray, a right arrow and style 0.
+        // Expanded state is primary colour, bold and a down arrow. Collapsed state uses
+        // gray, a right arrow and normal style.
         this.dashboard.categoryContent.setVisibility(View.VISIBLE);
         this.dashboard.categoryLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.colorPrimary));
-        this.dashboard.categoryLabel.setTypeface(null, 1);
+        this.dashboard.categoryLabel.setTypeface(null, Typeface.BOLD);
         this.dashboard.categoryLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_down), null);
     }
 }

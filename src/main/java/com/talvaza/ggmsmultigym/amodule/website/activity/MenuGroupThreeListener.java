@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.website.activity;
 
+import android.graphics.Typeface;
 import android.view.View;
 
 import app.resources.ColorResources;
@@ -23,7 +24,7 @@ class MenuGroupThreeListener implements View.OnClickListener {
         if (this.dashboard.planContent.isShown()) {
             this.dashboard.planContent.setVisibility(View.GONE);
             this.dashboard.planLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
-            this.dashboard.planLabel.setTypeface(null, 0);
+            this.dashboard.planLabel.setTypeface(null, Typeface.NORMAL);
             this.dashboard.planLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
             // Returning here means a click on an open group only closes it and never touches the
             // other groups.
@@ -48,8 +49,8 @@ class MenuGroupThreeListener implements View.OnClickListener {
         }
         this.dashboard.planContent.setVisibility(View.VISIBLE);
         this.dashboard.planLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.colorPrimary));
-        // Style 1 bolds the expanded label; the close branch above sets style 0 back.
-        this.dashboard.planLabel.setTypeface(null, 1);
+        // The expanded label is bold; the close branch above sets normal style back.
+        this.dashboard.planLabel.setTypeface(null, Typeface.BOLD);
         this.dashboard.planLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_down), null);
     }
 }

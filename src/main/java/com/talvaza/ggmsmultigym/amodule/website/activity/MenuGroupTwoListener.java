@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.website.activity;
 
+import android.graphics.Typeface;
 import android.view.View;
 
 import app.resources.ColorResources;
@@ -23,9 +24,8 @@ class MenuGroupTwoListener implements View.OnClickListener {
         if (this.dashboard.userContent.isShown()) {
             this.dashboard.userContent.setVisibility(View.GONE);
             this.dashboard.userLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.Gray));
-            // Style 0 is Typeface.NORMAL. A null typeface keeps the default family and applies
-            // only the style.
-            this.dashboard.userLabel.setTypeface(null, 0);
+            // A null typeface keeps the default family and applies only the style.
+            this.dashboard.userLabel.setTypeface(null, Typeface.NORMAL);
             this.dashboard.userLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_right), null);
         } else {
             // Other open groups are collapsed before this one opens. Only their colour and arrow
@@ -47,8 +47,8 @@ class MenuGroupTwoListener implements View.OnClickListener {
             }
             this.dashboard.userContent.setVisibility(View.VISIBLE);
             this.dashboard.userLabel.setTextColor(this.dashboard.getResources().getColor(ColorResources.colorPrimary));
-            // Style 1 is Typeface.BOLD, marking the expanded group's label.
-            this.dashboard.userLabel.setTypeface(null, 1);
+            // Bold marks the expanded group's label.
+            this.dashboard.userLabel.setTypeface(null, Typeface.BOLD);
             this.dashboard.userLabel.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(this.dashboard, DrawableIds.ic_arrow_down), null);
         }
     }

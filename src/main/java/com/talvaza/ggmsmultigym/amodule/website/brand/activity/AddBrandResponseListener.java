@@ -45,9 +45,8 @@ class AddBrandResponseListener implements com.android.volley.Response.Listener<S
                 // The value is unused, but a missing "msg" throws here, skipping the Snackbar
                 // after the form was reset.
                 object.getString("msg");
-                // -2 is Snackbar.LENGTH_INDEFINITE, so it stays until dismissed or Manage is
-                // tapped.
-                Snackbar snackbar = Snackbar.make(activity.mainLayout,"Well Done! Added Successfully.", -2);
+                // It stays until dismissed or Manage is tapped.
+                Snackbar snackbar = Snackbar.make(activity.mainLayout,"Well Done! Added Successfully.", Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("Manage", new ManageBrandSnackbarAction(this));
 
                 // The font must exist under assets/fonts or createFromAsset throws.
@@ -57,7 +56,7 @@ class AddBrandResponseListener implements com.android.volley.Response.Listener<S
                 sbView.setBackgroundColor(ContextCompat.getColor(activity,ColorResources.Gray));
                 TextView textView = sbView.findViewById(ResourceIds.snackbar_text);
                 textView.setTextColor(Color.WHITE);
-                textView.setTypeface(tf,0);
+                textView.setTypeface(tf,Typeface.NORMAL);
 
                 snackbar.show();
 

@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.website.brand.activity;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -39,20 +40,19 @@ class BrandDeleteResponseListener
                 this.activity.loadBrands();
                 // Only "delete" shows a snackbar. Other actions refresh without a message.
                 if (this.action.equals("delete")) {
-                    Snackbar snackbar = Snackbar.make(this.activity.mainLayout, "Well Done! Deleted Successfully.", 0);
+                    Snackbar snackbar = Snackbar.make(this.activity.mainLayout, "Well Done! Deleted Successfully.", Snackbar.LENGTH_LONG);
                     Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/montserratregular.otf");
                     View snackbarView = snackbar.getView();
                     snackbarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, ColorResources.colorAccent));
                     TextView textView = (TextView) snackbarView.findViewById(ResourceIds.snackbar_text);
-                    // -1 is 0xFFFFFFFF, which is opaque white.
-                    textView.setTextColor(-1);
-                    textView.setTypeface(typeface, 0);
+                    textView.setTextColor(Color.WHITE);
+                    textView.setTypeface(typeface, Typeface.NORMAL);
                     snackbar.show();
                 }
                 return;
             }
             this.activity.progressDialog.dismiss();
-            Snackbar.make(this.activity.mainLayout, localJSONObject.getString("error_msg"), 0).show();
+            Snackbar.make(this.activity.mainLayout, localJSONObject.getString("error_msg"), Snackbar.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
             this.activity.progressDialog.dismiss();

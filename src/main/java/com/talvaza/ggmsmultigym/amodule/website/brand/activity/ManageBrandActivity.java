@@ -53,8 +53,7 @@ public class ManageBrandActivity extends AppCompatActivity  implements BrandAdap
         recyclerView=findViewById(ResourceIds.rv_managebrand);
 
         recyclerView.setNestedScrollingEnabled(false);
-        // 1 is LinearLayoutManager.VERTICAL, not reversed.
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getBaseContext(),1,false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getBaseContext(),LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(mLayoutManager);
 
         loadBrands();

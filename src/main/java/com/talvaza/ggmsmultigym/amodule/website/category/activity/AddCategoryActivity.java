@@ -197,7 +197,7 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
     setContentView(LayoutIds.wa_add_category_m);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     // Both base URLs come from the "appSession" preferences. A missing key leaves the value empty.
-    SharedPreferences localSharedPreferences = getSharedPreferences("appSession", 0);
+    SharedPreferences localSharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
     this.userBaseUrl = localSharedPreferences.getString("userBaseUrl", "");
     this.webBaseUrl = localSharedPreferences.getString("webBaseUrl", "");
     bindViews();

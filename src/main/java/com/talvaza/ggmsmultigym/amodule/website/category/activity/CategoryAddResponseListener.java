@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.amodule.website.category.activity;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -41,15 +42,15 @@ class CategoryAddResponseListener
         this.activity.categoryImage.setImageDrawable(this.activity.getResources().getDrawable(DrawableIds.upload_image));
         this.activity.selectedBitmap = null;
         localJSONObject.getString("msg");
-        Snackbar localSnackbar = Snackbar.make(this.activity.mainLayout, "Well Done! Added Successfully.", -2);
+        Snackbar localSnackbar = Snackbar.make(this.activity.mainLayout, "Well Done! Added Successfully.", Snackbar.LENGTH_INDEFINITE);
         localSnackbar.setAction("Manage", new CategoryManageClickListener(this));
         Typeface localTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/montserratregular.otf");
         localSnackbar.setActionTextColor(androidx.core.content.ContextCompat.getColor(this.activity, ColorResources.White));
         View localView = localSnackbar.getView();
         localView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, ColorResources.Gray));
         TextView localTextView = (TextView)localView.findViewById(ResourceIds.snackbar_text);
-        localTextView.setTextColor(-1);
-        localTextView.setTypeface(localTypeface, 0);
+        localTextView.setTextColor(Color.WHITE);
+        localTextView.setTypeface(localTypeface, Typeface.NORMAL);
         localSnackbar.show();
         return;
       }

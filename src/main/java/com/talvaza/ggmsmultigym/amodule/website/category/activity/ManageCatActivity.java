@@ -73,14 +73,14 @@ public class ManageCatActivity extends androidx.appcompat.app.AppCompatActivity
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.wa_manage_category_m);
         getSupportActionBar().setTitle("Manage Category");
-        SharedPreferences localSharedPreferences = getSharedPreferences("appSession", 0);
+        SharedPreferences localSharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         this.userBaseUrl = localSharedPreferences.getString("userBaseUrl", "");
         this.webBaseUrl = localSharedPreferences.getString("webBaseUrl", "");
 
         this.mainLayout = ((LinearLayout) findViewById(ResourceIds.mainll));
         this.categoryList = ((RecyclerView) findViewById(ResourceIds.rv_managecat));
         this.categoryList.setNestedScrollingEnabled(false);
-        LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(getBaseContext(), 1, false);
+        LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         this.categoryList.setLayoutManager(localLinearLayoutManager);
         loadCategories();
     }

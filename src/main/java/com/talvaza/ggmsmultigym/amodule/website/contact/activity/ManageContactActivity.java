@@ -72,7 +72,7 @@ public class ManageContactActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Manage Contact Details");
         // Every request URL below is built from webBaseUrl, so it must be stored in "appSession"
         // before this screen opens.
-        SharedPreferences preferences = getSharedPreferences("appSession", 0);
+        SharedPreferences preferences = getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl = preferences.getString("userBaseUrl", "");
         webBaseUrl = preferences.getString("webBaseUrl", "");
         mainLayout = findViewById(ResourceIds.mainll);

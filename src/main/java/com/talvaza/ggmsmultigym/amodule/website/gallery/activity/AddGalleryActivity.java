@@ -239,7 +239,7 @@ public class AddGalleryActivity extends AppCompatActivity {
         setContentView(LayoutIds.wa_add_gallery_m);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        SharedPreferences gymSharePreferences = getSharedPreferences("appSession", 0);
+        SharedPreferences gymSharePreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl = gymSharePreferences.getString( "userBaseUrl", "");
         webBaseUrl = gymSharePreferences.getString( "webBaseUrl", "");
 

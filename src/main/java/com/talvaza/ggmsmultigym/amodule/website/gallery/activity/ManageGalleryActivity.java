@@ -88,7 +88,7 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
         setContentView(LayoutIds.wa_manage_gallery_m);
         getSupportActionBar().setTitle("Manage Gallery");
 
-        SharedPreferences gymSharePreferences = getSharedPreferences("appSession", 0);
+        SharedPreferences gymSharePreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl = gymSharePreferences.getString( "userBaseUrl", "");
         webBaseUrl = gymSharePreferences.getString( "webBaseUrl", "");
 

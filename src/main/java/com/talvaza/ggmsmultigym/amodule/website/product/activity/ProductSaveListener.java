@@ -54,9 +54,8 @@ class ProductSaveListener implements Response.Listener<String> {
                 // If "msg" is missing, this throws and no snackbar appears, even though the form
                 // was already reset.
                 String successmessage = json.getString("msg");
-                // -2 is Snackbar.LENGTH_INDEFINITE: the bar stays until its action is used or it
-                // is dismissed.
-                Snackbar snackbar = Snackbar.make(activity.mainLayout, "Well Done! Added Successfully.", -2);
+                // The bar stays until its action is used or it is dismissed.
+                Snackbar snackbar = Snackbar.make(activity.mainLayout, "Well Done! Added Successfully.", Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("Manage", new ManageNavigationListener(ProductSaveListener.this));
                 Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/montserratregular.otf");
 
@@ -65,7 +64,7 @@ class ProductSaveListener implements Response.Listener<String> {
                 sbView.setBackgroundColor(ContextCompat.getColor(activity, R.color.Gray));
                 TextView textView = sbView.findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.WHITE);
-                textView.setTypeface(typeface, 0);
+                textView.setTypeface(typeface, Typeface.NORMAL);
                 snackbar.show();
             } else {
                 activity.progressDialog.dismiss();

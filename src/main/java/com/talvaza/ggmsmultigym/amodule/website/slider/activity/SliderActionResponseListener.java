@@ -58,8 +58,7 @@ class SliderActionResponseListener implements com.android.volley.Response.Listen
                     snackView.setBackgroundColor(ContextCompat.getColor(activity, ColorResources.colorAccent));
                     TextView textView = (TextView) snackView.findViewById(ResourceIds.snackbar_text);
                     textView.setTextColor(Color.WHITE);
-                    // Style 0 is Typeface.NORMAL.
-                    textView.setTypeface(face,0);
+                    textView.setTypeface(face,Typeface.NORMAL);
                     snackbar.show();
                 }
             }
