@@ -97,7 +97,7 @@ public class ImagePickerHelper implements ActivityCompat.OnRequestPermissionsRes
 
         // Above API 29 the user chooses between camera and gallery; otherwise the crop screen
         // starts with no source URI.
-        if(Build.VERSION.SDK_INT > 29){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q){
             final CharSequence[] items = {"Camera", "Gallery", "Cancel"};
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle("Select Image From");
@@ -127,8 +127,7 @@ public class ImagePickerHelper implements ActivityCompat.OnRequestPermissionsRes
                 Toast.makeText(activity, "Cropping failed: " + result.getError(), Toast.LENGTH_LONG).show();
             }
         }else if(requestCode==0){
-            // -1 is the value of Activity.RESULT_OK.
-            if (data != null && resultCode == -1) {
+            if (data != null && resultCode == Activity.RESULT_OK) {
                 Bitmap bitmap = (Bitmap) data.getExtras().get("data");
                 setBitmap(bitmap);
             }

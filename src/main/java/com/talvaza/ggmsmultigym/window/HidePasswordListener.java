@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.window;
 
+import android.text.InputType;
 import android.view.View;
 
 class HidePasswordListener implements View.OnClickListener {
@@ -11,7 +12,7 @@ class HidePasswordListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        login.passwordField.setInputType(129);
+        login.passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         login.hidePasswordIcon.setVisibility(View.GONE);
         login.showPasswordIcon.setVisibility(View.VISIBLE);
         login.passwordField.setSelection(login.passwordField.getText().length());

@@ -1,5 +1,6 @@
 package com.talvaza.ggmsmultigym.window;
 
+import android.text.InputType;
 import android.view.View;
 
 class ShowPasswordListener implements View.OnClickListener {
@@ -11,7 +12,7 @@ class ShowPasswordListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        login.passwordField.setInputType(1);
+        login.passwordField.setInputType(InputType.TYPE_CLASS_TEXT);
         login.showPasswordIcon.setVisibility(View.GONE);
         login.hidePasswordIcon.setVisibility(View.VISIBLE);
         login.passwordField.setSelection(login.passwordField.getText().length());

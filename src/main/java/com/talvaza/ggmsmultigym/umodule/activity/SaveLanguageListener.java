@@ -1,6 +1,7 @@
 package com.talvaza.ggmsmultigym.umodule.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -23,7 +24,7 @@ class SaveLanguageListener implements View.OnClickListener {
         // An empty language means nothing was picked, so neither the stored "lang" value nor the
         // active language changes.
         if (!this.userProfile.language.equals("")) {
-            SharedPreferences.Editor edit = this.userProfile.getSharedPreferences("appSession", 0).edit();
+            SharedPreferences.Editor edit = this.userProfile.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
             edit.putString("lang", this.userProfile.language);
             edit.apply();
             this.userProfile.changeLanguage(this.userProfile.language);
