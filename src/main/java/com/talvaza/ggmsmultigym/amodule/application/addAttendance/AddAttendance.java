@@ -182,7 +182,7 @@ public class AddAttendance extends AppCompatActivity {
         progressDialog.setTitle("Marking attendance...");
         progressDialog.show();
         String url = baseUrl+"/add_attendance.php".replaceAll(" ", "%20");
-        MarkAttendanceRequest request = new MarkAttendanceRequest(this, 1, url, new AttendanceResponseListener(this, date, time), new AttendanceErrorListener(this), time);
+        MarkAttendanceRequest request = new MarkAttendanceRequest(this, Request.Method.POST, url, new AttendanceResponseListener(this, date, time), new AttendanceErrorListener(this), time);
         request.setRetryPolicy(new AttendanceRetryPolicy2(this));
         getRequestQueue().add(request);
     }

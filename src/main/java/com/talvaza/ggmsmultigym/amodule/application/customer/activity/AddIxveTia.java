@@ -14,6 +14,7 @@ import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.ixvetia.ui2.CustCategory;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -73,7 +74,7 @@ public class AddIxveTia extends androidx.appcompat.app.AppCompatActivity {
 		
 		url = builder.build().toString();
         
-        AddIxveTiaRequest stringRequest = new AddIxveTiaRequest(this, 1, url.replaceAll(" ", "%20"),
+        AddIxveTiaRequest stringRequest = new AddIxveTiaRequest(this, Request.Method.POST, url.replaceAll(" ", "%20"),
 			new AddIxveTiaResponseListener(this),
 			new AddIxveTiaErrorListener(this));
 		
@@ -103,7 +104,7 @@ public class AddIxveTia extends androidx.appcompat.app.AppCompatActivity {
 		
 		url = builder.build().toString();
         
-        UpdateIxveTiaRequest stringRequest = new UpdateIxveTiaRequest(this, 1, url.replaceAll(" ", "%20"),
+        UpdateIxveTiaRequest stringRequest = new UpdateIxveTiaRequest(this, Request.Method.POST, url.replaceAll(" ", "%20"),
 			new UpdateIxveTiaResponseListener(this),
 			new UpdateIxveTiaErrorListener(this));
 		

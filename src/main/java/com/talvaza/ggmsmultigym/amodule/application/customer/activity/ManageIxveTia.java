@@ -25,6 +25,7 @@ import app.resources.StringIds;
 import app.ixvetia.ui2.IxveTiaAdapter;
 import app.ixvetia.ui2.CustCategory;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -125,7 +126,7 @@ public class ManageIxveTia extends androidx.appcompat.app.AppCompatActivity impl
 		
 		url = builder.build().toString();
         
-        DeleteIxveTiaRequest stringRequest = new DeleteIxveTiaRequest(this, 1, url.replaceAll(" ", "%20"),
+        DeleteIxveTiaRequest stringRequest = new DeleteIxveTiaRequest(this, Request.Method.POST, url.replaceAll(" ", "%20"),
 			new DeleteIxveTiaResponseListener(this),
 			new DeleteIxveTiaErrorListener(this));
 		

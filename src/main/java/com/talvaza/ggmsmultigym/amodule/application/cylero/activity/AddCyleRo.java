@@ -13,6 +13,7 @@ import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.cylero.list.EnqType;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -91,7 +92,7 @@ public class AddCyleRo extends androidx.appcompat.app.AppCompatActivity {
         // Any space still left in the built string, such as one carried in baseUrl from
         // preferences, is sent as %20.
         url = url.replaceAll(" ", "%20");
-        AddCyleRoRequest stringRequest = new AddCyleRoRequest(this, 1, url,
+        AddCyleRoRequest stringRequest = new AddCyleRoRequest(this, Request.Method.POST, url,
                 new AddCyleRoSuccessListener(this),
                 new AddCyleRoErrorListener(this));
         getRequestQueue().add(stringRequest);
@@ -116,7 +117,7 @@ public class AddCyleRo extends androidx.appcompat.app.AppCompatActivity {
         String url;
         url = builder.build().toString();
         url = url.replaceAll(" ", "%20");
-        UpdateCyleRoRequest stringRequest = new UpdateCyleRoRequest(this, 1, url,
+        UpdateCyleRoRequest stringRequest = new UpdateCyleRoRequest(this, Request.Method.POST, url,
                 new UpdateCyleRoSuccessListener(this),
                 new UpdateCyleRoErrorListener(this));
 

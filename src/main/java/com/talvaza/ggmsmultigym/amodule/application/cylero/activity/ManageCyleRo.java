@@ -25,6 +25,7 @@ import app.resources.StringIds;
 import app.cylero.list.EnqType;
 import app.cylero.list.EnqTypeAdapter;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -183,7 +184,7 @@ public class ManageCyleRo extends androidx.appcompat.app.AppCompatActivity imple
         String url;
         url = builder.build().toString();
         url = url.replaceAll(" ", "%20");
-        DeleteCyleRoRequest stringRequest = new DeleteCyleRoRequest(this,1, url,
+        DeleteCyleRoRequest stringRequest = new DeleteCyleRoRequest(this,Request.Method.POST, url,
                 new DeleteSuccessListener(this),
                 new DeleteErrorListener(this));
 

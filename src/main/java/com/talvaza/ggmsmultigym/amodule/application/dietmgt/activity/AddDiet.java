@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -177,7 +178,7 @@ public class AddDiet extends AppCompatActivity  {
         // in the unencoded baseUrl part of the string.
         String finalUrl = builder.build().toString();
 
-        UpdateDietRequest stringRequest = new UpdateDietRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
+        UpdateDietRequest stringRequest = new UpdateDietRequest(this, Request.Method.POST, finalUrl.replaceAll(" ", "%20"),
                 new AddDietResponseListener(this), new AddDietFailureListener(this));
         getRequestQueue().add(stringRequest);
     }
@@ -228,7 +229,7 @@ public class AddDiet extends AppCompatActivity  {
         builder.appendQueryParameter("org_id", dietItem.getOrgId());
         String finalUrl = builder.build().toString();
 
-        AddDietRequest stringRequest = new AddDietRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
+        AddDietRequest stringRequest = new AddDietRequest(this, Request.Method.POST, finalUrl.replaceAll(" ", "%20"),
                 new UpdateDietResponseListener(this), new AddDietErrorListener(this));
         getRequestQueue().add(stringRequest);
     }

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.SearchView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -123,7 +124,7 @@ public class AssignDiet extends AppCompatActivity implements AssignDietAdapter.A
         builder.appendQueryParameter("log_by", userId);
         String finalUrl = builder.build().toString();
 
-        AssignDietRequest2 stringRequest = new AssignDietRequest2(this, 1, finalUrl.replaceAll(" ", "%20"),
+        AssignDietRequest2 stringRequest = new AssignDietRequest2(this, Request.Method.POST, finalUrl.replaceAll(" ", "%20"),
                 new AssignDietResponseListener(this), new AssignDietErrorListener(this));
         queue().add(stringRequest);
     }
@@ -138,7 +139,7 @@ public class AssignDiet extends AppCompatActivity implements AssignDietAdapter.A
         builder.appendQueryParameter("gymid", gymId);
         builder.appendQueryParameter("log_by", userId);
         String finalUrl = builder.build().toString();
-        AssignDietRequest stringRequest = new AssignDietRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
+        AssignDietRequest stringRequest = new AssignDietRequest(this, Request.Method.POST, finalUrl.replaceAll(" ", "%20"),
                 new DeleteDietResponseListener2(this), new DismissProgressListener(this));
         queue().add(stringRequest);
     }

@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NavUtils;
@@ -178,7 +179,7 @@ public class ManageDiet extends AppCompatActivity implements DietAdapter.OnDelet
     myUrl2 = myUrl2.replaceAll(" ", "%20");
     DeleteDietRequest jsr =
         new DeleteDietRequest(
-            this, 1, myUrl2, new DeleteDietResponseListener(this), new DeleteDietErrorListener(this));
+            this, Request.Method.POST, myUrl2, new DeleteDietResponseListener(this), new DeleteDietErrorListener(this));
     getRequestQueue().add(jsr);
   }
 }

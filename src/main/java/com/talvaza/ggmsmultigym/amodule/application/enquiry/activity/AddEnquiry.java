@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
@@ -227,7 +228,7 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
         buildUpon.build().toString();
         com.android.volley.Request<String> req = new EnquiryRequest(
                 this,
-                1,
+                Request.Method.POST,
                 this.baseUrl + "/add_enquiry.php".replaceAll(" ", "%20"),
                 new SaveEnquiryResponseListener(this),
                 new SaveEnquiryErrorListener(this)
@@ -247,7 +248,7 @@ public class AddEnquiry extends androidx.appcompat.app.AppCompatActivity {
         this.progressDialog.show();
         com.android.volley.Request<String> req = new UpdateEnquiryRequest(
                 this,
-                1,
+                Request.Method.POST,
                 this.baseUrl + "/update_enquiry.php".replaceAll(" ", "%20"),
                 new UpdateEnquiryResponseListener(this),
                 new UpdateEnquiryErrorListener(this)

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
+import com.android.volley.Request;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,7 +84,7 @@ public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity impl
         String uri = buildUpon.build().toString();
         DeleteEnquiryRequest req = new DeleteEnquiryRequest(
                 this,
-                1,
+                Request.Method.POST,
                 uri.replaceAll(" ", "%20"),
                 new DeleteEnquiryResponseListener(this),
                 new DeleteEnquiryErrorListener(this)

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -201,7 +202,7 @@ public class AddExcersice extends AppCompatActivity {
         String requestUrl = uriBuilder.build().toString();
         // appendQueryParameter encodes its values already. This replace only catches spaces that
         // were not encoded, such as any inside baseUrl.
-        AddExerciseRequest request = new AddExerciseRequest(this, 1, requestUrl.replaceAll(" ", "%20"),
+        AddExerciseRequest request = new AddExerciseRequest(this, Request.Method.POST, requestUrl.replaceAll(" ", "%20"),
                 new AddExerciseResponseListener(this),
                 new AddExerciseErrorListener(this));
         getVolleyQueue().add(request);
@@ -225,7 +226,7 @@ public class AddExcersice extends AppCompatActivity {
             uriBuilder.appendQueryParameter("details", details);
         }
         String requestUrl = uriBuilder.build().toString();
-        UpdateExerciseRequest request = new UpdateExerciseRequest(this, 1, requestUrl.replaceAll(" ", "%20"),
+        UpdateExerciseRequest request = new UpdateExerciseRequest(this, Request.Method.POST, requestUrl.replaceAll(" ", "%20"),
                 new UpdateExerciseResponseListener(this),
                 new UpdateExerciseErrorListener(this));
         getVolleyQueue().add(request);

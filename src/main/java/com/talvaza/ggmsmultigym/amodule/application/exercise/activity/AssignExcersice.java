@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.SearchView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -306,7 +307,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         builder.appendQueryParameter("gymid", gymId);
         builder.appendQueryParameter("log_by", userId);
         String requestUrl = builder.build().toString();
-        AssignExerciseRequest request = new AssignExerciseRequest(this, 1, requestUrl.replaceAll(" ", "%20"),
+        AssignExerciseRequest request = new AssignExerciseRequest(this, Request.Method.POST, requestUrl.replaceAll(" ", "%20"),
                 new AssignResponseListener(this),
                 new AssignErrorListener(this));
         getRequestQueue().add(request);
@@ -324,7 +325,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         builder.appendQueryParameter("gymid", gymId);
         builder.appendQueryParameter("log_by", userId);
         String requestUrl = builder.build().toString();
-        ExerciseRequest request = new ExerciseRequest(this, 1, requestUrl.replaceAll(" ", "%20"),
+        ExerciseRequest request = new ExerciseRequest(this, Request.Method.POST, requestUrl.replaceAll(" ", "%20"),
                 new DeleteResponseListener2(this),
                 new DismissErrorListener(this));
         getRequestQueue().add(request);

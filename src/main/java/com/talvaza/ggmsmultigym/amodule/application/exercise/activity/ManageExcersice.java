@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import com.android.volley.Request;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +73,7 @@ public class ManageExcersice extends androidx.appcompat.app.AppCompatActivity im
         requestUrl1 = requestUrl1.replaceAll(" ", "%20");
 
         DeleteExerciseRequest eRequest = new DeleteExerciseRequest(this,
-                1,requestUrl1,
+                Request.Method.POST,requestUrl1,
                 new DeleteResponseListener(this),
                 new DeleteErrorListener(this));
 

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -141,7 +142,7 @@ public class AddExpense extends AppCompatActivity {
         progressDialog.show();
         String sel_url = "/expenses.php?type=add";
         String url = baseUrl + sel_url.replaceAll(" ", "%20");
-        AddExpenseRequest strReq = new AddExpenseRequest(this, 1, url, new AddExpenseResponseListener(this), new AddExpenseErrorListener(this));
+        AddExpenseRequest strReq = new AddExpenseRequest(this, Request.Method.POST, url, new AddExpenseResponseListener(this), new AddExpenseErrorListener(this));
         // Adding request to request queue
         strReq.setRetryPolicy(new AddExpenseRetryPolicy(this));
         getRequestQueue().add(strReq);
@@ -155,7 +156,7 @@ public class AddExpense extends AppCompatActivity {
         final String url = baseUrl + sel_url.replaceAll(" ", "%20");
         // EditExpenseRequest reads date, title, description, amount and expenseToEdit from this
         // activity, so collectFormData must have run first.
-        EditExpenseRequest strReq = new EditExpenseRequest(this, 1, url, new EditExpenseResponseListener(this), new EditExpenseErrorListener(this));
+        EditExpenseRequest strReq = new EditExpenseRequest(this, Request.Method.POST, url, new EditExpenseResponseListener(this), new EditExpenseErrorListener(this));
         // Adding request to request queue
         strReq.setRetryPolicy(new EditExpenseRetryPolicy(this));
         getRequestQueue().add(strReq);

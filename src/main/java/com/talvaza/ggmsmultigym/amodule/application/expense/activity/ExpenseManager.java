@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -219,7 +220,7 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter2
         progressDialog.show();
         String sel_url = "/expenses.php?type=delete";
         String url = baseUrl + sel_url.replaceAll(" ", "%20");
-        ExpenseDeleteRequest strReq = new ExpenseDeleteRequest(this, 1, url, new ExpenseDeleteListener(this), new ExpenseManagerErrorListener(this), row);
+        ExpenseDeleteRequest strReq = new ExpenseDeleteRequest(this, Request.Method.POST, url, new ExpenseDeleteListener(this), new ExpenseManagerErrorListener(this), row);
         strReq.setRetryPolicy(new ExpenseManagerRetryPolicy(this));
         getRequestQueue().add(strReq);
     }

@@ -28,6 +28,7 @@ import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
@@ -359,7 +360,7 @@ public class OrganizationDetail extends androidx.appcompat.app.AppCompatActivity
             url = baseUrl+"/add_org.php";
         }
         String encodeUrl = url.replaceAll(" ", "%20");
-        OrganizationSaveRequest stringRequest = new OrganizationSaveRequest(this,1,encodeUrl,new SubmitResponseListener(this),new DismissErrorListener(this),mode);
+        OrganizationSaveRequest stringRequest = new OrganizationSaveRequest(this,Request.Method.POST,encodeUrl,new SubmitResponseListener(this),new DismissErrorListener(this),mode);
 
 
         stringRequest.setRetryPolicy(new OrganizationRetryPolicy(this));

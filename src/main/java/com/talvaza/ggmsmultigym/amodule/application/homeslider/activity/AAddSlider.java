@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -219,7 +220,7 @@ public class AAddSlider extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(StringIds.please_wait));
         progressDialog.show();
-        com.android.volley.Request<String> manageGymRequest = new AddSliderRequest(this,1, (baseUrl + "/"+"add_slider.php"), new AddSliderResponseListener(this),new AddSliderErrorListener(this));
+        com.android.volley.Request<String> manageGymRequest = new AddSliderRequest(this,Request.Method.POST, (baseUrl + "/"+"add_slider.php"), new AddSliderResponseListener(this),new AddSliderErrorListener(this));
         manageGymRequest.setRetryPolicy(new SliderRetryPolicy(this));
         getRequestQueue().add(manageGymRequest);
     }
@@ -237,7 +238,7 @@ public class AAddSlider extends AppCompatActivity {
         progressDialog.show();
 
 
-   com.android.volley.Request<String> manageGymRequest = new UpdateSliderRequest(this,1, (baseUrl + "/"+"update_slider.php"), new UpdateSliderResponseListener(this),new UpdateSliderErrorListener(this));
+   com.android.volley.Request<String> manageGymRequest = new UpdateSliderRequest(this,Request.Method.POST, (baseUrl + "/"+"update_slider.php"), new UpdateSliderResponseListener(this),new UpdateSliderErrorListener(this));
         manageGymRequest.setRetryPolicy(new AddSliderRetryPolicy(this));
         getRequestQueue().add(manageGymRequest);
     }

@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -178,7 +179,7 @@ public class AManageSlider  extends AppCompatActivity implements SliderAdapter.S
 
 
         String url = req.build().toString();
-        SliderRequest sliderRequest = new SliderRequest(this,1, url, new SliderActionResponseListener(this,progressDialog,actionType), new SliderEmptyErrorListener(this));
+        SliderRequest sliderRequest = new SliderRequest(this,Request.Method.POST, url, new SliderActionResponseListener(this,progressDialog,actionType), new SliderEmptyErrorListener(this));
         getRequestQueue().add(sliderRequest);
     }
 

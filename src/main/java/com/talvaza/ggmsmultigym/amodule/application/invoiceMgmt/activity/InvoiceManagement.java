@@ -20,6 +20,7 @@ import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.gym.manage.module.invoice.list.adapter.InvoiceAdapter;
 import app.gym.manage.module.invoice.list.adapter.InvoiceItem;
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.RetryPolicy;
 import com.android.volley.RequestQueue;
@@ -107,7 +108,7 @@ public class InvoiceManagement extends androidx.appcompat.app.AppCompatActivity 
         progressDialog.show();
         // replaceAll applies only to the literal "/invoice.php", not to baseUrl.
         String url = baseUrl + "/invoice.php".replaceAll(" ", "%20");
-        com.android.volley.Request<String> jsonReq = new InvoiceDeleteRequest(this, 1,
+        com.android.volley.Request<String> jsonReq = new InvoiceDeleteRequest(this, Request.Method.POST,
                 url, new InvoiceDeleteResponseListener(this), new InvoiceDeleteErrorListener(this), idd, del);
         RetryPolicy policy = new InvoiceDeleteRetryPolicy(this);
         jsonReq.setRetryPolicy(policy);
@@ -124,7 +125,7 @@ public class InvoiceManagement extends androidx.appcompat.app.AppCompatActivity 
         progressDialog.setTitle(this.getString(StringIds.please_wait));
         progressDialog.show();
         String url = baseUrl + "/check_invoice.php";
-        com.android.volley.Request<String> jsonReq = new InvoiceCheckRequest(this, 1, url, new SaveResponseListener(this, inv, del), new InvoiceDeleteErrorListener(this), inv);
+        com.android.volley.Request<String> jsonReq = new InvoiceCheckRequest(this, Request.Method.POST, url, new SaveResponseListener(this, inv, del), new InvoiceDeleteErrorListener(this), inv);
         RetryPolicy policy = new InvoiceListRetryPolicy(this);
         jsonReq.setRetryPolicy(policy);
         getRequestQueue().add(jsonReq);

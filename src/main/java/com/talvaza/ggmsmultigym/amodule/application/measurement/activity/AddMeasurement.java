@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -213,7 +214,7 @@ public class AddMeasurement extends AppCompatActivity {
         progressDialog.setTitle(getString(StringIds.please_wait));
         progressDialog.show();
         String url = baseUrl + "/add_measurement.php".replaceAll(" ", "%20");
-        AddMeasurementPostRequest postRequest = new AddMeasurementPostRequest(this, 1, url,
+        AddMeasurementPostRequest postRequest = new AddMeasurementPostRequest(this, Request.Method.POST, url,
                 new AddMeasurementResponseListener(this),
                 new AddMeasurementDismissErrorListener(this));
         postRequest.setRetryPolicy(new AddMeasurementRetryPolicy(this));
@@ -261,7 +262,7 @@ public class AddMeasurement extends AppCompatActivity {
         // measurement to be non-null, which holds only in update mode.
         buildersub.appendQueryParameter("org_id", measurement.getOrgId());
         String myUrl = buildersub.build().toString();
-        AddMeasurementRequest request = new AddMeasurementRequest(this, 1, myUrl.replaceAll(" ", "%20"),
+        AddMeasurementRequest request = new AddMeasurementRequest(this, Request.Method.POST, myUrl.replaceAll(" ", "%20"),
                 new AddMeasurementSuccessListener(this),
                 new UpdateMeasurementErrorListener(this));
         getRequestQueue().add(request);

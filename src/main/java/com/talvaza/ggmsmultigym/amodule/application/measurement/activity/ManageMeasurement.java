@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.SearchView;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,7 +61,7 @@ public class ManageMeasurement extends AppCompatActivity implements MeasurementA
         builder_sub.appendQueryParameter("gymid", gymId);
         builder_sub.appendQueryParameter("log_by", userId);
         String myUrl = builder_sub.build().toString();
-        ManageMeasurementRequest delRequest = new ManageMeasurementRequest(this, 1, myUrl.replaceAll(" ", "%20"),
+        ManageMeasurementRequest delRequest = new ManageMeasurementRequest(this, Request.Method.POST, myUrl.replaceAll(" ", "%20"),
                 new MeasurementDeleteResponseListener(this),
                 new MeasurementDeleteErrorListener(this));
         getRequestQueue().add(delRequest);

@@ -29,6 +29,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -967,7 +968,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
 
         AddMemberRequest request = new AddMemberRequest(
                 this,
-                1,
+                Request.Method.POST,
                 url,
                 new NextMemberIdListener(this),
                 new ErrorSnackbarListener(this)
@@ -1416,7 +1417,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
         // replaces the default one.
         com.android.volley.Request<String> request = new AddMemberVerifyRequest(
                 this,
-                1,
+                Request.Method.POST,
                 baseUrl + "/mid_verify.php",
                 new MemberCheckResponseListener(this),
                 new AddMemberErrorListener6(this),
@@ -1445,7 +1446,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
 
         com.android.volley.Request<String> request = new AddMemberRequest2(
                 this,
-                1,
+                Request.Method.POST,
                 memberUrl,
                 new AddMemberResponseListener(this, vFlag, modeFlag),
                 new AddMemberErrorListener4(this),
@@ -1600,7 +1601,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
 
         com.android.volley.Request<String> request = new AddMemberOtpRequest(
                 this,
-                1,
+                Request.Method.POST,
                 otpUrl,
                 new OtpResponseListener(this, verifyFlag, otpDialog),
                 new AddMemberErrorListener5(this),

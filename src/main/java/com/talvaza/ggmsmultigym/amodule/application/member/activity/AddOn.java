@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -310,7 +311,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxCheckChang
             this.selectedUserId="";
         }
         String url = this.baseUrl + "/add_addon.php".replaceAll(" ","%20");
-        com.android.volley.Request<String> request = new AddOnSubmitRequest(this, 1, url,  new AddOnSaveResponseListener(this), new AddOnDismissErrorListener(this));
+        com.android.volley.Request<String> request = new AddOnSubmitRequest(this, Request.Method.POST, url,  new AddOnSaveResponseListener(this), new AddOnDismissErrorListener(this));
         request.setRetryPolicy(new AddOnRetryPolicy(this));
         getRequestQueue().add(request);
     }

@@ -26,6 +26,7 @@ import app.member.action2.FreezeRequestAdapter;
 import app.member.action2.MemberData;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -197,8 +198,7 @@ public class FreezeRequest extends AppCompatActivity implements FreezeRequestAda
 
         String myUrl = builder.build().toString();
 
-        // method 1 is POST
-        FreezeVolleyRequest request = new FreezeVolleyRequest(this, 1, myUrl.replaceAll(" ", "%20"), new FreezeResponseListener(this), new FreezeErrorListener2(this));
+        FreezeVolleyRequest request = new FreezeVolleyRequest(this, Request.Method.POST, myUrl.replaceAll(" ", "%20"), new FreezeResponseListener(this), new FreezeErrorListener2(this));
         getRequestQueue().add(request);
     }
 
@@ -240,8 +240,7 @@ public class FreezeRequest extends AppCompatActivity implements FreezeRequestAda
         String myUrl = builder.build().toString();
 
 
-        // method 1 is POST
-        FreezeRequestApiRequest request = new FreezeRequestApiRequest(this, 1, myUrl.replaceAll(" ", "%20"), new FreezeStatusResponseListener(this), new FreezeRequestDismissErrorListener(this));
+        FreezeRequestApiRequest request = new FreezeRequestApiRequest(this, Request.Method.POST, myUrl.replaceAll(" ", "%20"), new FreezeStatusResponseListener(this), new FreezeRequestDismissErrorListener(this));
 
         getRequestQueue().add(request);
 

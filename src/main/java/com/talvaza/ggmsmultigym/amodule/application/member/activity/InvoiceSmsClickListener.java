@@ -3,6 +3,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 import android.app.ProgressDialog;
 import android.os.Environment;
 import android.view.View;
+import com.android.volley.Request;
 
 import java.io.File;
 
@@ -38,7 +39,7 @@ class InvoiceSmsClickListener implements View.OnClickListener {
 
             String url = invoice.baseUrl + "/send_wsms.php".replaceAll(" ", "%20");
 
-            com.android.volley.Request<String> request = new InvoiceParamsRequest(this, 1, url, new InvoiceSendListener(this), new InvoiceSendErrorListener(this));
+            com.android.volley.Request<String> request = new InvoiceParamsRequest(this, Request.Method.POST, url, new InvoiceSendListener(this), new InvoiceSendErrorListener(this));
 
             // set the retry policy...
             request.setRetryPolicy(new InvoiceRetryPolicy(this));

@@ -33,6 +33,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -479,7 +480,7 @@ public class WhatsAppSender {
         // replaceAll applies only to the literal path, so baseUrl is used as stored.
         String url = baseUrl + "/send_wsms.php".replaceAll(" ", "%20");
 
-        com.android.volley.Request<String> saveRequest = new SendMessageRequest(this, 1, url, new MemberPlanResponseListener(this, rl, messageText, message, orgId), new DialogDismissErrorListener(this), messageText, orgId, mobNumber, message, imgPath);
+        com.android.volley.Request<String> saveRequest = new SendMessageRequest(this, Request.Method.POST, url, new MemberPlanResponseListener(this, rl, messageText, message, orgId), new DialogDismissErrorListener(this), messageText, orgId, mobNumber, message, imgPath);
         saveRequest.setRetryPolicy(new WhatsAppSenderRetryPolicy(this));
         getRequestQueue().add(saveRequest);
         dialog.dismiss();

@@ -17,6 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,7 +78,7 @@ public class SalesTrackerAct extends AppCompatActivity {
         // Values are concatenated as they are, so empty ones go out as empty parameters. For
         // example, a single-day report sends "&date1=" and the "All Gym" branch sends "&org_id=".
         String url = baseUrl + "/sales_tracker.php?gymid=" + gymId + "&user_id=" + userId + "&org_id=" + branchId + "&date=" + startDate + "&date1=" + endDate;
-        com.android.volley.Request<String> request = new SalesRequest(this, 1, url,new SalesResponseListener(this), new SalesErrorListener(this));
+        com.android.volley.Request<String> request = new SalesRequest(this, Request.Method.POST, url,new SalesResponseListener(this), new SalesErrorListener(this));
         request.setRetryPolicy(new SalesRetryPolicy(this));
         getRequestQueue().add(request);
     }

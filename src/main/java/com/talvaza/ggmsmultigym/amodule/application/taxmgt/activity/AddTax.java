@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -78,7 +79,7 @@ public class AddTax extends androidx.appcompat.app.AppCompatActivity {
         makeReqesutURL = builtUpon.build().toString();
         // Link Request to respective Listener
         com.android.volley.toolbox.StringRequest request = new AddTaxRequest(this,
-                1, makeReqesutURL.replaceAll(" ", "%20"),
+                Request.Method.POST, makeReqesutURL.replaceAll(" ", "%20"),
                 new AddTaxResponseListener(this),
                 new AddTaxErrorListener(this)
         );
@@ -104,7 +105,7 @@ public class AddTax extends androidx.appcompat.app.AppCompatActivity {
         makeReqesutURL = builtUpon.build().toString();
         // Same request shape as saveNewTax, with update listeners, so both paths share the dialog
         // and result handling.
-        com.android.volley.toolbox.StringRequest request = new UpdateTaxRequest(this, 1, makeReqesutURL.replaceAll(" ", "%20"),
+        com.android.volley.toolbox.StringRequest request = new UpdateTaxRequest(this, Request.Method.POST, makeReqesutURL.replaceAll(" ", "%20"),
                 new UpdateTaxResponseListener(this),
                 new UpdateTaxErrorListener(this)
         );

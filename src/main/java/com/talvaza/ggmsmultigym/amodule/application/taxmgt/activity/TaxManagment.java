@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -97,7 +98,7 @@ public class TaxManagment extends androidx.appcompat.app.AppCompatActivity imple
         builtUpon.appendQueryParameter("log_by", userId);
         makeReqesutURL = builtUpon.build().toString();
         // Initialiaze request handler with URL & listener
-        com.android.volley.toolbox.StringRequest request = new DeleteTaxRequest(this, 1, makeReqesutURL.replaceAll(" ", "%20"),
+        com.android.volley.toolbox.StringRequest request = new DeleteTaxRequest(this, Request.Method.POST, makeReqesutURL.replaceAll(" ", "%20"),
                 new DeleteTaxResponseListener(this),
                 new DeleteTaxErrorListener(this));
         //Add request to request q

@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -175,7 +176,7 @@ public class AddUser extends AppCompatActivity implements PermissionAdapter.Perm
         }
         // Only spaces are escaped in the URL. Other characters in baseUrl or editUserId go out as
         // they are.
-        AddUserRequest submitRequest = new AddUserRequest(this, 1, url.replaceAll(" ", "%20"), new AddUserResponseListener(this), new AddUserErrorListener(this), submitType);
+        AddUserRequest submitRequest = new AddUserRequest(this, Request.Method.POST, url.replaceAll(" ", "%20"), new AddUserResponseListener(this), new AddUserErrorListener(this), submitType);
 
         getUserRequestQueue().add(submitRequest);
     }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -157,7 +158,7 @@ public class UserManagment extends AppCompatActivity implements UserPermissionAd
         builder.appendQueryParameter("gymid", gymSubsId);
         builder.appendQueryParameter("log_by", loggedInUserId);
         String uri = builder.build().toString();
-        DeleteUserRequest deleteUserRequest = new DeleteUserRequest(this, 1, uri.replaceAll(" ", "%20"), new DeleteUserResponseListener(this), new DeleteUserErrorListener(this));
+        DeleteUserRequest deleteUserRequest = new DeleteUserRequest(this, Request.Method.POST, uri.replaceAll(" ", "%20"), new DeleteUserResponseListener(this), new DeleteUserErrorListener(this));
         getRequestQueue().add(deleteUserRequest);
     }
 
