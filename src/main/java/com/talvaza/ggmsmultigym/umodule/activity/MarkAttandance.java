@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -241,7 +242,7 @@ public class MarkAttandance extends AppCompatActivity {
         String URL = baseUrl + "/add_attendance.php".replaceAll(" ", "%20");
 
         // The same dateTime goes to both the request and its success listener.
-        com.android.volley.Request<String> punchRequest = new PunchRequest(this, 1, URL, new AttendanceMarkListener(this, dateTime), new AttendanceMarkErrorListener(this), dateTime);
+        com.android.volley.Request<String> punchRequest = new PunchRequest(this, Request.Method.POST, URL, new AttendanceMarkListener(this, dateTime), new AttendanceMarkErrorListener(this), dateTime);
         punchRequest.setRetryPolicy(new PunchRetryPolicy(this));
         if (requestQueue == null) {
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NavUtils;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -65,7 +66,7 @@ public class ManageAboutActivity extends AppCompatActivity {
         // adds title and body parameters.
         String url = webBaseUrl + "/api/edit_about.php";
 
-        JsonObjectRequest postRequest = new JsonObjectRequest(1, url, (String) null,
+        JsonObjectRequest postRequest = new JsonObjectRequest(Request.Method.POST, url, (String) null,
                 new LoadAboutResponseListener(this),
                 new LoadAboutErrorListener(this)
         );
@@ -88,7 +89,7 @@ public class ManageAboutActivity extends AppCompatActivity {
 
         String url = webBaseUrl + "/api/edit_about.php";
 
-        UpdateAboutRequest updateAboutRequest = new UpdateAboutRequest(this, 1, url,
+        UpdateAboutRequest updateAboutRequest = new UpdateAboutRequest(this, Request.Method.POST, url,
                 new UpdateAboutResponseListener(this),
                 new UpdateAboutErrorListener(this),
                 htmlContent

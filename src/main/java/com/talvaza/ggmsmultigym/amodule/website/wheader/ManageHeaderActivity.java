@@ -184,8 +184,7 @@ public class ManageHeaderActivity extends AppCompatActivity {
         progressDialog.setTitle("Loading...");
         progressDialog.show();
 
-        // Method 1 is POST.
-        ViewHeaderRequest viewHeaderRequest = new ViewHeaderRequest(ManageHeaderActivity.this, 1, webBaseUrl+"/api/view_header.php", new ViewHeaderResponseListener(ManageHeaderActivity.this), new ViewHeaderErrorListener(ManageHeaderActivity.this));
+        ViewHeaderRequest viewHeaderRequest = new ViewHeaderRequest(ManageHeaderActivity.this, Request.Method.POST, webBaseUrl+"/api/view_header.php", new ViewHeaderResponseListener(ManageHeaderActivity.this), new ViewHeaderErrorListener(ManageHeaderActivity.this));
         requestQueue.add(viewHeaderRequest);
 
     }
@@ -395,8 +394,7 @@ public class ManageHeaderActivity extends AppCompatActivity {
         progressDialog.setMessage("Updating...");
         progressDialog.show();
 
-        // Method 1 is POST.
-        Request<String> updateHeaderRequest = new UpdateHeaderRequest(ManageHeaderActivity.this, 1, webBaseUrl+"/api/edit_header.php", new UpdateHeaderResponseListener(ManageHeaderActivity.this), new UpdateHeaderErrorListener(ManageHeaderActivity.this));
+        Request<String> updateHeaderRequest = new UpdateHeaderRequest(ManageHeaderActivity.this, Request.Method.POST, webBaseUrl+"/api/edit_header.php", new UpdateHeaderResponseListener(ManageHeaderActivity.this), new UpdateHeaderErrorListener(ManageHeaderActivity.this));
         updateHeaderRequest.setRetryPolicy(new TimeoutRetryPolicy(ManageHeaderActivity.this));
         requestQueue.add(updateHeaderRequest);
 

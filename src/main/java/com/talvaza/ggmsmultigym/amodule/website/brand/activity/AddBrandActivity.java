@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
@@ -224,7 +225,7 @@ public class AddBrandActivity extends AppCompatActivity {
 
         String url= webBaseUrl+"/api/add_brand.php";
         com.android.volley.Request<String> request = new AddBrandRequest(this,
-                1,
+                Request.Method.POST,
                 url,
                 new AddBrandResponseListener(this),
                 new AddBrandErrorListener(this)
@@ -243,7 +244,7 @@ public class AddBrandActivity extends AppCompatActivity {
 
         String url= webBaseUrl+"/api/edit_brand.php";
         com.android.volley.Request<String> request = new BrandUpdateRequest(this,
-                1,
+                Request.Method.POST,
                 url,
                 new BrandUpdateResponseListener(this),
                 new AddBrandErrorListener(this)

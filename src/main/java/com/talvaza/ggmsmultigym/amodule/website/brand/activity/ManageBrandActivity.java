@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -120,7 +121,7 @@ public class ManageBrandActivity extends AppCompatActivity  implements BrandAdap
         url = builder.build().toString();
 
         BrandDeleteRequest request = new BrandDeleteRequest(this ,
-                1,
+                Request.Method.POST,
                 url,
                 new BrandDeleteResponseListener(this,type),
                 new BrandDeleteErrorListener(this)

@@ -24,6 +24,7 @@ import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.category.adapter.CategoryItem;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -123,7 +124,7 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
     this.progressDialog.show();
     // CategoryAddRequest reads categoryName and iconImage when it builds its form, so both must be
     // set and non-null before this runs.
-    com.android.volley.Request<String> localCategoryAddRequest = new CategoryAddRequest(this, 1, this.webBaseUrl + "/api/add_category.php", new CategoryAddResponseListener(this), new CategoryAddErrorListener(this));
+    com.android.volley.Request<String> localCategoryAddRequest = new CategoryAddRequest(this, Request.Method.POST, this.webBaseUrl + "/api/add_category.php", new CategoryAddResponseListener(this), new CategoryAddErrorListener(this));
     localCategoryAddRequest.setRetryPolicy(new CategoryAddRetryPolicy(this));
     getRequestQueue().add(localCategoryAddRequest);
   }
@@ -300,7 +301,7 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
     this.progressDialog = new ProgressDialog(this);
     this.progressDialog.setMessage("Updating...");
     this.progressDialog.show();
-    com.android.volley.Request<String> localCategorySaveRequest = new CategorySaveRequest(this, 1, this.webBaseUrl + "/api/edit_category.php", new CategorySaveResponseListener(this), new CategoryAddErrorListener(this));
+    com.android.volley.Request<String> localCategorySaveRequest = new CategorySaveRequest(this, Request.Method.POST, this.webBaseUrl + "/api/edit_category.php", new CategorySaveResponseListener(this), new CategoryAddErrorListener(this));
     localCategorySaveRequest.setRetryPolicy(new CategorySaveRetryPolicy(this));
     getRequestQueue().add(localCategorySaveRequest);
   }

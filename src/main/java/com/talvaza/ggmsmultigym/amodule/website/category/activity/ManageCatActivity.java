@@ -16,6 +16,7 @@ import app.resources.ResourceIds;
 import app.category.list2.CategoryAdapter;
 import app.category.adapter.CategoryItem;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -118,7 +119,7 @@ public class ManageCatActivity extends androidx.appcompat.app.AppCompatActivity
         }
         // From here on itemId holds the full request URL, not the id.
         itemId = localBuilder.build().toString();
-        CategoryListRequest localCategoryListRequest = new CategoryListRequest(this, 1, itemId, new CategoryDeleteResponseListener(this, action), new CategoryListErrorListener(this));
+        CategoryListRequest localCategoryListRequest = new CategoryListRequest(this, Request.Method.POST, itemId, new CategoryDeleteResponseListener(this, action), new CategoryListErrorListener(this));
         getRequestQueue().add(localCategoryListRequest);
     }
 }

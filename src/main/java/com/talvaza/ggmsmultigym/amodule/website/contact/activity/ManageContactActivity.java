@@ -23,6 +23,7 @@ import app.resources.ResourceIds;
 import app.ui.contact.adapter.ContactAdapter;
 import app.ui.contact.adapter.ContactItem;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -142,8 +143,7 @@ public class ManageContactActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(ManageContactActivity.this);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        // request method 1 = POST
-        AddressRequest addressRequest = new AddressRequest(this, 1,
+        AddressRequest addressRequest = new AddressRequest(this, Request.Method.POST,
                 webBaseUrl + "/api/edit_contactdetails.php?block_name=ADDRESS",
                 new AddressResponseListener(this),
                 new AddressErrorListener(this));
@@ -152,7 +152,7 @@ public class ManageContactActivity extends AppCompatActivity {
     }
 
     private void loadPhoneNumbers() {
-        ManageContactInfoRequest numberRequest = new ManageContactInfoRequest(this, 1,
+        ManageContactInfoRequest numberRequest = new ManageContactInfoRequest(this, Request.Method.POST,
                 webBaseUrl + "/api/edit_contactdetails.php?block_name=PHONE_NUMBERS",
                 new ManageContactInfoResponseListener(this),
                 new ManageContactInfoErrorListener(this));
@@ -161,7 +161,7 @@ public class ManageContactActivity extends AppCompatActivity {
     }
 
     private void loadEmail() {
-        ManageContactDetailsRequest emailRequest = new ManageContactDetailsRequest(this, 1,
+        ManageContactDetailsRequest emailRequest = new ManageContactDetailsRequest(this, Request.Method.POST,
                 webBaseUrl + "/api/edit_contactdetails.php?block_name=EMAIL_ADDRESS",
                 new ManageContactDetailsResponseListener(this),
                 new ManageContactDetailsErrorListener(this));
@@ -191,7 +191,7 @@ public class ManageContactActivity extends AppCompatActivity {
             builder.appendQueryParameter("title", title);
             builder.appendQueryParameter("content", content);
             saveUrl = builder.build().toString();
-            ManageContactSaveRequest saaveRequest = new ManageContactSaveRequest(this, 1, saveUrl,
+            ManageContactSaveRequest saaveRequest = new ManageContactSaveRequest(this, Request.Method.POST, saveUrl,
                     new ManageContactLoadedResponseListener(this),
                     new ManageContactLoadedErrorListener(this));
 
@@ -204,7 +204,7 @@ public class ManageContactActivity extends AppCompatActivity {
             builder.appendQueryParameter("content", content);
             saveUrl = builder.build().toString();
             PhoneNumbersRequest saveU = new PhoneNumbersRequest(this,
-                    1, saveUrl,
+                    Request.Method.POST, saveUrl,
                     new ManageContactSavedResponseListener(this),
                     new ManageContactSavedErrorListener(this));
 
@@ -218,7 +218,7 @@ public class ManageContactActivity extends AppCompatActivity {
             saveUrl = builder.build().toString();
             // The reply to an email save updates the email card through
             // ContactDetailsResponseListener.
-            EmailAddressRequest saveContactRequest = new EmailAddressRequest(this, 1, saveUrl,
+            EmailAddressRequest saveContactRequest = new EmailAddressRequest(this, Request.Method.POST, saveUrl,
                     new ContactDetailsResponseListener(this),
                     new ContactDetailsErrorListener(this));
 

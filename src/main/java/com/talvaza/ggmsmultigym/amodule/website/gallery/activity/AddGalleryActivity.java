@@ -29,6 +29,7 @@ import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.ui.gallery.adapter.GalleryItem;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
@@ -154,7 +155,7 @@ public class AddGalleryActivity extends AppCompatActivity {
         progressDialog.show();
         String addMemberApiUrl = webBaseUrl + "/api/edit_gallery.php";
 
-        UpdateGalleryRequest jsonObj = new UpdateGalleryRequest(this, 1, addMemberApiUrl, new GalleryAddedResponseListener(this), new NoOpAddGalleryErrorListener(this));
+        UpdateGalleryRequest jsonObj = new UpdateGalleryRequest(this, Request.Method.POST, addMemberApiUrl, new GalleryAddedResponseListener(this), new NoOpAddGalleryErrorListener(this));
 
         jsonObj.setRetryPolicy(new UpdateGalleryRetryPolicy(this));
         getRequestQueue().add(jsonObj);
@@ -168,7 +169,7 @@ public class AddGalleryActivity extends AppCompatActivity {
 
         String addMemberApiUrl = webBaseUrl + "/api/add_gallery.php";
 
-        AddGalleryRequest jsonObj = new AddGalleryRequest(this, 1, addMemberApiUrl, new AddGalleryResponseListener(this), new AddGalleryErrorListener(this));
+        AddGalleryRequest jsonObj = new AddGalleryRequest(this, Request.Method.POST, addMemberApiUrl, new AddGalleryResponseListener(this), new AddGalleryErrorListener(this));
 
         jsonObj.setRetryPolicy(new AddGalleryRetryPolicy(this));
 

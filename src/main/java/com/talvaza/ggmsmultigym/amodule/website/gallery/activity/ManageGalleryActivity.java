@@ -17,6 +17,7 @@ import app.resources.ResourceIds;
 import app.ui.gallery.adapter.GalleryAdapter;
 import app.ui.gallery.adapter.GalleryItem;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -144,7 +145,7 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
 
         String apiUrl = builder.build().toString();
         // The operation is passed on so the response listener knows which action completed.
-        ManageGalleryRequest jsonObj = new ManageGalleryRequest(this, 1, apiUrl, new GalleryDeleteResponseListener(this, operation)
+        ManageGalleryRequest jsonObj = new ManageGalleryRequest(this, Request.Method.POST, apiUrl, new GalleryDeleteResponseListener(this, operation)
                 , new NoOpManageGalleryErrorListener(this));
 
         getRequestQueue().add(jsonObj);

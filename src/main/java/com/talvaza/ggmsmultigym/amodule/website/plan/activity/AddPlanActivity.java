@@ -17,6 +17,7 @@ import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.plan.manage.PlanItem;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -120,7 +121,7 @@ public class AddPlanActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends the four form values as query parameters using method 1 (POST in Volley). Uri.Builder
+     * Sends the four form values as query parameters using POST. Uri.Builder
      * encodes each value, so a description containing "&" or spaces stays one parameter. The
      * dialog shown here is dismissed by the response listener.
      */
@@ -135,7 +136,7 @@ public class AddPlanActivity extends AppCompatActivity {
         urlBuilder.appendQueryParameter("content", content);
         String updatedUrl = urlBuilder.build().toString();
 
-        AddPlanRequest planRequest = new AddPlanRequest(this, 1, updatedUrl, new AddPlanResponseListener(this), new AddPlanErrorListener(this));
+        AddPlanRequest planRequest = new AddPlanRequest(this, Request.Method.POST, updatedUrl, new AddPlanResponseListener(this), new AddPlanErrorListener(this));
         // One request queue is shared by this screen and stopped when it is destroyed.
         getRequestQueue().add(planRequest);
     }
@@ -156,7 +157,7 @@ public class AddPlanActivity extends AppCompatActivity {
         urlBuilder.appendQueryParameter("content", content);
         String updatedUrl = urlBuilder.build().toString();
 
-        EditPlanRequest editPlanRequest = new EditPlanRequest(this, 1, updatedUrl,  new EditPlanResponseListener(this), new EditPlanErrorListener(this));
+        EditPlanRequest editPlanRequest = new EditPlanRequest(this, Request.Method.POST, updatedUrl,  new EditPlanResponseListener(this), new EditPlanErrorListener(this));
         getRequestQueue().add(editPlanRequest);
     }
 

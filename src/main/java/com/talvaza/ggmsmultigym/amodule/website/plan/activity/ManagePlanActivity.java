@@ -20,6 +20,7 @@ import app.resources.ResourceIds;
 import app.ui.plan.adapter.PlanAdapter;
 import app.plan.manage.PlanItem;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -154,7 +155,7 @@ public class ManagePlanActivity extends AppCompatActivity implements PlanAdapter
 
         // The action is passed on so the response listener knows whether to show the delete
         // confirmation.
-        PlanActionRequest actionRequest = new PlanActionRequest(this, 1, updatedUrl,
+        PlanActionRequest actionRequest = new PlanActionRequest(this, Request.Method.POST, updatedUrl,
                 new PlanActionResponseListener(this, action), new PlanActionErrorListener(this));
         getQueue().add(actionRequest);
     }

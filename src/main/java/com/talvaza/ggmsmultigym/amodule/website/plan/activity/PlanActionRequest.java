@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * String request for list actions, sent with method 1 and its parameters in the query string. The
+ * String request for list actions, sent as POST with its parameters in the query string. The
  * reply is parsed by PlanActionResponseListener.
  */
 class PlanActionRequest extends StringRequest {

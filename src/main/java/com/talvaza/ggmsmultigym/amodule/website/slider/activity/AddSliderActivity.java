@@ -104,9 +104,8 @@ public class AddSliderActivity extends AppCompatActivity {
         this.progressDialog.setMessage("Updating...");
         this.progressDialog.show();
 
-        // Method 1 is Volley's POST. Updates use LongTimeoutRetryPolicy, while addSlider uses
-        // ShortTimeoutRetryPolicy.
-        Request<String> request = new AddSliderRequest2(this, 1, webBaseUrl + "/api/edit_slider.php", new AddSliderResponseListener2(this), new AddSliderErrorListener2(this));
+        // Updates use LongTimeoutRetryPolicy, while addSlider uses ShortTimeoutRetryPolicy.
+        Request<String> request = new AddSliderRequest2(this, Request.Method.POST, webBaseUrl + "/api/edit_slider.php", new AddSliderResponseListener2(this), new AddSliderErrorListener2(this));
         request.setRetryPolicy(new LongTimeoutRetryPolicy(this));
         // The request queue is created once and reused.
         getRequestQueue().add(request);
@@ -284,7 +283,7 @@ public class AddSliderActivity extends AppCompatActivity {
         this.progressDialog.setMessage("please wait...");
         this.progressDialog.show();
 
-        Request<String> request = new AddSliderRequest(this, 1, webBaseUrl + "/api/add_slider.php", new AddSliderResponseListener(this), new AddSliderErrorListener(this));
+        Request<String> request = new AddSliderRequest(this, Request.Method.POST, webBaseUrl + "/api/add_slider.php", new AddSliderResponseListener(this), new AddSliderErrorListener(this));
         // Adding uses the shorter retry policy, unlike updateSlider.
         request.setRetryPolicy(new ShortTimeoutRetryPolicy(this));
         getRequestQueue().add(request);
