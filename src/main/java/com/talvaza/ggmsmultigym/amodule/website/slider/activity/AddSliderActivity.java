@@ -105,7 +105,7 @@ public class AddSliderActivity extends AppCompatActivity {
         this.progressDialog.show();
 
         // Updates use LongTimeoutRetryPolicy, while addSlider uses ShortTimeoutRetryPolicy.
-        Request<String> request = new AddSliderRequest2(this, Request.Method.POST, webBaseUrl + "/api/edit_slider.php", new AddSliderResponseListener2(this), new AddSliderErrorListener2(this));
+        Request<String> request = new UpdateSliderRequest(this, Request.Method.POST, webBaseUrl + "/api/edit_slider.php", new UpdateSliderResponseListener(this), new UpdateSliderErrorListener(this));
         request.setRetryPolicy(new LongTimeoutRetryPolicy(this));
         // The request queue is created once and reused.
         getRequestQueue().add(request);

@@ -23,7 +23,7 @@ class SaveSliderClickListener implements View.OnClickListener {
         activity.heading1 = activity.heading1Input.getText().toString().trim();
         activity.imageUrl = activity.encodeImage(activity.selectedBitmap);
 
-        // An image equal to encodedImage is sent as an empty string, which AddSliderRequest2
+        // An image equal to encodedImage is sent as an empty string, which UpdateSliderRequest
         // leaves out of the request.
         if (!(activity.imageUrl.equals(activity.encodedImage))) {
             activity.imageData = activity.imageUrl;

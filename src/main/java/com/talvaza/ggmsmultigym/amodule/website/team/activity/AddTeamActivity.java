@@ -117,7 +117,7 @@ public class AddTeamActivity extends AppCompatActivity {
         progressDialog.setMessage("Updating...");
         progressDialog.show();
 
-        Request<String> stringRequest = new AddTeamRequest2(this, Request.Method.POST, webBaseUrl + "/api/edit_team.php",
+        Request<String> stringRequest = new UpdateTeamRequest(this, Request.Method.POST, webBaseUrl + "/api/edit_team.php",
                 new UpdateTeamResponseListener(this), new UpdateTeamErrorListener(this));
         stringRequest.setRetryPolicy(new LongTimeoutRetryPolicy(this));
         getRequestQueue().add(stringRequest);

@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * Form body for the add/update call, read from the activity when the request asks for it.
  */
-class AddSliderRequest2 extends com.android.volley.toolbox.StringRequest {
+class UpdateSliderRequest extends com.android.volley.toolbox.StringRequest {
 
     final AddSliderActivity activity;
 
-    AddSliderRequest2(AddSliderActivity activity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
+    UpdateSliderRequest(AddSliderActivity activity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
     }

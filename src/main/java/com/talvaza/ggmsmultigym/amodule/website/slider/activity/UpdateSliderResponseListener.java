@@ -13,11 +13,11 @@ import org.json.JSONObject;
 /**
  * Handles the add/update reply, where "error" is a string flag.
  */
-class AddSliderResponseListener2 implements com.android.volley.Response.Listener<String> {
+class UpdateSliderResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AddSliderActivity activity;
 
-    AddSliderResponseListener2(AddSliderActivity activity) {
+    UpdateSliderResponseListener(AddSliderActivity activity) {
         this.activity = activity;
     }
 

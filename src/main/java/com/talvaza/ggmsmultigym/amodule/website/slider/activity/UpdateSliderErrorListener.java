@@ -6,11 +6,11 @@ import android.widget.Toast;
 /**
  * Dismisses the progress dialog and tells the user the slider was not updated.
  */
-class AddSliderErrorListener2 implements com.android.volley.Response.ErrorListener {
+class UpdateSliderErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AddSliderActivity activity;
 
-    AddSliderErrorListener2(AddSliderActivity activity) {
+    UpdateSliderErrorListener(AddSliderActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import com.android.volley.toolbox.StringRequest;
  * Sends the team member form. Values are read from the AddTeamActivity fields each time j() builds
  * the map, not when the request is constructed.
  */
-class AddTeamRequest2 extends StringRequest {
+class UpdateTeamRequest extends StringRequest {
 
     final AddTeamActivity activity;
 
-    AddTeamRequest2(AddTeamActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
+    UpdateTeamRequest(AddTeamActivity activity, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
 
