@@ -361,7 +361,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
         billDateView.setOnClickListener(new AddMemberBillDateClickListener(this));
 
         // Batch selector
-        batchView.setOnClickListener(new AddMemberClickListener2(this));
+        batchView.setOnClickListener(new BatchViewClickListener(this));
 
         // Bill date default to today
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -1420,7 +1420,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
                 Request.Method.POST,
                 baseUrl + "/mid_verify.php",
                 new MemberCheckResponseListener(this),
-                new AddMemberErrorListener6(this),
+                new MemberCheckErrorListener(this),
                 enteredId
         );
 

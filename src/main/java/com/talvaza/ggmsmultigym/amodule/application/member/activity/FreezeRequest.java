@@ -198,7 +198,7 @@ public class FreezeRequest extends AppCompatActivity implements FreezeRequestAda
 
         String myUrl = builder.build().toString();
 
-        FreezeVolleyRequest request = new FreezeVolleyRequest(this, Request.Method.POST, myUrl.replaceAll(" ", "%20"), new FreezeResponseListener(this), new FreezeErrorListener2(this));
+        FreezeVolleyRequest request = new FreezeVolleyRequest(this, Request.Method.POST, myUrl.replaceAll(" ", "%20"), new FreezeResponseListener(this), new FreezeUpdateErrorListener(this));
         getRequestQueue().add(request);
     }
 

@@ -50,8 +50,8 @@ public class FullScreenActivity extends AppCompatActivity {
         pic.memoryPolicy(MemoryPolicy.NO_CACHE);
         pic.placeholder(DrawableIds.progress_animation);
         pic.networkPolicy(NetworkPolicy.NO_CACHE);
-        // If loading fails, ImageLoadCallback2 shows the naimage drawable instead.
-        pic.into(photoView, new ImageLoadCallback2(this));
+        // If loading fails, FullScreenImageCallback shows the naimage drawable instead.
+        pic.into(photoView, new FullScreenImageCallback(this));
 
 
     }

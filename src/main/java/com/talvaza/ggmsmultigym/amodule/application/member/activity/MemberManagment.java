@@ -543,7 +543,7 @@ public class MemberManagment extends AppCompatActivity implements MemberListAdap
         String b = encodedUrl.build().toString();
         String q = b.replaceAll(" ", "%20");
 
-        MemberVolleyRequest loginRequest = new MemberVolleyRequest(this, Request.Method.POST, q, new MemberUnblockResponseListener(this), new MemberManagmentErrorListener3(this));
+        MemberVolleyRequest loginRequest = new MemberVolleyRequest(this, Request.Method.POST, q, new MemberUnblockResponseListener(this), new MemberUnblockErrorListener(this));
         getRequestQueue().add(loginRequest);
     }
 
@@ -612,7 +612,7 @@ public class MemberManagment extends AppCompatActivity implements MemberListAdap
         // keep a "?" in its URL.
         URL2 = URL2 + "&org_id="+orgId;
 
-        JsonArrayRequest fetchMemberRequest = new JsonArrayRequest(URL2, new MemberListResponseListener(this, type), new MemberManagmentErrorListener2(this));
+        JsonArrayRequest fetchMemberRequest = new JsonArrayRequest(URL2, new MemberListResponseListener(this, type), new MemberListErrorListener(this));
         fetchMemberRequest.setRetryPolicy(new MemberManagmentRetryPolicy(this));
         getRequestQueue().add(fetchMemberRequest);
     }
@@ -639,7 +639,7 @@ public class MemberManagment extends AppCompatActivity implements MemberListAdap
 
         URL2 = URL2 + "&org_id="+orgId;
 
-        JsonArrayRequest fetchMemberRequest = new JsonArrayRequest(URL2, new MemberListResponseListener2(this, type), new MemberLoadCompleteListener(this));
+        JsonArrayRequest fetchMemberRequest = new JsonArrayRequest(URL2, new MemberPageResponseListener(this, type), new MemberLoadCompleteListener(this));
         fetchMemberRequest.setRetryPolicy(new MemberListRetryPolicy(this));
         getRequestQueue().add(fetchMemberRequest);
     }

@@ -386,12 +386,12 @@ public class WhatsAppSender {
         if (type.equals("wsms")) {
             showImageMessageDialog(mobNumber, recipient, invoiceNumber);
         } else if (type.equalsIgnoreCase("invoice")) {
-            // The user picks an app only when both are installed. Otherwise WhatsAppShareRunnable2
+            // The user picks an app only when both are installed. Otherwise WhatsAppPdfShareRunnable
             // runs after 500 ms.
             if (whatsAppInstalled && businessInstalled) {
                 showShareSelector("invoice", recipient, invoiceFile);
             } else {
-                new Handler().postDelayed(new WhatsAppShareRunnable2(this, recipient, invoiceFile), 500);
+                new Handler().postDelayed(new WhatsAppPdfShareRunnable(this, recipient, invoiceFile), 500);
             }
         }
     }

@@ -2,11 +2,11 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 import android.view.View;
 
-class AddMemberClickListener2  implements View.OnClickListener {
+class BatchViewClickListener  implements View.OnClickListener {
 
     final AddMember addMember;
 
-    AddMemberClickListener2(final AddMember addMember){
+    BatchViewClickListener(final AddMember addMember){
         this.addMember = addMember;
     }
 

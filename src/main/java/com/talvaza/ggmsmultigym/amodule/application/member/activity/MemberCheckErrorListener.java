@@ -5,10 +5,10 @@ import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class AddMemberErrorListener6 implements Response.ErrorListener {
+class MemberCheckErrorListener implements Response.ErrorListener {
     final AddMember member;
 
-    AddMemberErrorListener6(AddMember member) {
+    MemberCheckErrorListener(AddMember member) {
         this.member = member;
     }
 

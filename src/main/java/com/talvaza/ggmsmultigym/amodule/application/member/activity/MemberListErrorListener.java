@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Replaces the member list with the error view. Rows that were already loaded are hidden too.
  */
-class MemberManagmentErrorListener2 implements com.android.volley.Response.ErrorListener {
+class MemberListErrorListener implements com.android.volley.Response.ErrorListener {
     final MemberManagment screen;
 
-    MemberManagmentErrorListener2(MemberManagment screen) {
+    MemberListErrorListener(MemberManagment screen) {
         this.screen = screen;
     }
 

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 /**
  * Turns a JSON array of member rows into MemberData entries on the member list screen.
  */
-class MemberListResponseListener2 implements Response.Listener<JSONArray> {
+class MemberPageResponseListener implements Response.Listener<JSONArray> {
 
     final MemberManagment memberListScreen;
     final String memberType;
 
-    MemberListResponseListener2(final MemberManagment memberListScreen, final String memberType){
+    MemberPageResponseListener(final MemberManagment memberListScreen, final String memberType){
         this.memberListScreen = memberListScreen;
         this.memberType = memberType;
     }

@@ -8,12 +8,12 @@ import java.io.File;
 /**
  * Shares a PDF file straight to one chat, picked by phone number.
  */
-class WhatsAppShareRunnable2 implements Runnable {
+class WhatsAppPdfShareRunnable implements Runnable {
     WhatsAppSender activity;
     String number;
     File file;
 
-    WhatsAppShareRunnable2(WhatsAppSender actvityParam, String numberParam, File fileParam) {
+    WhatsAppPdfShareRunnable(WhatsAppSender actvityParam, String numberParam, File fileParam) {
         activity = actvityParam;
         number = numberParam;
         file = fileParam;

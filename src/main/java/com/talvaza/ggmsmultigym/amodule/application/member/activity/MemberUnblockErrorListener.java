@@ -3,10 +3,10 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class MemberManagmentErrorListener3 implements Response.ErrorListener {
+class MemberUnblockErrorListener implements Response.ErrorListener {
     final MemberManagment managment;
 
-    MemberManagmentErrorListener3(MemberManagment managment) {
+    MemberUnblockErrorListener(MemberManagment managment) {
         this.managment = managment;
     }
 

@@ -3,10 +3,10 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class FreezeErrorListener2 implements Response.ErrorListener {
+class FreezeUpdateErrorListener implements Response.ErrorListener {
     final FreezeRequest request;
 
-    FreezeErrorListener2(FreezeRequest request) {
+    FreezeUpdateErrorListener(FreezeRequest request) {
         this.request = request;
     }
 

@@ -4,9 +4,9 @@ import app.resources.DrawableIds;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Callback;
 
-class ImageLoadCallback2 implements Callback {
+class FullScreenImageCallback implements Callback {
    final FullScreenActivity activity;
-   ImageLoadCallback2(FullScreenActivity activityFunc){
+   FullScreenImageCallback(FullScreenActivity activityFunc){
             activity=activityFunc;
    }
     @Override
