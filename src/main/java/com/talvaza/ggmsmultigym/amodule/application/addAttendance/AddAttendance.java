@@ -183,7 +183,7 @@ public class AddAttendance extends AppCompatActivity {
         progressDialog.show();
         String url = baseUrl+"/add_attendance.php".replaceAll(" ", "%20");
         MarkAttendanceRequest request = new MarkAttendanceRequest(this, Request.Method.POST, url, new AttendanceResponseListener(this, date, time), new AttendanceErrorListener(this), time);
-        request.setRetryPolicy(new AttendanceRetryPolicy2(this));
+        request.setRetryPolicy(new MarkAttendanceRetryPolicy(this));
         getRequestQueue().add(request);
     }
 

@@ -11,7 +11,7 @@ class HistoryRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        // Fixed value, ten times the 50000 used by AttendanceRetryPolicy2.
+        // Fixed value, ten times the 50000 used by MarkAttendanceRetryPolicy.
         return 500000;
     }
 

@@ -140,7 +140,7 @@ public class AssignDiet extends AppCompatActivity implements AssignDietAdapter.A
         builder.appendQueryParameter("log_by", userId);
         String finalUrl = builder.build().toString();
         AssignDietRequest stringRequest = new AssignDietRequest(this, Request.Method.POST, finalUrl.replaceAll(" ", "%20"),
-                new DeleteDietResponseListener2(this), new DismissProgressListener(this));
+                new DeleteAssignedDietResponseListener(this), new DismissProgressListener(this));
         queue().add(stringRequest);
     }
 

@@ -140,7 +140,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
             new AlertDialog.Builder(this)
                     .setTitle("Confirm?")
                     .setMessage("Do you want to Delete Exercise for '" + memberId + "?")
-                    .setPositiveButton("Yes", new DeleteConfirmListener2(this, id))
+                    .setPositiveButton("Yes", new DeleteAssignmentConfirmListener(this, id))
                     .setNegativeButton(android.R.string.no, new DialogCancelListener(this))
                     .setCancelable(false)
                     .show();
@@ -326,7 +326,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         builder.appendQueryParameter("log_by", userId);
         String requestUrl = builder.build().toString();
         ExerciseRequest request = new ExerciseRequest(this, Request.Method.POST, requestUrl.replaceAll(" ", "%20"),
-                new DeleteResponseListener2(this),
+                new DeleteAssignmentResponseListener(this),
                 new DismissErrorListener(this));
         getRequestQueue().add(request);
     }

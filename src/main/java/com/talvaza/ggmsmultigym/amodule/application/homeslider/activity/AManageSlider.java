@@ -112,7 +112,7 @@ public class AManageSlider  extends AppCompatActivity implements SliderAdapter.S
         chkDefault=(CheckBox) findViewById(ResourceIds.chk_defslider);
         chkManage=(CheckBox) findViewById(ResourceIds.chk_manageslider);
 
-        addSliderText.setOnClickListener(new AddSliderClickListener2(this));
+        addSliderText.setOnClickListener(new OpenAddSliderClickListener(this));
 
         // The saved choice is restored before the listeners are attached, so setting the boxes
         // here triggers none of their handlers.

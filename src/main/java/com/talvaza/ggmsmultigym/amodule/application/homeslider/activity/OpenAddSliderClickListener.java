@@ -6,11 +6,11 @@ import android.widget.Toast;
 
 import app.resources.StringIds;
 
-class AddSliderClickListener2 implements View.OnClickListener {
+class OpenAddSliderClickListener implements View.OnClickListener {
 
      final AManageSlider activity;
 
-     AddSliderClickListener2(AManageSlider aManageSlider) {
+     OpenAddSliderClickListener(AManageSlider aManageSlider) {
         activity = aManageSlider;
     }
 

@@ -1,9 +1,9 @@
 package com.talvaza.ggmsmultigym.amodule.application.addAttendance;
 
 /** Retry policy with fixed values that rethrows the error instead of retrying. */
-class AttendanceRetryPolicy2 implements com.android.volley.RetryPolicy {
+class MarkAttendanceRetryPolicy implements com.android.volley.RetryPolicy {
     final AddAttendance activity;
-    AttendanceRetryPolicy2(AddAttendance activity) {
+    MarkAttendanceRetryPolicy(AddAttendance activity) {
         this.activity = activity;
     }
     @Override

@@ -12,10 +12,10 @@ import org.json.JSONObject;
  * After a delete reply, reloads the assigned list on success, otherwise shows the server's
  * error_msg in a snackbar.
  */
-class DeleteDietResponseListener2 implements Response.Listener<String> {
+class DeleteAssignedDietResponseListener implements Response.Listener<String> {
     final AssignDiet assignDiet;
 
-    DeleteDietResponseListener2(AssignDiet assignDiet) {
+    DeleteAssignedDietResponseListener(AssignDiet assignDiet) {
         this.assignDiet = assignDiet;
     }
 

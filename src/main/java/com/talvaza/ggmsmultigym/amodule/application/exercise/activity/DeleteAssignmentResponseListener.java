@@ -7,11 +7,11 @@ import com.google.android.material.snackbar.Snackbar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DeleteResponseListener2 implements com.android.volley.Response.Listener<String> {
+class DeleteAssignmentResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AssignExcersice activity;
 
-    DeleteResponseListener2(AssignExcersice activity) {
+    DeleteAssignmentResponseListener(AssignExcersice activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * The item id is fixed when the dialog is built, and any button bound here triggers the delete.
  */
-class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+class DeleteAssignmentConfirmListener implements DialogInterface.OnClickListener {
 
     final AssignExcersice activity;
     final String itemId;
 
-    DeleteConfirmListener2(AssignExcersice activity, String itemId) {
+    DeleteAssignmentConfirmListener(AssignExcersice activity, String itemId) {
         this.activity = activity;
         this.itemId = itemId;
     }
