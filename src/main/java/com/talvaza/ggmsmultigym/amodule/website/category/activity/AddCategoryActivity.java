@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -100,20 +101,20 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
   }
 
   // Returns the bitmap as Base64-encoded PNG, or "empty" when there is none
-  public String encodeBitmap(Bitmap paramBitmap)
+  public String encodeBitmap(Bitmap bitmap)
   {
-    if (paramBitmap == null)
+    if (bitmap == null)
     {
       // lastEncodedImage is set only on this path. A real encoding is returned without being
       // stored.
       this.lastEncodedImage = "empty";
       return this.lastEncodedImage;
     }
-    ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-    paramBitmap.compress(Bitmap.CompressFormat.PNG, 100, localByteArrayOutputStream);
-    // PNG is lossless, so quality 100 has no effect. Flag 0 is Base64.DEFAULT, which inserts line
-    // breaks every 76 characters.
-    return Base64.encodeToString(localByteArrayOutputStream.toByteArray(), 0);
+    ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+    // PNG is lossless, so quality 100 has no effect. Base64.DEFAULT inserts line breaks every 76
+    // characters.
+    return Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT);
   }
 
   final void addCategory()
@@ -124,26 +125,26 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
     this.progressDialog.show();
     // CategoryAddRequest reads categoryName and iconImage when it builds its form, so both must be
     // set and non-null before this runs.
-    com.android.volley.Request<String> localCategoryAddRequest = new CategoryAddRequest(this, Request.Method.POST, this.webBaseUrl + "/api/add_category.php", new CategoryAddResponseListener(this), new CategoryAddErrorListener(this));
-    localCategoryAddRequest.setRetryPolicy(new CategoryAddRetryPolicy(this));
-    getRequestQueue().add(localCategoryAddRequest);
+    com.android.volley.Request<String> request = new CategoryAddRequest(this, Request.Method.POST, this.webBaseUrl + "/api/add_category.php", new CategoryAddResponseListener(this), new CategoryAddErrorListener(this));
+    request.setRetryPolicy(new CategoryAddRetryPolicy(this));
+    getRequestQueue().add(request);
   }
 
   /**
    * On a null intent or a read failure the preview is cleared and selectedBitmap stays null.
    */
-  private void loadGalleryImage(Intent paramIntent)
+  private void loadGalleryImage(Intent data)
   {
     this.cancelImageButton.setVisibility(View.VISIBLE);
     this.selectedBitmap = null;
-    if (paramIntent != null) {
+    if (data != null) {
       try
       {
-        this.selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), paramIntent.getData());
+        this.selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
       }
-      catch (IOException localIOException)
+      catch (IOException e)
       {
-        localIOException.printStackTrace();
+        e.printStackTrace();
       }
     }
     this.categoryImage.setImageBitmap(this.selectedBitmap);
@@ -151,24 +152,24 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
 
   final void pickImageFromGallery()
   {
-    Intent localIntent = new Intent();
-    localIntent.setType("image/*");
-    localIntent.setAction("android.intent.action.GET_CONTENT");
+    Intent intent = new Intent();
+    intent.setType("image/*");
+    intent.setAction("android.intent.action.GET_CONTENT");
     // 44 must match the request code handled in onActivityResult.
-    startActivityForResult(Intent.createChooser(localIntent, "Select File"), 44);
+    startActivityForResult(Intent.createChooser(intent, "Select File"), 44);
   }
 
   @Override
-  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    super.onActivityResult(requestCode, resultCode, data);
     // 44: picked from the gallery, 22: captured by the camera
-    if (paramInt2 == -1)
+    if (resultCode == Activity.RESULT_OK)
     {
-      if (paramInt1 == 44) {
-        loadGalleryImage(paramIntent);
-      } else if (paramInt1 == 22) {
-        saveCameraImage(paramIntent);
+      if (requestCode == 44) {
+        loadGalleryImage(data);
+      } else if (requestCode == 22) {
+        saveCameraImage(data);
       }
     }
   }
@@ -191,16 +192,16 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     ActivityUtils.applyTheme(this, "");
     setContentView(LayoutIds.wa_add_category_m);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     // Both base URLs come from the "appSession" preferences. A missing key leaves the value empty.
-    SharedPreferences localSharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
-    this.userBaseUrl = localSharedPreferences.getString("userBaseUrl", "");
-    this.webBaseUrl = localSharedPreferences.getString("webBaseUrl", "");
+    SharedPreferences preferences = getSharedPreferences("appSession", MODE_PRIVATE);
+    this.userBaseUrl = preferences.getString("userBaseUrl", "");
+    this.webBaseUrl = preferences.getString("webBaseUrl", "");
     bindViews();
     // When "catdata" is present the screen switches to edit mode: the update button shows and the
     // fields are prefilled from the item.
@@ -214,10 +215,10 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
       String name = this.categoryData.getName();
       String str = this.categoryData.getIcon();
       this.categoryNameEdit.setText(name);
-      RequestCreator localRequest = Picasso.with(this).load(str);
-      localRequest.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
-      localRequest.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
-      localRequest.into(this.categoryImage);
+      RequestCreator requestCreator = Picasso.with(this).load(str);
+      requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+      requestCreator.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+      requestCreator.into(this.categoryImage);
     }
     else
     {
@@ -233,11 +234,11 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
   }
 
   @Override
-  public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt)
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
   {
-    // Reopens the gallery only when code 123 returns 0 (PackageManager.PERMISSION_GRANTED) and the
-    // last chooser pick was "Choose from Library". selectedOption must already be set by then.
-    if ((paramInt == 123) && (paramArrayOfInt.length > 0) && (paramArrayOfInt[0] == 0) && (this.selectedOption.equals("Choose from Library"))) {
+    // Reopens the gallery only when code 123 is granted and the last chooser pick was
+    // "Choose from Library". selectedOption must already be set by then.
+    if ((requestCode == 123) && (grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED) && (this.selectedOption.equals("Choose from Library"))) {
       pickImageFromGallery();
     }
   }
@@ -261,30 +262,30 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
   }
 
   /**
-   * Returns true below API 23 or when the check yields 0. Otherwise it shows the "Permission
-   * necessary" dialog or passes the permission with code 123, and returns false. paramContext must
+   * Returns true below API 23 or when the permission is granted. Otherwise it shows the "Permission
+   * necessary" dialog or passes the permission with code 123, and returns false. context must
    * be an Activity.
    */
   public static class PermissionHelper
   {
     @TargetApi(16)
-    public static boolean checkStoragePermission(Context paramContext)
+    public static boolean checkStoragePermission(Context context)
     {
-      if (Build.VERSION.SDK_INT >= 23
-          && androidx.core.content.ContextCompat.checkSelfPermission(paramContext, "android.permission.READ_EXTERNAL_STORAGE") != 0)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+          && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
       {
-        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale((Activity)paramContext, "android.permission.READ_EXTERNAL_STORAGE"))
+        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale((Activity)context, "android.permission.READ_EXTERNAL_STORAGE"))
         {
-          AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramContext);
-          localBuilder.setCancelable(true);
-          localBuilder.setTitle("Permission necessary");
-          localBuilder.setMessage("External storage permission is necessary");
-          localBuilder.setPositiveButton(android.R.string.yes, new CategoryStoragePermissionListener(paramContext));
-          localBuilder.create().show();
+          AlertDialog.Builder builder = new AlertDialog.Builder(context);
+          builder.setCancelable(true);
+          builder.setTitle("Permission necessary");
+          builder.setMessage("External storage permission is necessary");
+          builder.setPositiveButton(android.R.string.yes, new CategoryStoragePermissionListener(context));
+          builder.create().show();
         }
         else
         {
-          androidx.core.app.ActivityCompat.requestPermissions((Activity)paramContext, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 123);
+          androidx.core.app.ActivityCompat.requestPermissions((Activity)context, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 123);
         }
         return false;
       }
@@ -301,9 +302,9 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
     this.progressDialog = new ProgressDialog(this);
     this.progressDialog.setMessage("Updating...");
     this.progressDialog.show();
-    com.android.volley.Request<String> localCategorySaveRequest = new CategorySaveRequest(this, Request.Method.POST, this.webBaseUrl + "/api/edit_category.php", new CategorySaveResponseListener(this), new CategoryAddErrorListener(this));
-    localCategorySaveRequest.setRetryPolicy(new CategorySaveRetryPolicy(this));
-    getRequestQueue().add(localCategorySaveRequest);
+    com.android.volley.Request<String> request = new CategorySaveRequest(this, Request.Method.POST, this.webBaseUrl + "/api/edit_category.php", new CategorySaveResponseListener(this), new CategoryAddErrorListener(this));
+    request.setRetryPolicy(new CategorySaveRetryPolicy(this));
+    getRequestQueue().add(request);
   }
 
   /**
@@ -312,42 +313,42 @@ public class AddCategoryActivity extends androidx.appcompat.app.AppCompatActivit
    */
   final void showImageChooser()
   {
-    CharSequence[] localObject = new CharSequence[2];
-    localObject[0] = "Choose from Library";
-    localObject[1] = "Cancel";
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-    localBuilder.setTitle("Add Photo!");
-    localBuilder.setItems(localObject, new CategoryImageSourceDialogListener(this, localObject));
-    localBuilder.show();
+    CharSequence[] items = new CharSequence[2];
+    items[0] = "Choose from Library";
+    items[1] = "Cancel";
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    builder.setTitle("Add Photo!");
+    builder.setItems(items, new CategoryImageSourceDialogListener(this, items));
+    builder.show();
   }
 
   /**
    * Takes the bitmap from the "data" extra and writes a quality-90 JPEG copy to external storage
    * as <currentTimeMillis>.jpg. Write failures are only logged, and the preview is still shown.
    */
-  private void saveCameraImage(Intent paramIntent)
+  private void saveCameraImage(Intent data)
   {
     this.cancelImageButton.setVisibility(View.VISIBLE);
     this.selectedBitmap = null;
-    this.selectedBitmap = ((Bitmap)paramIntent.getExtras().get("data"));
-    ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-    this.selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, localByteArrayOutputStream);
-    File localFile = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
+    this.selectedBitmap = ((Bitmap)data.getExtras().get("data"));
+    ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+    this.selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+    File file = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
     try
     {
-      localFile.createNewFile();
-      try (FileOutputStream localFileOutputStream = new FileOutputStream(localFile))
+      file.createNewFile();
+      try (FileOutputStream fileOutputStream = new FileOutputStream(file))
       {
-        localFileOutputStream.write(localByteArrayOutputStream.toByteArray());
+        fileOutputStream.write(outputStream.toByteArray());
       }
     }
-    catch (FileNotFoundException localFileNotFoundException)
+    catch (FileNotFoundException e)
     {
-      localFileNotFoundException.printStackTrace();
+      e.printStackTrace();
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-      localIOException.printStackTrace();
+      e.printStackTrace();
     }
     this.categoryImage.setImageBitmap(this.selectedBitmap);
   }

@@ -10,19 +10,19 @@ import java.util.Map;
 class CategoryAddRequest extends com.android.volley.toolbox.StringRequest {
     final AddCategoryActivity activity;
 
-    CategoryAddRequest(AddCategoryActivity activity, int paramInt, String paramString, com.android.volley.Response.Listener<String> paramResponseListener, com.android.volley.Response.ErrorListener paramErrorListener) {
-        super(paramInt, paramString, paramResponseListener, paramErrorListener);
+    CategoryAddRequest(AddCategoryActivity activity, int method, String url, com.android.volley.Response.Listener<String> responseListener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, responseListener, errorListener);
         this.activity = activity;
     }
 
     @Override
     protected Map<String, String> getParams()
             throws com.android.volley.AuthFailureError {
-        HashMap<String, String> localHashMap = new HashMap<>();
-        localHashMap.put("category", this.activity.categoryName);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("category", this.activity.categoryName);
         if (!this.activity.iconImage.isEmpty()) {
-            localHashMap.put("icon", this.activity.iconImage);
+            params.put("icon", this.activity.iconImage);
         }
-        return localHashMap;
+        return params;
     }
 }

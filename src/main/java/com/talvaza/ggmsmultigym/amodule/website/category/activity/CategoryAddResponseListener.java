@@ -24,40 +24,40 @@ class CategoryAddResponseListener
 {
   final AddCategoryActivity activity;
   
-  CategoryAddResponseListener(AddCategoryActivity paramAddCategoryActivity)
+  CategoryAddResponseListener(AddCategoryActivity activity)
   {
-    this.activity = paramAddCategoryActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onResponse(String paramString)
+  public void onResponse(String response)
   {
-    JSONObject localJSONObject = new JsonResponseParser(paramString).parseJson();
+    JSONObject jsonObject = new JsonResponseParser(response).parseJson();
     try
     {
-      if (localJSONObject.getString("error").equals("false"))
+      if (jsonObject.getString("error").equals("false"))
       {
         this.activity.progressDialog.dismiss();
         this.activity.categoryNameEdit.setText("");
         this.activity.categoryImage.setImageDrawable(this.activity.getResources().getDrawable(DrawableIds.upload_image));
         this.activity.selectedBitmap = null;
-        localJSONObject.getString("msg");
-        Snackbar localSnackbar = Snackbar.make(this.activity.mainLayout, "Well Done! Added Successfully.", Snackbar.LENGTH_INDEFINITE);
-        localSnackbar.setAction("Manage", new CategoryManageClickListener(this));
-        Typeface localTypeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/montserratregular.otf");
-        localSnackbar.setActionTextColor(androidx.core.content.ContextCompat.getColor(this.activity, ColorResources.White));
-        View localView = localSnackbar.getView();
-        localView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, ColorResources.Gray));
-        TextView localTextView = (TextView)localView.findViewById(ResourceIds.snackbar_text);
-        localTextView.setTextColor(Color.WHITE);
-        localTextView.setTypeface(localTypeface, Typeface.NORMAL);
-        localSnackbar.show();
+        jsonObject.getString("msg");
+        Snackbar snackbar = Snackbar.make(this.activity.mainLayout, "Well Done! Added Successfully.", Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("Manage", new CategoryManageClickListener(this));
+        Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/montserratregular.otf");
+        snackbar.setActionTextColor(androidx.core.content.ContextCompat.getColor(this.activity, ColorResources.White));
+        View snackbarView = snackbar.getView();
+        snackbarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, ColorResources.Gray));
+        TextView textView = (TextView)snackbarView.findViewById(ResourceIds.snackbar_text);
+        textView.setTextColor(Color.WHITE);
+        textView.setTypeface(typeface, Typeface.NORMAL);
+        snackbar.show();
         return;
       }
       // On failure the form keeps its input and the server's "error_msg" is shown.
       this.activity.progressDialog.dismiss();
-      paramString = localJSONObject.getString("error_msg");
-      AddMember.showMessage(this.activity, paramString, "e");
+      response = jsonObject.getString("error_msg");
+      AddMember.showMessage(this.activity, response, "e");
       return;
     }
     catch (JSONException e)

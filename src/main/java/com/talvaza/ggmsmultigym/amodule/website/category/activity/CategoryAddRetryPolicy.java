@@ -11,9 +11,9 @@ class CategoryAddRetryPolicy
 {
   final AddCategoryActivity activity;
   
-  CategoryAddRetryPolicy(AddCategoryActivity paramAddCategoryActivity)
+  CategoryAddRetryPolicy(AddCategoryActivity activity)
   {
-    this.activity = paramAddCategoryActivity;
+    this.activity = activity;
   }
   
   @Override
@@ -23,9 +23,9 @@ class CategoryAddRetryPolicy
   }
   
   @Override
-  public void retry(VolleyError paramVolleyError) throws VolleyError
+  public void retry(VolleyError error) throws VolleyError
   {
-    throw paramVolleyError;
+    throw error;
   }
   
   @Override

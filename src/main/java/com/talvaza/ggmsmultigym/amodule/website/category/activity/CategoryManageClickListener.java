@@ -18,7 +18,7 @@ class CategoryManageClickListener
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         Intent intent = new Intent(this.activity.activity, ManageCatActivity.class);
         this.activity.activity.startActivity(intent);
         this.activity.activity.finish();

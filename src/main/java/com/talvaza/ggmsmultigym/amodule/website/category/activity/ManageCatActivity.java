@@ -54,8 +54,8 @@ public class ManageCatActivity extends androidx.appcompat.app.AppCompatActivity
         this.progressDialog.show();
         // Each load replaces the list instead of clearing the old one.
         this.categories = new ArrayList<>();
-        com.android.volley.toolbox.JsonArrayRequest localJsonArrayRequest = new com.android.volley.toolbox.JsonArrayRequest(this.webBaseUrl + "/api/manage_category.php", new CategoryListResponseListener(this), new CategoryEmptyErrorListener(this));
-        getRequestQueue().add(localJsonArrayRequest);
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(this.webBaseUrl + "/api/manage_category.php", new CategoryListResponseListener(this), new CategoryEmptyErrorListener(this));
+        getRequestQueue().add(request);
     }
 
     /**
@@ -74,15 +74,15 @@ public class ManageCatActivity extends androidx.appcompat.app.AppCompatActivity
         ActivityUtils.applyTheme(this, "");
         setContentView(LayoutIds.wa_manage_category_m);
         getSupportActionBar().setTitle("Manage Category");
-        SharedPreferences localSharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
-        this.userBaseUrl = localSharedPreferences.getString("userBaseUrl", "");
-        this.webBaseUrl = localSharedPreferences.getString("webBaseUrl", "");
+        SharedPreferences preferences = getSharedPreferences("appSession", MODE_PRIVATE);
+        this.userBaseUrl = preferences.getString("userBaseUrl", "");
+        this.webBaseUrl = preferences.getString("webBaseUrl", "");
 
         this.mainLayout = ((LinearLayout) findViewById(ResourceIds.mainll));
         this.categoryList = ((RecyclerView) findViewById(ResourceIds.rv_managecat));
         this.categoryList.setNestedScrollingEnabled(false);
-        LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
-        this.categoryList.setLayoutManager(localLinearLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
+        this.categoryList.setLayoutManager(layoutManager);
         loadCategories();
     }
 
@@ -111,15 +111,15 @@ public class ManageCatActivity extends androidx.appcompat.app.AppCompatActivity
         // For "delete" this builds
         // <webBaseUrl>/api/manage_category.php?id=<itemId>&type=trash&trash=1. Any other action
         // sends only id.
-        Uri.Builder localBuilder = Uri.parse(this.webBaseUrl + "/api/manage_category.php").buildUpon();
-        localBuilder.appendQueryParameter("id", itemId);
+        Uri.Builder builder = Uri.parse(this.webBaseUrl + "/api/manage_category.php").buildUpon();
+        builder.appendQueryParameter("id", itemId);
         if (action.equals("delete")) {
-            localBuilder.appendQueryParameter("type", "trash");
-            localBuilder.appendQueryParameter("trash", "1");
+            builder.appendQueryParameter("type", "trash");
+            builder.appendQueryParameter("trash", "1");
         }
         // From here on itemId holds the full request URL, not the id.
-        itemId = localBuilder.build().toString();
-        CategoryListRequest localCategoryListRequest = new CategoryListRequest(this, Request.Method.POST, itemId, new CategoryDeleteResponseListener(this, action), new CategoryListErrorListener(this));
-        getRequestQueue().add(localCategoryListRequest);
+        itemId = builder.build().toString();
+        CategoryListRequest request = new CategoryListRequest(this, Request.Method.POST, itemId, new CategoryDeleteResponseListener(this, action), new CategoryListErrorListener(this));
+        getRequestQueue().add(request);
     }
 }
