@@ -7,8 +7,8 @@ class BrandDeleteRequest
         extends com.android.volley.toolbox.StringRequest {
     final ManageBrandActivity activity;
 
-    BrandDeleteRequest(ManageBrandActivity activity, int paramInt, String paramString, com.android.volley.Response.Listener<String> paramResponseListener, com.android.volley.Response.ErrorListener paramErrorListener) {
-        super(paramInt, paramString, paramResponseListener, paramErrorListener);
+    BrandDeleteRequest(ManageBrandActivity activity, int method, String url, com.android.volley.Response.Listener<String> responseListener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, responseListener, errorListener);
         this.activity = activity;
     }
 }

@@ -28,10 +28,10 @@ class BrandDeleteResponseListener
     }
 
     @Override
-    public void onResponse(String paramString) {
-        JSONObject localJSONObject = new JsonResponseParser(paramString).parseJson();
+    public void onResponse(String response) {
+        JSONObject jsonObject = new JsonResponseParser(response).parseJson();
         try {
-            if (localJSONObject.getString("error").equals("false")) {
+            if (jsonObject.getString("error").equals("false")) {
                 this.activity.progressDialog.dismiss();
                 // The list is emptied and loadBrands() runs again, so the items come back from the
                 // server instead of being removed locally.
@@ -52,7 +52,7 @@ class BrandDeleteResponseListener
                 return;
             }
             this.activity.progressDialog.dismiss();
-            Snackbar.make(this.activity.mainLayout, localJSONObject.getString("error_msg"), Snackbar.LENGTH_LONG).show();
+            Snackbar.make(this.activity.mainLayout, jsonObject.getString("error_msg"), Snackbar.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
             this.activity.progressDialog.dismiss();

@@ -20,22 +20,22 @@ class BrandListResponseListener
     }
 
     @Override
-    public void onResponse(JSONArray paramJSONArray) {
-        for (int i = 0; i < paramJSONArray.length(); i++) {
-            BrandItem localBrandItem = new BrandItem();
+    public void onResponse(JSONArray response) {
+        for (int i = 0; i < response.length(); i++) {
+            BrandItem brand = new BrandItem();
             try {
-                JSONObject localJSONObject = paramJSONArray.getJSONObject(i);
-                localBrandItem.setId(localJSONObject.getString("id"));
-                localBrandItem.setName(localJSONObject.getString("name"));
-                String icon = localJSONObject.getString("icon");
+                JSONObject jsonObject = response.getJSONObject(i);
+                brand.setId(jsonObject.getString("id"));
+                brand.setName(jsonObject.getString("name"));
+                String icon = jsonObject.getString("icon");
                 // For example, icon "x.png" gives <webBaseUrl>/backend/upload/brand/x.png.
-                localBrandItem.setIconUrl(this.activity.webBaseUrl + "/backend/upload/brand/" + icon);
+                brand.setIconUrl(this.activity.webBaseUrl + "/backend/upload/brand/" + icon);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             // An element that fails to parse is still added, with only the fields set before the
             // failure.
-            this.activity.brands.add(localBrandItem);
+            this.activity.brands.add(brand);
         }
         this.activity.progressDialog.dismiss();
         this.activity.adapter = new BrandAdapter(this.activity, this.activity.brands, this.activity);

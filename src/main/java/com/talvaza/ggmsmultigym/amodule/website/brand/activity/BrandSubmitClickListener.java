@@ -16,7 +16,7 @@ class BrandSubmitClickListener
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.activity.brandName = this.activity.nameInput.getText().toString().trim();
         this.activity.encodedImage = this.activity.encodeBitmap(this.activity.selectedBitmap);
         // Only send the icon when it differs from the one already stored

@@ -10,11 +10,11 @@ class BrandUpdateErrorListener
 {
   final AddBrandActivity activity;
   
-  BrandUpdateErrorListener(AddBrandActivity paramAddBrandActivity)
+  BrandUpdateErrorListener(AddBrandActivity activity)
   {
-    this.activity = paramAddBrandActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onErrorResponse(VolleyError paramVolleyError) {}
+  public void onErrorResponse(VolleyError error) {}
 }

@@ -11,24 +11,24 @@ class BrandUpdateRequest
 {
   final AddBrandActivity activity;
   
-  BrandUpdateRequest(AddBrandActivity paramAddBrandActivity, int paramInt, String paramString, com.android.volley.Response.Listener<String> paramResponseListener, com.android.volley.Response.ErrorListener paramErrorListener)
+  BrandUpdateRequest(AddBrandActivity activity, int method, String url, com.android.volley.Response.Listener<String> responseListener, com.android.volley.Response.ErrorListener errorListener)
   {
-    super(paramInt, paramString, paramResponseListener, paramErrorListener);
-    this.activity = paramAddBrandActivity;
+    super(method, url, responseListener, errorListener);
+    this.activity = activity;
   }
   
   @Override
   protected Map<String, String> getParams()
     throws com.android.volley.AuthFailureError
   {
-    HashMap<String, String> localHashMap = new HashMap<>();
-    localHashMap.put("id", this.activity.brandId);
-    localHashMap.put("name", this.activity.brandName);
+    HashMap<String, String> params = new HashMap<>();
+    params.put("id", this.activity.brandId);
+    params.put("name", this.activity.brandName);
     // "icon" is sent only when iconData is non-empty, which means the picked image differs from
     // the stored one.
     if (!this.activity.iconData.isEmpty()) {
-      localHashMap.put("icon", this.activity.iconData);
+      params.put("icon", this.activity.iconData);
     }
-    return localHashMap;
+    return params;
   }
 }

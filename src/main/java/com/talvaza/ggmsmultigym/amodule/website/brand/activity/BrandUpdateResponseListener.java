@@ -23,11 +23,11 @@ class BrandUpdateResponseListener
     }
 
     @Override
-    public void onResponse(String paramString) {
-        JSONObject localJSONObject = new JsonResponseParser(paramString).parseJson();
+    public void onResponse(String response) {
+        JSONObject jsonObject = new JsonResponseParser(response).parseJson();
         try {
-            if (localJSONObject.getString("error").equals("false")) {
-                paramString = localJSONObject.getString("msg");
+            if (jsonObject.getString("error").equals("false")) {
+                response = jsonObject.getString("msg");
                 // On success it opens ManageBrandActivity, closes this screen and shows the
                 // server's "msg" text.
                 Intent activityIntent = new Intent(activity, ManageBrandActivity.class);
@@ -35,14 +35,14 @@ class BrandUpdateResponseListener
                 activity.finish();
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 this.activity.progressDialog.dismiss();
-                AddMember.showMessage(activity, paramString, "s");
+                AddMember.showMessage(activity, response, "s");
                 return;
             }
             // On failure the screen stays open with its input, and the server's "error_msg" is
             // shown.
             this.activity.progressDialog.dismiss();
-            paramString = localJSONObject.getString("error_msg");
-            AddMember.showMessage(activity, paramString, "e");
+            response = jsonObject.getString("error_msg");
+            AddMember.showMessage(activity, response, "e");
             return;
         } catch (JSONException e) {
             e.printStackTrace();

@@ -11,9 +11,9 @@ class BrandUpdateRetryPolicy
 {
   final AddBrandActivity activity;
   
-  BrandUpdateRetryPolicy(AddBrandActivity paramAddBrandActivity)
+  BrandUpdateRetryPolicy(AddBrandActivity activity)
   {
-    this.activity = paramAddBrandActivity;
+    this.activity = activity;
   }
   
   @Override
@@ -23,9 +23,9 @@ class BrandUpdateRetryPolicy
   }
   
   @Override
-  public void retry(VolleyError paramVolleyError) throws VolleyError
+  public void retry(VolleyError error) throws VolleyError
   {
-    throw paramVolleyError;
+    throw error;
   }
   
   @Override
