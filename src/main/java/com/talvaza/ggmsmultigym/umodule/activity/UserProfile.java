@@ -200,29 +200,29 @@ public class UserProfile extends AppCompatActivity implements FreezeRequestAdapt
         // receives the gender.
         if (!userImage.equals("")) {
             String URL = gymUrl + "/upload/" + userImage;
-            RequestCreator p1 = Picasso
+            RequestCreator requestCreator = Picasso
                     .with(UserProfile.this)
                     .load(URL);
-            p1.transform(new CircleTransformation());
-            p1.memoryPolicy(MemoryPolicy.NO_CACHE);
-            p1.networkPolicy(NetworkPolicy.NO_CACHE);
-            p1.error(DrawableIds.male_member);
-            p1.into(this.userImage, new PhotoLoadCallback(this, gender));
+            requestCreator.transform(new CircleTransformation());
+            requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE);
+            requestCreator.networkPolicy(NetworkPolicy.NO_CACHE);
+            requestCreator.error(DrawableIds.male_member);
+            requestCreator.into(this.userImage, new PhotoLoadCallback(this, gender));
         } else {
             // With no image name, the placeholder is chosen by gender. Any value other than
             // "female" (any case), including empty, gets the male drawable.
             if (gender.equalsIgnoreCase("female")) {
-                RequestCreator p1 = Picasso.with(UserProfile.this).load(DrawableIds.female_member);
-                p1.memoryPolicy(MemoryPolicy.NO_CACHE);
-                p1.networkPolicy(NetworkPolicy.NO_CACHE);
-                p1.transform(new CircleTransformation());
-                p1.into(this.userImage);
+                RequestCreator requestCreator = Picasso.with(UserProfile.this).load(DrawableIds.female_member);
+                requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE);
+                requestCreator.networkPolicy(NetworkPolicy.NO_CACHE);
+                requestCreator.transform(new CircleTransformation());
+                requestCreator.into(this.userImage);
             } else {
-                RequestCreator p1 = Picasso.with(UserProfile.this).load(DrawableIds.male_member);
-                p1.memoryPolicy(MemoryPolicy.NO_CACHE);
-                p1.networkPolicy(NetworkPolicy.NO_CACHE);
-                p1.transform(new CircleTransformation());
-                p1.into(this.userImage);
+                RequestCreator requestCreator = Picasso.with(UserProfile.this).load(DrawableIds.male_member);
+                requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE);
+                requestCreator.networkPolicy(NetworkPolicy.NO_CACHE);
+                requestCreator.transform(new CircleTransformation());
+                requestCreator.into(this.userImage);
             }
         }
 

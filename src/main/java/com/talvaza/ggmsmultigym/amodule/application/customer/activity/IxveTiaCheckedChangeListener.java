@@ -16,14 +16,14 @@ class IxveTiaCheckedChangeListener implements RadioGroup.OnCheckedChangeListener
 		}
 		
 		@Override
-        public void onCheckedChanged(RadioGroup p1, int p2) {
+        public void onCheckedChanged(RadioGroup group, int checkedId) {
             
             // The filter is stored before loading so that a reload after a delete keeps this view.
             // Other checked ids are ignored.
-            if(p2 == ResourceIds.rb_ass) {
+            if(checkedId == ResourceIds.rb_ass) {
                 activity.filter = "ass";
                 activity.loadCategories(activity.filter);
-            } else if(p2 == ResourceIds.rb_unass) {
+            } else if(checkedId == ResourceIds.rb_unass) {
 				activity.filter = "unass";
                 activity.loadCategories(activity.filter);
 			}

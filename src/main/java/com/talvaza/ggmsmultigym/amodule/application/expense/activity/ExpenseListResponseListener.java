@@ -44,19 +44,19 @@ class ExpenseListResponseListener implements Listener<JSONArray> {
                     // A new list per group keeps each group's children separate; reusing one list
                     // would share children across groups.
                     this.manager.filteredExpenses = new ArrayList();
-                    JSONArray jSONArray2 = jSONObject.getJSONArray("items");
-                    for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
-                        JSONObject jSONObject2 = jSONArray2.getJSONObject(i2);
+                    JSONArray itemArray = jSONObject.getJSONArray("items");
+                    for (int j = 0; j < itemArray.length(); j++) {
+                        JSONObject itemObject = itemArray.getJSONObject(j);
                         // A child missing a key is skipped alone; a group missing a key is skipped
                         // after the views were already shown.
                         try {
-                            ExpenseItem expenseModel2 = new ExpenseItem();
-                            expenseModel2.setCreatedBy("");
-                            expenseModel2.setEditedAt(jSONObject2.getString("description"));
-                            expenseModel2.setReceipt(jSONObject2.getString("amount"));
-                            expenseModel2.setAttachment(jSONObject2.getString("user_name"));
-                            expenseModel2.setReference(jSONObject2.getString("user_id"));
-                            this.manager.filteredExpenses.add(expenseModel2);
+                            ExpenseItem childItem = new ExpenseItem();
+                            childItem.setCreatedBy("");
+                            childItem.setEditedAt(itemObject.getString("description"));
+                            childItem.setReceipt(itemObject.getString("amount"));
+                            childItem.setAttachment(itemObject.getString("user_name"));
+                            childItem.setReference(itemObject.getString("user_id"));
+                            this.manager.filteredExpenses.add(childItem);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

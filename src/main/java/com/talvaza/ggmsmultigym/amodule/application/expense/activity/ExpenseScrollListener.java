@@ -10,21 +10,22 @@ class ExpenseScrollListener extends RecyclerView.OnScrollListener {
     }
 
     /**
-     * i2 is the vertical change: scrolling down, or up while the button is shown, calls b().
+     * dy is the vertical change: scrolling down, or up while the button is shown, hides the add
+     * button.
      */
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        if (i2 > 0 || (i2 < 0 && this.manager.addButton.isShown())) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        if (dy > 0 || (dy < 0 && this.manager.addButton.isShown())) {
             this.manager.addButton.hide();
         }
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        // State 0 is idle, so e() runs when scrolling stops.
-        if (i == 0) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // The add button shows again when scrolling stops.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             this.manager.addButton.show();
         }
-        super.onScrollStateChanged(recyclerView, i);
+        super.onScrollStateChanged(recyclerView, newState);
     }
 }

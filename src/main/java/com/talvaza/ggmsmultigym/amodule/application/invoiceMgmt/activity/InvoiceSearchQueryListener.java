@@ -13,23 +13,23 @@ class InvoiceSearchQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean onQueryTextSubmit(String arg0) {
+    public boolean onQueryTextSubmit(String query) {
         // filter recycler view when query submitted
         searchView.clearFocus();
 
         // Filters only on submit, and only once an adapter exists.
         if (activity.invoiceAdapter != null) {
-            activity.invoiceAdapter.getFilter().filter(arg0);
+            activity.invoiceAdapter.getFilter().filter(query);
         }
 
         return false;
     }
 
     @Override
-    public boolean onQueryTextChange(String arg0) {
+    public boolean onQueryTextChange(String newText) {
         // Clearing the text restarts the activity with no animation. This reloads everything and
         // resets the filter to "all".
-        if (arg0.isEmpty()) {
+        if (newText.isEmpty()) {
             activity.finish();
             activity.overridePendingTransition(0, 0);
 

@@ -10,10 +10,10 @@ import android.widget.CompoundButton;
             this.addMember = addMember;
         }
 
-        public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // Checked stores "yes" and hides vipLayout. Unchecked stores "no" and
             // shows it.
-            if (arg1) {
+            if (isChecked) {
                 this.addMember.vipFlag = "yes";
                 this.addMember.vipLayout.setVisibility(View.GONE);
                 return;

@@ -20,11 +20,11 @@ class AddMemberVerifyRequest extends com.android.volley.toolbox.StringRequest {
     protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         // The member id is fixed at construction. The org and gym ids are read from the screen
         // each time this runs.
-        Map<String, String> localMap = new HashMap<String, String>();
-        localMap.put("type", "verify");
-        localMap.put("mem_id", memberId);
-        localMap.put("org_id", member.orgId);
-        localMap.put("gymid", member.gymId);
-        return localMap;
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("type", "verify");
+        params.put("mem_id", memberId);
+        params.put("org_id", member.orgId);
+        params.put("gymid", member.gymId);
+        return params;
     }
 }

@@ -23,10 +23,10 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
     }
 
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // The month index arrives zero-based, hence the +1. Day 7 of month index 0 becomes
         // "7-1-yyyy" and is stored as "yyyy-01-07".
-        String Print_Date = (i3) + "-" + (i2 + 1) + "-" + i;
+        String Print_Date = (dayOfMonth) + "-" + (month + 1) + "-" + year;
 
         DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
         Date date = null;

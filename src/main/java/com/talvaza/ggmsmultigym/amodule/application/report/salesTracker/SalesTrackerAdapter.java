@@ -134,15 +134,15 @@ public class SalesTrackerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ItemViewHolder.dueText.setText(obj.getDue());
             }
             if (type.equalsIgnoreCase("inq")) {
-                InquiryItem obj2 = inquiryItems.get(position);
-                ItemViewHolder.dateText.setText(formatDate(obj2.getDate()));
-                ItemViewHolder.nameText.setText(obj2.getName());
-                ItemViewHolder.memberIdText.setText(obj2.getEnquiryNo());
-                ItemViewHolder.mobileText.setText(obj2.getNumber());
+                InquiryItem item = inquiryItems.get(position);
+                ItemViewHolder.dateText.setText(formatDate(item.getDate()));
+                ItemViewHolder.nameText.setText(item.getName());
+                ItemViewHolder.memberIdText.setText(item.getEnquiryNo());
+                ItemViewHolder.mobileText.setText(item.getNumber());
                 // The follow-up and thread views are bound only for inquiries, so the inquiry
                 // layout must contain them.
-                ItemViewHolder.followUpDateText.setText(formatDate(obj2.getLastFollowup()));
-                ItemViewHolder.followEntryText.setText(obj2.getLastInqThread());
+                ItemViewHolder.followUpDateText.setText(formatDate(item.getLastFollowup()));
+                ItemViewHolder.followEntryText.setText(item.getLastInqThread());
             }
         } else if (holder instanceof LoadingViewHolder) {
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
