@@ -11,7 +11,7 @@ class BatchViewClickListener  implements View.OnClickListener {
     }
 
     /**
-     * Hands the whole submit action to AddMember.submitMember.
+     * Opens the batch sheet through AddMember.showBatchSheet.
      */
     @Override
     public void onClick(View view) {

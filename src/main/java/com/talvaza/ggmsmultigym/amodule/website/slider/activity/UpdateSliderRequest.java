@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Form body for the add/update call, read from the activity when the request asks for it.
+ * Form body for the update call, read from the activity when the request asks for it.
  */
 class UpdateSliderRequest extends com.android.volley.toolbox.StringRequest {
 

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the add/update reply, where "error" is a string flag.
+ * Handles the update reply, where "error" is a string flag.
  */
 class UpdateSliderResponseListener implements com.android.volley.Response.Listener<String> {
 
