@@ -1,5 +1,6 @@
 package com.talvaza.commerce.activity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import com.talvaza.ggms.window.ExitActivity;
 import android.content.SharedPreferences;
@@ -19,22 +20,22 @@ class LogoutConfirmListener2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Six files are cleared, including both App_Session and appSession. Any new session file
         // must be added here to keep logout complete.
-        SharedPreferences.Editor editor = this.navigationListener.activity.getSharedPreferences("OrderAddress", 0).edit();
+        SharedPreferences.Editor editor = this.navigationListener.activity.getSharedPreferences("OrderAddress", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
-        editor = this.navigationListener.activity.getSharedPreferences("CouponDiscount", 0).edit();
+        editor = this.navigationListener.activity.getSharedPreferences("CouponDiscount", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
-        editor = this.navigationListener.activity.getSharedPreferences("WishListPreference", 0).edit();
+        editor = this.navigationListener.activity.getSharedPreferences("WishListPreference", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
-        editor = this.navigationListener.activity.getSharedPreferences("ManageCart", 0).edit();
+        editor = this.navigationListener.activity.getSharedPreferences("ManageCart", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
-        editor = this.navigationListener.activity.getSharedPreferences("App_Session", 0).edit();
+        editor = this.navigationListener.activity.getSharedPreferences("App_Session", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
-        editor = this.navigationListener.activity.getSharedPreferences("appSession", 0).edit();
+        editor = this.navigationListener.activity.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
         // Clearing happens before ExitActivity.exit and finish.

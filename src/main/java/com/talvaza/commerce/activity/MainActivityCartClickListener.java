@@ -1,5 +1,6 @@
 package com.talvaza.commerce.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,7 +26,7 @@ class MainActivityCartClickListener implements View.OnClickListener {
         if (!this.activity.userId.isEmpty()) {
             // A missing key reads as "". A stored text "null" is also treated as having no
             // pincode.
-            String pincode = this.activity.getSharedPreferences("App_Session", 0).getString("user_Pincode", "");
+            String pincode = this.activity.getSharedPreferences("App_Session", Context.MODE_PRIVATE).getString("user_Pincode", "");
             // The empty-cart check runs first, so an empty cart never leads to the Pincode screen.
             if (activity.cartCount == 0) {
                 Snackbar snackbar = Snackbar.make(this.activity.mainRelativeLayout, this.activity.getResources().getString(R.string.empty_cart), -1);

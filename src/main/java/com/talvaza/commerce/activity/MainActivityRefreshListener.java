@@ -1,5 +1,6 @@
 package com.talvaza.commerce.activity;
 
+import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 
@@ -27,7 +28,7 @@ class MainActivityRefreshListener implements SwipeRefreshLayout.OnRefreshListene
             // Nothing reloads when the activity is already finishing.
             if (!this.activity.isFinishing()) {
                 // The handling depends on the image library configured for the organisation
-                String imageLibrary = this.activity.getSharedPreferences("orgDetails", 0).getString("imglibrary", "");
+                String imageLibrary = this.activity.getSharedPreferences("orgDetails", Context.MODE_PRIVATE).getString("imglibrary", "");
                 // The match is case-insensitive. Glide and Picasso each clear their cache and end
                 // in an app restart. An empty or unknown value reloads every section in place.
                 if (imageLibrary.equalsIgnoreCase("glide")) {

@@ -1,5 +1,6 @@
 package com.talvaza.commerce.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -31,7 +32,7 @@ class OrgDetailsResponseListener implements Response.Listener<String> {
             // Success means error equals exactly "false". Anything else leaves the preferences
             // untouched, and a missing key throws and is only logged.
             if (json.getString("error").equals("false")) {
-                SharedPreferences.Editor editor = this.activity.getSharedPreferences("orgDetails", 0).edit();
+                SharedPreferences.Editor editor = this.activity.getSharedPreferences("orgDetails", Context.MODE_PRIVATE).edit();
                 editor.putString("email", json.getString("email"));
                 editor.putString("phone", json.getString("phone"));
                 editor.putString("address", json.getString("address"));

@@ -1,5 +1,6 @@
 package com.talvaza.commerce.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import com.talvaza.ggms.window.ExitActivity;
 
@@ -27,7 +28,7 @@ class PincodeResponseListener implements com.android.volley.Response.Listener<JS
             if (spincode.equalsIgnoreCase("0")){
                 spincode ="";
             }
-            SharedPreferences pref = activity.getSharedPreferences("App_Session", 0); // 0 - for private mode
+            SharedPreferences pref = activity.getSharedPreferences("App_Session", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             // Written before the trash check. If trash is set, App_Session is cleared below, which
             // drops this value again.
@@ -38,32 +39,32 @@ class PincodeResponseListener implements com.android.volley.Response.Listener<JS
             // exits.
             if (!trash.equals("null") && !trash.equalsIgnoreCase("null")) {
 
-                SharedPreferences pref1 = activity.getSharedPreferences("OrderAddress", 0); // 0 - for private mode
+                SharedPreferences pref1 = activity.getSharedPreferences("OrderAddress", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor1 = pref1.edit();
                 editor1.clear();
                 editor1.apply();
 
-                SharedPreferences pref2 = activity.getSharedPreferences("CouponDiscount", 0); // 0 - for private mode
+                SharedPreferences pref2 = activity.getSharedPreferences("CouponDiscount", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = pref2.edit();
                 editor2.clear();
                 editor2.apply();
 
-                SharedPreferences pref3 = activity.getSharedPreferences("WishListPreference", 0); // 0 - for private mode
+                SharedPreferences pref3 = activity.getSharedPreferences("WishListPreference", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor3 = pref3.edit();
                 editor3.clear();
                 editor3.apply();
 
-                SharedPreferences pref4 = activity.getSharedPreferences("ManageCart", 0); // 0 - for private mode
+                SharedPreferences pref4 = activity.getSharedPreferences("ManageCart", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor4 = pref4.edit();
                 editor4.clear();
                 editor4.apply();
 
-                SharedPreferences pref5 = activity.getSharedPreferences("App_Session", 0); // 0 - for private mode
+                SharedPreferences pref5 = activity.getSharedPreferences("App_Session", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor5 = pref5.edit();
                 editor5.clear();
                 editor5.apply();
 
-                SharedPreferences pref6 = activity.getSharedPreferences("appSession", 0); // 0 - for private mode
+                SharedPreferences pref6 = activity.getSharedPreferences("appSession", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor6 = pref6.edit();
                 editor6.clear();
                 editor6.apply();

@@ -1,5 +1,6 @@
 package com.talvaza.commerce.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import com.talvaza.ggms.window.ExitActivity;
 
@@ -15,33 +16,33 @@ class SessionResetListener implements com.android.volley.Response.Listener<Strin
         // Only the text "0 results", ignoring case, wipes the session. Any other response leaves
         // all stored data untouched.
         if (response.equalsIgnoreCase("0 results")) {
-            SharedPreferences pref1 = activity.getSharedPreferences("OrderAddress", 0); // 0 - for private mode
+            SharedPreferences pref1 = activity.getSharedPreferences("OrderAddress", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor1 = pref1.edit();
             editor1.clear();
             editor1.apply();
 
-            SharedPreferences pref2 = activity.getSharedPreferences("CouponDiscount", 0); // 0 - for private mode
+            SharedPreferences pref2 = activity.getSharedPreferences("CouponDiscount", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor2 = pref2.edit();
             editor2.clear();
             editor2.apply();
 
-            SharedPreferences pref3 = activity.getSharedPreferences("WishListPreference", 0); // 0 - for private mode
+            SharedPreferences pref3 = activity.getSharedPreferences("WishListPreference", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor3 = pref3.edit();
             editor3.clear();
             editor3.apply();
 
-            SharedPreferences pref4 = activity.getSharedPreferences("ManageCart", 0); // 0 - for private mode
+            SharedPreferences pref4 = activity.getSharedPreferences("ManageCart", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor4 = pref4.edit();
             editor4.clear();
             editor4.apply();
 
             // "App_Session" and "appSession" are separate files, and both are cleared.
-            SharedPreferences pref5 = activity.getSharedPreferences("App_Session", 0); // 0 - for private mode
+            SharedPreferences pref5 = activity.getSharedPreferences("App_Session", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor5 = pref5.edit();
             editor5.clear();
             editor5.apply();
 
-            SharedPreferences pref6 = activity.getSharedPreferences("appSession", 0); // 0 - for private mode
+            SharedPreferences pref6 = activity.getSharedPreferences("appSession", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor6 = pref6.edit();
             editor6.clear();
             editor6.apply();

@@ -1,5 +1,6 @@
 package com.talvaza.commerce.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -33,7 +34,7 @@ class UpdatePincodeResponse implements Response.Listener<String> {
             String errorMessage;
             // Success means error equals exactly "false". Otherwise error_msg is shown as sent.
             if (json.getString("error").equals("false")) {
-                SharedPreferences.Editor editor = this.activity.getSharedPreferences("App_Session", 0).edit();
+                SharedPreferences.Editor editor = this.activity.getSharedPreferences("App_Session", Context.MODE_PRIVATE).edit();
                 // Stored under user_Pincode, the key the cart button checks before opening the
                 // cart.
                 editor.putString("user_Pincode", this.pincode);

@@ -1,5 +1,6 @@
 package com.talvaza.commerce.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 class WishListClearListener implements com.android.volley.Response.ErrorListener {
@@ -12,7 +13,7 @@ class WishListClearListener implements com.android.volley.Response.ErrorListener
     @Override
     public void onErrorResponse(com.android.volley.VolleyError response) {
         // Clears the whole WishListPreference file, not only the count.
-        SharedPreferences pref = activity.getSharedPreferences("WishListPreference", 0); // 0 - for private mode
+        SharedPreferences pref = activity.getSharedPreferences("WishListPreference", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.clear();
         editor.apply();

@@ -1,5 +1,6 @@
 package com.talvaza.commerce.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.json.JSONArray;
@@ -16,7 +17,7 @@ class WishListResponseListener implements com.android.volley.Response.Listener<J
     public void onResponse(JSONArray response) {
         // The count is stored as a string under "wishListCounct". Readers must use that exact key.
         // An empty array stores "0".
-        SharedPreferences pref = activity.getSharedPreferences("WishListPreference", 0); // 0 - for private mode
+        SharedPreferences pref = activity.getSharedPreferences("WishListPreference", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("wishListCounct", String.valueOf(response.length()));
         editor.apply();

@@ -59,11 +59,11 @@ public class CBHistory extends AppCompatActivity {
 
         // "App_Session" and "appSession" are two separate preference files. Missing keys give
         // empty strings, which end up as empty URL parameters.
-        SharedPreferences pref = getSharedPreferences("App_Session", 0);
+        SharedPreferences pref = getSharedPreferences("App_Session", MODE_PRIVATE);
         userId = pref.getString("user_Id", "");
 
 
-        SharedPreferences sharedPreferences = getSharedPreferences("appSession",0);
+        SharedPreferences sharedPreferences = getSharedPreferences("appSession",MODE_PRIVATE);
         baseUrl = sharedPreferences.getString("userBaseUrl","");
         gymSubsId = sharedPreferences.getString("gymSubsID","");
         gymUrl = sharedPreferences.getString("userGymUrl","");

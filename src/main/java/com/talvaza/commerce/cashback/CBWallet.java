@@ -76,14 +76,14 @@ public class CBWallet extends AppCompatActivity {
         // Set the content view to the specified layout.
         setContentView(R.layout.a_cb_wallet_c);
 
-        SharedPreferences pref = getSharedPreferences("App_Session", 0);
+        SharedPreferences pref = getSharedPreferences("App_Session", MODE_PRIVATE);
 
         userId = pref.getString("user_Id","");
         userName = pref.getString("user_Name","");
         userMobile = pref.getString("user_Mobile","");
         userEmail = pref.getString("user_Email","");
 
-        SharedPreferences sharedPreferences = getSharedPreferences("appSession",0);
+        SharedPreferences sharedPreferences = getSharedPreferences("appSession",MODE_PRIVATE);
         baseUrl = sharedPreferences.getString("userBaseUrl","");
         gymSubsId = sharedPreferences.getString("gymSubsID","");
         gymUrl = sharedPreferences.getString("userGymUrl","");

@@ -45,7 +45,7 @@ public class CouponActivity extends AppCompatActivity implements CouponAdapter.C
 
         getSupportActionBar().setTitle("Available Coupons");
 
-        SharedPreferences App_Session1 = getSharedPreferences("App_Session", 0); // 0 - for private mode
+        SharedPreferences App_Session1 = getSharedPreferences("App_Session", MODE_PRIVATE);
         // An empty user_Id still sends the request, with an empty user_id in the URL.
         userId = App_Session1.getString("user_Id", "");
 
@@ -95,7 +95,7 @@ public class CouponActivity extends AppCompatActivity implements CouponAdapter.C
         Log.e("CopanResponse", String.valueOf("manage_coupon.php?user_id=" + userId));
         // The empty map goes out as POST form parameters, so the user id travels only in the query
         // string.
-        CouponRequest couponRequest = new CouponRequest(getSharedPreferences("appSession", 0).getString("userBaseUrl", "") + "/cart/manage_coupon.php?user_id=" + userId, new CouponResponseListener(this), new CouponErrorListener(this), stringStringMap);
+        CouponRequest couponRequest = new CouponRequest(getSharedPreferences("appSession", MODE_PRIVATE).getString("userBaseUrl", "") + "/cart/manage_coupon.php?user_id=" + userId, new CouponResponseListener(this), new CouponErrorListener(this), stringStringMap);
         Volley.newRequestQueue(this).add(couponRequest);
     }
 
@@ -138,7 +138,7 @@ public class CouponActivity extends AppCompatActivity implements CouponAdapter.C
                 }
 
 
-                SharedPreferences.Editor editor = getSharedPreferences("CouponDiscount", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("CouponDiscount", MODE_PRIVATE).edit();
                 editor.putString("couponId", id);
                 editor.putString("couponName", name);
                 editor.putString("couponType", type);
@@ -180,7 +180,7 @@ public class CouponActivity extends AppCompatActivity implements CouponAdapter.C
                     }
                 }
 
-                SharedPreferences.Editor editor = getSharedPreferences("CouponDiscount", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("CouponDiscount", MODE_PRIVATE).edit();
                 editor.putString("couponId", id);
                 editor.putString("couponName", name);
                 editor.putString("couponType", type);

@@ -1,5 +1,6 @@
 package com.talvaza.commerce.window;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -50,7 +51,7 @@ class LoginResponseListener implements com.android.volley.Response.Listener<Stri
         login.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
 
         // Create session...
-        SharedPreferences pref = login.getSharedPreferences("App_Session", 0); /* 0 - for private mode */
+        SharedPreferences pref = login.getSharedPreferences("App_Session", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         editor.putString("user_Id", login.pendingValue);

@@ -1,5 +1,6 @@
 package com.talvaza.commerce.window;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -54,7 +55,7 @@ class LoginResponseListener2 implements Response.Listener<String> {
                 // back stack.
                 loginActivity.startActivity(new Intent(loginActivity, appClass));
                 loginActivity.overridePendingTransition(R.anim.slide_in_right_1, R.anim.slide_out_left_1);
-                SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("App_Session", 0);
+                SharedPreferences sharedPreferences = loginActivity.getSharedPreferences("App_Session", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // user_RCode is not written here, so any earlier stored value stays.
                 editor.putString("user_Id", loginActivity.pendingValue);

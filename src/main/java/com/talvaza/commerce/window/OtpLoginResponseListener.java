@@ -1,5 +1,6 @@
 package com.talvaza.commerce.window;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -30,7 +31,7 @@ class OtpLoginResponseListener implements com.android.volley.Response.Listener<S
         try {
             if (res.getString("error").equals("false")) {
                 otpActivity.resendButton.setAlpha(0.4f);
-                SharedPreferences.Editor edit = otpActivity.getSharedPreferences("App_Session", 0).edit();
+                SharedPreferences.Editor edit = otpActivity.getSharedPreferences("App_Session", Context.MODE_PRIVATE).edit();
                 edit.putString("user_Id", res.getString("id"));
                 edit.putString("user_Name", res.getString("name"));
                 edit.putString("user_Mobile", res.getString("mobile"));

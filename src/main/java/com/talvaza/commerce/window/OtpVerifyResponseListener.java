@@ -1,6 +1,7 @@
 package com.talvaza.commerce.window;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -47,7 +48,7 @@ class OtpVerifyResponseListener implements com.android.volley.Response.Listener<
         // Create session...
         SharedPreferences pref = verification.getSharedPreferences(
             "App_Session",
-            0); /* 0 - for private mode */
+            Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         editor.putString("user_Id", verification.sessionUserId);

@@ -1,5 +1,6 @@
 package com.talvaza.commerce.window;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -42,7 +43,7 @@ class RegisterResponseListener implements Response.Listener<String> {
                 Toast.makeText(registerActivity, registerActivity.responseJson.getString("msg"), Toast.LENGTH_SHORT).show();
                 // Mode 0 is private. Values are written before the next screen starts, so it can
                 // read them.
-                SharedPreferences sharedPreferences = registerActivity.getSharedPreferences("App_Session", 0);
+                SharedPreferences sharedPreferences = registerActivity.getSharedPreferences("App_Session", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("user_Id", registerActivity.userId);
                 editor.putString("user_Name", registerActivity.userName);

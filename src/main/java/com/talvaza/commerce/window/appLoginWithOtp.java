@@ -64,14 +64,14 @@ public class appLoginWithOtp extends AppCompatActivity implements View.OnFocusCh
         super.onCreate(bundle);
         setContentView(R.layout.a_app_login_with_otp_c);
         // Mode 0 is MODE_PRIVATE. Missing keys fall back to "", so these fields are never null.
-        SharedPreferences appSession = getSharedPreferences("appSession", 0);
+        SharedPreferences appSession = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = appSession.getString("userBaseUrl", "");
         gymSubsId = appSession.getString("gymSubsID", "");
         gymUrl = appSession.getString("userGymUrl", "");
         orgId = appSession.getString("org_id", "");
         // This is a second store, separate from "appSession". It is handed to the verify and
         // resend handlers and wiped by onBackPressed.
-        SharedPreferences appSession2 = getSharedPreferences("App_Session", 0);
+        SharedPreferences appSession2 = getSharedPreferences("App_Session", MODE_PRIVATE);
         mobileLayout = (LinearLayout) findViewById(R.id.lin_1);
         otpLayout = (LinearLayout) findViewById(R.id.lin_2);
         mobileField = (EditText) findViewById(R.id.mobile_no);
@@ -185,7 +185,7 @@ public class appLoginWithOtp extends AppCompatActivity implements View.OnFocusCh
     @Override
     public void onBackPressed() {
         // The whole App_Session store is cleared, not single keys, before the screen is left.
-        SharedPreferences.Editor edit = getSharedPreferences("App_Session", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("App_Session", MODE_PRIVATE).edit();
         edit.clear();
         edit.apply();
         ExitActivity.exitApplication(this);

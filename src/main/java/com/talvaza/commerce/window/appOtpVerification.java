@@ -68,7 +68,7 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
         super.onCreate(bundle);
         setContentView(R.layout.a_app_otp_verification_c);
         // Mode 0 is MODE_PRIVATE. Missing keys fall back to "", so these fields are never null.
-        SharedPreferences appSession = getSharedPreferences("appSession", 0);
+        SharedPreferences appSession = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = appSession.getString("userBaseUrl", "");
         gymSubsId = appSession.getString("gymSubsID", "");
         gymUrl = appSession.getString("userGymUrl", "");

@@ -96,7 +96,7 @@ public class appRegister extends AppCompatActivity {
         passwordField = (EditText) findViewById(R.id.reg_pwd);
         confirmPasswordField = (EditText) findViewById(R.id.reg_cpwd);
         referralField = (EditText) findViewById(R.id.et_referral_code);
-        SharedPreferences appSession = getSharedPreferences("appSession", 0);
+        SharedPreferences appSession = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = appSession.getString("userBaseUrl", "");
         gymSubsId = appSession.getString("gymSubsID", "");
         gymUrl = appSession.getString("userGymUrl", "");

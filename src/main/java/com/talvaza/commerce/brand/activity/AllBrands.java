@@ -55,7 +55,7 @@ public class AllBrands extends AppCompatActivity {
         setContentView(R.layout.a_all_brands_c);
         getSupportActionBar().setTitle(getResources().getString(R.string.all_brands));
         // Missing preferences fall back to empty strings, which go into the URL as they are.
-        SharedPreferences preferences = getSharedPreferences("appSession", 0);
+        SharedPreferences preferences = getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl = preferences.getString("userBaseUrl", "");
         gymSubsId = preferences.getString("gymSubsID", "");
         gymUrl = preferences.getString("userGymUrl", "");

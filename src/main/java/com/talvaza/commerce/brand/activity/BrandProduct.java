@@ -117,7 +117,7 @@ public class BrandProduct extends AppCompatActivity implements CartChangeListene
         homeButton.setOnClickListener(new HomeButtonClickListener(this));
         categoryButton.setOnClickListener(new CategoryButtonClickListener(this));
         searchButton.setOnClickListener(new SearchButtonClickListener(this));
-        SharedPreferences preferences = getSharedPreferences("PrefCategorydetails", 0);
+        SharedPreferences preferences = getSharedPreferences("PrefCategorydetails", MODE_PRIVATE);
         category = (Brand) getIntent().getSerializableExtra("Categorydetails");
         // A Brand in the intent overwrites the saved id and title; without one, the last saved
         // brand is shown again.
@@ -144,7 +144,7 @@ public class BrandProduct extends AppCompatActivity implements CartChangeListene
             cartCount = cartItems.size();
 
         }
-        SharedPreferences wishListPreferences = getSharedPreferences("WishListPreference", 0);
+        SharedPreferences wishListPreferences = getSharedPreferences("WishListPreference", MODE_PRIVATE);
         // A non-numeric stored count makes parseInt throw NumberFormatException.
         if (!wishListPreferences.getString("wishListCounct", "").isEmpty()) {
             wishListCount = Integer.parseInt(wishListPreferences.getString("wishListCounct", ""));

@@ -1,5 +1,6 @@
 package com.talvaza.commerce.cart.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.address.Address;
@@ -65,7 +66,7 @@ class AddressResponseListener implements Response.Listener<JSONArray> {
             if (cartDetails.addressList.size() > 0) {
                 int s_pos = cartDetails.addressList.size() - 1;
                 Address address = cartDetails.addressList.get(s_pos);
-                SharedPreferences pref = cartDetails.getSharedPreferences("OrderAddress", 0);
+                SharedPreferences pref = cartDetails.getSharedPreferences("OrderAddress", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit1 = pref.edit();
                 edit1.clear();
                 edit1.putString("Position", s_pos+"");

@@ -335,7 +335,7 @@ public class CartDetails extends AppCompatActivity
             cartDiscount += quantity * (originalPrice - price);
         }
 
-        SharedPreferences couponPrefs = getSharedPreferences("CouponDiscount", 0);
+        SharedPreferences couponPrefs = getSharedPreferences("CouponDiscount", MODE_PRIVATE);
         couponId = couponPrefs.getString("couponId", "");
         couponValue = couponPrefs.getString("couponValue", "");
         couponType = couponPrefs.getString("couponType", "");
@@ -357,7 +357,7 @@ public class CartDetails extends AppCompatActivity
 
         // The shop's charge and free-shipping amount as ChargeLoadResponseListener keeps them; the
         // order is sent with the charge that this cart pays.
-        SharedPreferences charges = getSharedPreferences("orgDetails", 0);
+        SharedPreferences charges = getSharedPreferences("orgDetails", MODE_PRIVATE);
         double afterDiscounts = cartTotal - cartDiscount - couponAmount;
         shippingPrice = afterDiscounts < toNumber(charges.getString("sAmount", "0")) ? toNumber(charges.getString("sCharge", "0")) : 0;
         shippingCharge = String.valueOf(shippingPrice);
@@ -371,7 +371,7 @@ public class CartDetails extends AppCompatActivity
         cartPayableText.setText("\u20B9 " + roundToDecimals(totalAmount, 2));
 
         cashbackBalance = availAmountValue;
-        double minimum = toNumber(getSharedPreferences("orgDetails", 0).getString("min_amt", "0"));
+        double minimum = toNumber(getSharedPreferences("orgDetails", MODE_PRIVATE).getString("min_amt", "0"));
         cashbackCheckBox.setChecked(false);
         cashbackCheckBox.setVisibility(cashbackBalance > 0 && totalAmount >= minimum ? View.VISIBLE : View.GONE);
         cashbackLayout.setVisibility(View.GONE);
@@ -400,7 +400,7 @@ public class CartDetails extends AppCompatActivity
 
     @Override
     public void onAddressSelected() {
-        String pincode = getSharedPreferences("OrderAddress", 0).getString("Address_pincode", "");
+        String pincode = getSharedPreferences("OrderAddress", MODE_PRIVATE).getString("Address_pincode", "");
         checkPincode(pincode);
     }
 
@@ -486,7 +486,7 @@ public class CartDetails extends AppCompatActivity
      * connection, the address step gives way to the loading view until the payment step shows.
      */
     void preparePlaceOrder() {
-        shippingId = getSharedPreferences("OrderAddress", 0).getString("Address_id", "");
+        shippingId = getSharedPreferences("OrderAddress", MODE_PRIVATE).getString("Address_id", "");
         JSONArray lines = new JSONArray();
         for (CartItem item : cartHelper.getCartItems(this)) {
             JSONObject line = new JSONObject();

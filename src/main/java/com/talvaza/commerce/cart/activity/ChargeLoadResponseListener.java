@@ -1,5 +1,6 @@
 package com.talvaza.commerce.cart.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -36,7 +37,7 @@ class ChargeLoadResponseListener implements com.android.volley.Response.Listener
 					ct.shippingAmount = "0";
 				}
 
-				SharedPreferences sp1 = ct.getSharedPreferences("orgDetails", 0);
+				SharedPreferences sp1 = ct.getSharedPreferences("orgDetails", Context.MODE_PRIVATE);
 				SharedPreferences.Editor Ed = sp1.edit();
 				Ed.putString("sCharge", ct.shippingCharge);
 				Ed.putString("sAmount", ct.shippingAmount);

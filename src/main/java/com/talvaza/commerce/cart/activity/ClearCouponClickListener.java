@@ -1,5 +1,6 @@
 package com.talvaza.commerce.cart.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -10,7 +11,7 @@ class ClearCouponClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		SharedPreferences sp = ct.getSharedPreferences("CouponDiscount", 0);
+		SharedPreferences sp = ct.getSharedPreferences("CouponDiscount", Context.MODE_PRIVATE);
 		SharedPreferences.Editor Ed = sp.edit();
 		Ed.clear();
 		Ed.apply();

@@ -1,5 +1,6 @@
 package com.talvaza.commerce.cart.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -22,11 +23,11 @@ class OrderPlacedResponseListener implements com.android.volley.Response.Listene
 		JSONObject je = jrp.parseJson();
 		try {
 			if (je.getString("error").equals("false")) {
-				SharedPreferences sp = ct.getSharedPreferences("OrderAddress", 0);
+				SharedPreferences sp = ct.getSharedPreferences("OrderAddress", Context.MODE_PRIVATE);
 				SharedPreferences.Editor Ed = sp.edit();
 				Ed.clear();
 				Ed.apply();
-				SharedPreferences sp1 = ct.getSharedPreferences("ManageCart", 0);
+				SharedPreferences sp1 = ct.getSharedPreferences("ManageCart", Context.MODE_PRIVATE);
 				Ed = sp1.edit();
 				Ed.clear();
 				Ed.apply();

@@ -1,5 +1,6 @@
 package com.talvaza.commerce.cart.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -68,11 +69,11 @@ class PlaceOrderResponseListener implements com.android.volley.Response.Listener
 					}
 
 					if (paymentMethod.equalsIgnoreCase("cod")) {
-						SharedPreferences sp = ct.getSharedPreferences("OrderAddress", 0);
+						SharedPreferences sp = ct.getSharedPreferences("OrderAddress", Context.MODE_PRIVATE);
 						SharedPreferences.Editor Ed = sp.edit();
 						Ed.clear();
 						Ed.apply();
-						SharedPreferences sp1 = ct.getSharedPreferences("ManageCart", 0);
+						SharedPreferences sp1 = ct.getSharedPreferences("ManageCart", Context.MODE_PRIVATE);
 						Ed = sp1.edit();
 						Ed.clear();
 						Ed.apply();
@@ -82,11 +83,11 @@ class PlaceOrderResponseListener implements com.android.volley.Response.Listener
 						ct.startActivity(nextScreen);
 					}
 					if (paymentMethod.equalsIgnoreCase("wallet")) {
-						SharedPreferences sp = ct.getSharedPreferences("OrderAddress", 0);
+						SharedPreferences sp = ct.getSharedPreferences("OrderAddress", Context.MODE_PRIVATE);
 						SharedPreferences.Editor Ed = sp.edit();
 						Ed.clear();
 						Ed.apply();
-						SharedPreferences sp1 = ct.getSharedPreferences("ManageCart", 0);
+						SharedPreferences sp1 = ct.getSharedPreferences("ManageCart", Context.MODE_PRIVATE);
 						Ed = sp1.edit();
 						Ed.clear();
 						Ed.apply();

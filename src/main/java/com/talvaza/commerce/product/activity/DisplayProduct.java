@@ -354,7 +354,7 @@ public class DisplayProduct extends AppCompatActivity
         // Otherwise cartItems and cartBadgeCount keep their earlier values.
         File prefFile = new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml");
         if (prefFile.exists()) {
-            SharedPreferences cartPrefs = getSharedPreferences("ManageCart", 0);
+            SharedPreferences cartPrefs = getSharedPreferences("ManageCart", MODE_PRIVATE);
             if (!cartPrefs.getString("Add_to_Cart", "").isEmpty()) {
                 cartItems = new ArrayList<>(cartHelper.getCartItems(this));
                 cartBadgeCount = cartItems.size();
@@ -363,7 +363,7 @@ public class DisplayProduct extends AppCompatActivity
 
         // The key is spelled "wishListCounct". A stored value that is not a decimal integer fails
         // in parseInt.
-        SharedPreferences wishlistPrefs = getSharedPreferences("WishListPreference", 0);
+        SharedPreferences wishlistPrefs = getSharedPreferences("WishListPreference", MODE_PRIVATE);
         if (!wishlistPrefs.getString("wishListCounct", "").isEmpty()) {
             wishListCount = Integer.parseInt(wishlistPrefs.getString("wishListCounct", ""));
         }
@@ -429,13 +429,13 @@ public class DisplayProduct extends AppCompatActivity
 
         // "appSession" and "App_Session" are separate preference files, holding server settings
         // and the user id respectively.
-        SharedPreferences appSession = getSharedPreferences("appSession", 0);
+        SharedPreferences appSession = getSharedPreferences("appSession", MODE_PRIVATE);
         baseURL = appSession.getString("userBaseUrl", "");
         gymId = appSession.getString("gymSubsID", "");
         gymUrl = appSession.getString("userGymUrl", "");
         orgId = appSession.getString("org_id", "");
 
-        SharedPreferences prefs = getSharedPreferences("App_Session", 0);
+        SharedPreferences prefs = getSharedPreferences("App_Session", MODE_PRIVATE);
         userId = prefs.getString("user_Id", "");
 
         progressDialog = new ProgressDialog(this);
@@ -496,7 +496,7 @@ public class DisplayProduct extends AppCompatActivity
         // updates the in-memory map at once, so the reads below already see the new values before
         // the disk write finishes. Each field gets the value stored under its key, whatever the
         // getter name suggests.
-        SharedPreferences productPrefs = getSharedPreferences("PrefProductsdetails", 0);
+        SharedPreferences productPrefs = getSharedPreferences("PrefProductsdetails", MODE_PRIVATE);
 
         product = (Category) getIntent().getSerializableExtra("ProductDetails");
         if (product != null) {
@@ -687,7 +687,7 @@ public class DisplayProduct extends AppCompatActivity
     public int findCartIndex(String productId) {
         File prefFile = new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml");
         if (prefFile.exists()) {
-            SharedPreferences cartPrefs = getSharedPreferences("ManageCart", 0);
+            SharedPreferences cartPrefs = getSharedPreferences("ManageCart", MODE_PRIVATE);
             if (!cartPrefs.getString("Add_to_Cart", "").isEmpty()) {
                 cartItems = new ArrayList<>(cartHelper.getCartItems(this));
                 // This also replaces the static cartItems list with a fresh copy.
@@ -762,7 +762,7 @@ public class DisplayProduct extends AppCompatActivity
     public void onCartChanged() {
         File prefFile = new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml");
         if (prefFile.exists()) {
-            SharedPreferences cartPrefs = getSharedPreferences("ManageCart", 0);
+            SharedPreferences cartPrefs = getSharedPreferences("ManageCart", MODE_PRIVATE);
             if (!cartPrefs.getString("Add_to_Cart", "").isEmpty()) {
                 cartItems = new ArrayList<>(cartHelper.getCartItems(this));
                 Log.e("hfdvaisdhgv", "i m here");

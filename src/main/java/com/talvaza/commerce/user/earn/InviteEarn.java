@@ -34,7 +34,7 @@ public class InviteEarn extends AppCompatActivity {
 
         //Session PREF
 
-        SharedPreferences sharedPreferences = getSharedPreferences("App_Session",0);
+        SharedPreferences sharedPreferences = getSharedPreferences("App_Session",MODE_PRIVATE);
         // Missing session values fall back to empty strings, so the code view shows blank rather
         // than null.
         userId = sharedPreferences.getString("id","");

@@ -78,13 +78,13 @@ public class MyReferral extends AppCompatActivity {
 
         // "App_Session" and "appSession" are separate preference files. Any missing key reads as
         // "".
-        SharedPreferences userPreferences = getSharedPreferences("App_Session", 0);
+        SharedPreferences userPreferences = getSharedPreferences("App_Session", MODE_PRIVATE);
         userName = userPreferences.getString("user_Name", "");
         referralCode = userPreferences.getString("user_RCode", "");
 
 
 
-        SharedPreferences preferencesG = getSharedPreferences("appSession", 0);
+        SharedPreferences preferencesG = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = preferencesG.getString("userBaseUrl", "");
         gymSubsId = preferencesG.getString("gymSubsID", "");
         gymUrl = preferencesG.getString("userGymUrl", "");

@@ -83,7 +83,7 @@ public class AddReview extends AppCompatActivity {
         setContentView(R.layout.a_add_review_c);
         // Missing keys give empty strings, which go into the request URL and posted fields
         // unchanged.
-        SharedPreferences preferences = getSharedPreferences("appSession", 0);
+        SharedPreferences preferences = getSharedPreferences("appSession", MODE_PRIVATE);
         this.baseUrl = preferences.getString("userBaseUrl", "");
         this.gymSubsId = preferences.getString("gymSubsID", "");
         this.gymUrl = preferences.getString("userGymUrl", "");
@@ -94,7 +94,7 @@ public class AddReview extends AppCompatActivity {
         this.ratingover = (LinearLayout) findViewById(R.id.ll_submit);
         // The user name comes from "App_Session", a different preferences file from the
         // "appSession" values above.
-        SharedPreferences sharedPreferences = getSharedPreferences("App_Session", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("App_Session", MODE_PRIVATE);
         this.showproduct_details = (Category) getIntent().getSerializableExtra("prdDetail");
         Category category = this.showproduct_details;
         // Without the extra, prdName, prdImg and prdId stay null, and the image URL and posted

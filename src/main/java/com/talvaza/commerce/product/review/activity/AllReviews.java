@@ -67,7 +67,7 @@ public class AllReviews extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_all_reviews_c);
         getSupportActionBar().setTitle(getResources().getString(R.string.cust_review));
-        SharedPreferences preferences = getSharedPreferences("appSession", 0);
+        SharedPreferences preferences = getSharedPreferences("appSession", MODE_PRIVATE);
         this.baseUrl = preferences.getString("userBaseUrl", "");
         this.gymSubsId = preferences.getString("gymSubsID", "");
         this.gymUrl = preferences.getString("userGymUrl", "");

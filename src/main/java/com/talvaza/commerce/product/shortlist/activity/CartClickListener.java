@@ -1,5 +1,6 @@
 package com.talvaza.commerce.product.shortlist.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,7 +25,7 @@ class CartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!this.product.customerId.isEmpty()) {
-            String deliveryPincode = this.product.getSharedPreferences("App_Session", 0).getString("user_Pincode", "");
+            String deliveryPincode = this.product.getSharedPreferences("App_Session", Context.MODE_PRIVATE).getString("user_Pincode", "");
             // cartCount is the value read in onCreate, so items added since then are not counted.
             if (this.product.cartCount == 0) {
                 AppToast.makeText(this.product.getBaseContext(), this.product.getResources().getString(R.string.empty_cart), AppToast.LENGTH_LONG, 0).show();

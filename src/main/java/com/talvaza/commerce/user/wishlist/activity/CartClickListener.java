@@ -1,5 +1,6 @@
 package com.talvaza.commerce.user.wishlist.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -23,7 +24,7 @@ class CartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(!activity.userId.isEmpty()){
-            SharedPreferences session = this.activity.getSharedPreferences("App_Session", 0);
+            SharedPreferences session = this.activity.getSharedPreferences("App_Session", Context.MODE_PRIVATE);
             String pincode = session.getString("user_Pincode", "");
             if(this.activity.cartCount==0){
 

@@ -151,7 +151,7 @@ public class UserWishList extends AppCompatActivity implements CartChangeListene
         // is non-empty. Otherwise cartCount is zero.
         cartCount = 0;
         if (new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml").exists()) {
-            if(!getSharedPreferences("ManageCart", 0).getString("Add_to_Cart", "" ).isEmpty()){
+            if(!getSharedPreferences("ManageCart", MODE_PRIVATE).getString("Add_to_Cart", "" ).isEmpty()){
                 cartItems = new ArrayList<>(cartManager.getCartItems(UserWishList.this));
                 cartCount = cartItems.size();
             }
@@ -165,7 +165,7 @@ public class UserWishList extends AppCompatActivity implements CartChangeListene
         // Same steps as refreshCart: refetch, recount and redraw the badge.
         fetchWishList();
         if (new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml").exists()) {
-            if(!getSharedPreferences("ManageCart", 0).getString("Add_to_Cart", "" ).isEmpty()){
+            if(!getSharedPreferences("ManageCart", MODE_PRIVATE).getString("Add_to_Cart", "" ).isEmpty()){
                 cartItems = new ArrayList<>(cartManager.getCartItems(UserWishList.this));
                 cartCount = cartItems.size();
                 }
@@ -190,9 +190,9 @@ public class UserWishList extends AppCompatActivity implements CartChangeListene
         // Must exist before fetchWishList below, which shows it.
         progressDialog = new ProgressDialog(this);
         cartManager = new CartManager();
-        SharedPreferences sharedPreferences = getSharedPreferences("App_Session", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("App_Session", MODE_PRIVATE);
         userId = sharedPreferences.getString("user_Id", "");
-        SharedPreferences preferences = getSharedPreferences("appSession", 0);
+        SharedPreferences preferences = getSharedPreferences("appSession", MODE_PRIVATE);
         // The fetch URL is built from these values, so they are read before fetchWishList. Missing
         // keys give empty strings.
         baseUrl = preferences.getString("userBaseUrl","");
@@ -213,13 +213,13 @@ public class UserWishList extends AppCompatActivity implements CartChangeListene
         categoryLayout.setOnClickListener(new CategoryClickListener(this));
         searchLayout.setOnClickListener(new SearchClickListener(this));
         if (new File(getApplicationInfo().dataDir + "/shared_prefs/ManageCart.xml").exists()) {
-            if(!getSharedPreferences("ManageCart", 0).getString("Add_to_Cart", "" ).isEmpty()){
+            if(!getSharedPreferences("ManageCart", MODE_PRIVATE).getString("Add_to_Cart", "" ).isEmpty()){
                 cartItems = new ArrayList<>(cartManager.getCartItems(UserWishList.this));
                 cartCount = cartItems.size();
 
             }
         }
-        SharedPreferences wishlistPref = getSharedPreferences("WishListPreference", 0);
+        SharedPreferences wishlistPref = getSharedPreferences("WishListPreference", MODE_PRIVATE);
         // The key spelling must match the one WishListResponseListener writes. That listener only
         // stores a decimal count, which parseInt accepts.
         if (!wishlistPref.getString("wishListCounct", "").isEmpty()) {
@@ -243,7 +243,7 @@ public class UserWishList extends AppCompatActivity implements CartChangeListene
 
     public void fetchWishList(){
         progressDialog.show();
-        SharedPreferences sharedPreferences = getSharedPreferences("App_Session", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("App_Session", MODE_PRIVATE);
         // userId is re-read on every fetch, so a login since onCreate is picked up.
         userId = sharedPreferences.getString("user_Id", "");
         // The parameters are not URL-encoded. With userId "5", gymSubsId "2" and orgId "9", this

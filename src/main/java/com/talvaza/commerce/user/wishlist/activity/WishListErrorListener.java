@@ -1,5 +1,6 @@
 package com.talvaza.commerce.user.wishlist.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.volley.Response;
@@ -17,7 +18,7 @@ class WishListErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("WishListPreference", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("WishListPreference", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.clear();
         editor.apply();

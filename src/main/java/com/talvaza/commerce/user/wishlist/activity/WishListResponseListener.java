@@ -1,5 +1,6 @@
 package com.talvaza.commerce.user.wishlist.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.volley.Response;
@@ -18,7 +19,7 @@ class WishListResponseListener implements Response.Listener<JSONArray> {
     @Override
     public void onResponse(JSONArray response) {
         activity.progressDialog.dismiss();
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("WishListPreference", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("WishListPreference", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("wishListCounct", String.valueOf(response.length()));
         editor.apply();

@@ -1,6 +1,7 @@
 package c.c.a.f.b.b.filter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -22,8 +23,8 @@ class ApplyFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        SharedPreferences settings = fragment.getActivity().getSharedPreferences("FilterPrice",0);
-        SharedPreferences settings_d = fragment.getActivity().getSharedPreferences("FilterDPrice",0);
+        SharedPreferences settings = fragment.getActivity().getSharedPreferences("FilterPrice",Context.MODE_PRIVATE);
+        SharedPreferences settings_d = fragment.getActivity().getSharedPreferences("FilterDPrice",Context.MODE_PRIVATE);
 
         // "" means the range was never picked or was cleared.
         String p_1 = settings.getString("PValue_1","");

@@ -1,5 +1,6 @@
 package c.c.a.f.b.b.filter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -17,12 +18,12 @@ class ClearFilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences settings = fragment.getActivity().getSharedPreferences("FilterPrice",0);
+        SharedPreferences settings = fragment.getActivity().getSharedPreferences("FilterPrice",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.clear();
         editor.commit();
 
-        SharedPreferences settings_d = fragment.getActivity().getSharedPreferences("FilterDPrice",0);
+        SharedPreferences settings_d = fragment.getActivity().getSharedPreferences("FilterDPrice",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor_d = settings_d.edit();
         editor_d.clear();
         editor_d.commit();

@@ -1,5 +1,6 @@
 package c.c.a.f.b.b.price;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -24,7 +25,7 @@ class DiscountClickListener implements View.OnClickListener{
         adapter.notifyItemRangeChanged(0, adapter.priceRanges.size());
         // Mode 0 is private. commit() writes before it returns, so a Done tap right after still
         // sees this choice.
-        SharedPreferences sharedPref = adapter.context.getSharedPreferences("FilterDPrice",0);
+        SharedPreferences sharedPref = adapter.context.getSharedPreferences("FilterDPrice",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString("PDValue_1", priceRange.getMinPrice());
         editor.putString("PDValue_2", priceRange.getMaxPrice());

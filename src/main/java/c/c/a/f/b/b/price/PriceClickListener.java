@@ -1,5 +1,6 @@
 package c.c.a.f.b.b.price;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -23,7 +24,7 @@ class PriceClickListener implements View.OnClickListener{
         // refresh every row so only the selected one stays checked
         adapter.notifyItemRangeChanged(0, adapter.priceRanges.size());
         // Mode 0 is private. commit() finishes the write before returning, ahead of any Done tap.
-        SharedPreferences sharedPref = adapter.context.getSharedPreferences("FilterPrice",0);
+        SharedPreferences sharedPref = adapter.context.getSharedPreferences("FilterPrice",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString("PValue_1", priceRange.getMinPrice());
         editor.putString("PValue_2", priceRange.getMaxPrice());

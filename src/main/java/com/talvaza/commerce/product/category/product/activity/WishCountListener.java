@@ -1,5 +1,6 @@
 package com.talvaza.commerce.product.category.product.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.volley.Response;
@@ -19,7 +20,7 @@ class WishCountListener implements Response.Listener<JSONArray> {
 
     @Override
     public void onResponse(JSONArray jsonArray) {
-        SharedPreferences sharedPref = this.product.getSharedPreferences("WishListPreference", 0);
+        SharedPreferences sharedPref = this.product.getSharedPreferences("WishListPreference", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString("wishListCounct", String.valueOf(jsonArray.length()));
         editor.apply();

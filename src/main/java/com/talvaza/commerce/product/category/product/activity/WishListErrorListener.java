@@ -1,5 +1,6 @@
 package com.talvaza.commerce.product.category.product.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.volley.Response;
@@ -17,7 +18,7 @@ class WishListErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        SharedPreferences.Editor editor = this.product.getSharedPreferences("WishListPreference", 0).edit();
+        SharedPreferences.Editor editor = this.product.getSharedPreferences("WishListPreference", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
     }

@@ -1,5 +1,6 @@
 package com.talvaza.commerce.user.history.invoice.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
 import android.view.View;
@@ -52,7 +53,7 @@ class ExportPdfListener implements View.OnClickListener {
 
             // Amounts are taken from the displayed text, so the PDF matches the screen, including
             // the rounded coupon discount. Id, date and total are the order's saved values.
-            SharedPreferences saved = invoice.getSharedPreferences("PrefOrderDetails", 0);
+            SharedPreferences saved = invoice.getSharedPreferences("PrefOrderDetails", Context.MODE_PRIVATE);
             invoice.pdfWriter.generatePdfInBackground(saved.getString("ordId", ""),
                     invoice.formatDate(saved.getString("ordDate", "")), invoice.invoiceItems,
                     invoice.totalAmount, subtotal, couponAmt, shippingAmt, cashbackAmt);

@@ -183,12 +183,12 @@ public class PrintInvoice extends AppCompatActivity {
         pdfWriter = new InvoicePdfCreator(PrintInvoice.this);
 
         // Retrieving User details
-        SharedPreferences userSession = getSharedPreferences("App_Session", 0);
+        SharedPreferences userSession = getSharedPreferences("App_Session", MODE_PRIVATE);
         userId = userSession.getString("user_Id", "");
         userName = userSession.getString("user_Name", "");
         userEmail = userSession.getString("user_Email", "");
         userMobile = userSession.getString("user_Mobile", "");
-        SharedPreferences appSession = getSharedPreferences("appSession", 0);
+        SharedPreferences appSession = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = appSession.getString("userBaseUrl", "");
         this.gymSubsId = appSession.getString("gymSubsID", "");
         this.gymUrl = appSession.getString("userGymUrl", "");
@@ -198,7 +198,7 @@ public class PrintInvoice extends AppCompatActivity {
         invoiceDate = (TextView) findViewById(R.id.inv_date);
 
 
-        SharedPreferences orgDetails = getSharedPreferences("orgDetails", 0);
+        SharedPreferences orgDetails = getSharedPreferences("orgDetails", MODE_PRIVATE);
         String orgEmail = orgDetails.getString("email", "");
         String orgPhone = orgDetails.getString("phone", "");
         String orgAddress = orgDetails.getString("address", "");
@@ -229,7 +229,7 @@ public class PrintInvoice extends AppCompatActivity {
         clientLine2.setText(userEmail);
         clientLine3.setText(userMobile);
 
-        SharedPreferences orderTampDetails = getSharedPreferences("PrefOrderDetails", 0);
+        SharedPreferences orderTampDetails = getSharedPreferences("PrefOrderDetails", MODE_PRIVATE);
         // When opened with an order, its fields are saved to PrefOrderDetails. Without one, the
         // values saved from the last order are read below.
         if (getIntent().getSerializableExtra("ordDetails") != null) {

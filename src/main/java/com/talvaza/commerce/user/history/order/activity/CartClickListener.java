@@ -1,5 +1,6 @@
 package com.talvaza.commerce.user.history.order.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,7 +26,7 @@ class CartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!owner.userId.isEmpty()) {
-            String pincode = owner.getSharedPreferences("App_Session", 0)
+            String pincode = owner.getSharedPreferences("App_Session", Context.MODE_PRIVATE)
                     .getString("user_Pincode", "");
             // cartCount is the value read in onCreate and is not refreshed while this screen stays
             // open.

@@ -248,7 +248,7 @@ public class OrderHistory extends AppCompatActivity {
         orgId = sessionPreferences.getString("org_id", "");
         // userId comes from the "App_Session" preferences file, not from "appSession" like the
         // other values.
-        userId = getSharedPreferences("App_Session", 0).getString("user_Id", "");
+        userId = getSharedPreferences("App_Session", MODE_PRIVATE).getString("user_Id", "");
         progressDialog = new ProgressDialog(this);
         cartManager = new CartManager();
         mainPage = findViewById(R.id.r_main_page);
