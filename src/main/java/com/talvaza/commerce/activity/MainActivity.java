@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.talvaza.commerce.cart.activity.CartDetails;
@@ -208,7 +209,7 @@ public class MainActivity
         String getOrgDetails = baseUrl + "/cart/organisation.php?gymid=" + gymSubsId + "&org_id=" + orgId;
         Log.e("OrgDetails", getOrgDetails);
         com.android.volley.Request<String> organisationRequest = new com.android.volley.toolbox.StringRequest(
-                0,
+                Request.Method.GET,
                 getOrgDetails,
                 new OrgDetailsResponseListener(this),
                 new MainActivityErrorListener(this)
@@ -909,7 +910,7 @@ public class MainActivity
         Log.e("userDetailtoLogout", logoutCheck);
         com.android.volley.Request<String> logoutRequest = new MainActivityRequest(
                 this,
-                1,
+                Request.Method.POST,
                 logoutCheck,
                 new SessionResetListener(this),
                 new NoopErrorListener(this)
@@ -1144,7 +1145,7 @@ public class MainActivity
         Log.e("UpdateProfile", builder.toString());
         com.android.volley.Request<String> profileUpdateRequest = new DeviceRegisterRequest(
                 this,
-                1,
+                Request.Method.POST,
                 myUrl,
                 new ProfileUpdateListener(this),
                 new SilentErrorListener(this),

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.android.volley.Request;
 import java.util.Objects;
 
 import org.json.JSONArray;
@@ -89,7 +90,7 @@ public class Pincode extends androidx.appcompat.app.AppCompatActivity {
 
         // The trailing pincode, city and state values are handed to PincodeRequest apart from the
         // URL.
-        PincodeRequest updUserRequest = new PincodeRequest(this, 1, baseUrl + "/cart/update_user.php", new UpdatePincodeResponse(this, pincode), new PincodeDismissErrorListener(this), pincode, city, state);
+        PincodeRequest updUserRequest = new PincodeRequest(this, Request.Method.POST, baseUrl + "/cart/update_user.php", new UpdatePincodeResponse(this, pincode), new PincodeDismissErrorListener(this), pincode, city, state);
 
         com.android.volley.RetryPolicy policy = new PincodeRetryPolicy(this);
         updUserRequest.setRetryPolicy(policy);

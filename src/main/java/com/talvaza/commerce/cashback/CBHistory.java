@@ -95,10 +95,10 @@ public class CBHistory extends AppCompatActivity {
 
         progressDialog = ProgressDialog.show(this,getResources().getString(R.string.pls_wait),"",false,false);
 
-        // Method 1 is POST in Volley, but all parameters still travel in the query string.
+        // The request is a POST, but all parameters still travel in the query string.
         String fetchUrl = baseUrl+"/cart/check_avail_amount.php?user_id="+userId+"&type=wallet&gymid="+gymSubsId+"&org_id="+orgId;
         Log.e("WalletBalHis",fetchUrl);
-        Request<String> fetchRequest = new StringRequest(1, fetchUrl, new BalanceResponseListener(this), new BalanceErrorListener(this));
+        Request<String> fetchRequest = new StringRequest(Request.Method.POST, fetchUrl, new BalanceResponseListener(this), new BalanceErrorListener(this));
 
         fetchRequest.setRetryPolicy(new HistoryRetryPolicy(this));
 

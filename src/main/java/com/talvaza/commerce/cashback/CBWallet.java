@@ -151,11 +151,11 @@ public class CBWallet extends AppCompatActivity {
 
         progressDialog.show();
 
-        // Method 1 is POST in Volley, but the parameters still travel in the query string.
+        // The request is a POST, but the parameters still travel in the query string.
         String balUrl = baseUrl+"/cart/check_avail_amount.php?user_id="+user_Id+"&type=cbwallet&gymid="+gymSubsId+"&org_id="+orgId;
         Log.e("WalletBal",balUrl);
 
-        StringRequest stringRequest = new StringRequest(1, balUrl,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, balUrl,
 
                 //The main response listener
                 new CBWalletBalanceListener(this),

@@ -23,8 +23,7 @@ public class CouponRequest extends Request<JSONArray> {
 
     public CouponRequest(String url, Response.Listener<JSONArray> listener,
                          Response.ErrorListener errorListener, Map<String, String> headers) {
-        // 1 is Request.Method.POST.
-        super(1, url, errorListener);
+        super(Request.Method.POST, url, errorListener);
         this.listener = listener;
         this.headers = headers;
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.talvaza.ggms.R;
 
 public class appForgotPwd extends AppCompatActivity {
@@ -84,7 +85,7 @@ public class appForgotPwd extends AppCompatActivity {
         url = url.replace(" ","%20");
         String finalurl = "/cart/" +url;
 
-        com.android.volley.Request<String> forgotPasswordRequest = new ForgotPwdRequest(this, 1, baseUrl+finalurl,
+        com.android.volley.Request<String> forgotPasswordRequest = new ForgotPwdRequest(this, Request.Method.POST, baseUrl+finalurl,
                 new ForgotPwdResponseListener(this), new ForgotPwdErrorListener(this),username);
 
         forgotPasswordRequest.setRetryPolicy(new ForgotPwdRetryPolicy(this));

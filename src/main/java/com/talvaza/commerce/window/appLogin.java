@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import java.util.Objects;
 
 import org.json.JSONObject;
@@ -109,7 +110,7 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
         String loginUrlString = loginUriBuilder.build().toString();
         Log.e("loginurl",loginUrlString);
 
-        com.android.volley.Request<String> loginRequest = new LoginRequest(appLogin.this, 1, baseUrl+ "/cart/login.php",
+        com.android.volley.Request<String> loginRequest = new LoginRequest(appLogin.this, Request.Method.POST, baseUrl+ "/cart/login.php",
                 new LoginResponseListener(appLogin.this), new LoginErrorListener(appLogin.this),userid,password);
         loginRequest.setRetryPolicy(new LoginRetryPolicy2(this));
         getLoginQueue().add(loginRequest);
@@ -435,7 +436,7 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
         pBar.setVisibility(View.VISIBLE);
         tView.setVisibility(View.INVISIBLE);
 
-        com.android.volley.Request<String> otpLoginRequest = new OtpLoginRequest2(this, 1,    baseUrl + "/cart/login.php",
+        com.android.volley.Request<String> otpLoginRequest = new OtpLoginRequest2(this, Request.Method.POST,    baseUrl + "/cart/login.php",
                 new LoginUrlResponseListener(this,pBar, tView), new LoginProgressErrorListener(this, pBar,tView), mobileNumber);
         otpLoginRequest.setRetryPolicy(new LoginRetryPolicy3(this));
         getLoginQueue().add(otpLoginRequest);
@@ -451,7 +452,7 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
         String loginUrlString = loginUriBuilder.build().toString();
         Log.e("VariftyOtp",loginUrlString);
 
-        com.android.volley.Request<String> verifyRequest = new OtpVerifyRequest(this, 1, baseUrl+ "/cart/login.php",
+        com.android.volley.Request<String> verifyRequest = new OtpVerifyRequest(this, Request.Method.POST, baseUrl+ "/cart/login.php",
                 new LoginResponseListener2(this,pBar, tView), new LoginErrorListener2(this,pBar, tView), mobileNumber,otpInput);
         verifyRequest.setRetryPolicy(new LoginRetryPolicy(this));
         getLoginQueue().add(verifyRequest);

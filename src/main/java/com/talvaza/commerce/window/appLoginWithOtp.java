@@ -317,7 +317,7 @@ public class appLoginWithOtp extends AppCompatActivity implements View.OnFocusCh
         buildUpon.appendQueryParameter("gymid", gymSubsId);
         buildUpon.appendQueryParameter("org_id", orgId);
         Log.e("GenetareOtp", buildUpon.toString());
-        Request<String> request = new OtpLoginRequest(this, 1, baseUrl + "/cart/login.php", new OtpLoginResponseListener(this), new OtpConnectionErrorListener(this), mobile);
+        Request<String> request = new OtpLoginRequest(this, Request.Method.POST, baseUrl + "/cart/login.php", new OtpLoginResponseListener(this), new OtpConnectionErrorListener(this), mobile);
         request.setRetryPolicy(new LoginWithOtpRetryPolicy(this));
         // One request queue is created on first use and reused until the screen is destroyed.
         if (requestQueue == null) {

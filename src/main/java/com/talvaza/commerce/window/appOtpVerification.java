@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.talvaza.commerce.R;
@@ -313,7 +314,7 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
     final void resendOtp(final String userId, final String userEmail, final String userMobile) {
         progressDialog.show();
         Log.e("ResendOtp", baseUrl + "/cart/register.php");
-        OtpResendRequest stringRequest = new OtpResendRequest(this, 1, baseUrl + "/cart/register.php", new OtpResendResponseListener(this), new OtpConnectionErrorListener2(this), userId, userEmail, userMobile);
+        OtpResendRequest stringRequest = new OtpResendRequest(this, Request.Method.POST, baseUrl + "/cart/register.php", new OtpResendResponseListener(this), new OtpConnectionErrorListener2(this), userId, userEmail, userMobile);
         getRequestQueue().add(stringRequest);
     }
 
@@ -324,7 +325,7 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
         Log.e("OtpVarify", baseUrl + "/cart/verify.php" + "?id=" + userId + "&otp=****" + "&gymid=" + gymSubsId + "&org_id=" + orgId);
         // No retry policy is set here, so Volley's default applies, unlike sendOtpRequest on the
         // login screen.
-        OtpVerifyRequest2 otpVerifyRequest2 = new OtpVerifyRequest2(this, 1, baseUrl + "/cart/verify.php", new OtpVerifyResponseListener(this), new OtpConnectionErrorRetryListener(this), userId, otp);
+        OtpVerifyRequest2 otpVerifyRequest2 = new OtpVerifyRequest2(this, Request.Method.POST, baseUrl + "/cart/verify.php", new OtpVerifyResponseListener(this), new OtpConnectionErrorRetryListener(this), userId, otp);
         getRequestQueue().add(otpVerifyRequest2);
     }
 

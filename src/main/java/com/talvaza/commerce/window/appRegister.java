@@ -75,7 +75,7 @@ public class appRegister extends AppCompatActivity {
         Log.e("Register", buildUpon.build().toString());
         // The real request is a POST (method 1) to register.php, and RegisterRequest supplies its
         // parameters.
-        Request<String> request = new RegisterRequest(this, 1, baseUrl + "/cart/register.php", new RegisterResponseListener(this), new RegisterErrorListener(this));
+        Request<String> request = new RegisterRequest(this, Request.Method.POST, baseUrl + "/cart/register.php", new RegisterResponseListener(this), new RegisterErrorListener(this));
         request.setRetryPolicy(new RegisterRetryPolicy(this));
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this);

@@ -30,6 +30,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.talvaza.ggms.R;
 import app.cart.list.CartItem;
 import app.product.adapter.ProductListAdapter;
@@ -641,10 +642,9 @@ public class DisplayProduct extends AppCompatActivity
         builder.appendQueryParameter("org_id", orgId);
         Log.e("PrdCheckOrder", builder.toString());
 
-        // method 1 is a POST request
         ProductPostRequest request = new ProductPostRequest(
                 this,
-                1,
+                Request.Method.POST,
                 baseURL + "/cart/check_user_porder.php",
                 new AddToCartResponseListener(this),
                 new NoOpErrorListener(this),

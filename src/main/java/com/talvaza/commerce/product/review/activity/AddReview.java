@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -60,7 +61,7 @@ public class AddReview extends AppCompatActivity {
      * activity's fields.
      */
     final void submitReview() {
-        AddReviewRequest strReq = new AddReviewRequest(this, 1, this.baseUrl + "/cart/" + "review.php?type=add".replace(" ", "%20"), new ReviewSubmitListener(this), new ReviewSubmitErrorListener(this));
+        AddReviewRequest strReq = new AddReviewRequest(this, Request.Method.POST, this.baseUrl + "/cart/" + "review.php?type=add".replace(" ", "%20"), new ReviewSubmitListener(this), new ReviewSubmitErrorListener(this));
         if (this.requestQueue == null) {
             this.requestQueue = Volley.newRequestQueue(getApplicationContext());
         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
@@ -185,7 +186,7 @@ public class ShortlistedProduct extends androidx.appcompat.app.AppCompatActivity
         if (!customerId.isEmpty()) {
 
             progressDialog.show();
-            AddShortlistRequest jsonObjReq = new AddShortlistRequest(ShortlistedProduct.this, 1,
+            AddShortlistRequest jsonObjReq = new AddShortlistRequest(ShortlistedProduct.this, Request.Method.POST,
                     baseUrl + "/cart/add_shortlist.php", new AddShortlistResponseListener(this),
                     new AddShortlistErrorListener(this),productId);
             if (shortlistQueue == null) {
