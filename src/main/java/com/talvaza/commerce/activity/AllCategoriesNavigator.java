@@ -23,7 +23,7 @@ class AllCategoriesNavigator implements PopupMenuHelper.PopupMenuCallback {
         Intent intent;
         Bundle bundle = null;
         // makeSceneTransitionAnimation exists only from API 21, hence the version guard.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(navigator.activity);
             bundle = options.toBundle();
         }

@@ -23,7 +23,7 @@ class LoginNavigator implements PopupMenuHelper.PopupMenuCallback {
         Intent intent;
         intent = new Intent(activity.activity.getBaseContext(), appLogin.class);
         // makeSceneTransitionAnimation exists only from API 21, hence the version guard.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity.activity);
             activity.activity.startActivity(intent, options.toBundle());
         } else {

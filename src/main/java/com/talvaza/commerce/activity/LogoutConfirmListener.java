@@ -11,9 +11,8 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. Only the positive button continues; any other
-        // choice does nothing here.
-        if (which == -1) {
+        // Only the positive button continues; any other choice does nothing here.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             activity.requestStoragePermission();
         }
     }

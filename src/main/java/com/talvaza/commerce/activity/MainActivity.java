@@ -483,7 +483,7 @@ public class MainActivity
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         // Runtime permission requests exist only from API 23. Below that, nothing is requested
         // here.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestStoragePermission();
         }
         setupNavigationDrawer();

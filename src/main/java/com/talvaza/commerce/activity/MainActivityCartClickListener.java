@@ -29,7 +29,7 @@ class MainActivityCartClickListener implements View.OnClickListener {
             String pincode = this.activity.getSharedPreferences("App_Session", Context.MODE_PRIVATE).getString("user_Pincode", "");
             // The empty-cart check runs first, so an empty cart never leads to the Pincode screen.
             if (activity.cartCount == 0) {
-                Snackbar snackbar = Snackbar.make(this.activity.mainRelativeLayout, this.activity.getResources().getString(R.string.empty_cart), -1);
+                Snackbar snackbar = Snackbar.make(this.activity.mainRelativeLayout, this.activity.getResources().getString(R.string.empty_cart), Snackbar.LENGTH_SHORT);
                 snackbar.show();
             } else if (!pincode.equalsIgnoreCase("null") && !pincode.equals("null") && !pincode.equals("")) {
                 this.activity.startActivity(new Intent(this.activity.getBaseContext(), CartDetails.class));

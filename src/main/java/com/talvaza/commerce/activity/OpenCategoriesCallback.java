@@ -21,7 +21,7 @@ class OpenCategoriesCallback implements PopupMenuHelper.PopupMenuCallback {
     @Override
     public void onComplete() {
         // makeSceneTransitionAnimation exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions.makeSceneTransitionAnimation(this.clickListener.activity).toBundle();
         }
         // Started without transition options, so the default activity animation applies.

@@ -1,5 +1,6 @@
 package com.talvaza.commerce.activity;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -17,9 +18,7 @@ class PincodeShowKeyboardRunnable implements Runnable {
 
     @Override
     public void run() {
-        // "input_method" is Context.INPUT_METHOD_SERVICE.
-        InputMethodManager inputMethodManager = (InputMethodManager)this.activity.getApplicationContext().getSystemService("input_method");
-        // 1 is InputMethodManager.SHOW_IMPLICIT.
-        inputMethodManager.showSoftInput(this.editText, 1);
+        InputMethodManager inputMethodManager = (InputMethodManager)this.activity.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.showSoftInput(this.editText, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -19,7 +19,7 @@ class PincodeSubmitClickListener implements View.OnClickListener {
         // Trimmed, so input made only of whitespace counts as blank.
         String pincode = this.editText.getText().toString().trim();
         if (pincode.isEmpty()) {
-            Snackbar snackbar = Snackbar.make(this.activity.loginForm, "Pincode field is blank", -1);
+            Snackbar snackbar = Snackbar.make(this.activity.loginForm, "Pincode field is blank", Snackbar.LENGTH_SHORT);
             snackbar.show();
         } else {
             // The progress dialog opens before the lookup. The lookup's listeners cancel or

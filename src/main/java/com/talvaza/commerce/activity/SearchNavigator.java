@@ -24,7 +24,7 @@ class SearchNavigator implements PopupMenuHelper.PopupMenuCallback {
         Intent intent;
         Bundle transitionBundle = null;
         // makeSceneTransitionAnimation exists only from API 21, hence the version guard.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(navigator.activity);
             transitionBundle = options.toBundle();
         }

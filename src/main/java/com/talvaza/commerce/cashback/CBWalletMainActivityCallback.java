@@ -23,7 +23,7 @@ class CBWalletMainActivityCallback implements PopupMenuHelper.PopupMenuCallback 
     public void onComplete() {
         // makeSceneTransitionAnimation exists only from API 21 onwards.
         Bundle options = null;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             options = ActivityOptions.makeSceneTransitionAnimation(menuListener.wallet).toBundle();
         }
         menuListener.wallet.startActivity(new Intent(menuListener.wallet.getBaseContext(), MainActivity.class), options);

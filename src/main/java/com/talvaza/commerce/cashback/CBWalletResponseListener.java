@@ -2,6 +2,7 @@ package com.talvaza.commerce.cashback;
 
 import android.util.Log;
 
+import android.view.View;
 import com.android.volley.Response;
 
 import org.json.JSONArray;
@@ -18,9 +19,8 @@ class CBWalletResponseListener implements Response.Listener<JSONArray> {
         Log.e("WalletResponse", String.valueOf(jSONArray));
         wallet.progressDialog.dismiss();
         wallet.parseTransactions(jSONArray);
-        // 8 is View.GONE and 0 is View.VISIBLE. The no-history layout is shown when the array is
-        // empty.
-        wallet.noHistoryLayout.setVisibility(jSONArray.length() == 0 ? 0 : 8);
-        wallet.historyLayout.setVisibility(jSONArray.length() == 0 ? 8 : 0);
+        // The no-history layout is shown when the array is empty.
+        wallet.noHistoryLayout.setVisibility(jSONArray.length() == 0 ? View.VISIBLE : View.GONE);
+        wallet.historyLayout.setVisibility(jSONArray.length() == 0 ? View.GONE : View.VISIBLE);
     }
 }

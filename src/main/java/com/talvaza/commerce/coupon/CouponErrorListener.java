@@ -19,6 +19,6 @@ class CouponErrorListener implements Response.ErrorListener {
         // toast is shown.
         activity.progressDialog.dismiss();
         activity.recyclerView.setVisibility(View.GONE);
-        Toast.makeText(activity.getApplicationContext(), "No Coupons Found, Try Again", 1).show();
+        Toast.makeText(activity.getApplicationContext(), "No Coupons Found, Try Again", Toast.LENGTH_LONG).show();
     }
 }

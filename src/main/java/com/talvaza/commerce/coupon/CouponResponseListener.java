@@ -49,8 +49,7 @@ class CouponResponseListener implements Response.Listener<JSONArray> {
                 } else {
                     activity.progressDialog.dismiss();
                     activity.recyclerView.setVisibility(View.GONE);
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(activity.getApplicationContext(), "No Coupons Found, Try Again", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "No Coupons Found, Try Again", Toast.LENGTH_LONG).show();
                 }
 
             } catch (JSONException e) {

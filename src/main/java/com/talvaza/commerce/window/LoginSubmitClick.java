@@ -40,7 +40,7 @@ class LoginSubmitClick implements View.OnClickListener
     if ((this.login.sessionToken.equals("")) || (this.login.sessionPhone.equals("")))
     {
       localappLogin = this.login;
-      Snackbar.make(this.login.loginFormLayout, localappLogin.getString(R.string.uid_pw_fmsg), -1).show();
+      Snackbar.make(this.login.loginFormLayout, localappLogin.getString(R.string.uid_pw_fmsg), Snackbar.LENGTH_SHORT).show();
       return;
     }
     localappLogin = this.login;

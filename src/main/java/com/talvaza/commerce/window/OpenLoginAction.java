@@ -20,7 +20,7 @@ class OpenLoginAction implements PopupMenuHelper.PopupMenuCallback {
 
     @Override
     public void onComplete() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions.makeSceneTransitionAnimation(this.listener.owner).toBundle();
         }
         Activity activity = this.listener.owner;

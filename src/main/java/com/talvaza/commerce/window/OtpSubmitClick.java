@@ -24,7 +24,7 @@ class OtpSubmitClick implements View.OnClickListener {
         if (otp.pinHidden.getText().toString().isEmpty()) {
             appLoginWithOtp localAppLoginWithOtp = otp;
             Snackbar.make(otp.scrollView,
-                    localAppLoginWithOtp.getString(R.string.otp_i_msg), -1)
+                    localAppLoginWithOtp.getString(R.string.otp_i_msg), Snackbar.LENGTH_SHORT)
                     .show();
         } else {
             if (otp.getPinValue()
@@ -39,7 +39,7 @@ class OtpSubmitClick implements View.OnClickListener {
             } else {
                 appLoginWithOtp localAppLoginWithOtp = otp;
                 Snackbar.make(otp.scrollView,
-                        localAppLoginWithOtp.getString(R.string.w_insert), -1)
+                        localAppLoginWithOtp.getString(R.string.w_insert), Snackbar.LENGTH_SHORT)
                         .show();
             }
         }

@@ -18,7 +18,7 @@ class OtpVerifyClick implements View.OnClickListener {
         if (otp.mobileField.getText().toString().isEmpty()) {
             appLoginWithOtp localAppLoginWithOtp = otp;
             Snackbar.make(otp.scrollView,
-                    localAppLoginWithOtp.getString(R.string.mb_no_msg), -1)
+                    localAppLoginWithOtp.getString(R.string.mb_no_msg), Snackbar.LENGTH_SHORT)
                     .show();
         } else {
             otp.hideKeyboardFor(otp.mobileField);

@@ -21,7 +21,7 @@ class RegisterLoginNavigator implements PopupMenuHelper.PopupMenuCallback
   public void onComplete()
   {
     Bundle localBundle = null;
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       localBundle = ActivityOptions.makeSceneTransitionAnimation(this.owner.register).toBundle();
     }
     Activity localActivity = this.owner.register;

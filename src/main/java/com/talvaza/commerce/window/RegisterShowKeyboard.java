@@ -1,5 +1,6 @@
 package com.talvaza.commerce.window;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -15,7 +16,7 @@ class RegisterShowKeyboard implements Runnable {
     @Override
     public void run() {
         ((InputMethodManager) register.getApplicationContext()
-                .getSystemService("input_method"))
+                .getSystemService(Context.INPUT_METHOD_SERVICE))
                 .showSoftInput(text, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -48,32 +48,32 @@ class RegisterSubmitClick implements View.OnClickListener
                     if ((this.register.mobile.length() >= 10) && (this.register.mobile.length() <= 10)) {
                         if (!this.register.email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9._-]+\\.[a-z]+")) {
                             localAppRegister = this.register;
-                            Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.eml_i_msg), -1).show();
+                            Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.eml_i_msg), Snackbar.LENGTH_SHORT).show();
                         } else if (!this.register.password.equals(this.register.confirmPassword)) {
                             localAppRegister = this.register;
-                            Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.p_dmatch), -1).show();
+                            Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.p_dmatch), Snackbar.LENGTH_SHORT).show();
                         } else {
                             this.register.submitRegistration();
                         }
                     } else {
                         localAppRegister = this.register;
-                        Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.mb_i_msg), -1).show();
+                        Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.mb_i_msg), Snackbar.LENGTH_SHORT).show();
                     }
                 } else {
                     localAppRegister = this.register;
-                    Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.f_all), -1).show();
+                    Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.f_all), Snackbar.LENGTH_SHORT).show();
                 }
             } else {
                 localAppRegister = this.register;
-                Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.f_all), -1).show();
+                Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.f_all), Snackbar.LENGTH_SHORT).show();
             }
         } else {
             localAppRegister = this.register;
-            Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.f_all), -1).show();
+            Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.f_all), Snackbar.LENGTH_SHORT).show();
         }
     } else {
         localAppRegister = this.register;
-        Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.f_all), -1).show();
+        Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.f_all), Snackbar.LENGTH_SHORT).show();
     }
     }
 }

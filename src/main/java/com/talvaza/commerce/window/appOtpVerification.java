@@ -1,12 +1,14 @@
 package com.talvaza.commerce.window;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -68,7 +70,7 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.a_app_otp_verification_c);
-        // Mode 0 is MODE_PRIVATE. Missing keys fall back to "", so these fields are never null.
+        // Missing keys fall back to "", so these fields are never null.
         SharedPreferences appSession = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = appSession.getString("userBaseUrl", "");
         gymSubsId = appSession.getString("gymSubsID", "");
@@ -145,16 +147,16 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
 
     public void showKeyboard(EditText editText) {
         if (editText != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
-            // 3 is InputType.TYPE_CLASS_PHONE, which brings up a phone keypad.
-            editText.setRawInputType(3);
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            // This brings up a phone keypad.
+            editText.setRawInputType(InputType.TYPE_CLASS_PHONE);
             inputMethodManager.showSoftInput(editText, 0);
         }
     }
 
     public void hideKeyboardFor(EditText editText) {
         if (editText != null) {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
     }
 
@@ -198,10 +200,10 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // 0 is KeyEvent.ACTION_DOWN. Key-up events return false.
-        if (keyEvent.getAction() == 0) {
+        // Key-up events return false.
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             // Delete on the hidden field clears the last entered digit
-            if (view.getId() == R.id.pin_hidden_edittext && i == 67) {
+            if (view.getId() == R.id.pin_hidden_edittext && i == KeyEvent.KEYCODE_DEL) {
                 // The length before deletion picks the box to blank. Five digits clear the fifth
                 // box, and one clears the first.
                 if (pinHidden.getText().length() == 5) {
@@ -224,7 +226,9 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
                 }
                 // Consuming the key stops the EditText from deleting a second character itself.
                 return true;
-            } else if (i == 7 || i == 8 || i == 9 || i == 10 || i == 11 || i == 12 || i == 13 || i == 14 || i == 15 || i == 16) {
+            } else if (i == KeyEvent.KEYCODE_0 || i == KeyEvent.KEYCODE_1 || i == KeyEvent.KEYCODE_2 || i == KeyEvent.KEYCODE_3
+                    || i == KeyEvent.KEYCODE_4 || i == KeyEvent.KEYCODE_5 || i == KeyEvent.KEYCODE_6 || i == KeyEvent.KEYCODE_7
+                    || i == KeyEvent.KEYCODE_8 || i == KeyEvent.KEYCODE_9) {
                 pinReady = true;
             }
         }
@@ -291,7 +295,7 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
         if (view != null && drawable != null) {
             // setBackground exists from API 16, and older releases fall back to
             // setBackgroundDrawable. A null view or drawable does nothing.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 view.setBackground(drawable);
             } else {
                 view.setBackgroundDrawable(drawable);

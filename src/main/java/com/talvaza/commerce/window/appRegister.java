@@ -2,6 +2,7 @@ package com.talvaza.commerce.window;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -150,7 +151,7 @@ public class appRegister extends AppCompatActivity {
      * Flag 2 is HIDE_NOT_ALWAYS, so a keyboard the user opened explicitly stays up.
      */
     protected void hideKeyboard(View view) {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 2);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     void scrollToField(final EditText editText) {

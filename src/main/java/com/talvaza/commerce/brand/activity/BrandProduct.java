@@ -180,8 +180,8 @@ public class BrandProduct extends AppCompatActivity implements CartChangeListene
     final void updateCartBadge() {
         if (this.cartBadge != null) {
             if (this.cartCount == 0) {
-                // 8 is View.GONE, so the badge is hidden only when it is not already hidden.
-                if (this.cartBadge.getVisibility() != 8) {
+                // The badge is hidden only when it is not already hidden.
+                if (this.cartBadge.getVisibility() != View.GONE) {
                     this.cartBadge.setVisibility(View.GONE);
                 }
             } else {

@@ -20,7 +20,7 @@ class SearchMenuCallback implements PopupMenuHelper.PopupMenuCallback {
 
     @Override
     public void onComplete() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions.makeSceneTransitionAnimation(this.this$1.this$0).toBundle();
         }
         Intent intent = new Intent(this.this$1.this$0.getBaseContext(), SearchProduct.class);

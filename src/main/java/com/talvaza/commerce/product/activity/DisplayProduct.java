@@ -231,7 +231,7 @@ public class DisplayProduct extends AppCompatActivity
 
         // The two-argument fromHtml exists only from API 24. Older devices use the one-argument
         // form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             descriptionView.setText(Html.fromHtml(descriptionHtml.trim(), 63));
         } else {
             descriptionView.setText(Html.fromHtml(descriptionHtml.trim()));
@@ -812,7 +812,7 @@ public class DisplayProduct extends AppCompatActivity
             fos.close();
             // Below API 24 the URI has a file scheme. From 24 on it is parsed from the bare path
             // and carries no scheme.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 fileUri = Uri.fromFile(file);
             } else {
                 fileUri = Uri.parse(file.getPath());

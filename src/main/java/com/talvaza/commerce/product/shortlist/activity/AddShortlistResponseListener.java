@@ -28,12 +28,12 @@ class AddShortlistResponseListener implements Response.Listener<String> {
             String value;
             if (result.getString("error").equals("false")) {
                 value = result.getString("msg");
-                Snackbar.make(this.product.mainLayout, value, -1).show();
+                Snackbar.make(this.product.mainLayout, value, Snackbar.LENGTH_SHORT).show();
                 this.product.refreshShortlist();
                 return;
             }
             value = result.getString("msg");
-            Snackbar.make(this.product.mainLayout, value, -1).show();
+            Snackbar.make(this.product.mainLayout, value, Snackbar.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -20,7 +20,7 @@ class CategoryTransitionCallback implements PopupMenuHelper.PopupMenuCallback {
     @Override
     public void onComplete() {
         // makeSceneTransitionAnimation exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions.makeSceneTransitionAnimation(this.listener.product).toBundle();
         }
         this.listener.product.startActivity(new Intent(this.listener.product.getBaseContext(), AllCategories.class));

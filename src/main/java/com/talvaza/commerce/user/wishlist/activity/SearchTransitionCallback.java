@@ -18,7 +18,7 @@ class SearchTransitionCallback implements PopupMenuHelper.PopupMenuCallback {
     }
     @Override
     public void onComplete() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions.makeSceneTransitionAnimation(this.clickListener.activity).toBundle();
         }
         Intent intent = new Intent(this.clickListener.activity.getBaseContext(), SearchProduct.class);

@@ -34,7 +34,7 @@ class ApplyFilterClickListener implements View.OnClickListener {
 
         // Any one value is enough to proceed, and unset values are sent as "".
         if(p_1.isEmpty() && p_2.isEmpty() && d_1.isEmpty() && d_2.isEmpty()){
-            Snackbar.make(fragment.mainLayout, "You have not selected!", 0).show();
+            Snackbar.make(fragment.mainLayout, "You have not selected!", Snackbar.LENGTH_LONG).show();
         }else {
             Intent data = new Intent();
             // "Filter" separates this result from the sort codes sent in the same "result" extra.

@@ -67,8 +67,8 @@ class ApplySortClickListener implements View.OnClickListener{
         }
         else {
 
-            // Duration 0 is Snackbar.LENGTH_LONG. The screen stays open for another pick.
-            Snackbar.make(this.sortFragment.mainLayout, "You have not selected any type of sorting!", 0).show();
+            // The screen stays open for another pick.
+            Snackbar.make(this.sortFragment.mainLayout, "You have not selected any type of sorting!", Snackbar.LENGTH_LONG).show();
             this.sortFragment.doneButton.setEnabled(true);
 
         }

@@ -22,7 +22,7 @@ class CategoryMenuCallback implements PopupMenuHelper.PopupMenuCallback {
     public void onComplete() {
         // The version check guards makeSceneTransitionAnimation, which exists only from API 21.
         Bundle options = null;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             options = ActivityOptions.makeSceneTransitionAnimation(listener.product).toBundle();
         }
         final Intent intent = new Intent(listener.product.getBaseContext(), AllCategories.class);
