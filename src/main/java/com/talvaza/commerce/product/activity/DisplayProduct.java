@@ -490,7 +490,7 @@ public class DisplayProduct extends AppCompatActivity
         wholesalerPrices = new ArrayList<>();
         writeReviewLayout = findViewById(R.id.ll_write_review);
         reviewRecycler = findViewById(R.id.rv_review_rating);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         reviewRecycler.setLayoutManager(layoutManager);
 
         // The serialized product is copied into these preferences and read straight back. apply()
@@ -582,9 +582,7 @@ public class DisplayProduct extends AppCompatActivity
 
         similarRecycler = findViewById(R.id.recy_similar_product);
         similarRecycler.setNestedScrollingEnabled(false);
-        // Orientation 0 lays similar products out horizontally. The review list above uses 1,
-        // which is vertical.
-        similarLayoutManager = new LinearLayoutManager(this, 0, false);
+        similarLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         similarRecycler.setLayoutManager(similarLayoutManager);
 
         ImageView showReviewIcon = findViewById(R.id.iv_show_review);

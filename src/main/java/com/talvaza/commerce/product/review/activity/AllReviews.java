@@ -73,8 +73,7 @@ public class AllReviews extends AppCompatActivity {
         this.gymUrl = preferences.getString("userGymUrl", "");
         this.orgId = preferences.getString("org_id", "");
         this.rv_filter = (RecyclerView) findViewById(R.id.rv_review_rating);
-        // 1 means vertical, not reversed.
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getBaseContext(), 1, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         this.rv_filter.setLayoutManager(mLayoutManager);
         this.prd_id = getIntent().getStringExtra("productId");
         loadAllReviews(this.prd_id);
