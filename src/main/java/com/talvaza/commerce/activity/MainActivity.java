@@ -771,7 +771,7 @@ public class MainActivity
                         // Once they have chosen not to be asked, only the app settings page can
                         // grant the permission.
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            showMessageDialog(getResources().getString(R.string.permission_required), new LogoutConfirmListener(this));
+                            showMessageDialog(getResources().getString(R.string.permission_required), new StoragePermissionRetryListener(this));
                         } else {
                             AppToast.makeText(this, getString(R.string.e_perm), AppToast.LENGTH_LONG, 2).show();
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

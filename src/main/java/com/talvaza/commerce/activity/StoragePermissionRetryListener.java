@@ -2,10 +2,10 @@ package com.talvaza.commerce.activity;
 
 import android.content.DialogInterface;
 
-class LogoutConfirmListener implements DialogInterface.OnClickListener {
+class StoragePermissionRetryListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
-    LogoutConfirmListener(MainActivity activity) {
+    StoragePermissionRetryListener(MainActivity activity) {
         this.activity = activity;
     }
 
