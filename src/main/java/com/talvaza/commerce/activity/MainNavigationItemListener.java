@@ -62,9 +62,9 @@ class MainNavigationItemListener implements NavigationView.OnNavigationItemSelec
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.activity);
                 builder.setCancelable(false);
                 builder.setMessage(this.activity.getResources().getString(R.string.cnfrm_exit));
-                // Yes clears the session through LogoutConfirmListener2. No only cancels the
+                // Yes clears the session through LogoutConfirmListener. No only cancels the
                 // dialog through CancelDialogListener.
-                builder.setPositiveButton(this.activity.getResources().getString(R.string.yes), new LogoutConfirmListener2(this));
+                builder.setPositiveButton(this.activity.getResources().getString(R.string.yes), new LogoutConfirmListener(this));
                 builder.setNegativeButton(this.activity.getResources().getString(R.string.no), new CancelDialogListener(this));
                 builder.create().show();
             }

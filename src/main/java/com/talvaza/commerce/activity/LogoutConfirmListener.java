@@ -9,10 +9,10 @@ import android.content.SharedPreferences;
  * Yes handler of the sign-out dialog. It wipes every session-related preference file and then
  * leaves.
  */
-class LogoutConfirmListener2 implements DialogInterface.OnClickListener {
+class LogoutConfirmListener implements DialogInterface.OnClickListener {
     final MainNavigationItemListener navigationListener;
 
-    LogoutConfirmListener2(MainNavigationItemListener navigationListener) {
+    LogoutConfirmListener(MainNavigationItemListener navigationListener) {
         this.navigationListener = navigationListener;
     }
 
