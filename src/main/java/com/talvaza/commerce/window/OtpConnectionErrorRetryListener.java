@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import com.talvaza.commerce.R;
 
 /**
- * Same steps as OtpConnectionErrorListener2: dismiss progress first, then show the connection
+ * Same steps as OtpResendErrorListener: dismiss progress first, then show the connection
  * error dialog.
  */
 class OtpConnectionErrorRetryListener implements com.android.volley.Response.ErrorListener {

@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  * more happens.
  */
 class OtpErrorDialogListener implements DialogInterface.OnClickListener {
-  OtpErrorDialogListener(OtpConnectionErrorListener2 otpConnectionErrorListener) {
+  OtpErrorDialogListener(OtpResendErrorListener otpConnectionErrorListener) {
     this.errorListener = otpConnectionErrorListener;
   }
 
-  final OtpConnectionErrorListener2 errorListener;
+  final OtpResendErrorListener errorListener;
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {

@@ -112,7 +112,7 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
 
         com.android.volley.Request<String> loginRequest = new LoginRequest(appLogin.this, Request.Method.POST, baseUrl+ "/cart/login.php",
                 new LoginResponseListener(appLogin.this), new LoginErrorListener(appLogin.this),userid,password);
-        loginRequest.setRetryPolicy(new LoginRetryPolicy2(this));
+        loginRequest.setRetryPolicy(new PasswordLoginRetryPolicy(this));
         getLoginQueue().add(loginRequest);
     }
 
@@ -436,7 +436,7 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
         pBar.setVisibility(View.VISIBLE);
         tView.setVisibility(View.INVISIBLE);
 
-        com.android.volley.Request<String> otpLoginRequest = new OtpLoginRequest2(this, Request.Method.POST,    baseUrl + "/cart/login.php",
+        com.android.volley.Request<String> otpLoginRequest = new LoginOtpRequest(this, Request.Method.POST,    baseUrl + "/cart/login.php",
                 new LoginUrlResponseListener(this,pBar, tView), new LoginProgressErrorListener(this, pBar,tView), mobileNumber);
         otpLoginRequest.setRetryPolicy(new LoginRetryPolicy3(this));
         getLoginQueue().add(otpLoginRequest);
@@ -453,7 +453,7 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
         Log.e("VariftyOtp",loginUrlString);
 
         com.android.volley.Request<String> verifyRequest = new OtpVerifyRequest(this, Request.Method.POST, baseUrl+ "/cart/login.php",
-                new LoginResponseListener2(this,pBar, tView), new LoginErrorListener2(this,pBar, tView), mobileNumber,otpInput);
+                new LoginOtpVerifyResponseListener(this,pBar, tView), new LoginOtpVerifyErrorListener(this,pBar, tView), mobileNumber,otpInput);
         verifyRequest.setRetryPolicy(new LoginRetryPolicy(this));
         getLoginQueue().add(verifyRequest);
     }

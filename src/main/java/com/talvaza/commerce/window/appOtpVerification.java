@@ -318,7 +318,7 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
     final void resendOtp(final String userId, final String userEmail, final String userMobile) {
         progressDialog.show();
         Log.e("ResendOtp", baseUrl + "/cart/register.php");
-        OtpResendRequest stringRequest = new OtpResendRequest(this, Request.Method.POST, baseUrl + "/cart/register.php", new OtpResendResponseListener(this), new OtpConnectionErrorListener2(this), userId, userEmail, userMobile);
+        OtpResendRequest stringRequest = new OtpResendRequest(this, Request.Method.POST, baseUrl + "/cart/register.php", new OtpResendResponseListener(this), new OtpResendErrorListener(this), userId, userEmail, userMobile);
         getRequestQueue().add(stringRequest);
     }
 

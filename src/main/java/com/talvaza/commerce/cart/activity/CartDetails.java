@@ -415,7 +415,7 @@ public class CartDetails extends AppCompatActivity
      */
     void checkPincode(String pincode) {
         PincodeCheckRequest request = new PincodeCheckRequest(this, baseUrl + "/cart/view_pincode.php",
-                new PincodeCheckResponseListener(this), new PincodeErrorListener2(this), pincode);
+                new PincodeCheckResponseListener(this), new PincodeCheckErrorListener(this), pincode);
         request.setRetryPolicy(new ShortTimeoutRetryPolicy(this));
         getRequestQueue().add(request);
     }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class LoginErrorListener2 implements Response.ErrorListener {
+class LoginOtpVerifyErrorListener implements Response.ErrorListener {
     final TextView statusView;
     final ProgressBar progressBar;
     final appLogin loginActivity;
 
-    LoginErrorListener2(appLogin activity, ProgressBar progressBar, TextView statusView) {
+    LoginOtpVerifyErrorListener(appLogin activity, ProgressBar progressBar, TextView statusView) {
         loginActivity = activity;
         this.progressBar = progressBar;
         this.statusView = statusView;

@@ -8,8 +8,8 @@ import com.talvaza.commerce.R;
  * Error callback for an OTP request: closes the progress dialog, then shows the connection
  * message.
  */
-class OtpConnectionErrorListener2 implements com.android.volley.Response.ErrorListener {
-  OtpConnectionErrorListener2(appOtpVerification verification) {
+class OtpResendErrorListener implements com.android.volley.Response.ErrorListener {
+  OtpResendErrorListener(appOtpVerification verification) {
     this.verification = verification;
   }
 
@@ -25,7 +25,7 @@ class OtpConnectionErrorListener2 implements com.android.volley.Response.ErrorLi
     // Back press and outside taps cannot close this dialog; only the OK button does.
     alertDialogBuilder.setCancelable(false);
     alertDialogBuilder.setMessage(R.string.conn_data);
-    alertDialogBuilder.setPositiveButton("Ok", new OtpErrorDialogListener(OtpConnectionErrorListener2.this));
+    alertDialogBuilder.setPositiveButton("Ok", new OtpErrorDialogListener(OtpResendErrorListener.this));
 
     // Show Alert Dialog...
     AlertDialog alertDialog = alertDialogBuilder.create();

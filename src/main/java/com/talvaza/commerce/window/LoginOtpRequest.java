@@ -7,11 +7,11 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.Response;
 
 // Request for logging in with an OTP
-class OtpLoginRequest2 extends StringRequest {
+class LoginOtpRequest extends StringRequest {
     final appLogin loginActivity;
     final String phoneNo;
 
-    OtpLoginRequest2(appLogin activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String phone) {
+    LoginOtpRequest(appLogin activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String phone) {
         super(method, url, listener, errorListener);
         this.loginActivity = activity;
         this.phoneNo = phone;

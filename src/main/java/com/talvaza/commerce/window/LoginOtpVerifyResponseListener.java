@@ -17,12 +17,12 @@ import com.talvaza.commerce.toast.AppToast;
 
 import com.talvaza.ggmsmultigym.helper.JsonResponseParser;
 
-class LoginResponseListener2 implements Response.Listener<String> {
+class LoginOtpVerifyResponseListener implements Response.Listener<String> {
     final TextView statusView;
     final ProgressBar progressBar;
     final appLogin loginActivity;
 
-    LoginResponseListener2(appLogin activity, ProgressBar progressBar, TextView statusView) {
+    LoginOtpVerifyResponseListener(appLogin activity, ProgressBar progressBar, TextView statusView) {
         loginActivity = activity;
         this.progressBar = progressBar;
         this.statusView = statusView;

@@ -3,8 +3,8 @@ package com.talvaza.commerce.window;
 /**
  * Matches ForgotPwdRetryPolicy: both getters return 500000.
  */
-class LoginRetryPolicy2 implements com.android.volley.RetryPolicy {
-  LoginRetryPolicy2(appLogin login) {
+class PasswordLoginRetryPolicy implements com.android.volley.RetryPolicy {
+  PasswordLoginRetryPolicy(appLogin login) {
     this.login = login;
   }
 

@@ -8,7 +8,7 @@ import app.resources.ColorResources;
  * A failed pincode request shows the same unavailable message as a reply without pincode, and
  * hides checkout.
  */
-class PincodeErrorListener2 implements com.android.volley.Response.ErrorListener {
+class PincodeCheckErrorListener implements com.android.volley.Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(com.android.volley.VolleyError error) {
@@ -18,7 +18,7 @@ class PincodeErrorListener2 implements com.android.volley.Response.ErrorListener
 		ct.checkoutLayout.setVisibility(View.GONE);
 	}
 
-	PincodeErrorListener2(CartDetails ct) {
+	PincodeCheckErrorListener(CartDetails ct) {
 		this.ct = ct;
 	}
 
