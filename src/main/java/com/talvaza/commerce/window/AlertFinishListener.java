@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 class AlertFinishListener implements DialogInterface.OnClickListener {
     final ForgotPwdClick owner;
 
-    AlertFinishListener(ForgotPwdClick paramForgotPwdClick) {
-        owner = paramForgotPwdClick;
+    AlertFinishListener(ForgotPwdClick owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramWhich) {
+    public void onClick(DialogInterface dialog, int which) {
         owner.login.finish();
     }
 }

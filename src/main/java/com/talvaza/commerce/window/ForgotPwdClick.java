@@ -14,28 +14,27 @@ class ForgotPwdClick implements View.OnClickListener
 {
   final appLogin login;
 
-  ForgotPwdClick(appLogin paramAppLogin)
+  ForgotPwdClick(appLogin login)
   {
-    this.login = paramAppLogin;
+    this.login = login;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.login.hideKeyboard();
-    appLogin localappLogin = this.login;
-    localappLogin.isConnected = ConnectivityChecker.isConnected(localappLogin.getBaseContext());
+    this.login.isConnected = ConnectivityChecker.isConnected(this.login.getBaseContext());
     if (!this.login.isConnected)
     {
-      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.login);
-      localBuilder.setCancelable(false);
-      localBuilder.setMessage(StringIds.internet_unavailable);
-      localBuilder.setPositiveButton("Ok", new AlertFinishListener(this));
-      localBuilder.create().show();
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.login);
+      builder.setCancelable(false);
+      builder.setMessage(StringIds.internet_unavailable);
+      builder.setPositiveButton("Ok", new AlertFinishListener(this));
+      builder.create().show();
       return;
     }
-    PopupMenuHelper.PopupMenuBuilder localPopupMenuBuilder = PopupMenuHelper.create(this.login, paramView);
-    localPopupMenuBuilder.setColor(ColorResources.colorPrimary);
-    localPopupMenuBuilder.start(new ForgotPwdNavigator(this));
+    PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.create(this.login, view);
+    popupMenuBuilder.setColor(ColorResources.colorPrimary);
+    popupMenuBuilder.start(new ForgotPwdNavigator(this));
   }
 }

@@ -12,20 +12,20 @@ class ForgotPwdNavigator implements PopupMenuHelper.PopupMenuCallback
 {
   final ForgotPwdClick owner;
 
-  ForgotPwdNavigator(ForgotPwdClick paramForgotPwdClick)
+  ForgotPwdNavigator(ForgotPwdClick owner)
   {
-    this.owner = paramForgotPwdClick;
+    this.owner = owner;
   }
 
   @Override
   public void onComplete()
   {
-    Bundle localBundle = null;
+    Bundle options = null;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      localBundle = ActivityOptions.makeSceneTransitionAnimation(this.owner.login).toBundle();
+      options = ActivityOptions.makeSceneTransitionAnimation(this.owner.login).toBundle();
     }
-    Activity localActivity = this.owner.login;
-    Intent localIntent = new Intent(localActivity.getBaseContext(), appForgotPwd.class);
-    localActivity.startActivity(localIntent, localBundle);
+    Activity activity = this.owner.login;
+    Intent intent = new Intent(activity.getBaseContext(), appForgotPwd.class);
+    activity.startActivity(intent, options);
   }
 }

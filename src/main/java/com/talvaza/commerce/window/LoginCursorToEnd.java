@@ -5,13 +5,13 @@ import android.widget.EditText;
 class LoginCursorToEnd implements Runnable {
     final appLogin login;
 
-    LoginCursorToEnd(appLogin paramLogin) {
-        login = paramLogin;
+    LoginCursorToEnd(appLogin login) {
+        this.login = login;
     }
 
     @Override
     public void run() {
-        EditText localEditText = login.pinHiddenField;
-        localEditText.setSelection(localEditText.getText().toString().length());
+        EditText pinField = login.pinHiddenField;
+        pinField.setSelection(pinField.getText().toString().length());
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 class LoginFieldTouch implements View.OnTouchListener {
     final appLogin login;
 
-    LoginFieldTouch(appLogin paramAppLogin) {
-        login = paramAppLogin;
+    LoginFieldTouch(appLogin login) {
+        this.login = login;
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         login.scrollToField(login.passwordField);
         return false;
     }

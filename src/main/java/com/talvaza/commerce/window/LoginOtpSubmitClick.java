@@ -8,12 +8,12 @@ import com.talvaza.commerce.toast.AppToast;
 class LoginOtpSubmitClick implements View.OnClickListener {
     final appLogin login;
 
-    LoginOtpSubmitClick(appLogin paramLogin) {
-        login = paramLogin;
+    LoginOtpSubmitClick(appLogin login) {
+        this.login = login;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (login.pinHiddenField.getText().toString().isEmpty()) {
             AppToast.makeText(login, login.getString(R.string.otp_i_msg),
                     AppToast.LENGTH_LONG, 3).show();

@@ -8,12 +8,12 @@ import com.talvaza.commerce.toast.AppToast;
 class LoginPhoneContinueClick implements View.OnClickListener {
     final appLogin login;
 
-    LoginPhoneContinueClick(appLogin paramLogin) {
-        login = paramLogin;
+    LoginPhoneContinueClick(appLogin login) {
+        this.login = login;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (login.mobileNumberField.getText().toString().isEmpty()) {
             AppToast.makeText(login, login.getString(R.string.mb_no_msg),
                     AppToast.LENGTH_LONG, 3).show();

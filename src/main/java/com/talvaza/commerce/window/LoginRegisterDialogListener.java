@@ -6,13 +6,13 @@ class LoginRegisterDialogListener implements DialogInterface.OnClickListener
 {
   final LoginRegisterClick owner;
 
-  LoginRegisterDialogListener(LoginRegisterClick paramLoginRegisterClick)
+  LoginRegisterDialogListener(LoginRegisterClick owner)
   {
-    this.owner = paramLoginRegisterClick;
+    this.owner = owner;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramWhich)
+  public void onClick(DialogInterface dialog, int which)
   {
   }
 }

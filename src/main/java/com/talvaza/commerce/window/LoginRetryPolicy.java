@@ -3,8 +3,8 @@ package com.talvaza.commerce.window;
 class LoginRetryPolicy implements com.android.volley.RetryPolicy {
     final appLogin login;
 
-    LoginRetryPolicy(appLogin paramLogin) {
-        login = paramLogin;
+    LoginRetryPolicy(appLogin login) {
+        this.login = login;
     }
 
     @Override
@@ -18,7 +18,7 @@ class LoginRetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     @Override
-    public void retry(com.android.volley.VolleyError paramError) throws com.android.volley.VolleyError {
-        throw paramError;
+    public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
     }
 }

@@ -8,9 +8,9 @@ class LoginShowKeyboard implements Runnable {
     final appLogin login;
     final EditText text;
 
-    LoginShowKeyboard(appLogin paramLogin, EditText paramEditText) {
-        login = paramLogin;
-        text = paramEditText;
+    LoginShowKeyboard(appLogin login, EditText text) {
+        this.login = login;
+        this.text = text;
     }
 
     @Override

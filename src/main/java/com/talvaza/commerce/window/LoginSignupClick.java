@@ -14,27 +14,26 @@ class LoginSignupClick implements View.OnClickListener
 {
   final appLogin login;
 
-  LoginSignupClick(appLogin paramAppLogin)
+  LoginSignupClick(appLogin login)
   {
-    this.login = paramAppLogin;
+    this.login = login;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    appLogin localappLogin = this.login;
-    localappLogin.isConnected = ConnectivityChecker.isConnected(localappLogin.getBaseContext());
+    this.login.isConnected = ConnectivityChecker.isConnected(this.login.getBaseContext());
     if (!this.login.isConnected)
     {
-      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.login);
-      localBuilder.setCancelable(false);
-      localBuilder.setMessage(StringIds.internet_unavailable);
-      localBuilder.setPositiveButton("Ok", new LoginSignupDialogListener(this));
-      localBuilder.create().show();
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.login);
+      builder.setCancelable(false);
+      builder.setMessage(StringIds.internet_unavailable);
+      builder.setPositiveButton("Ok", new LoginSignupDialogListener(this));
+      builder.create().show();
       return;
     }
-    PopupMenuHelper.PopupMenuBuilder localPopupMenuBuilder = PopupMenuHelper.create(this.login, paramView);
-    localPopupMenuBuilder.setColor(ColorResources.colorPrimary);
-    localPopupMenuBuilder.start(new LoginSignupNavigator(this));
+    PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.create(this.login, view);
+    popupMenuBuilder.setColor(ColorResources.colorPrimary);
+    popupMenuBuilder.start(new LoginSignupNavigator(this));
   }
 }

@@ -6,13 +6,13 @@ class LoginSignupDialogListener implements DialogInterface.OnClickListener
 {
   final LoginSignupClick owner;
 
-  LoginSignupDialogListener(LoginSignupClick paramLoginSignupClick)
+  LoginSignupDialogListener(LoginSignupClick owner)
   {
-    this.owner = paramLoginSignupClick;
+    this.owner = owner;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramWhich)
+  public void onClick(DialogInterface dialog, int which)
   {
   }
 }

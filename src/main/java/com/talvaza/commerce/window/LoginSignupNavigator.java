@@ -12,20 +12,20 @@ class LoginSignupNavigator implements PopupMenuHelper.PopupMenuCallback
 {
   final LoginSignupClick owner;
 
-  LoginSignupNavigator(LoginSignupClick paramLoginSignupClick)
+  LoginSignupNavigator(LoginSignupClick owner)
   {
-    this.owner = paramLoginSignupClick;
+    this.owner = owner;
   }
 
   @Override
   public void onComplete()
   {
-    Bundle localBundle = null;
+    Bundle options = null;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      localBundle = ActivityOptions.makeSceneTransitionAnimation(this.owner.login).toBundle();
+      options = ActivityOptions.makeSceneTransitionAnimation(this.owner.login).toBundle();
     }
-    Activity localActivity = this.owner.login;
-    Intent localIntent = new Intent(localActivity.getBaseContext(), appRegister.class);
-    localActivity.startActivity(localIntent, localBundle);
+    Activity activity = this.owner.login;
+    Intent intent = new Intent(activity.getBaseContext(), appRegister.class);
+    activity.startActivity(intent, options);
   }
 }

@@ -13,37 +13,32 @@ class LoginSubmitClick implements View.OnClickListener
 {
   final appLogin login;
 
-  LoginSubmitClick(appLogin paramAppLogin)
+  LoginSubmitClick(appLogin login)
   {
-    this.login = paramAppLogin;
+    this.login = login;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.login.hideKeyboard();
-    appLogin localappLogin = this.login;
-    localappLogin.isConnected = ConnectivityChecker.isConnected(localappLogin.getBaseContext());
-    localappLogin = this.login;
-    localappLogin.sessionToken = localappLogin.userIdField.getText().toString().trim();
-    localappLogin = this.login;
-    localappLogin.sessionPhone = localappLogin.passwordField.getText().toString().trim();
+    this.login.isConnected = ConnectivityChecker.isConnected(this.login.getBaseContext());
+    this.login.sessionToken = this.login.userIdField.getText().toString().trim();
+    this.login.sessionPhone = this.login.passwordField.getText().toString().trim();
     if (!this.login.isConnected)
     {
-      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.login);
-      localBuilder.setCancelable(false);
-      localBuilder.setMessage(R.string.internet_unavailable);
-      localBuilder.setPositiveButton(this.login.getString(R.string.ok), new LoginSubmitDialogListener(this));
-      localBuilder.create().show();
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.login);
+      builder.setCancelable(false);
+      builder.setMessage(R.string.internet_unavailable);
+      builder.setPositiveButton(this.login.getString(R.string.ok), new LoginSubmitDialogListener(this));
+      builder.create().show();
       return;
     }
     if ((this.login.sessionToken.equals("")) || (this.login.sessionPhone.equals("")))
     {
-      localappLogin = this.login;
-      Snackbar.make(this.login.loginFormLayout, localappLogin.getString(R.string.uid_pw_fmsg), Snackbar.LENGTH_SHORT).show();
+      Snackbar.make(this.login.loginFormLayout, this.login.getString(R.string.uid_pw_fmsg), Snackbar.LENGTH_SHORT).show();
       return;
     }
-    localappLogin = this.login;
-    localappLogin.sendLoginRequest(localappLogin.sessionToken, this.login.sessionPhone);
+    this.login.sendLoginRequest(this.login.sessionToken, this.login.sessionPhone);
   }
 }

@@ -6,13 +6,13 @@ class LoginSubmitDialogListener implements DialogInterface.OnClickListener
 {
   final LoginSubmitClick owner;
 
-  LoginSubmitDialogListener(LoginSubmitClick paramLoginSubmitClick)
+  LoginSubmitDialogListener(LoginSubmitClick owner)
   {
-    this.owner = paramLoginSubmitClick;
+    this.owner = owner;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramWhich)
+  public void onClick(DialogInterface dialog, int which)
   {
   }
 }

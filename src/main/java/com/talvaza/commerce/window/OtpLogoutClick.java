@@ -9,17 +9,17 @@ import com.talvaza.ggms.window.ExitActivity;
 class OtpLogoutClick implements View.OnClickListener {
     final appLoginWithOtp otp;
 
-    OtpLogoutClick(appLoginWithOtp paramAppLoginWithOtp) {
-        otp = paramAppLoginWithOtp;
+    OtpLogoutClick(appLoginWithOtp otp) {
+        this.otp = otp;
     }
 
     @Override
-    public void onClick(View paramView) {
-        SharedPreferences.Editor localEditor = otp
+    public void onClick(View view) {
+        SharedPreferences.Editor editor = otp
                 .getSharedPreferences("App_Session", Context.MODE_PRIVATE)
                 .edit();
-        localEditor.clear();
-        localEditor.apply();
+        editor.clear();
+        editor.apply();
         ExitActivity.exitApplication(otp);
     }
 }

@@ -7,14 +7,14 @@ class OtpResendClick implements View.OnClickListener {
     final appLoginWithOtp otp;
     final SharedPreferences preferences;
 
-    OtpResendClick(appLoginWithOtp paramAppLoginWithOtp,
-            SharedPreferences paramSharedPreferences) {
-        otp = paramAppLoginWithOtp;
-        preferences = paramSharedPreferences;
+    OtpResendClick(appLoginWithOtp otp,
+            SharedPreferences preferences) {
+        this.otp = otp;
+        this.preferences = preferences;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         otp.sendOtp(preferences.getString("user_Mobile", ""));
     }
 }

@@ -13,33 +13,31 @@ class OtpSubmitClick implements View.OnClickListener {
     final appLoginWithOtp otp;
     final SharedPreferences preferences;
 
-    OtpSubmitClick(appLoginWithOtp paramAppLoginWithOtp,
-            SharedPreferences paramSharedPreferences) {
-        otp = paramAppLoginWithOtp;
-        preferences = paramSharedPreferences;
+    OtpSubmitClick(appLoginWithOtp otp,
+            SharedPreferences preferences) {
+        this.otp = otp;
+        this.preferences = preferences;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (otp.pinHidden.getText().toString().isEmpty()) {
-            appLoginWithOtp localAppLoginWithOtp = otp;
             Snackbar.make(otp.scrollView,
-                    localAppLoginWithOtp.getString(R.string.otp_i_msg), Snackbar.LENGTH_SHORT)
+                    otp.getString(R.string.otp_i_msg), Snackbar.LENGTH_SHORT)
                     .show();
         } else {
             if (otp.getPinValue()
                     .equals(preferences.getString("user_Otp", ""))) {
-                SharedPreferences.Editor localEditor = preferences.edit();
-                localEditor.remove("user_Otp");
-                localEditor.apply();
-                Intent localIntent = new Intent(otp.getBaseContext(), MainActivity.class);
-                otp.startActivity(localIntent);
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.remove("user_Otp");
+                editor.apply();
+                Intent intent = new Intent(otp.getBaseContext(), MainActivity.class);
+                otp.startActivity(intent);
                 otp.overridePendingTransition(R.anim.slide_in_right_1,
                         R.anim.slide_out_left_1);
             } else {
-                appLoginWithOtp localAppLoginWithOtp = otp;
                 Snackbar.make(otp.scrollView,
-                        localAppLoginWithOtp.getString(R.string.w_insert), Snackbar.LENGTH_SHORT)
+                        otp.getString(R.string.w_insert), Snackbar.LENGTH_SHORT)
                         .show();
             }
         }

@@ -9,16 +9,15 @@ import com.talvaza.ggms.R;
 class OtpVerifyClick implements View.OnClickListener {
     final appLoginWithOtp otp;
 
-    OtpVerifyClick(appLoginWithOtp paramAppLoginWithOtp) {
-        otp = paramAppLoginWithOtp;
+    OtpVerifyClick(appLoginWithOtp otp) {
+        this.otp = otp;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (otp.mobileField.getText().toString().isEmpty()) {
-            appLoginWithOtp localAppLoginWithOtp = otp;
             Snackbar.make(otp.scrollView,
-                    localAppLoginWithOtp.getString(R.string.mb_no_msg), Snackbar.LENGTH_SHORT)
+                    otp.getString(R.string.mb_no_msg), Snackbar.LENGTH_SHORT)
                     .show();
         } else {
             otp.hideKeyboardFor(otp.mobileField);

@@ -8,24 +8,24 @@ class OtpVerifyRequest extends com.android.volley.toolbox.StringRequest {
     final String phone;
     final String otp;
 
-    OtpVerifyRequest(appLogin paramLogin, int paramMethod, String paramUrl,
-            com.android.volley.Response.Listener paramListener,
-            com.android.volley.Response.ErrorListener paramErrorListener, String paramPhone,
-            String paramOtp) {
-        super(paramMethod, paramUrl, paramListener, paramErrorListener);
-        login = paramLogin;
-        phone = paramPhone;
-        otp = paramOtp;
+    OtpVerifyRequest(appLogin login, int method, String url,
+            com.android.volley.Response.Listener listener,
+            com.android.volley.Response.ErrorListener errorListener, String phone,
+            String otp) {
+        super(method, url, listener, errorListener);
+        this.login = login;
+        this.phone = phone;
+        this.otp = otp;
     }
 
     @Override
     protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
-        Map<String, String> localHashMap = new HashMap<>();
-        localHashMap.put("type", "verify");
-        localHashMap.put("phone_no", phone);
-        localHashMap.put("otp", otp);
-        localHashMap.put("gymid", login.gymSubsId);
-        localHashMap.put("org_id", login.orgId);
-        return localHashMap;
+        Map<String, String> params = new HashMap<>();
+        params.put("type", "verify");
+        params.put("phone_no", phone);
+        params.put("otp", otp);
+        params.put("gymid", login.gymSubsId);
+        params.put("org_id", login.orgId);
+        return params;
     }
 }

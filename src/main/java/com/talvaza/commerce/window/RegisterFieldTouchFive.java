@@ -7,13 +7,13 @@ class RegisterFieldTouchFive implements View.OnTouchListener
 {
   final appRegister register;
 
-  RegisterFieldTouchFive(appRegister paramAppRegister)
+  RegisterFieldTouchFive(appRegister register)
   {
-    this.register = paramAppRegister;
+    this.register = register;
   }
 
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
     this.register.scrollToField(this.register.confirmPasswordField);
     return false;

@@ -6,12 +6,12 @@ import android.view.View;
 class RegisterFieldTouchFour implements View.OnTouchListener {
     final appRegister register;
 
-    RegisterFieldTouchFour(appRegister paramAppRegister) {
-        register = paramAppRegister;
+    RegisterFieldTouchFour(appRegister register) {
+        this.register = register;
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         register.scrollToField(register.passwordField);
         return false;
     }

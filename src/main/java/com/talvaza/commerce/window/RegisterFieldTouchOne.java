@@ -6,12 +6,12 @@ import android.view.View;
 class RegisterFieldTouchOne implements View.OnTouchListener {
     final appRegister register;
 
-    RegisterFieldTouchOne(appRegister paramAppRegister) {
-        register = paramAppRegister;
+    RegisterFieldTouchOne(appRegister register) {
+        this.register = register;
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         register.scrollToField(register.nameField);
         return false;
     }

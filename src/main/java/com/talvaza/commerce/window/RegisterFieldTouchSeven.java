@@ -7,15 +7,15 @@ class RegisterFieldTouchSeven implements View.OnTouchListener
 {
   final appRegister register;
 
-  RegisterFieldTouchSeven(appRegister paramAppRegister)
+  RegisterFieldTouchSeven(appRegister register)
   {
-    this.register = paramAppRegister;
+    this.register = register;
   }
 
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
-    this.register.hideKeyboard(paramView);
+    this.register.hideKeyboard(view);
     return false;
   }
 }

@@ -7,13 +7,13 @@ class RegisterFieldTouchSix implements View.OnTouchListener
 {
   final appRegister register;
 
-  RegisterFieldTouchSix(appRegister paramAppRegister)
+  RegisterFieldTouchSix(appRegister register)
   {
-    this.register = paramAppRegister;
+    this.register = register;
   }
 
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
     this.register.scrollToField(this.register.referralField);
     return false;

@@ -6,12 +6,12 @@ import android.view.View;
 class RegisterFieldTouchThree implements View.OnTouchListener {
     final appRegister register;
 
-    RegisterFieldTouchThree(appRegister paramAppRegister) {
-        register = paramAppRegister;
+    RegisterFieldTouchThree(appRegister register) {
+        this.register = register;
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         register.scrollToField(register.emailField);
         return false;
     }

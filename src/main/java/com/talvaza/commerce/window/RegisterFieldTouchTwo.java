@@ -6,12 +6,12 @@ import android.view.View;
 class RegisterFieldTouchTwo implements View.OnTouchListener {
     final appRegister register;
 
-    RegisterFieldTouchTwo(appRegister paramAppRegister) {
-        register = paramAppRegister;
+    RegisterFieldTouchTwo(appRegister register) {
+        this.register = register;
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         register.scrollToField(register.mobileField);
         return false;
     }

@@ -10,16 +10,16 @@ class RegisterLoginClick implements View.OnClickListener
 {
   final appRegister register;
 
-  RegisterLoginClick(appRegister paramAppRegister)
+  RegisterLoginClick(appRegister register)
   {
-    this.register = paramAppRegister;
+    this.register = register;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    PopupMenuHelper.PopupMenuBuilder localPopupMenuBuilder = PopupMenuHelper.create(this.register, paramView);
-    localPopupMenuBuilder.setColor(ColorResources.colorPrimary);
-    localPopupMenuBuilder.start(new RegisterLoginNavigator(this));
+    PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.create(this.register, view);
+    popupMenuBuilder.setColor(ColorResources.colorPrimary);
+    popupMenuBuilder.start(new RegisterLoginNavigator(this));
   }
 }

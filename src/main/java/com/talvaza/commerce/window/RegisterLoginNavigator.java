@@ -12,20 +12,20 @@ class RegisterLoginNavigator implements PopupMenuHelper.PopupMenuCallback
 {
   final RegisterLoginClick owner;
 
-  RegisterLoginNavigator(RegisterLoginClick paramRegisterLoginClick)
+  RegisterLoginNavigator(RegisterLoginClick owner)
   {
-    this.owner = paramRegisterLoginClick;
+    this.owner = owner;
   }
 
   @Override
   public void onComplete()
   {
-    Bundle localBundle = null;
+    Bundle options = null;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      localBundle = ActivityOptions.makeSceneTransitionAnimation(this.owner.register).toBundle();
+      options = ActivityOptions.makeSceneTransitionAnimation(this.owner.register).toBundle();
     }
-    Activity localActivity = this.owner.register;
-    Intent localIntent = new Intent(localActivity.getBaseContext(), appLogin.class);
-    localActivity.startActivity(localIntent, localBundle);
+    Activity activity = this.owner.register;
+    Intent intent = new Intent(activity.getBaseContext(), appLogin.class);
+    activity.startActivity(intent, options);
   }
 }

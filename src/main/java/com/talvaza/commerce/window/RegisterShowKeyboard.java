@@ -8,9 +8,9 @@ class RegisterShowKeyboard implements Runnable {
     final appRegister register;
     final EditText text;
 
-    RegisterShowKeyboard(appRegister paramAppRegister, EditText paramEditText) {
-        register = paramAppRegister;
-        text = paramEditText;
+    RegisterShowKeyboard(appRegister register, EditText text) {
+        this.register = register;
+        this.text = text;
     }
 
     @Override

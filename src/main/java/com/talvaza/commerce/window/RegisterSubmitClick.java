@@ -12,33 +12,27 @@ class RegisterSubmitClick implements View.OnClickListener
 {
   final appRegister register;
 
-  RegisterSubmitClick(appRegister paramAppRegister)
+  RegisterSubmitClick(appRegister register)
   {
-    this.register = paramAppRegister;
+    this.register = register;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    appRegister localAppRegister = this.register;
-    localAppRegister.name = localAppRegister.nameField.getText().toString().trim();
-    localAppRegister = this.register;
-    localAppRegister.mobile = localAppRegister.mobileField.getText().toString().trim();
-    localAppRegister = this.register;
-    localAppRegister.email = localAppRegister.emailField.getText().toString().trim();
-    localAppRegister = this.register;
-    localAppRegister.password = localAppRegister.passwordField.getText().toString().trim();
-    localAppRegister = this.register;
-    localAppRegister.confirmPassword = localAppRegister.confirmPasswordField.getText().toString().trim();
-    localAppRegister = this.register;
-    localAppRegister.referralCode = localAppRegister.referralField.getText().toString().trim();
+    this.register.name = this.register.nameField.getText().toString().trim();
+    this.register.mobile = this.register.mobileField.getText().toString().trim();
+    this.register.email = this.register.emailField.getText().toString().trim();
+    this.register.password = this.register.passwordField.getText().toString().trim();
+    this.register.confirmPassword = this.register.confirmPasswordField.getText().toString().trim();
+    this.register.referralCode = this.register.referralField.getText().toString().trim();
     if (!this.register.isConnected)
     {
-      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.register);
-      localBuilder.setCancelable(false);
-      localBuilder.setMessage(R.string.internet_unavailable);
-      localBuilder.setPositiveButton(this.register.getString(R.string.ok), new RegisterSubmitDialogListener(this));
-      localBuilder.create().show();
+      AlertDialog.Builder builder = new AlertDialog.Builder(this.register);
+      builder.setCancelable(false);
+      builder.setMessage(R.string.internet_unavailable);
+      builder.setPositiveButton(this.register.getString(R.string.ok), new RegisterSubmitDialogListener(this));
+      builder.create().show();
       return;
     }
     if (!this.register.name.equals("")) {
@@ -47,33 +41,26 @@ class RegisterSubmitClick implements View.OnClickListener
                 if (!this.register.password.equals("")) {
                     if ((this.register.mobile.length() >= 10) && (this.register.mobile.length() <= 10)) {
                         if (!this.register.email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9._-]+\\.[a-z]+")) {
-                            localAppRegister = this.register;
-                            Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.eml_i_msg), Snackbar.LENGTH_SHORT).show();
+                            Snackbar.make(this.register.registerFormLayout, this.register.getString(R.string.eml_i_msg), Snackbar.LENGTH_SHORT).show();
                         } else if (!this.register.password.equals(this.register.confirmPassword)) {
-                            localAppRegister = this.register;
-                            Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.p_dmatch), Snackbar.LENGTH_SHORT).show();
+                            Snackbar.make(this.register.registerFormLayout, this.register.getString(R.string.p_dmatch), Snackbar.LENGTH_SHORT).show();
                         } else {
                             this.register.submitRegistration();
                         }
                     } else {
-                        localAppRegister = this.register;
-                        Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.mb_i_msg), Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(this.register.registerFormLayout, this.register.getString(R.string.mb_i_msg), Snackbar.LENGTH_SHORT).show();
                     }
                 } else {
-                    localAppRegister = this.register;
-                    Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.f_all), Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(this.register.registerFormLayout, this.register.getString(R.string.f_all), Snackbar.LENGTH_SHORT).show();
                 }
             } else {
-                localAppRegister = this.register;
-                Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.f_all), Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(this.register.registerFormLayout, this.register.getString(R.string.f_all), Snackbar.LENGTH_SHORT).show();
             }
         } else {
-            localAppRegister = this.register;
-            Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.f_all), Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(this.register.registerFormLayout, this.register.getString(R.string.f_all), Snackbar.LENGTH_SHORT).show();
         }
     } else {
-        localAppRegister = this.register;
-        Snackbar.make(this.register.registerFormLayout, localAppRegister.getString(R.string.f_all), Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(this.register.registerFormLayout, this.register.getString(R.string.f_all), Snackbar.LENGTH_SHORT).show();
     }
     }
 }

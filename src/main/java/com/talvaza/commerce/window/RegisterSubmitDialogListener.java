@@ -6,13 +6,13 @@ class RegisterSubmitDialogListener implements DialogInterface.OnClickListener
 {
   final RegisterSubmitClick owner;
 
-  RegisterSubmitDialogListener(RegisterSubmitClick paramRegisterSubmitClick)
+  RegisterSubmitDialogListener(RegisterSubmitClick owner)
   {
-    this.owner = paramRegisterSubmitClick;
+    this.owner = owner;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramWhich)
+  public void onClick(DialogInterface dialog, int which)
   {
   }
 }
