@@ -14,10 +14,10 @@ import com.android.volley.Response;
  * Builds the main page's brand list from the response and shows it.
  */
 class BrandsLoadListener implements Response.Listener<JSONArray> {
-    final MainActivity this$0;
+    final MainActivity activity;
 
     BrandsLoadListener(MainActivity mainActivity) {
-        this.this$0 = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override
@@ -55,8 +55,8 @@ class BrandsLoadListener implements Response.Listener<JSONArray> {
             }
         }
         // A new adapter is built on every response, then the content is shown.
-        this.this$0.brandAdapter = new CategoryAdapter(this.this$0, MainActivity.brands, "");
-        this.this$0.brandRecycler.setAdapter(this.this$0.brandAdapter);
-        this.this$0.showContent();
+        this.activity.brandAdapter = new CategoryAdapter(this.activity, MainActivity.brands, "");
+        this.activity.brandRecycler.setAdapter(this.activity.brandAdapter);
+        this.activity.showContent();
     }
 }

@@ -8,14 +8,14 @@ import com.android.volley.Response;
  * Passes each JSONArray response unchanged to MainActivity.parseSliders.
  */
 class BrandsResponseListener implements Response.Listener<JSONArray> {
-    final MainActivity this$0;
+    final MainActivity activity;
 
     BrandsResponseListener(MainActivity mainActivity) {
-        this.this$0 = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override
     public void onResponse(JSONArray jSONArray) {
-        this.this$0.parseSliders(jSONArray);
+        this.activity.parseSliders(jSONArray);
     }
 }

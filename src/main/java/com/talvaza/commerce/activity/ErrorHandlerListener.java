@@ -7,14 +7,14 @@ import com.android.volley.VolleyError;
  * On any error, calls loadRecommendedProducts on the activity.
  */
 class ErrorHandlerListener implements Response.ErrorListener {
-    final MainActivity this$0;
+    final MainActivity activity;
 
     ErrorHandlerListener(MainActivity mainActivity) {
-        this.this$0 = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        this.this$0.loadRecommendedProducts();
+        this.activity.loadRecommendedProducts();
     }
 }

@@ -7,14 +7,14 @@ import com.android.volley.VolleyError;
  * On any error, calls loadCategories on the activity.
  */
 class ErrorRetryListener implements Response.ErrorListener {
-    final MainActivity this$0;
+    final MainActivity activity;
 
     ErrorRetryListener(MainActivity mainActivity) {
-        this.this$0 = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        this.this$0.loadCategories();
+        this.activity.loadCategories();
     }
 }

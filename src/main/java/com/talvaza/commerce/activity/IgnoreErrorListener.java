@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
  * Error listener with an empty body, so every failure is dropped.
  */
 class IgnoreErrorListener implements Response.ErrorListener {
-    final MainActivity this$0;
+    final MainActivity activity;
 
     IgnoreErrorListener(MainActivity mainActivity) {
-        this.this$0 = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
  * Returns a fixed 500000 from both int methods; a(y) rethrows the error.
  */
 class MainActivityRetryPolicy implements RetryPolicy {
-    final MainActivity this$0;
+    final MainActivity activity;
 
-    MainActivityRetryPolicy(MainActivity this$0) {
-        this.this$0 = this$0;
+    MainActivityRetryPolicy(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

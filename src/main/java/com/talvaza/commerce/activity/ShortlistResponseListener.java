@@ -8,14 +8,14 @@ import com.android.volley.Response;
  * Hands the response to MainActivity through parseRecommendedProducts.
  */
 class ShortlistResponseListener implements Response.Listener<JSONArray> {
-    final MainActivity this$0;
+    final MainActivity activity;
 
     ShortlistResponseListener(MainActivity mainActivity) {
-        this.this$0 = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override
     public void onResponse(JSONArray jSONArray) {
-        this.this$0.parseRecommendedProducts(jSONArray);
+        this.activity.parseRecommendedProducts(jSONArray);
     }
 }

@@ -7,14 +7,14 @@ import com.android.volley.VolleyError;
  * On any error, only closes the progress dialog; no retry is made.
  */
 class AllBrandsErrorListener implements Response.ErrorListener {
-    final AllBrands this$0;
+    final AllBrands activity;
 
     AllBrandsErrorListener(AllBrands allBrands) {
-        this.this$0 = allBrands;
+        this.activity = allBrands;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        this.this$0.progressDialog.dismiss();
+        this.activity.progressDialog.dismiss();
     }
 }

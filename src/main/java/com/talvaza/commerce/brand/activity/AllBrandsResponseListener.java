@@ -14,10 +14,10 @@ import org.json.JSONObject;
  * Fills AllBrands.brands from the response and sets a new adapter tagged "main".
  */
 class AllBrandsResponseListener implements Response.Listener<JSONArray> {
-    final AllBrands this$0;
+    final AllBrands activity;
 
     AllBrandsResponseListener(AllBrands allBrands) {
-        this.this$0 = allBrands;
+        this.activity = allBrands;
     }
 
     @Override
@@ -25,7 +25,7 @@ class AllBrandsResponseListener implements Response.Listener<JSONArray> {
 
         Log.e("api_response", "" + res);
         // Dismissed before parsing, so the dialog also closes for an empty array.
-        this.this$0.progressDialog.dismiss();
+        this.activity.progressDialog.dismiss();
         for (int i = 0; i < res.length(); i++) {
             Brand brand = new Brand();
             // On a JSON error the partly filled Brand is still added.
@@ -35,12 +35,12 @@ class AllBrandsResponseListener implements Response.Listener<JSONArray> {
                 brand.setIcon(brands.getString("icon").replace(" ", "%20"));
                 brand.setName(brands.getString("name"));
             } catch (JSONException e) {
-                this.this$0.progressDialog.dismiss();
+                this.activity.progressDialog.dismiss();
                 e.printStackTrace();
             }
-            this.this$0.brands.add(brand);
+            this.activity.brands.add(brand);
         }
-        this.this$0.brandAdapter = new CategoryAdapter(this.this$0, this.this$0.brands, "main");
-        this.this$0.brandsRecycler.setAdapter(this.this$0.brandAdapter);
+        this.activity.brandAdapter = new CategoryAdapter(this.activity, this.activity.brands, "main");
+        this.activity.brandsRecycler.setAdapter(this.activity.brandAdapter);
     }
 }

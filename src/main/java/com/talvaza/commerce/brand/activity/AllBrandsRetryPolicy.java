@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
  * Returns a fixed 500000 from both int methods; a(y) rethrows the error it is given.
  */
 class AllBrandsRetryPolicy implements RetryPolicy {
-    final AllBrands this$0;
+    final AllBrands activity;
 
     AllBrandsRetryPolicy(AllBrands allBrands) {
-        this.this$0 = allBrands;
+        this.activity = allBrands;
     }
 
     @Override

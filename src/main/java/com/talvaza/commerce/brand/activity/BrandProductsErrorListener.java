@@ -7,14 +7,14 @@ import com.android.volley.VolleyError;
  * On any error, only closes the progress dialog; the grid stays empty.
  */
 class BrandProductsErrorListener implements Response.ErrorListener {
-    final BrandProduct this$0;
+    final BrandProduct activity;
 
     BrandProductsErrorListener(BrandProduct brandProduct) {
-        this.this$0 = brandProduct;
+        this.activity = brandProduct;
     }
 
     @Override
     public void onErrorResponse(VolleyError response) {
-        this.this$0.progressDialog.dismiss();
+        this.activity.progressDialog.dismiss();
     }
 }

@@ -8,15 +8,15 @@ import org.json.JSONArray;
  * Closes the progress dialog, then passes the response to populateProducts through access$800.
  */
 class BrandProductsResponseListener implements Response.Listener<JSONArray> {
-    final BrandProduct this$0;
+    final BrandProduct activity;
 
     BrandProductsResponseListener(BrandProduct brandProduct) {
-        this.this$0 = brandProduct;
+        this.activity = brandProduct;
     }
 
     @Override
     public void onResponse(JSONArray response) {
-        this.this$0.progressDialog.dismiss();
-        BrandProduct.access$800(this.this$0, response);
+        this.activity.progressDialog.dismiss();
+        BrandProduct.access$800(this.activity, response);
     }
 }

@@ -17,33 +17,33 @@ import com.talvaza.commerce.toast.AppToast;
  * none is saved, otherwise the cart.
  */
 class CartButtonClickListener implements View.OnClickListener {
-    final BrandProduct this$0;
+    final BrandProduct activity;
 
     CartButtonClickListener(BrandProduct brandProduct) {
-        this.this$0 = brandProduct;
+        this.activity = brandProduct;
     }
 
     @Override
     public void onClick(View v) {
-        if (!this.this$0.userId.isEmpty()) {
-            SharedPreferences preferences = this.this$0.getSharedPreferences("App_Session", Activity.MODE_PRIVATE);
+        if (!this.activity.userId.isEmpty()) {
+            SharedPreferences preferences = this.activity.getSharedPreferences("App_Session", Activity.MODE_PRIVATE);
             String userPincode = preferences.getString("user_Pincode", "");
             // cartCount is the activity's last read value and is not re-read here.
-            if (this.this$0.cartCount == 0) {
-                AppToast.makeText(this.this$0.getBaseContext(), this.this$0.getResources().getString(R.string.empty_cart), AppToast.LENGTH_LONG, 0).show();
+            if (this.activity.cartCount == 0) {
+                AppToast.makeText(this.activity.getBaseContext(), this.activity.getResources().getString(R.string.empty_cart), AppToast.LENGTH_LONG, 0).show();
             } else if (userPincode.equalsIgnoreCase("null") || userPincode.equals("null") || userPincode.equals("")) {
-                Intent pincodeIntent = new Intent(this.this$0.getBaseContext(), Pincode.class);
-                this.this$0.startActivity(pincodeIntent);
-                this.this$0.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
+                Intent pincodeIntent = new Intent(this.activity.getBaseContext(), Pincode.class);
+                this.activity.startActivity(pincodeIntent);
+                this.activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             } else {
-                Intent intent = new Intent(this.this$0.getBaseContext(), CartDetails.class);
-                this.this$0.startActivity(intent);
-                this.this$0.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
+                Intent intent = new Intent(this.activity.getBaseContext(), CartDetails.class);
+                this.activity.startActivity(intent);
+                this.activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
             }
         } else {
-            Intent appLoginIntent = new Intent(this.this$0.getBaseContext(), appLogin.class);
-            this.this$0.startActivity(appLoginIntent);
-            this.this$0.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
+            Intent appLoginIntent = new Intent(this.activity.getBaseContext(), appLogin.class);
+            this.activity.startActivity(appLoginIntent);
+            this.activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
         }
     }
 }

@@ -11,15 +11,15 @@ import app.resources.ColorResources;
  * it finishes.
  */
 class CategoryButtonClickListener implements View.OnClickListener {
-    final BrandProduct this$0;
+    final BrandProduct activity;
 
     CategoryButtonClickListener(BrandProduct brandProduct) {
-        this.this$0 = brandProduct;
+        this.activity = brandProduct;
     }
 
     @Override
     public void onClick(View v) {
-        PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(this.this$0, v);
+        PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(this.activity, v);
         builder.setColor(ColorResources.colorPrimary);
         builder.start(new CategoryMenuCallback(this));
     }

@@ -9,21 +9,21 @@ import com.talvaza.commerce.product.category.activity.AllCategories;
 
 /**
  * After the popup menu finishes, opens AllCategories from BrandProduct, reached through the click
- * listener's this$0.
+ * listener's activity.
  */
 class CategoryMenuCallback implements PopupMenuHelper.PopupMenuCallback {
-    final CategoryButtonClickListener this$1;
+    final CategoryButtonClickListener clickListener;
 
-    CategoryMenuCallback(CategoryButtonClickListener this$1) {
-        this.this$1 = this$1;
+    CategoryMenuCallback(CategoryButtonClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
     public void onComplete() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ActivityOptions.makeSceneTransitionAnimation(this.this$1.this$0).toBundle();
+            ActivityOptions.makeSceneTransitionAnimation(this.clickListener.activity).toBundle();
         }
-        Intent intent = new Intent(this.this$1.this$0.getBaseContext(), AllCategories.class);
-        this.this$1.this$0.startActivity(intent);
+        Intent intent = new Intent(this.clickListener.activity.getBaseContext(), AllCategories.class);
+        this.clickListener.activity.startActivity(intent);
     }
 }

@@ -12,16 +12,16 @@ import com.talvaza.ggms.R;
  * animation.
  */
 class HomeButtonClickListener implements View.OnClickListener {
-    final BrandProduct this$0;
+    final BrandProduct activity;
 
     HomeButtonClickListener(BrandProduct brandProduct) {
-        this.this$0 = brandProduct;
+        this.activity = brandProduct;
     }
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(this.this$0.getApplicationContext(), MainActivity.class);
-        this.this$0.startActivity(intent);
-        this.this$0.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
+        Intent intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
+        this.activity.startActivity(intent);
+        this.activity.overridePendingTransition(R.anim.bottom_up, R.anim.bottom_up);
     }
 }

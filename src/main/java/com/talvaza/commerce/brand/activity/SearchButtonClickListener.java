@@ -11,15 +11,15 @@ import app.resources.ColorResources;
  * it finishes.
  */
 class SearchButtonClickListener implements View.OnClickListener {
-    final BrandProduct this$0;
+    final BrandProduct activity;
 
     SearchButtonClickListener(BrandProduct brandProduct) {
-        this.this$0 = brandProduct;
+        this.activity = brandProduct;
     }
 
     @Override
     public void onClick(View v) {
-        PopupMenuHelper.PopupMenuBuilder menuBuilder = PopupMenuHelper.create(this.this$0, v);
+        PopupMenuHelper.PopupMenuBuilder menuBuilder = PopupMenuHelper.create(this.activity, v);
         menuBuilder.setColor(ColorResources.colorPrimary);
         menuBuilder.start(new SearchMenuCallback(this));
     }

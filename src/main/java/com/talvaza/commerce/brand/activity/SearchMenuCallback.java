@@ -9,21 +9,21 @@ import com.talvaza.commerce.product.search.activity.SearchProduct;
 
 /**
  * After the popup menu finishes, opens SearchProduct from BrandProduct, reached through the click
- * listener's this$0.
+ * listener's activity.
  */
 class SearchMenuCallback implements PopupMenuHelper.PopupMenuCallback {
-    final SearchButtonClickListener this$1;
+    final SearchButtonClickListener clickListener;
 
-    SearchMenuCallback(SearchButtonClickListener this$1) {
-        this.this$1 = this$1;
+    SearchMenuCallback(SearchButtonClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
     public void onComplete() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ActivityOptions.makeSceneTransitionAnimation(this.this$1.this$0).toBundle();
+            ActivityOptions.makeSceneTransitionAnimation(this.clickListener.activity).toBundle();
         }
-        Intent intent = new Intent(this.this$1.this$0.getBaseContext(), SearchProduct.class);
-        this.this$1.this$0.startActivity(intent);
+        Intent intent = new Intent(this.clickListener.activity.getBaseContext(), SearchProduct.class);
+        this.clickListener.activity.startActivity(intent);
     }
 }
