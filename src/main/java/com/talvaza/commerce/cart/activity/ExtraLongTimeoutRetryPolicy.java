@@ -10,8 +10,7 @@ class ExtraLongTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
 
 	@Override
 	public int getCurrentTimeout() {
-		final int i1 = 5000000;
-		return i1;
+		return 5000000;
 	}
 
 	@Override
@@ -21,8 +20,7 @@ class ExtraLongTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
 
 	@Override
 	public int getCurrentRetryCount() {
-		final int i2 = 5000000;
-		return i2;
+		return 5000000;
 	}
 
 	final CartDetails ct;

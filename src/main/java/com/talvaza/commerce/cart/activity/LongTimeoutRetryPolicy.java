@@ -10,8 +10,7 @@ class LongTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
 
 	@Override
 	public int getCurrentTimeout() {
-		final int i1 = 500000;
-		return i1;
+		return 500000;
 	}
 
 	@Override
@@ -21,8 +20,7 @@ class LongTimeoutRetryPolicy implements com.android.volley.RetryPolicy {
 
 	@Override
 	public int getCurrentRetryCount() {
-		final int i2 = 500000;
-		return i2;
+		return 500000;
 	}
 
 	final CartDetails ct;

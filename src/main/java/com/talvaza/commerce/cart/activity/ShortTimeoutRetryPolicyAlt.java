@@ -10,8 +10,7 @@ class ShortTimeoutRetryPolicyAlt implements com.android.volley.RetryPolicy {
 
 	@Override
 	public int getCurrentTimeout() {
-		final int i1 = 50000;
-		return i1;
+		return 50000;
 	}
 
 	@Override
@@ -21,8 +20,7 @@ class ShortTimeoutRetryPolicyAlt implements com.android.volley.RetryPolicy {
 
 	@Override
 	public int getCurrentRetryCount() {
-		final int i2 = 0;
-		return i2;
+		return 0;
 	}
 
 	final CartDetails ct;

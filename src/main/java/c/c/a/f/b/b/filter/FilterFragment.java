@@ -55,16 +55,12 @@ public class FilterFragment extends Fragment {
      */
     private void populateDiscountRanges(){
         discountRanges = new ArrayList<>();
-        PriceRange p1 = new PriceRange("Less than Rs 50", "0", "50");
-        discountRanges.add(p1);
+        discountRanges.add(new PriceRange("Less than Rs 50", "0", "50"));
         // Title and bounds differ: this row reads "Rs 50" but stores "51" and "200".
-        PriceRange p2 = new PriceRange("Rs 50 to Rs 200", "51", "200");
-        discountRanges.add(p2);
-        PriceRange p3 = new PriceRange("Rs 200 to Rs 500", "201", "500");
-        discountRanges.add(p3);
+        discountRanges.add(new PriceRange("Rs 50 to Rs 200", "51", "200"));
+        discountRanges.add(new PriceRange("Rs 200 to Rs 500", "201", "500"));
         // "100000" is the upper bound sent for the open-ended last row.
-        PriceRange p4 = new PriceRange("More than Rs 500", "501", "100000");
-        discountRanges.add(p4);
+        discountRanges.add(new PriceRange("More than Rs 500", "501", "100000"));
 
         // A fresh adapter on every view creation starts with nothing checked, even when earlier
         // picks are still stored.
@@ -77,14 +73,10 @@ public class FilterFragment extends Fragment {
      */
     private void populatePriceRanges(){
         priceRanges = new ArrayList<>();
-        PriceRange p1 = new PriceRange("Less than Rs 50", "0", "50");
-        priceRanges.add(p1);
-        PriceRange p2 = new PriceRange("Rs 50 to Rs 200", "51", "200");
-        priceRanges.add(p2);
-        PriceRange p3 = new PriceRange("Rs 200 to Rs 500", "201", "500");
-        priceRanges.add(p3);
-        PriceRange p4 = new PriceRange("More than Rs 500", "501", "100000");
-        priceRanges.add(p4);
+        priceRanges.add(new PriceRange("Less than Rs 50", "0", "50"));
+        priceRanges.add(new PriceRange("Rs 50 to Rs 200", "51", "200"));
+        priceRanges.add(new PriceRange("Rs 200 to Rs 500", "201", "500"));
+        priceRanges.add(new PriceRange("More than Rs 500", "501", "100000"));
 
         // The adapter holds this list object, so replacing the static field later leaves this
         // adapter on the old list.
