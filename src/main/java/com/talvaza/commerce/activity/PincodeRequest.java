@@ -7,7 +7,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.Response;
 
 /**
- * Request whose j() map carries the entered pincode, city and state, plus the user, gym and org
+ * Request whose getParams map carries the entered pincode, city and state, plus the user, gym and org
  * ids taken from the Pincode screen.
  */
 class PincodeRequest extends StringRequest {
@@ -31,7 +31,7 @@ class PincodeRequest extends StringRequest {
         map.put("s_pincode", this.val$pincode);
         map.put("s_city", this.val$city);
         map.put("s_state", this.val$state);
-        // These ids are read from the activity when j() runs, not when the request is built.
+        // These ids are read from the activity when getParams runs, not when the request is built.
         map.put("id", this.val$pincodeActivity.userId);
         map.put("gymid", this.val$pincodeActivity.gymSubsId);
         map.put("org_id", this.val$pincodeActivity.orgId);

@@ -9,7 +9,7 @@ class TokenListener implements com.google.android.gms.tasks.OnCompleteListener<c
 
     @Override
     public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task) {
-        // When task.e() is false, appId keeps whatever value it already had.
+        // When task.isSuccessful() is false, appId keeps whatever value it already had.
         if (!task.isSuccessful()) {
             return;
         }

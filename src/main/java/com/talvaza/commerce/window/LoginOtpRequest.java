@@ -19,7 +19,7 @@ class LoginOtpRequest extends StringRequest {
 
     /**
      * Form fields for the OTP login call. gymid and org_id are read from the activity each time
-     * j() runs, not captured at construction.
+     * getParams runs, not captured at construction.
      */
     @Override
     protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {

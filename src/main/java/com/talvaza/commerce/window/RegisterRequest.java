@@ -15,7 +15,7 @@ class RegisterRequest extends StringRequest {
     }
 
     /**
-     * Values are read from the activity's fields when j() runs. HashMap keeps no order, so the
+     * Values are read from the activity's fields when getParams runs. HashMap keeps no order, so the
      * parameter order is unspecified.
      */
     @Override

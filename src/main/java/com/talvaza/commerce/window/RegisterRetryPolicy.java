@@ -12,7 +12,7 @@ class RegisterRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        // Ten times the 50000 of LoginRetryPolicy3; b() returns the same value.
+        // Ten times the 50000 of LoginRetryPolicy3; getCurrentRetryCount returns the same value.
         return 500000;
     }
 

@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Returns a fixed 500000 from both int methods; a(y) rethrows the error it is given.
+ * Returns a fixed 500000 from both int methods; retry rethrows the error it is given.
  */
 class AllBrandsRetryPolicy implements RetryPolicy {
     final AllBrands activity;

@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Retry policy attached to every search request. a() and b() both return 500000, and retry keeps
- * no state.
+ * Retry policy attached to every search request. getCurrentTimeout and getCurrentRetryCount
+ * both return 500000, and retry keeps no state.
  */
 class  ProductsRetryPolicy implements RetryPolicy {
     final SearchProduct product;

@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both int methods return the fixed value 500000. a(y) rethrows the error it is given, so no retry is made.
+ * Both int methods return the fixed value 500000. retry rethrows the error it is given, so no retry is made.
  */
 class RetryPolicyConfig implements RetryPolicy {
 
