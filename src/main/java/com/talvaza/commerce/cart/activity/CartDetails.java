@@ -55,12 +55,7 @@ import app.cart.list.CartListener;
  * coupon and the price summary. The address step lists the shopper's addresses, adds one through
  * the new address popup (the pincode fills city and state) and checks that the chosen pincode is
  * served. The payment step picks cod, wallet or upi, can spend the cashback balance, and places
- * the order. Many fields keep the names that the listeners beside this class use: the popup's
- * address fields are discountField (line 1), addressLine2Field, landmarkField (locality),
- * companyGstField (city), taxAmountField (state), dueAmountField (pincode), contactNameField and
- * genderGroup (contact number), and the texts read from them on save are expiryDateView,
- * ptExpiryDateView, anniversaryView, dueDateReminderView, billDateView, batchView, planSpinner
- * and discountTypeSpinner in that order.
+ * the order. The popup's locality field is landmarkField, and its text is saved as the landmark.
  */
 public class CartDetails extends AppCompatActivity
         implements CartListener, AddressAdapterCallback, UpiPayment.StatusListener {
@@ -89,11 +84,11 @@ public class CartDetails extends AppCompatActivity
     List<Address> addressList = new ArrayList<>();
     TextView pincodeMessage;
     String pincodeAvailable = "", paymentTypeSpinner = "", shippingId = "";
-    EditText discountField, addressLine2Field, landmarkField, companyGstField, taxAmountField,
-            dueAmountField, contactNameField, genderGroup;
-    View maleRadio, femaleRadio, dobView, startDateView;
-    String expiryDateView, ptExpiryDateView, anniversaryView, dueDateReminderView, billDateView,
-            batchView, planSpinner, discountTypeSpinner;
+    EditText line1Field, addressLine2Field, landmarkField, cityField, stateField,
+            pincodeField, contactNameField, contactNumberField;
+    View pincodeProgress, pincodeResetButton, cityLayout, stateLayout;
+    String addressLine1, addressLine2, addressLandmark, addressCity, addressState,
+            addressPincode, contactName, contactNumber;
 
     // payment step
     RadioButton codRadio, razorpayRadio, walletRadio, upiRadio;
@@ -439,34 +434,34 @@ public class CartDetails extends AppCompatActivity
         popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup.setOnDismissListener(new PopupDismissListener(this, popup));
 
-        dobView = addressView.findViewById(R.id.ti_city);
-        startDateView = addressView.findViewById(R.id.ti_state);
-        discountField = (EditText) addressView.findViewById(R.id.et_line_1);
+        cityLayout = addressView.findViewById(R.id.ti_city);
+        stateLayout = addressView.findViewById(R.id.ti_state);
+        line1Field = (EditText) addressView.findViewById(R.id.et_line_1);
         addressLine2Field = (EditText) addressView.findViewById(R.id.et_line_2);
         landmarkField = (EditText) addressView.findViewById(R.id.et_locality);
-        dueAmountField = (EditText) addressView.findViewById(R.id.et_pincode);
-        maleRadio = addressView.findViewById(R.id.pb_pincode);
-        femaleRadio = addressView.findViewById(R.id.ib_pincode);
-        companyGstField = (EditText) addressView.findViewById(R.id.et_city);
-        taxAmountField = (EditText) addressView.findViewById(R.id.et_state);
+        pincodeField = (EditText) addressView.findViewById(R.id.et_pincode);
+        pincodeProgress = addressView.findViewById(R.id.pb_pincode);
+        pincodeResetButton = addressView.findViewById(R.id.ib_pincode);
+        cityField = (EditText) addressView.findViewById(R.id.et_city);
+        stateField = (EditText) addressView.findViewById(R.id.et_state);
         contactNameField = (EditText) addressView.findViewById(R.id.et_name);
-        genderGroup = (EditText) addressView.findViewById(R.id.et_comm_num);
+        contactNumberField = (EditText) addressView.findViewById(R.id.et_comm_num);
 
         // City and state show once the pincode has been looked up.
-        dobView.setVisibility(View.GONE);
-        startDateView.setVisibility(View.GONE);
-        maleRadio.setVisibility(View.GONE);
-        femaleRadio.setVisibility(View.GONE);
-        discountField.setOnTouchListener(new FirstFieldTouchListener(this));
+        cityLayout.setVisibility(View.GONE);
+        stateLayout.setVisibility(View.GONE);
+        pincodeProgress.setVisibility(View.GONE);
+        pincodeResetButton.setVisibility(View.GONE);
+        line1Field.setOnTouchListener(new FirstFieldTouchListener(this));
         addressLine2Field.setOnTouchListener(new SecondFieldTouchListener(this));
         landmarkField.setOnTouchListener(new ThirdFieldTouchListener(this));
-        companyGstField.setOnTouchListener(new FourthFieldTouchListener(this));
-        taxAmountField.setOnTouchListener(new FifthFieldTouchListener(this));
-        dueAmountField.setOnTouchListener(new SixthFieldTouchListener(this));
+        cityField.setOnTouchListener(new FourthFieldTouchListener(this));
+        stateField.setOnTouchListener(new FifthFieldTouchListener(this));
+        pincodeField.setOnTouchListener(new SixthFieldTouchListener(this));
         contactNameField.setOnTouchListener(new SeventhFieldTouchListener(this));
-        genderGroup.setOnTouchListener(new EighthFieldTouchListener(this));
-        dueAmountField.addTextChangedListener(new PincodeTextWatcher(this));
-        femaleRadio.setOnClickListener(new ResetFieldsClickListener(this));
+        contactNumberField.setOnTouchListener(new EighthFieldTouchListener(this));
+        pincodeField.addTextChangedListener(new PincodeTextWatcher(this));
+        pincodeResetButton.setOnClickListener(new ResetFieldsClickListener(this));
         ((Button) addressView.findViewById(R.id.submit)).setOnClickListener(new SaveAddressClickListener(this, popup));
 
         popup.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 /**
- * UI-thread branch for a blank pincode after the typing pause. It hides maleRadio, which every
- * edit shows, and empties city and state.
+ * UI-thread branch for a blank pincode after the typing pause. It hides the pincode progress bar,
+ * which every edit shows, and empties city and state.
  */
 class ClearPincodeRunnable implements Runnable {
     final PincodeSearchTask pincodeTask;
@@ -17,11 +17,11 @@ class ClearPincodeRunnable implements Runnable {
     @SuppressLint("SetTextI18n")
     @Override
     public void run() {
-        pincodeTask.watcher.cartDetails.dueAmountField.setEnabled(true);
-        pincodeTask.watcher.cartDetails.maleRadio.setVisibility(View.GONE);
-        pincodeTask.watcher.cartDetails.companyGstField.setText("");
-        pincodeTask.watcher.cartDetails.taxAmountField.setText("");
-        pincodeTask.watcher.cartDetails.dobView.setVisibility(View.GONE);
-        pincodeTask.watcher.cartDetails.startDateView.setVisibility(View.GONE);
+        pincodeTask.watcher.cartDetails.pincodeField.setEnabled(true);
+        pincodeTask.watcher.cartDetails.pincodeProgress.setVisibility(View.GONE);
+        pincodeTask.watcher.cartDetails.cityField.setText("");
+        pincodeTask.watcher.cartDetails.stateField.setText("");
+        pincodeTask.watcher.cartDetails.cityLayout.setVisibility(View.GONE);
+        pincodeTask.watcher.cartDetails.stateLayout.setVisibility(View.GONE);
     }
 }

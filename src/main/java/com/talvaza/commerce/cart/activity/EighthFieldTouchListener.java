@@ -12,7 +12,7 @@ class EighthFieldTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        CartDetails.postShowKeyboard(cartDetails, cartDetails.genderGroup);
+        CartDetails.postShowKeyboard(cartDetails, cartDetails.contactNumberField);
         // Returning false leaves the touch unconsumed, so normal focus and cursor handling still
         // run.
         return false;

@@ -12,7 +12,7 @@ class FifthFieldTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        CartDetails.postShowKeyboard(cartDetails, cartDetails.taxAmountField);
+        CartDetails.postShowKeyboard(cartDetails, cartDetails.stateField);
         // Returning false leaves the touch unconsumed, so normal focus and cursor handling still
         // run.
         return false;

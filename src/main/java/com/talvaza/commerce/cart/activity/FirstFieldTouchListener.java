@@ -12,7 +12,7 @@ class FirstFieldTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        CartDetails.postShowKeyboard(cartDetails, cartDetails.discountField);
+        CartDetails.postShowKeyboard(cartDetails, cartDetails.line1Field);
         // Returning false leaves the touch unconsumed, so normal focus and cursor handling still
         // run.
         return false;

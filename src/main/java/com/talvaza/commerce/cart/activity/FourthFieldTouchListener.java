@@ -12,7 +12,7 @@ class FourthFieldTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        CartDetails.postShowKeyboard(cartDetails, cartDetails.companyGstField);
+        CartDetails.postShowKeyboard(cartDetails, cartDetails.cityField);
         // Returning false leaves the touch unconsumed, so normal focus and cursor handling still
         // run.
         return false;

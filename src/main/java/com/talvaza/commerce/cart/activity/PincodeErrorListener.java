@@ -19,12 +19,12 @@ class PincodeErrorListener implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        cartDetails.maleRadio.setVisibility(View.GONE);
+        cartDetails.pincodeProgress.setVisibility(View.GONE);
         AppToast.makeText(cartDetails, "Currently we are not available in this area. We will let you know once we are available.", AppToast.LENGTH_LONG, 3).show();
-        cartDetails.dueAmountField.setEnabled(true);
-        cartDetails.companyGstField.setText("");
-        cartDetails.taxAmountField.setText("");
-        cartDetails.dobView.setVisibility(View.GONE);
-        cartDetails.startDateView.setVisibility(View.GONE);
+        cartDetails.pincodeField.setEnabled(true);
+        cartDetails.cityField.setText("");
+        cartDetails.stateField.setText("");
+        cartDetails.cityLayout.setVisibility(View.GONE);
+        cartDetails.stateLayout.setVisibility(View.GONE);
     }
 }

@@ -25,28 +25,28 @@ class PincodeResponseListener implements Response.Listener<JSONArray> {
             JSONObject res = response.getJSONObject(0);
             // A "msg" key means no match, and the form resets the same way as for a blank pincode.
             if(res.has("msg")) {
-                cartDetails.maleRadio.setVisibility(View.GONE);
-                cartDetails.dueAmountField.setEnabled(true);
-                cartDetails.companyGstField.setText("");
-                cartDetails.taxAmountField.setText("");
-                cartDetails.dobView.setVisibility(View.GONE);
-                cartDetails.startDateView.setVisibility(View.GONE);
+                cartDetails.pincodeProgress.setVisibility(View.GONE);
+                cartDetails.pincodeField.setEnabled(true);
+                cartDetails.cityField.setText("");
+                cartDetails.stateField.setText("");
+                cartDetails.cityLayout.setVisibility(View.GONE);
+                cartDetails.stateLayout.setVisibility(View.GONE);
             }else {
                 // Otherwise pincode, city and state are filled from the response, and the cursor
                 // moves to the end of the rewritten pincode.
-                cartDetails.dueAmountField.setText(res.getString("pincode"));
-                cartDetails.companyGstField.setText(res.getString("city"));
-                cartDetails.taxAmountField.setText(res.getString("state"));
-                cartDetails.dueAmountField.setSelection(cartDetails.dueAmountField.getText().length());
-                cartDetails.femaleRadio.setVisibility(View.VISIBLE);
-                cartDetails.dobView.setVisibility(View.VISIBLE);
-                cartDetails.startDateView.setVisibility(View.VISIBLE);
-                cartDetails.maleRadio.setVisibility(View.GONE);
+                cartDetails.pincodeField.setText(res.getString("pincode"));
+                cartDetails.cityField.setText(res.getString("city"));
+                cartDetails.stateField.setText(res.getString("state"));
+                cartDetails.pincodeField.setSelection(cartDetails.pincodeField.getText().length());
+                cartDetails.pincodeResetButton.setVisibility(View.VISIBLE);
+                cartDetails.cityLayout.setVisibility(View.VISIBLE);
+                cartDetails.stateLayout.setVisibility(View.VISIBLE);
+                cartDetails.pincodeProgress.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            cartDetails.maleRadio.setVisibility(View.GONE);
-            cartDetails.dueAmountField.setEnabled(true);
+            cartDetails.pincodeProgress.setVisibility(View.GONE);
+            cartDetails.pincodeField.setEnabled(true);
         }
     }
 }

@@ -14,7 +14,7 @@ class PincodeSearchRunnable implements Runnable {
 
     @Override
     public void run() {
-        pincodeTask.watcher.cartDetails.dueAmountField.setEnabled(false);
+        pincodeTask.watcher.cartDetails.pincodeField.setEnabled(false);
         pincodeTask.watcher.cartDetails.searchPincode(pincode);
     }
 }

@@ -13,7 +13,7 @@ class PincodeSearchTask extends TimerTask {
      * Runs on the Timer's background thread, so all view changes go through runOnUiThread.
      */
     public void run() {
-        String enteredPin = watcher.cartDetails.dueAmountField.getText().toString().trim();
+        String enteredPin = watcher.cartDetails.pincodeField.getText().toString().trim();
         // Whitespace-only input counts as blank after trim.
         if (!enteredPin.equals("")) {
             watcher.cartDetails.runOnUiThread(new PincodeSearchRunnable(this, enteredPin));

@@ -25,7 +25,7 @@ class PincodeTextWatcher implements TextWatcher {
         timer.cancel();
 
         // Shown on every edit and hidden again by the blank, response and error paths.
-        cartDetails.maleRadio.setVisibility(View.VISIBLE);
+        cartDetails.pincodeProgress.setVisibility(View.VISIBLE);
 
         // A cancelled Timer rejects new tasks, so each edit needs a new one.
         timer = new Timer();

@@ -15,12 +15,12 @@ class ResetFieldsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        cartDetails.dobView.setVisibility(View.GONE);
-        cartDetails.startDateView.setVisibility(View.GONE);
-        cartDetails.femaleRadio.setVisibility(View.GONE);
-        cartDetails.dueAmountField.setEnabled(true);
-        cartDetails.dueAmountField.setText("");
-        cartDetails.companyGstField.setText("");
-        cartDetails.taxAmountField.setText("");
+        cartDetails.cityLayout.setVisibility(View.GONE);
+        cartDetails.stateLayout.setVisibility(View.GONE);
+        cartDetails.pincodeResetButton.setVisibility(View.GONE);
+        cartDetails.pincodeField.setEnabled(true);
+        cartDetails.pincodeField.setText("");
+        cartDetails.cityField.setText("");
+        cartDetails.stateField.setText("");
     }
 }

@@ -23,30 +23,30 @@ class SaveAddressClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Values go into CartDetails before validation because SaveAddressRequest reads them from
         // there. They are stored even when a check fails.
-        cartDetails.expiryDateView = cartDetails.discountField.getText().toString();
-        cartDetails.ptExpiryDateView = cartDetails.addressLine2Field.getText().toString();
-        cartDetails.anniversaryView = cartDetails.landmarkField.getText().toString();
-        cartDetails.dueDateReminderView = cartDetails.companyGstField.getText().toString();
-        cartDetails.billDateView = cartDetails.taxAmountField.getText().toString();
-        cartDetails.batchView = cartDetails.dueAmountField.getText().toString();
-        cartDetails.planSpinner = cartDetails.contactNameField.getText().toString();
-        cartDetails.discountTypeSpinner = cartDetails.genderGroup.getText().toString();
+        cartDetails.addressLine1 = cartDetails.line1Field.getText().toString();
+        cartDetails.addressLine2 = cartDetails.addressLine2Field.getText().toString();
+        cartDetails.addressLandmark = cartDetails.landmarkField.getText().toString();
+        cartDetails.addressCity = cartDetails.cityField.getText().toString();
+        cartDetails.addressState = cartDetails.stateField.getText().toString();
+        cartDetails.addressPincode = cartDetails.pincodeField.getText().toString();
+        cartDetails.contactName = cartDetails.contactNameField.getText().toString();
+        cartDetails.contactNumber = cartDetails.contactNumberField.getText().toString();
         // Checks use equals(""), so whitespace-only input passes.
-        if (cartDetails.expiryDateView.equals(""))
+        if (cartDetails.addressLine1.equals(""))
             AppToast.makeText(cartDetails, cartDetails.getResources().getString(R.string.fill_adrs_1), AppToast.LENGTH_LONG, 3).show();
-        else if (cartDetails.ptExpiryDateView.equals(""))
+        else if (cartDetails.addressLine2.equals(""))
             AppToast.makeText(cartDetails, cartDetails.getResources().getString(R.string.fill_adrs_2), AppToast.LENGTH_LONG, 3).show();
-        else if (cartDetails.anniversaryView.equals(""))
+        else if (cartDetails.addressLandmark.equals(""))
             AppToast.makeText(cartDetails, cartDetails.getResources().getString(R.string.fill_locality), AppToast.LENGTH_LONG, 3).show();
-        else if (cartDetails.dueDateReminderView.equals(""))
+        else if (cartDetails.addressCity.equals(""))
             AppToast.makeText(cartDetails, cartDetails.getResources().getString(R.string.fill_city), AppToast.LENGTH_LONG, 3).show();
-        else if (cartDetails.billDateView.equals(""))
+        else if (cartDetails.addressState.equals(""))
             AppToast.makeText(cartDetails, cartDetails.getResources().getString(R.string.fill_state), AppToast.LENGTH_LONG, 3).show();
-        else if (cartDetails.batchView.equals(""))
+        else if (cartDetails.addressPincode.equals(""))
             AppToast.makeText(cartDetails, cartDetails.getResources().getString(R.string.fill_pincode), AppToast.LENGTH_LONG, 3).show();
-        else if (cartDetails.planSpinner.equals(""))
+        else if (cartDetails.contactName.equals(""))
             AppToast.makeText(cartDetails, cartDetails.getResources().getString(R.string.fill_name), AppToast.LENGTH_LONG, 3).show();
-        else if (cartDetails.discountTypeSpinner.equals(""))
+        else if (cartDetails.contactNumber.equals(""))
             AppToast.makeText(cartDetails, cartDetails.getResources().getString(R.string.fill_number), AppToast.LENGTH_LONG, 3).show();
         else {
             // The popup is dismissed before the address is submitted.

@@ -23,18 +23,17 @@ class SaveAddressRequest extends StringRequest {
     protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<String, String>();
         params.put("customer_id", cartDetails.userId);
-        params.put("address1", cartDetails.expiryDateView);
-        params.put("address2", cartDetails.ptExpiryDateView);
-        params.put("landmark", cartDetails.anniversaryView);
-        params.put("city", cartDetails.dueDateReminderView);
-        // pincode comes from batchView and state from billDateView, the fields the click handler
-        // validated.
-        params.put("pincode", cartDetails.batchView);
-        params.put("state", cartDetails.billDateView);
+        params.put("address1", cartDetails.addressLine1);
+        params.put("address2", cartDetails.addressLine2);
+        params.put("landmark", cartDetails.addressLandmark);
+        params.put("city", cartDetails.addressCity);
+        // pincode and state are the values the click handler validated.
+        params.put("pincode", cartDetails.addressPincode);
+        params.put("state", cartDetails.addressState);
         // Country is always "India" and is not taken from the form.
         params.put("country", "India");
-        params.put("contact_person", cartDetails.planSpinner);
-        params.put("contact_number", cartDetails.discountTypeSpinner);
+        params.put("contact_person", cartDetails.contactName);
+        params.put("contact_number", cartDetails.contactNumber);
         params.put("gymid", cartDetails.gymId);
         params.put("org_id", cartDetails.orgId);
         return params;

@@ -12,7 +12,7 @@ class SixthFieldTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        CartDetails.postShowKeyboard(cartDetails, cartDetails.dueAmountField);
+        CartDetails.postShowKeyboard(cartDetails, cartDetails.pincodeField);
         // Returning false leaves the touch unconsumed, so normal focus and cursor handling still
         // run.
         return false;

@@ -65,9 +65,9 @@ public class CheckoutTest {
         later(2600);
         assertEquals(View.VISIBLE, cart.addressLayout.getVisibility());
         cart.findViewById(R.id.new_address).performClick();
-        View submit = cart.discountField.getRootView().findViewById(R.id.submit);
-        android.widget.EditText[] fields = {cart.discountField, cart.addressLine2Field, cart.landmarkField, cart.companyGstField,
-            cart.taxAmountField, cart.dueAmountField, cart.contactNameField, cart.genderGroup};
+        View submit = cart.line1Field.getRootView().findViewById(R.id.submit);
+        android.widget.EditText[] fields = {cart.line1Field, cart.addressLine2Field, cart.landmarkField, cart.cityField,
+            cart.stateField, cart.pincodeField, cart.contactNameField, cart.contactNumberField};
         int[] checks = {R.string.fill_adrs_1, R.string.fill_adrs_2, R.string.fill_locality, R.string.fill_city, R.string.fill_state,
             R.string.fill_pincode, R.string.fill_name, R.string.fill_number};
         String[] values = {"12 Gym Lane", "Flat " + n, "Camp", "Pune", "Maharashtra", "411001", "Cart Owner", "9876543210"};
