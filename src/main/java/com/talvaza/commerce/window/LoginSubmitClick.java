@@ -23,8 +23,8 @@ class LoginSubmitClick implements View.OnClickListener
   {
     this.login.hideKeyboard();
     this.login.isConnected = ConnectivityChecker.isConnected(this.login.getBaseContext());
-    this.login.sessionToken = this.login.userIdField.getText().toString().trim();
-    this.login.sessionPhone = this.login.passwordField.getText().toString().trim();
+    this.login.enteredUserId = this.login.userIdField.getText().toString().trim();
+    this.login.enteredPassword = this.login.passwordField.getText().toString().trim();
     if (!this.login.isConnected)
     {
       AlertDialog.Builder builder = new AlertDialog.Builder(this.login);
@@ -34,11 +34,11 @@ class LoginSubmitClick implements View.OnClickListener
       builder.create().show();
       return;
     }
-    if ((this.login.sessionToken.equals("")) || (this.login.sessionPhone.equals("")))
+    if ((this.login.enteredUserId.equals("")) || (this.login.enteredPassword.equals("")))
     {
       Snackbar.make(this.login.loginFormLayout, this.login.getString(R.string.uid_pw_fmsg), Snackbar.LENGTH_SHORT).show();
       return;
     }
-    this.login.sendLoginRequest(this.login.sessionToken, this.login.sessionPhone);
+    this.login.sendLoginRequest(this.login.enteredUserId, this.login.enteredPassword);
   }
 }

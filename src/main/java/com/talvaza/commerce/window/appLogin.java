@@ -53,7 +53,7 @@ public class appLogin extends AppCompatActivity implements View.OnFocusChangeLis
     private boolean pinFocusPending = true;
     int pinIndex = 0;
     private String pinValue;
-    String activityClassName, callerActivityName, sessionToken, sessionPhone;
+    String activityClassName, callerActivityName, enteredUserId, enteredPassword;
     String baseUrl, gymUrl,orgId, gymSubsId;
     boolean isConnected;
     String otpInput = "";
