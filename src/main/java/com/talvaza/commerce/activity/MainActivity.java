@@ -420,17 +420,17 @@ public class MainActivity
                     return "";
                 }
 
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder macText = new StringBuilder();
                 for (byte b : macBytes) {
                     // %02X on a byte prints the unsigned value: bytes 0x0A and 0xFF become
                     // "0A:FF:", and the trailing colon is removed below to give "0A:FF".
-                    res1.append(String.format("%02X:", b));
+                    macText.append(String.format("%02X:", b));
                 }
 
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (macText.length() > 0) {
+                    macText.deleteCharAt(macText.length() - 1);
                 }
-                return res1.toString();
+                return macText.toString();
             }
         } catch (Exception ex) {
         }
@@ -564,18 +564,18 @@ public class MainActivity
 
         brandRecycler = (RecyclerView) findViewById(R.id.brand_recycler_view);
         brandRecycler.setNestedScrollingEnabled(false);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        brandRecycler.setLayoutManager(layoutManager1);
+        LinearLayoutManager brandLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        brandRecycler.setLayoutManager(brandLayoutManager);
 
         recommendedRecycler = (RecyclerView) findViewById(R.id.recomemded_recycler_view);
         recommendedRecycler.setNestedScrollingEnabled(false);
-        LinearLayoutManager layoutManager12 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        recommendedRecycler.setLayoutManager(layoutManager12);
+        LinearLayoutManager recommendedLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        recommendedRecycler.setLayoutManager(recommendedLayoutManager);
 
         featuredRecycler = (RecyclerView) findViewById(R.id.popular_product_recycler);
         featuredRecycler.setNestedScrollingEnabled(false);
-        LinearLayoutManager layoutManager123 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        featuredRecycler.setLayoutManager(layoutManager123);
+        LinearLayoutManager featuredLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        featuredRecycler.setLayoutManager(featuredLayoutManager);
 
         updateNavigationMenu();
         cartStore = new CartManager();

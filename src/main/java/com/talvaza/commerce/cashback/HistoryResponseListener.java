@@ -30,23 +30,23 @@ class HistoryResponseListener implements Response.Listener<JSONArray> {
 
         // Clearing first keeps a repeated first-page load from duplicating items.
         for (int i = 0; i < response.length(); i++) {
-            Transaction history1 = new Transaction();
+            Transaction transaction = new Transaction();
             JSONObject temp;
             // A missing key skips only this entry, and it is logged; later entries are still
             // parsed.
             try {
                 temp = response.getJSONObject(i);
-                history1.setSender(temp.getString("id"));
-                history1.setTransId(temp.getString("trans_id"));
-                history1.setFrom(temp.getString("type"));
-                history1.setTitle(temp.getString("title"));
-                history1.setName(temp.getString("subject"));
-                history1.setWallet(temp.getString("description"));
-                history1.setType(temp.getString("t_type"));
-                history1.setAmount(temp.getString("amount"));
-                history1.setDate(temp.getString("date"));
-                history1.setStatus(temp.getString("status"));
-                history.historyItems.add(history1);
+                transaction.setSender(temp.getString("id"));
+                transaction.setTransId(temp.getString("trans_id"));
+                transaction.setFrom(temp.getString("type"));
+                transaction.setTitle(temp.getString("title"));
+                transaction.setName(temp.getString("subject"));
+                transaction.setWallet(temp.getString("description"));
+                transaction.setType(temp.getString("t_type"));
+                transaction.setAmount(temp.getString("amount"));
+                transaction.setDate(temp.getString("date"));
+                transaction.setStatus(temp.getString("status"));
+                history.historyItems.add(transaction);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

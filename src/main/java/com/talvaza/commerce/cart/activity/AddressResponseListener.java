@@ -67,16 +67,16 @@ class AddressResponseListener implements Response.Listener<JSONArray> {
                 int s_pos = cartDetails.addressList.size() - 1;
                 Address address = cartDetails.addressList.get(s_pos);
                 SharedPreferences pref = cartDetails.getSharedPreferences("OrderAddress", Context.MODE_PRIVATE);
-                SharedPreferences.Editor edit1 = pref.edit();
-                edit1.clear();
-                edit1.putString("Position", s_pos+"");
-                edit1.putString("Address_id", address.getId());
-                edit1.putString("Address_pincode", address.getPincode());
-                edit1.putString("name_number", address.getName()+" , "+address.getNumber());
-                edit1.putString("Address_Line_1", address.getLine1() + "\n" + address.getLine2() + "\n" + address.getLandmark());
-                edit1.putString("Address_Line_2", address.getCity() + ", " + address.getState() + "\n" + address.getPincode());
-                edit1.putString("State", address.getState());
-                edit1.apply();
+                SharedPreferences.Editor editor = pref.edit();
+                editor.clear();
+                editor.putString("Position", s_pos+"");
+                editor.putString("Address_id", address.getId());
+                editor.putString("Address_pincode", address.getPincode());
+                editor.putString("name_number", address.getName()+" , "+address.getNumber());
+                editor.putString("Address_Line_1", address.getLine1() + "\n" + address.getLine2() + "\n" + address.getLandmark());
+                editor.putString("Address_Line_2", address.getCity() + ", " + address.getState() + "\n" + address.getPincode());
+                editor.putString("State", address.getState());
+                editor.apply();
             }
         }
 

@@ -267,10 +267,10 @@ public class DisplayProduct extends AppCompatActivity
                     stockStatusView.setText(getResources().getString(R.string.hurry_up) + " " + stockStatus + " " + getResources().getString(R.string.left));
                     quantityLayout.setVisibility(View.VISIBLE);
 
-                    Animation shakeAnim2 = AnimationUtils.loadAnimation(this, R.anim.shake);
-                    shakeAnim2.setRepeatCount(100);
-                    shakeAnim2.setRepeatMode(Animation.RESTART);
-                    stockStatusView.startAnimation(shakeAnim2);
+                    Animation shakeAnim = AnimationUtils.loadAnimation(this, R.anim.shake);
+                    shakeAnim.setRepeatCount(100);
+                    shakeAnim.setRepeatMode(Animation.RESTART);
+                    stockStatusView.startAnimation(shakeAnim);
                 } else {
                     quantityLayout.setVisibility(View.VISIBLE);
                 }

@@ -70,12 +70,12 @@ public class EditProfile extends AppCompatActivity {
         orgId=sharedPreferences.getString("org_id", "");
 
         //SharedPreferences  session
-        final SharedPreferences sharedPreferences2 = getSharedPreferences("App_Session", MODE_PRIVATE);
-        userId=sharedPreferences2.getString("user_Id", "");
-        userName=sharedPreferences2.getString("user_Name", "");
-        userMobile=sharedPreferences2.getString("user_Mobile", "");
-        userEmail=sharedPreferences2.getString("user_Email", "");
-        userDob=sharedPreferences2.getString("user_Dob", "");
+        final SharedPreferences userSession = getSharedPreferences("App_Session", MODE_PRIVATE);
+        userId=userSession.getString("user_Id", "");
+        userName=userSession.getString("user_Name", "");
+        userMobile=userSession.getString("user_Mobile", "");
+        userEmail=userSession.getString("user_Email", "");
+        userDob=userSession.getString("user_Dob", "");
 
         nameInput.setText(userName);
         phoneInput.setText(userMobile);

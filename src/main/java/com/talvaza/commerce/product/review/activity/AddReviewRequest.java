@@ -14,9 +14,9 @@ import java.util.Map;
 class AddReviewRequest extends StringRequest {
     final AddReview review;
 
-    AddReviewRequest(AddReview review2, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
+    AddReviewRequest(AddReview review, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
-        this.review = review2;
+        this.review = review;
     }
 
     // Form fields posted with the new review.

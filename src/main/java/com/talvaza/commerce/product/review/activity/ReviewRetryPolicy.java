@@ -7,8 +7,8 @@ import com.android.volley.VolleyError;
 class ReviewRetryPolicy implements RetryPolicy {
     final AllReviews allReviews;
 
-    ReviewRetryPolicy(AllReviews allReviews2) {
-        this.allReviews = allReviews2;
+    ReviewRetryPolicy(AllReviews allReviews) {
+        this.allReviews = allReviews;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.android.volley.VolleyError;
 class ReviewSubmitErrorListener implements Response.ErrorListener {
     final AddReview review;
 
-    ReviewSubmitErrorListener(AddReview review2) {
-        this.review = review2;
+    ReviewSubmitErrorListener(AddReview review) {
+        this.review = review;
     }
 
     @Override

@@ -18,8 +18,8 @@ import org.json.JSONObject;
 class ReviewSubmitListener implements Response.Listener<String> {
     final AddReview review;
 
-    ReviewSubmitListener(AddReview review2) {
-        this.review = review2;
+    ReviewSubmitListener(AddReview review) {
+        this.review = review;
     }
 
     @Override
@@ -39,9 +39,9 @@ class ReviewSubmitListener implements Response.Listener<String> {
                 return;
             }
             AppToast.makeText(this.review, "Something Went Wrong", AppToast.LENGTH_LONG, 3).show();
-            Intent prdDetails2 = new Intent(this.review, DisplayProduct.class);
-            prdDetails2.putExtra("ProductDetails", this.review.showproduct_details);
-            this.review.startActivity(prdDetails2);
+            Intent productIntent = new Intent(this.review, DisplayProduct.class);
+            productIntent.putExtra("ProductDetails", this.review.showproduct_details);
+            this.review.startActivity(productIntent);
             this.review.finish();
         } catch (JSONException e) {
             e.printStackTrace();

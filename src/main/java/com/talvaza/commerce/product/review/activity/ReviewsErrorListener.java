@@ -9,8 +9,8 @@ import com.android.volley.VolleyError;
 class ReviewsErrorListener implements Response.ErrorListener {
     final AllReviews allReviews;
 
-    ReviewsErrorListener(AllReviews allReviews2) {
-        this.allReviews = allReviews2;
+    ReviewsErrorListener(AllReviews allReviews) {
+        this.allReviews = allReviews;
     }
 
     @Override

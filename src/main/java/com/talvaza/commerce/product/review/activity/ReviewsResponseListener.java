@@ -14,8 +14,8 @@ import org.json.JSONObject;
 class ReviewsResponseListener implements Response.Listener<JSONArray> {
     final AllReviews allReviews;
 
-    ReviewsResponseListener(AllReviews allReviews2) {
-        this.allReviews = allReviews2;
+    ReviewsResponseListener(AllReviews allReviews) {
+        this.allReviews = allReviews;
     }
 
     @Override
@@ -38,9 +38,8 @@ class ReviewsResponseListener implements Response.Listener<JSONArray> {
             }
             this.allReviews.reviewList.add(subCat);
         }
-        AllReviews allReviews2 = this.allReviews;
         // A new adapter is set on each response over the list shared with AllReviews.
-        allReviews2.rvAdaptor = new ReviewAdapter(allReviews2, allReviews2.reviewList);
+        this.allReviews.rvAdaptor = new ReviewAdapter(this.allReviews, this.allReviews.reviewList);
         this.allReviews.rv_filter.setAdapter(this.allReviews.rvAdaptor);
     }
 }

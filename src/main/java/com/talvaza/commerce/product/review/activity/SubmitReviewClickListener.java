@@ -12,8 +12,8 @@ import com.talvaza.commerce.toast.AppToast;
 class SubmitReviewClickListener implements View.OnClickListener {
     final AddReview review;
 
-    SubmitReviewClickListener(AddReview review2) {
-        this.review = review2;
+    SubmitReviewClickListener(AddReview review) {
+        this.review = review;
     }
 
     @Override

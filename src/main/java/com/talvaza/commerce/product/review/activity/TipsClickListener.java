@@ -8,8 +8,8 @@ import android.view.View;
 class TipsClickListener implements View.OnClickListener {
     final AddReview review;
 
-    TipsClickListener(AddReview review2) {
-        this.review = review2;
+    TipsClickListener(AddReview review) {
+        this.review = review;
     }
 
     @Override

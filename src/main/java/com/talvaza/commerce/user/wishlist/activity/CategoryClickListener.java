@@ -17,8 +17,8 @@ class CategoryClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        PopupMenuHelper.PopupMenuBuilder builder1 = PopupMenuHelper.create(this.activity, view);
-        builder1.setColor(ColorResources.colorPrimary);
-        builder1.start(new CategoriesTransitionCallback(this));
+        PopupMenuHelper.PopupMenuBuilder builder = PopupMenuHelper.create(this.activity, view);
+        builder.setColor(ColorResources.colorPrimary);
+        builder.start(new CategoriesTransitionCallback(this));
     }
 }

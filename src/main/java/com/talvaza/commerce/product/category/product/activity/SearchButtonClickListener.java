@@ -17,9 +17,9 @@ class SearchButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The popup is anchored to the tapped view and tinted with the primary colour; its
         // callback opens SearchProduct.
-        PopupMenuHelper.PopupMenuBuilder popupMenuBuilder2 = PopupMenuHelper.create(product, view);
-        popupMenuBuilder2.setColor(ColorResources.colorPrimary);
-        popupMenuBuilder2.start(new SearchMenuCallback(this));
+        PopupMenuHelper.PopupMenuBuilder popupMenuBuilder = PopupMenuHelper.create(product, view);
+        popupMenuBuilder.setColor(ColorResources.colorPrimary);
+        popupMenuBuilder.start(new SearchMenuCallback(this));
 
     }
 }

@@ -14,8 +14,8 @@ import org.json.JSONArray;
 class WishCountListener implements Response.Listener<JSONArray> {
     final CatProduct product;
 
-    WishCountListener(CatProduct product2) {
-        this.product = product2;
+    WishCountListener(CatProduct product) {
+        this.product = product;
     }
 
     @Override

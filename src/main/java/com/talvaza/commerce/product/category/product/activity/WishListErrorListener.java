@@ -12,8 +12,8 @@ import com.android.volley.VolleyError;
 class WishListErrorListener implements Response.ErrorListener {
     final CatProduct product;
 
-    WishListErrorListener(CatProduct product2) {
-        this.product = product2;
+    WishListErrorListener(CatProduct product) {
+        this.product = product;
     }
 
     @Override
