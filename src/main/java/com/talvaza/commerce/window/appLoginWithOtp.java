@@ -194,11 +194,11 @@ public class appLoginWithOtp extends AppCompatActivity implements View.OnFocusCh
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Key-up events fall through and return false.
         if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             // Delete on the hidden field clears the last entered digit
-            if (view.getId() == R.id.pin_hidden_edittext && i == KeyEvent.KEYCODE_DEL) {
+            if (view.getId() == R.id.pin_hidden_edittext && keyCode == KeyEvent.KEYCODE_DEL) {
                 // The length before deletion picks the box. Five typed digits clear the fifth box,
                 // and one clears the first.
                 if (pinHidden.getText().length() == 5) {
@@ -225,9 +225,10 @@ public class appLoginWithOtp extends AppCompatActivity implements View.OnFocusCh
                 // Returning true consumes the key, so the EditText does not delete a second
                 // character on its own.
                 return true;
-            } else if (i == KeyEvent.KEYCODE_0 || i == KeyEvent.KEYCODE_1 || i == KeyEvent.KEYCODE_2 || i == KeyEvent.KEYCODE_3
-                    || i == KeyEvent.KEYCODE_4 || i == KeyEvent.KEYCODE_5 || i == KeyEvent.KEYCODE_6 || i == KeyEvent.KEYCODE_7
-                    || i == KeyEvent.KEYCODE_8 || i == KeyEvent.KEYCODE_9) {
+            } else if (keyCode == KeyEvent.KEYCODE_0 || keyCode == KeyEvent.KEYCODE_1 || keyCode == KeyEvent.KEYCODE_2
+                    || keyCode == KeyEvent.KEYCODE_3 || keyCode == KeyEvent.KEYCODE_4 || keyCode == KeyEvent.KEYCODE_5
+                    || keyCode == KeyEvent.KEYCODE_6 || keyCode == KeyEvent.KEYCODE_7 || keyCode == KeyEvent.KEYCODE_8
+                    || keyCode == KeyEvent.KEYCODE_9) {
                 pinReady = true;
             }
         }
@@ -235,11 +236,11 @@ public class appLoginWithOtp extends AppCompatActivity implements View.OnFocusCh
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         highlightPinField(pinFirst);
         highlightPinField(pinSecond);
         highlightPinField(pinThird);

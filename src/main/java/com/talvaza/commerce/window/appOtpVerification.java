@@ -199,11 +199,11 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Key-up events return false.
         if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             // Delete on the hidden field clears the last entered digit
-            if (view.getId() == R.id.pin_hidden_edittext && i == KeyEvent.KEYCODE_DEL) {
+            if (view.getId() == R.id.pin_hidden_edittext && keyCode == KeyEvent.KEYCODE_DEL) {
                 // The length before deletion picks the box to blank. Five digits clear the fifth
                 // box, and one clears the first.
                 if (pinHidden.getText().length() == 5) {
@@ -226,9 +226,10 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
                 }
                 // Consuming the key stops the EditText from deleting a second character itself.
                 return true;
-            } else if (i == KeyEvent.KEYCODE_0 || i == KeyEvent.KEYCODE_1 || i == KeyEvent.KEYCODE_2 || i == KeyEvent.KEYCODE_3
-                    || i == KeyEvent.KEYCODE_4 || i == KeyEvent.KEYCODE_5 || i == KeyEvent.KEYCODE_6 || i == KeyEvent.KEYCODE_7
-                    || i == KeyEvent.KEYCODE_8 || i == KeyEvent.KEYCODE_9) {
+            } else if (keyCode == KeyEvent.KEYCODE_0 || keyCode == KeyEvent.KEYCODE_1 || keyCode == KeyEvent.KEYCODE_2
+                    || keyCode == KeyEvent.KEYCODE_3 || keyCode == KeyEvent.KEYCODE_4 || keyCode == KeyEvent.KEYCODE_5
+                    || keyCode == KeyEvent.KEYCODE_6 || keyCode == KeyEvent.KEYCODE_7 || keyCode == KeyEvent.KEYCODE_8
+                    || keyCode == KeyEvent.KEYCODE_9) {
                 pinReady = true;
             }
         }
@@ -240,11 +241,11 @@ public class appOtpVerification extends AppCompatActivity implements View.OnFocu
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         highlightPinField(pinFirst);
         highlightPinField(pinSecond);
         highlightPinField(pinThird);
