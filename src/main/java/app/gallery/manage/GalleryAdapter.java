@@ -78,12 +78,12 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
         // Only the exact, case-sensitive text "Showing" counts as visible. Any other status,
         // including null, offers Show instead of Hide.
         if (holder.statusText.getText().toString().equals("Showing")) {
-            // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of Show and Hide is on screen.
-            holder.showButton.setVisibility(8);
-            holder.hideButton.setVisibility(0);
+            // Exactly one of Show and Hide is on screen.
+            holder.showButton.setVisibility(View.GONE);
+            holder.hideButton.setVisibility(View.VISIBLE);
         } else {
-            holder.showButton.setVisibility(0);
-            holder.hideButton.setVisibility(8);
+            holder.showButton.setVisibility(View.VISIBLE);
+            holder.hideButton.setVisibility(View.GONE);
         }
         RequestCreator requestCreator = Picasso.with(this.context).load(item.getImageUrl());
         requestCreator.placeholder(R.drawable.progress_animation);

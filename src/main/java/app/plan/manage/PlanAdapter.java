@@ -77,12 +77,11 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder
         holder.statusText.setText(item.getStatus());
         // Only the exact text "Showing" shows Hide. Null or any other status shows Show.
         if (holder.statusText.getText().toString().equals("Showing")) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            holder.showButton.setVisibility(8);
-            holder.hideButton.setVisibility(0);
+            holder.showButton.setVisibility(View.GONE);
+            holder.hideButton.setVisibility(View.VISIBLE);
         } else {
-            holder.showButton.setVisibility(0);
-            holder.hideButton.setVisibility(8);
+            holder.showButton.setVisibility(View.VISIBLE);
+            holder.hideButton.setVisibility(View.GONE);
         }
         // A new listener on each bind keeps a recycled row tied to its current plan.
         holder.editButton.setOnClickListener(new EditPlanClickListener(this, item));

@@ -78,12 +78,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         // Only the exact, case-sensitive text "Showing" shows Hide. Null or any other status shows
         // Show.
         if (holder.statusText.getText().toString().equals("Showing")) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            holder.showButton.setVisibility(8);
-            holder.hideButton.setVisibility(0);
+            holder.showButton.setVisibility(View.GONE);
+            holder.hideButton.setVisibility(View.VISIBLE);
         } else {
-            holder.showButton.setVisibility(0);
-            holder.hideButton.setVisibility(8);
+            holder.showButton.setVisibility(View.VISIBLE);
+            holder.hideButton.setVisibility(View.GONE);
         }
         // Bypass the memory and network caches so an edited image shows up at once
         RequestCreator requestCreator = Picasso.with(this.context).load(item.getImage());
