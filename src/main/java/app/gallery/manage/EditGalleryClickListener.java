@@ -22,9 +22,8 @@ class EditGalleryClickListener implements View.OnClickListener {
         Intent i = new Intent(this.adapter.context, AddGalleryActivity.class);
         // GalleryItem is Serializable, so the whole object travels under the "gallerydata" key.
         i.putExtra("gallerydata", this.item);
-        // This is Intent.FLAG_ACTIVITY_NEW_TASK. It lets startActivity work even when the
-        // adapter's context is not an Activity.
-        i.setFlags(268435456);
+        // It lets startActivity work even when the adapter's context is not an Activity.
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.adapter.context.startActivity(i);
     }
 }

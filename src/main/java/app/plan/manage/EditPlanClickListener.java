@@ -21,8 +21,8 @@ class EditPlanClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent i = new Intent(this.adapter.context, AddPlanActivity.class);
         i.putExtra("plandata", this.plan);
-        // This is Intent.FLAG_ACTIVITY_NEW_TASK, needed if the context is not an Activity.
-        i.setFlags(268435456);
+        // Needed if the context is not an Activity.
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.adapter.context.startActivity(i);
     }
 }

@@ -24,9 +24,8 @@ class EditSliderClickListener implements View.OnClickListener {
         if (this.adapter.permissions.contains(",edit_slider,")) {
             Intent edit = new Intent(this.adapter.context, AAddSlider.class);
             edit.putExtra("sliderdata", this.slider);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the adapter's
-            // context may not be an Activity.
-            edit.setFlags(268435456);
+            // Needed because the adapter's context may not be an Activity.
+            edit.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.adapter.context.startActivity(edit);
             return;
         }
