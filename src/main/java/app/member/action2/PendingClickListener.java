@@ -14,7 +14,7 @@ class PendingClickListener implements View.OnClickListener {
             // statuses do nothing.
             if (this.member.getStatus().equalsIgnoreCase("pending")) {
                 if (this.adapter.userRole.equalsIgnoreCase("member")) {
-                    Toast.makeText(this.adapter.context, "Request is pending, contact to admin", 0).show();
+                    Toast.makeText(this.adapter.context, "Request is pending, contact to admin", Toast.LENGTH_SHORT).show();
                 }
             }
             // Status and role are matched ignoring case, so both getStatus() and userRole must be
