@@ -1,5 +1,6 @@
 package app.member.action;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -30,7 +31,7 @@ class InvoiceResponseListener implements com.android.volley.Response.Listener<St
             if (object.getString("error").equals("false")) {
                 // Mode 0 is MODE_PRIVATE. Each reply field is stored under its own name with an
                 // "m_" prefix.
-                SharedPreferences bpref = owner.context.getSharedPreferences("mbill", 0);
+                SharedPreferences bpref = owner.context.getSharedPreferences("mbill", Context.MODE_PRIVATE);
                 SharedPreferences.Editor bedit = bpref.edit();
                 // getString throws if any key is missing. commit() is then never reached, so
                 // nothing from this reply is saved and the invoice screen does not open.

@@ -1,5 +1,6 @@
 package app.member.action;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -24,7 +25,7 @@ class PrintMemberClickListener implements View.OnClickListener {
         // The surrounding commas stop a longer permission name that contains Print_member from
         // matching. The list must therefore have a comma on both sides of every entry.
         if (owner.permissions.contains(",Print_member,")) {
-            SharedPreferences bpref = owner.context.getSharedPreferences("mbill", 0);
+            SharedPreferences bpref = owner.context.getSharedPreferences("mbill", Context.MODE_PRIVATE);
             SharedPreferences.Editor bedit = bpref.edit();
             // Clears earlier bill values so the previous invoice's fields cannot remain if this
             // fetch fails.
@@ -34,7 +35,7 @@ class PrintMemberClickListener implements View.OnClickListener {
         } else {
             // Without the permission, a non-empty gymSubsId still allows printing.
             if (!owner.gymSubsId.equals("")) {
-                SharedPreferences bpref = owner.context.getSharedPreferences("mbill", 0);
+                SharedPreferences bpref = owner.context.getSharedPreferences("mbill", Context.MODE_PRIVATE);
                 SharedPreferences.Editor bedit = bpref.edit();
                 bedit.clear();
                 bedit.apply();

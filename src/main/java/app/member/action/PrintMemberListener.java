@@ -1,5 +1,6 @@
 package app.member.action;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -32,7 +33,7 @@ class PrintMemberListener implements View.OnClickListener {
                 if (!invoiceNo.equals("")) {
                     // Clearing "mbill" before viewOrderBill keeps values from an earlier bill out
                     // of it. apply() empties the in-memory copy at once.
-                    SharedPreferences preferences = presenter.context.getSharedPreferences("mbill", 0);
+                    SharedPreferences preferences = presenter.context.getSharedPreferences("mbill", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor1 = preferences.edit();
                     editor1.clear();
                     editor1.apply();

@@ -1,5 +1,6 @@
 package app.member.action2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -28,7 +29,7 @@ class InvoiceResponseListener implements Response.Listener<String> {
             try {
                 if (jsonObject.getString("error").equals("false")) {
                     // Store the invoice details for the MemberInvoice screen
-                    SharedPreferences.Editor invoiceEditor = this.activity.context.getSharedPreferences("mbill", 0).edit();
+                    SharedPreferences.Editor invoiceEditor = this.activity.context.getSharedPreferences("mbill", Context.MODE_PRIVATE).edit();
                     // Each value is stored as a string under its reply key with an "m_" prefix, so
                     // each successful reply overwrites the previous invoice.
                     invoiceEditor.putString("m_invoice_no", jsonObject.getString("invoice_no"));

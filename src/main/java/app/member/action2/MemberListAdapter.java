@@ -249,7 +249,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         // Session values are read again on every holder creation. The request methods build their
         // URLs from baseUrl and gymSubsId, so those stay unset until at least one holder has been
         // created.
-        SharedPreferences session = context.getSharedPreferences("appSession", 0);
+        SharedPreferences session = context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
         baseUrl = session.getString("userBaseUrl", "");
         gymUrl = session.getString("userGymUrl", "");
         userPermission = session.getString("userPermission", "");

@@ -44,7 +44,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.HeaderView
 
         // Preferences are read on every bind, so a position saved by a click takes effect on the
         // next refresh. The default "0" checks the first row when nothing was saved.
-        SharedPreferences preferences = context.getSharedPreferences("appSession",0);
+        SharedPreferences preferences = context.getSharedPreferences("appSession",Context.MODE_PRIVATE);
         selectedType = preferences.getString("sType","");
         String pos = preferences.getString("position","0");
 

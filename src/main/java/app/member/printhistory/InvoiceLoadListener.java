@@ -1,5 +1,6 @@
 package app.member.printhistory;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -25,7 +26,7 @@ class InvoiceLoadListener implements Response.Listener<String> { final PrintHist
             // field, counts as failure.
             if(jsonObject.getString("error").equals("false")){
                 // The cleared "mbill" file is filled here.
-                SharedPreferences.Editor e=adapter.context.getSharedPreferences("mbill",0).edit();
+                SharedPreferences.Editor e=adapter.context.getSharedPreferences("mbill",Context.MODE_PRIVATE).edit();
                 // getString throws on any missing key before apply runs, so a partial response
                 // writes nothing and the invoice screen does not open. Every key gets the "m_"
                 // prefix.

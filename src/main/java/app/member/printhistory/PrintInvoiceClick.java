@@ -1,5 +1,6 @@
 package app.member.printhistory;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -16,7 +17,7 @@ class PrintInvoiceClick implements View.OnClickListener { final PrintHistoryAdap
             String inv=bill.getInvoiceNo().split(" ")[0];
             // An empty invoice text splits to a single "", which lands here.
             if (!inv.equals("")) {
-                SharedPreferences prefs=adapter.context.getSharedPreferences("mbill",0);
+                SharedPreferences prefs=adapter.context.getSharedPreferences("mbill",Context.MODE_PRIVATE);
                 // Clears the previous invoice so stale values stay out of "mbill" if this fetch
                 // fails.
                 SharedPreferences.Editor ed=prefs.edit(); ed.clear(); ed.apply();
