@@ -1,6 +1,7 @@
 package app.gym.plan;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -89,11 +90,11 @@ public class ExerciseFragment extends Fragment implements ExerciseAdapter.Exerci
         // Inflate the layout for this fragment
         View view =  inflater.inflate(R.layout.ufrag_exercise, container, false);
 
-        SharedPreferences pref = getActivity().getSharedPreferences("appSession", 0);
+        SharedPreferences pref = getActivity().getSharedPreferences("appSession", Context.MODE_PRIVATE);
         baseUrl = pref.getString("userBaseUrl", "");
         gymId = pref.getString("gymSubsID", "");
 
-        SharedPreferences getList = getActivity().getSharedPreferences("userappSession", 0); //0 - for private mode
+        SharedPreferences getList = getActivity().getSharedPreferences("userappSession", Context.MODE_PRIVATE);
         memberId = getList.getString("userId", "");
         String userName = getList.getString("userName", "");
 

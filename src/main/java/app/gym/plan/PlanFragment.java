@@ -124,11 +124,11 @@ public class PlanFragment extends Fragment implements BatchAdapter.BatchActionLi
 
         View v = inflater.inflate(R.layout.ufrag_plan, container, false);
         // Missing preferences fall back to "", which then goes into request URLs unchanged.
-        SharedPreferences appShare = getActivity().getSharedPreferences("appSession", 0);
+        SharedPreferences appShare = getActivity().getSharedPreferences("appSession", Context.MODE_PRIVATE);
         baseUrl = appShare.getString("userBaseUrl", "");
         gymId = appShare.getString("gymSubsID", "");
 
-        SharedPreferences userShare = getActivity().getSharedPreferences("userappSession", 0);
+        SharedPreferences userShare = getActivity().getSharedPreferences("userappSession", Context.MODE_PRIVATE);
         userId = userShare.getString("userId", "");
         userName = userShare.getString("userName", "");
         planTypeGroup = (RadioGroup) v.findViewById(R.id.rg_plan_type);

@@ -1,6 +1,7 @@
 package app.gym.plan;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -77,10 +78,10 @@ public class ReminderFragment extends Fragment {
 
         // Base URL and gym id come from "appSession" and member id from "userappSession". Each
         // defaults to "".
-        SharedPreferences pref = getActivity().getSharedPreferences("appSession", 0);
+        SharedPreferences pref = getActivity().getSharedPreferences("appSession", Context.MODE_PRIVATE);
         baseUrl = pref.getString("userBaseUrl", "");
         gymId = pref.getString("gymSubsID", "");
-        SharedPreferences getList = getActivity().getSharedPreferences("userappSession", 0); //0 - for private mode
+        SharedPreferences getList = getActivity().getSharedPreferences("userappSession", Context.MODE_PRIVATE);
         memberId = getList.getString("userId", "");
         String userName = getList.getString("userName", "");
 
