@@ -53,7 +53,7 @@ public class ShortlistAdapter extends BaseAdapter {
 
         // The settings are read on every call, so a changed userGymUrl applies to the next rows
         // drawn.
-        SharedPreferences userPrefs = context.getSharedPreferences("appSession",0);
+        SharedPreferences userPrefs = context.getSharedPreferences("appSession",Context.MODE_PRIVATE);
         String userBaseUrl = userPrefs.getString("userBaseUrl","");
         String gymSubsId = userPrefs.getString("gymSubsID","");
         String userGymUrl = userPrefs.getString("userGymUrl","");

@@ -108,7 +108,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
         // the most recently bound row.
         progressDialog = new ProgressDialog(context2);
         OrderItem orderItem = orders.get(i);
-        userId = context.getSharedPreferences("App_Session", 0).getString("user_Id", "");
+        userId = context.getSharedPreferences("App_Session", Context.MODE_PRIVATE).getString("user_Id", "");
         // The total must be numeric text. Null or anything else throws while binding.
         Double valueOf = Double.valueOf(Double.parseDouble(orderItem.getTotalAmount()));
         TextView textView = orderHolder.orderIdText;
@@ -151,7 +151,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
     public OrderHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Settings are read here, before any bind, so cancelOrder has them once a row exists.
         // Missing keys become empty strings.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("appSession", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
         userBaseUrl = sharedPreferences.getString("userBaseUrl", "");
         gymSubsId = sharedPreferences.getString("gymSubsID", "");
         userGymUrl = sharedPreferences.getString("userGymUrl", "");

@@ -103,7 +103,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
 
     @Override
     public ProductHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("appSession", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
         sharedPreferences.getString("userBaseUrl", "");
         sharedPreferences.getString("gymSubsID", "");
         gymUrl = sharedPreferences.getString("userGymUrl", "");

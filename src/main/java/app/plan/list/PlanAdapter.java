@@ -38,7 +38,7 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder
     @Override
     public void onBindViewHolder(PlanViewHolder holder, int position) { // load data
         // Mode 0 is private mode. The session prefs are read again on every bind.
-        SharedPreferences mPrefs = context.getSharedPreferences("userappSession", 0);
+        SharedPreferences mPrefs = context.getSharedPreferences("userappSession", Context.MODE_PRIVATE);
         // Defaults to "" when not stored, which gives a label like "Gold (Mid:)". A stored id of
         // 42 gives "Gold (Mid:42)".
         final String userId=mPrefs.getString("userId", "");

@@ -1,6 +1,7 @@
 package app.product.search;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -33,7 +34,7 @@ class ProductDetailListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences prefs = owner.context.getSharedPreferences("App_Session", 0);    //0 - for private mode
+        SharedPreferences prefs = owner.context.getSharedPreferences("App_Session", Context.MODE_PRIVATE);
         String appPin = prefs.getString("user_Pincode", "");
         if (appPin.equalsIgnoreCase("null") || appPin.equals("null") || appPin.equals("")) {
             Intent in = new Intent(owner.context, Pincode.class);

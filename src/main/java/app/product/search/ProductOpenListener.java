@@ -1,6 +1,7 @@
 package app.product.search;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -29,7 +30,7 @@ class ProductOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences prefs = owner.context.getSharedPreferences("App_Session", 0);    //0 - for private mode
+        SharedPreferences prefs = owner.context.getSharedPreferences("App_Session", Context.MODE_PRIVATE);
         String appPin = prefs.getString("user_Pincode", "");
         // A missing or empty pincode, or the text "null" in any letter case, counts as unset and
         // sends the user to Pincode instead of the product.

@@ -109,7 +109,7 @@ public class ProductSearchAdapter extends RecyclerView.Adapter implements Filter
         final Activity activity = (Activity) context;
         // The settings are read on every bind, so a changed userGymUrl reaches rows bound
         // afterwards.
-        SharedPreferences userPrefs = context.getSharedPreferences("appSession", 0);
+        SharedPreferences userPrefs = context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
         userBaseUrl = userPrefs.getString("userBaseUrl", "");
         gymSubsId = userPrefs.getString("gymSubsID", "");
         userGymUrl = userPrefs.getString("userGymUrl", "");
