@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -47,7 +48,7 @@ class DashboardItemClickListener implements View.OnClickListener {
             Intent intent = new Intent(adapter.context, MemberManagment.class);
             intent.putExtra("type", "live");
             adapter.context.startActivity(intent);
-            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("appSession", 0).edit();
+            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
             // Values 0 to 5 and 12 are stored under "position"; commit writes them synchronously,
             // here after the activity is started.
             editor.putString("position", "1");
@@ -56,35 +57,35 @@ class DashboardItemClickListener implements View.OnClickListener {
             Intent intent = new Intent(adapter.context, MemberManagment.class);
             intent.putExtra("type", "total");
             adapter.context.startActivity(intent);
-            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("appSession", 0).edit();
+            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
             editor.putString("position", "0");
             editor.commit();
         } else if (item.getTitle().contains(adapter.context.getString(StringIds.expired_members))) {
             Intent intent = new Intent(adapter.context, MemberManagment.class);
             intent.putExtra("type", "expired");
             adapter.context.startActivity(intent);
-            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("appSession", 0).edit();
+            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
             editor.putString("position", "2");
             editor.commit();
         } else if (item.getTitle().contains(adapter.context.getString(StringIds.expired_1_3_days))) {
             Intent intent = new Intent(adapter.context, MemberManagment.class);
             intent.putExtra("type", "expired13");
             adapter.context.startActivity(intent);
-            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("appSession", 0).edit();
+            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
             editor.putString("position", "3");
             editor.commit();
         } else if (item.getTitle().contains(adapter.context.getString(StringIds.expired_4_7_days))) {
             Intent intent = new Intent(adapter.context, MemberManagment.class);
             intent.putExtra("type", "expired47");
             adapter.context.startActivity(intent);
-            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("appSession", 0).edit();
+            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
             editor.putString("position", "4");
             editor.commit();
         } else if (item.getTitle().contains(adapter.context.getString(StringIds.expired_8_15_days))) {
             Intent intent = new Intent(adapter.context, MemberManagment.class);
             intent.putExtra("type", "expired815");
             adapter.context.startActivity(intent);
-            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("appSession", 0).edit();
+            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
             editor.putString("position", "5");
             editor.commit();
         } else if (item.getTitle().contains("Renewed Members")) {
@@ -92,7 +93,7 @@ class DashboardItemClickListener implements View.OnClickListener {
             adapter.context.startActivity(intent);
         } else if (item.getTitle().contains("Freezed Members")) {
             // Unlike the other member tiles, "position" is written before the activity starts.
-            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("appSession", 0).edit();
+            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
             editor.putString("position", "12");
             editor.commit();
             Intent intent = new Intent(adapter.context, MemberManagment.class);

@@ -65,7 +65,7 @@ public class EnqTypeAdapter extends RecyclerView.Adapter<EnqTypeAdapter.EnqTypeV
     void showGymDialog(String source, EnqType enqType, int animId) {
 
         View newview = View.inflate(context, LayoutIds.dialog_selectorg_m, null);
-        SharedPreferences gymPref = context.getSharedPreferences("assignedGym", 0); // 0 - for private mode
+        SharedPreferences gymPref = context.getSharedPreferences("assignedGym", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = gymPref.edit();
         // Clears the previous picker's selection so ids chosen for another enquiry type are not
         // submitted with this one.
@@ -139,7 +139,7 @@ public class EnqTypeAdapter extends RecyclerView.Adapter<EnqTypeAdapter.EnqTypeV
     public EnqTypeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         // Must run before the view holder is built, because its constructor reads permission.
-        SharedPreferences session = context.getSharedPreferences("appSession", 0);
+        SharedPreferences session = context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
         baseUrl = session.getString("userBaseUrl", "");
         permission = session.getString("userPermission", "");
         gymSubsId = session.getString("gymSubsID", "");

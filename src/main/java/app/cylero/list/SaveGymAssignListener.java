@@ -1,6 +1,7 @@
 package app.cylero.list;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -21,7 +22,7 @@ class SaveGymAssignListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Set<String> gymids = new HashSet<>();
-        SharedPreferences gymPref = adapter.context.getSharedPreferences("assignedGym", 0);
+        SharedPreferences gymPref = adapter.context.getSharedPreferences("assignedGym", Context.MODE_PRIVATE);
         // Replaces the empty set. showGymDialog clears "assignedGym" on every open, so this holds
         // only gym ids stored since the picker appeared.
         gymids = gymPref.getStringSet("aGyms", null);

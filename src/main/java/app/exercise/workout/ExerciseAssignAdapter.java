@@ -83,7 +83,7 @@ public class ExerciseAssignAdapter extends RecyclerView.Adapter<ExerciseAssignAd
             context = itemView.getContext();
             // Permission is reread from "appSession" for every new view holder; a missing value
             // means neither icon appears.
-            SharedPreferences preferences = context.getSharedPreferences("appSession", 0);
+            SharedPreferences preferences = context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
             permission = preferences.getString("userPermission", "");
             dateView = itemView.findViewById(ResourceIds.tv_date);
             nameView = (TextView) itemView.findViewById(ResourceIds.tv_name);

@@ -156,11 +156,11 @@ public class ExercisePlanAdapter extends RecyclerView.Adapter<ExercisePlanAdapte
             super(itemView);
 
             context = itemView.getContext();
-            SharedPreferences prefs = context.getSharedPreferences("appSession", 0);
+            SharedPreferences prefs = context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
             userBaseUrl = prefs.getString("userBaseUrl", "");
             gymSubsId = prefs.getString("gymSubsID", "");
             userPermission = prefs.getString("userPermission", "");
-            prefs = context.getSharedPreferences("userappSession", 0);
+            prefs = context.getSharedPreferences("userappSession", Context.MODE_PRIVATE);
             orgId = prefs.getString("org_id", "");
 
             title = itemView.findViewById(ResourceIds.tv_excat);

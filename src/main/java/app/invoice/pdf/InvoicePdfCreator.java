@@ -222,7 +222,7 @@ public class InvoicePdfCreator{
                 p.setSpacingAfter(0);
                 cell.addElement(p);
 
-                SharedPreferences customerInfo = context.getSharedPreferences("App_Session", 0);
+                SharedPreferences customerInfo = context.getSharedPreferences("App_Session", Context.MODE_PRIVATE);
                 String name = customerInfo.getString("user_Name", "");
                 String email = customerInfo.getString("user_Email", "");
                 String phone = customerInfo.getString("user_Mobile", "");

@@ -44,7 +44,7 @@ public class IxveTiaAdapter extends RecyclerView.Adapter<IxveTiaAdapter.IxveTiaV
     public IxveTiaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // permissions must be set here, before the holder is built, because the holder constructor
         // reads it to choose which buttons to show.
-        SharedPreferences prefs = context.getSharedPreferences("appSession", 0);
+        SharedPreferences prefs = context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
         permissions = prefs.getString("userPermission", "");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_manage_ixvetia, parent, false);

@@ -62,7 +62,7 @@ public class IxveTiaAdapter extends RecyclerView.Adapter<IxveTiaAdapter.IxveTiaH
     public IxveTiaHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Must run before new IxveTiaHolder below, because the holder constructor reads
         // permission. Missing keys give empty strings.
-        SharedPreferences prefs = context.getSharedPreferences("appSession", 0);
+        SharedPreferences prefs = context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
         baseUrl = prefs.getString("userBaseUrl", "");
         permission = prefs.getString("userPermission", "");
         gymSubsId = prefs.getString("gymSubsID", "");
@@ -122,7 +122,7 @@ public class IxveTiaAdapter extends RecyclerView.Adapter<IxveTiaAdapter.IxveTiaH
     void showGymDialog(String mode, CustCategory category, int windowAnimations) {
         View dialogView = View.inflate(context, LayoutIds.dialog_selectorg_m, null);
         // Clears earlier picks so submit sends only gyms chosen in this dialog.
-        SharedPreferences.Editor editor = context.getSharedPreferences("assignedGym", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("assignedGym", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
         Dialog dialog = new Dialog(context);

@@ -1,6 +1,7 @@
 package app.ixvetia.ui2;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 import java.util.HashSet;
@@ -24,7 +25,7 @@ class SubmitAssignClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Set<String> emptySet = new HashSet<>();
         // Gyms picked in the dialog are stored in the "assignedGym" preferences
-        Set<String> selectedGyms = adapter.context.getSharedPreferences("assignedGym", 0)
+        Set<String> selectedGyms = adapter.context.getSharedPreferences("assignedGym", Context.MODE_PRIVATE)
                 .getStringSet("aGyms", emptySet);
         adapter.assignGyms(category.getId(), selectedGyms, dialog);
     }

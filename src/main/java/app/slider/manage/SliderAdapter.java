@@ -82,7 +82,7 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.SliderView
     public SliderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Read here, not in bind: every holder is created before its first bind, so the click
         // listeners never see a null permissions string; it is "" when nothing is stored.
-        SharedPreferences prefs = context.getSharedPreferences("appSession", 0);
+        SharedPreferences prefs = context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
         permissions = prefs.getString("userPermission","");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_manage_slider, parent, false);

@@ -1,6 +1,7 @@
 package app.usermgt.list;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -20,7 +21,7 @@ class AssignGymClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             Set<String> set = new HashSet<>();
-            SharedPreferences prefs = adapter.context.getSharedPreferences("assignedGym", 0);
+            SharedPreferences prefs = adapter.context.getSharedPreferences("assignedGym", Context.MODE_PRIVATE);
             // showGymDialog clears this store when the dialog opens, so only gyms saved since then
             // are read. With none saved this is empty.
             set = prefs.getStringSet("aGyms", set);

@@ -75,7 +75,7 @@ public class UserPermissionAdapter extends RecyclerView.Adapter<UserPermissionAd
     public UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Read before the holder is built, because the holder constructor tests permission.
         // Missing keys become "".
-        SharedPreferences session = context.getSharedPreferences("appSession", 0);
+        SharedPreferences session = context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
         baseUrl = session.getString("userBaseUrl", "");
         gymUrl = session.getString("userGymUrl", "");
         permission = session.getString("userPermission", "");
@@ -216,7 +216,7 @@ public class UserPermissionAdapter extends RecyclerView.Adapter<UserPermissionAd
     void showGymDialog(final String permission, UserModel member, final int animationSrc) {
         View view = View.inflate(context, LayoutIds.dialog_selectorg_m, null);
         // start every selection with an empty set of chosen gyms
-        SharedPreferences.Editor editor = context.getSharedPreferences("assignedGym", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("assignedGym", Context.MODE_PRIVATE).edit();
         // clear() wipes every key in "assignedGym", not just "aGyms".
         editor.clear();
         editor.apply();
