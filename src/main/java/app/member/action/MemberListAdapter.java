@@ -42,6 +42,7 @@ import app.member.invoice.InvoiceAdapter;
 import app.member.invoice.InvoiceRecord;
 import app.member.refresh.Refreshable;
 
+import com.android.volley.Request;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.CircleTransform;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -750,7 +751,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
         String url = baseUrl + "/extra_days.php".replaceAll(" ", "%20");
 
         // Method 1 is POST
-        GiftDaysRequest giftDaysRequest = new GiftDaysRequest(this, 1, url,
+        GiftDaysRequest giftDaysRequest = new GiftDaysRequest(this, Request.Method.POST, url,
                 new GiftDaysResponseListener(this, dialog, memberData),
                 new DismissDialogsErrorListener(this, dialog), days, memberData);
 
@@ -901,7 +902,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
         String freezeUrl = baseUrl + "/freeze_member.php".replaceAll(" ", "%20");
 
         // Method 1 is POST
-        com.android.volley.Request<String> freezeRequest = new BillDateRequest(this, 1, freezeUrl,
+        com.android.volley.Request<String> freezeRequest = new BillDateRequest(this, Request.Method.POST, freezeUrl,
                 new FreezeResponseListener(this),
                 new ProgressCancelErrorListener(this), id, date);
 
@@ -1215,7 +1216,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
         String smsUrl = baseUrl + "/send_sms.php".replaceAll(" ", "%20");
 
         // Method 1 is POST
-        SmsRequest smsRequest = new SmsRequest(this, 1, smsUrl,
+        SmsRequest smsRequest = new SmsRequest(this, Request.Method.POST, smsUrl,
                 new SmsResponseListener(this),
                 new SmsErrorListener(this), mobile, smsType, message, smsCount);
 
@@ -1242,7 +1243,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
         String stringUrl = builtUri.toString();
 
         // Method 1 is POST
-        MemberBaseRequest jsonArrayRequest2 = new MemberBaseRequest(this, 1,
+        MemberBaseRequest jsonArrayRequest2 = new MemberBaseRequest(this, Request.Method.POST,
                 stringUrl.replaceAll(" ", "%20"), new InvoiceResponseListener(this),
                 new ProgressHideErrorListener(this));
 

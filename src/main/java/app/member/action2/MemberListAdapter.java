@@ -33,6 +33,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
@@ -228,7 +229,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         progressDialog.setTitle("Freezing...");
         progressDialog.show();
         // The replaceAll acts on the literal path only, not on baseUrl.
-        com.android.volley.Request<String> freezeMember = new FreezeDateRequest(this, 1, baseUrl + "/freeze_member.php".replaceAll(" ", "%20"),
+        com.android.volley.Request<String> freezeMember = new FreezeDateRequest(this, Request.Method.POST, baseUrl + "/freeze_member.php".replaceAll(" ", "%20"),
                 new DaysLeftResponse(this), new ProgressDismissErrorListener(this), dateFrom, dateTo);
         freezeMember.setRetryPolicy(new ExtendedTimeoutPolicy(this));
         getRequestQueue().add(freezeMember);
@@ -529,7 +530,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
             progressDialog.setTitle("Verifying otp...");
         }
         progressDialog.show();
-        com.android.volley.Request<String> r = new OtpRequest(this, 1, baseUrl + "/otp_verify.php".replaceAll(" ", "%20"),
+        com.android.volley.Request<String> r = new OtpRequest(this, Request.Method.POST, baseUrl + "/otp_verify.php".replaceAll(" ", "%20"),
                 new OtpResponseListener(this, mId, dialog), new ProgressErrorListener(this), mId, otp, mobile);
         r.setRetryPolicy(new ShortTimeoutRetryPolicy(this));
         getRequestQueue().add(r);
@@ -624,7 +625,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         // stale entries are never shown.
         rvcompHis.setVisibility(View.GONE);
         compHistory = new ArrayList<RenewalItem>();
-        com.android.volley.Request<String> request = new MemberParamsRequest(this, 1, baseUrl + "/comp_history.php",
+        com.android.volley.Request<String> request = new MemberParamsRequest(this, Request.Method.POST, baseUrl + "/comp_history.php",
                 new ChangeLogListener(this, rvcompHis, noHistory), new EmptyErrorListener(this), memberId);
         request.setRetryPolicy(new FixedRetryPolicy22(this));
         getRequestQueue().add(request);
@@ -787,7 +788,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Adding days...");
         progressDialog.show();
-        com.android.volley.Request<String> r = new MemberDayRequest(this, 1, baseUrl + "/extra_days.php".replaceAll(" ", "%20"),
+        com.android.volley.Request<String> r = new MemberDayRequest(this, Request.Method.POST, baseUrl + "/extra_days.php".replaceAll(" ", "%20"),
                 new GiftDaysResponseListener(this, popup, m), new DismissErrorListener(this, popup), mId, m);
         r.setRetryPolicy(new FixedRetryPolicy(this));
         getRequestQueue().add(r);
@@ -805,7 +806,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         builder.appendQueryParameter("gymid", gymSubsId);
         builder.appendQueryParameter("org_id", orgId);
         String REGISTER_URL = builder.build().toString();
-        EmptyRequest request = new EmptyRequest(this, 1, REGISTER_URL.replaceAll(" ", "%20"), new InvoiceResponseListener(this), new ProgressErrorListener(this));
+        EmptyRequest request = new EmptyRequest(this, Request.Method.POST, REGISTER_URL.replaceAll(" ", "%20"), new InvoiceResponseListener(this), new ProgressErrorListener(this));
 
         // Adding request to request queue
         getRequestQueue().add(request);
@@ -931,7 +932,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         listView.setVisibility(View.GONE);
         freezeHistory = new ArrayList<FreezeHistory>();
 
-        com.android.volley.Request<String> request = new MemberDetailRequest(this, 1, baseUrl + "/freeze_history.php",
+        com.android.volley.Request<String> request = new MemberDetailRequest(this, Request.Method.POST, baseUrl + "/freeze_history.php",
                 new FreezeLogListener(this, listView, noHis), new NoOpErrorListener(this), memId);
         request.setRetryPolicy(new FixedRetryPolicy2(this));
         getRequestQueue().add(request);
@@ -1049,7 +1050,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle("Sending message...");
         progressDialog.show();
-        com.android.volley.Request<String> r = new SmsRequest(this, 1,baseUrl+"/send_sms.php".replaceAll(" ", "%20"), new SmsResponseListener(this), new ErrorDismissListener(this), mobileNo, message,messageCount, msgText,memId);
+        com.android.volley.Request<String> r = new SmsRequest(this, Request.Method.POST,baseUrl+"/send_sms.php".replaceAll(" ", "%20"), new SmsResponseListener(this), new ErrorDismissListener(this), mobileNo, message,messageCount, msgText,memId);
         r.setRetryPolicy(new TimeoutRetryPolicy(this));
         getRequestQueue().add(r);
         // The dialog closes as soon as the request is handed off, before any response arrives.

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -233,7 +234,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.InvoiceV
         String billUrl = builder.build().toString();
         billUrl = billUrl.replaceAll(" ", "%20");
         // method 1 is a POST request
-        InvoiceRequest stringReq = new InvoiceRequest(this, 1, billUrl, new InvoiceResponseListener(this), new InvoiceErrorListener(this));
+        InvoiceRequest stringReq = new InvoiceRequest(this, Request.Method.POST, billUrl, new InvoiceResponseListener(this), new InvoiceErrorListener(this));
         getRequestQueue().add(stringReq);
     }
 }
