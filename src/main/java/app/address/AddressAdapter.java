@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvaza.ggms.R;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -240,7 +241,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.show();
         // method 1 is a POST request
-        UpdateShippingRequest updateRequest = new UpdateShippingRequest(this, 1, baseUrl + "/cart/update_shipping.php", new UpdateSuccessListener(this, dialog, address, position), new UpdateErrorListener(this, dialog), addressId);
+        UpdateShippingRequest updateRequest = new UpdateShippingRequest(this, Request.Method.POST, baseUrl + "/cart/update_shipping.php", new UpdateSuccessListener(this, dialog, address, position), new UpdateErrorListener(this, dialog), addressId);
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }

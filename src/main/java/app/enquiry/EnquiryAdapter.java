@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.talvaza.ggms.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -179,7 +180,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
 
         // userId and orgId here belong to the enquiry. The logging user's id and name are read
         // from this adapter's fields inside AddThreadRequest.
-        AddThreadRequest addThreadRequest = new AddThreadRequest(this, 1, url, new AddThreadResponseListener(this), new AddThreadErrorListener(this), inqId, userId, inqThread, followDate, followTime, orgId);
+        AddThreadRequest addThreadRequest = new AddThreadRequest(this, Request.Method.POST, url, new AddThreadResponseListener(this), new AddThreadErrorListener(this), inqId, userId, inqThread, followDate, followTime, orgId);
         getRequestQueue().add(addThreadRequest);
 
     }
@@ -333,7 +334,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         // only the path literal gets its spaces encoded, the base url is used as stored
         String url = baseUrl + "/send_sms.php".replaceAll(" ", "%20");
 
-        SmsRequest smsRequest = new SmsRequest(this, 1, url, new SmsSentCallback(this), new SmsSendErrorCallback(this), contactNumber, message, msgCount, totalChChar, orgId);
+        SmsRequest smsRequest = new SmsRequest(this, Request.Method.POST, url, new SmsSentCallback(this), new SmsSendErrorCallback(this), contactNumber, message, msgCount, totalChChar, orgId);
         smsRequest.setRetryPolicy(new SmsSettings(this));
         getRequestQueue().add(smsRequest);
 

@@ -9,6 +9,7 @@ import android.view.View;
 
 import app.shop.category.catalog.model.Category;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -58,7 +59,7 @@ class WishlistRemoveClickListener implements View.OnClickListener {
         Response.ErrorListener error = new WishlistErrorListener(this);
 
         // Method 1 is a POST request
-        RemoveWishlistRequest removeWishlistRequest = new RemoveWishlistRequest(this, 1, path, response, error, customerId, prodId, gymId, orgId);
+        RemoveWishlistRequest removeWishlistRequest = new RemoveWishlistRequest(this, Request.Method.POST, path, response, error, customerId, prodId, gymId, orgId);
         getRequestQueue(adapter.context).add(removeWishlistRequest);
     }
 

@@ -22,6 +22,7 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -310,7 +311,7 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchViewHol
         progressDialog.setTitle("please wait...");
         progressDialog.show();
 
-        AllotGymRequest strRequest = new AllotGymRequest(this, 1, baseUrl + "/allot_gymid.php".replaceAll(" ", "%20"), new AssignResponseListener(this), new AssignErrorListener(this), schId);
+        AllotGymRequest strRequest = new AllotGymRequest(this, Request.Method.POST, baseUrl + "/allot_gymid.php".replaceAll(" ", "%20"), new AssignResponseListener(this), new AssignErrorListener(this), schId);
         strRequest.setRetryPolicy(new AllotRetryPolicy(this));
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(context.getApplicationContext());

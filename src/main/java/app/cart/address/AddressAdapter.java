@@ -218,7 +218,7 @@ class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHold
         // Shown before the request is queued. ShippingUpdateListener and ShippingErrorListener
         // both dismiss it.
         progressDialog.show();
-        Request<String> updateShippingAddressRequest = new ShippingUpdateRequest(this, 1, baseUrl + "/cart/update_shipping.php", new ShippingUpdateListener(this, progressDialog, addressId), new ShippingErrorListener(this, progressDialog), addressId, customerId);
+        Request<String> updateShippingAddressRequest = new ShippingUpdateRequest(this, Request.Method.POST, baseUrl + "/cart/update_shipping.php", new ShippingUpdateListener(this, progressDialog, addressId), new ShippingErrorListener(this, progressDialog), addressId, customerId);
         updateShippingAddressRequest.setRetryPolicy(new ShippingRetryPolicy(this));
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(context.getApplicationContext());

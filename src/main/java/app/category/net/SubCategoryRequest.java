@@ -23,7 +23,7 @@ public class SubCategoryRequest extends Request<JSONArray> {
 
     public SubCategoryRequest(String url, Response.Listener<JSONArray> onSuccess,
                               Response.ErrorListener onError) {
-        super(1, url, onError);
+        super(Request.Method.POST, url, onError);
         listener = onSuccess;
     }
 

@@ -21,6 +21,7 @@ import app.resources.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.RetryPolicy;
@@ -118,7 +119,7 @@ public class EnqTypeAdapter extends RecyclerView.Adapter<EnqTypeAdapter.EnqTypeV
 
 
         String url = baseUrl + "/allot_gymid.php".replaceAll(" ", "%20");
-        AllotGymRequest allotGymRequest = new AllotGymRequest(this, 1, url,
+        AllotGymRequest allotGymRequest = new AllotGymRequest(this, Request.Method.POST, url,
                 new AllotResponseListener(this), new AllotErrorListener(this), id);
 
         RetryPolicy policy = new AllotRetryPolicy(this);

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.talvaza.ggms.R;
 
 import java.util.ArrayList;
@@ -160,7 +161,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         progressDialog.setTitle("Please wait...");
         progressDialog.show();
         String url = baseUrl + "/add_thread.php".replaceAll(" ", "%20");
-        FollowUpRequest request = new FollowUpRequest(this, 1, url,
+        FollowUpRequest request = new FollowUpRequest(this, Request.Method.POST, url,
                 new SendSmsResponseListener(this), new DismissDialogsListener(this),
                 inquiryId, templateId, message, templateType, followUpTime);
         getRequestQueue().add(request);
@@ -259,7 +260,7 @@ public class EnquiryAdapter extends RecyclerView.Adapter<EnquiryAdapter.EnquiryV
         progressDialog.setTitle("Sending message...");
         progressDialog.show();
         String url = baseUrl + "/send_sms.php".replaceAll(" ", "%20");
-        com.android.volley.Request<String> request = new SendSmsRequest(this, 1, url,
+        com.android.volley.Request<String> request = new SendSmsRequest(this, Request.Method.POST, url,
                 new SendResponseListener(this), new DismissProgressListener(this),
                 contactNumber, title, message, wordCount);
         request.setRetryPolicy(new SmsRetryPolicy(this));

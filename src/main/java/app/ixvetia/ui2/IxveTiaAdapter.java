@@ -160,7 +160,7 @@ public class IxveTiaAdapter extends RecyclerView.Adapter<IxveTiaAdapter.IxveTiaH
         progressDialog.setTitle("please wait...");
         progressDialog.show();
         String url = baseUrl + "/allot_gymid.php".replaceAll(" ", "%20");
-        Request<String> request = new AllotGymRequest(this, 1, url,
+        Request<String> request = new AllotGymRequest(this, Request.Method.POST, url,
                 new AllotResponseListener(this), new AllotErrorListener(this), categoryId);
 
         // Replaces the request's retry policy with the fixed one in AllotRetryPolicy.

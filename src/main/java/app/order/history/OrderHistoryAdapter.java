@@ -90,7 +90,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
         buildUpon.appendQueryParameter("gymid", gymSubsId);
         buildUpon.appendQueryParameter("org_id", orgId);
         Log.e("CancleOrder", buildUpon.build().toString());
-        Request<String> cancelRequest = new CancelRequest(this, 1, userBaseUrl + "/cart/order_status.php", new CancelResponseListener(this), new CancelErrorListener(this), str, str2, str3);
+        Request<String> cancelRequest = new CancelRequest(this, Request.Method.POST, userBaseUrl + "/cart/order_status.php", new CancelResponseListener(this), new CancelErrorListener(this), str, str2, str3);
         cancelRequest.setRetryPolicy(new CancelRetryPolicy(this));
         // One request queue is created on the first cancel and reused for later ones.
         if (requestQueue == null) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.talvaza.ggms.R;
@@ -192,7 +193,7 @@ public class TrainerAdapter extends RecyclerView.Adapter<TrainerAdapter.TrainerV
         url = url.replaceAll(" ", "%20");
 
 
-        AddUserRequest stringRequest = new AddUserRequest(this, 1, url,
+        AddUserRequest stringRequest = new AddUserRequest(this, Request.Method.POST, url,
                 new AddUserResponseListener(this, dialog), new AddUserErrorListener(this, dialog));
 
         Volley.newRequestQueue(context).add(stringRequest);
