@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 
@@ -87,7 +89,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.InvoiceV
         // replaceAll turns any space the builder leaves, such as one in baseUrl, into %20. For
         // example, "a b" becomes "a%20b".
         InvoiceRequest stringRequest = new InvoiceRequest(this,
-                1, url.replaceAll(" ", "%20"),
+                Request.Method.POST, url.replaceAll(" ", "%20"),
                 new InvoiceResponseListener2(this),
                 new InvoiceErrorListener(this));
         if (requestQueue == null) {

@@ -33,6 +33,7 @@ import app.cart.list.CartItem;
 import app.shop.category.catalog.model.Category;
 import com.talvaza.commerce.helper.CartManager;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
@@ -366,7 +367,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         Log.e("Removetowishlist", builder.build().toString());
         CartProductRequest cartRequest = new CartProductRequest(
                 this,
-                1,
+                Request.Method.POST,
                 baseUrl + "/cart/remove_item_wishlist.php",
                 new CartRemoveListener(this, pos),
                 new SilentErrorListener(this),
@@ -397,7 +398,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             Log.e("Addtowishlist", builder.build().toString());
             CustomerProductRequest request = new CustomerProductRequest(
                     this,
-                    1,
+                    Request.Method.POST,
                     baseUrl + "/cart/add_shortlist.php",
                     new CartAddResponseListener(this, pos1),
                     new DismissErrorListener(this),
@@ -424,7 +425,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         Log.e("PrdCheckOrderUrl", builder1.toString());
         UserProductRequest userProductRequest = new UserProductRequest(
                 this,
-                1,
+                Request.Method.POST,
                 baseUrl + "/cart/check_user_porder.php",
                 new CartQuantityResponseListener(this, addToCart, numberOfItemsAdded, object),
                 new NoOpErrorListener(this),

@@ -258,7 +258,7 @@ public class UserPermissionAdapter extends RecyclerView.Adapter<UserPermissionAd
         // The path has no spaces, so the URL is baseUrl + "/allot_gymid.php".
         String assignUrl = baseUrl + reqValue.replaceAll(" ", "%20");
         Request<String> request = new UserFormRequest(this,
-                1,
+                Request.Method.POST,
                 assignUrl,
                 new AssignSuccessListener( this) ,
                 new AssignErrorListener(this), userId    );
