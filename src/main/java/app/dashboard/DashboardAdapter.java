@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,9 +101,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         Matcher matcher1 = pattern1.matcher(buttonText);
         // highlight the phone numbers in blue
         while (matcher.find()) {
-            builder.setSpan(new ForegroundColorSpan(Color.rgb(0,0,255)),matcher.start(), matcher.end(), 18);
+            builder.setSpan(new ForegroundColorSpan(Color.rgb(0,0,255)),matcher.start(), matcher.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         } while (matcher1.find()) {
-            builder.setSpan(new ForegroundColorSpan(Color.rgb(0,0,255)),matcher1.start(), matcher1.end(), 18);
+            builder.setSpan(new ForegroundColorSpan(Color.rgb(0,0,255)),matcher1.start(), matcher1.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         header3.setText(builder);
 
