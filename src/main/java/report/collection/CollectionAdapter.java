@@ -81,7 +81,7 @@ public class CollectionAdapter extends RecyclerView.Adapter {
      * single-argument form.
      */
     private Spanned toSpanned(String val) {
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             return Html.fromHtml(val, Html.FROM_HTML_MODE_COMPACT);
         } else {
             return Html.fromHtml(val);

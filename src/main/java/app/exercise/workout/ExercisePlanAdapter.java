@@ -75,7 +75,7 @@ public class ExercisePlanAdapter extends RecyclerView.Adapter<ExercisePlanAdapte
     public void onBindViewHolder(ExerciseViewHolder holder, int position) {
         ExerciseItem currentItem = items.get(position);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             holder.title.setText(Html.fromHtml(currentItem.getPlanName(), Html.FROM_HTML_MODE_COMPACT));
         } else {
             holder.title.setText(Html.fromHtml(currentItem.getPlanName()));
@@ -102,7 +102,7 @@ public class ExercisePlanAdapter extends RecyclerView.Adapter<ExercisePlanAdapte
                     holder.workoutWeb.setVisibility(View.GONE);
                     holder.workoutText.setVisibility(View.VISIBLE);
 
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         holder.workoutText.setText(Html.fromHtml(currentItem.getWorkout(), Html.FROM_HTML_MODE_COMPACT));
                     } else {
                         holder.workoutText.setText(Html.fromHtml(currentItem.getWorkout()));

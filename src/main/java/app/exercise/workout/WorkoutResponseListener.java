@@ -45,7 +45,7 @@ class WorkoutResponseListener implements com.android.volley.Response.Listener<JS
                             holder.workoutWeb.setVisibility(View.GONE);
                             holder.workoutText.setVisibility(View.VISIBLE);
 
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 holder.workoutText.setText(Html.fromHtml(jsonObjectdata.getString("workout"), Html.FROM_HTML_MODE_COMPACT));
                             } else {
                                 holder.workoutText.setText(Html.fromHtml(jsonObjectdata.getString("workout")));

@@ -957,7 +957,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
             fileOutputStream.close();
 
             // Allow file:// URIs to be shared on API 24+
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
                     Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                     m.invoke(null);
@@ -975,7 +975,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
 
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/jpeg");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getString(R.string.main_gym_fileprovider), imageFile));
                 } else {
