@@ -969,7 +969,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
         int month = myCalendar.get(Calendar.MONTH);
         int day = myCalendar.get(Calendar.DAY_OF_MONTH);
 
-        datePicker = new DatePickerDialog(context, 3, new DateSelectListener(this, view), year, month, day);
+        datePicker = new DatePickerDialog(context, DatePickerDialog.THEME_HOLO_LIGHT, new DateSelectListener(this, view), year, month, day);
         datePicker.show();
 
         // The bounds are applied after show(). The picker still opens on today, even when today
