@@ -13,8 +13,8 @@ import com.talvaza.ggms.R;
 
 public class CustomToast extends Toast
 {
-    public static int LENGTH_SHORT = 0;
-    public static int LENGTH_LONG = 1;
+    public static int LENGTH_SHORT = Toast.LENGTH_SHORT;
+    public static int LENGTH_LONG = Toast.LENGTH_LONG;
 
     private Context context;
     private View toastView;

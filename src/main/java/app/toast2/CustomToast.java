@@ -20,11 +20,11 @@ import app.resources.ResourceIds;
 public class CustomToast extends Toast
 {
 	/**
-	 * Same values as Toast's own constants. makeCustom passes duration straight to setDuration.
+	 * makeCustom passes duration straight to setDuration.
 	 */
-	public static int LENGTH_SHORT = 0;
+	public static int LENGTH_SHORT = Toast.LENGTH_SHORT;
 
-	public static int LENGTH_LONG = 1;
+	public static int LENGTH_LONG = Toast.LENGTH_LONG;
 
 	private Context context;
 
