@@ -11,9 +11,9 @@ class DeleteExpenseClickListener implements View.OnClickListener
 
 	private final ExpenseItem item;
 
-	private final ExpenseAdapter2 owner;
+	private final ExpenseListAdapter owner;
 
-	DeleteExpenseClickListener(ExpenseAdapter2 owner, ExpenseItem item)
+	DeleteExpenseClickListener(ExpenseListAdapter owner, ExpenseItem item)
 	{
 		this.owner = owner;
 		this.item = item;

@@ -12,11 +12,11 @@ import com.talvaza.ggmsmultigym.amodule.application.expense.activity.AddExpense;
 class EditExpenseClickListener implements View.OnClickListener
 {
 
-	private final ExpenseAdapter2 owner;
+	private final ExpenseListAdapter owner;
 
 	private final ExpenseItem item;
 
-	EditExpenseClickListener(ExpenseAdapter2 owner, ExpenseItem item)
+	EditExpenseClickListener(ExpenseListAdapter owner, ExpenseItem item)
 	{
 		this.owner = owner;
 		this.item = item;

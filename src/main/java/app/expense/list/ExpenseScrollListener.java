@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 class ExpenseScrollListener extends RecyclerView.OnScrollListener
 {
 
-	final ExpenseAdapter2 owner;
+	final ExpenseListAdapter owner;
 
 	private final LinearLayoutManager layoutManager;
 
-	ExpenseScrollListener(ExpenseAdapter2 owner, LinearLayoutManager layoutManager)
+	ExpenseScrollListener(ExpenseListAdapter owner, LinearLayoutManager layoutManager)
 	{
 		super();
 		this.owner = owner;

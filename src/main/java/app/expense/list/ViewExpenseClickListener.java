@@ -8,11 +8,11 @@ import android.view.View;
 class ViewExpenseClickListener implements View.OnClickListener
 {
 
-	private final ExpenseAdapter2 owner;
+	private final ExpenseListAdapter owner;
 
 	private final ExpenseItem item;
 
-	ViewExpenseClickListener(ExpenseAdapter2 owner, ExpenseItem item)
+	ViewExpenseClickListener(ExpenseListAdapter owner, ExpenseItem item)
 	{
 		this.owner = owner;
 		this.item = item;

@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.expense.activity;
 import android.view.View;
 
 import com.android.volley.Response;
-import app.expense.list.ExpenseAdapter2;
+import app.expense.list.ExpenseListAdapter;
 import app.expense.list.ExpenseItem;
 import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 
@@ -68,7 +68,7 @@ class ExpenseListResponseListener implements Response.Listener<JSONArray> {
         }
         expenseManager.expenseTextView2.setText(String.valueOf(expenseManager.totalAmount));
         if (expenseManager.expenses.size() > 0) {
-            expenseManager.expenseActions = new ExpenseAdapter2(expenseManager, expenseManager.expenses, expenseManager,expenseManager.expenseRecycler);
+            expenseManager.expenseActions = new ExpenseListAdapter(expenseManager, expenseManager.expenses, expenseManager,expenseManager.expenseRecycler);
             expenseManager.expenseRecycler.setAdapter(expenseManager.expenseActions);
         }
     }

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.expense.list.ExpenseAdapter2;
+import app.expense.list.ExpenseListAdapter;
 import app.expense.list.ExpenseAdapter;
 import app.expense.list.ExpenseItem;
 
@@ -44,13 +44,13 @@ import java.util.Objects;
 /**
  * Expense list screen. It receives delete and view actions from the row adapter.
  */
-public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter2.ExpenseItemListener {
+public class ExpenseManager extends AppCompatActivity implements ExpenseListAdapter.ExpenseItemListener {
     RelativeLayout mainLayout;
     LinearLayout dateLayout, expenseLayout;
     TextView dateTextView, expenseTextView1, expenseTextView2;
     RecyclerView expenseRecycler;
     ProgressBar progressBar;
-    ExpenseAdapter2 expenseActions;
+    ExpenseListAdapter expenseActions;
     ExpenseAdapter adapter;
     List<ExpenseItem> expenses;
     List<ExpenseItem> pendingExpenses;

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.expense.list.ExpenseAdapter2;
+import app.expense.list.ExpenseListAdapter;
 import app.expense.list.ExpenseItem;
 import com.android.volley.Response.Listener;
 
@@ -79,7 +79,7 @@ class ExpenseListResponseListener implements Listener<JSONArray> {
         this.manager.totalExpenseView.setText(String.valueOf(this.manager.totalAmount));
         // With no groups no adapter is set, and an empty array leaves the progress bar as it was.
         if (this.manager.expenseList.size() > 0) {
-            this.manager.rowAdapter = new ExpenseAdapter2(this.manager, this.manager.expenseList, this.manager, this.manager.recyclerView);
+            this.manager.rowAdapter = new ExpenseListAdapter(this.manager, this.manager.expenseList, this.manager, this.manager.recyclerView);
             this.manager.recyclerView.setAdapter(this.manager.rowAdapter);
         }
     }

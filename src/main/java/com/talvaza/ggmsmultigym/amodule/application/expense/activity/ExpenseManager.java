@@ -28,7 +28,7 @@ import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.expense.list.ExpenseAdapter;
 import app.expense.list.ExpenseItem;
-import app.expense.list.ExpenseAdapter2;
+import app.expense.list.ExpenseListAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -41,7 +41,7 @@ import java.util.Objects;
  * Lists expenses and, for each row, opens either a detail sheet or a delete confirmation. Back
  * always returns to MainActivity.
  */
-public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter2.ExpenseItemListener {
+public class ExpenseManager extends AppCompatActivity implements ExpenseListAdapter.ExpenseItemListener {
     TextView dateTextView, totalLabelView, totalExpenseView;
     LinearLayout dateLayout, expenseLayout;
     RelativeLayout rootLayout;
@@ -61,7 +61,7 @@ public class ExpenseManager extends AppCompatActivity implements ExpenseAdapter2
     String summaryLabel = "Total";
     String viewType = "day";
     double totalAmount = 0;
-    ExpenseAdapter2 rowAdapter;
+    ExpenseListAdapter rowAdapter;
     List<ExpenseItem> expenseList;
     com.android.volley.RequestQueue requestQueue;
 

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-public class ExpenseAdapter2 extends RecyclerView.Adapter {
+public class ExpenseListAdapter extends RecyclerView.Adapter {
 
    Context context;
    String permissions;
@@ -34,7 +34,7 @@ public class ExpenseAdapter2 extends RecyclerView.Adapter {
    private final int typeLoading = 1;
    int currentPage = 1;
 
-   public ExpenseAdapter2(final Context context, List<ExpenseItem> expenses, ExpenseItemListener listener, RecyclerView recyclerView) {
+   public ExpenseListAdapter(final Context context, List<ExpenseItem> expenses, ExpenseItemListener listener, RecyclerView recyclerView) {
       this.context = context;
       this.expenses = expenses;
       this.listener = listener;
