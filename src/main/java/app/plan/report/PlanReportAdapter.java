@@ -28,7 +28,7 @@ public class PlanReportAdapter extends RecyclerView.Adapter {
      * Kept by reference, not copied, so the caller's later changes to this list are what the
      * adapter shows.
      */
-    private List<PlanReport2> items;
+    private List<PlanReportItem> items;
     /**
      * Set by the scroll listener when it asks for more. While true, no further load requests are
      * made.
@@ -41,7 +41,7 @@ public class PlanReportAdapter extends RecyclerView.Adapter {
     int visibleThreshold = 1;
     int lastVisibleItem, totalItemCount;
 
-    public PlanReportAdapter(RecyclerView recyclerView, List<PlanReport2> items2) {
+    public PlanReportAdapter(RecyclerView recyclerView, List<PlanReportItem> items2) {
         this.items = items2;
 
         // The RecyclerView must already have a LinearLayoutManager set. The listener keeps this
@@ -76,7 +76,7 @@ public class PlanReportAdapter extends RecyclerView.Adapter {
         //Here we have to populate the data to the View.
         if (holder instanceof PlanItemHolder) {
             // Never null here, because null entries get the loading type and a LoadingHolder.
-            PlanReport2 post = items.get(i);
+            PlanReportItem post = items.get(i);
             PlanItemHolder srollItemHolder = (PlanItemHolder) holder;
             srollItemHolder.content0Text.setText(post.getTitle());
             srollItemHolder.content1Text.setText(post.getSubtitle());

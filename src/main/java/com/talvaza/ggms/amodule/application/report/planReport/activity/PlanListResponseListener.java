@@ -2,7 +2,7 @@ package com.talvaza.ggms.amodule.application.report.planReport.activity;
 
 import android.view.View;
 
-import app.plan.report.PlanReport2;
+import app.plan.report.PlanReportItem;
 import app.plan.report.PlanReportAdapter;
 
 import com.android.volley.Response;
@@ -27,7 +27,7 @@ class PlanListResponseListener implements Response.Listener<JSONArray> {
         activity.progressBar.setVisibility(View.GONE);
         activity.contentLayout.setVisibility(View.VISIBLE);
         for (int i = 0; i < jSONArray.length(); i++) {
-            PlanReport2 planReport = new PlanReport2();
+            PlanReportItem planReport = new PlanReportItem();
             // A JSONException drops only that row; the rest of the array still loads.
             try {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);

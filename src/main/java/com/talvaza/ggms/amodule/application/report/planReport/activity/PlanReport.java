@@ -20,7 +20,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import app.plan.report.PlanReport2;
+import app.plan.report.PlanReportItem;
 import app.plan.report.PlanReportAdapter;
 
 import com.talvaza.ggms.R;
@@ -41,7 +41,7 @@ import org.json.JSONArray;
  */
 public class PlanReport extends AppCompatActivity {
 
-    List<PlanReport2> planList = new ArrayList<>();
+    List<PlanReportItem> planList = new ArrayList<>();
     RecyclerView reportView;
     RecyclerView.LayoutManager layoutManager;
     PlanReportAdapter adapter;

@@ -23,7 +23,7 @@ import com.android.volley.toolbox.Volley;
 
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.plan.report.PlanReport2;
+import app.plan.report.PlanReportItem;
 import app.plan.report.PlanReportAdapter;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
@@ -45,7 +45,7 @@ import org.json.JSONArray;
 public class PlanReport extends AppCompatActivity {
     RecyclerView reportList;
     RecyclerView.LayoutManager layoutManager;
-    List<PlanReport2> planList = new ArrayList<>();
+    List<PlanReportItem> planList = new ArrayList<>();
     PlanReportAdapter adapter;
     String filterText = "";
     ProgressBar progressBar;

@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.report.planReport.activity;
 
 import android.view.View;
 
-import app.plan.report.PlanReport2;
+import app.plan.report.PlanReportItem;
 import app.plan.report.PlanReportAdapter;
 
 import com.android.volley.Response;
@@ -26,7 +26,7 @@ class ReportResponseListener implements Response.Listener<JSONArray> {
         activity.progressBar.setVisibility(View.GONE);
         activity.contentLayout.setVisibility(View.VISIBLE);
         for (int i = 0; i < response.length(); i++) {
-            PlanReport2 plan = new PlanReport2();
+            PlanReportItem plan = new PlanReportItem();
             JSONObject jsonResponse;
             try {
                 // A row missing any key throws, is skipped, and the remaining rows still load.

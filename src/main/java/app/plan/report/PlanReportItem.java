@@ -6,7 +6,7 @@ import java.io.Serializable;
  * All five fields are Strings shown as they stand: title, subtitle, date, code and amount go to
  * content_0 through content_4, with no number formatting.
  */
-public class PlanReport2 implements Serializable {
+public class PlanReportItem implements Serializable {
     private String title, subtitle, date, code, amount;
 
     public String getSubtitle() {
