@@ -39,9 +39,9 @@ public class PromotionAdapter extends RecyclerView.Adapter {
      * Kept by reference, not copied, so the caller's later changes to this list are what the
      * adapter shows.
      */
-    private List<PromotionEvent2> items;
+    private List<PromotionEventItem> items;
 
-    public PromotionAdapter(RecyclerView recyclerView, List<PromotionEvent2> items2) {
+    public PromotionAdapter(RecyclerView recyclerView, List<PromotionEventItem> items2) {
         this.items = items2;
 
         // The RecyclerView must already have a LinearLayoutManager set. The listener keeps this
@@ -99,7 +99,7 @@ public class PromotionAdapter extends RecyclerView.Adapter {
         //Here we have to populate the data to the View.
         if (holder instanceof PromotionItemHolder) {
             // Never null here, because null entries get the loading type and a LoadingHolder.
-            PromotionEvent2 post = items.get(i);
+            PromotionEventItem post = items.get(i);
             PromotionItemHolder promotionItemHolder = (PromotionItemHolder) holder;
             promotionItemHolder.content0Text.setText(post.getLabel());
             promotionItemHolder.content1Text.setText(post.getTitle());

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.promotion.PromotionAdapter;
-import app.promotion.PromotionEvent2;
+import app.promotion.PromotionEventItem;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -47,7 +47,7 @@ public class PromotionEvent extends AppCompatActivity {
 
     PromotionAdapter adapter;
 
-    List<PromotionEvent2> items = new ArrayList<PromotionEvent2>();
+    List<PromotionEventItem> items = new ArrayList<PromotionEventItem>();
 
     String baseUrl, gymId;
     RequestQueue requestQueue;
@@ -73,7 +73,7 @@ public class PromotionEvent extends AppCompatActivity {
                 loadState = "";
                 for (int i = 0; i < response.length(); i++) {
 
-                    PromotionEvent2 item = new PromotionEvent2();
+                    PromotionEventItem item = new PromotionEventItem();
 
                     // A row missing any key throws before add, so only that row is dropped and the
                     // loop continues.
@@ -136,7 +136,7 @@ public class PromotionEvent extends AppCompatActivity {
                 contentLayout.setVisibility(View.VISIBLE);
                 for (int i = 0; i < response.length(); i++) {
 
-                    PromotionEvent2 item = new PromotionEvent2();
+                    PromotionEventItem item = new PromotionEventItem();
 
                     try {
                         JSONObject obj = response.getJSONObject(i);

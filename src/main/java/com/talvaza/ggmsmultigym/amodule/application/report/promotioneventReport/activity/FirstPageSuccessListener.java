@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.promotion.PromotionAdapter;
-import app.promotion.PromotionEvent2;
+import app.promotion.PromotionEventItem;
 
 /**
  * Handles the first page. It fills items, then creates the adapter and attaches load-more, so the
@@ -28,7 +28,7 @@ class FirstPageSuccessListener implements Response.Listener<JSONArray> {
         activity.contentLayout.setVisibility(View.VISIBLE);
         // An empty array still shows the content and builds an adapter over an empty list.
         for (int i = 0; i < response.length(); i++) {
-            PromotionEvent2 member = new PromotionEvent2();
+            PromotionEventItem member = new PromotionEventItem();
             try {
                 JSONObject object = response.getJSONObject(i);
                 member.setMemId(object.getString("mem_id"));

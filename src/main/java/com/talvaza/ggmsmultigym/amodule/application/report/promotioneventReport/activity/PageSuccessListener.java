@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.promotion.PromotionEvent2;
+import app.promotion.PromotionEventItem;
 
 /**
  * Appends a later page to items. pagingState is cleared first, so load-more can fire again even
@@ -23,7 +23,7 @@ class PageSuccessListener implements Response.Listener<JSONArray> {
     public void onResponse(JSONArray response) {
         activity.pagingState = "";
         for (int i = 0; i < response.length(); i++) {
-            PromotionEvent2 member = new PromotionEvent2();
+            PromotionEventItem member = new PromotionEventItem();
             try {
                 JSONObject object = response.getJSONObject(i);
                 member.setMemId(object.getString("mem_id"));

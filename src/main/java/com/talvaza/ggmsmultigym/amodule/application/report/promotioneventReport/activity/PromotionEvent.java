@@ -18,7 +18,7 @@ import com.android.volley.toolbox.Volley;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.promotion.PromotionAdapter;
-import app.promotion.PromotionEvent2;
+import app.promotion.PromotionEventItem;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 
@@ -42,7 +42,7 @@ public class PromotionEvent extends AppCompatActivity {
      * This list is handed to the adapter built in FirstPageSuccessListener. A null entry is the
      * loading row, so code reading the list must allow nulls.
      */
-    List<PromotionEvent2> items = new ArrayList<>();
+    List<PromotionEventItem> items = new ArrayList<>();
 
     // "" while idle, "one time" while a further page is being loaded
     String pagingState =""; int page = 1;

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * All five fields are Strings shown as they stand. PromotionAdapter puts label in content_0, then
  * title, description, date and price, with no number formatting.
  */
-public class PromotionEvent2 implements Serializable {
+public class PromotionEventItem implements Serializable {
     private String title, description, price, date, label;
 
     public String getDate() {
