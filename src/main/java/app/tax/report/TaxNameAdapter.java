@@ -18,10 +18,10 @@ import java.util.List;
 public class TaxNameAdapter extends RecyclerView.Adapter<TaxNameAdapter.TaxNameViewHolder> {
 
     /**
-     * These are name-only TaxReport2 instances built in TaxReportAdapter. Only getName is read
+     * These are name-only TaxReportItem instances built in TaxReportAdapter. Only getName is read
      * from them.
      */
-    private List<TaxReport2> taxNames;
+    private List<TaxReportItem> taxNames;
     private Context context;
 
     public class TaxNameViewHolder extends RecyclerView.ViewHolder {
@@ -36,14 +36,14 @@ public class TaxNameAdapter extends RecyclerView.Adapter<TaxNameAdapter.TaxNameV
         }
     }
 
-    public TaxNameAdapter(Context context, List<TaxReport2> taxNames) {
+    public TaxNameAdapter(Context context, List<TaxReportItem> taxNames) {
         this.context = context;
         this.taxNames = taxNames;
     }
 
     @Override
     public void onBindViewHolder(TaxNameViewHolder viewHolder, int i) {
-        TaxReport2 taxName = taxNames.get(i);
+        TaxReportItem taxName = taxNames.get(i);
         viewHolder.nameText.setText(taxName.getName());
     }
 

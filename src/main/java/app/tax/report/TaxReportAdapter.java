@@ -38,7 +38,7 @@ public class TaxReportAdapter extends RecyclerView.Adapter {
      */
     int totalItemCount, lastVisibleItem, visibleThreshold = 1;
 
-    private List<TaxReport2> taxReports;
+    private List<TaxReportItem> taxReports;
     private Context context;
 
     public interface OnLoadMoreListener {
@@ -74,7 +74,7 @@ public class TaxReportAdapter extends RecyclerView.Adapter {
      * The RecyclerView must already have a LinearLayoutManager attached, because it is cast here.
      * Each construction registers one more scroll listener on that view.
      */
-    public TaxReportAdapter(Context context, RecyclerView recyclerView, List<TaxReport2> taxReports) {
+    public TaxReportAdapter(Context context, RecyclerView recyclerView, List<TaxReportItem> taxReports) {
         this.context = context;
         this.taxReports = taxReports;
         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -126,7 +126,7 @@ public class TaxReportAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Only item rows read from taxReports. The progress row needs no data.
         if (viewHolder instanceof TaxReportViewHolder) {
-            TaxReport2 taxReport2 = taxReports.get(i);
+            TaxReportItem taxReport2 = taxReports.get(i);
             TaxReportViewHolder taxReportViewHolder = (TaxReportViewHolder) viewHolder;
             taxReportViewHolder.dateText.setText(formatDate(taxReport2.getDate()));
             taxReportViewHolder.amountText.setText(taxReport2.getAmount());
@@ -134,9 +134,9 @@ public class TaxReportAdapter extends RecyclerView.Adapter {
             taxReportViewHolder.totalText.setText(taxReport2.getTotal());
             // The children are copied as name-only instances. A new inner adapter is created on
             // every bind.
-            List<TaxReport2> taxNames = new ArrayList<>();
-            for (TaxReport2 taxReport : taxReport2.getChildren()) {
-                TaxReport2 report = new TaxReport2(taxReport.getName());
+            List<TaxReportItem> taxNames = new ArrayList<>();
+            for (TaxReportItem taxReport : taxReport2.getChildren()) {
+                TaxReportItem report = new TaxReportItem(taxReport.getName());
                 taxNames.add(report);
             }
             TaxNameAdapter adapter2 = new TaxNameAdapter(context, taxNames);

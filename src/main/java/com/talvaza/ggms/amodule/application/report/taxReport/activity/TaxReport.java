@@ -25,7 +25,7 @@ import com.android.volley.toolbox.Volley;
 
 import core.common.base.app.module.tax.adapter.TaxItem;
 import app.tax.report.TaxHeadAdapter;
-import app.tax.report.TaxReport2;
+import app.tax.report.TaxReportItem;
 import app.tax.report.TaxReportAdapter;
 
 import com.talvaza.ggms.R;
@@ -60,7 +60,7 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
     ProgressBar progressBar;
     LinearLayout mainDateLayout;
 
-    List<TaxReport2> reportList, reportItems = new ArrayList<>();
+    List<TaxReportItem> reportList, reportItems = new ArrayList<>();
     List<TaxItem> taxList;
 
     /**
@@ -356,7 +356,7 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
         final String date;
         final String fromDate;
         final String toDate;
-        final List<TaxReport2> rows = reportList;
+        final List<TaxReportItem> rows = reportList;
 
         ReportResponseListener(TaxReport report, String date, String fromDate, String toDate) {
             this.report = report;
@@ -370,7 +370,7 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
             if (rows != reportList)
                 return;
             for (int i = 0; i < response.length(); i++) {
-                TaxReport2 model = new TaxReport2();
+                TaxReportItem model = new TaxReportItem();
                 JSONObject jsonObject;
 
                 try {
@@ -391,7 +391,7 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
                         jsonObject = taxDet.getJSONObject(j);
 
                         try {
-                            TaxReport2 taxModel = new TaxReport2();
+                            TaxReportItem taxModel = new TaxReportItem();
 
                             if (!jsonObject.isNull("tax_amt")
                                     && !jsonObject.getString("tax_amt").isEmpty()) {
@@ -637,7 +637,7 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
             pagingState = "";
 
             for (int i = 0; i < response.length(); i++) {
-                TaxReport2 model = new TaxReport2();
+                TaxReportItem model = new TaxReportItem();
                 JSONObject jsonObject;
 
                 try {
@@ -654,7 +654,7 @@ public class TaxReport extends androidx.appcompat.app.AppCompatActivity {
                         jsonObject = taxDet.getJSONObject(j);
 
                         try {
-                            TaxReport2 taxModel = new TaxReport2();
+                            TaxReportItem taxModel = new TaxReportItem();
 
                             if (!jsonObject.isNull("tax_amt")
                                     && !jsonObject.getString("tax_amt").isEmpty()) {

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Tax Report Class
  */
-public class TaxReport2 implements Serializable {
+public class TaxReportItem implements Serializable {
 
     /**
      * All fields are held as strings exactly as set. date goes through formatDate in the adapter,
@@ -22,10 +22,10 @@ public class TaxReport2 implements Serializable {
      * onBindViewHolder iterates this list without a null check, so any bound item needs a non-null
      * list. An empty list is fine.
      */
-    private List<TaxReport2> children;
+    private List<TaxReportItem> children;
     private String name;
 
-    public TaxReport2() {
+    public TaxReportItem() {
     }
 
     public String getDate() {
@@ -56,7 +56,7 @@ public class TaxReport2 implements Serializable {
      * Builds a name-only instance. TaxReportAdapter uses it to pass just the child names to
      * TaxNameAdapter.
      */
-    public TaxReport2(String name) {
+    public TaxReportItem(String name) {
         this.name = name;
     }
 
@@ -72,7 +72,7 @@ public class TaxReport2 implements Serializable {
         this.amount = amount;
     }
 
-    public List<TaxReport2> getChildren() {
+    public List<TaxReportItem> getChildren() {
         return children;
     }
 
@@ -80,7 +80,7 @@ public class TaxReport2 implements Serializable {
         return name;
     }
 
-    public void setChildren(List<TaxReport2> children) {
+    public void setChildren(List<TaxReportItem> children) {
         this.children = children;
     }
 }
