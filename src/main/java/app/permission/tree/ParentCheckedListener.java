@@ -9,11 +9,11 @@ import android.widget.CompoundButton;
  */
 class ParentCheckedListener implements CompoundButton.OnCheckedChangeListener
 {
-    final PermissionAdapter2 adapter;
-    final PermissionAdapter2.PermissionHolder holder;
+    final PermissionGroupAdapter adapter;
+    final PermissionGroupAdapter.PermissionHolder holder;
     final PermissionItem group;
 
-    ParentCheckedListener(PermissionAdapter2 adapter, PermissionAdapter2.PermissionHolder holder, PermissionItem group)
+    ParentCheckedListener(PermissionGroupAdapter adapter, PermissionGroupAdapter.PermissionHolder holder, PermissionItem group)
     {
         this.adapter = adapter;
         this.holder = holder;

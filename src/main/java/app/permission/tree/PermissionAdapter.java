@@ -27,7 +27,7 @@ import org.json.JSONArray;
  * Top level of the permission tree. Each parent gets one checkbox, and toggling it fetches that
  * parent's child groups over the network.
  */
-public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.PermissionViewHolder> implements PermissionAdapter2.PermissionListener
+public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.PermissionViewHolder> implements PermissionGroupAdapter.PermissionListener
 {
     String type = "";
     Context context;
@@ -38,7 +38,7 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.Pe
 
     List<PermissionItem> groups;
     List<ChildPermission> subPermissions;
-    PermissionAdapter2 childAdapter;
+    PermissionGroupAdapter childAdapter;
 
     private RequestQueue requestQueue;
 

@@ -78,7 +78,7 @@ class PermissionLoadListener implements Response.Listener<JSONArray>
         }
 
         // position here is the checked mode passed to loadChildren, not a list index.
-        adapter.childAdapter = new PermissionAdapter2(adapter.context, adapter.groups, position, "", adapter, "");
+        adapter.childAdapter = new PermissionGroupAdapter(adapter.context, adapter.groups, position, "", adapter, "");
         holder.childList.setAdapter(adapter.childAdapter);
     }
 }

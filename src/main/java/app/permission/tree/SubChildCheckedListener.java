@@ -34,7 +34,7 @@ class SubChildCheckedListener implements CompoundButton.OnCheckedChangeListener
             if (!parent.getState().equals("0"))
             {
                 holder.hideButton.setVisibility(View.VISIBLE);
-                // The 1 reaches PermissionAdapter2 through loadChildren's position parameter as
+                // The 1 reaches PermissionGroupAdapter through loadChildren's position parameter as
                 // the checked mode.
                 adapter.loadChildren(parent.getName(), holder, 1);
             }

@@ -18,7 +18,7 @@ import java.util.List;
  * Shows each parent permission with its children in a nested grid. Mode 0 hides the parent
  * checkbox and reports "0"; any other mode shows it checked and reports "1".
  */
-public class PermissionAdapter2 extends RecyclerView.Adapter<PermissionAdapter2.PermissionHolder> implements ChildPermissionAdapter.ChildPermissionListener {
+public class PermissionGroupAdapter extends RecyclerView.Adapter<PermissionGroupAdapter.PermissionHolder> implements ChildPermissionAdapter.ChildPermissionListener {
 
     Context context;
     private List<PermissionItem> items;
@@ -36,7 +36,7 @@ public class PermissionAdapter2 extends RecyclerView.Adapter<PermissionAdapter2.
         void onPermissionChanged(String parentId, String childId, String status);
     }
 
-    public PermissionAdapter2(Context context, List<PermissionItem> items, int mode, String title, PermissionListener listener, String tag) {
+    public PermissionGroupAdapter(Context context, List<PermissionItem> items, int mode, String title, PermissionListener listener, String tag) {
         this.context = context;
         this.items = items;
         this.mode = mode;
