@@ -875,7 +875,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements RefreshLi
 
         String REGISTER_URL = baseUrl+"/member_invoice.php?id=" + memId + "&gymid="+ gymSubsId;
 
-        com.android.volley.toolbox.JsonArrayRequest jsonObjReq = new com.android.volley.toolbox.JsonArrayRequest(REGISTER_URL ,new BillLoadCallback(this, loading,orgId,memId,memName,action,invList),new ProgressErrorListener2(this, loading, noInv));
+        com.android.volley.toolbox.JsonArrayRequest jsonObjReq = new com.android.volley.toolbox.JsonArrayRequest(REGISTER_URL ,new BillLoadCallback(this, loading,orgId,memId,memName,action,invList),new BillLoadErrorListener(this, loading, noInv));
 
         // Adding request to request queue
         getRequestQueue().add(jsonObjReq);

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-class ProgressErrorListener2 implements com.android.volley.Response.ErrorListener {
+class BillLoadErrorListener implements com.android.volley.Response.ErrorListener {
 
     final MemberListAdapter owner;
     final ProgressBar progressBar;
     final TextView contentView;
 
-        ProgressErrorListener2(MemberListAdapter owner, ProgressBar progressBar, TextView contentView) {
+        BillLoadErrorListener(MemberListAdapter owner, ProgressBar progressBar, TextView contentView) {
             this.owner = owner;
             this.progressBar = progressBar;
             this.contentView = contentView;
