@@ -1051,7 +1051,7 @@ public class MemberListAdapter extends RecyclerView.Adapter implements Refreshab
             creator.networkPolicy(com.squareup.picasso.NetworkPolicy.NO_CACHE, new com.squareup.picasso.NetworkPolicy[0]);
             // The male picture is shown while the photo loads.
             creator.error(R.drawable.male_member);
-            creator.into(uimg, new MemberImageCallback2(this, gender, uimg));
+            creator.into(uimg, new IdCardImageCallback(this, gender, uimg));
         } else {
             if (gender.equalsIgnoreCase("male")) {
                 com.squareup.picasso.RequestCreator creator = com.squareup.picasso.Picasso.with(context).load(R.drawable.male_member);

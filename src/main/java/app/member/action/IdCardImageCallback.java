@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.CircleTransform;
 
-class MemberImageCallback2 implements com.squareup.picasso.Callback {
+class IdCardImageCallback implements com.squareup.picasso.Callback {
 
     final MemberListAdapter presenter;
     final String gender;
     final ImageView imageView;
 
-    MemberImageCallback2(MemberListAdapter adapter, String gender, ImageView imageView) {
+    IdCardImageCallback(MemberListAdapter adapter, String gender, ImageView imageView) {
         this.presenter = adapter;
         this.gender = gender;
         this.imageView = imageView;
