@@ -12,33 +12,33 @@ import java.util.List;
  */
 class ExportTask implements Runnable {
     final InvoicePdfCreator owner;
-    final String orderId;
-    final String totalAmount;
-    final List items;
-    final String customerName;
-    final String address;
-    final String phone;
-    final String email;
-    final String date;
+    final String invoiceID;
+    final String invoiceDate;
+    final List orderSummaryLines;
+    final String tPayable;
+    final String subtotal;
+    final String tDiscount;
+    final String sCharge;
+    final String cbackDiscount;
     final ProgressDialog progressDialog;
 
-    ExportTask(InvoicePdfCreator invoicePdfCreator, String str, String str2, List list, String str3, String str4, String str5, String str6, String str7, ProgressDialog progressDialog2) {
-        owner = invoicePdfCreator;
-        orderId = str;
-        totalAmount = str2;
-        items = list;
-        customerName = str3;
-        address = str4;
-        phone = str5;
-        email = str6;
-        date = str7;
-        progressDialog = progressDialog2;
+    ExportTask(InvoicePdfCreator owner, String invoiceID, String invoiceDate, List orderSummaryLines, String tPayable, String subtotal, String tDiscount, String sCharge, String cbackDiscount, ProgressDialog progressDialog) {
+        this.owner = owner;
+        this.invoiceID = invoiceID;
+        this.invoiceDate = invoiceDate;
+        this.orderSummaryLines = orderSummaryLines;
+        this.tPayable = tPayable;
+        this.subtotal = subtotal;
+        this.tDiscount = tDiscount;
+        this.sCharge = sCharge;
+        this.cbackDiscount = cbackDiscount;
+        this.progressDialog = progressDialog;
     }
 
     @Override
     public void run() {
         try {
-            owner.generatePdf(orderId, totalAmount, items, customerName, address, phone, email, date);
+            owner.generatePdf(invoiceID, invoiceDate, orderSummaryLines, tPayable, subtotal, tDiscount, sCharge, cbackDiscount);
             // The dialog is dismissed whether generatePdf returns normally or fails. After a
             // FileNotFoundException or DocumentException the error is printed.
         } catch (FileNotFoundException e) {
