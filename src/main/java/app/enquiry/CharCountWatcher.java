@@ -14,11 +14,11 @@ class CharCountWatcher implements TextWatcher {
     final EditText messageInput;
     final TextView countView;
 
-    CharCountWatcher(EnquiryAdapter enquiryAdapter, TextView textView, EditText editText, TextView textView2) {
+    CharCountWatcher(EnquiryAdapter enquiryAdapter, TextView charCountView, EditText messageInput, TextView countView) {
         this.activity = enquiryAdapter;
-        this.charCountView = textView;
-        this.messageInput = editText;
-        this.countView = textView2;
+        this.charCountView = charCountView;
+        this.messageInput = messageInput;
+        this.countView = countView;
     }
 
     @Override

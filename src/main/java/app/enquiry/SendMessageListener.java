@@ -16,13 +16,13 @@ class SendMessageListener implements View.OnClickListener {
     final String messageType;
     final Dialog progressDialog;
 
-    SendMessageListener(EnquiryAdapter enquiryAdapter, EditText editText, TextView textView, TextView textView2, TextView textView3, String string, Dialog dialog) {
+    SendMessageListener(EnquiryAdapter enquiryAdapter, EditText messageInput, TextView mobileView, TextView nameView, TextView noteView, String messageType, Dialog dialog) {
         this.activity = enquiryAdapter;
-        this.messageInput = editText;
-        this.mobileView = textView;
-        this.nameView = textView2;
-        this.noteView = textView3;
-        this.messageType = string;
+        this.messageInput = messageInput;
+        this.mobileView = mobileView;
+        this.nameView = nameView;
+        this.noteView = noteView;
+        this.messageType = messageType;
         this.progressDialog = dialog;
     }
 

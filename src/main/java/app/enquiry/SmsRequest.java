@@ -12,17 +12,17 @@ class SmsRequest extends com.android.volley.toolbox.StringRequest {
     final String orgId;
 
     /**
-     * n and string go straight to the superclass. The five later strings are kept for the field
+     * method and url go straight to the superclass. The five later strings are kept for the field
      * map.
      */
-    SmsRequest(EnquiryAdapter enquiryAdapter, int n, String string, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String string2, String string3, String string4, String string5, String string6) {
-        super(n, string, responseListener, errorListener);
+    SmsRequest(EnquiryAdapter enquiryAdapter, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String mobileNo, String message, String messageCount, String messageWord, String orgId) {
+        super(method, url, responseListener, errorListener);
         this.activity = enquiryAdapter;
-        this.mobileNo = string2;
-        this.message = string3;
-        this.messageCount = string4;
-        this.messageWord = string5;
-        this.orgId = string6;
+        this.mobileNo = mobileNo;
+        this.message = message;
+        this.messageCount = messageCount;
+        this.messageWord = messageWord;
+        this.orgId = orgId;
     }
 
     @Override

@@ -21,16 +21,16 @@ class TemplateSelectListener implements AdapterView.OnItemSelectedListener {
     final TextView charCountView;
     final TextView countView;
 
-    TemplateSelectListener(EnquiryAdapter enquiryAdapter, LinearLayout linearLayout, LinearLayout linearLayout2, EditText editText, String string, EditText editText2, EditText editText3, TextView textView, TextView textView2) {
+    TemplateSelectListener(EnquiryAdapter enquiryAdapter, LinearLayout offersLayout, LinearLayout holidayLayout, EditText messageText, String memberName, EditText discountInput, EditText holidayDateInput, TextView charCountView, TextView countView) {
         this.activity = enquiryAdapter;
-        this.offersLayout = linearLayout;
-        this.holidayLayout = linearLayout2;
-        this.messageText = editText;
-        this.memberName = string;
-        this.discountInput = editText2;
-        this.holidayDateInput = editText3;
-        this.charCountView = textView;
-        this.countView = textView2;
+        this.offersLayout = offersLayout;
+        this.holidayLayout = holidayLayout;
+        this.messageText = messageText;
+        this.memberName = memberName;
+        this.discountInput = discountInput;
+        this.holidayDateInput = holidayDateInput;
+        this.charCountView = charCountView;
+        this.countView = countView;
     }
 
     @Override
