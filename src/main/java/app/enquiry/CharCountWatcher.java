@@ -26,14 +26,14 @@ class CharCountWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Uses the same label formats as TemplateSelectListener, so both sources of change show
         // identical text.
-        this.charCountView.setText(new StringBuilder().append("Total Characters: ").append(charSequence.length()).toString());
+        this.charCountView.setText(new StringBuilder().append("Total Characters: ").append(s.length()).toString());
         // one SMS per 160 characters
         int n4 = (this.messageInput.length() - 1) / 160 + 1;
         this.countView.setText(new StringBuilder().append("Count: ").append(n4).toString());

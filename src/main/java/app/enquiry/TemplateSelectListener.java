@@ -34,12 +34,12 @@ class TemplateSelectListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int n, long n2) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Row 0 is the "Select a Type" placeholder, whose title is "". Picking it leaves
         // selectedTemplate empty.
-        this.activity.selectedTemplate = this.activity.templateTitles.get(n);
-        String type = this.activity.templateBodies.get(n);
-        String content = this.activity.templateIds.get(n);
+        this.activity.selectedTemplate = this.activity.templateTitles.get(position);
+        String type = this.activity.templateBodies.get(position);
+        String content = this.activity.templateIds.get(position);
         // Types match case-insensitively. The discount and holiday date are read only at
         // selection, so later edits to those inputs do not change the message here.
         if (type.equalsIgnoreCase("offers")) {

@@ -17,9 +17,9 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener
 	}
 
 	@Override
-	public void onScrolled(RecyclerView recyclerview, int i, int j)
+	public void onScrolled(RecyclerView recyclerview, int dx, int dy)
 	{
-		super.onScrolled(recyclerview, i, j);
+		super.onScrolled(recyclerview, dx, dy);
 
 		adapter.totalItemCount = layoutManager.getItemCount();
 

@@ -53,20 +53,20 @@ public class UserLogAdapter extends RecyclerView.Adapter
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		// 0 is a log row and 1 the loading row. Any other type yields null.
-		if (i == 0)
+		if (viewType == 0)
 		{
-			View view = LayoutInflater.from(viewgroup.getContext()).inflate(LayoutIds.item_uloghistory_m, viewgroup, false);
+			View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_uloghistory_m, parent, false);
 
 			return new LogViewHolder(view);
 		}
-		if (i == 1)
+		if (viewType == 1)
 		{
-			View view1 = LayoutInflater.from(viewgroup.getContext()).inflate(LayoutIds.item_loading_m, viewgroup, false);
+			View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_loading_m, parent, false);
 
-			return new LoadingViewHolder(view1);
+			return new LoadingViewHolder(view);
 		}
 		else
 		{
@@ -174,11 +174,11 @@ public class UserLogAdapter extends RecyclerView.Adapter
 	}
 
 	@Override
-	public int getItemViewType(int i)
+	public int getItemViewType(int position)
 	{
 		// A null list entry stands for the loading row, so callers show the spinner by adding
 		// null.
-		return logs.get(i) == null ? 1 : 0;
+		return logs.get(position) == null ? 1 : 0;
 	}
 
 	private final int typeItem;

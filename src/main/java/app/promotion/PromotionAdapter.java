@@ -94,12 +94,12 @@ public class PromotionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         //Here we have to populate the data to the View.
         if (holder instanceof PromotionItemHolder) {
             // Never null here, because null entries get the loading type and a LoadingHolder.
-            PromotionEventItem post = items.get(i);
+            PromotionEventItem post = items.get(position);
             PromotionItemHolder promotionItemHolder = (PromotionItemHolder) holder;
             promotionItemHolder.content0Text.setText(post.getLabel());
             promotionItemHolder.content1Text.setText(post.getTitle());

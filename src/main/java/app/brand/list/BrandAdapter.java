@@ -48,9 +48,9 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
 	}
 
 	@Override
-	public void onBindViewHolder(BrandViewHolder viewHolder, int i)
+	public void onBindViewHolder(BrandViewHolder viewHolder, int position)
 	{
-		final BrandItem item = brands.get(i);
+		final BrandItem item = brands.get(position);
 
 		viewHolder.brandName.setText(item.getName());
 
@@ -67,9 +67,9 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandViewHol
 	}
 
 	@Override
-	public BrandAdapter.BrandViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+	public BrandAdapter.BrandViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
-		View view = LayoutInflater.from(viewgroup.getContext()).inflate(LayoutIds.witem_manage_brand_m, viewgroup, false);
+		View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.witem_manage_brand_m, parent, false);
 
 		return new BrandViewHolder(view);
 	}

@@ -49,9 +49,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 	}
 
 	@Override
-	public void onBindViewHolder(CategoryViewHolder viewHolder, int i)
+	public void onBindViewHolder(CategoryViewHolder viewHolder, int position)
 	{
-		final CategoryItem item = categories.get(i);
+		final CategoryItem item = categories.get(position);
 
 		viewHolder.categoryName.setText(item.getName());
 
@@ -69,9 +69,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 	}
 
 	@Override
-	public CategoryAdapter.CategoryViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+	public CategoryAdapter.CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
-		View view = LayoutInflater.from(viewgroup.getContext()).inflate(LayoutIds.witem_manage_cat_m, viewgroup, false);
+		View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.witem_manage_cat_m, parent, false);
 
 		return new CategoryViewHolder(view);
 	}

@@ -137,7 +137,7 @@ public class EnqTypeAdapter extends RecyclerView.Adapter<EnqTypeAdapter.EnqTypeV
     }
 
     @Override
-    public EnqTypeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public EnqTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Must run before the view holder is built, because its constructor reads permission.
         SharedPreferences session = context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
@@ -146,13 +146,13 @@ public class EnqTypeAdapter extends RecyclerView.Adapter<EnqTypeAdapter.EnqTypeV
         gymSubsId = session.getString("gymSubsID", "");
         userId = session.getString("userId", "");
 
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_manage_enqtype_m, viewGroup, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_manage_enqtype_m, parent, false);
         return new EnqTypeViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(EnqTypeViewHolder itemViewHolder, int i) {
-        EnqType item = enqTypes.get(i);
+    public void onBindViewHolder(EnqTypeViewHolder itemViewHolder, int position) {
+        EnqType item = enqTypes.get(position);
         itemViewHolder.nameView.setText(item.getName());
         itemViewHolder.gymNamesView.setText(item.getAssignedGyms());
         itemViewHolder.editButton.setOnClickListener(new OpenEnqTypeListener(this, item));

@@ -29,17 +29,17 @@ public class ThreadHistoryAdapter extends RecyclerView.Adapter<ThreadHistoryAdap
 
     @NonNull
     @Override
-    public ThreadHistoryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ThreadHistoryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself; passing the parent still
         // lets the row's layout params apply.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_threadhistory, viewGroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_threadhistory, parent, false);
         return new ThreadHistoryHolder(view);
 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ThreadHistoryHolder threadHistoryHolder, int i) {
-        FollowUpItem item = items.get(i);
+    public void onBindViewHolder(@NonNull ThreadHistoryHolder threadHistoryHolder, int position) {
+        FollowUpItem item = items.get(position);
 
         String createDate = item.getLogDate();
         String followupDate = item.getIfollowup();

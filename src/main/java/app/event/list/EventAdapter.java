@@ -80,14 +80,14 @@ public class EventAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 inflates an event row and type 1 a progress row. Any other type returns
         // null.
-        if (i == VIEW_TYPE_ITEM) {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_today_event, viewGroup, false);
+        if (viewType == VIEW_TYPE_ITEM) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_today_event, parent, false);
             return new EventViewHolder(view);
-        } else if(i == VIEW_TYPE_LOADING) {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading_1, viewGroup, false);
+        } else if(viewType == VIEW_TYPE_LOADING) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading_1, parent, false);
             return new EventLoadingViewHolder(view);
         }
         return null;
@@ -115,10 +115,10 @@ public class EventAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Only item rows read from events. The progress row just gets an indeterminate bar.
         if (viewHolder instanceof EventViewHolder) {
-            EventItem event = events.get(i);
+            EventItem event = events.get(position);
             EventViewHolder eventViewHolder = (EventViewHolder) viewHolder;
             eventViewHolder.titleText.setText(event.getStatus());
             eventViewHolder.venueText.setText(event.getEndDate());

@@ -17,8 +17,8 @@ class EventLoadMoreScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         adapter.totalItemCount = layoutManager.getItemCount();
         adapter.lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         // With 20 rows and a threshold of 1, this triggers once position 19 becomes visible.

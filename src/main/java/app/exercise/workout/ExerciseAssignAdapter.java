@@ -45,8 +45,8 @@ public class ExerciseAssignAdapter extends RecyclerView.Adapter<ExerciseAssignAd
     }
 
     @Override
-    public void onBindViewHolder(ExerciseAssignViewHolder itemViewHolder, int i) {
-        ExerciseAssign item = items.get(i);
+    public void onBindViewHolder(ExerciseAssignViewHolder itemViewHolder, int position) {
+        ExerciseAssign item = items.get(position);
         itemViewHolder.dateView.setText(item.getName());
         itemViewHolder.nameView.setText(item.getTitle());
         itemViewHolder.categoryView.setText(item.getCategoryName());
@@ -58,8 +58,8 @@ public class ExerciseAssignAdapter extends RecyclerView.Adapter<ExerciseAssignAd
     }
 
     @Override
-    public ExerciseAssignViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_exerciseassign_m, viewGroup, false);
+    public ExerciseAssignViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_exerciseassign_m, parent, false);
         return new ExerciseAssignViewHolder(v);
     }
 

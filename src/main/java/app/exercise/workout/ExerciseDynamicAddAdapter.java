@@ -95,8 +95,8 @@ public class ExerciseDynamicAddAdapter extends RecyclerView.Adapter<ExerciseDyna
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_dynamic_add_m, viewGroup, false);
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_dynamic_add_m, parent, false);
         return new ItemViewHolder(v);
     }
 

@@ -28,10 +28,10 @@ public class OrderSummaryAdapter extends RecyclerView.Adapter<OrderSummaryAdapte
     }
 
     @Override
-    public void onBindViewHolder(SummaryHolder summaryHolder, int i) {
+    public void onBindViewHolder(SummaryHolder summaryHolder, int position) {
         // Screen order is title, subtitle, amount, then value. A null in any of them shows as
         // empty text.
-        OrderSummaryLine orderSummaryLine = this.activeLines.get(i);
+        OrderSummaryLine orderSummaryLine = this.activeLines.get(position);
         summaryHolder.lineOne.setText(orderSummaryLine.getTitle());
         summaryHolder.lineTwo.setText(orderSummaryLine.getSubtitle());
         summaryHolder.lineThree.setText(orderSummaryLine.getAmount());
@@ -39,8 +39,8 @@ public class OrderSummaryAdapter extends RecyclerView.Adapter<OrderSummaryAdapte
     }
 
     @Override
-    public SummaryHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SummaryHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.active_menu_c, viewGroup, false));
+    public SummaryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SummaryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.active_menu_c, parent, false));
     }
 
     public class SummaryHolder extends RecyclerView.ViewHolder {

@@ -71,12 +71,12 @@ public class PlanReportAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         //Here we have to populate the data to the View.
         if (holder instanceof PlanItemHolder) {
             // Never null here, because null entries get the loading type and a LoadingHolder.
-            PlanReportItem post = items.get(i);
+            PlanReportItem post = items.get(position);
             PlanItemHolder srollItemHolder = (PlanItemHolder) holder;
             srollItemHolder.content0Text.setText(post.getTitle());
             srollItemHolder.content1Text.setText(post.getSubtitle());

@@ -102,7 +102,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     }
 
     @Override
-    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any value other than exactly "display" falls through to category_product_menu_c.
         if (displayMode.equals("display")) {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_product_menu_one_c, parent, false);
@@ -120,7 +120,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     }
 
     @Override
-    public void onBindViewHolder(final ProductViewHolder holder, int i) {
+    public void onBindViewHolder(final ProductViewHolder holder, int position) {
         // Session fields and progressDialog are rebuilt on every bind, so wishlist and share calls
         // use whatever the most recent bind read.
         progressDialog = new ProgressDialog(context);
@@ -134,7 +134,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         gymSubsId = session.getString("gymSubsID", "");
         gymUrl = session.getString("userGymUrl", "");
         orgId = session.getString("org_id", "");
-        final Category product = products.get(i);
+        final Category product = products.get(position);
         holder.productName.setText(product.getDescription());
 
         RequestOptions options = new RequestOptions()
@@ -182,9 +182,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         }
         // Listeners capture position i at bind time; the wishlist ones re-read products at that
         // index when clicked.
-        holder.productIcon.setOnClickListener(new BrandProductClickListener(this, product, i));
+        holder.productIcon.setOnClickListener(new BrandProductClickListener(this, product, position));
 
-        holder.productDetailLayout.setOnClickListener(new ProductOpenClickListener(this, product, i));
+        holder.productDetailLayout.setOnClickListener(new ProductOpenClickListener(this, product, position));
         // Only "1" shows the remove button; null, "null" and any other value show the add button.
         if (!(product.getDisplayName() == null) && !(product.getDisplayName()).equals("null") && (product.getDisplayName()).equals("1")) {
             holder.addWishlistButton.setVisibility(View.GONE);
@@ -194,9 +194,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             holder.removeWishlistButton.setVisibility(View.GONE);
         }
 
-        holder.addWishlistButton.setOnClickListener(new CartRemoveClickListener(this, product, i));
+        holder.addWishlistButton.setOnClickListener(new CartRemoveClickListener(this, product, position));
 
-        holder.removeWishlistButton.setOnClickListener(new CartClearClickListener(this, product, i));
+        holder.removeWishlistButton.setOnClickListener(new CartClearClickListener(this, product, position));
         holder.shareButton.setOnClickListener(new ShareClickListener(this, product));
         // getCartIndex sets cartPrice as a side effect, so it must run before the quantity text is
         // read below. A miss leaves the previous row's cartPrice in place, but that value is then
@@ -210,8 +210,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             holder.displayQuantity.setText(cartPrice);
         }
 
-        holder.increaseQuantityButton.setOnClickListener(new CartAddClickListener(this, product, i,holder));
-        holder.decreaseQuantityButton.setOnClickListener(new CartDecrementClickListener(this, product, i, holder));
+        holder.increaseQuantityButton.setOnClickListener(new CartAddClickListener(this, product, position,holder));
+        holder.decreaseQuantityButton.setOnClickListener(new CartDecrementClickListener(this, product, position, holder));
     }
 
     /**

@@ -94,13 +94,13 @@ public class ReferredMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         //Here we have to populate the data to the View.
         if (holder instanceof ReferredMenuItemHolder) {
             // Never null here, because null entries get the loading type and a LoadingHolder.
             // getContent0 to getContent4 map one to one onto content_0 to content_4.
-            ReferredMenuItem post = items.get(i);
+            ReferredMenuItem post = items.get(position);
             ReferredMenuItemHolder referredMenuItemHolder = (ReferredMenuItemHolder) holder;
             referredMenuItemHolder.content0Text.setText(post.getContent0());
             referredMenuItemHolder.content1Text.setText(post.getContent1());

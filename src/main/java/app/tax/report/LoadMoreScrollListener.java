@@ -17,8 +17,8 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         this.adapter.totalItemCount = this.layoutManager.getItemCount();
         this.adapter.lastVisibleItem = this.layoutManager.findLastVisibleItemPosition();
         // With 20 rows and a threshold of 1, this fires once position 19 (the last row) is

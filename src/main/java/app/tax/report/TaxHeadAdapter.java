@@ -43,14 +43,14 @@ public class TaxHeadAdapter extends RecyclerView.Adapter<TaxHeadAdapter.TaxHeadV
     }
 
     @Override
-    public void onBindViewHolder(TaxHeadViewHolder viewHolder, int i) {
-        TaxItem taxHead = taxHeads.get(i);
+    public void onBindViewHolder(TaxHeadViewHolder viewHolder, int position) {
+        TaxItem taxHead = taxHeads.get(position);
         viewHolder.headText.setText(taxHead.getTax());
     }
 
     @Override
-    public TaxHeadViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tax_head_item, viewGroup, false);
+    public TaxHeadViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tax_head_item, parent, false);
         return new TaxHeadViewHolder(view);
     }
 

@@ -42,14 +42,14 @@ public class TaxNameAdapter extends RecyclerView.Adapter<TaxNameAdapter.TaxNameV
     }
 
     @Override
-    public void onBindViewHolder(TaxNameViewHolder viewHolder, int i) {
-        TaxReportItem taxName = taxNames.get(i);
+    public void onBindViewHolder(TaxNameViewHolder viewHolder, int position) {
+        TaxReportItem taxName = taxNames.get(position);
         viewHolder.nameText.setText(taxName.getName());
     }
 
     @Override
-    public TaxNameViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tax_name_item, viewGroup, false);
+    public TaxNameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tax_name_item, parent, false);
         return new TaxNameViewHolder(view);
     }
 

@@ -89,12 +89,12 @@ public class TaxReportAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == VIEW_TYPE_ITEM) {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tax_report, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == VIEW_TYPE_ITEM) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tax_report, parent, false);
             return new TaxReportViewHolder(view);
-        } else if(i == VIEW_TYPE_LOADING) {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading_1, viewGroup, false);
+        } else if(viewType == VIEW_TYPE_LOADING) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading_1, parent, false);
             return new TaxLoadingViewHolder(view);
         }
         return null;
@@ -123,10 +123,10 @@ public class TaxReportAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Only item rows read from taxReports. The progress row needs no data.
         if (viewHolder instanceof TaxReportViewHolder) {
-            TaxReportItem taxReport2 = taxReports.get(i);
+            TaxReportItem taxReport2 = taxReports.get(position);
             TaxReportViewHolder taxReportViewHolder = (TaxReportViewHolder) viewHolder;
             taxReportViewHolder.dateText.setText(formatDate(taxReport2.getDate()));
             taxReportViewHolder.amountText.setText(taxReport2.getAmount());
