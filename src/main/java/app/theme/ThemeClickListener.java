@@ -27,9 +27,9 @@ class ThemeClickListener implements View.OnClickListener {
         adapter.notifyItemRangeChanged(0, adapter.themes.size());
 
         SharedPreferences sharedPreferences = adapter.context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor2 = sharedPreferences.edit();
-        editor2.putString("sTheme", String.valueOf(adapter.selectedTheme));
-        editor2.apply();
-        editor2.commit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString("sTheme", String.valueOf(adapter.selectedTheme));
+        editor.apply();
+        editor.commit();
     }
 }

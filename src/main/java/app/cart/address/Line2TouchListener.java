@@ -17,7 +17,7 @@ class Line2TouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View arg0, MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent event) {
         adapter.showKeyboard(editText);
         return false;
     }

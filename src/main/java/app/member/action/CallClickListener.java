@@ -27,9 +27,9 @@ class CallClickListener implements View.OnClickListener {
             AddMember.showMessage(owner.context, "Mobile Number not available!", "e");
         } else {
             // ACTION_VIEW with a tel: URI opens the dialer and does not place the call.
-            final Intent intent1 = new Intent(Intent.ACTION_VIEW);
-            intent1.setData(Uri.parse("tel:" + holder.contactText.getText().toString().trim()));
-            owner.context.startActivity(intent1);
+            final Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("tel:" + holder.contactText.getText().toString().trim()));
+            owner.context.startActivity(intent);
         }
     }
 }

@@ -41,8 +41,8 @@ public class PlanReportAdapter extends RecyclerView.Adapter {
     int visibleThreshold = 1;
     int lastVisibleItem, totalItemCount;
 
-    public PlanReportAdapter(RecyclerView recyclerView, List<PlanReportItem> items2) {
-        this.items = items2;
+    public PlanReportAdapter(RecyclerView recyclerView, List<PlanReportItem> items) {
+        this.items = items;
 
         // The RecyclerView must already have a LinearLayoutManager set. The listener keeps this
         // instance and uses it on every scroll.

@@ -285,12 +285,12 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             }
 
             @Override
-            public void onBitmapFailed(Drawable p1) {
+            public void onBitmapFailed(Drawable errorDrawable) {
 
             }
 
             @Override
-            public void onPrepareLoad(Drawable p1) {
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
 
             }
         };

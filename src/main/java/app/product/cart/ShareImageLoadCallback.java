@@ -44,10 +44,10 @@ class ShareImageLoadCallback implements Target {
     }
 
     @Override
-    public void onBitmapFailed(Drawable p1) {
+    public void onBitmapFailed(Drawable errorDrawable) {
     }
 
     @Override
-    public void onPrepareLoad(Drawable p1) {
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 }

@@ -41,8 +41,8 @@ public class ReferredMenuAdapter extends RecyclerView.Adapter {
      */
     private List<ReferredMenuItem> items;
 
-    public ReferredMenuAdapter(RecyclerView recyclerView, List<ReferredMenuItem> items2) {
-        this.items = items2;
+    public ReferredMenuAdapter(RecyclerView recyclerView, List<ReferredMenuItem> items) {
+        this.items = items;
 
         // The RecyclerView must already have a LinearLayoutManager set. The listener keeps this
         // instance and uses it on every scroll.
@@ -83,8 +83,8 @@ public class ReferredMenuAdapter extends RecyclerView.Adapter {
     /**
      * Null is accepted, and the scroll listener then skips the call but still marks loading.
      */
-    public void setLoadMoreListener(OnLoadMoreListener loadMoreListener2) {
-        this.loadMoreListener = loadMoreListener2;
+    public void setLoadMoreListener(OnLoadMoreListener loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
     }
 
     @Override
