@@ -8,7 +8,7 @@ import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.CircleTransform;
 
 /**
- * Passed with a member photo request. a() draws the gender default into the holder captured at
+ * Passed with a member photo request. onError() draws the gender default into the holder captured at
  * bind time.
  */
 class MemberImageCallback implements Callback {

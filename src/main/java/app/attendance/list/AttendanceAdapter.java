@@ -102,7 +102,7 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
                 RequestCreator requestCreator = Picasso.with(this.context).load(imagePath);
                 requestCreator.transform(new CircleTransform());
                 requestCreator.placeholder(R.drawable.progress_animation);
-                // ImageFallbackCallback's a() loads naimage into this same holder's userImage.
+                // ImageFallbackCallback's onError loads naimage into this same holder's userImage.
                 requestCreator.into(holder.userImage, new ImageFallbackCallback(this, holder));
             } else {
                 RequestCreator requestCreator = Picasso.with(this.context).load(R.drawable.naimage);

@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * a() returns a fixed 50000, b() returns 0, and a(y) rethrows its argument.
+ * getCurrentTimeout() returns a fixed 50000, getCurrentRetryCount() returns 0, and retry(error) rethrows its argument.
  */
 class ShippingRetryPolicy implements RetryPolicy {
     final AddressAdapter adapter;

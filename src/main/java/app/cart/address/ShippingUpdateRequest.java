@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Carries the edited address. Values are read from the adapter when j() runs, not when the request
+ * Carries the edited address. Values are read from the adapter when getParams() runs, not when the request
  * is built.
  */
 class ShippingUpdateRequest extends StringRequest {

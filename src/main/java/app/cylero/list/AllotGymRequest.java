@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Reads the adapter's fields when j() builds the map, not at construction.
+ * Reads the adapter's fields when getParams() builds the map, not at construction.
  */
 class AllotGymRequest extends StringRequest {
     final EnqTypeAdapter adapter;

@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both no-argument methods return 50000; a(y) rethrows the error so no retry is made.
+ * Both no-argument methods return 50000; retry(error) rethrows the error so no retry is made.
  */
 class AllotRetryPolicy implements RetryPolicy {
     final EnqTypeAdapter adapter;

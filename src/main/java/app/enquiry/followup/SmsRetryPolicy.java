@@ -9,7 +9,7 @@ class SmsRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        // Both a() and b() return 50000; a(error) rethrows the error.
+        // Both getters return 50000; retry(error) rethrows the error.
         return 50000;
     }
 

@@ -19,7 +19,7 @@ class IdCardImageCallback implements com.squareup.picasso.Callback {
 
     @Override
     public void onError() {
-        // a() puts a round drawable into imageView, chosen by gender ignoring case. Any value
+        // onError puts a round drawable into imageView, chosen by gender ignoring case. Any value
         // other than "female" gets the male picture.
         if (gender.equalsIgnoreCase("male")) {
             com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(presenter.context).load(R.drawable.male_member);

@@ -1,7 +1,7 @@
 package app.member.action;
 
 /**
- * Like ShortRetryPolicy but ten times larger: returns 500000 from both a() and b().
+ * Like ShortRetryPolicy but ten times larger: returns 500000 from both getCurrentTimeout() and getCurrentRetryCount().
  */
 class LongRetryPolicy implements com.android.volley.RetryPolicy {
 

@@ -1,7 +1,7 @@
 package app.member.action;
 
 /**
- * Returns 50000 from both a() and b(); a(error) rethrows the error without retrying.
+ * Returns 50000 from both getCurrentTimeout() and getCurrentRetryCount(); retry(error) rethrows the error without retrying.
  */
 class ShortRetryPolicy implements com.android.volley.RetryPolicy {
 

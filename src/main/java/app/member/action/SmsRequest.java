@@ -31,7 +31,7 @@ class SmsRequest extends com.android.volley.toolbox.StringRequest {
         params.put("message", message);
         params.put("no_of_msg", messageCount);
         params.put("message_word", messageWord);
-        // gymid and log_by are read from the adapter each time j() runs, not when the request is
+        // gymid and log_by are read from the adapter each time getParams() runs, not when the request is
         // built.
         params.put("gymid", presenter.gymId);
         params.put("log_by", presenter.userId);

@@ -1,7 +1,7 @@
 package app.member.action2;
 
 /**
- * Both getters always return 50000, and a(error) always rethrows.
+ * Both getters always return 50000, and retry(error) always rethrows.
  */
 class FixedRetryPolicy2 implements com.android.volley.RetryPolicy {
     final MemberListAdapter owner;

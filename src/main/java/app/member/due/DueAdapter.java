@@ -81,7 +81,7 @@ public class DueAdapter extends RecyclerView.Adapter<DueAdapter.DueViewHolder> {
             RequestCreator transform = Picasso.with(context).load(photoUrl);
             transform.transform(new CircleTransform());
             transform.placeholder(R.drawable.progress_animation);
-            // The callback holds this holder, so its a() draws the default image into this row's
+            // The callback holds this holder, so its onError() draws the default image into this row's
             // photo view.
             transform.into(holder.photoView, new DuePhotoCallback(this, holder));
         } else {

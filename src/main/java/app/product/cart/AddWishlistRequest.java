@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Post parameters for adding to the wishlist. The adapter's ids are read when j() runs, not at
+ * Post parameters for adding to the wishlist. The adapter's ids are read when getParams() runs, not at
  * construction.
  */
 class AddWishlistRequest extends StringRequest {

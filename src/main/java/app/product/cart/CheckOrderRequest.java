@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Post parameters for the order check. The adapter's customerId, gymId and orgId are read when j()
+ * Post parameters for the order check. The adapter's customerId, gymId and orgId are read when getParams()
  * runs, not when the request is built.
  */
 class CheckOrderRequest extends StringRequest {

@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Sends the same ids as the add request, but the customer goes under "c_id" instead of
- * "customer_id". Values are read when j() runs.
+ * "customer_id". Values are read when getParams() runs.
  */
 class RemoveWishlistRequest extends StringRequest {
 
