@@ -15,18 +15,14 @@ class AllotRetryPolicy implements RetryPolicy {
     public int getCurrentTimeout() {
 
         // 50000 ms is 50 seconds; the same value is returned on every call.
-        int timeoutMs = 50000;
-
-        return timeoutMs;
+        return 50000;
     }
 
     // current retry count
     @Override
     public int getCurrentRetryCount() {
 
-        int retryCount = 50000;
-
-        return retryCount;
+        return 50000;
     }
 
     @Override

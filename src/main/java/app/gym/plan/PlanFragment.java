@@ -300,8 +300,7 @@ public class PlanFragment extends Fragment implements BatchAdapter.BatchActionLi
         // Hour and minute only, so onAction compares times of day and ignores the date.
         DateFormat df = new SimpleDateFormat("HH:mm");
         Date dateObj = new Date();
-        String dateString = df.format(dateObj);
-        return dateString;
+        return df.format(dateObj);
     }
 
 
