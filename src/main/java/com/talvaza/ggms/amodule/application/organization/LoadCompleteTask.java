@@ -1,5 +1,7 @@
 package com.talvaza.ggms.amodule.application.organization;
 
+import android.view.View;
+
 /**
  * Enters edit mode after the delay posted from the edit menu item. It needs progressD and the menu
  * items to exist.
@@ -19,8 +21,8 @@ class LoadCompleteTask
   {
     detail.progressD.dismiss();
     // 0 is View.VISIBLE.
-    detail.imageViewUpload.setVisibility(0);
-    detail.imgCancle.setVisibility(0);
+    detail.imageViewUpload.setVisibility(View.VISIBLE);
+    detail.imgCancle.setVisibility(View.VISIBLE);
     detail.menuItemSave.setVisible(true);
     detail.menuItemEdit.setVisible(false);
     detail.enableOrgDetailsFiels();

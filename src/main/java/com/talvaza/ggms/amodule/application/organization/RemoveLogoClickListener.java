@@ -22,7 +22,7 @@ class RemoveLogoClickListener
   public void onClick(View view)
   {
     detail.mSelectedImage = null;
-    detail.imgCancle.setVisibility(8);
+    detail.imgCancle.setVisibility(View.GONE);
     detail.imageViewOrgLogo.setImageResource(R.drawable.upload_image);
     detail.imgBase64LogoToUpdate = "blank";
   }

@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.organization;
 
+import android.view.View;
 import com.android.volley.Response;
 
 import com.talvaza.ggms.helper.JsonParser;
@@ -38,8 +39,8 @@ class UpdateResponseListener
         detail.getSupportActionBar().setTitle("Organization Details");
         detail.menuItemSave.setVisible(false);
         detail.menuItemEdit.setVisible(true);
-        detail.imageViewUpload.setVisibility(8);
-        detail.imgCancle.setVisibility(8);
+        detail.imageViewUpload.setVisibility(View.GONE);
+        detail.imgCancle.setVisibility(View.GONE);
         detail.edtOrgName.setEnabled(false);
         detail.edtOrgAddress.setEnabled(false);
         detail.edtOrgStreetLocality.setEnabled(false);

@@ -27,6 +27,6 @@ class DrawerContentAnimator extends DrawerLayout.SimpleDrawerListener {
 
 	@Override
 	public void onDrawerClosed(View drawerView) {
-		activity.label.setVisibility(8);
+		activity.label.setVisibility(View.GONE);
 	}
 }

@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.exercise.activity;
 
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
@@ -25,7 +26,7 @@ class AssignMemberErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(final VolleyError e) {
         // 8 is View.GONE.
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         // Same placeholder entries as on success. No spinner listener is set and plans are not
         // loaded on this path.
         this.activity.members.add("Select Member");

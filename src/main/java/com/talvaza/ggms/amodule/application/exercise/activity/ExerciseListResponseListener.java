@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.exercise.activity;
 
+import android.view.View;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -23,7 +24,7 @@ class ExerciseListResponseListener implements Response.Listener<JSONArray> {
     @Override
     public void onResponse(final JSONArray array) {
         // 0 is View.VISIBLE; loadExercises hid the list before the fetch.
-        this.activity.exerciseList.setVisibility(0);
+        this.activity.exerciseList.setVisibility(View.VISIBLE);
         this.activity.progressDialog.dismiss();
         for (int i = 0; i < array.length(); ++i) {
             final ExerciseItem item = new ExerciseItem();

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -83,7 +84,7 @@ public class ManageExcersice extends AppCompatActivity implements ExerciseAdapte
 
     final void loadExercises() {
         // The list stays hidden until ExerciseListResponseListener shows it again.
-        this.exerciseList.setVisibility(8);
+        this.exerciseList.setVisibility(View.GONE);
         // A fresh list, so a reload after a delete does not append to the old rows.
         this.exercises = new ArrayList<ExerciseItem>();
         this.progressDialog = new ProgressDialog(this);

@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.exercise.activity;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**
@@ -14,9 +15,9 @@ class VideoToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     public void onCheckedChanged(final CompoundButton arg0, final boolean arg1) {
         if (arg1) {
-            this.activity.linkLayout.setVisibility(0);
+            this.activity.linkLayout.setVisibility(View.VISIBLE);
         } else {
-            this.activity.linkLayout.setVisibility(8);
+            this.activity.linkLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**
@@ -16,10 +17,10 @@ class AddMemberCheckedChangeListener implements android.widget.CompoundButton.On
         if (checked) {
             addMember.isActive = "yes";
             // uncheckedLayout is shown only while the box is unchecked.
-            addMember.vipLayout.setVisibility(8);
+            addMember.vipLayout.setVisibility(View.GONE);
         } else {
             addMember.isActive = "no";
-            addMember.vipLayout.setVisibility(0);
+            addMember.vipLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.talvaza.ggms.R;
@@ -29,12 +30,12 @@ class AddMemberCheckedChangeListener2 implements android.widget.CompoundButton.O
     {
         if (flag)
         {
-            member.paymentDetailLayout.setVisibility(0);
+            member.paymentDetailLayout.setVisibility(View.VISIBLE);
             member.planIcon.setImageResource(R.drawable.ic_arrow_down);
             return;
         } else
         {
-            member.paymentDetailLayout.setVisibility(8);
+            member.paymentDetailLayout.setVisibility(View.GONE);
             member.planIcon.setImageResource(R.drawable.ic_arrow_right);
             return;
         }

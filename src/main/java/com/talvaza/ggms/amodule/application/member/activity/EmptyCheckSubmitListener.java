@@ -45,8 +45,8 @@ class EmptyCheckSubmitListener implements View.OnClickListener {
         } else
         {
             // 8 is View.GONE. Both icons are hidden before the request starts.
-            sendIcon.setVisibility(8);
-            clearInputIcon.setVisibility(8);
+            sendIcon.setVisibility(View.GONE);
+            clearInputIcon.setVisibility(View.GONE);
             helper.sendWsmsRequest(type, message, dialog, container, helper.placeholder, planId);
             return;
         }

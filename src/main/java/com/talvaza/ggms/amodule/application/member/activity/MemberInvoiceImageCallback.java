@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
+import android.view.View;
 import com.talvaza.ggms.R;
 
 /**
@@ -18,7 +19,7 @@ class MemberInvoiceImageCallback  implements com.squareup.picasso.Callback {
         this.memberInvoice.logoView.setImageResource(R.drawable.naimage);
         // The placeholder is set but the view is then hidden, so it shows only if visibility is
         // restored later.
-        this.memberInvoice.logoView.setVisibility(8);
+        this.memberInvoice.logoView.setVisibility(View.GONE);
     }
     @Override
     public void onSuccess() {

@@ -1,5 +1,7 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
+import android.view.View;
+
 class MemberManagmentErrorListener4 implements com.android.volley.Response.ErrorListener {
     final MemberManagment memberManagment;
 
@@ -11,7 +13,7 @@ class MemberManagmentErrorListener4 implements com.android.volley.Response.Error
     public void onErrorResponse(com.android.volley.VolleyError volleyerror)
     {
         // The loading view is set to GONE before the type "e" message is shown.
-        memberManagment.headProgress.setVisibility(8);
+        memberManagment.headProgress.setVisibility(View.GONE);
         AddMember.showMessage(memberManagment, "Something Went Wrong", "e");
     }
 }

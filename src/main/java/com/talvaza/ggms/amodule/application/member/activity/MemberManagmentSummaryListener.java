@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
+import android.view.View;
 import java.util.ArrayList;
 
 import com.android.volley.Response;
@@ -33,11 +34,11 @@ class MemberManagmentSummaryListener implements Response.Listener<String> {
             // Content is shown only when "error" is exactly the string "false". Any other value
             // takes the error branch.
             if (jsa.getString("error").equals("false")) {
-                memberManagment.headProgress.setVisibility(8);
+                memberManagment.headProgress.setVisibility(View.GONE);
                 // Visibility is switched before the counts are read. A missing key then throws,
                 // the exception is only logged, and the content layout stays shown with the
                 // previous summary.
-                memberManagment.memberRecycler.setVisibility(0);
+                memberManagment.memberRecycler.setVisibility(View.VISIBLE);
                 String totalMember = jsa.getString("total_member");
                 String liveMember = jsa.getString("live_member");
                 String expiredMember = jsa.getString("expired_member");
@@ -84,8 +85,8 @@ class MemberManagmentSummaryListener implements Response.Listener<String> {
                 memberManagment.scrollToSavedPosition();
                 memberManagment.loadMembers(memberFilter);
             } else {
-                memberManagment.headProgress.setVisibility(8);
-                memberManagment.reloadIcon.setVisibility(0);
+                memberManagment.headProgress.setVisibility(View.GONE);
+                memberManagment.reloadIcon.setVisibility(View.VISIBLE);
                 jsa.getString("msg");
                 // The server's message is not shown. The user always sees the same generic error.
                 AddMember.showMessage(memberManagment, "Something Went Wrong", "e");

@@ -30,11 +30,11 @@ class RenewPlanItemSelectedListener implements android.widget.AdapterView.OnItem
         // Any non-empty planType shows the PT expiry row; an empty one hides it with GONE.
         if (!renewPlan.planType.equals(""))
         {
-            renewPlan.ptExpiryDateLayout.setVisibility(0);
+            renewPlan.ptExpiryDateLayout.setVisibility(View.VISIBLE);
             return;
         } else
         {
-            renewPlan.ptExpiryDateLayout.setVisibility(8);
+            renewPlan.ptExpiryDateLayout.setVisibility(View.GONE);
             return;
         }
     }

@@ -26,10 +26,10 @@ class UpgradePlanSelectListener implements AdapterView.OnItemSelectedListener{
         upgradePlan.amountInput.setText(upgradePlan.planPrice);
         // An empty ptDays hides the PT expiry row.
         if (!upgradePlan.ptDays.equals("")) {
-            upgradePlan.ptExpiryLayout.setVisibility(0);
+            upgradePlan.ptExpiryLayout.setVisibility(View.VISIBLE);
 
         } else {
-            upgradePlan.ptExpiryLayout.setVisibility(8);
+            upgradePlan.ptExpiryLayout.setVisibility(View.GONE);
 
         }
         // The placeholder entry skips the expiry and invoice updates.

@@ -1,5 +1,7 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
+import android.view.View;
+
 class ViewMemberProfileErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ViewMemberProfile profile;
@@ -14,7 +16,7 @@ class ViewMemberProfileErrorListener implements com.android.volley.Response.Erro
     {
         profile.loadingDialog.dismiss();
         // 8 is View.GONE; on error, both the bill section and the invoice list are hidden.
-        profile.billLayout.setVisibility(8);
-        profile.invoiceList.setVisibility(8);
+        profile.billLayout.setVisibility(View.GONE);
+        profile.invoiceList.setVisibility(View.GONE);
     }
 }

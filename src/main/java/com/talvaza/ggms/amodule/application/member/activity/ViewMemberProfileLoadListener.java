@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
+import android.view.View;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +25,7 @@ class ViewMemberProfileLoadListener implements com.android.volley.Response.Liste
         profile.loadingDialog.dismiss();
         for(int i = 0; i < jsonarray.length(); i++)
         {
-            profile.billLayout.setVisibility(0);
+            profile.billLayout.setVisibility(View.VISIBLE);
             InvoiceItem invoiceitem = new InvoiceItem();
             try
             {

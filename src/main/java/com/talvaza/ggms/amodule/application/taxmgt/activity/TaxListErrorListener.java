@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.taxmgt.activity;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -18,7 +19,7 @@ class TaxListErrorListener implements Response.ErrorListener {
      */
     public void onErrorResponse(VolleyError volleyerror) {
         this.activity.progressDialog.dismiss();
-        this.activity.taxList.setVisibility(8);
+        this.activity.taxList.setVisibility(View.GONE);
         AddMember.showMessage(this.activity, "No Tax Found", "e");
     }
 }

@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.usermgt.activity;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -17,7 +18,7 @@ class UserListErrorListener implements Response.ErrorListener {
         this.activity.progressDialog.dismiss();
         // 8 is View.GONE, so a failed load hides the list. The success listener shows it again
         // with 0.
-        this.activity.userList.setVisibility(8);
+        this.activity.userList.setVisibility(View.GONE);
         AddMember.showMessage(this.activity, "No data Found", "e");
     }
 }

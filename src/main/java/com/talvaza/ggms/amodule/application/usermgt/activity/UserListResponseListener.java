@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.usermgt.activity;
 
+import android.view.View;
 import app.usermgt.User;
 import app.usermgt.UserAdapter;
 
@@ -26,7 +27,7 @@ class UserListResponseListener implements Response.Listener<JSONArray> {
     public void onResponse(JSONArray jSONArray) {
         this.activity.progressDialog.dismiss();
         // 0 is View.VISIBLE; the error listener hides the list with 8 (GONE).
-        this.activity.userList.setVisibility(0);
+        this.activity.userList.setVisibility(View.VISIBLE);
         int i = 0;
         // A JSONException skips only that entry. Any userType other than "user" or "trainer" adds
         // nothing, but an adapter is still set.

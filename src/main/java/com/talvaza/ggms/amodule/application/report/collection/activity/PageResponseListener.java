@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.report.collection.activity;
 
+import android.view.View;
 import app.report.collection.CollectionAdapter;
 import app.report.collection.CollectionItem;
 
@@ -27,8 +28,8 @@ class PageResponseListener implements Response.Listener<JSONArray> {
     @Override
     public void onResponse(JSONArray response) {
         // 0 and 8 are View.VISIBLE and View.GONE.
-        report.collectionList.setVisibility(0);
-        report.progressBar.setVisibility(8);
+        report.collectionList.setVisibility(View.VISIBLE);
+        report.progressBar.setVisibility(View.GONE);
         int i = 0;
         while (i < response.length()) {
             CollectionItem item = new CollectionItem();

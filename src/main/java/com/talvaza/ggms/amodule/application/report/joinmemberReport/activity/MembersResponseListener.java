@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.report.joinmemberReport.activity;
 
+import android.view.View;
 import app.report.member.MemberReportAdapter;
 import app.report.member.MemberReportItem;
 
@@ -50,7 +51,7 @@ class MembersResponseListener implements Response.Listener<JSONArray> {
         }
         this.joinMember.adapter = new MemberReportAdapter(this.joinMember.recyclerView, this.joinMember.members);
         this.joinMember.recyclerView.setAdapter(this.joinMember.adapter);
-        this.joinMember.progressBar.setVisibility(8);
+        this.joinMember.progressBar.setVisibility(View.GONE);
         // Attached only after the first page arrives, so scrolling cannot ask for more before
         // then.
         this.joinMember.adapter.setOnLoadMoreListener(new ScrollLoadListener(this));

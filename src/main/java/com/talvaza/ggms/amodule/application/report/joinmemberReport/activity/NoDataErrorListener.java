@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.report.joinmemberReport.activity;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -17,7 +18,7 @@ class NoDataErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        this.joinMember.progressBar.setVisibility(8);
+        this.joinMember.progressBar.setVisibility(View.GONE);
         AddMember.showMessage(this.joinMember, "No data Found", "e");
     }
 }
