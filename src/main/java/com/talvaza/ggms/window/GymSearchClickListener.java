@@ -16,7 +16,7 @@ class GymSearchClickListener implements View.OnClickListener {
         String typedId = owner.gymIdInput.getText().toString().trim();
         owner.gymId = owner.gymIdLabel.getText().toString().trim() + typedId;
         if (typedId.equals("")) {
-            Snackbar.make(owner.rootLayout, "Enter Gym ID", 0).show();
+            Snackbar.make(owner.rootLayout, "Enter Gym ID", Snackbar.LENGTH_LONG).show();
         } else {
             owner.verifyGym();
         }

@@ -16,6 +16,6 @@ class LoginErrorListener implements Response.ErrorListener {
 
     public void onErrorResponse(VolleyError error) {
         login.progressDialog.dismiss();
-        Snackbar.make(login.rootLayout, "Server Error!!! Please Contact to your Admin.", 0).show();
+        Snackbar.make(login.rootLayout, "Server Error!!! Please Contact to your Admin.", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -100,12 +100,12 @@ class LoginResponseListener implements Response.Listener<String> {
             } else {
                 login.progressDialog.dismiss();
                 String msg = json.getString("msg");
-                Snackbar.make(login.rootLayout, msg, 0).show();
+                Snackbar.make(login.rootLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             login.progressDialog.dismiss();
             e.printStackTrace();
-            Snackbar.make(login.rootLayout, "Login failed, please try again", 0).show();
+            Snackbar.make(login.rootLayout, "Login failed, please try again", Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -38,7 +38,7 @@ class PunchResponseListener implements Response.Listener<String> {
             } else {
                 // Failure text comes from "error_msg", not "msg".
                 String error_msg = aResponseJson.getString("error_msg");
-                Snackbar.make(this.attendance.mainLayout, error_msg, 0).show();
+                Snackbar.make(this.attendance.mainLayout, error_msg, Snackbar.LENGTH_LONG).show();
 
             }
 

@@ -59,7 +59,7 @@ class UpdateResponseListener
         detail.imageViewOrgLogo.setEnabled(false);
         paramString = localJSONObject.getString("msg");
         // Duration 0 is Snackbar.LENGTH_SHORT.
-        Snackbar.make(detail.mainll, paramString, 0).show();
+        Snackbar.make(detail.mainll, paramString, Snackbar.LENGTH_LONG).show();
       }
       else
       {

@@ -57,6 +57,6 @@ class SmsHistoryResponseListener implements Response.Listener<JSONArray> {
         this.activity.historyRecycler.setAdapter(this.activity.adapter);
         // -2 is Snackbar.LENGTH_INDEFINITE, so the total stays shown until it is dismissed or
         // replaced.
-        Snackbar.make(this.activity.mainLayout, "Total: " + String.valueOf(this.activity.messages.size()) + " SMS", -2).show();
+        Snackbar.make(this.activity.mainLayout, "Total: " + String.valueOf(this.activity.messages.size()) + " SMS", Snackbar.LENGTH_INDEFINITE).show();
     }
 }

@@ -40,7 +40,7 @@ class AddCyleRoResponseListener implements Response.Listener<String> {
                 activity.finish();
             }else{
                 String msg = jsonObject.getString("msg");
-                Snackbar.make(activity.mainLayout, msg, 0).show();
+                Snackbar.make(activity.mainLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             activity.progressDialog.dismiss();

@@ -52,6 +52,6 @@ class CyleRoListResponseListener implements Response.Listener<JSONArray> {
         activity.recyclerView.setAdapter(activity.adapter);
 
         // Counts every element. For example, 3 objects give "Total: 3 Enquiry Type".
-        Snackbar.make(activity.mainLayout, "Total: " + String.valueOf(activity.enquiryTypes.size()) + " Enquiry Type", -2).show();
+        Snackbar.make(activity.mainLayout, "Total: " + String.valueOf(activity.enquiryTypes.size()) + " Enquiry Type", Snackbar.LENGTH_INDEFINITE).show();
     }
 }

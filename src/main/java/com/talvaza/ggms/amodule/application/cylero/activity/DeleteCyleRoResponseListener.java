@@ -33,7 +33,7 @@ class DeleteCyleRoResponseListener implements Response.Listener<String> {
                 activity.loadEnquiryTypes();
             }else{
                 String msg = jsonObject.getString("msg");
-                Snackbar.make(activity.mainLayout, msg, 0).show();
+                Snackbar.make(activity.mainLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             activity.progressDialog.dismiss();

@@ -20,7 +20,7 @@ class SubmitClickListener implements View.OnClickListener {
 
         // The input was trimmed first, so a whitespace-only name is rejected here and never sent.
         if (activity.cyleRoName.equals("")) {
-            Snackbar.make(activity.mainLayout, "Please insert w_enquiry type", 0).show();
+            Snackbar.make(activity.mainLayout, "Please insert w_enquiry type", Snackbar.LENGTH_LONG).show();
         }else{
             if(activity.mode.equals("add")) {
                 activity.addCyleRo();

@@ -41,12 +41,12 @@ class UpdateCyleRoResponseListener implements Response.Listener<String> {
                 activity.finish();
             }else{
                 String msg = jsonObject.getString("msg");
-                Snackbar.make(activity.mainLayout, msg, 0).show();
+                Snackbar.make(activity.mainLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             activity.progressDialog.dismiss();
             e.printStackTrace();
-            Snackbar.make(activity.mainLayout, "Update failed", 0).show();
+            Snackbar.make(activity.mainLayout, "Update failed", Snackbar.LENGTH_LONG).show();
         }
     }
 }

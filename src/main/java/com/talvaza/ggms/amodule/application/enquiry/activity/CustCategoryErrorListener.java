@@ -15,6 +15,6 @@ class CustCategoryErrorListener implements com.android.volley.Response.ErrorList
         // Snackbar.LENGTH_LONG.
         enquiry.custCategoryNames.add("Select Category");
         enquiry.custCategoryIds.add("");
-        Snackbar.make(enquiry.rootLayout, "Something Went Wrong in Cust Type!!", 0).show();
+        Snackbar.make(enquiry.rootLayout, "Something Went Wrong in Cust Type!!", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -16,6 +16,6 @@ class CyleRoErrorListener implements com.android.volley.Response.ErrorListener {
         enquiry.cyleRoNames.add("Select Type");
         enquiry.cyleRoIds.add("");
         // 0 is Snackbar.LENGTH_LONG.
-        Snackbar.make(enquiry.rootLayout, "Something Went Wrong in Enq Type!!", 0).show();
+        Snackbar.make(enquiry.rootLayout, "Something Went Wrong in Enq Type!!", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -22,7 +22,7 @@ class EnquiryListErrorListener implements com.android.volley.Response.ErrorListe
         // Without a filter, the existing count is reported and emptyView stays hidden. With a
         // filter, emptyView is shown. -2 is Snackbar.LENGTH_INDEFINITE.
         if (filter.equalsIgnoreCase("")) {
-            Snackbar.make(enquiry.mainLayout, "Total: " + String.valueOf(enquiry.enquiries.size()) + " Enquiry", -2).show();
+            Snackbar.make(enquiry.mainLayout, "Total: " + String.valueOf(enquiry.enquiries.size()) + " Enquiry", Snackbar.LENGTH_INDEFINITE).show();
             enquiry.noSearchLayout.setVisibility(View.GONE);
         } else {
             enquiry.noSearchLayout.setVisibility(View.VISIBLE);

@@ -73,10 +73,10 @@ class EnquiryListLoadListener implements com.android.volley.Response.Listener<JS
             // follow-ups. -2 is Snackbar.LENGTH_INDEFINITE, and the reference is kept in
             // enquiry.snackbar.
             if (filter.equalsIgnoreCase("")) {
-                enquiry.snackbar = Snackbar.make(enquiry.mainLayout, "Total: " + String.valueOf(enquiry.enquiries.size()) + " Enquiry", -2);
+                enquiry.snackbar = Snackbar.make(enquiry.mainLayout, "Total: " + String.valueOf(enquiry.enquiries.size()) + " Enquiry", Snackbar.LENGTH_INDEFINITE);
                 enquiry.snackbar.show();
             } else {
-                enquiry.snackbar = Snackbar.make(enquiry.mainLayout, "Today Total: " + String.valueOf(enquiry.enquiries.size()) + " Follow Up", -2);
+                enquiry.snackbar = Snackbar.make(enquiry.mainLayout, "Today Total: " + String.valueOf(enquiry.enquiries.size()) + " Follow Up", Snackbar.LENGTH_INDEFINITE);
                 enquiry.snackbar.show();
             }
         } else {

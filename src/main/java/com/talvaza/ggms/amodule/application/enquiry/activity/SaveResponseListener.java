@@ -36,7 +36,7 @@ class SaveResponseListener implements com.android.volley.Response.Listener<Strin
                 enquiry.finish();
             } else {
                 String errorMessage = responseObject.getString("error_msg");
-                Snackbar.make(enquiry.rootLayout, errorMessage, 0).show();
+                Snackbar.make(enquiry.rootLayout, errorMessage, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             enquiry.progressDialog.dismiss();

@@ -37,12 +37,12 @@ class AddExerciseResponseListener implements Response.Listener<String> {
                 // The failure text is read from "msg", while the update and delete replies use
                 // "error_msg".
                 final String msg = json.getString("msg");
-                Snackbar.make(this.activity.mainLayout, msg, 0).show();
+                Snackbar.make(this.activity.mainLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();
             e.printStackTrace();
-            Snackbar.make(this.activity.mainLayout, "Could not add exercise, please try again", 0).show();
+            Snackbar.make(this.activity.mainLayout, "Could not add exercise, please try again", Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -31,7 +31,7 @@ class DeleteExerciseResponseListener implements Response.Listener<String> {
                 this.activity.loadExercises();
             } else {
                 final String msg = jsonObj.getString("error_msg");
-                Snackbar.make(this.activity.rootLayout, msg, 0).show();
+                Snackbar.make(this.activity.rootLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();

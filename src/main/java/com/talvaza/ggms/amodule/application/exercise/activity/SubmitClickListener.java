@@ -22,13 +22,13 @@ class SubmitClickListener implements View.OnClickListener {
         this.activity.buildDetails();
         // An empty workoutName means the placeholder category is still selected.
         if (this.activity.workoutName.equals("")) {
-            Snackbar.make(this.activity.mainLayout, "Select Category Name", 0).show();
+            Snackbar.make(this.activity.mainLayout, "Select Category Name", Snackbar.LENGTH_LONG).show();
         } else if (this.activity.workoutText.equals("") && !this.activity.videosCheckBox.isChecked()) {
-            Snackbar.make(this.activity.mainLayout, "Enter Workout", 0).show();
+            Snackbar.make(this.activity.mainLayout, "Enter Workout", Snackbar.LENGTH_LONG).show();
         } else if (this.activity.videosCheckBox.isChecked() && this.activity.hasSpecialChars) {
-            Snackbar.make(this.activity.mainLayout, "Enter Video Title and URL", 0).show();
+            Snackbar.make(this.activity.mainLayout, "Enter Video Title and URL", Snackbar.LENGTH_LONG).show();
         } else if (this.activity.videosCheckBox.isChecked() && this.activity.detailsText.equals("")) {
-            Snackbar.make(this.activity.mainLayout, "Enter Video Title and URL", 0).show();
+            Snackbar.make(this.activity.mainLayout, "Enter Video Title and URL", Snackbar.LENGTH_LONG).show();
         } else if (this.activity.mode.equals("add")) {
             this.activity.addExercise();
         } else {

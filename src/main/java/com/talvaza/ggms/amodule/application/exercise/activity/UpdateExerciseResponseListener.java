@@ -34,12 +34,12 @@ class UpdateExerciseResponseListener implements Response.Listener<String> {
                 this.activity.finish();
             } else {
                 final String msg = json.getString("error_msg");
-                Snackbar.make(this.activity.mainLayout, msg, 0).show();
+                Snackbar.make(this.activity.mainLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();
             e.printStackTrace();
-            Snackbar.make(this.activity.mainLayout, "Unable to update exercise", 0).show();
+            Snackbar.make(this.activity.mainLayout, "Unable to update exercise", Snackbar.LENGTH_LONG).show();
         }
     }
 }

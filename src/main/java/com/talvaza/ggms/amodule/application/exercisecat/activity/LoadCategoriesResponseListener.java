@@ -45,6 +45,6 @@ class LoadCategoriesResponseListener implements Response.Listener<JSONArray> {
         activity.categoryList.setAdapter(activity.adapter);
         // -2 is Snackbar.LENGTH_INDEFINITE, so "Total: 3 Category" for three rows stays until
         // dismissed or replaced.
-        Snackbar.make(activity.mainLayout, "Total: " + String.valueOf(activity.categories.size())+ " Category", -2).show();
+        Snackbar.make(activity.mainLayout, "Total: " + String.valueOf(activity.categories.size())+ " Category", Snackbar.LENGTH_INDEFINITE).show();
     }
 }

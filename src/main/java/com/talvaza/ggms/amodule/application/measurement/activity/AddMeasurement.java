@@ -275,13 +275,13 @@ public class AddMeasurement extends androidx.appcompat.app.AppCompatActivity {
      */
     final void validateAndSubmit() {
         if (startDate.equalsIgnoreCase("")) {
-            Snackbar.make(rootLayout, "Select Start Date", 0).show();
+            Snackbar.make(rootLayout, "Select Start Date", Snackbar.LENGTH_LONG).show();
         } else if (mode.equals("add") && (memberId == null || memberId.equals(""))) {
-            Snackbar.make(rootLayout, "Select Member", 0).show();
+            Snackbar.make(rootLayout, "Select Member", Snackbar.LENGTH_LONG).show();
         } else if (height.isEmpty()) {
-            Snackbar.make(rootLayout, "Insert Height", 0).show();
+            Snackbar.make(rootLayout, "Insert Height", Snackbar.LENGTH_LONG).show();
         } else if (weight.isEmpty()) {
-            Snackbar.make(rootLayout, "Insert Weight", 0).show();
+            Snackbar.make(rootLayout, "Insert Weight", Snackbar.LENGTH_LONG).show();
         } else {
             if (mode.equals("add")) {
                 submitAdd();

@@ -16,7 +16,7 @@ class AddMemberFailureListener implements com.android.volley.Response.ErrorListe
     {
         addMember.progressDialog.dismiss();
         // -2 is Snackbar.LENGTH_INDEFINITE, so the Reload action stays available until it is used.
-        Snackbar snackbar = Snackbar.make(addMember.rootLayout, "Something Went Wrong!", -2);
+        Snackbar snackbar = Snackbar.make(addMember.rootLayout, "Something Went Wrong!", Snackbar.LENGTH_INDEFINITE);
         // The snackbar is handed to its own action listener so it can be closed on reload.
         snackbar.setAction("Reload", new SnackbarReloadListener(this, snackbar));
         snackbar.show();

@@ -35,7 +35,7 @@ class AddMemberIdResponseListener implements com.android.volley.Response.Listene
             }
             String message = jsonobject.getString("msg");
             // 0 is Snackbar.LENGTH_LONG.
-            Snackbar.make(addMember.rootLayout, message, 0).show();
+            Snackbar.make(addMember.rootLayout, message, Snackbar.LENGTH_LONG).show();
             return;
         }
         catch(JSONException jsonexception)

@@ -34,7 +34,7 @@ class AddMemberNoPlanListener implements com.android.volley.Response.ErrorListen
         addMember.planSpinner.setAdapter(addMember.planAdapter);
         addMember.planSpinner.setEnabled(true);
         // -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays on screen until it is acted on.
-        Snackbar snackbar = Snackbar.make(addMember.rootLayout, "No Plan Found!!", -2);
+        Snackbar snackbar = Snackbar.make(addMember.rootLayout, "No Plan Found!!", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("Add Plan", new AddPlanClickListener(this));
         snackbar.setActionTextColor(androidx.core.content.ContextCompat.getColor(addMember, R.color.White));
         View view = snackbar.getView();

@@ -24,6 +24,6 @@ class AddOnPlanErrorCallback
         this.addOn.planIds.add("");
         this.addOn.planDurations.add("");
         this.addOn.planPtDurations.add("");
-        Snackbar.make(this.addOn.rootLayout, "Something Went Wrong in Plan!!", 0).show();
+        Snackbar.make(this.addOn.rootLayout, "Something Went Wrong in Plan!!", Snackbar.LENGTH_LONG).show();
     }
 }

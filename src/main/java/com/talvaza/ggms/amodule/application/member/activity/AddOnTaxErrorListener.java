@@ -19,6 +19,6 @@ class AddOnTaxErrorListener implements Response.ErrorListener
     @Override
     public void onErrorResponse(VolleyError paramVolleyError)
     {
-        Snackbar.make(this.addOn.rootLayout, "Something Went Wrong in Tax!!", 0).show();
+        Snackbar.make(this.addOn.rootLayout, "Something Went Wrong in Tax!!", Snackbar.LENGTH_LONG).show();
     }
 }

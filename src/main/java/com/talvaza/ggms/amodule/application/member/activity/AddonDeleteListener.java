@@ -37,7 +37,7 @@ class AddonDeleteListener implements com.android.volley.Response.Listener<String
             } else {
                 String error_msg = userObject.getString("error_msg");
                 // A missing "error_msg" throws and goes to the catch, so no message is shown.
-                Snackbar.make(memberManagement.mainLayout, error_msg, 0).show();
+                Snackbar.make(memberManagement.mainLayout, error_msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             // A second dismiss on an already closed dialog has no effect.

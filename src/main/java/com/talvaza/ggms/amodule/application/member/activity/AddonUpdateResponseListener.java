@@ -36,7 +36,7 @@ class AddonUpdateResponseListener implements Response.Listener<String> {
 
             } else {
                 String eMsg = jObj.getString("error_msg");
-                Snackbar.make(addPayment.rootLayout, eMsg, 0).show();
+                Snackbar.make(addPayment.rootLayout, eMsg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             addPayment.progressDialog.dismiss();

@@ -36,7 +36,7 @@ class BlockMemberResponseListener implements Response.Listener<String> {
 
             } else {
                 String eMsg = jObj.getString("error_msg");
-                Snackbar.make(this.memberManagment.mainLayout, eMsg, 0).show();
+                Snackbar.make(this.memberManagment.mainLayout, eMsg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             this.memberManagment.progressDialog.dismiss();

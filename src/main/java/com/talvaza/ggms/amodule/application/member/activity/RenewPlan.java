@@ -374,44 +374,44 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
      * as a number.
      */
     final void validateForm() {
-        if (memberName.isEmpty()) Snackbar.make(rootLayout, "Oops! Member's Name is empty", 0).show();
-        else if (planName.isEmpty()) Snackbar.make(rootLayout, "Select Plan", 0).show();
-        else if (startDate.isEmpty()) Snackbar.make(rootLayout, "Select Start Date", 0).show();
-        else if (paymentMethodSelected.equalsIgnoreCase("Select Your Payment Method")) Snackbar.make(rootLayout, "Select Payment Method", 0).show();
+        if (memberName.isEmpty()) Snackbar.make(rootLayout, "Oops! Member's Name is empty", Snackbar.LENGTH_LONG).show();
+        else if (planName.isEmpty()) Snackbar.make(rootLayout, "Select Plan", Snackbar.LENGTH_LONG).show();
+        else if (startDate.isEmpty()) Snackbar.make(rootLayout, "Select Start Date", Snackbar.LENGTH_LONG).show();
+        else if (paymentMethodSelected.equalsIgnoreCase("Select Your Payment Method")) Snackbar.make(rootLayout, "Select Payment Method", Snackbar.LENGTH_LONG).show();
         else if (amount.isEmpty()) {
-            Snackbar.make(rootLayout, "Enter Amount", 0).show();
+            Snackbar.make(rootLayout, "Enter Amount", Snackbar.LENGTH_LONG).show();
             amountField.setError("Enter Amount");
             amountField.requestFocus();
         } else if (paidAmount.isEmpty()) {
-            Snackbar.make(rootLayout, "Enter Paid Amount", 0).show();
+            Snackbar.make(rootLayout, "Enter Paid Amount", Snackbar.LENGTH_LONG).show();
             paidAmountField.setError("Enter Paid Amount");
             paidAmountField.requestFocus();
         } else if (!discount.isEmpty() && (discountType.equalsIgnoreCase("Amount") || discountType.equalsIgnoreCase("Percent")) && (int) dueAmount < 0) {
-            Snackbar.make(rootLayout, "Paid Amount cann't be more than Plan Amount", 0).show();
+            Snackbar.make(rootLayout, "Paid Amount cann't be more than Plan Amount", Snackbar.LENGTH_LONG).show();
             paidAmountField.setError("Paid Amount cann't be more than Plan Amount");
             paidAmountField.requestFocus();
         } else if (discountType.equalsIgnoreCase("Discount Type") && (int) dueAmount < 0) {
-            Snackbar.make(rootLayout, "Paid Amount cann't be more than Plan Amount", 0).show();
+            Snackbar.make(rootLayout, "Paid Amount cann't be more than Plan Amount", Snackbar.LENGTH_LONG).show();
             paidAmountField.setError("Paid Amount cann't be more than Plan Amount");
             paidAmountField.requestFocus();
         } else if (discountType.equalsIgnoreCase("Amount") && discount.isEmpty()) {
-            Snackbar.make(rootLayout, "Enter Discount", 0).show();
+            Snackbar.make(rootLayout, "Enter Discount", Snackbar.LENGTH_LONG).show();
             discountField.setError("Enter Discount Amount");
             discountField.requestFocus();
         } else if (discountType.equalsIgnoreCase("Percent") && discount.isEmpty()) {
-            Snackbar.make(rootLayout, "Enter Discount", 0).show();
+            Snackbar.make(rootLayout, "Enter Discount", Snackbar.LENGTH_LONG).show();
             discountField.setError("Enter Discount Percent");
             discountField.requestFocus();
         } else if (!discount.isEmpty() && discountType.equalsIgnoreCase("Amount") && Double.parseDouble(discount) > Double.parseDouble(amount)) {
-            Snackbar.make(rootLayout, "Discount cann't be more than Plan Amount", 0).show();
+            Snackbar.make(rootLayout, "Discount cann't be more than Plan Amount", Snackbar.LENGTH_LONG).show();
             discountField.setError("Discount cann't be more than Plan Amount");
             discountField.requestFocus();
         } else if (!discount.isEmpty() && discountType.equalsIgnoreCase("Percent") && Double.parseDouble(discount) > Double.parseDouble("100")) {
-            Snackbar.make(rootLayout, "Discount Percentage cann't be more than 100", 0).show();
+            Snackbar.make(rootLayout, "Discount Percentage cann't be more than 100", Snackbar.LENGTH_LONG).show();
             discountField.setError("Discount Percentage cann't be more than 100");
             discountField.requestFocus();
         } else if (!discount.isEmpty() && discountType.equalsIgnoreCase("Discount Type")) {
-            Snackbar.make(rootLayout, "Please select discount type", 0).show();
+            Snackbar.make(rootLayout, "Please select discount type", Snackbar.LENGTH_LONG).show();
             discountTypeSpinner.requestFocusFromTouch();
             discountTypeSpinner.performClick();
         } else {

@@ -24,6 +24,6 @@ class RenewPlanLoadErrorListener implements Response.ErrorListener {
         renewPlan.planDurationList.add("");
         // Snackbar duration 0 is LENGTH_LONG.
         Snackbar.make(renewPlan.rootLayout, "Something Went Wrong!!",
-                0).show();
+                Snackbar.LENGTH_LONG).show();
     }
 }

@@ -35,14 +35,14 @@ class RenewPlanResponseListener implements com.android.volley.Response.Listener<
             } else
             {
                 String message = jsonobject.getString("error_msg");
-                Snackbar.make(renewPlan.rootLayout, message, 0).show();
+                Snackbar.make(renewPlan.rootLayout, message, Snackbar.LENGTH_LONG).show();
             }
         }
         catch (JSONException jsonexception)
         {
             renewPlan.progressDialog.dismiss();
             jsonexception.printStackTrace();
-            Snackbar.make(renewPlan.rootLayout, "Member renewal could not be confirmed. Please try again.", 0).show();
+            Snackbar.make(renewPlan.rootLayout, "Member renewal could not be confirmed. Please try again.", Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -22,6 +22,6 @@ class TrainerErrorCallback
     {
         this.addOn.trainerIds.add("Select Trainer");
         this.addOn.trainerNames.add("");
-        Snackbar.make(this.addOn.rootLayout, "Something Went Wrong in Trainer!!", 0).show();
+        Snackbar.make(this.addOn.rootLayout, "Something Went Wrong in Trainer!!", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -305,35 +305,35 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
     final void validateForm() {
             if (memberName.isEmpty()) {
                 //show error message
-                Snackbar.make(rootLayout, "Oops! Member's Name is empty", 0).show();
+                Snackbar.make(rootLayout, "Oops! Member's Name is empty", Snackbar.LENGTH_LONG).show();
             } else if (selectedPlanId.isEmpty()) {
                 //show error message
-                Snackbar.make(rootLayout, "Select Paln", 0).show();
+                Snackbar.make(rootLayout, "Select Paln", Snackbar.LENGTH_LONG).show();
             } else if (!serviceType.equalsIgnoreCase("PT") && !serviceType.equalsIgnoreCase("groupx")) {
                 if (startDate.isEmpty()) {
                     //get message
-                    Snackbar.make(rootLayout, "Select Start Date", 0).show();
+                    Snackbar.make(rootLayout, "Select Start Date", Snackbar.LENGTH_LONG).show();
                 } else if (selectedPaymentType.equalsIgnoreCase("Select Your Payment Method")) {
                     // This label must match the placeholder added in setupPaymentTypes. The
                     // comparison ignores case.
-                    Snackbar.make(rootLayout, "Select Payment Method", 0).show();
+                    Snackbar.make(rootLayout, "Select Payment Method", Snackbar.LENGTH_LONG).show();
                 } else if (paidAmount.isEmpty()) {
                     //show error message
-                    Snackbar.make(rootLayout, "Enter Paid Amount", 0).show();
+                    Snackbar.make(rootLayout, "Enter Paid Amount", Snackbar.LENGTH_LONG).show();
                 } else if (selectedPlanAmount.isEmpty()) {
                     //show error message
-                    Snackbar.make(rootLayout, "Enter Amount", 0).show();
+                    Snackbar.make(rootLayout, "Enter Amount", Snackbar.LENGTH_LONG).show();
                 } else if ((int) dueAmount < 0) {
                     // The cast truncates toward zero, so an overpayment of less than 1 (due of
                     // -0.5) still passes.
-                    Snackbar.make(rootLayout, "Paid amount is not greater than plan amount", 0).show();
+                    Snackbar.make(rootLayout, "Paid amount is not greater than plan amount", Snackbar.LENGTH_LONG).show();
                 } else if (!submitMode.equals("add")) {
                     //update the record
                     submitUpgrade();
                 }
             } else if (selectedPlan.isEmpty()) {
                 //show error message
-                Snackbar.make(rootLayout, "Please select a plan to upgrade", 0).show();
+                Snackbar.make(rootLayout, "Please select a plan to upgrade", Snackbar.LENGTH_LONG).show();
             }
     }
 

@@ -21,6 +21,6 @@ class UpgradePlanErrorListener2 implements Response.ErrorListener {
         upgradePlan.memPlanIds.add("");
         // Snackbar duration 0 is LENGTH_LONG.
         Snackbar.make(upgradePlan.rootLayout, "Something Went Wrong!!",
-                0).show();
+                Snackbar.LENGTH_LONG).show();
     }
 }

@@ -34,7 +34,7 @@ class UpgradePlanResponseListener implements com.android.volley.Response.Listene
             } else
             {
                 String message = jsonobject.getString("error_msg");
-                Snackbar.make(upgradePlan.rootLayout, message, 0).show();
+                Snackbar.make(upgradePlan.rootLayout, message, Snackbar.LENGTH_LONG).show();
             }
         }
         catch (JSONException jsonexception)

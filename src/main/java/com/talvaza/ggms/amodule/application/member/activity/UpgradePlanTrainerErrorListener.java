@@ -20,6 +20,6 @@ class UpgradePlanTrainerErrorListener implements Response.ErrorListener {
         upgradePlan.trainerNames.add("Select Trainer");
         upgradePlan.trainerIds.add("");
         Snackbar.make(upgradePlan.rootLayout, "Something Went Wrong in Trainer!!",
-                0).show();
+                Snackbar.LENGTH_LONG).show();
     }
 }

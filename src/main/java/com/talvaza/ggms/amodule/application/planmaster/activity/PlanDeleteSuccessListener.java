@@ -32,7 +32,7 @@ class PlanDeleteSuccessListener implements Response.Listener<String> {
                 this.plan.loadPlans();
                 return;
             }
-            Snackbar.make(this.plan.mainLayout, response.getString("error_msg"), 0).show();
+            Snackbar.make(this.plan.mainLayout, response.getString("error_msg"), Snackbar.LENGTH_LONG).show();
         } catch (JSONException e) {
             this.plan.progressDialog.dismiss();
             e.printStackTrace();

@@ -36,11 +36,11 @@ class AddTaxResponseListener implements Response.Listener<String> {
                 return;
             }
             String msg = object.getString("msg");
-            Snackbar.make(activity.mainLayout, msg, 0).show();
+            Snackbar.make(activity.mainLayout, msg, Snackbar.LENGTH_LONG).show();
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();
             e.printStackTrace();
-            Snackbar.make(activity.mainLayout, "Tax could not be added", 0).show();
+            Snackbar.make(activity.mainLayout, "Tax could not be added", Snackbar.LENGTH_LONG).show();
         }
 
     }

@@ -32,7 +32,7 @@ class DeleteTaxResponseListener implements Response.Listener<String> {
                 return;
             }
             String msg = object.getString("msg");
-            Snackbar.make(this.activity.mainLayout, msg, 0).show();
+            Snackbar.make(this.activity.mainLayout, msg, Snackbar.LENGTH_LONG).show();
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();
             e.printStackTrace();

@@ -19,9 +19,9 @@ class SubmitClickListener implements View.OnClickListener {
         activity.taxName = activity.taxNameInput.getText().toString().trim();
         activity.percentage = activity.percentageInput.getText().toString().trim();
         if (activity.taxName.equals("")) {
-            Snackbar.make(activity.mainLayout, "Enter Tax Name", 0).show();
+            Snackbar.make(activity.mainLayout, "Enter Tax Name", Snackbar.LENGTH_LONG).show();
         } else if (activity.percentage.equals("")) {
-            Snackbar.make(activity.mainLayout, "Enter Tax Percentage", 0).show();
+            Snackbar.make(activity.mainLayout, "Enter Tax Percentage", Snackbar.LENGTH_LONG).show();
         } else if (activity.mode.equals("add")) {
             activity.addTax();
         } else {

@@ -36,11 +36,11 @@ class UpdateTaxResponseListener implements Response.Listener<String> {
                 return;
             }
             String msg = object.getString("msg");
-            Snackbar.make(this.activity.mainLayout, msg, 0).show();
+            Snackbar.make(this.activity.mainLayout, msg, Snackbar.LENGTH_LONG).show();
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();
             e.printStackTrace();
-            Snackbar.make(this.activity.mainLayout, "Tax could not be updated", 0).show();
+            Snackbar.make(this.activity.mainLayout, "Tax could not be updated", Snackbar.LENGTH_LONG).show();
         }
     }
 

@@ -45,7 +45,7 @@ class TrainerAddResponseListener implements Response.Listener<String> {
 
             } else {
                 String msg = jObj.getString("msg");
-                Snackbar.make(trainer.rootLayout, msg, 0).show();
+                Snackbar.make(trainer.rootLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             trainer.progressDialog.dismiss();

@@ -37,7 +37,7 @@ class TrainerDeleteResponseListener implements Response.Listener<String> {
                 trainer.loadTrainers();
             } else {
                 String msg = jObj.getString("error_msg");
-                Snackbar.make(trainer.rootLayout, msg, 0).show();
+                Snackbar.make(trainer.rootLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             trainer.progressDialog.dismiss();

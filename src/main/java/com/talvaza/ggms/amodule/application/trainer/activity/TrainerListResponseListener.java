@@ -61,6 +61,6 @@ class TrainerListResponseListener implements Response.Listener<JSONArray> {
         trainer.trainerList.setAdapter(trainer.trainerAdapter);
         // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the count stays until it is replaced or
         // dismissed.
-        Snackbar.make(trainer.rootLayout, "Total Trainer: " + trainer.trainers.size(),-2).show();
+        Snackbar.make(trainer.rootLayout, "Total Trainer: " + trainer.trainers.size(),Snackbar.LENGTH_INDEFINITE).show();
     }
 }

@@ -36,12 +36,12 @@ class TrainerSubmitClickListener  implements View.OnClickListener{
         // nothing is sent.
         if (trainer.trainerName.equalsIgnoreCase("")) {
             // Duration 0 is Snackbar.LENGTH_LONG.
-            Snackbar.make(trainer.rootLayout, "Please enter trainer name", 0).show();
+            Snackbar.make(trainer.rootLayout, "Please enter trainer name", Snackbar.LENGTH_LONG).show();
         }else if(trainer.cellPhone.equals("")) {
-            Snackbar.make(trainer.rootLayout, "Enter trainer cell phone", 0).show();
+            Snackbar.make(trainer.rootLayout, "Enter trainer cell phone", Snackbar.LENGTH_LONG).show();
         }
         else if(trainer.gender.equals("")) {
-            Snackbar.make(trainer.rootLayout, "Please select gender", 0).show();
+            Snackbar.make(trainer.rootLayout, "Please select gender", Snackbar.LENGTH_LONG).show();
         }
         else {
             // Any mode other than "add" sends an update.

@@ -44,7 +44,7 @@ class TrainerUpdateResponseListener implements Response.Listener<String> {
                 trainer.finish();
             } else {
                 String msg = jObj.getString("error_msg");
-                Snackbar.make(trainer.rootLayout, msg, 0).show();
+                Snackbar.make(trainer.rootLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             trainer.progressDialog.dismiss();

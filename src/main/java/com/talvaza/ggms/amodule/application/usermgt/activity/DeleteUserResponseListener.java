@@ -29,7 +29,7 @@ class DeleteUserResponseListener implements Response.Listener<String> {
                 this.activity.loadUsers(this.activity.userType);
                 return;
             }
-            Snackbar.make(this.activity.mainLayout, parseJson.getString("error_msg"), 0).show();
+            Snackbar.make(this.activity.mainLayout, parseJson.getString("error_msg"), Snackbar.LENGTH_LONG).show();
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();
             e.printStackTrace();

@@ -44,7 +44,7 @@ class DeleteCategoryResponseListener implements com.android.volley.Response.List
                 activity.loadCategories();
                 // Any other action reloads the list without a message.
                 if (action.equals("delete")) {
-                    Snackbar snackbar = Snackbar.make(activity.mainLayout, "Well Done! Deleted Successfully.", 0);
+                    Snackbar snackbar = Snackbar.make(activity.mainLayout, "Well Done! Deleted Successfully.", Snackbar.LENGTH_LONG);
                     View snackBarView = snackbar.getView();
                     snackBarView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorAccent));
                     TextView textView = snackBarView.findViewById(R.id.snackbar_text);

@@ -48,7 +48,7 @@ class DeleteProductResponseListener implements Listener<String> {
 
                 // Show success message if the action is delete
                 if (action.equals("delete")) {
-                    Snackbar snackbar1 = Snackbar.make(activity.mainLayout, "Well Done! Deleted Successfully.", 0);
+                    Snackbar snackbar1 = Snackbar.make(activity.mainLayout, "Well Done! Deleted Successfully.", Snackbar.LENGTH_LONG);
                     View sbView = snackbar1.getView();
                     sbView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorAccent));
                     TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);

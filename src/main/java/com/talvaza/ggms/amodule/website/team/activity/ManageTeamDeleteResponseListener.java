@@ -40,7 +40,7 @@ class ManageTeamDeleteResponseListener implements com.android.volley.Response.Li
         activity.loadTeams();
         if (action.equals("delete")) {
           // Success snackbar tinted colorAccent with white text. Other actions get no message.
-          Snackbar snackbar = Snackbar.make(activity.mainLayout, "Well Done! Deleted Successfully.", 0);
+          Snackbar snackbar = Snackbar.make(activity.mainLayout, "Well Done! Deleted Successfully.", Snackbar.LENGTH_LONG);
           View sbView = snackbar.getView();
           sbView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorAccent));
           TextView textView = sbView.findViewById(R.id.snackbar_text);
