@@ -1,6 +1,7 @@
 package com.talvaza.ggms.window;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -16,7 +17,7 @@ class ForgotPasswordClickListener implements View.OnClickListener {
     @Override
 
     public void onClick(View v) {
-        if (!login.getSharedPreferences("appSession", 0).getString("userBaseUrl", "").equals("") && !login.gymIdInput.getText().toString().trim().equals("")) {
+        if (!login.getSharedPreferences("appSession", Context.MODE_PRIVATE).getString("userBaseUrl", "").equals("") && !login.gymIdInput.getText().toString().trim().equals("")) {
             Activity activity = login;
             activity.startActivity(new Intent(activity, (Class<?>) ForgotPwd.class));
             return;

@@ -1,5 +1,6 @@
 package com.talvaza.ggms.window;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -33,7 +34,7 @@ class LoginResponseListener implements Response.Listener<String> {
         try {
             if (json.getString("error").equals("false")) {
                 if (memberId.equals("")) {
-                    SharedPreferences.Editor editor = login.getSharedPreferences("appSession", 0).edit();
+                    SharedPreferences.Editor editor = login.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
                     editor.putString("userId", json.getString("id"));
                     editor.putString("userName", json.getString("name"));
                     editor.putString("userMobile", json.getString("phone_no"));
@@ -58,7 +59,7 @@ class LoginResponseListener implements Response.Listener<String> {
                     }
                     login.progressDialog.dismiss();
                 } else {
-                    SharedPreferences.Editor editor2 = login.getSharedPreferences("userappSession", 0).edit();
+                    SharedPreferences.Editor editor2 = login.getSharedPreferences("userappSession", Context.MODE_PRIVATE).edit();
                     editor2.putString("userId", json.getString("id"));
                     editor2.putString("userName", json.getString("member_name"));
                     editor2.putString("userImage", json.getString("image"));

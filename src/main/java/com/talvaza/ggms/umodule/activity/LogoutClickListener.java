@@ -1,5 +1,6 @@
 package com.talvaza.ggms.umodule.activity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,7 +18,7 @@ class LogoutClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Clears every key in appSession, not only login data. apply() writes asynchronously,
         // before Login starts.
-        SharedPreferences.Editor editor = this.owner.home.getSharedPreferences("appSession", 0).edit();
+        SharedPreferences.Editor editor = this.owner.home.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
         Intent intent = new Intent(this.owner.home, Login.class);

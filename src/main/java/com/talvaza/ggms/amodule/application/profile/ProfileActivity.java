@@ -87,7 +87,7 @@ public class ProfileActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("My Profile");
         // Values come from the "appSession" preferences. A missing key falls back to "", so that
         // field simply shows empty.
-        SharedPreferences sharedPreferences = getSharedPreferences("appSession", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         String userName = sharedPreferences.getString("userName", "");
         String userMobile = sharedPreferences.getString("userMobile", "");
         String userEmail = sharedPreferences.getString("userEmail", "");

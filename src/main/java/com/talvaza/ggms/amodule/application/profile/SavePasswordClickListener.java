@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.profile;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -30,7 +31,7 @@ class SavePasswordClickListener implements View.OnClickListener {
         } else if (!this.activity.newPassword.equals(confirmPassword)) {
             AddMember.showMessage(this.activity, "Password do not match", "e");
         } else {
-            SharedPreferences session = this.activity.getSharedPreferences("appSession", 0);
+            SharedPreferences session = this.activity.getSharedPreferences("appSession", Context.MODE_PRIVATE);
             this.activity.getRequestQueue().add(new SavePasswordRequest(this.activity, Request.Method.POST,
                     session.getString("userBaseUrl", "") + "/update_password.php", new SavePasswordResponseListener(this.activity),
                     error -> AddMember.showMessage(this.activity, "Password update failed. Please try again.", "e"),

@@ -179,7 +179,7 @@ public class QRCodeActivity extends AppCompatActivity {
         ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_qrcode);
         getSupportActionBar().setTitle("QR Code");
-        SharedPreferences sharedPreferences = getSharedPreferences("appSession", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         this.gymSubsId = sharedPreferences.getString("gymSubsID", "");
         this.gymName = sharedPreferences.getString("gymName", "");
         this.mainLayout =  findViewById(R.id.mainrl);

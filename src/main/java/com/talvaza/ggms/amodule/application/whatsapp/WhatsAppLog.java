@@ -59,7 +59,7 @@ public class WhatsAppLog extends AppCompatActivity {
 
         // Both values default to "" when absent from "appSession". The history URL then has no
         // host and no gym id.
-        SharedPreferences sharedPreferences=getSharedPreferences("appSession",0);
+        SharedPreferences sharedPreferences=getSharedPreferences("appSession",MODE_PRIVATE);
         baseUrl=sharedPreferences.getString("userBaseUrl","");
         gymSubsId=sharedPreferences.getString("gymSubsID","");
 

@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.dashborad.activity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,10 +20,10 @@ class LogoutDialogClickListener implements android.content.DialogInterface.OnCli
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		SharedPreferences.Editor editor = activity.getSharedPreferences("appSession", 0).edit();
+		SharedPreferences.Editor editor = activity.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
 		editor.clear();
 		editor.apply();
-		SharedPreferences.Editor editor2 = activity.getSharedPreferences("appDash", 0).edit();
+		SharedPreferences.Editor editor2 = activity.getSharedPreferences("appDash", Context.MODE_PRIVATE).edit();
 		editor2.clear();
 		editor2.apply();
 		Intent intent = new Intent(activity, Login.class);

@@ -1,6 +1,7 @@
 package com.talvaza.ggms.amodule.application.dashborad.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -19,7 +20,7 @@ class SaveThemeClickListener implements android.view.View.OnClickListener {
 	public void onClick(View view) {
 		// Stores selectedTheme as text under sTheme in appSession. The write comes before the
 		// restart so the restarted screen finds the new value.
-		SharedPreferences.Editor editor = activity.getSharedPreferences("appSession", 0).edit();
+		SharedPreferences.Editor editor = activity.getSharedPreferences("appSession", Context.MODE_PRIVATE).edit();
 		editor.putString("sTheme", String.valueOf(activity.selectedTheme));
 		editor.apply();
 		editor.commit();

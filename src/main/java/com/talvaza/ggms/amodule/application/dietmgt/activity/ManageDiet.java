@@ -47,7 +47,7 @@ public class ManageDiet extends androidx.appcompat.app.AppCompatActivity impleme
     protected void onCreate(Bundle bundle) {super.onCreate(bundle);ActivityHelper.applyTheme(this,"");setContentView(R.layout.a_manage_diet);getSupportActionBar().setTitle("Manage Diet");mainLayout = findViewById(R.id.mainll);recyclerView = findViewById(R.id.rv_manadeDiet);
         // Session values must be read before loadDiets, since both request URLs are built from
         // baseUrl and gymSubsId; missing keys read as empty strings.
-        SharedPreferences appSession = getSharedPreferences("appSession", 0);baseUrl = appSession.getString("userBaseUrl",  "");permission = appSession.getString("userPermission", "");gymSubsId = appSession.getString("gymSubsID",  "");userId = appSession.getString("userId",  "");
+        SharedPreferences appSession = getSharedPreferences("appSession", MODE_PRIVATE);baseUrl = appSession.getString("userBaseUrl",  "");permission = appSession.getString("userPermission", "");gymSubsId = appSession.getString("gymSubsID",  "");userId = appSession.getString("userId",  "");
         LinearLayoutManager llm = new LinearLayoutManager(getBaseContext(),LinearLayoutManager.VERTICAL,false);recyclerView.setLayoutManager(llm);loadDiets();
     }
     @Override

@@ -106,7 +106,7 @@ public class ManageDueAmt extends AppCompatActivity implements DueAdapter.DueLis
         setContentView(R.layout.a_manage_due_amt);
         getSupportActionBar().setTitle("Due Amount");
 
-        SharedPreferences userData = getSharedPreferences("appSession", 0);
+        SharedPreferences userData = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = userData.getString("userBaseUrl", "");
         gymId = userData.getString("gymSubsID", "");
         if (getIntent().getExtras() != null) {

@@ -102,7 +102,7 @@ public class ManageExcersice extends AppCompatActivity implements ExerciseAdapte
         this.getSupportActionBar().setTitle("Manage Exercise");
         this.rootLayout = (LinearLayout)this.findViewById(R.id.mainll);
         this.exerciseList = (RecyclerView)this.findViewById(R.id.rv_manadeexcer);
-        final SharedPreferences sharedPref = this.getSharedPreferences("appSession", 0);
+        final SharedPreferences sharedPref = this.getSharedPreferences("appSession", MODE_PRIVATE);
         this.baseUrl = sharedPref.getString("userBaseUrl", "");
         this.permission = sharedPref.getString("userPermission", "");
         this.gymId = sharedPref.getString("gymSubsID", "");

@@ -94,7 +94,7 @@ public class InvoiceManagement extends AppCompatActivity implements InvoiceAdapt
 
         setContentView(R.layout.a_invoice_management);
         Objects.requireNonNull(getSupportActionBar()).setTitle("Manage Invoice");
-        SharedPreferences preferences = getSharedPreferences("appSession", 0);
+        SharedPreferences preferences = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = preferences.getString("userBaseUrl", "");
         userPermission = preferences.getString("userPermission", "");
         gymSubsId = preferences.getString("gymSubsID", "");

@@ -964,7 +964,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
         ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.a_add_member);
 
-        SharedPreferences pref = getSharedPreferences("appSession", 0);
+        SharedPreferences pref = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = pref.getString("userBaseUrl", "");
         gymUrl = pref.getString("userGymUrl", "");
         gymId = pref.getString("gymSubsID", "");

@@ -916,12 +916,12 @@ public class MemberInvoice extends AppCompatActivity {
         getSupportActionBar().setTitle("Invoice");
 
         // Preference files are opened with mode 0, which is Context.MODE_PRIVATE.
-        SharedPreferences appSession = getSharedPreferences("appSession", 0);
+        SharedPreferences appSession = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = appSession.getString("userBaseUrl", "");
         gymUrl = appSession.getString("userGymUrl", "");
         gymSubsId = appSession.getString("gymSubsID", "");
 
-        SharedPreferences appSession1 = getSharedPreferences("userappSession", 0);
+        SharedPreferences appSession1 = getSharedPreferences("userappSession", MODE_PRIVATE);
         userId = appSession1.getString("userId", "");
 
 
@@ -987,7 +987,7 @@ public class MemberInvoice extends AppCompatActivity {
             shareWhatsappButton.setVisibility(View.GONE);
         }
         //---------getdata from shared pref------------
-        SharedPreferences mbill = getSharedPreferences("mbill", 0);
+        SharedPreferences mbill = getSharedPreferences("mbill", MODE_PRIVATE);
         // Every invoice field comes from the "mbill" preferences. A missing key reads as "".
         invoiceNo = mbill.getString("m_invoice_no", "");
         memberName = mbill.getString("m_member_name", "");

@@ -117,7 +117,7 @@ public class ViewMemberProfile extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         //-------------SHARED PREFERENCES-----------------------------------------------------------------------------
 
-        SharedPreferences settingsBaseUrl = getSharedPreferences("appSession", 0);
+        SharedPreferences settingsBaseUrl = getSharedPreferences("appSession", MODE_PRIVATE);
         // Each setting falls back to an empty string when it has never been stored, so the request
         // URLs then have an empty base or gym id.
         baseUrl = settingsBaseUrl.getString("userBaseUrl", "");

@@ -104,7 +104,7 @@ public class WhatsAppShareHelper
 
 
         // Get Strings from "appSession" sharedPreferences
-        SharedPreferences sessionPref = activity.getSharedPreferences("appSession", 0);
+        SharedPreferences sessionPref = activity.getSharedPreferences("appSession", Context.MODE_PRIVATE);
 
         baseUrl = sessionPref.getString("userBaseUrl", "");
         gymName = sessionPref.getString("gymName", "");

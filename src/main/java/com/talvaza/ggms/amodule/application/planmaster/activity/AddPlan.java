@@ -184,7 +184,7 @@ public class AddPlan extends AppCompatActivity {
         setContentView(R.layout.a_add_plan);
         // A missing session key reads as "", so an empty baseUrl gives relative URLs such as
         // "/add_plan.php".
-        SharedPreferences user = getSharedPreferences("appSession", 0);
+        SharedPreferences user = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = user.getString("userBaseUrl", "");
         gymSubsId = user.getString("gymSubsID", "");
         userId = user.getString("userId", "");

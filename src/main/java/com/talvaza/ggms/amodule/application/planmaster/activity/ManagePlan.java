@@ -108,7 +108,7 @@ public class ManagePlan extends AppCompatActivity implements PlanAdapter.ActionL
         setContentView(R.layout.a_manage_plan);
         getSupportActionBar().setTitle("Manage Plan");
         mainLayout = findViewById(R.id.mainll);
-        SharedPreferences user = getSharedPreferences("appSession", 0);
+        SharedPreferences user = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = user.getString("userBaseUrl", "");
         permissions = user.getString("userPermission", "");
         gymId = user.getString("gymSubsID", "");

@@ -51,7 +51,7 @@ public class AddSMSTemp extends AppCompatActivity {
 
         setContentView(R.layout.a_add_smstemp);
 
-        SharedPreferences sharedPref = getSharedPreferences("appSession", 0);
+        SharedPreferences sharedPref = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = sharedPref.getString("userBaseUrl", "");
         gymId = sharedPref.getString("gymSubsID", "");
         userId = sharedPref.getString("userId", "");

@@ -57,7 +57,7 @@ public class ManageSMSTemplate extends AppCompatActivity implements SmsTempAdapt
 
         mainLayout = (LinearLayout) findViewById(R.id.mainll);
 
-        SharedPreferences sharedPref = getSharedPreferences("appSession", 0);
+        SharedPreferences sharedPref = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = sharedPref.getString("userBaseUrl", "");
         // A comma-delimited permission list. Checks search for ",name,", so a name matches only as
         // a whole entry.

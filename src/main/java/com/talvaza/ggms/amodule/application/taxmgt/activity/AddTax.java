@@ -120,7 +120,7 @@ public class AddTax extends AppCompatActivity {
 
         // Missing session values fall back to empty strings. For example, an empty baseUrl turns
         // the request URL into a bare "/add_tax.php".
-        SharedPreferences preferences = getSharedPreferences("appSession", 0);
+        SharedPreferences preferences = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = preferences.getString("userBaseUrl", "");
         gymSubsId = preferences.getString("gymSubsID", "");
         userId = preferences.getString("userId", "");

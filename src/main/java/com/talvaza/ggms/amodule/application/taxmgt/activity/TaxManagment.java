@@ -105,7 +105,7 @@ public class TaxManagment extends AppCompatActivity implements TaxAdapter.TaxCha
 		getSupportActionBar().setTitle("Manage Tax");
 		// Each value falls back to an empty string when absent. An empty permission string hides
 		// the add menu item.
-		SharedPreferences preferences = getSharedPreferences("appSession", 0);
+		SharedPreferences preferences = getSharedPreferences("appSession", MODE_PRIVATE);
 		baseUrl = preferences.getString("userBaseUrl", "");
 		permission = preferences.getString("userPermission", "");
 		gymSubsId = preferences.getString("gymSubsID", "");

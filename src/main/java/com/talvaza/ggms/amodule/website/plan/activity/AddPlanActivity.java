@@ -121,7 +121,7 @@ public class AddPlanActivity extends AppCompatActivity {
 
         // Mode 0 is MODE_PRIVATE. A missing webBaseUrl defaults to empty, which leaves a bare path
         // such as "/api/add_plan.php".
-        SharedPreferences pref = getSharedPreferences("appSession", 0);
+        SharedPreferences pref = getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl = pref.getString("userBaseUrl", "");
         webBaseUrl = pref.getString("webBaseUrl", "");
 

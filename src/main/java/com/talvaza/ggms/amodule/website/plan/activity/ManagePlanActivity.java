@@ -85,7 +85,7 @@ public class ManagePlanActivity extends AppCompatActivity implements PlanAdapter
         ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.wa_manage_plan);
         getSupportActionBar().setTitle("Manage Plan");
-        SharedPreferences pref = getSharedPreferences("appSession", 0);
+        SharedPreferences pref = getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl = pref.getString("userBaseUrl", "");
         webBaseUrl = pref.getString("webBaseUrl", "");
         contentLayout = (LinearLayout) findViewById(R.id.mainll);

@@ -222,7 +222,7 @@ public class AddTeamActivity extends AppCompatActivity {
         ActivityHelper.applyTheme(AddTeamActivity.this, "");
         setContentView(R.layout.wa_add_team);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        SharedPreferences sp = getSharedPreferences("appSession", 0);
+        SharedPreferences sp = getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl = sp.getString("userBaseUrl", "");
         webBaseUrl = sp.getString("webBaseUrl", "");
         findViews();

@@ -80,7 +80,7 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
         ActivityHelper.applyTheme(ManageTeamActivity.this, "");
         setContentView(R.layout.wa_manage_team);
         getSupportActionBar().setTitle("Manage Team");
-        SharedPreferences sp = this.getSharedPreferences("appSession", 0);
+        SharedPreferences sp = this.getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl = sp.getString("userBaseUrl", "");
         webBaseUrl = sp.getString("webBaseUrl", "");
 

@@ -52,7 +52,7 @@ public class AddUserActivity extends AppCompatActivity {
         setContentView(R.layout.wa_add_user);
         getSupportActionBar().setTitle("Add User");
         // Mode 0 is private; a missing URL key yields an empty string.
-        SharedPreferences userData = getSharedPreferences("appSession", 0);
+        SharedPreferences userData = getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl = userData.getString("userBaseUrl", "");
         webBaseUrl = userData.getString("webBaseUrl", "");
 

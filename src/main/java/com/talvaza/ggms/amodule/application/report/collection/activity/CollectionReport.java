@@ -194,7 +194,7 @@ public class CollectionReport
         this.getSupportActionBar().setTitle("Collection Report");
         this.mainLayout = (RelativeLayout)this.findViewById(R.id.mainrl);
         // 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = this.getSharedPreferences("appSession", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("appSession", MODE_PRIVATE);
         this.baseUrl = sharedPreferences.getString("userBaseUrl", "");
         this.gymId = sharedPreferences.getString("gymSubsID", "");
         // When extras are present, they replace the default type and label.

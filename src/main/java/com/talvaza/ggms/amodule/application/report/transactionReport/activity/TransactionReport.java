@@ -127,7 +127,7 @@ public class TransactionReport extends AppCompatActivity {
 
         //SharedPreferences to getting the stored session data
 
-        SharedPreferences pref = getSharedPreferences("appSession",0);
+        SharedPreferences pref = getSharedPreferences("appSession",MODE_PRIVATE);
         baseUrl = pref.getString("userBaseUrl","");
         gymId = pref.getString("gymSubsID","");
 
