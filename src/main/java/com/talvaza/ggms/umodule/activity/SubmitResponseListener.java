@@ -26,12 +26,12 @@ class SubmitResponseListener implements Response.Listener<String> {
             if (mainObject.getString("error").equals("false")) {
                 String msg = mainObject.getString("msg");
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity, msg, 0).show();
+                Toast.makeText(this.activity, msg, Toast.LENGTH_SHORT).show();
                 this.activity.loadTransforms();
                 return;
             }
             String errmsg = mainObject.getString("error_msg");
-            Toast.makeText(this.activity, errmsg, 0).show();
+            Toast.makeText(this.activity, errmsg, Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             this.activity.progressDialog.dismiss();
             e.printStackTrace();

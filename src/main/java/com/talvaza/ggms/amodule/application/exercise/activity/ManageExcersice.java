@@ -159,7 +159,7 @@ public class ManageExcersice extends AppCompatActivity implements ExerciseAdapte
             final String wrkName = strparts[0];
             final String url = strparts[1];
             final String discription = strparts[2];
-            Toast.makeText(this, "Coming Soon", 0).show();
+            Toast.makeText(this, "Coming Soon", Toast.LENGTH_SHORT).show();
         } else {
             // The delete is sent only from the Yes button.
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
