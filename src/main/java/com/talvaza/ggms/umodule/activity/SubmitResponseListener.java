@@ -25,7 +25,6 @@ class SubmitResponseListener implements Response.Listener<String> {
             // grid; otherwise "error_msg" is shown.
             if (mainObject.getString("error").equals("false")) {
                 String msg = mainObject.getString("msg");
-                // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.activity, msg, Toast.LENGTH_SHORT).show();
                 this.activity.loadTransforms();
                 return;

@@ -20,7 +20,6 @@ class LoadCompleteTask
   public void run()
   {
     detail.progressD.dismiss();
-    // 0 is View.VISIBLE.
     detail.imageViewUpload.setVisibility(View.VISIBLE);
     detail.imgCancle.setVisibility(View.VISIBLE);
     detail.menuItemSave.setVisible(true);

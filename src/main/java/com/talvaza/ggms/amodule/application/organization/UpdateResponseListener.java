@@ -58,7 +58,6 @@ class UpdateResponseListener
         detail.radioBtnAutoMsgNo.setClickable(false);
         detail.imageViewOrgLogo.setEnabled(false);
         paramString = localJSONObject.getString("msg");
-        // Duration 0 is Snackbar.LENGTH_SHORT.
         Snackbar.make(detail.mainll, paramString, Snackbar.LENGTH_LONG).show();
       }
       else

@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.organization;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -23,10 +24,10 @@ class UploadClickListener
   @Override
   public void onClick(View view)
   {
-    if (Build.VERSION.SDK_INT >= 23) {
-      // 0 is PackageManager.PERMISSION_GRANTED. Code 123 is answered in
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+      // Code 123 is answered in
       // onRequestPermissionsResult.
-      if (ContextCompat.checkSelfPermission(detail, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+      if (ContextCompat.checkSelfPermission(detail, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
         ActivityCompat.requestPermissions(detail, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 123);
       } else {
         detail.showImageSearchDialog();

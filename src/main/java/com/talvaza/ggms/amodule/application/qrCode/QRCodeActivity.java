@@ -4,8 +4,10 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
@@ -121,7 +123,7 @@ public class QRCodeActivity extends AppCompatActivity {
         Paint paint = new Paint();
         canvas.drawPaint(paint);
         this.qrBitmap = Bitmap.createScaledBitmap(this.qrBitmap, i2, i, true);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         canvas.drawBitmap(this.qrBitmap, 0.0f, 0.0f, null);
         pdfDocument.finishPage(startPage);
         // The file name holds only the gym name, so a later export for the same gym overwrites the
@@ -135,7 +137,7 @@ public class QRCodeActivity extends AppCompatActivity {
             this.progressDialog.dismiss();
             AddMember.showMessage(this, "Pdf generated successfully", "s");
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
                     StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null,  new Object[0]);
                 } catch (Exception e) {
@@ -150,14 +152,14 @@ public class QRCodeActivity extends AppCompatActivity {
                 String path = this.pdfFile.getPath();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType( "application/pdf");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.setFlags( 1);
                     intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getString(R.string.main_gym_fileprovider), this.pdfFile));
                 } else {
                     intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + path));
                 }
                 intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.main_gym_intentsubject));
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     startActivity(intent);
                 } else {
                     startActivity(Intent.createChooser(intent, "Share File"));
@@ -244,7 +246,7 @@ public class QRCodeActivity extends AppCompatActivity {
      * True when both storage checks return 0.
      */
     private boolean hasStoragePermissions() {
-        return androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

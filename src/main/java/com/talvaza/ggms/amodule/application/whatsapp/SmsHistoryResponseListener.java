@@ -55,7 +55,7 @@ class SmsHistoryResponseListener implements Response.Listener<JSONArray> {
         this.activity.progressDialog.dismiss();
         this.activity.adapter = new SmsAdapter(this.activity, this.activity.historyRecycler, this.activity.messages,"mms");
         this.activity.historyRecycler.setAdapter(this.activity.adapter);
-        // -2 is Snackbar.LENGTH_INDEFINITE, so the total stays shown until it is dismissed or
+        // LENGTH_INDEFINITE: the total stays shown until it is dismissed or
         // replaced.
         Snackbar.make(this.activity.mainLayout, "Total: " + String.valueOf(this.activity.messages.size()) + " SMS", Snackbar.LENGTH_INDEFINITE).show();
     }

@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.dashborad.activity;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -18,7 +19,6 @@ class DrawerOpenClickListener implements android.view.View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
-		// 8388611 is Gravity.START
-		((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+		((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
 	}
 }

@@ -11,8 +11,7 @@ class CustCategoryErrorListener implements com.android.volley.Response.ErrorList
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError volleyError) {
-        // Adds the placeholder pair so the lists still line up. No adapter is built here. 0 is
-        // Snackbar.LENGTH_LONG.
+        // Adds the placeholder pair so the lists still line up. No adapter is built here.
         enquiry.custCategoryNames.add("Select Category");
         enquiry.custCategoryIds.add("");
         Snackbar.make(enquiry.rootLayout, "Something Went Wrong in Cust Type!!", Snackbar.LENGTH_LONG).show();

@@ -15,7 +15,6 @@ class CyleRoErrorListener implements com.android.volley.Response.ErrorListener {
         // rebuilt here.
         enquiry.cyleRoNames.add("Select Type");
         enquiry.cyleRoIds.add("");
-        // 0 is Snackbar.LENGTH_LONG.
         Snackbar.make(enquiry.rootLayout, "Something Went Wrong in Enq Type!!", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -20,7 +20,7 @@ class EnquiryListErrorListener implements com.android.volley.Response.ErrorListe
         enquiry.progressDialog.dismiss();
         enquiry.listLayout.setVisibility(View.GONE);
         // Without a filter, the existing count is reported and emptyView stays hidden. With a
-        // filter, emptyView is shown. -2 is Snackbar.LENGTH_INDEFINITE.
+        // filter, emptyView is shown.
         if (filter.equalsIgnoreCase("")) {
             Snackbar.make(enquiry.mainLayout, "Total: " + String.valueOf(enquiry.enquiries.size()) + " Enquiry", Snackbar.LENGTH_INDEFINITE).show();
             enquiry.noSearchLayout.setVisibility(View.GONE);

@@ -70,7 +70,7 @@ class EnquiryListLoadListener implements com.android.volley.Response.Listener<JS
             enquiry.enquiryList.setAdapter(enquiry.adapter);
 
             // An empty filter labels the full enquiry total, and any other filter labels today's
-            // follow-ups. -2 is Snackbar.LENGTH_INDEFINITE, and the reference is kept in
+            // follow-ups. The snackbar stays until dismissed, and the reference is kept in
             // enquiry.snackbar.
             if (filter.equalsIgnoreCase("")) {
                 enquiry.snackbar = Snackbar.make(enquiry.mainLayout, "Total: " + String.valueOf(enquiry.enquiries.size()) + " Enquiry", Snackbar.LENGTH_INDEFINITE);

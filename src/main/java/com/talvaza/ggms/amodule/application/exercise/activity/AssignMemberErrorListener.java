@@ -25,7 +25,6 @@ class AssignMemberErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(final VolleyError e) {
-        // 8 is View.GONE.
         this.progressBar.setVisibility(View.GONE);
         // Same placeholder entries as on success. No spinner listener is set and plans are not
         // loaded on this path.

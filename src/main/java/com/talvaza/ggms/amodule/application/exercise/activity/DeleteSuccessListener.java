@@ -35,7 +35,6 @@ class DeleteSuccessListener implements com.android.volley.Response.Listener<Stri
 
             } else {
                 String msg = jsonObject.getString("error_msg");
-                // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar.make(activity.mainLayout, msg, Snackbar.LENGTH_LONG).show();
             }
         } catch (JSONException e) {

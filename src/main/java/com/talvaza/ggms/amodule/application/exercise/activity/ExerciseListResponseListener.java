@@ -23,7 +23,7 @@ class ExerciseListResponseListener implements Response.Listener<JSONArray> {
 
     @Override
     public void onResponse(final JSONArray array) {
-        // 0 is View.VISIBLE; loadExercises hid the list before the fetch.
+        // loadExercises hid the list before the fetch.
         this.activity.exerciseList.setVisibility(View.VISIBLE);
         this.activity.progressDialog.dismiss();
         for (int i = 0; i < array.length(); ++i) {

@@ -108,7 +108,7 @@ public class ManageExcersice extends AppCompatActivity implements ExerciseAdapte
         this.gymId = sharedPref.getString("gymSubsID", "");
         this.userId = sharedPref.getString("userId", "");
         // 1 is vertical orientation; false means the layout is not reversed.
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.getBaseContext(), 1, false);
+        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.getBaseContext(), LinearLayoutManager.VERTICAL, false);
         this.exerciseList.setLayoutManager(mLayoutManager);
         this.loadExercises();
     }

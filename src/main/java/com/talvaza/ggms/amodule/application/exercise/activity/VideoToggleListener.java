@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 /**
- * Shows the link area only while the box is checked; 0 is View.VISIBLE and 8 is View.GONE.
+ * Shows the link area only while the box is checked.
  */
 class VideoToggleListener implements CompoundButton.OnCheckedChangeListener {
     final AddExcersice activity;

@@ -43,7 +43,7 @@ class LoadCategoriesResponseListener implements Response.Listener<JSONArray> {
         activity.progressDialog.dismiss();
         activity.adapter = new ExerciseCatAdapter(activity, activity.categories, activity);
         activity.categoryList.setAdapter(activity.adapter);
-        // -2 is Snackbar.LENGTH_INDEFINITE, so "Total: 3 Category" for three rows stays until
+        // LENGTH_INDEFINITE: "Total: 3 Category" for three rows stays until
         // dismissed or replaced.
         Snackbar.make(activity.mainLayout, "Total: " + String.valueOf(activity.categories.size())+ " Category", Snackbar.LENGTH_INDEFINITE).show();
     }

@@ -15,7 +15,7 @@ class AddMemberFailureListener implements com.android.volley.Response.ErrorListe
     public void onErrorResponse(com.android.volley.VolleyError error)
     {
         addMember.progressDialog.dismiss();
-        // -2 is Snackbar.LENGTH_INDEFINITE, so the Reload action stays available until it is used.
+        // LENGTH_INDEFINITE: the Reload action stays available until it is used.
         Snackbar snackbar = Snackbar.make(addMember.rootLayout, "Something Went Wrong!", Snackbar.LENGTH_INDEFINITE);
         // The snackbar is handed to its own action listener so it can be closed on reload.
         snackbar.setAction("Reload", new SnackbarReloadListener(this, snackbar));

@@ -34,7 +34,6 @@ class AddMemberIdResponseListener implements com.android.volley.Response.Listene
                 return;
             }
             String message = jsonobject.getString("msg");
-            // 0 is Snackbar.LENGTH_LONG.
             Snackbar.make(addMember.rootLayout, message, Snackbar.LENGTH_LONG).show();
             return;
         }

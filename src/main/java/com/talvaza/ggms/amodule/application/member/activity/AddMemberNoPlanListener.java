@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
@@ -33,13 +34,13 @@ class AddMemberNoPlanListener implements com.android.volley.Response.ErrorListen
         addMember.planAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         addMember.planSpinner.setAdapter(addMember.planAdapter);
         addMember.planSpinner.setEnabled(true);
-        // -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays on screen until it is acted on.
+        // LENGTH_INDEFINITE: the prompt stays on screen until it is acted on.
         Snackbar snackbar = Snackbar.make(addMember.rootLayout, "No Plan Found!!", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("Add Plan", new AddPlanClickListener(this));
         snackbar.setActionTextColor(androidx.core.content.ContextCompat.getColor(addMember, R.color.White));
         View view = snackbar.getView();
         view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(addMember, R.color.Gray));
-        ((TextView)view.findViewById(R.id.snackbar_text)).setTextColor(-1);
+        ((TextView)view.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
         snackbar.show();
     }
 }

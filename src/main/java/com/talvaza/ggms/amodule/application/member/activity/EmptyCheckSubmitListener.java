@@ -44,7 +44,7 @@ class EmptyCheckSubmitListener implements View.OnClickListener {
             return;
         } else
         {
-            // 8 is View.GONE. Both icons are hidden before the request starts.
+            // Both icons are hidden before the request starts.
             sendIcon.setVisibility(View.GONE);
             clearInputIcon.setVisibility(View.GONE);
             helper.sendWsmsRequest(type, message, dialog, container, helper.placeholder, planId);

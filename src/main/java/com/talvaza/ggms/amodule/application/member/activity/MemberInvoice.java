@@ -839,7 +839,7 @@ public class MemberInvoice extends AppCompatActivity {
 
                 AddMember.showMessage(this, "Share Invoice", "s");
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
                         Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                         m.invoke(null);
@@ -870,7 +870,7 @@ public class MemberInvoice extends AppCompatActivity {
                         // provider declared in the manifest, and pdfFile must lie under one of its
                         // paths. Otherwise getUriForFile throws IllegalArgumentException, which
                         // only the outer catch handles.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                           Uri  mUri = FileProvider.getUriForFile(this,
                                     getString(R.string.main_gym_fileprovider), pdfFile);
@@ -915,7 +915,6 @@ public class MemberInvoice extends AppCompatActivity {
         setContentView(R.layout.a_member_inv);
         getSupportActionBar().setTitle("Invoice");
 
-        // Preference files are opened with mode 0, which is Context.MODE_PRIVATE.
         SharedPreferences appSession = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = appSession.getString("userBaseUrl", "");
         gymUrl = appSession.getString("userGymUrl", "");

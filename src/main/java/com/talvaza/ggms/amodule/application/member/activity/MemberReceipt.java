@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
 import android.graphics.pdf.PdfDocument.Page;
@@ -257,7 +258,7 @@ public class MemberReceipt
         // The capture is stretched to the page size if the aspect ratios differ. The field is
         // replaced, so a second call rescales the already scaled bitmap.
         this.receiptBitmap = Bitmap.createScaledBitmap(this.receiptBitmap, width, height, true);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         canvas.drawBitmap(this.receiptBitmap, 0, 0, null);
 
         pdfDocument.finishPage(page);
@@ -279,7 +280,7 @@ public class MemberReceipt
 
             AddMember.showMessage(this, "PDF Generated Successfully", "s");
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
                     Method method = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                     method.invoke(null);
@@ -298,7 +299,7 @@ public class MemberReceipt
                 // provider must cover the receipt folder. Otherwise getUriForFile throws
                 // IllegalArgumentException, which the ActivityNotFoundException catch does not
                 // handle.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // setFlags replaces all flags. The read grant lets the receiving app open the
                     // content URI.
                     emailIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -308,7 +309,7 @@ public class MemberReceipt
                     emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + text));
                 }
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.main_gym_intentsubject));
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     startActivity(emailIntent);
                 } else {
                     this.startActivity(Intent.createChooser(emailIntent, "Share File"));

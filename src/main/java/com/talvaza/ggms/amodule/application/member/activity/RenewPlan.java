@@ -129,7 +129,7 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
         taxRecyclerView = (RecyclerView)findViewById(R.id.rv_mtax);
         // Nested scrolling is off so the tax list scrolls with the page instead of on its own.
         taxRecyclerView.setNestedScrollingEnabled(false);
-        RecyclerView.LayoutManager taxManager = new LinearLayoutManager(getBaseContext(), 1, false);
+        RecyclerView.LayoutManager taxManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         taxRecyclerView.setLayoutManager(taxManager);
         // Member data, plans and the discount and payment spinners are set up only when a
         // "memberData" extra is present. Without it, those spinners get no adapter and mode stays
@@ -330,15 +330,15 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
         catch (ParseException e) {
             e.printStackTrace();
         }
-        // Field 5 is Calendar.DATE, so the addition rolls over into later months and years.
+        // Adding to Calendar.DATE rolls over into later months and years.
         // planDurationDays must hold a whole number, or parseInt throws.
-        calendar.add(5, Integer.parseInt(planDurationDays));
+        calendar.add(Calendar.DATE, Integer.parseInt(planDurationDays));
         final SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
         final String expiryDateValue = simpleDateFormat2.format(calendar.getTime());
         expiryDateText.setText(expiryDateValue);
         // The PT expiry is counted from the start date too.
         if (!ptDays.equals("")) {
-            calendar2.add(5, Integer.parseInt(ptDays));
+            calendar2.add(Calendar.DATE, Integer.parseInt(ptDays));
             final String ptexpDate = simpleDateFormat.format(calendar2.getTime());
             ptExpiryDateText.setText(ptexpDate);
         }

@@ -15,7 +15,7 @@ class ViewMemberProfileErrorListener implements com.android.volley.Response.Erro
     public void onErrorResponse(com.android.volley.VolleyError error)
     {
         profile.loadingDialog.dismiss();
-        // 8 is View.GONE; on error, both the bill section and the invoice list are hidden.
+        // On error, both the bill section and the invoice list are hidden.
         profile.billLayout.setVisibility(View.GONE);
         profile.invoiceList.setVisibility(View.GONE);
     }

@@ -310,7 +310,7 @@ public class WhatsAppShareHelper
         String localeCountry;
         // Configuration.getLocales() exists only from API 24; older versions use the single locale
         // field.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             localeCountry = context.getResources().getConfiguration().getLocales().get(0).getCountry();
             simCountry = localeCountry;
             if (localeCountry != null) {

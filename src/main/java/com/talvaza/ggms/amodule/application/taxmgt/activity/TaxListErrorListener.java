@@ -14,7 +14,7 @@ class TaxListErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * Any request failure is reported as "No Tax Found". The list is hidden (8 is View.GONE) until
+     * Any request failure is reported as "No Tax Found". The list is hidden until
      * loadTaxes shows it again.
      */
     public void onErrorResponse(VolleyError volleyerror) {

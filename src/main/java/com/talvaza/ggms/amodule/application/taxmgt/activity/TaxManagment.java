@@ -115,7 +115,7 @@ public class TaxManagment extends AppCompatActivity implements TaxAdapter.TaxCha
 
 		taxList = findViewById(R.id.rv_manageTax);
 		taxList.setNestedScrollingEnabled(false);
-		RecyclerView.LayoutManager layoutmanager = new LinearLayoutManager(getBaseContext(), 1, false);
+		RecyclerView.LayoutManager layoutmanager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
 		taxList.setLayoutManager(layoutmanager);
 
 		// Runs after the layout manager is set, so the response can attach its adapter directly.

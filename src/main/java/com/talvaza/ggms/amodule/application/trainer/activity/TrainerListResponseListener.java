@@ -59,7 +59,7 @@ class TrainerListResponseListener implements Response.Listener<JSONArray> {
         // A new adapter is built on every load instead of refreshing the old one.
         trainer.trainerAdapter = new TrainerAdapter(trainer.getBaseContext(), trainer.trainers, trainer);
         trainer.trainerList.setAdapter(trainer.trainerAdapter);
-        // Duration -2 is Snackbar.LENGTH_INDEFINITE, so the count stays until it is replaced or
+        // LENGTH_INDEFINITE: the count stays until it is replaced or
         // dismissed.
         Snackbar.make(trainer.rootLayout, "Total Trainer: " + trainer.trainers.size(),Snackbar.LENGTH_INDEFINITE).show();
     }

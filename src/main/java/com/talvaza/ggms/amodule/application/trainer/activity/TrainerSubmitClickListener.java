@@ -35,7 +35,6 @@ class TrainerSubmitClickListener  implements View.OnClickListener{
         // Only name, cell phone and gender are required. The first missing one is reported and
         // nothing is sent.
         if (trainer.trainerName.equalsIgnoreCase("")) {
-            // Duration 0 is Snackbar.LENGTH_LONG.
             Snackbar.make(trainer.rootLayout, "Please enter trainer name", Snackbar.LENGTH_LONG).show();
         }else if(trainer.cellPhone.equals("")) {
             Snackbar.make(trainer.rootLayout, "Enter trainer cell phone", Snackbar.LENGTH_LONG).show();

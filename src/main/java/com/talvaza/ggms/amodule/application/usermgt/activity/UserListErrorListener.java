@@ -16,8 +16,7 @@ class UserListErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         this.activity.progressDialog.dismiss();
-        // 8 is View.GONE, so a failed load hides the list. The success listener shows it again
-        // with 0.
+        // A failed load hides the list. The success listener shows it again.
         this.activity.userList.setVisibility(View.GONE);
         AddMember.showMessage(this.activity, "No data Found", "e");
     }

@@ -26,7 +26,7 @@ class UserListResponseListener implements Response.Listener<JSONArray> {
     @Override
     public void onResponse(JSONArray jSONArray) {
         this.activity.progressDialog.dismiss();
-        // 0 is View.VISIBLE; the error listener hides the list with 8 (GONE).
+        // The error listener hides the list.
         this.activity.userList.setVisibility(View.VISIBLE);
         int i = 0;
         // A JSONException skips only that entry. Any userType other than "user" or "trainer" adds

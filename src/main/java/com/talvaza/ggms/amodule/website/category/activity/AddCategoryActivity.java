@@ -159,7 +159,7 @@ public class AddCategoryActivity extends AppCompatActivity {
         public static boolean checkStoragePermission(final Context context) {
 
             // Check if version is marsmallow or above.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 //check for READ_EXTERNAL_STORAGE permission
                 int write = ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_EXTERNAL_STORAGE);

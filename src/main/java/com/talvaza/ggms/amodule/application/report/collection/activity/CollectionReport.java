@@ -193,7 +193,6 @@ public class CollectionReport
         this.setContentView(R.layout.a_collection_report);
         this.getSupportActionBar().setTitle("Collection Report");
         this.mainLayout = (RelativeLayout)this.findViewById(R.id.mainrl);
-        // 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = this.getSharedPreferences("appSession", MODE_PRIVATE);
         this.baseUrl = sharedPreferences.getString("userBaseUrl", "");
         this.gymId = sharedPreferences.getString("gymSubsID", "");
@@ -213,8 +212,7 @@ public class CollectionReport
         this.resultLayout.setVisibility(View.GONE);
         this.collectionList = (RecyclerView)this.findViewById(R.id.rv_collection);
         this.collectionList.setNestedScrollingEnabled(false);
-        // 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getBaseContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getBaseContext(), LinearLayoutManager.VERTICAL, false);
         this.collectionList.setLayoutManager(linearLayoutManager);
         this.loadCollections(this.reportType, this.reportRange);
         this.dateFab = (FloatingActionButton)this.findViewById(R.id.fabdate);

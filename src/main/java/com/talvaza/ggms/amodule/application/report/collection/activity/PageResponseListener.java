@@ -27,7 +27,6 @@ class PageResponseListener implements Response.Listener<JSONArray> {
 
     @Override
     public void onResponse(JSONArray response) {
-        // 0 and 8 are View.VISIBLE and View.GONE.
         report.collectionList.setVisibility(View.VISIBLE);
         report.progressBar.setVisibility(View.GONE);
         int i = 0;
