@@ -371,7 +371,7 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
     }
 
     public static float toPixels(Context context, float f2) {
-        return TypedValue.applyDimension(1, f2, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f2, context.getResources().getDisplayMetrics());
     }
 
     final void submitRequest(final String rName, final String rEmail,

@@ -153,7 +153,7 @@ public class QRCodeActivity extends AppCompatActivity {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType( "application/pdf");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    intent.setFlags( 1);
+                    intent.setFlags( Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getString(R.string.main_gym_fileprovider), this.pdfFile));
                 } else {
                     intent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + path));

@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -226,7 +227,7 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
         pickerDay = cal.get(Calendar.DAY_OF_MONTH);
         // The picker always opens on today's date, whatever the field shows. The type tag and
         // target view go to the listener, which receives the chosen date.
-        datePickerDialog = new DatePickerDialog(this, 3, new RenewPlanDateSetListener(this, type, tvDate), pickerYear, pickerMonth, pickerDay);
+        datePickerDialog = new DatePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT, new RenewPlanDateSetListener(this, type, tvDate), pickerYear, pickerMonth, pickerDay);
         datePickerDialog.show();
         type.equals("sday");
     }

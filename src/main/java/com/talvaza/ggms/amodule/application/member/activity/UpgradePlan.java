@@ -1,6 +1,7 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -474,7 +475,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
         pickerDay = calendar.get(Calendar.DAY_OF_MONTH);
 
         //show the DatePickerDialog to the user
-        datePicker = new DatePickerDialog(this, 3,
+        datePicker = new DatePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT,
                 new UpgradePlanDateListener(this, dateMode, targetField), pickerYear, pickerMonth, pickerDay);
 
         //trigger dialog
