@@ -94,8 +94,8 @@ public class AddBrandActivity extends AppCompatActivity {
         progressDialog.setMessage("Updating...");
         progressDialog.show();
         String url = webBaseUrl + "/api/edit_brand.php";
-        com.android.volley.Request<String> updateBrandRequest = new EditBrandRequest(this, 1, url, new AddBrandResponseListener2(this), new AddBrandErrorListener(this));
-        RetryPolicy policy = new AddBrandRetryPolicy2(this);
+        com.android.volley.Request<String> updateBrandRequest = new EditBrandRequest(this, 1, url, new UpdateBrandResponseListener(this), new AddBrandErrorListener(this));
+        RetryPolicy policy = new UpdateBrandRetryPolicy(this);
         updateBrandRequest.setRetryPolicy(policy);
         getRequestQueue().add(updateBrandRequest);
     }

@@ -244,10 +244,10 @@ public class AddCategoryActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Updating...");
         progressDialog.show();
-        Request<String> updateRequest = new AddCategoryRequest2(this, Request.Method.POST,
-                webBaseUrl + "/api/edit_category.php", new AddCategoryResponseListener2(this), new AddCategoryErrorListener(this));
+        Request<String> updateRequest = new UpdateCategoryRequest(this, Request.Method.POST,
+                webBaseUrl + "/api/edit_category.php", new UpdateCategoryResponseListener(this), new AddCategoryErrorListener(this));
 
-        updateRequest.setRetryPolicy(new AddCategoryRetryPolicy2(this));
+        updateRequest.setRetryPolicy(new UpdateCategoryRetryPolicy(this));
         getRequestQueue().add(updateRequest);
 
     }

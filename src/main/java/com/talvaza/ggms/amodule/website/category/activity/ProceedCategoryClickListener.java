@@ -28,7 +28,7 @@ class ProceedCategoryClickListener implements View.OnClickListener {
         if (!activity.encodedImage.equals(activity.emptyImageCode)) {
             activity.iconData = activity.encodedImage;
         } else {
-            // AddCategoryRequest2 checks for this empty string and leaves out the icon parameter.
+            // UpdateCategoryRequest checks for this empty string and leaves out the icon parameter.
             activity.iconData = "";
         }
 

@@ -103,8 +103,8 @@ public class AddGalleryActivity extends AppCompatActivity {
         progressDialog.setMessage("Updating...");
         progressDialog.show();
 
-        com.android.volley.Request<String> updateGalleryRequest = new AddGalleryRequest2(this, 1, webBaseUrl + "/api/edit_gallery.php",
-                new AddGalleryResponseListener2(this), new AddGalleryErrorListener2(this));
+        com.android.volley.Request<String> updateGalleryRequest = new UpdateGalleryRequest(this, 1, webBaseUrl + "/api/edit_gallery.php",
+                new UpdateGalleryResponseListener(this), new UpdateGalleryErrorListener(this));
         updateGalleryRequest.setRetryPolicy(new GalleryRetryPolicy(this));
         getRequestQueue().add(updateGalleryRequest);
 

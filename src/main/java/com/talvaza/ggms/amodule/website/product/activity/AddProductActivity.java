@@ -388,7 +388,7 @@ public class AddProductActivity extends AppCompatActivity {
 				url, new AddProductResponseListener(this),
 				new AddProductErrorListener(this));
 
-		mRequest.setRetryPolicy(new ProductRetryPolicy2(this));
+		mRequest.setRetryPolicy(new AddProductRetryPolicy(this));
 		getRequestQueue().add(mRequest);
 	}
 
@@ -403,8 +403,8 @@ public class AddProductActivity extends AppCompatActivity {
 		// The edit path has its own request, listeners and ProductRetryPolicy, separate from
 		// addProduct.
 		UpdateProductRequest mRequest = new UpdateProductRequest(this, 1,
-				url, new AddProductResponseListener2(this),
-				new AddProductErrorListener2(this));
+				url, new UpdateProductResponseListener(this),
+				new UpdateProductErrorListener(this));
 
 		mRequest.setRetryPolicy(new ProductRetryPolicy(this));
 		getRequestQueue().add(mRequest);

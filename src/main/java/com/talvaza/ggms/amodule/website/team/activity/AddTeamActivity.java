@@ -135,11 +135,11 @@ public class AddTeamActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Updating...");
         progressDialog.show();
-        com.android.volley.Request<String> updateRequest = new AddTeamRequest2(this, 1,
+        com.android.volley.Request<String> updateRequest = new UpdateTeamRequest(this, 1,
                 webBaseUrl + "/api/edit_team.php",
-                new AddTeamResponseListener2(this),
-                new AddTeamErrorListener2(this));
-        updateRequest.setRetryPolicy(new AddTeamRetryPolicy2(this));
+                new UpdateTeamResponseListener(this),
+                new UpdateTeamErrorListener(this));
+        updateRequest.setRetryPolicy(new UpdateTeamRetryPolicy(this));
         getRequestQueue().add(updateRequest);
 
     }

@@ -17,7 +17,7 @@ class AddTeamSubmitListener implements View.OnClickListener {
   public void onClick(final View v) {
     activity.encodedImage = activity.encodeBitmap(activity.photoBitmap);
     // An encoding equal to emptyImageValue counts as no photo. image is then "", and
-    // AddTeamRequest2 leaves the "image" param out.
+    // UpdateTeamRequest leaves the "image" param out.
     if (!activity.encodedImage.equals(activity.emptyImageValue)) {
       activity.image = activity.encodedImage;
     } else {

@@ -14,10 +14,10 @@ import org.json.JSONObject;
  * Handles the server reply to a brand add or edit. The reply text is parsed as JSON, and its
  * "error" field picks the branch.
  */
-class AddBrandResponseListener2 implements Response.Listener<String> {
+class UpdateBrandResponseListener implements Response.Listener<String> {
     final AddBrandActivity activity;
 
-    AddBrandResponseListener2(AddBrandActivity activity) {
+    UpdateBrandResponseListener(AddBrandActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-class AddGalleryRequest2 extends StringRequest {
+class UpdateGalleryRequest extends StringRequest {
   final AddGalleryActivity activity;
 
-  AddGalleryRequest2(AddGalleryActivity activity, int type, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+  UpdateGalleryRequest(AddGalleryActivity activity, int type, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
     super(type, url, listener, errorListener);
     this.activity = activity;
   }

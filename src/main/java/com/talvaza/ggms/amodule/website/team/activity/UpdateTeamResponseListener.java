@@ -13,10 +13,10 @@ import org.json.JSONObject;
  * Handles the string reply to a team save. Success is signalled by "error" holding the string
  * "false", not a boolean.
  */
-class AddTeamResponseListener2 implements com.android.volley.Response.Listener<String> {
+class UpdateTeamResponseListener implements com.android.volley.Response.Listener<String> {
   final AddTeamActivity activity;
 
-  AddTeamResponseListener2(AddTeamActivity activity) {
+  UpdateTeamResponseListener(AddTeamActivity activity) {
     this.activity = activity;
   }
 

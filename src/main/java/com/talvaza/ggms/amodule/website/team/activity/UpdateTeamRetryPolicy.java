@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
  * Fixed policy. Both int getters return 500000, and the y hook rethrows the error, so no
  * retry is attempted.
  */
-class AddTeamRetryPolicy2 implements RetryPolicy {
+class UpdateTeamRetryPolicy implements RetryPolicy {
   final AddTeamActivity activity;
 
-  AddTeamRetryPolicy2(AddTeamActivity activity) {
+  UpdateTeamRetryPolicy(AddTeamActivity activity) {
     this.activity = activity;
   }
 

@@ -3,10 +3,10 @@ package com.talvaza.ggms.amodule.website.gallery.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class AddGalleryErrorListener2 implements Response.ErrorListener {
+class UpdateGalleryErrorListener implements Response.ErrorListener {
   final AddGalleryActivity activity;
 
-  AddGalleryErrorListener2(AddGalleryActivity activity) {
+  UpdateGalleryErrorListener(AddGalleryActivity activity) {
     this.activity = activity;
   }
 

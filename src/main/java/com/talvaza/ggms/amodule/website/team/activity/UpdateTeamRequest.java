@@ -7,10 +7,10 @@ import java.util.Map;
  * Params are read from the activity's fields each time j() runs. They reflect the values at that
  * moment, not at construction.
  */
-class AddTeamRequest2 extends com.android.volley.toolbox.StringRequest {
+class UpdateTeamRequest extends com.android.volley.toolbox.StringRequest {
   final AddTeamActivity activity;
 
-  AddTeamRequest2(AddTeamActivity activity, int i, String url, com.android.volley.Response.Listener response, com.android.volley.Response.ErrorListener errorListener) {
+  UpdateTeamRequest(AddTeamActivity activity, int i, String url, com.android.volley.Response.Listener response, com.android.volley.Response.ErrorListener errorListener) {
     super(i, url, response, errorListener);
     this.activity = activity;
   }

@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * Handles the add or update reply. The "error" field decides between opening the category list and
  * showing the server's error text.
  */
-class AddCategoryResponseListener2 implements com.android.volley.Response.Listener<String> {
+class UpdateCategoryResponseListener implements com.android.volley.Response.Listener<String> {
     final AddCategoryActivity activity;
 
     // Constructor of this class
-    AddCategoryResponseListener2(AddCategoryActivity activity) {
+    UpdateCategoryResponseListener(AddCategoryActivity activity) {
         this.activity = activity;
     }
 

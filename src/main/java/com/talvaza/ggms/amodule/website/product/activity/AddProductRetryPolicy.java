@@ -5,10 +5,10 @@ import com.android.volley.VolleyError;
 /**
  * Both a() and b() return the fixed value 50000; a(y) rethrows its argument.
  */
-class ProductRetryPolicy2 implements com.android.volley.RetryPolicy {
+class AddProductRetryPolicy implements com.android.volley.RetryPolicy {
     final AddProductActivity activity;
 
-    ProductRetryPolicy2(AddProductActivity activity) {
+    AddProductRetryPolicy(AddProductActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AddGalleryResponseListener2 implements Response.Listener<String> {
+class UpdateGalleryResponseListener implements Response.Listener<String> {
   final AddGalleryActivity activity;
 
-  AddGalleryResponseListener2(AddGalleryActivity activity) {
+  UpdateGalleryResponseListener(AddGalleryActivity activity) {
     this.activity = activity;
   }
 

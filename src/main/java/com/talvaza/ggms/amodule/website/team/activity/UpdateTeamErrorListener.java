@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
 /**
  * Any failure of the team save request dismisses the progress dialog and shows a short message.
  */
-class AddTeamErrorListener2 implements com.android.volley.Response.ErrorListener {
+class UpdateTeamErrorListener implements com.android.volley.Response.ErrorListener {
   final AddTeamActivity activity;
 
-  AddTeamErrorListener2(AddTeamActivity activity) {
+  UpdateTeamErrorListener(AddTeamActivity activity) {
     this.activity = activity;
   }
 

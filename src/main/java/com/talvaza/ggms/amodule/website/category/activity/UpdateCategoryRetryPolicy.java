@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
  * Holds fixed values only. Both int methods return 500000, and the method taking the error
  * rethrows it, so the request fails instead of being retried.
  */
-class AddCategoryRetryPolicy2 implements RetryPolicy {
+class UpdateCategoryRetryPolicy implements RetryPolicy {
     final AddCategoryActivity activity;
 
     // Constructor of this class
-    AddCategoryRetryPolicy2(AddCategoryActivity activity) {
+    UpdateCategoryRetryPolicy(AddCategoryActivity activity) {
         this.activity = activity;
     }
 

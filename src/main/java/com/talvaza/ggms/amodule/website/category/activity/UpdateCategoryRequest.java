@@ -7,10 +7,10 @@ import java.util.Map;
  * Carries the category form fields. The map below reads the activity's fields when it is built,
  * not when the request is constructed.
  */
-class AddCategoryRequest2 extends com.android.volley.toolbox.StringRequest {
+class UpdateCategoryRequest extends com.android.volley.toolbox.StringRequest {
     final AddCategoryActivity owner;
     // Constructor of this class
-    AddCategoryRequest2(AddCategoryActivity owner, int method, String addMemberApi, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
+    UpdateCategoryRequest(AddCategoryActivity owner, int method, String addMemberApi, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method,addMemberApi,responseListener,errorListener);
         this.owner = owner;
     }

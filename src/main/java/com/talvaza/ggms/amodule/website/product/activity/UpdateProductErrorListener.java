@@ -6,10 +6,10 @@ import com.android.volley.Response.ErrorListener;
 /**
  * Its a(y) body is empty, so an error shows no message.
  */
-class AddProductErrorListener2 implements ErrorListener {
+class UpdateProductErrorListener implements ErrorListener {
     final AddProductActivity activity;
 
-    AddProductErrorListener2(AddProductActivity activity) {
+    UpdateProductErrorListener(AddProductActivity activity) {
         this.activity = activity;
     }
 

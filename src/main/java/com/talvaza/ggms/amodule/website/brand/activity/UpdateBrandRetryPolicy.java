@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
  * Retry policy with a fixed timeout of 500000 ms per attempt, about 8.3 minutes. retry() rethrows
  * the error.
  */
-class AddBrandRetryPolicy2 implements RetryPolicy {
+class UpdateBrandRetryPolicy implements RetryPolicy {
 
     final AddBrandActivity activity;
 
-    AddBrandRetryPolicy2(AddBrandActivity activity) {
+    UpdateBrandRetryPolicy(AddBrandActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 import com.android.volley.Response.Listener;
 
-class AddProductResponseListener2 implements Listener<String> {
+class UpdateProductResponseListener implements Listener<String> {
     final AddProductActivity activity;
 
-    AddProductResponseListener2(AddProductActivity activity) {
+    UpdateProductResponseListener(AddProductActivity activity) {
         this.activity = activity;
     }
 
