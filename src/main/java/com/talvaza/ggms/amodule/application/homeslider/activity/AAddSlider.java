@@ -163,7 +163,7 @@ public class AAddSlider extends AppCompatActivity {
 
         // Uses its own request, response listener and retry classes, separate from addSlider's.
         String url = userBaseUrl + "/update_slider.php";
-        com.android.volley.Request<String> stringRequest = new AddSliderRequest2(this, 1, url, new AddSliderResponseListener2(this),
+        com.android.volley.Request<String> stringRequest = new UpdateSliderRequest(this, 1, url, new UpdateSliderResponseListener(this),
                 new AddSliderErrorListener(this));
         stringRequest.setRetryPolicy(new AddSliderLongRetryPolicy(this));
         getRequestQueue().add(stringRequest);

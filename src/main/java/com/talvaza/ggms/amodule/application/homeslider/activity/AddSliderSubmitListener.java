@@ -26,7 +26,7 @@ class AddSliderSubmitListener implements View.OnClickListener {
         if (!slider.currentEncodedImage.equals(slider.encodedImageResult)) {
             slider.encodedImage = slider.currentEncodedImage;
         } else {
-            // An empty string tells AddSliderRequest2 to leave the "image" field out. An unchanged
+            // An empty string tells UpdateSliderRequest to leave the "image" field out. An unchanged
             // image is therefore not uploaded again.
             slider.encodedImage = "";
         }

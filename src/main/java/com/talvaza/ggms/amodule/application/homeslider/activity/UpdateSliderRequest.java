@@ -11,10 +11,10 @@ import com.android.volley.toolbox.StringRequest;
  * Form body for saving a slider, built from fields the click listeners set just before the
  * request.
  */
-class AddSliderRequest2 extends StringRequest {
+class UpdateSliderRequest extends StringRequest {
     final AAddSlider slider;
 
-    AddSliderRequest2(AAddSlider slider, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
+    UpdateSliderRequest(AAddSlider slider, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.slider = slider;
     }

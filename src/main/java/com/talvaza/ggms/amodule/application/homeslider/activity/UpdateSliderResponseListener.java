@@ -15,10 +15,10 @@ import com.android.volley.Response;
  * Handles the save reply. Success only when "error" is the exact string "false". Any other value
  * is shown as "error_msg".
  */
-class AddSliderResponseListener2 implements Response.Listener<String> {
+class UpdateSliderResponseListener implements Response.Listener<String> {
     final AAddSlider slider;
 
-    AddSliderResponseListener2(AAddSlider slider) {
+    UpdateSliderResponseListener(AAddSlider slider) {
         this.slider = slider;
     }
 
