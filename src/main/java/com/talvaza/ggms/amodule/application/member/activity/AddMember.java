@@ -1630,7 +1630,7 @@ public class AddMember extends AppCompatActivity implements TaxAdapter.TaxChange
         progressDialog.setTitle("Please wait...");
         progressDialog.show();
 
-        Request<String> request = new com.talvaza.ggms.amodule.application.member.activity.AddMemberRequest2(AddMember.this, Request.Method.POST, url,
+        Request<String> request = new com.talvaza.ggms.amodule.application.member.activity.SaveMemberRequest(AddMember.this, Request.Method.POST, url,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String r) {

@@ -419,7 +419,7 @@ public class AddOn extends AppCompatActivity implements TaxAdapter.TaxChangeList
         // replaceAll applies only to the literal path, not to baseUrl, because the method call
         // binds before the concatenation.
         Request<String> stringRequest = new AddOnRequest(this, Request.Method.POST, baseUrl + "/add_addon.php".replaceAll(" ", "%20"),
-                new AddOnResponseListener(this), new AddOnErrorListener2(this));
+                new AddOnResponseListener(this), new AddOnSubmitErrorListener(this));
         stringRequest.setRetryPolicy(new AddOnRetryPolicy(this));
         getRequestQueue().add(stringRequest);
     }

@@ -167,8 +167,8 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
         builder.appendQueryParameter("gymid", gymId);
         builder.appendQueryParameter("log_by", userId);
         String finalUrl = builder.build().toString();
-        MemberManagmentRequest2 request = new MemberManagmentRequest2(this, 1, finalUrl.replaceAll(" ", "%20"),
-                new AddonDeleteListener(this), new MemberManagmentErrorListener2(this));
+        AddonDeleteRequest request = new AddonDeleteRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
+                new AddonDeleteListener(this), new AddonDeleteErrorListener(this));
         getRequestQueue().add(request);
     }
 
@@ -181,8 +181,8 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
         builder.appendQueryParameter("gymid", gymId);
         builder.appendQueryParameter("log_by", userId);
         String finalUrl = builder.build().toString();
-        MemberManagmentRequest3 request = new MemberManagmentRequest3(this, 1, finalUrl.replaceAll(" ", "%20"),
-                new MemberDeleteListener(this), new MemberManagmentErrorListener3(this));
+        MemberDeleteRequest request = new MemberDeleteRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
+                new MemberDeleteListener(this), new MemberDeleteErrorListener(this));
         getRequestQueue().add(request);
     }
 
@@ -212,7 +212,7 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
                 1,
                 baseUrl + "/dashboard.php?gymid=" + gymId,
                 new MemberManagmentSummaryListener(this, type),
-                new MemberManagmentErrorListener4(this)
+                new MemberManagmentSummaryErrorListener(this)
         );
         getRequestQueue().add(request);
     }

@@ -237,7 +237,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
         chequeDateText.setOnClickListener(new UpgradePlanClickListener(this));
         startDateText.setOnClickListener(new UpgradePlanStartDateListener(this));
         dueDate.setOnClickListener(new UpgradePlanDueDateListener(this));
-        submitButton.setOnClickListener(new UpgradePlanClickListener2(this));
+        submitButton.setOnClickListener(new UpgradePlanSubmitListener(this));
 
         // Editing the paid amount or the discount recomputes the totals live.
         paidAmountInput.addTextChangedListener(new PaidAmountWatcher(this));
@@ -512,7 +512,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
             url = baseUrl + "/mem_plan.php?type=groupx&id=" + memberId + "&gymid=" + gymSubsId;
         }
         //make the volley request to the backend
-        com.android.volley.toolbox.JsonArrayRequest planListRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new UpgradePlanPlanLoadListener(this), new UpgradePlanErrorListener2(this));
+        com.android.volley.toolbox.JsonArrayRequest planListRequest = new com.android.volley.toolbox.JsonArrayRequest(url, new UpgradePlanPlanLoadListener(this), new UpgradePlanPlanLoadErrorListener(this));
         //add to queue
         getRequestQueue().add(planListRequest);
     }
@@ -592,7 +592,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
         }
         //make the volley request to the backend
         com.android.volley.Request<String> submitRequest = new UpgradePlanRequest(this,
-                1, url.replaceAll(" ", "%20"), new UpgradePlanResponseListener(this), new UpgradePlanErrorListener3(this));
+                1, url.replaceAll(" ", "%20"), new UpgradePlanResponseListener(this), new UpgradePlanSubmitErrorListener(this));
         submitRequest.setRetryPolicy(new UpgradePlanRetryPolicy(this));
         //add to queue
         getRequestQueue().add(submitRequest);

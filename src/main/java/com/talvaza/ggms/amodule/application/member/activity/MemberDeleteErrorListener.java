@@ -1,12 +1,12 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
-class MemberManagmentErrorListener3
+class MemberDeleteErrorListener
     implements com.android.volley.Response.ErrorListener
 {
 
     final MemberManagment memberManagment;
 
-    MemberManagmentErrorListener3(MemberManagment membermanagment)
+    MemberDeleteErrorListener(MemberManagment membermanagment)
     {
         memberManagment = membermanagment;
     }

@@ -7,13 +7,13 @@ import java.util.Map;
  * POST of add_member.php / update_member.php: the form's fields as AddMember.readFormFields left them.
  * status "yes" (VIP) sends no plan or payment; mode "update" names the member being edited.
  */
-class AddMemberRequest2 extends com.android.volley.toolbox.StringRequest {
+class SaveMemberRequest extends com.android.volley.toolbox.StringRequest {
 
     final AddMember member;
     final String mode;
     final String status;
 
-    AddMemberRequest2(AddMember member, int method, String url, com.android.volley.Response.Listener<String> listener,
+    SaveMemberRequest(AddMember member, int method, String url, com.android.volley.Response.Listener<String> listener,
                       com.android.volley.Response.ErrorListener errorListener, String mode, String status) {
         super(method, url, listener, errorListener);
         this.member = member;

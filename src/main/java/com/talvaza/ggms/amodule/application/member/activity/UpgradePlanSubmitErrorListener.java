@@ -1,9 +1,9 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
-class UpgradePlanErrorListener3 implements com.android.volley.Response.ErrorListener {
+class UpgradePlanSubmitErrorListener implements com.android.volley.Response.ErrorListener {
     final UpgradePlan upgradePlan;
 
-    UpgradePlanErrorListener3(UpgradePlan upgradeplan)
+    UpgradePlanSubmitErrorListener(UpgradePlan upgradeplan)
     {
         this.upgradePlan = upgradeplan;
     }

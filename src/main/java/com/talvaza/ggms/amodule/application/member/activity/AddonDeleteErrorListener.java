@@ -6,11 +6,11 @@ import com.android.volley.VolleyError;
 /**
  * Network errors only dismiss the dialog. Nothing is shown to the user.
  */
-class MemberManagmentErrorListener2 implements Response.ErrorListener {
+class AddonDeleteErrorListener implements Response.ErrorListener {
 
     final MemberManagment memberManagment;
 
-    MemberManagmentErrorListener2(MemberManagment memberManagment) {
+    AddonDeleteErrorListener(MemberManagment memberManagment) {
         this.memberManagment = memberManagment;
     }
 

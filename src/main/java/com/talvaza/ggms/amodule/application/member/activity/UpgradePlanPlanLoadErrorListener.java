@@ -8,11 +8,11 @@ import com.google.android.material.snackbar.Snackbar;
  * On a plan-load failure, seeds the placeholder entry so later index-0 lookups still find it. No
  * adapter is set here.
  */
-class UpgradePlanErrorListener2 implements Response.ErrorListener {
+class UpgradePlanPlanLoadErrorListener implements Response.ErrorListener {
 
     final UpgradePlan upgradePlan;
 
-    UpgradePlanErrorListener2(UpgradePlan upgradePlan) {
+    UpgradePlanPlanLoadErrorListener(UpgradePlan upgradePlan) {
         this.upgradePlan = upgradePlan;
     }
     @Override

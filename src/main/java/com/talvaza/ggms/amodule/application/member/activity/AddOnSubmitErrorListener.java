@@ -1,10 +1,10 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
-class AddOnErrorListener2 implements com.android.volley.Response.ErrorListener {
+class AddOnSubmitErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AddOn outer;
 
-    AddOnErrorListener2(AddOn addOn) {
+    AddOnSubmitErrorListener(AddOn addOn) {
         outer = addOn;
     }
 

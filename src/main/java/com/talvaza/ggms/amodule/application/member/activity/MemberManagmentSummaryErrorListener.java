@@ -2,10 +2,10 @@ package com.talvaza.ggms.amodule.application.member.activity;
 
 import android.view.View;
 
-class MemberManagmentErrorListener4 implements com.android.volley.Response.ErrorListener {
+class MemberManagmentSummaryErrorListener implements com.android.volley.Response.ErrorListener {
     final MemberManagment memberManagment;
 
-    MemberManagmentErrorListener4(MemberManagment memberManagment)
+    MemberManagmentSummaryErrorListener(MemberManagment memberManagment)
     {
         this.memberManagment = memberManagment;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The order matters: amounts are calculated from the read form before validation runs.
  */
-class UpgradePlanClickListener2 implements View.OnClickListener {
+class UpgradePlanSubmitListener implements View.OnClickListener {
     private final UpgradePlan upgradePlan;
 
-    UpgradePlanClickListener2(UpgradePlan upgradePlan) {
+    UpgradePlanSubmitListener(UpgradePlan upgradePlan) {
         this.upgradePlan =upgradePlan;
     }
 

@@ -3,10 +3,10 @@ package com.talvaza.ggms.amodule.application.member.activity;
 /**
  * Adds only a reference to MemberManagment; all other behaviour comes from the superclass.
  */
-class MemberManagmentRequest3 extends com.android.volley.toolbox.StringRequest {
+class MemberDeleteRequest extends com.android.volley.toolbox.StringRequest {
      final MemberManagment owner;
 
-    MemberManagmentRequest3(MemberManagment owner, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener)
+    MemberDeleteRequest(MemberManagment owner, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener)
     {
         super(method, url, listener, errorListener);
         this.owner = owner;
