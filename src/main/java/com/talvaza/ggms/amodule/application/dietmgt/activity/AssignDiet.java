@@ -129,7 +129,7 @@ public class AssignDiet extends androidx.appcompat.app.AppCompatActivity impleme
                 .appendQueryParameter("log_by", logUserId)
                 .build();
         String address = uri.toString();
-        AssignDietRequest2 request = new AssignDietRequest2(this, Request.Method.POST, address.replaceAll(" ", "%20"),
+        DeleteAssignmentRequest request = new DeleteAssignmentRequest(this, Request.Method.POST, address.replaceAll(" ", "%20"),
                 new DeleteResponseListener(this), new DeleteErrorListener(this));
 
         getRequestQueue().add(request);
@@ -144,7 +144,7 @@ public class AssignDiet extends androidx.appcompat.app.AppCompatActivity impleme
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
         JsonArrayRequest jsonreq = new JsonArrayRequest(baseUrl + "/view_assigndiet.php?gymid=" + gymId,
-                new AssignDietLoadListener(this), new AssignDietErrorListener3(this));
+                new AssignDietLoadListener(this), new AssignDietLoadErrorListener(this));
 
         // Add the request to the RequestQueue.
         getRequestQueue().add(jsonreq);
@@ -246,7 +246,7 @@ public class AssignDiet extends androidx.appcompat.app.AppCompatActivity impleme
         dietNames = new ArrayList<>();
         dietIds = new ArrayList<>();
         JsonArrayRequest jsonreq = new JsonArrayRequest(baseUrl + "/view_diet.php?gymid=" + gymId,
-                new DietCategoryLoadListener(this, pbar, assignCategoryId, dietCategorySpinner), new AssignDietErrorListener2(this, pbar, dietCategorySpinner));
+                new DietCategoryLoadListener(this, pbar, assignCategoryId, dietCategorySpinner), new DietCategoryErrorListener(this, pbar, dietCategorySpinner));
 
         getRequestQueue().add(jsonreq);
     }

@@ -5,10 +5,10 @@ import com.talvaza.ggms.amodule.application.member.activity.AddMember;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class AssignDietErrorListener3 implements Response.ErrorListener {
+class AssignDietLoadErrorListener implements Response.ErrorListener {
     final AssignDiet diet;
 
-    AssignDietErrorListener3(AssignDiet activity) {
+    AssignDietLoadErrorListener(AssignDiet activity) {
         diet = activity;
     }
 

@@ -11,9 +11,9 @@ import com.talvaza.ggms.R;
  * On a failed category load, the spinner still gets the prompt entry, so index 0 stays valid for
  * both lists.
  */
-class AssignDietErrorListener2 implements com.android.volley.Response.ErrorListener {
+class DietCategoryErrorListener implements com.android.volley.Response.ErrorListener {
         final  AssignDiet assignDiet;final  ProgressBar progressBar;final  Spinner spinner;
-        AssignDietErrorListener2(AssignDiet target, ProgressBar progressBar, Spinner spinner) {assignDiet = target;this.progressBar = progressBar;this.spinner = spinner;}
+        DietCategoryErrorListener(AssignDiet target, ProgressBar progressBar, Spinner spinner) {assignDiet = target;this.progressBar = progressBar;this.spinner = spinner;}
 
         @Override
         public void onErrorResponse(com.android.volley.VolleyError error) {
