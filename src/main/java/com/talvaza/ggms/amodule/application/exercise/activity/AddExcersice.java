@@ -139,7 +139,7 @@ public class AddExcersice extends AppCompatActivity {
             builder.appendQueryParameter("details", detailsText);
         }
         String fullUrl = builder.build().toString();
-        AddExerciseRequest2 updateRequest = new AddExerciseRequest2(this, 1, fullUrl.replaceAll(" ", "%20"),
+        UpdateExerciseRequest updateRequest = new UpdateExerciseRequest(this, 1, fullUrl.replaceAll(" ", "%20"),
                 new UpdateExerciseResponseListener(this),
                 new UpdateExerciseErrorListener(this));
         getRequestQueue().add(updateRequest);
