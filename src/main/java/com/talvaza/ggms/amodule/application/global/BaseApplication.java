@@ -8,7 +8,7 @@ import androidx.multidex.MultiDex;
 import com.talvaza.ggms.helper.FontHelper;
 
 public class BaseApplication extends Application {
-    Environment2 environment ;
+    Environment environment ;
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
@@ -17,7 +17,7 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        environment = Environment2.PRODUCTION;
+        environment = Environment.PRODUCTION;
         FontHelper.overrideFont(getApplicationContext(),"SERIF","fonts/arimoregular.ttf");
 
     }

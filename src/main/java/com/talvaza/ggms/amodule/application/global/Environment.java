@@ -3,6 +3,6 @@ package com.talvaza.ggms.amodule.application.global;
 /**
  * The environment the app runs against; the application starts in PRODUCTION.
  */
-public enum Environment2 {
+public enum Environment {
     PRODUCTION
 }
