@@ -161,7 +161,7 @@ public class MarkAttandance extends AppCompatActivity {
 
         String url = baseUrl + "/add_attendance.php";
         com.android.volley.Request<String> request = new MarkAttendanceRequest(this, 1, url,
-                new AttendanceResponseListener(this, time), new AttendanceErrorListener2(this), time);
+                new AttendanceResponseListener(this, time), new MarkAttendanceErrorListener(this), time);
         request.setRetryPolicy(new FixedRetryPolicy(this));
         if (requestQueue == null) {
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);

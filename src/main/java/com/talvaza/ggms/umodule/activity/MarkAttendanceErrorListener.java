@@ -1,10 +1,10 @@
 package com.talvaza.ggms.umodule.activity;
 
-class AttendanceErrorListener2 implements com.android.volley.Response.ErrorListener
+class MarkAttendanceErrorListener implements com.android.volley.Response.ErrorListener
 {
     final MarkAttandance activity;
 
-    AttendanceErrorListener2(MarkAttandance activity)
+    MarkAttendanceErrorListener(MarkAttandance activity)
     {
         this.activity = activity;
     }
