@@ -121,10 +121,10 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
         progressDialog.setMessage("logging in...");
         progressDialog.show();
 
-        LoginRequest2 loginRequest = new LoginRequest2(this, 1,
+        LoginPostRequest loginRequest = new LoginPostRequest(this, 1,
                 baseUrl + "/login.php",
                 new LoginSuccessListener(this, type),
-                new LoginErrorListener2(this),
+                new LoginPostErrorListener(this),
                 type
         );
         getRequestQueue().add(loginRequest);

@@ -6,9 +6,9 @@ import com.google.android.material.snackbar.Snackbar;
  * On request failure, closes the progress dialog and shows the failure message on the login
  * layout.
  */
-class LoginErrorListener2 implements com.android.volley.Response.ErrorListener {
+class LoginPostErrorListener implements com.android.volley.Response.ErrorListener {
     final Login login;
-    LoginErrorListener2(Login i){
+    LoginPostErrorListener(Login i){
         login=i;
     }
     @Override

@@ -6,10 +6,10 @@ import java.util.Map;
 /**
  * Login request whose form parameters are taken from the Login fields at send time.
  */
-class LoginRequest2 extends com.android.volley.toolbox.StringRequest {
+class LoginPostRequest extends com.android.volley.toolbox.StringRequest {
     final Login login;
     final String type;
-    LoginRequest2(Login i, int method, String url, com.android.volley.Response.Listener<String> responcellitener, com.android.volley.Response.ErrorListener errorListener, String j) {
+    LoginPostRequest(Login i, int method, String url, com.android.volley.Response.Listener<String> responcellitener, com.android.volley.Response.ErrorListener errorListener, String j) {
         super(method, url, responcellitener, errorListener);
         login = i;
         type=j;
