@@ -11,9 +11,9 @@ class CountrySelectListener
 {
   final OrganizationDetail detail;
 
-  CountrySelectListener(OrganizationDetail paramOrganizationDetail)
+  CountrySelectListener(OrganizationDetail organizationDetail)
   {
-    detail = paramOrganizationDetail;
+    detail = organizationDetail;
   }
   
   @Override
@@ -27,5 +27,5 @@ class CountrySelectListener
   }
   
   @Override
-  public void onNothingSelected(AdapterView<?> paramAdapterView) {}
+  public void onNothingSelected(AdapterView<?> parent) {}
 }

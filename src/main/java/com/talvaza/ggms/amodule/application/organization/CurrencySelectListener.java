@@ -11,9 +11,9 @@ class CurrencySelectListener
 {
   final OrganizationDetail detail;
 
-  CurrencySelectListener(OrganizationDetail paramOrganizationDetail)
+  CurrencySelectListener(OrganizationDetail organizationDetail)
   {
-    detail = paramOrganizationDetail;
+    detail = organizationDetail;
   }
   
   @Override
@@ -27,5 +27,5 @@ class CurrencySelectListener
   }
   
   @Override
-  public void onNothingSelected(AdapterView<?> paramAdapterView) {}
+  public void onNothingSelected(AdapterView<?> parent) {}
 }

@@ -11,10 +11,10 @@ class ImageSourceDialogListener
   final OrganizationDetail detail;
   final CharSequence[] items;
 
-  ImageSourceDialogListener(OrganizationDetail paramOrganizationDetail, CharSequence[] paramArrayOfCharSequence)
+  ImageSourceDialogListener(OrganizationDetail organizationDetail, CharSequence[] dialogItems)
   {
-    detail = paramOrganizationDetail;
-    items = paramArrayOfCharSequence;
+    detail = organizationDetail;
+    items = dialogItems;
   }
   
   @Override

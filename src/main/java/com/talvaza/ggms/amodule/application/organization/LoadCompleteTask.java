@@ -11,9 +11,9 @@ class LoadCompleteTask
 {
   final OrganizationDetail detail;
 
-  LoadCompleteTask(OrganizationDetail paramOrganizationDetail)
+  LoadCompleteTask(OrganizationDetail organizationDetail)
   {
-    detail = paramOrganizationDetail;
+    detail = organizationDetail;
   }
   
   @Override

@@ -11,9 +11,9 @@ class LongTimeoutRetryPolicy
 {
   final OrganizationDetail detail;
 
-  LongTimeoutRetryPolicy(OrganizationDetail paramOrganizationDetail)
+  LongTimeoutRetryPolicy(OrganizationDetail organizationDetail)
   {
-    detail = paramOrganizationDetail;
+    detail = organizationDetail;
   }
   
   @Override
@@ -23,10 +23,10 @@ class LongTimeoutRetryPolicy
   }
   
   @Override
-  public void retry(VolleyError paramVolleyError)
+  public void retry(VolleyError error)
     throws VolleyError
   {
-    throw paramVolleyError;
+    throw error;
   }
   
   @Override

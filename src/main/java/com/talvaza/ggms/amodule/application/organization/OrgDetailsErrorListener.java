@@ -19,7 +19,7 @@ class OrgDetailsErrorListener
   }
   
   @Override
-  public void onErrorResponse(VolleyError paramVolleyError)
+  public void onErrorResponse(VolleyError error)
   {
     detail.progressD.dismiss();
     AddMember.showMessage(detail, "Something Went Wrong", "e");

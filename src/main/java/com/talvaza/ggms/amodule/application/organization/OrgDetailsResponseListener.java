@@ -27,35 +27,35 @@ class OrgDetailsResponseListener
   }
   
   @Override
-  public void onResponse(JSONArray paramJSONArray)
+  public void onResponse(JSONArray response)
   {
     detail.progressD.dismiss();
     // With an empty array the form stays blank and orgId stays "".
-    for (int i = 0; i < paramJSONArray.length(); i++) {
+    for (int i = 0; i < response.length(); i++) {
       try
       {
-        JSONObject localJSONObject = paramJSONArray.getJSONObject(i);
+        JSONObject org = response.getJSONObject(i);
         // orgId is kept because OrgEditRequest sends it as "edit".
-        detail.orgId = localJSONObject.getString("id");
-        detail.edtOrgName.setText(localJSONObject.getString("name"));
-        detail.edtOrgAddress.setText(localJSONObject.getString("address"));
-        detail.edtOrgStreetLocality.setText(localJSONObject.getString("address2"));
-        detail.edtOrgCity.setText(localJSONObject.getString("city"));
-        detail.edtOrgState.setText(localJSONObject.getString("state"));
-        detail.edtOrgEmail.setText(localJSONObject.getString("email"));
-        detail.edtOrgWebsite.setText(localJSONObject.getString("website"));
-        detail.edtOrgPhone.setText(localJSONObject.getString("phone"));
-        detail.edtOrgGstNo.setText(localJSONObject.getString("gst_no"));
-        detail.edtOrgOwnerNo.setText(localJSONObject.getString("owner_contact"));
-        detail.edtOrgBatchHours.setText(localJSONObject.getString("batch_change"));
-        String str1 = localJSONObject.getString("currency");
-        String str2 = localJSONObject.getString("country");
+        detail.orgId = org.getString("id");
+        detail.edtOrgName.setText(org.getString("name"));
+        detail.edtOrgAddress.setText(org.getString("address"));
+        detail.edtOrgStreetLocality.setText(org.getString("address2"));
+        detail.edtOrgCity.setText(org.getString("city"));
+        detail.edtOrgState.setText(org.getString("state"));
+        detail.edtOrgEmail.setText(org.getString("email"));
+        detail.edtOrgWebsite.setText(org.getString("website"));
+        detail.edtOrgPhone.setText(org.getString("phone"));
+        detail.edtOrgGstNo.setText(org.getString("gst_no"));
+        detail.edtOrgOwnerNo.setText(org.getString("owner_contact"));
+        detail.edtOrgBatchHours.setText(org.getString("batch_change"));
+        String str1 = org.getString("currency");
+        String country = org.getString("country");
         // The saved ids are passed on so the spinners can preselect them once their lists arrive.
-        detail.getCountryList(str2);
+        detail.getCountryList(country);
         detail.getCurrencyList(str1);
-        str1 = localJSONObject.getString("logo");
+        str1 = org.getString("logo");
         // Any value other than "yes", ignoring case, checks No.
-        if (localJSONObject.getString("auto_msg").equalsIgnoreCase("yes"))
+        if (org.getString("auto_msg").equalsIgnoreCase("yes"))
         {
           detail.radioBtnAutoMsgYes.setChecked(true);
         }
@@ -68,10 +68,10 @@ class OrgDetailsResponseListener
         {
           String logoUrl = detail.gymUrl + "/upload/logo/" + str1;
 
-          RequestCreator localJ = Picasso.with(detail).load(logoUrl);
-          localJ.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
-          localJ.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
-          localJ.into(detail.imageViewOrgLogo, new LogoLoadCallback(this));
+          RequestCreator logoRequest = Picasso.with(detail).load(logoUrl);
+          logoRequest.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0]);
+          logoRequest.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0]);
+          logoRequest.into(detail.imageViewOrgLogo, new LogoLoadCallback(this));
 
         }
         else

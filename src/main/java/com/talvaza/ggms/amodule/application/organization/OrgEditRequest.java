@@ -14,9 +14,9 @@ class OrgEditRequest
 {
   final OrganizationDetail detail;
 
-  OrgEditRequest(OrganizationDetail detail, int paramInt, String paramString, Response.Listener<String> paramResponseListener, Response.ErrorListener paramErrorListener)
+  OrgEditRequest(OrganizationDetail detail, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener)
   {
-    super(paramInt, paramString, paramResponseListener, paramErrorListener);
+    super(method, url, listener, errorListener);
     this.detail = detail;
   }
   
@@ -24,31 +24,31 @@ class OrgEditRequest
   protected Map<String, String> getParams()
     throws com.android.volley.AuthFailureError
   {
-    Map<String, String> paramString = new HashMap<>();
+    Map<String, String> params = new HashMap<>();
     // orgId is set only by OrgDetailsResponseListener, so it stays empty if the details never
     // loaded.
-    paramString.put("edit", detail.orgId);
-    paramString.put("name", detail.orgName);
-    paramString.put("address", detail.orgAddress);
-    paramString.put("phone", detail.orgPhone);
-    paramString.put("gst_no", detail.orgGstNo);
-    paramString.put("owner_contact", detail.orgOwnerNo);
-    paramString.put("auto_msg", detail.autoMsg);
-    paramString.put("address2", detail.orgStreetLoc);
-    paramString.put("state", detail.orgState);
-    paramString.put("city", detail.orgCity);
-    paramString.put("email", detail.orgEmail);
-    paramString.put("website", detail.orgWebsite);
-    paramString.put("country", detail.countryId);
-    paramString.put("currency", detail.currencyId);
-    paramString.put("batch_change", detail.batchHrs);
+    params.put("edit", detail.orgId);
+    params.put("name", detail.orgName);
+    params.put("address", detail.orgAddress);
+    params.put("phone", detail.orgPhone);
+    params.put("gst_no", detail.orgGstNo);
+    params.put("owner_contact", detail.orgOwnerNo);
+    params.put("auto_msg", detail.autoMsg);
+    params.put("address2", detail.orgStreetLoc);
+    params.put("state", detail.orgState);
+    params.put("city", detail.orgCity);
+    params.put("email", detail.orgEmail);
+    params.put("website", detail.orgWebsite);
+    params.put("country", detail.countryId);
+    params.put("currency", detail.currencyId);
+    params.put("batch_change", detail.batchHrs);
     // "logo" is sent only when a change was recorded. "blank" from RemoveLogoClickListener is sent
     // as is.
     if (!detail.imgBase64LogoToUpdate.isEmpty()) {
-      paramString.put("logo", detail.imgBase64LogoToUpdate);
+      params.put("logo", detail.imgBase64LogoToUpdate);
     }
-    paramString.put("gymid", detail.gymID);
-    paramString.put("log_by", detail.userID);
-    return paramString;
+    params.put("gymid", detail.gymID);
+    params.put("log_by", detail.userID);
+    return params;
   }
 }

@@ -13,9 +13,9 @@ class RemoveLogoClickListener
 {
   final OrganizationDetail detail;
 
-  RemoveLogoClickListener(OrganizationDetail paramOrganizationDetail)
+  RemoveLogoClickListener(OrganizationDetail organizationDetail)
   {
-    detail = paramOrganizationDetail;
+    detail = organizationDetail;
   }
   
   @Override

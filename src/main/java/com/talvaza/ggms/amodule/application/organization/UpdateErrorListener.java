@@ -12,13 +12,13 @@ class UpdateErrorListener
 {
   final OrganizationDetail detail;
 
-  UpdateErrorListener(OrganizationDetail paramOrganizationDetail)
+  UpdateErrorListener(OrganizationDetail organizationDetail)
   {
-    detail = paramOrganizationDetail;
+    detail = organizationDetail;
   }
   
   @Override
-  public void onErrorResponse(VolleyError paramVolleyError)
+  public void onErrorResponse(VolleyError error)
   {
     detail.progressD.dismiss();
   }

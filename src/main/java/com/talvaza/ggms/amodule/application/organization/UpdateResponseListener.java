@@ -17,9 +17,9 @@ class UpdateResponseListener
 {
   final OrganizationDetail detail;
 
-  UpdateResponseListener(OrganizationDetail paramOrganizationDetail)
+  UpdateResponseListener(OrganizationDetail organizationDetail)
   {
-    detail = paramOrganizationDetail;
+    detail = organizationDetail;
   }
   
   @Override
@@ -28,10 +28,10 @@ class UpdateResponseListener
     // Dismissed before parsing, so a parse failure still closes the dialog.
     detail.progressD.dismiss();
 
-    JSONObject localJSONObject = new JsonParser(paramString).parseJson();
+    JSONObject jsonObject = new JsonParser(paramString).parseJson();
     try
     {
-      paramString = localJSONObject.getString("error");
+      paramString = jsonObject.getString("error");
       if (paramString.equals("false"))
       {
         // On success the screen returns to view mode, undoing what enableOrgDetailsFiels and
@@ -57,13 +57,13 @@ class UpdateResponseListener
         detail.radioBtnAutoMsgYes.setClickable(false);
         detail.radioBtnAutoMsgNo.setClickable(false);
         detail.imageViewOrgLogo.setEnabled(false);
-        paramString = localJSONObject.getString("msg");
+        paramString = jsonObject.getString("msg");
         Snackbar.make(detail.mainll, paramString, Snackbar.LENGTH_LONG).show();
       }
       else
       {
         // On failure the screen stays in edit mode so the input can be corrected and saved again.
-        paramString = localJSONObject.getString("error_msg");
+        paramString = jsonObject.getString("error_msg");
         Snackbar.make(detail.mainll, paramString, Snackbar.LENGTH_LONG).show();
       }
     }

@@ -16,9 +16,9 @@ class UploadClickListener
 {
   final OrganizationDetail detail;
 
-  UploadClickListener(OrganizationDetail paramOrganizationDetail)
+  UploadClickListener(OrganizationDetail organizationDetail)
   {
-    detail = paramOrganizationDetail;
+    detail = organizationDetail;
   }
   
   @Override
