@@ -14,7 +14,7 @@ class AddMemberSecondClickListener
     }
 
     @Override
-    public void onClick(View view1)
+    public void onClick(View view)
     {
         addMember.imagePicker.selectImage(addMember.deleteDoc2View, addMember.doc2ImageView);
         addMember.doc2Flag = 1;

@@ -7,16 +7,16 @@ class AddOnErrorListener
         implements Response.ErrorListener {
     final AddOn addOn;
 
-    AddOnErrorListener(AddOn paramAddOn)
+    AddOnErrorListener(AddOn addOn)
     {
-        this.addOn = paramAddOn;
+        this.addOn = addOn;
     }
 
     /**
      * Volley failures for this request are ignored and the screen is left unchanged.
      */
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
     }
 }

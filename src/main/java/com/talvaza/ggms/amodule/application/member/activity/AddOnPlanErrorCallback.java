@@ -8,9 +8,9 @@ class AddOnPlanErrorCallback
         implements Response.ErrorListener {
     final AddOn addOn;
 
-    AddOnPlanErrorCallback(AddOn paramAddOn)
+    AddOnPlanErrorCallback(AddOn addOn)
     {
-        this.addOn = paramAddOn;
+        this.addOn = addOn;
     }
 
     /**
@@ -18,7 +18,7 @@ class AddOnPlanErrorCallback
      * the failure to the user.
      */
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
         this.addOn.planNames.add("Select Plan");
         this.addOn.planIds.add("");

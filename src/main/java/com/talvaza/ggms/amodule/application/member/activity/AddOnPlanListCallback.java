@@ -14,14 +14,14 @@ class AddOnPlanListCallback implements Response.Listener<JSONArray>
     final String planType;
     final AddOn addOn;
 
-    AddOnPlanListCallback(AddOn paramAddOn, String paramString)
+    AddOnPlanListCallback(AddOn addOn, String planType)
     {
-        this.addOn = paramAddOn;
-        this.planType = paramString;
+        this.addOn = addOn;
+        this.planType = planType;
     }
 
     @Override
-    public void onResponse(JSONArray paramJSONArray)
+    public void onResponse(JSONArray response)
     {
         // Index 0 is the placeholder row in all five lists, so spinner position i reads entry i of
         // each list.
@@ -31,12 +31,12 @@ class AddOnPlanListCallback implements Response.Listener<JSONArray>
         this.addOn.planPtDurations.add("");
         this.addOn.planPrices.add("");
         // Ends up holding the name of the last plan that matched. It stays null when none matched.
-        String localObject = null;
+        String lastPlanName = null;
         // The lists are only appended to, never cleared, so they must start empty for positions to
         // line up.
         for (int i = 0; ; i++)
         {
-            if (i >= paramJSONArray.length())
+            if (i >= response.length())
             {
                 this.addOn.planAdapter = new ArrayAdapter<>(this.addOn.getBaseContext(), R.layout.spinner_item, this.addOn.planNames);
                 this.addOn.planAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -45,7 +45,7 @@ class AddOnPlanListCallback implements Response.Listener<JSONArray>
                 // selected.
                 if (this.addOn.mode.equals("update"))
                 {
-                    int j = this.addOn.planAdapter.getPosition(localObject);
+                    int j = this.addOn.planAdapter.getPosition(lastPlanName);
                     this.addOn.planSpinner.setSelection(j);
                 }
                 this.addOn.planSpinner.setEnabled(true);
@@ -54,22 +54,22 @@ class AddOnPlanListCallback implements Response.Listener<JSONArray>
 
             try
             {
-                JSONObject localJSONObject = paramJSONArray.getJSONObject(i);
+                JSONObject plan = response.getJSONObject(i);
                 // The server type is reduced to lowercase letters, so "Group-X" becomes "groupx"
                 // before the case-insensitive compare with planType.
-                if (this.planType.equalsIgnoreCase(localJSONObject.getString("type").replaceAll("[^A-Za-z]+", "").toLowerCase()))
+                if (this.planType.equalsIgnoreCase(plan.getString("type").replaceAll("[^A-Za-z]+", "").toLowerCase()))
                 {
-                    localObject = localJSONObject.getString("plan_name");
-                    this.addOn.planNames.add(localJSONObject.getString("plan_name"));
-                    this.addOn.planIds.add(localJSONObject.getString("id"));
-                    this.addOn.planDurations.add(localJSONObject.getString("duo"));
-                    this.addOn.planPtDurations.add(localJSONObject.getString("price"));
-                    this.addOn.planPrices.add(localJSONObject.getString("price"));
+                    lastPlanName = plan.getString("plan_name");
+                    this.addOn.planNames.add(plan.getString("plan_name"));
+                    this.addOn.planIds.add(plan.getString("id"));
+                    this.addOn.planDurations.add(plan.getString("duo"));
+                    this.addOn.planPtDurations.add(plan.getString("price"));
+                    this.addOn.planPrices.add(plan.getString("price"));
                 }
             }
-            catch (JSONException localJSONException)
+            catch (JSONException e)
             {
-                localJSONException.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

@@ -11,13 +11,13 @@ class AddOnTaxErrorListener implements Response.ErrorListener
 {
     final AddOn addOn;
 
-    AddOnTaxErrorListener(AddOn paramAddOn)
+    AddOnTaxErrorListener(AddOn addOn)
     {
-        this.addOn = paramAddOn;
+        this.addOn = addOn;
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
         Snackbar.make(this.addOn.rootLayout, "Something Went Wrong in Tax!!", Snackbar.LENGTH_LONG).show();
     }

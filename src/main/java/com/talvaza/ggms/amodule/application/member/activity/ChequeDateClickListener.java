@@ -12,7 +12,7 @@ class ChequeDateClickListener implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // Reuses the shared date picker, passing the cheque date view and the "chqdate" key.
         this.addPayment.showDatePicker(this.addPayment.chequeDateText, "chqdate");

@@ -8,13 +8,13 @@ class ClearDocumentClickListener implements View.OnClickListener
 {
     final AddMember addMember;
 
-    ClearDocumentClickListener(AddMember paramAddMember)
+    ClearDocumentClickListener(AddMember addMember)
     {
-        this.addMember = paramAddMember;
+        this.addMember = addMember;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // Resets document slot one. A null URI, state 0 and the name "blank" together mean no
         // document is chosen.

@@ -8,13 +8,13 @@ class ClearImageClickListener implements View.OnClickListener
 {
     final AddMember addMember;
 
-    ClearImageClickListener(AddMember paramAddMember)
+    ClearImageClickListener(AddMember addMember)
     {
-        this.addMember = paramAddMember;
+        this.addMember = addMember;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // Resets document slot two. A null URI, state 0 and the name "blank" mean no document is
         // chosen.

@@ -7,9 +7,9 @@ class ClearSearchRunnable
 {
     final SearchTimerTask task;
 
-    ClearSearchRunnable(SearchTimerTask paramSearchTimerTask)
+    ClearSearchRunnable(SearchTimerTask task)
     {
-        this.task = paramSearchTimerTask;
+        this.task = task;
     }
 
     /**

@@ -6,13 +6,13 @@ class DialogDismissClickListener implements View.OnClickListener
 {
     final WhatsAppShareHelper parent;
 
-    DialogDismissClickListener(WhatsAppShareHelper paramWhatsAppShareHelper)
+    DialogDismissClickListener(WhatsAppShareHelper helper)
     {
-        this.parent = paramWhatsAppShareHelper;
+        this.parent = helper;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // Closes the share sheet without sending anything.
         this.parent.shareSheet.dismiss();

@@ -8,9 +8,9 @@ class FullScreenImageLoadCallback
         implements Callback {
     final FullScreenActivity activity;
 
-    FullScreenImageLoadCallback(FullScreenActivity paramFullScreenActivity)
+    FullScreenImageLoadCallback(FullScreenActivity activity)
     {
-        this.activity = paramFullScreenActivity;
+        this.activity = activity;
     }
 
     /**

@@ -14,16 +14,16 @@ class ImageSelectionClickListener implements View.OnClickListener
     final ImageView secondaryImage;
 
 
-    ImageSelectionClickListener(WhatsAppShareHelper paramWhatsAppShareHelper, ImageView paramImageView1, ImageView paramImageView2)
+    ImageSelectionClickListener(WhatsAppShareHelper helper, ImageView primaryImage, ImageView secondaryImage)
     {
-        this.parent = paramWhatsAppShareHelper;
-        this.primaryImage = paramImageView1;
-        this.secondaryImage = paramImageView2;
+        this.parent = helper;
+        this.primaryImage = primaryImage;
+        this.secondaryImage = secondaryImage;
 
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         this.parent.sendCallback.selectImage(this.primaryImage, this.secondaryImage);
     }

@@ -13,13 +13,13 @@ class InvoiceGenerateClickListener implements View.OnClickListener
 {
     final MemberInvoice memberInvoice;
 
-    InvoiceGenerateClickListener(MemberInvoice paramMemberInvoice)
+    InvoiceGenerateClickListener(MemberInvoice memberInvoice)
     {
-        this.memberInvoice = paramMemberInvoice;
+        this.memberInvoice = memberInvoice;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // Builds the path from the external storage root, a folder named by hdr_ggms, then
         // "Invoice/".

@@ -10,9 +10,9 @@ class MemberListRequest extends StringRequest
 {
     final MemberManagment memberManagment;
 
-    MemberListRequest(MemberManagment paramMemberManagment, int paramInt, String paramString, Response.Listener paramResponseListener, Response.ErrorListener paramErrorListener)
+    MemberListRequest(MemberManagment memberManagment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener)
     {
-        super(paramInt, paramString, paramResponseListener, paramErrorListener);
-        this.memberManagment = paramMemberManagment;
+        super(method, url, listener, errorListener);
+        this.memberManagment = memberManagment;
     }
 }

@@ -7,10 +7,10 @@ class MemberRefreshListener implements SwipeRefreshLayout.OnRefreshListener
     final MemberManagment memberManagment;
     final int position;
 
-    MemberRefreshListener(MemberManagment paramMemberManagment, int paramInt)
+    MemberRefreshListener(MemberManagment memberManagment, int position)
     {
-        this.memberManagment = paramMemberManagment;
-        this.position = paramInt;
+        this.memberManagment = memberManagment;
+        this.position = position;
     }
 
     @Override

@@ -6,13 +6,13 @@ class MemberSearchClickListener
         implements View.OnClickListener {
     final MemberManagment memberManagment;
 
-    MemberSearchClickListener(MemberManagment paramMemberManagment)
+    MemberSearchClickListener(MemberManagment memberManagment)
     {
-        this.memberManagment = paramMemberManagment;
+        this.memberManagment = memberManagment;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // Shows the list again using the filter already stored on the screen.
         this.memberManagment.loadMembers(this.memberManagment.searchFilter);

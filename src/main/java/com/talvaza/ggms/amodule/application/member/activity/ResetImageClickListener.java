@@ -12,11 +12,11 @@ class ResetImageClickListener implements View.OnClickListener
     final ImageView overlayView;
 
 
-    ResetImageClickListener(WhatsAppShareHelper paramWhatsAppShareHelper, ImageView paramImageView1, ImageView paramImageView2)
+    ResetImageClickListener(WhatsAppShareHelper helper, ImageView imageView, ImageView overlayView)
     {
-        this.parent = paramWhatsAppShareHelper;
-        this.imageView = paramImageView1;
-        this.overlayView = paramImageView2;
+        this.parent = helper;
+        this.imageView = imageView;
+        this.overlayView = overlayView;
 
     }
 
@@ -24,7 +24,7 @@ class ResetImageClickListener implements View.OnClickListener
      * Restores the default background and hides the overlay. The parent is held but not used here.
      */
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         this.imageView.setImageResource(R.drawable.w_default_bg);
         this.overlayView.setVisibility(View.GONE);

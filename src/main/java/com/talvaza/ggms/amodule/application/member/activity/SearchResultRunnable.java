@@ -6,9 +6,9 @@ class SearchResultRunnable implements Runnable
 {
     final SearchTimerTask task;
 
-    SearchResultRunnable(SearchTimerTask paramSearchTimerTask)
+    SearchResultRunnable(SearchTimerTask task)
     {
-        this.task = paramSearchTimerTask;
+        this.task = task;
     }
 
     /**

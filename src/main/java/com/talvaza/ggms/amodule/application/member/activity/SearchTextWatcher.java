@@ -15,13 +15,13 @@ class SearchTextWatcher implements TextWatcher
     final MemberManagment memberManagment;
     private Timer timer = new Timer();
 
-    SearchTextWatcher(MemberManagment paramMemberManagment)
+    SearchTextWatcher(MemberManagment memberManagment)
     {
-        this.memberManagment = paramMemberManagment;
+        this.memberManagment = memberManagment;
     }
 
     @Override
-    public void afterTextChanged(Editable paramEditable)
+    public void afterTextChanged(Editable s)
     {
         // A cancelled Timer cannot be reused, so a new one is created for every edit.
         this.timer.cancel();
@@ -34,12 +34,12 @@ class SearchTextWatcher implements TextWatcher
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void onTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 }

@@ -16,17 +16,17 @@ class ShareOptionClickListener implements View.OnClickListener
     /**
      * Argument order is type, then phone, then file.
      */
-    ShareOptionClickListener(WhatsAppShareHelper paramWhatsAppShareHelper, String paramString1, String paramString2, File file)
+    ShareOptionClickListener(WhatsAppShareHelper helper, String type, String phone, File file)
     {
-        this.parent = paramWhatsAppShareHelper;
-        this.type = paramString1;
-        this.phone = paramString2;
+        this.parent = helper;
+        this.type = type;
+        this.phone = phone;
         this.file = file;
 
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // The sheet is dismissed first. The 500 ms delay lets it close before WhatsApp opens.
         this.parent.shareSheet.dismiss();

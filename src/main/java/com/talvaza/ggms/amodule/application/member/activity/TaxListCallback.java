@@ -17,39 +17,39 @@ class TaxListCallback implements Response.Listener<JSONArray>
 {
     final AddOn addOn;
 
-    TaxListCallback(AddOn paramAddOn)
+    TaxListCallback(AddOn addOn)
     {
-        this.addOn = paramAddOn;
+        this.addOn = addOn;
     }
 
     @Override
-    public void onResponse(JSONArray paramJSONArray)
+    public void onResponse(JSONArray response)
     {
         for (int i = 0; ; i++)
         {
             // This exit is the only way out of the loop. The adapter is built after all items are
             // added, so an empty array gives an empty list.
-            if (i >= paramJSONArray.length())
+            if (i >= response.length())
             {
                 this.addOn.taxAdapter = new TaxAdapter(this.addOn, this.addOn.taxList, "addmember", this.addOn, this.addOn.taxIds);
                 this.addOn.taxRecycler.setAdapter(this.addOn.taxAdapter);
                 return;
             }
-            TaxItem localTaxItem = new TaxItem();
+            TaxItem taxItem = new TaxItem();
             try
             {
-                JSONObject localJSONObject = paramJSONArray.getJSONObject(i);
-                localTaxItem.setId(localJSONObject.getString("id"));
-                localTaxItem.setTax(localJSONObject.getString("tax"));
-                localTaxItem.setPercentage(localJSONObject.getString("percentage"));
+                JSONObject tax = response.getJSONObject(i);
+                taxItem.setId(tax.getString("id"));
+                taxItem.setTax(tax.getString("tax"));
+                taxItem.setPercentage(tax.getString("percentage"));
             }
-            catch (JSONException localJSONException)
+            catch (JSONException e)
             {
-                localJSONException.printStackTrace();
+                e.printStackTrace();
             }
             // The item is added even when parsing threw, so a malformed entry still appears with
             // whatever fields were set before the failure.
-            this.addOn.taxList.add(localTaxItem);
+            this.addOn.taxList.add(taxItem);
         }
     }
 }

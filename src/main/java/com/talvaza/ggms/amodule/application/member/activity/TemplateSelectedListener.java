@@ -15,23 +15,23 @@ class TemplateSelectedListener implements AdapterView.OnItemSelectedListener
     final ImageView templateImage;
     final EditText messageText;
 
-    TemplateSelectedListener(WhatsAppShareHelper paramWhatsAppShareHelper, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, EditText paramEditText)
+    TemplateSelectedListener(WhatsAppShareHelper helper, ImageView topImage, ImageView bottomImage, ImageView templateImage, EditText messageText)
     {
-        this.parent = paramWhatsAppShareHelper;
-        this.topImage = paramImageView1;
-        this.bottomImage = paramImageView2;
-        this.templateImage = paramImageView3;
-        this.messageText = paramEditText;
+        this.parent = helper;
+        this.topImage = topImage;
+        this.bottomImage = bottomImage;
+        this.templateImage = templateImage;
+        this.messageText = messageText;
     }
 
     /**
      * templateTypes and templateMessages are read by spinner position and must stay index-aligned.
      */
     @Override
-    public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
     {
-        this.parent.placeholder = this.parent.smsTypeNames.get(paramInt);
-        String str = this.parent.smsTypeIds.get(paramInt);
+        this.parent.placeholder = this.parent.smsTypeNames.get(position);
+        String str = this.parent.smsTypeIds.get(position);
         // Both extra images are hidden first. Only a type that matches none of the known names
         // shows topImage again.
         this.topImage.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ class TemplateSelectedListener implements AdapterView.OnItemSelectedListener
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> paramAdapterView)
+    public void onNothingSelected(AdapterView<?> adapterView)
     {
     }
 }

@@ -8,9 +8,9 @@ class TrainerErrorCallback
         implements Response.ErrorListener {
     final AddOn addOn;
 
-    TrainerErrorCallback(AddOn paramAddOn)
+    TrainerErrorCallback(AddOn addOn)
     {
-        this.addOn = paramAddOn;
+        this.addOn = addOn;
     }
 
     /**
@@ -18,7 +18,7 @@ class TrainerErrorCallback
      * rebuilt here.
      */
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
         this.addOn.trainerIds.add("Select Trainer");
         this.addOn.trainerNames.add("");

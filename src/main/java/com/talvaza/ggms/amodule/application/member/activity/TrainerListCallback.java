@@ -16,32 +16,32 @@ class TrainerListCallback implements Response.Listener<JSONArray>
 {
     final AddOn addOn;
 
-    TrainerListCallback(AddOn paramAddOn)
+    TrainerListCallback(AddOn addOn)
     {
-        this.addOn = paramAddOn;
+        this.addOn = addOn;
     }
 
     @Override
-    public void onResponse(JSONArray paramJSONArray)
+    public void onResponse(JSONArray response)
     {
         // Index 0 is the placeholder in both lists, so the spinner position matches the list
         // index.
         this.addOn.trainerIds.add("Select Trainer");
         this.addOn.trainerNames.add("");
-        for (int i = 0; i < paramJSONArray.length(); i++)
+        for (int i = 0; i < response.length(); i++)
         {
             try
             {
-                JSONObject localJSONObject = paramJSONArray.getJSONObject(i);
+                JSONObject trainer = response.getJSONObject(i);
                 // The spinner adapter is built from trainerIds, so this list holds the text the
                 // user sees. trainerNames stays index-aligned with it.
-                String trainerId = localJSONObject.getString("id");
-                this.addOn.trainerIds.add(localJSONObject.getString("trainer_name"));
+                String trainerId = trainer.getString("id");
+                this.addOn.trainerIds.add(trainer.getString("trainer_name"));
                 this.addOn.trainerNames.add(trainerId);
             }
-            catch (JSONException localJSONException)
+            catch (JSONException e)
             {
-                localJSONException.printStackTrace();
+                e.printStackTrace();
             }
         }
         this.addOn.trainerAdapter = new ArrayAdapter<>(this.addOn.getBaseContext(), R.layout.spinner_item, this.addOn.trainerIds);

@@ -6,13 +6,13 @@ class UploadDocumentClickListener implements View.OnClickListener
 {
     final AddMember addMember;
 
-    UploadDocumentClickListener(AddMember paramAddMember)
+    UploadDocumentClickListener(AddMember addMember)
     {
-        this.addMember = paramAddMember;
+        this.addMember = addMember;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // selectedDocument is set to 1 once the picker is launched. The clear listener for slot
         // one resets the matching documentOne fields.

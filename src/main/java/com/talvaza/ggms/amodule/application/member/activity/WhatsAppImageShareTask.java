@@ -9,28 +9,28 @@ class WhatsAppImageShareTask implements Runnable
 {
     final ShareOptionClickListener outer;
 
-    WhatsAppImageShareTask(ShareOptionClickListener paramShareOptionClickListener)
+    WhatsAppImageShareTask(ShareOptionClickListener listener)
     {
-        this.outer = paramShareOptionClickListener;
+        this.outer = listener;
     }
 
     @Override
     public void run()
     {
-        Uri localUri = Uri.fromFile(new File(this.outer.file.getPath()));
+        Uri fileUri = Uri.fromFile(new File(this.outer.file.getPath()));
         // Strips "-+.^:," so "+1-555.0100" becomes "15550100".
         String str = this.outer.phone.replaceAll("[-+.^:,]", "");
-        Intent localIntent = new Intent("android.intent.action.MAIN");
-        localIntent.putExtra("android.intent.extra.STREAM", localUri);
-        localIntent.putExtra("jid", str + "@s.whatsapp.net");
-        localIntent.putExtra("android.intent.extra.TEXT", "");
-        localIntent.setAction("android.intent.action.SEND");
+        Intent intent = new Intent("android.intent.action.MAIN");
+        intent.putExtra("android.intent.extra.STREAM", fileUri);
+        intent.putExtra("jid", str + "@s.whatsapp.net");
+        intent.putExtra("android.intent.extra.TEXT", "");
+        intent.setAction("android.intent.action.SEND");
         // Uses the consumer package when hasWhatsApp is set, otherwise the business one.
         if (this.outer.parent.hasWhatsApp)
-            localIntent.setPackage("com.whatsapp");
+            intent.setPackage("com.whatsapp");
         else
-            localIntent.setPackage("com.whatsapp.w4b");
-        localIntent.setType("image/*");
-        this.outer.parent.activity.startActivity(localIntent);
+            intent.setPackage("com.whatsapp.w4b");
+        intent.setType("image/*");
+        this.outer.parent.activity.startActivity(intent);
     }
 }

@@ -13,9 +13,9 @@ class WhatsAppPdfShareTask implements Runnable
 {
     final ShareOptionClickListener outer;
 
-    WhatsAppPdfShareTask(ShareOptionClickListener paramShareOptionClickListener)
+    WhatsAppPdfShareTask(ShareOptionClickListener listener)
     {
-        this.outer = paramShareOptionClickListener;
+        this.outer = listener;
     }
 
     @Override
@@ -23,19 +23,19 @@ class WhatsAppPdfShareTask implements Runnable
     {
         // Strips "-+.^:," so "+1-555.0100" becomes "15550100". Spaces and brackets are kept.
         String str = this.outer.phone.replaceAll("[-+.^:,]", "");
-        Uri localUri = Uri.fromFile(new File(this.outer.file.getPath()));
-        Intent localIntent = new Intent("android.intent.action.MAIN");
-        localIntent.putExtra("android.intent.extra.STREAM", localUri);
+        Uri fileUri = Uri.fromFile(new File(this.outer.file.getPath()));
+        Intent intent = new Intent("android.intent.action.MAIN");
+        intent.putExtra("android.intent.extra.STREAM", fileUri);
         // The jid extra addresses the chat to that number.
-        localIntent.putExtra("jid", str + "@s.whatsapp.net");
-        localIntent.putExtra("android.intent.extra.TEXT", "");
-        localIntent.setAction("android.intent.action.SEND");
+        intent.putExtra("jid", str + "@s.whatsapp.net");
+        intent.putExtra("android.intent.extra.TEXT", "");
+        intent.setAction("android.intent.action.SEND");
         // Uses the consumer app when hasWhatsApp is set, otherwise the business app.
         if (this.outer.parent.hasWhatsApp)
-            localIntent.setPackage("com.whatsapp");
+            intent.setPackage("com.whatsapp");
         else
-            localIntent.setPackage("com.whatsapp.w4b");
-        localIntent.setType("application/pdf");
-        this.outer.parent.activity.startActivity(localIntent);
+            intent.setPackage("com.whatsapp.w4b");
+        intent.setType("application/pdf");
+        this.outer.parent.activity.startActivity(intent);
     }
 }
