@@ -13,13 +13,13 @@ class CategorySelectedListener implements AdapterView.OnItemSelectedListener {
         this.activity = activity;
     }
 
-    public void onItemSelected(final AdapterView<?> arg0, final View arg2, final int arg3, final long arg4) {
+    public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
         // Both lists share positions. Position 0 is the placeholder and gives an empty
         // workoutName, which submit rejects.
-        this.activity.workoutName = this.activity.categoryNames.get(arg3);
-        this.activity.category = this.activity.workoutCategories.get(arg3);
+        this.activity.workoutName = this.activity.categoryNames.get(position);
+        this.activity.category = this.activity.workoutCategories.get(position);
     }
 
-    public void onNothingSelected(final AdapterView<?> arg0) {
+    public void onNothingSelected(final AdapterView<?> parent) {
     }
 }

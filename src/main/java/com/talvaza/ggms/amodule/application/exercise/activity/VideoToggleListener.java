@@ -13,8 +13,8 @@ class VideoToggleListener implements CompoundButton.OnCheckedChangeListener {
         this.activity = activity;
     }
 
-    public void onCheckedChanged(final CompoundButton arg0, final boolean arg1) {
-        if (arg1) {
+    public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
+        if (isChecked) {
             this.activity.linkLayout.setVisibility(View.VISIBLE);
         } else {
             this.activity.linkLayout.setVisibility(View.GONE);
