@@ -18,7 +18,7 @@ class CustCategorySelectListener implements AdapterView.OnItemSelectedListener {
         enquiry.selectedCustCategory = enquiry.custCategoryNames.get(position);
     }
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
 
     }
 }

@@ -26,7 +26,7 @@ class PackageSelectListener implements AdapterView.OnItemSelectedListener {
      * Leaves the previous package fields unchanged.
      */
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
 
     }
 }
