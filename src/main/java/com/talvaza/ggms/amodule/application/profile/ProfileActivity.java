@@ -164,15 +164,15 @@ public class ProfileActivity extends AppCompatActivity {
      * or leading spaces are skipped. For example, "ab  cd ef" gives "AC", a single word gives one
      * letter and "" gives "".
      */
-    public static String getInitials(String str) {
-        String[] split = str.split(" ");
+    public static String getInitials(String name) {
+        String[] split = name.split(" ");
         StringBuilder sb = new StringBuilder();
-        for (String str2 : split) {
+        for (String word : split) {
             if (sb.length() >= 2) {
                 break;
             }
-            if (!str2.equals("")) {
-                sb.append(str2.trim().charAt(0));
+            if (!word.equals("")) {
+                sb.append(word.trim().charAt(0));
             }
         }
         return sb.toString().toUpperCase();
