@@ -52,9 +52,9 @@ class LoginResponseListener implements Response.Listener<String> {
                         login.startActivity(intent);
                         login.finish();
                     } else {
-                        Intent intent2 = new Intent(login, (Class<?>) MainActivity.class);
-                        intent2.putExtra("act", "splesh");
-                        login.startActivity(intent2);
+                        Intent intent = new Intent(login, (Class<?>) MainActivity.class);
+                        intent.putExtra("act", "splesh");
+                        login.startActivity(intent);
                         login.finish();
                     }
                     login.progressDialog.dismiss();
@@ -92,8 +92,8 @@ class LoginResponseListener implements Response.Listener<String> {
                     editor2.putString("userDate", json.getString("date"));
                     editor2.apply();
                     editor2.commit();
-                    Intent intent3 = new Intent(login.getBaseContext(), (Class<?>) UserHome.class);
-                    login.startActivity(intent3);
+                    Intent intent = new Intent(login.getBaseContext(), (Class<?>) UserHome.class);
+                    login.startActivity(intent);
 
                     login.finish();
                     login.progressDialog.dismiss();
