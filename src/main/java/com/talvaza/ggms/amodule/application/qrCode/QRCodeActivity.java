@@ -63,28 +63,28 @@ public class QRCodeActivity extends AppCompatActivity {
      * Encodes the string as a 500×500 QR matrix and paints set cells Black and the rest White. The
      * finished bitmap is handed to the UI thread because this runs on a worker thread.
      */
-    private void generateQrCode(String str) throws WriterException {
+    private void generateQrCode(String content) throws WriterException {
         com.google.zxing.common.BitMatrix bitMatrix = null;
         try {
-            bitMatrix = new MultiFormatWriter().encode(str, com.google.zxing.BarcodeFormat.QR_CODE,  500, 500, null);
+            bitMatrix = new MultiFormatWriter().encode(content, com.google.zxing.BarcodeFormat.QR_CODE,  500, 500, null);
         } catch (IllegalArgumentException unused) {
         }
         int width = bitMatrix.getWidth();
         int height = bitMatrix.getHeight();
         // Row-major pixel buffer: pixel (x, y) sits at y*width + x. For example, (3, 2) lands at
         // 2*500+3 = 1003 when the width is 500.
-        int[] iArr = new int[(width * height)];
-        for (int i = 0; i < height; i++) {
-            int i2 = i * width;
-            for (int i3 = 0; i3 < width; i3++) {
-                iArr[i2 + i3] = bitMatrix.get(i3, i) ? getResources().getColor(R.color.Black) : getResources().getColor(R.color.White);
+        int[] pixels = new int[(width * height)];
+        for (int y = 0; y < height; y++) {
+            int rowOffset = y * width;
+            for (int x = 0; x < width; x++) {
+                pixels[rowOffset + x] = bitMatrix.get(x, y) ? getResources().getColor(R.color.Black) : getResources().getColor(R.color.White);
             }
         }
-        Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        createBitmap.setPixels(iArr, 0, 500, 0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, 500, 0, 0, width, height);
         // Views may only be touched on the UI thread, while this method runs on QrGenerateTask's
         // thread.
-        runOnUiThread(new QrImageDisplayTask(this, createBitmap));
+        runOnUiThread(new QrImageDisplayTask(this, bitmap));
     }
 
     /**
@@ -111,18 +111,18 @@ public class QRCodeActivity extends AppCompatActivity {
         ((WindowManager) getSystemService( "window")).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        float f = (float) displayMetrics.heightPixels;
-        float f2 = (float) displayMetrics.widthPixels;
-        int i = (int) f;
-        int i2 = (int) f2;
+        float screenHeight = (float) displayMetrics.heightPixels;
+        float screenWidth = (float) displayMetrics.widthPixels;
+        int pageHeight = (int) screenHeight;
+        int pageWidth = (int) screenWidth;
         PdfDocument pdfDocument = new PdfDocument();
         // Page size comes from the display metrics. A 1080×2340 screen gives a 1080×2340 page, and
         // the capture is stretched to fill it.
-        PdfDocument.Page startPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder( i2, i, 1).create());
+        PdfDocument.Page startPage = pdfDocument.startPage(new PdfDocument.PageInfo.Builder( pageWidth, pageHeight, 1).create());
         Canvas canvas = startPage.getCanvas();
         Paint paint = new Paint();
         canvas.drawPaint(paint);
-        this.qrBitmap = Bitmap.createScaledBitmap(this.qrBitmap, i2, i, true);
+        this.qrBitmap = Bitmap.createScaledBitmap(this.qrBitmap, pageWidth, pageHeight, true);
         paint.setColor(Color.WHITE);
         canvas.drawBitmap(this.qrBitmap, 0.0f, 0.0f, null);
         pdfDocument.finishPage(startPage);
@@ -166,8 +166,8 @@ public class QRCodeActivity extends AppCompatActivity {
                 }
             } catch (ActivityNotFoundException unused) {
             }
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             AddMember.showMessage(this, "Something Went Wrong", "e");
         }
         // Reached after both a successful write and an IOException, so the document is always
@@ -236,10 +236,10 @@ public class QRCodeActivity extends AppCompatActivity {
      * Draws the view into a new ARGB_8888 bitmap of the given size. A width or height of 0, such
      * as a view not yet laid out, makes createBitmap throw.
      */
-    public static Bitmap captureView(View view, int i, int i2) {
-        Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(createBitmap));
-        return createBitmap;
+    public static Bitmap captureView(View view, int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /**
@@ -274,9 +274,9 @@ public class QRCodeActivity extends AppCompatActivity {
      * either leaves printing disabled.
      */
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == permissionRequestCode) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == permissionRequestCode) {
             this.permissionGranted = hasStoragePermissions();
         }
     }

@@ -10,9 +10,9 @@ class QrImageDisplayTask implements Runnable {
     final QRCodeActivity activity;
     final Bitmap bitmap;
 
-    QrImageDisplayTask(QRCodeActivity qRCodeActivity, Bitmap bitmap2) {
-        this.activity = qRCodeActivity;
-        this.bitmap = bitmap2;
+    QrImageDisplayTask(QRCodeActivity activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
     }
 
     @Override 
