@@ -151,7 +151,7 @@ public class ProfileActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Every item is reported as handled because true is always returned, even when nothing
         // matches.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         } else if (menuItem.getItemId() == R.id.menu_showqr) {
             startActivity(new Intent(getBaseContext(), QRCodeActivity.class));

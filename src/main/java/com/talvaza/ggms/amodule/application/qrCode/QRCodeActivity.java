@@ -221,7 +221,7 @@ public class QRCodeActivity extends AppCompatActivity {
 
     @Override 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             androidx.core.app.NavUtils.navigateUpFromSameTask(this);
         } else if (menuItem.getItemId() == R.id.menu_printqr && this.permissionGranted && this.contentLayout.getWidth() > 0 && this.contentLayout.getHeight() > 0) {
             this.progressDialog = new ProgressDialog(this);
