@@ -304,8 +304,7 @@ public class TransformAct extends AppCompatActivity implements
 			// output with line breaks every 76 characters.
 			bitmapPicture.compress(Bitmap.CompressFormat.PNG, 100, byteArrayBitmapStream);
 			byte[] b = byteArrayBitmapStream.toByteArray();
-			String encodedBitmap = Base64.encodeToString(b, Base64.DEFAULT);
-			return encodedBitmap;
+			return Base64.encodeToString(b, Base64.DEFAULT);
 		}
 	}
 

@@ -45,8 +45,7 @@ class AddOnPlanListCallback implements Response.Listener<JSONArray>
                 // selected.
                 if (this.addOn.mode.equals("update"))
                 {
-                    int j = this.addOn.planAdapter.getPosition(lastPlanName);
-                    this.addOn.planSpinner.setSelection(j);
+                    this.addOn.planSpinner.setSelection(this.addOn.planAdapter.getPosition(lastPlanName));
                 }
                 this.addOn.planSpinner.setEnabled(true);
                 return;

@@ -16,8 +16,7 @@ class FirstPageRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        int initialTimeoutMs = 500000;
-        return initialTimeoutMs;
+        return 500000;
     }
 
     @Override
@@ -27,7 +26,6 @@ class FirstPageRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentRetryCount() {
-        int maxNumRetries = 500000;
-        return maxNumRetries;
+        return 500000;
     }
 }

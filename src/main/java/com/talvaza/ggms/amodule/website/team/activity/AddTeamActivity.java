@@ -379,8 +379,7 @@ public class AddTeamActivity extends AppCompatActivity {
             byte[] byteOfImage = byteArrayOutputStream.toByteArray();
             // Base64.DEFAULT inserts line breaks; every 3 bytes become 4 characters, so 300 bytes
             // give 400 characters plus newlines.
-            String encode = Base64.encodeToString(byteOfImage, Base64.DEFAULT);
-            return encode;
+            return Base64.encodeToString(byteOfImage, Base64.DEFAULT);
         }
     }
 }
