@@ -11,7 +11,7 @@ class ProfileRetryPolicy implements com.android.volley.RetryPolicy {
     }
 
     /**
-     * a() and b() return separate literals, so changing the value means changing both.
+     * getCurrentTimeout() and getCurrentRetryCount() return separate literals, so changing the value means changing both.
      */
     @Override
     public int getCurrentTimeout() {

@@ -12,7 +12,7 @@ class MemberListRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        // Same 500000 as b(), ten times PunchRetryPolicy's 50000.
+        // Same 500000 as getCurrentRetryCount(), ten times PunchRetryPolicy's 50000.
         return 500000;
     }
 

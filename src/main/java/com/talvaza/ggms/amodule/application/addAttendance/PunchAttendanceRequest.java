@@ -18,7 +18,7 @@ class PunchAttendanceRequest extends StringRequest {
 
     @Override
     protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
-        // Member id and date are read from the activity when j() runs; the time was fixed when the
+        // Member id and date are read from the activity when getParams() runs; the time was fixed when the
         // request was built.
         Map<String, String> params = new HashMap<>();
 

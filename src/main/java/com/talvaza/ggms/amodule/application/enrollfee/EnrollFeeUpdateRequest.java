@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Posts the fee update. The form values are read from owner when j() runs, not when the request is
+ * Posts the fee update. The form values are read from owner when getParams() runs, not when the request is
  * built.
  */
 class EnrollFeeUpdateRequest extends StringRequest {

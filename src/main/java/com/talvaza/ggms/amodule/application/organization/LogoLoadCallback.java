@@ -5,7 +5,7 @@ import com.squareup.picasso.Callback;
 import com.talvaza.ggms.R;
 
 /**
- * a() swaps in the naimage placeholder; onSuccess leaves the loaded image untouched.
+ * onError() swaps in the naimage placeholder; onSuccess leaves the loaded image untouched.
  */
 class LogoLoadCallback
   implements Callback

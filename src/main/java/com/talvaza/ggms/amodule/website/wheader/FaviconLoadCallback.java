@@ -14,7 +14,7 @@ class FaviconLoadCallback implements com.squareup.picasso.Callback {
     }
 
     /**
-     * When a() is called, the title icon shows the placeholder. onSuccess leaves the loaded image
+     * When onError() is called, the title icon shows the placeholder. onSuccess leaves the loaded image
      * untouched.
      */
     @Override

@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both getters return 500000. a(y) rethrows the error it receives.
+ * Both getters return 500000. retry() rethrows the error it receives.
  */
 class HeaderRetryPolicy implements RetryPolicy {
     HeaderRetryPolicy(ManageHeaderActivity a){this.activity=a;}

@@ -14,7 +14,7 @@ class LogoLoadCallback implements com.squareup.picasso.Callback {
     }
 
     /**
-     * When a() is called, the logo shows the placeholder. onSuccess leaves the loaded image
+     * When onError() is called, the logo shows the placeholder. onSuccess leaves the loaded image
      * untouched.
      */
     @Override

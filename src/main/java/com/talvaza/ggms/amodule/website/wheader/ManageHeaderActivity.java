@@ -179,7 +179,7 @@ public class ManageHeaderActivity extends AppCompatActivity {
                 return true;
             case R.id.menu_save:
 
-                // Values are copied into members because UpdateHeaderRequest.j() and
+                // Values are copied into members because UpdateHeaderRequest.getParams() and
                 // UpdateHeaderResponseListener read them later.
                 title = titleEdit.getText().toString().trim();
                 phoneNo = mobileEdit.getText().toString().trim();
@@ -229,7 +229,7 @@ public class ManageHeaderActivity extends AppCompatActivity {
 
     /**
      * Sends the form to edit_header.php with method code 1 and HeaderRetryPolicy. The parameters
-     * come from UpdateHeaderRequest.j().
+     * come from UpdateHeaderRequest.getParams().
      */
     private void updateHeader(){
         progressDialog = new ProgressDialog(ManageHeaderActivity.this);

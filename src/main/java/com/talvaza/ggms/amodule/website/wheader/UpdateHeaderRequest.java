@@ -17,7 +17,7 @@ class UpdateHeaderRequest extends StringRequest {
 
     @Override
     protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
-        // Parameters are read from the activity when j() is called, so they reflect the last save.
+        // Parameters are read from the activity when getParams() is called, so they reflect the last save.
         // "id" is always "1".
         Map<String, String> params = new HashMap<>();
 

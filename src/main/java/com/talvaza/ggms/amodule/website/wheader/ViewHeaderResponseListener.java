@@ -53,7 +53,7 @@ class ViewHeaderResponseListener implements Response.Listener<String> {
                 activity.instagramEdit.setText(insta);
 
                 // An empty URL shows the placeholder without loading anything. Otherwise the
-                // callback swaps in the placeholder when a() is called.
+                // callback swaps in the placeholder when onError() is called.
                 if (!logoPic.equals(""))
                     Picasso.with(activity).load(logoPic).into(activity.logoView, new LogoLoadCallback(this));
                 else

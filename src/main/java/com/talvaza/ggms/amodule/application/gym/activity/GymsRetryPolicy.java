@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * a() and b() both return 50000, and a(y) rethrows the given error without retrying.
+ * getCurrentTimeout() and getCurrentRetryCount() both return 50000, and retry() rethrows the given error without retrying.
  */
 class GymsRetryPolicy implements RetryPolicy {
     final ManageGym gym;

@@ -15,7 +15,7 @@ class AddSliderRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        // Keep this equal to b() unless the two are meant to differ.
+        // Keep this equal to getCurrentRetryCount() unless the two are meant to differ.
         return 50000;
     }
 

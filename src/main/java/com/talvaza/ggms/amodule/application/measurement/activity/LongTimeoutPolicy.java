@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Fixed retry policy: a() and b() always return 500000, and retry rethrows the error without
+ * Fixed retry policy: getCurrentTimeout() and getCurrentRetryCount() always return 500000, and retry rethrows the error without
  * changing any state.
  */
 class LongTimeoutPolicy implements RetryPolicy {

@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Same shape as LongTimeoutPolicy, but a() and b() return 50000, a tenth of its values.
+ * Same shape as LongTimeoutPolicy, but getCurrentTimeout() and getCurrentRetryCount() return 50000, a tenth of its values.
  */
 class ShortTimeoutPolicy implements RetryPolicy {
 

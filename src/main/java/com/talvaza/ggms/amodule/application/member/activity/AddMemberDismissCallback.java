@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
 /**
- * Closes the progress dialog so it does not stay on screen after a().
+ * Closes the progress dialog so it does not stay on screen after a failed request.
  */
 class AddMemberDismissCallback implements com.android.volley.Response.ErrorListener {
    final AddMember owner;

@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.member.activity;
 import com.talvaza.ggms.R;
 
 /**
- * Swaps in a placeholder image when a() is called.
+ * Swaps in a placeholder image when onError() is called.
  */
 class AddMemberImageFallback implements com.squareup.picasso.Callback {
    final AddMember owner;

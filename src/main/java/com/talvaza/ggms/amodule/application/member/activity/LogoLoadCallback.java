@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.member.activity;
 import com.talvaza.ggms.R;
 
 /**
- * Logo callback: onSuccess leaves the view alone, and a() puts the naimage drawable in the logo
+ * Logo callback: onSuccess leaves the view alone, and onError() puts the naimage drawable in the logo
  * view.
  */
 class LogoLoadCallback implements com.squareup.picasso.Callback {

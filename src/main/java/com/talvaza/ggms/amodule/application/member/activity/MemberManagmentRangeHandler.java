@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
 /**
- * a() and b() both return the same fixed value, 500000.
+ * getCurrentTimeout() and getCurrentRetryCount() both return the same fixed value, 500000.
  */
 class MemberManagmentRangeHandler implements com.android.volley.RetryPolicy {
    final MemberManagment owner;

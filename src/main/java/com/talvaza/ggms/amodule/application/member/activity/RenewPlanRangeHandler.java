@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
 /**
- * a() and b() both return the same fixed value, 50000.
+ * getCurrentTimeout() and getCurrentRetryCount() both return the same fixed value, 50000.
  */
 class RenewPlanRangeHandler implements com.android.volley.RetryPolicy {
    final RenewPlan owner;

@@ -1,7 +1,7 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
 /**
- * Its a(y) body rethrows the error, so no retry is made; both int methods return 50000.
+ * Its retry() body rethrows the error, so no retry is made; both int methods return 50000.
  */
 class UpgradePlanRetryPolicy implements com.android.volley.RetryPolicy {
 

@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both getters return fixed values, and a(y) rethrows the error.
+ * Both getters return fixed values, and retry() rethrows the error.
  */
 class AddGalleryRetryPolicy implements RetryPolicy {
 

@@ -11,7 +11,7 @@ class GalleryRetryPolicy implements RetryPolicy {
   }
 
   /**
-   * a() and b() both return the fixed value 500000. retry rethrows the error.
+   * getCurrentTimeout() and getCurrentRetryCount() both return the fixed value 500000. retry rethrows the error.
    */
   @Override
   public int getCurrentTimeout() {

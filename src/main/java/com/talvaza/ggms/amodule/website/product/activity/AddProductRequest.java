@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Parameters are read from the activity's fields only when j() runs, so the submit listener must
+ * Parameters are read from the activity's fields only when getParams() runs, so the submit listener must
  * set them before the request is built.
  */
 class AddProductRequest extends com.android.volley.toolbox.StringRequest {

@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.website.product.activity;
 import com.android.volley.VolleyError;
 
 /**
- * Both a() and b() return the fixed value 50000; a(y) rethrows its argument.
+ * Both getCurrentTimeout() and getCurrentRetryCount() return the fixed value 50000; retry() rethrows its argument.
  */
 class AddProductRetryPolicy implements com.android.volley.RetryPolicy {
     final AddProductActivity activity;

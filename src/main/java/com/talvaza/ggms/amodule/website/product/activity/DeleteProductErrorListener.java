@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response.ErrorListener;
 
 /**
- * Its a(y) body is empty, so a failed delete shows no message.
+ * Its onErrorResponse body is empty, so a failed delete shows no message.
  */
 class DeleteProductErrorListener implements ErrorListener {
     final ManageProductActivity activity;

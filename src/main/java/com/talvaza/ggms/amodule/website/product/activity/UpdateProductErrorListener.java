@@ -4,7 +4,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response.ErrorListener;
 
 /**
- * Its a(y) body is empty, so an error shows no message.
+ * Its onErrorResponse body is empty, so an error shows no message.
  */
 class UpdateProductErrorListener implements ErrorListener {
     final AddProductActivity activity;

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Params are read from the activity's fields each time j() runs. They reflect the values at that
+ * Params are read from the activity's fields each time getParams() runs. They reflect the values at that
  * moment, not at construction.
  */
 class UpdateTeamRequest extends com.android.volley.toolbox.StringRequest {

@@ -4,7 +4,7 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Fixed policy. Both int getters return 500000, and the y hook rethrows the error, so no
+ * Fixed policy. Both int getters return 500000, and retry() rethrows the error, so no
  * retry is attempted.
  */
 class UpdateTeamRetryPolicy implements RetryPolicy {
