@@ -22,7 +22,6 @@ class RenewPlanLoadErrorListener implements Response.ErrorListener {
         renewPlan.planAmountList.add("");
         renewPlan.planTypeList.add("");
         renewPlan.planDurationList.add("");
-        // Snackbar duration 0 is LENGTH_LONG.
         Snackbar.make(renewPlan.rootLayout, "Something Went Wrong!!",
                 Snackbar.LENGTH_LONG).show();
     }

@@ -19,7 +19,6 @@ class UpgradePlanPlanLoadErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyError) {
         upgradePlan.memPlanNames.add("Select Plan");
         upgradePlan.memPlanIds.add("");
-        // Snackbar duration 0 is LENGTH_LONG.
         Snackbar.make(upgradePlan.rootLayout, "Something Went Wrong!!",
                 Snackbar.LENGTH_LONG).show();
     }

@@ -22,7 +22,7 @@ class DeleteUserResponseListener implements Response.Listener<String> {
         JSONObject parseJson = new JsonParser(str).parseJson();
         try {
             // On "false" the list is reloaded for the current userType. Otherwise the reply's
-            // "error_msg" shows in a snackbar with duration 0 (LENGTH_LONG), and there is no
+            // "error_msg" shows in a LENGTH_LONG snackbar, and there is no
             // reload.
             if (parseJson.getString("error").equals("false")) {
                 AddMember.showMessage(this.activity, "User Deleted Successfully", "s");

@@ -119,7 +119,7 @@ public class AddPlanActivity extends AppCompatActivity {
         setContentView(R.layout.wa_add_plan);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Mode 0 is MODE_PRIVATE. A missing webBaseUrl defaults to empty, which leaves a bare path
+        // A missing webBaseUrl defaults to empty, which leaves a bare path
         // such as "/api/add_plan.php".
         SharedPreferences pref = getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl = pref.getString("userBaseUrl", "");

@@ -51,7 +51,7 @@ public class AddUserActivity extends AppCompatActivity {
         ActivityHelper.applyTheme(this, "");
         setContentView(R.layout.wa_add_user);
         getSupportActionBar().setTitle("Add User");
-        // Mode 0 is private; a missing URL key yields an empty string.
+        // A missing URL key yields an empty string.
         SharedPreferences userData = getSharedPreferences("appSession", MODE_PRIVATE);
         userBaseUrl = userData.getString("userBaseUrl", "");
         webBaseUrl = userData.getString("webBaseUrl", "");
