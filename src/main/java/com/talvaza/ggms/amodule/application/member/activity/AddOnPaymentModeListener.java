@@ -18,25 +18,24 @@ class AddOnPaymentModeListener implements AdapterView.OnItemSelectedListener{
         // were.
         this.addOn.paymentMethod = this.addOn.paymentMethods.get(position);
         if (this.addOn.paymentMethod.equalsIgnoreCase("cash")) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.addOn.chequeLayout.setVisibility(8);
-            this.addOn.cardLayout.setVisibility(8);
-            this.addOn.onlineLayout.setVisibility(8);
+            this.addOn.chequeLayout.setVisibility(View.GONE);
+            this.addOn.cardLayout.setVisibility(View.GONE);
+            this.addOn.onlineLayout.setVisibility(View.GONE);
         }
         if (this.addOn.paymentMethod.equalsIgnoreCase("cheque")) {
-            this.addOn.chequeLayout.setVisibility(0);
-            this.addOn.cardLayout.setVisibility(8);
-            this.addOn.onlineLayout.setVisibility(8);
+            this.addOn.chequeLayout.setVisibility(View.VISIBLE);
+            this.addOn.cardLayout.setVisibility(View.GONE);
+            this.addOn.onlineLayout.setVisibility(View.GONE);
         }
         if (this.addOn.paymentMethod.equalsIgnoreCase("card payment")) {
-            this.addOn.chequeLayout.setVisibility(8);
-            this.addOn.cardLayout.setVisibility(0);
-            this.addOn.onlineLayout.setVisibility(8);
+            this.addOn.chequeLayout.setVisibility(View.GONE);
+            this.addOn.cardLayout.setVisibility(View.VISIBLE);
+            this.addOn.onlineLayout.setVisibility(View.GONE);
         }
         if (this.addOn.paymentMethod.equalsIgnoreCase("online payment")) {
-            this.addOn.chequeLayout.setVisibility(8);
-            this.addOn.cardLayout.setVisibility(8);
-            this.addOn.onlineLayout.setVisibility(0);
+            this.addOn.chequeLayout.setVisibility(View.GONE);
+            this.addOn.cardLayout.setVisibility(View.GONE);
+            this.addOn.onlineLayout.setVisibility(View.VISIBLE);
         }
         // The cheque date is cleared on every selection, including a reselection of cheque.
         this.addOn.chequeDateView.setText("");

@@ -1,5 +1,7 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
+import android.view.View;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -126,8 +128,8 @@ class AddPaymentInvoiceListener implements com.android.volley.Response.Listener<
                         // case-insensitively, unless the plan kind is Combo.
                         if ((payment.planType.equalsIgnoreCase("PT") || payment.planType.equalsIgnoreCase("groupx")) && !payment.planKind.equalsIgnoreCase("Combo"))
                         {
-                            payment.startDateLayout.setVisibility(0);
-                            payment.expiryDateLayout.setVisibility(0);
+                            payment.startDateLayout.setVisibility(View.VISIBLE);
+                            payment.expiryDateLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.talvaza.ggms.amodule.application.member.activity;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,7 @@ class AddPaymentListListener implements com.android.volley.Response.Listener<JSO
 
     public void onResponse(JSONArray jsonarray)
     {
-        progress.setVisibility(8);
+        progress.setVisibility(View.GONE);
         for (int i = 0; i < jsonarray.length(); i++)
         {
             // The item is added even if parsing fails, carrying only the fields set before the
