@@ -15,11 +15,11 @@ class AddPaymentInvoiceListener implements com.android.volley.Response.Listener<
     final String invoiceNo;
     final String mode;
 
-    AddPaymentInvoiceListener(AddPayment addpayment, String s, String s1)
+    AddPaymentInvoiceListener(AddPayment addpayment, String invoiceNo, String mode)
     {
         this.payment = addpayment;
-        this.invoiceNo = s;
-        this.mode = s1;
+        this.invoiceNo = invoiceNo;
+        this.mode = mode;
     }
 
     public void onResponse(JSONArray jsonarray)

@@ -14,14 +14,14 @@ class AddPaymentPlanListCallback implements Response.Listener<JSONArray>
     final String planId;
     final AddPayment addPayment;
 
-    AddPaymentPlanListCallback(AddPayment paramAddPayment, String paramString)
+    AddPaymentPlanListCallback(AddPayment addPayment, String planId)
     {
-        this.addPayment = paramAddPayment;
-        this.planId = paramString;
+        this.addPayment = addPayment;
+        this.planId = planId;
     }
 
     @Override
-    public void onResponse(JSONArray paramJSONArray)
+    public void onResponse(JSONArray response)
     {
         // Placeholder at index 0 in every list keeps spinner positions aligned with the parallel
         // lists.
@@ -32,18 +32,18 @@ class AddPaymentPlanListCallback implements Response.Listener<JSONArray>
         this.addPayment.planDurations.add("");
         // Holds the plan_name whose id equals planId. It is checked on every entry before the type
         // filter, so it can name a plan that was filtered out.
-        String localObject = null;
+        String matchedPlanName = null;
         for (int i = 0; ; i++)
         {
-            if (i >= paramJSONArray.length())
+            if (i >= response.length())
             {
                 this.addPayment.planAdapter = new ArrayAdapter<>(this.addPayment.getBaseContext(), R.layout.spinner_item, this.addPayment.planNames);
                 this.addPayment.planAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 this.addPayment.planSpinner.setAdapter(this.addPayment.planAdapter);
                 // With no id match, the placeholder is selected instead.
-                if (localObject != null)
+                if (matchedPlanName != null)
                 {
-                    int j = this.addPayment.planAdapter.getPosition(localObject);
+                    int j = this.addPayment.planAdapter.getPosition(matchedPlanName);
                     this.addPayment.planSpinner.setSelection(j);
                 }
                 else
@@ -65,58 +65,58 @@ class AddPaymentPlanListCallback implements Response.Listener<JSONArray>
 
             try
             {
-                JSONObject localJSONObject = paramJSONArray.getJSONObject(i);
-                if (this.planId.equals(localJSONObject.getString("id")))
-                    localObject = localJSONObject.getString("plan_name");
+                JSONObject plan = response.getJSONObject(i);
+                if (this.planId.equals(plan.getString("id")))
+                    matchedPlanName = plan.getString("plan_name");
                 // Filtering rules: PT combo keeps every plan, PT otherwise keeps type PT only,
                 // groupx keeps type groupx only, and any other plan type keeps all plans.
                 if (this.addPayment.planType.equalsIgnoreCase("PT"))
                 {
                     if (this.addPayment.planKind.equalsIgnoreCase("combo"))
                     {
-                        this.addPayment.planNames.add(localJSONObject.getString("plan_name"));
-                        this.addPayment.planPrices.add(localJSONObject.getString("id"));
-                        this.addPayment.planDiscounts.add(localJSONObject.getString("duo"));
-                        this.addPayment.planStatuses.add(localJSONObject.getString("pt_duo"));
-                        this.addPayment.planDurations.add(localJSONObject.getString("price"));
+                        this.addPayment.planNames.add(plan.getString("plan_name"));
+                        this.addPayment.planPrices.add(plan.getString("id"));
+                        this.addPayment.planDiscounts.add(plan.getString("duo"));
+                        this.addPayment.planStatuses.add(plan.getString("pt_duo"));
+                        this.addPayment.planDurations.add(plan.getString("price"));
                     }
                     else
                     {
-                        boolean bool = localJSONObject.getString("type").equalsIgnoreCase("PT");
+                        boolean bool = plan.getString("type").equalsIgnoreCase("PT");
                         if (bool)
                         {
-                            this.addPayment.planNames.add(localJSONObject.getString("plan_name"));
-                            this.addPayment.planPrices.add(localJSONObject.getString("id"));
-                            this.addPayment.planDiscounts.add(localJSONObject.getString("duo"));
-                            this.addPayment.planStatuses.add(localJSONObject.getString("pt_duo"));
-                            this.addPayment.planDurations.add(localJSONObject.getString("price"));
+                            this.addPayment.planNames.add(plan.getString("plan_name"));
+                            this.addPayment.planPrices.add(plan.getString("id"));
+                            this.addPayment.planDiscounts.add(plan.getString("duo"));
+                            this.addPayment.planStatuses.add(plan.getString("pt_duo"));
+                            this.addPayment.planDurations.add(plan.getString("price"));
                         }
                     }
                 }
                 else if (this.addPayment.planType.equalsIgnoreCase("groupx"))
                 {
-                    boolean bool = localJSONObject.getString("type").equalsIgnoreCase("groupx");
+                    boolean bool = plan.getString("type").equalsIgnoreCase("groupx");
                     if (bool)
                     {
-                        this.addPayment.planNames.add(localJSONObject.getString("plan_name"));
-                        this.addPayment.planPrices.add(localJSONObject.getString("id"));
-                        this.addPayment.planDiscounts.add(localJSONObject.getString("duo"));
-                        this.addPayment.planStatuses.add(localJSONObject.getString("pt_duo"));
-                        this.addPayment.planDurations.add(localJSONObject.getString("price"));
+                        this.addPayment.planNames.add(plan.getString("plan_name"));
+                        this.addPayment.planPrices.add(plan.getString("id"));
+                        this.addPayment.planDiscounts.add(plan.getString("duo"));
+                        this.addPayment.planStatuses.add(plan.getString("pt_duo"));
+                        this.addPayment.planDurations.add(plan.getString("price"));
                     }
                 }
                 else
                 {
-                    this.addPayment.planNames.add(localJSONObject.getString("plan_name"));
-                    this.addPayment.planPrices.add(localJSONObject.getString("id"));
-                    this.addPayment.planDiscounts.add(localJSONObject.getString("duo"));
-                    this.addPayment.planStatuses.add(localJSONObject.getString("pt_duo"));
-                    this.addPayment.planDurations.add(localJSONObject.getString("price"));
+                    this.addPayment.planNames.add(plan.getString("plan_name"));
+                    this.addPayment.planPrices.add(plan.getString("id"));
+                    this.addPayment.planDiscounts.add(plan.getString("duo"));
+                    this.addPayment.planStatuses.add(plan.getString("pt_duo"));
+                    this.addPayment.planDurations.add(plan.getString("price"));
                 }
             }
-            catch (JSONException localJSONException)
+            catch (JSONException e)
             {
-                localJSONException.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

@@ -6,13 +6,13 @@ class AddPaymentSubmitClickListener implements View.OnClickListener
 {
     final AddPayment addPayment;
 
-    AddPaymentSubmitClickListener(AddPayment paramAddPayment)
+    AddPaymentSubmitClickListener(AddPayment addPayment)
     {
-        this.addPayment = paramAddPayment;
+        this.addPayment = addPayment;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         // Inputs are read first because both branches validate them.
         this.addPayment.readInputs();
