@@ -1025,7 +1025,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
 
         // Member ID, name, gender and mobile are required in every mode, VIP included.
         if (memberIdText.isEmpty()) {
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.member_id_must_not_be_empty), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.member_id_must_not_be_empty), Snackbar.LENGTH_LONG);
             snackbar.show();
             memberIdField.setError(getString(StringIds.member_id_must_not_be_empty));
             memberIdField.requestFocus();
@@ -1033,7 +1033,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
         }
 
         if (memberNameText.isEmpty()) {
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.member_name_is_empty), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.member_name_is_empty), Snackbar.LENGTH_LONG);
             snackbar.show();
             memberNameField.setError(getString(StringIds.member_name_is_empty));
             memberNameField.requestFocus();
@@ -1041,7 +1041,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
         }
 
         if (gender.isEmpty()) {
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.select_gender), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.select_gender), Snackbar.LENGTH_LONG);
             snackbar.show();
             genderGroup.requestFocus();
             genderGroup.requestFocusFromTouch();
@@ -1049,7 +1049,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
         }
 
         if (cellPhoneText.isEmpty()) {
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.insert_mobile_no), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.insert_mobile_no), Snackbar.LENGTH_LONG);
             snackbar.show();
             cellPhoneField.setError(getString(StringIds.insert_mobile_no));
             cellPhoneField.requestFocus();
@@ -1060,7 +1060,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
         // member skips them all.
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && planId.isEmpty()) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.select_plan), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.select_plan), Snackbar.LENGTH_LONG);
             snackbar.show();
             planSpinner.requestFocusFromTouch();
             planSpinner.performClick();
@@ -1069,7 +1069,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
 
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && startDateText.isEmpty()) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.select_start_date), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.select_start_date), Snackbar.LENGTH_LONG);
             snackbar.show();
             startDateView.requestFocusFromTouch();
             return;
@@ -1078,7 +1078,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
         // This rejects the add while the payment spinner still shows its placeholder text.
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && mode.equals("add") && paymentMethod.equalsIgnoreCase("Select Your Payment Method")) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.select_payment_method), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.select_payment_method), Snackbar.LENGTH_LONG);
             snackbar.show();
             paymentTypeSpinner.requestFocusFromTouch();
             paymentTypeSpinner.performClick();
@@ -1087,7 +1087,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
 
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && paidAmountText.isEmpty()) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.enter_paid_amount), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.enter_paid_amount), Snackbar.LENGTH_LONG);
             snackbar.show();
             paidAmountField.setError("Enter Paid Amount");
             paidAmountField.requestFocus();
@@ -1098,7 +1098,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
         // passes, while -1.2 becomes -1 and fails.
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && !discountText.isEmpty() && (discountType.equalsIgnoreCase("Amount") || discountType.equalsIgnoreCase("Percent")) && (int) dueTotal < 0) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.paid_amount_cannot_be_more_than_plan_amount), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.paid_amount_cannot_be_more_than_plan_amount), Snackbar.LENGTH_LONG);
             snackbar.show();
             paidAmountField.setError("Paid Amount cann't be more than Plan Amount");
             paidAmountField.requestFocus();
@@ -1107,7 +1107,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
 
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && discountType.equalsIgnoreCase("Discount Type") && (int) dueTotal < 0) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.paid_amount_cannot_be_more_than_plan_amount), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.paid_amount_cannot_be_more_than_plan_amount), Snackbar.LENGTH_LONG);
             snackbar.show();
             paidAmountField.setError("Paid Amount cann't be more than Plan Amount");
             paidAmountField.requestFocus();
@@ -1116,7 +1116,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
 
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && discountType.equalsIgnoreCase("Amount") && discountText.isEmpty()) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.enter_discount), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.enter_discount), Snackbar.LENGTH_LONG);
             snackbar.show();
             discountField.setError(getString(StringIds.enter_discount_amount));
             discountField.requestFocus();
@@ -1125,7 +1125,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
 
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && discountType.equalsIgnoreCase("Percent") && discountText.isEmpty()) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.enter_discount), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.enter_discount), Snackbar.LENGTH_LONG);
             snackbar.show();
             discountField.setError(getString(StringIds.enter_discount_percent));
             discountField.requestFocus();
@@ -1134,7 +1134,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
 
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && amountText.isEmpty()) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.enter_amount), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.enter_amount), Snackbar.LENGTH_LONG);
             snackbar.show();
             amountField.setError("Enter Amount");
             amountField.requestFocus();
@@ -1145,7 +1145,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
         // With amount 1000 and fee 200, a discount of 1100 is rejected.
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && !discountText.isEmpty() && discountType.equalsIgnoreCase("Amount") && Double.parseDouble(discountText) > Double.parseDouble(amountText)) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.discount_cannot_be_more_than_plan_amount), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.discount_cannot_be_more_than_plan_amount), Snackbar.LENGTH_LONG);
             snackbar.show();
             discountField.setError("Discount cann't be more than Plan Amount");
             discountField.requestFocus();
@@ -1155,7 +1155,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
         // A percent of exactly 100 is allowed. Only values above it are rejected.
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && !discountText.isEmpty() && discountType.equalsIgnoreCase("Percent") && Double.parseDouble(discountText) > Double.parseDouble("100")) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.discount_percentage_cannot_be_more_than_100), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.discount_percentage_cannot_be_more_than_100), Snackbar.LENGTH_LONG);
             snackbar.show();
             discountField.setError("Discount Percentage cann't be more than 100");
             discountField.requestFocus();
@@ -1164,7 +1164,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
 
         if (mode.equalsIgnoreCase("add") && vipFlag.equals("no") && !discountText.isEmpty() && discountType.equalsIgnoreCase("Discount Type")) {
             paymentDetailLayout.setVisibility(View.VISIBLE);
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.please_select_discount_type), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.please_select_discount_type), Snackbar.LENGTH_LONG);
             snackbar.show();
             discountTypeSpinner.requestFocusFromTouch();
             discountTypeSpinner.performClick();
@@ -1173,7 +1173,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
 
         // The email is optional but, when present, must match emailPattern in every mode.
         if (emailText.length() > 0 && !emailText.matches(emailPattern)) {
-            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.email_not_valid), 0);
+            Snackbar snackbar = Snackbar.make(rootLayout, getString(StringIds.email_not_valid), Snackbar.LENGTH_LONG);
             snackbar.show();
             emailField.setError(getString(StringIds.email_not_valid));
             emailField.requestFocus();

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.android.volley.Request;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.text.ParseException;
@@ -95,15 +96,15 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
      */
     final void validateAddPayment() {
         if (this.memberName.isEmpty()) {
-            Snackbar.make(this.rootLayout, "Oops! Member's Name is empty", 0).show();
+            Snackbar.make(this.rootLayout, "Oops! Member's Name is empty", Snackbar.LENGTH_LONG).show();
         } else if (this.paymentMethod.equalsIgnoreCase("Select Your Payment Method")) {
-            Snackbar.make(this.rootLayout, "Select Payment Method", 0).show();
+            Snackbar.make(this.rootLayout, "Select Payment Method", Snackbar.LENGTH_LONG).show();
         } else if (this.amount.isEmpty()) {
-            Snackbar.make(this.rootLayout, "Enter Amount", 0).show();
+            Snackbar.make(this.rootLayout, "Enter Amount", Snackbar.LENGTH_LONG).show();
         } else if (Double.parseDouble(this.amount) <= 0.0d) {
-            Snackbar.make(this.rootLayout, "Enter Amount more than 0", 0).show();
+            Snackbar.make(this.rootLayout, "Enter Amount more than 0", Snackbar.LENGTH_LONG).show();
         } else if (Double.parseDouble(this.amount) > Double.parseDouble(this.dueAmountText)) {
-            Snackbar.make(this.rootLayout, "Paid Amont is more than Due Amount", 0).show();
+            Snackbar.make(this.rootLayout, "Paid Amont is more than Due Amount", Snackbar.LENGTH_LONG).show();
         } else {
             submitPartPayment();
         }
@@ -116,13 +117,13 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
      */
     final void validateEditPayment() {
         if (this.paymentMethod.equalsIgnoreCase("Select Your Payment Method")) {
-            Snackbar.make(this.rootLayout, "Select Payment Method", 0).show();
+            Snackbar.make(this.rootLayout, "Select Payment Method", Snackbar.LENGTH_LONG).show();
         } else if (this.paidAmount.isEmpty()) {
-            Snackbar.make(this.rootLayout, "Enter Paid Amount", 0).show();
+            Snackbar.make(this.rootLayout, "Enter Paid Amount", Snackbar.LENGTH_LONG).show();
         } else if (this.balanceDue < 0.0d) {
-            Snackbar.make(this.rootLayout, "Paid Amont is more than Due Amount", 0).show();
+            Snackbar.make(this.rootLayout, "Paid Amont is more than Due Amount", Snackbar.LENGTH_LONG).show();
         } else if (!this.billingMode.equalsIgnoreCase("combo") && this.startDate.equals("") && this.planType.equalsIgnoreCase("PT")) {
-            Snackbar.make(this.rootLayout, "Select start date", 0).show();
+            Snackbar.make(this.rootLayout, "Select start date", Snackbar.LENGTH_LONG).show();
         } else if (!this.startDate.equals("") || !this.planType.equalsIgnoreCase("groupx")) {
             if (this.planType.equalsIgnoreCase("PT") || this.planType.equalsIgnoreCase("groupx")) {
                 updateAddon();
@@ -130,7 +131,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
                 updateInvoice();
             }
         } else {
-            Snackbar.make(this.rootLayout, "Select start date", 0).show();
+            Snackbar.make(this.rootLayout, "Select start date", Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -154,12 +155,12 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
                 // A zero rate hides the before-tax row and makes the due simply the total minus
                 // paid.
                 if (this.taxPercent == 0.0d) {
-                    this.amountBeforeTaxLayout.setVisibility(8);
+                    this.amountBeforeTaxLayout.setVisibility(View.GONE);
                     this.taxAmount = 0.0d;
                     this.balanceDue = this.totalAmount - Double.parseDouble(this.paidAmount);
                 } else if (this.taxInclusiveCheck.isChecked()) {
                     // Tax is included in the total: back out the amount before tax
-                    this.amountBeforeTaxLayout.setVisibility(0);
+                    this.amountBeforeTaxLayout.setVisibility(View.VISIBLE);
                     double total = this.totalAmount;
                     double rate = this.taxPercent;
                     // With tax inclusive, the entered total already holds the tax. At 18%, 1180 *
@@ -172,7 +173,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
                     this.taxAmount = gross - ((gross * 100.0d) / (taxRate + 100.0d));
                     this.balanceDue = gross - Double.parseDouble(this.paidAmount);
                 } else {
-                    this.amountBeforeTaxLayout.setVisibility(8);
+                    this.amountBeforeTaxLayout.setVisibility(View.GONE);
                     // With tax exclusive, tax is added on top. At 18% of 1000 the tax is 180, and
                     // the due is 1180 minus paid.
                     this.taxAmount = (this.taxPercent * this.totalAmount) / 100.0d;
@@ -198,11 +199,11 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
                     this.paidAmount = "0";
                 }
                 if (this.taxPercent == 0.0d) {
-                    this.amountBeforeTaxLayout.setVisibility(8);
+                    this.amountBeforeTaxLayout.setVisibility(View.GONE);
                     this.taxAmount = 0.0d;
                     this.balanceDue = this.totalAmount - Double.parseDouble(this.paidAmount);
                 } else if (this.taxInclusiveCheck.isChecked()) {
-                    this.amountBeforeTaxLayout.setVisibility(0);
+                    this.amountBeforeTaxLayout.setVisibility(View.VISIBLE);
                     double total = this.totalAmount;
                     double rate = this.taxPercent;
                     this.baseAmount = (total * 100.0d) / (rate + 100.0d);
@@ -212,7 +213,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
                     this.taxAmount = gross - ((gross * 100.0d) / (taxRate + 100.0d));
                     this.balanceDue = gross - Double.parseDouble(this.paidAmount);
                 } else {
-                    this.amountBeforeTaxLayout.setVisibility(8);
+                    this.amountBeforeTaxLayout.setVisibility(View.GONE);
                     this.taxAmount = (this.taxPercent * this.totalAmount) / 100.0d;
                     this.balanceDue = (this.totalAmount + this.taxAmount) - Double.parseDouble(this.paidAmount);
                 }
@@ -232,11 +233,11 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
                 this.paidAmount = "0";
             }
             if (this.taxPercent == 0.0d) {
-                this.amountBeforeTaxLayout.setVisibility(8);
+                this.amountBeforeTaxLayout.setVisibility(View.GONE);
                 this.taxAmount = 0.0d;
                 this.balanceDue = this.totalAmount - Double.parseDouble(this.paidAmount);
             } else if (this.taxInclusiveCheck.isChecked()) {
-                this.amountBeforeTaxLayout.setVisibility(0);
+                this.amountBeforeTaxLayout.setVisibility(View.VISIBLE);
                 double total = this.totalAmount;
                 double rate = this.taxPercent;
                 this.baseAmount = (total * 100.0d) / (rate + 100.0d);
@@ -246,7 +247,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
                 this.taxAmount = gross - ((gross * 100.0d) / (taxRate + 100.0d));
                 this.balanceDue = gross - Double.parseDouble(this.paidAmount);
             } else {
-                this.amountBeforeTaxLayout.setVisibility(8);
+                this.amountBeforeTaxLayout.setVisibility(View.GONE);
                 this.taxAmount = (this.taxPercent * this.totalAmount) / 100.0d;
                 this.balanceDue = (this.totalAmount + this.taxAmount) - Double.parseDouble(this.paidAmount);
             }
@@ -488,7 +489,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         this.progressDialog.show();
         // replaceAll runs on the path literal only, not on baseUrl, because of operator
         // precedence.
-        com.android.volley.Request<String> request = new PaymentPostRequest(this, 1, this.baseUrl + "/add_partpayment.php".replaceAll(" ", "%20"), new AddPaymentResponseListener(this)
+        com.android.volley.Request<String> request = new PaymentPostRequest(this, Request.Method.POST, this.baseUrl + "/add_partpayment.php".replaceAll(" ", "%20"), new AddPaymentResponseListener(this)
                 ,new AddPaymentErrorListener2(this));
         request.setRetryPolicy(new PaymentRetryPolicy(this));
         getRequestQueue().add(request);
@@ -498,7 +499,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setTitle("Updating...");
         this.progressDialog.show();
-        com.android.volley.Request<String> request = new RenewPaymentRequest(this, 1, this.baseUrl + "/edit_addon.php".replaceAll(" ", "%20"), new AddOnUpdateResponseListener(this), new AddPaymentErrorListener4(this));
+        com.android.volley.Request<String> request = new RenewPaymentRequest(this, Request.Method.POST, this.baseUrl + "/edit_addon.php".replaceAll(" ", "%20"), new AddOnUpdateResponseListener(this), new AddPaymentErrorListener4(this));
         request.setRetryPolicy(new AddPaymentRetryPolicy(this));
         getRequestQueue().add(request);
     }
@@ -516,7 +517,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         } else {
             url = this.baseUrl + "/edit_bill.php";
         }
-        com.android.volley.Request<String> request = new AddMemberPaymentRequest(this, 1, url.replaceAll(" ", "%20"), new AddPaymentUpdateResponseListener(this), new AddPaymentErrorListener3(this));
+        com.android.volley.Request<String> request = new AddMemberPaymentRequest(this, Request.Method.POST, url.replaceAll(" ", "%20"), new AddPaymentUpdateResponseListener(this), new AddPaymentErrorListener3(this));
         request.setRetryPolicy(new AddPaymentTimeoutPolicy(this));
         getRequestQueue().add(request);
     }
@@ -555,7 +556,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SharedPreferences sharedPreferences = getSharedPreferences("appSession", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         this.baseUrl = sharedPreferences.getString("userBaseUrl", "");
         this.userId = sharedPreferences.getString("userId", "");
         this.gymId = sharedPreferences.getString("gymSubsID", "");
@@ -685,7 +686,7 @@ public class AddPayment extends AppCompatActivity implements PaymentAdapter.OnPa
         builder.appendQueryParameter("member_id", payMemberId);
         builder.appendQueryParameter("gymid", this.gymId);
         builder.appendQueryParameter("log_by", this.userId);
-        AddPaymentRequest addPaymentRequest = new AddPaymentRequest(this, 1, builder.build().toString().replaceAll(" ", "%20"), new PaymentDeleteResponseListener(this, payMemberId), new PaymentErrorListener3(this));
+        AddPaymentRequest addPaymentRequest = new AddPaymentRequest(this, Request.Method.POST, builder.build().toString().replaceAll(" ", "%20"), new PaymentDeleteResponseListener(this, payMemberId), new PaymentErrorListener3(this));
         getRequestQueue().add(addPaymentRequest);
     }
 

@@ -1,5 +1,7 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
+import android.view.View;
+
 import com.android.volley.Response;
 
 import org.json.JSONArray;
@@ -25,9 +27,9 @@ import app.member.action2.InvoiceItem;
             JSONObject item;
             for (int i = 0; i < response.length(); i++) {
                 // Runs for each item, so an empty array leaves the loading dialog open and
-                // billLayout unchanged. 0 is View.VISIBLE.
+                // billLayout unchanged.
                 this.profile.loadingDialog.dismiss();
-                this.profile.billLayout.setVisibility(0);
+                this.profile.billLayout.setVisibility(View.VISIBLE);
                 InvoiceItem invoiceItem = new InvoiceItem();
                 // If a field is missing, the item is still added with whatever was set before the
                 // failure.
