@@ -13,7 +13,7 @@ class AddMemberSpinnerListener implements AdapterView.OnItemSelectedListener {
 
 
     @Override
-    public void onItemSelected(AdapterView<?> arg0, View arg1,
+    public void onItemSelected(AdapterView<?> parent, View view,
                                int position, long id) {
         // Plan lists are parallel and indexed by spinner position, so they must stay the same
         // length and order.
@@ -51,7 +51,7 @@ class AddMemberSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
             this.addMember = addMember;
         }
 
-        public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // Inputs are read first so that recalculateTotals works from the current field values.
             this.addMember.collectFormInput();
             this.addMember.calculateTotals();

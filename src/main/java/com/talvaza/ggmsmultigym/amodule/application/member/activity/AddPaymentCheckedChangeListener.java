@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
             this.addPayment = addPayment;
         }
 
-        public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // Any check change reads inputs first, so the recalculation uses the current field
             // values.
             this.addPayment.readInputs();

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
             this.addPayment = addPayment;
         }
 
-        public void onItemSelected(AdapterView<?> parent, View arg1, int position, long arg3) {
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             // Position indexes paymentMethods directly, so the list must match the spinner order.
             this.addPayment.paymentMethod = this.addPayment.paymentMethods.get(position);
             // The checks are case-insensitive and independent. A method matching none of them

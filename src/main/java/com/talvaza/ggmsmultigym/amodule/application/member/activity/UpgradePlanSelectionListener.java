@@ -12,7 +12,7 @@ class UpgradePlanSelectionListener implements AdapterView.OnItemSelectedListener
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> arg0, View arg1,
+    public void onItemSelected(AdapterView<?> parent, View view,
                                int position, long id) {
         // Every plan list is read at the same position, so all must stay aligned.
         plan.planNameSelected = plan. planNames.get(position);
@@ -38,7 +38,7 @@ class UpgradePlanSelectionListener implements AdapterView.OnItemSelectedListener
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 
 }
