@@ -56,7 +56,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
     public PaymentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Session values are loaded only here, so deletePayment has a base URL only after at least
         // one row has been created.
-        SharedPreferences preferences = this.context.getSharedPreferences("appSession", 0);
+        SharedPreferences preferences = this.context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
         this.baseUrl = preferences.getString("userBaseUrl", "");
         this.permission = preferences.getString("userPermission", "");
         this.gymSubsId = preferences.getString("gymSubsID", "");
