@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Volley reads getParams when it builds the form body of this POST (method 1). So gymid and org_id
+ * Volley reads getParams when it builds the form body of this POST. So gymid and org_id
  * come from the adapter at send time, not at construction.
  */
 class CancelRequest extends StringRequest {
@@ -17,12 +17,12 @@ class CancelRequest extends StringRequest {
     final String orderId;
     final String status;
 
-    CancelRequest(OrderHistoryAdapter orderHistoryAdapter, int i, String str, Response.Listener responseListener, Response.ErrorListener errorListener, String str2, String str3, String str4) {
-        super(i, str, responseListener, errorListener);
+    CancelRequest(OrderHistoryAdapter orderHistoryAdapter, int method, String url, Response.Listener responseListener, Response.ErrorListener errorListener, String orderId, String amount, String status) {
+        super(method, url, responseListener, errorListener);
         adapter = orderHistoryAdapter;
-        orderId = str2;
-        amount = str3;
-        status = str4;
+        this.orderId = orderId;
+        this.amount = amount;
+        this.status = status;
     }
 
     @Override

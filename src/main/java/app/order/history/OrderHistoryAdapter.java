@@ -79,18 +79,18 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
         orders = list;
     }
 
-    final void cancelOrder(String str, String str2, String str3) {
+    final void cancelOrder(String orderId, String amount, String status) {
         progressDialog.show();
         // This URL with its query is built only for the log line. The request itself posts to the
         // bare URL and sends the same values as form fields.
         Uri.Builder buildUpon = Uri.parse(userBaseUrl + "/cart/order_status.php").buildUpon();
-        buildUpon.appendQueryParameter("order_id", str);
-        buildUpon.appendQueryParameter("txn_amt", str2);
-        buildUpon.appendQueryParameter("status", str3);
+        buildUpon.appendQueryParameter("order_id", orderId);
+        buildUpon.appendQueryParameter("txn_amt", amount);
+        buildUpon.appendQueryParameter("status", status);
         buildUpon.appendQueryParameter("gymid", gymSubsId);
         buildUpon.appendQueryParameter("org_id", orgId);
         Log.e("CancleOrder", buildUpon.build().toString());
-        Request<String> cancelRequest = new CancelRequest(this, Request.Method.POST, userBaseUrl + "/cart/order_status.php", new CancelResponseListener(this), new CancelErrorListener(this), str, str2, str3);
+        Request<String> cancelRequest = new CancelRequest(this, Request.Method.POST, userBaseUrl + "/cart/order_status.php", new CancelResponseListener(this), new CancelErrorListener(this), orderId, amount, status);
         cancelRequest.setRetryPolicy(new CancelRetryPolicy(this));
         // One request queue is created on the first cancel and reused for later ones.
         if (requestQueue == null) {
@@ -100,14 +100,13 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
     }
 
     @Override
-    public void onBindViewHolder(OrderHolder orderHolder, int i) {
-        Context context2 = context;
+    public void onBindViewHolder(OrderHolder orderHolder, int position) {
         // The context passed in must be an Activity, or this cast throws ClassCastException.
-        activity = (Activity) context2;
+        activity = (Activity) context;
         // A new dialog is made on every bind, so cancelOrder and the listeners use the one from
         // the most recently bound row.
-        progressDialog = new ProgressDialog(context2);
-        OrderItem orderItem = orders.get(i);
+        progressDialog = new ProgressDialog(context);
+        OrderItem orderItem = orders.get(position);
         userId = context.getSharedPreferences("App_Session", Context.MODE_PRIVATE).getString("user_Id", "");
         // The total must be numeric text. Null or anything else throws while binding.
         Double valueOf = Double.valueOf(Double.parseDouble(orderItem.getTotalAmount()));
@@ -117,13 +116,13 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
         sb.append("00");
         sb.append(orderItem.getOrderId());
         textView.setText(sb.toString());
-        TextView textView2 = orderHolder.totalText;
+        TextView totalText = orderHolder.totalText;
         StringBuilder sb2 = new StringBuilder();
         sb2.append("₹ ");
         // Rounded to two places but printed by Double.toString, so 12.5 shows as "12.5" and 10 as
         // "10.0".
         sb2.append(roundToDecimals(valueOf.doubleValue(), 2));
-        textView2.setText(sb2.toString());
+        totalText.setText(sb2.toString());
         // Handled apart because capitalizeWords would give "Out-of-delivery".
         if (orderItem.getStatus().equalsIgnoreCase("out-of-delivery")) {
             orderHolder.statusText.setText("Out For Delivery");
@@ -148,7 +147,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
     }
 
     @Override
-    public OrderHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OrderHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Settings are read here, before any bind, so cancelOrder has them once a row exists.
         // Missing keys become empty strings.
         SharedPreferences sharedPreferences = context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
@@ -159,18 +158,18 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
         return new OrderHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.order_menu_c, viewGroup, false));
     }
 
-    public String formatDate(String str) {
+    public String formatDate(String date) {
         // On a parse failure this returns null, which setText shows as empty. Months are
         // abbreviated in the default locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MMM dd, yyyy");
-        String str2 = null;
+        String formatted = null;
         try {
-            str2 = simpleDateFormat2.format(simpleDateFormat.parse(str));
-            return str2;
+            formatted = simpleDateFormat2.format(simpleDateFormat.parse(date));
+            return formatted;
         } catch (ParseException e) {
             e.printStackTrace();
-            return str2;
+            return formatted;
         }
     }
 
@@ -193,15 +192,15 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
         // character it stays as is, so "pre-paid" gives "Pre-paid" and "2nd" stays "2nd". No
         // letter is ever lowercased.
         char[] charArray = str.toCharArray();
-        boolean z = true;
+        boolean wordStart = true;
         for (int i = 0; i < charArray.length; i++) {
             if (!Character.isLetter(charArray[i])) {
-                z = Character.isWhitespace(charArray[i]);
+                wordStart = Character.isWhitespace(charArray[i]);
             } else {
-                if (z) {
+                if (wordStart) {
                     charArray[i] = Character.toUpperCase(charArray[i]);
                 }
-                z = false;
+                wordStart = false;
             }
         }
         return new String(charArray);

@@ -54,17 +54,17 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
         return products.size();
     }
 
-    public OrderProductAdapter(Context context2, List<OrderProduct> list) {
-        context = context2;
+    public OrderProductAdapter(Context context, List<OrderProduct> list) {
+        this.context = context;
         products = list;
     }
 
     @Override
     @SuppressLint({"CheckResult", "SetTextI18n"})
-    public void onBindViewHolder(ProductHolder productHolder, int i) {
+    public void onBindViewHolder(ProductHolder productHolder, int position) {
         // The context must be an Activity, or this cast throws.
         activity = (Activity) context;
-        OrderProduct orderProduct = products.get(i);
+        OrderProduct orderProduct = products.get(position);
         productHolder.nameText.setText(orderProduct.getProductName());
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.placeholder(R.drawable.thumbail);
@@ -82,27 +82,27 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
         // Price must be numeric text; otherwise binding throws NumberFormatException.
         sb.append(roundToDecimals(Double.parseDouble(orderProduct.getPrice()), 2));
         textView.setText(sb.toString());
-        TextView textView2 = productHolder.qtyText;
+        TextView qtyText = productHolder.qtyText;
         StringBuilder sb2 = new StringBuilder();
         sb2.append(context.getString(R.string.i_qty));
         sb2.append(" : ");
         // Quantity is shown as received, not parsed.
         sb2.append(orderProduct.getQuantity());
-        textView2.setText(sb2.toString());
+        qtyText.setText(sb2.toString());
         // The line total is unit price times quantity: "12.5" × "3" = 37.5, shown as "₹ 37.5"
         // after rounding. Both values must parse.
         double parseDouble = Double.parseDouble(orderProduct.getPrice()) * Double.parseDouble(orderProduct.getQuantity());
-        TextView textView3 = productHolder.totalText;
+        TextView totalText = productHolder.totalText;
         StringBuilder sb3 = new StringBuilder();
         sb3.append(context.getString(R.string.i_total));
         sb3.append(" : ");
         sb3.append("₹ ");
         sb3.append(roundToDecimals(parseDouble, 2));
-        textView3.setText(sb3.toString());
+        totalText.setText(sb3.toString());
     }
 
     @Override
-    public ProductHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ProductHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("appSession", Context.MODE_PRIVATE);
         sharedPreferences.getString("userBaseUrl", "");
         sharedPreferences.getString("gymSubsID", "");
