@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -83,7 +84,7 @@ public class ManageAboutActivity extends AppCompatActivity {
         progressDialog.show();
         // No body is sent with the load. The reply is handled as a JSON object, unlike the update,
         // whose reply is a string.
-        JsonObjectRequest jsonObjReq = new JsonObjectRequest(1, webBaseUrl + "/api/edit_about.php", (String) null, new AboutLoadResponseListener(this), new AboutLoadErrorListener(this));
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST, webBaseUrl + "/api/edit_about.php", (String) null, new AboutLoadResponseListener(this), new AboutLoadErrorListener(this));
         getRequestQueue().add(jsonObjReq);
     }
 
@@ -94,7 +95,7 @@ public class ManageAboutActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Updating...");
         progressDialog.show();
-        AboutUpdateRequest postAbout = new AboutUpdateRequest(this, 1, webBaseUrl + "/api/edit_about.php", new AboutUpdateResponseListener(this), new AboutUpdateErrorListener(this), htmlContent);
+        AboutUpdateRequest postAbout = new AboutUpdateRequest(this, Request.Method.POST, webBaseUrl + "/api/edit_about.php", new AboutUpdateResponseListener(this), new AboutUpdateErrorListener(this), htmlContent);
         getRequestQueue().add(postAbout);
     }
 
