@@ -69,9 +69,9 @@ public class TransformAct extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("appSession", MODE_PRIVATE);
         baseUrl = sharedPreferences.getString("userBaseUrl", "");
         gymId = sharedPreferences.getString("gymSubsID", "");
-        SharedPreferences sharedPreferences1 = getSharedPreferences("userappSession", MODE_PRIVATE);
-        userId = sharedPreferences1.getString("userId", "");
-        sharedPreferences1.getString("userName", "");
+        SharedPreferences userPreferences = getSharedPreferences("userappSession", MODE_PRIVATE);
+        userId = userPreferences.getString("userId", "");
+        userPreferences.getString("userName", "");
         recyclerView = (RecyclerView) findViewById(ResourceIds.rv_trasform);
         LinearLayoutManager layoutManager = new LinearLayoutManager(TransformAct.this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -195,30 +195,28 @@ public class TransformAct extends AppCompatActivity {
 
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strings, int[] arrayOfInt)
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
-        // 0 equals PackageManager.PERMISSION_GRANTED. An empty result array means the request was
-        // cancelled and is treated as a denial. Request codes other than 123 and 1000 are ignored.
-        int defaultValue = 0;
+        // An empty result array means the request was cancelled and is treated as a denial.
+        // Request codes other than 123 and 1000 are ignored.
         String s = "i";
         String message = "Permission Denied!";
-        if (i != 123) {
-            if (i == 1000) {
-                if (arrayOfInt.length > 0 && arrayOfInt[0] == defaultValue) {
+        if (requestCode != 123) {
+            if (requestCode == 1000) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     checkPermissionsAndPick();
                 } else {
                     AddMember.showMessage(this, message, s);
                 }
             }
-        } else if (arrayOfInt.length > 0 && arrayOfInt[0] == defaultValue) {
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             checkPermissionsAndPick();
         } else {
             AddMember.showMessage(this, message, s);
         }
     }
     final void captureFromCamera() {
-        String action = "android.media.action.IMAGE_CAPTURE";
-        Intent intent = new Intent(action);
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // Code 22 must match cameraCapturedImage in onActivityResult.
         startActivityForResult(intent, 22);
     }
@@ -227,9 +225,9 @@ public class TransformAct extends AppCompatActivity {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction("android.intent.action.GET_CONTENT");
-        Intent intent2 = Intent.createChooser(intent, "Select File");
+        Intent chooser = Intent.createChooser(intent, "Select File");
         // Code 44 must match galsseryCapturedImage in onActivityResult.
-        startActivityForResult(intent2, 44);
+        startActivityForResult(chooser, 44);
 
     }
 
@@ -286,12 +284,12 @@ public class TransformAct extends AppCompatActivity {
     public String formatDate(String date) {
 
         String formatedDate = "";
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat sdf2 = new SimpleDateFormat("MMM dd, yyyy");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat outputFormat = new SimpleDateFormat("MMM dd, yyyy");
 
         try {
-            Date d1 = sdf1.parse(date);
-            formatedDate = sdf2.format(d1);
+            Date parsedDate = inputFormat.parse(date);
+            formatedDate = outputFormat.format(parsedDate);
 
 
         } catch (ParseException e) {
@@ -305,8 +303,7 @@ public class TransformAct extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         int cameraCapturedImage = 22;
         int galsseryCapturedImage = 44;
-        // Same value as Activity.RESULT_OK. Cancelled picks leave the sheet as it was.
-        int RESULT_OK = -1;
+        // Cancelled picks leave the sheet as it was.
         if (resultCode == RESULT_OK) {
 
             if (requestCode == galsseryCapturedImage) {
