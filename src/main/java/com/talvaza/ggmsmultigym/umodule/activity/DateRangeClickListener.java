@@ -18,10 +18,10 @@ class DateRangeClickListener implements View.OnClickListener {
     final TextView tvFromDate;
     final TextView tvToDate;
 
-    DateRangeClickListener(UserProfile userProfile, TextView textView, TextView textView2) {
+    DateRangeClickListener(UserProfile userProfile, TextView tvFromDate, TextView tvToDate) {
         this.userProfile = userProfile;
-        this.tvFromDate = textView;
-        this.tvToDate = textView2;
+        this.tvFromDate = tvFromDate;
+        this.tvToDate = tvToDate;
     }
 
     @Override

@@ -58,13 +58,13 @@ public class MemAttendenceHistory extends AppCompatActivity {
      */
     public String formatTime(String input) {
         String output=null;
-        SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm:ss");
-        SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("HH:mm:ss");
+        SimpleDateFormat outputFormat = new SimpleDateFormat("hh:mm a");
 
 
         try {
-            Date date = sdf1.parse(input);
-            output = sdf2.format(date);
+            Date date = inputFormat.parse(input);
+            output = outputFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -82,9 +82,9 @@ public class MemAttendenceHistory extends AppCompatActivity {
         baseUrl = sharedPreferences.getString("userBaseUrl", "");
         gymId = sharedPreferences.getString("gymSubsID", "");
 
-        SharedPreferences sharedPreferences1 = getSharedPreferences("userappSession", MODE_PRIVATE);
-        userId = sharedPreferences1.getString("userId", "");
-        userName = sharedPreferences1.getString("userName", "");
+        SharedPreferences userPreferences = getSharedPreferences("userappSession", MODE_PRIVATE);
+        userId = userPreferences.getString("userId", "");
+        userName = userPreferences.getString("userName", "");
 
         Intent intent = getIntent();
         // May be empty. The today row below is shown only when this value is non-empty.

@@ -139,9 +139,7 @@ public class AttandanceToday extends androidx.appcompat.app.AppCompatActivity
         if (item.getItemId() == app.resources.ResourceIds.menu_refresh) {
             loadTodayLogs(selectedType);
         } else if (item.getItemId() == app.resources.ResourceIds.menu_history) {
-            android.content.Intent menuIntent =
-                    new android.content.Intent(getBaseContext(), AttandanceHistory.class);
-            startActivity(menuIntent);
+            startActivity(new android.content.Intent(getBaseContext(), AttandanceHistory.class));
         } else if (item.getItemId() == android.R.id.home) {
             // Action bar Up button.
             androidx.core.app.NavUtils.navigateUpFromSameTask(this);
