@@ -78,13 +78,13 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
      * dialog.
      */
     public PaymentHistoryAdapter(Context context, List<PaymentItem> items, String memberId, String memberName,
-            String invoiceNo, Refreshable r, String inTime) {
+            String invoiceNo, Refreshable refreshable, String inTime) {
         this.context = context;
         this.items = items;
         this.memberId = memberId;
         this.memberName = memberName;
         this.invoiceNo = invoiceNo;
-        this.refreshable = r;
+        this.refreshable = refreshable;
     }
 
     final void deletePayment(String etId, String memberId, String invoiceNo) {
