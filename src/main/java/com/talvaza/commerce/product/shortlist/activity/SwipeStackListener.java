@@ -1,6 +1,5 @@
 package com.talvaza.commerce.product.shortlist.activity;
 
-import app.shop.category.catalog.model.Category;
 
 import link.fls.swipestack.SwipeStack;
 
