@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
 import com.talvaza.ggms.helper.ApiConstants;
@@ -121,7 +122,7 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
         progressDialog.setMessage("logging in...");
         progressDialog.show();
 
-        LoginPostRequest loginRequest = new LoginPostRequest(this, 1,
+        LoginPostRequest loginRequest = new LoginPostRequest(this, Request.Method.POST,
                 baseUrl + "/login.php",
                 new LoginSuccessListener(this, type),
                 new LoginPostErrorListener(this),
@@ -145,7 +146,7 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
         }
         String url = builder.build().toString();
 
-        LoginRequest loginRequest = new LoginRequest(this, 1,
+        LoginRequest loginRequest = new LoginRequest(this, Request.Method.POST,
                 url.replaceAll(" ", "%20"), new LoginResponseListener(this, type),
                 new LoginErrorListener(this));
         getRequestQueue().add(loginRequest);
@@ -242,7 +243,7 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
         progressDialog.setMessage("verifying...");
         progressDialog.show();
 
-        GymVerifyRequest request = new GymVerifyRequest(this, 1,
+        GymVerifyRequest request = new GymVerifyRequest(this, Request.Method.POST,
                 "https://portal.example/web_app/api/search_gym.php?keyword=" + gymId,
                 new GymVerifyResponseListener(this), new GymVerifyErrorListener(this));
         request.setRetryPolicy(new LongTimeoutRetryPolicy(this));

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.google.android.gms.vision.CameraSource;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.talvaza.ggms.R;
@@ -160,7 +161,7 @@ public class MarkAttandance extends AppCompatActivity {
         progressDialog.show();
 
         String url = baseUrl + "/add_attendance.php";
-        com.android.volley.Request<String> request = new MarkAttendanceRequest(this, 1, url,
+        com.android.volley.Request<String> request = new MarkAttendanceRequest(this, Request.Method.POST, url,
                 new AttendanceResponseListener(this, time), new MarkAttendanceErrorListener(this), time);
         request.setRetryPolicy(new FixedRetryPolicy(this));
         if (requestQueue == null) {

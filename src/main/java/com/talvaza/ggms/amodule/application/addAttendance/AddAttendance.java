@@ -202,7 +202,7 @@ public class AddAttendance extends AppCompatActivity {
         String url = baseUrl + "/add_attendance.php".replaceAll(" ", "%20");
 
         // New HTTP Request
-        Request<String> stringRequest = new PunchAttendanceRequest(this, 1, url,
+        Request<String> stringRequest = new PunchAttendanceRequest(this, Request.Method.POST, url,
                 new PunchResponseListener(this, name, tpunchTime),
                 new PunchErrorListener(this), tpunchTime);
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -53,7 +54,7 @@ public class ManageEnrollFee extends AppCompatActivity {
         progressDialog.setTitle("Updating...");
         progressDialog.show();
         String updaterequest = "/manage_enroll_fee.php";
-        EnrollFeeUpdateRequest updateRequest = new EnrollFeeUpdateRequest(this, 1, baseUrl + updaterequest.replaceAll(" ", "%20"),
+        EnrollFeeUpdateRequest updateRequest = new EnrollFeeUpdateRequest(this, Request.Method.POST, baseUrl + updaterequest.replaceAll(" ", "%20"),
                 new EnrollFeeUpdateResponseListener(this),
                 new EnrollFeeUpdateErrorListener(this));
         requestQueue.add(updateRequest);

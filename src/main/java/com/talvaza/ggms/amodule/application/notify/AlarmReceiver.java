@@ -20,6 +20,7 @@ import android.os.Vibrator;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -93,7 +94,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     private void fetchDashboard(Context context) {
         // request method 1 is POST
-        ReminderRequest stringRequest = new ReminderRequest(this, 1, baseUrl + "/dashboard.php?gymid=" + gymId,
+        ReminderRequest stringRequest = new ReminderRequest(this, Request.Method.POST, baseUrl + "/dashboard.php?gymid=" + gymId,
                 new ReminderResponseListener(this, context),
                 new ReminderErrorListener(this));
         if (requestQueue == null) {

@@ -25,6 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NavUtils;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -408,7 +409,7 @@ public class OrganizationDetail extends AppCompatActivity {
                 .replaceAll(" ", "%20");
 
         // 1 is the POST method
-        com.android.volley.Request<String> stringRequest = new OrgEditRequest(this, 1,
+        com.android.volley.Request<String> stringRequest = new OrgEditRequest(this, Request.Method.POST,
                 reqUrl, new UpdateResponseListener(this), new UpdateErrorListener(this));
         stringRequest.setRetryPolicy(new LongTimeoutRetryPolicy(this));
         getRequestQueue().add(stringRequest);

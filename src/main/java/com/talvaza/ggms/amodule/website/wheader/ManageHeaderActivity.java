@@ -236,7 +236,7 @@ public class ManageHeaderActivity extends AppCompatActivity {
         progressDialog.setMessage("Updating...");
         progressDialog.show();
 
-        Request<String> stringRequest = new UpdateHeaderRequest(ManageHeaderActivity.this, 1, webBaseUrl + "/api/edit_header.php",
+        Request<String> stringRequest = new UpdateHeaderRequest(ManageHeaderActivity.this, Request.Method.POST, webBaseUrl + "/api/edit_header.php",
                 new UpdateHeaderResponseListener(ManageHeaderActivity.this),
                 new UpdateHeaderErrorListener(ManageHeaderActivity.this));
         stringRequest.setRetryPolicy(new HeaderRetryPolicy(ManageHeaderActivity.this));
@@ -431,7 +431,7 @@ public class ManageHeaderActivity extends AppCompatActivity {
         progressDialog.setTitle("Loading...");
         progressDialog.show();
 
-        ViewHeaderRequest stringRequest = new ViewHeaderRequest(ManageHeaderActivity.this, 1, webBaseUrl+"/api/view_header.php",
+        ViewHeaderRequest stringRequest = new ViewHeaderRequest(ManageHeaderActivity.this, Request.Method.POST, webBaseUrl+"/api/view_header.php",
                 new ViewHeaderResponseListener(ManageHeaderActivity.this),
                 new ViewHeaderErrorListener(ManageHeaderActivity.this));
 

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.batch.list.BatchItem;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -76,7 +77,7 @@ public class AddBatch extends AppCompatActivity {
         String url = uri.build().toString();
 
         // method 1 is POST
-        AddBatchRequest request = new AddBatchRequest(this, 1, url.replaceAll(" ", "%20"), new AddBatchResponseListener(this), new AddBatchErrorListener(this));
+        AddBatchRequest request = new AddBatchRequest(this, Request.Method.POST, url.replaceAll(" ", "%20"), new AddBatchResponseListener(this), new AddBatchErrorListener(this));
         getRequestQueue().add(request);
     }
 
@@ -99,7 +100,7 @@ public class AddBatch extends AppCompatActivity {
         uri.appendQueryParameter("log_by", userId);
 
         String url = uri.build().toString();
-        UpdateBatchRequest request = new UpdateBatchRequest(this, 1, url.replaceAll(" ", "%20"), new UpdateBatchResponseListener(this), new UpdateBatchErrorListener(this));
+        UpdateBatchRequest request = new UpdateBatchRequest(this, Request.Method.POST, url.replaceAll(" ", "%20"), new UpdateBatchResponseListener(this), new UpdateBatchErrorListener(this));
         getRequestQueue().add(request);
     }
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.batch.list.BatchAdapter;
 import app.batch.list.BatchItem;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -62,7 +63,7 @@ public class ManageBatch extends AppCompatActivity implements BatchAdapter.Batch
 
         String url = uri.build().toString();
         // method 1 is POST
-        DeleteBatchRequest request = new DeleteBatchRequest(this, 1, url.replaceAll(" ", "%20"), new DeleteBatchResponseListener(this), new DeleteBatchErrorListener(this));
+        DeleteBatchRequest request = new DeleteBatchRequest(this, Request.Method.POST, url.replaceAll(" ", "%20"), new DeleteBatchResponseListener(this), new DeleteBatchErrorListener(this));
         if (batchQueue == null) {
             batchQueue = Volley.newRequestQueue(this);
         }

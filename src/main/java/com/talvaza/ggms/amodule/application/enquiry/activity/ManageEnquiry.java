@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
 import com.google.android.material.snackbar.Snackbar;
@@ -255,7 +256,7 @@ public class ManageEnquiry extends androidx.appcompat.app.AppCompatActivity impl
 
         url = builder.build().toString();
 
-        DeleteEnquiryRequest deleteRequest = new DeleteEnquiryRequest(this, 1,
+        DeleteEnquiryRequest deleteRequest = new DeleteEnquiryRequest(this, Request.Method.POST,
                 url.replaceAll(" ", "%20"),
                 new DeleteResponseListener(this),
                 new DeleteErrorListener(this));

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.exercise.adapter.DynamicAddAdapter;
 import app.exercise.workout.ExerciseItem;
 
+import com.android.volley.Request;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
 
@@ -114,7 +115,7 @@ public class AddExcersice extends AppCompatActivity {
         // appendQueryParameter already encodes spaces inside values, so this replace only reaches
         // spaces in baseUrl.
         String fullUrl = builder.build().toString();
-        AddExerciseRequest request = new AddExerciseRequest(this, 1, fullUrl.replaceAll(" ", "%20"),
+        AddExerciseRequest request = new AddExerciseRequest(this, Request.Method.POST, fullUrl.replaceAll(" ", "%20"),
                 new AddExerciseResponseListener(this),
                 new AddExerciseErrorListener(this));
         getRequestQueue().add(request);
@@ -139,7 +140,7 @@ public class AddExcersice extends AppCompatActivity {
             builder.appendQueryParameter("details", detailsText);
         }
         String fullUrl = builder.build().toString();
-        UpdateExerciseRequest updateRequest = new UpdateExerciseRequest(this, 1, fullUrl.replaceAll(" ", "%20"),
+        UpdateExerciseRequest updateRequest = new UpdateExerciseRequest(this, Request.Method.POST, fullUrl.replaceAll(" ", "%20"),
                 new UpdateExerciseResponseListener(this),
                 new UpdateExerciseErrorListener(this));
         getRequestQueue().add(updateRequest);

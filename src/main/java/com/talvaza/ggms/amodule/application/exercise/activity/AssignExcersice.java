@@ -26,6 +26,7 @@ import app.exercise.adapter.ExerciseAssignAdapter;
 import app.exercise.workout.ExerciseItem;
 import app.exercise.workout.VideoAdapter;
 
+import com.android.volley.Request;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -147,7 +148,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         builder.appendQueryParameter("gymid", gymSubsId);
         builder.appendQueryParameter("log_by", userId);
         String fullUrl = builder.build().toString();
-        AssignExerciseRequest request = new AssignExerciseRequest(this, 1, fullUrl.replaceAll(" ", "%20"),
+        AssignExerciseRequest request = new AssignExerciseRequest(this, Request.Method.POST, fullUrl.replaceAll(" ", "%20"),
                 new DeleteSuccessListener(this),
                 new DeleteErrorListener(this));
         getRequestQueue().add(request);
@@ -179,7 +180,7 @@ public class AssignExcersice extends AppCompatActivity implements ExerciseAssign
         builder.appendQueryParameter("gymid", gymSubsId);
         builder.appendQueryParameter("log_by", userId);
         String fullUrl = builder.build().toString();
-        AssignExcersiceRequest request = new AssignExcersiceRequest(this, 1, fullUrl.replaceAll(" ", "%20"),
+        AssignExcersiceRequest request = new AssignExcersiceRequest(this, Request.Method.POST, fullUrl.replaceAll(" ", "%20"),
                 new AssignExerciseResponseListener(this),
                 new AssignExerciseErrorListener(this));
         getRequestQueue().add(request);

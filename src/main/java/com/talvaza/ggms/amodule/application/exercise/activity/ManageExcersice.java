@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -78,7 +79,7 @@ public class ManageExcersice extends AppCompatActivity implements ExerciseAdapte
         // left, such as from baseUrl, into %20.
         final String deleteUrl = Uri.parse(this.baseUrl + "/update_exercise.php").buildUpon().appendQueryParameter("delete", exerciseId).appendQueryParameter("gymid", this.gymId).appendQueryParameter("log_by", this.userId).build().toString();
         // 1 is Volley's Request.Method.POST.
-        final DeleteExerciseRequest deleteRequest = new DeleteExerciseRequest(this, 1, deleteUrl.replaceAll(" ", "%20"), new DeleteExerciseResponseListener(this), new DeleteExerciseErrorListener(this));
+        final DeleteExerciseRequest deleteRequest = new DeleteExerciseRequest(this, Request.Method.POST, deleteUrl.replaceAll(" ", "%20"), new DeleteExerciseResponseListener(this), new DeleteExerciseErrorListener(this));
         this.getRequestQueue().add(deleteRequest);
     }
 

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.squareup.picasso.Picasso;
 
 import com.talvaza.ggms.R;
@@ -163,7 +164,7 @@ public class AAddSlider extends AppCompatActivity {
 
         // Uses its own request, response listener and retry classes, separate from addSlider's.
         String url = userBaseUrl + "/update_slider.php";
-        com.android.volley.Request<String> stringRequest = new UpdateSliderRequest(this, 1, url, new UpdateSliderResponseListener(this),
+        com.android.volley.Request<String> stringRequest = new UpdateSliderRequest(this, Request.Method.POST, url, new UpdateSliderResponseListener(this),
                 new AddSliderErrorListener(this));
         stringRequest.setRetryPolicy(new AddSliderLongRetryPolicy(this));
         getRequestQueue().add(stringRequest);
@@ -179,7 +180,7 @@ public class AAddSlider extends AppCompatActivity {
         progressDialog.setMessage("please wait...");
         progressDialog.show();
         String url = userBaseUrl + "/add_slider.php";
-        com.android.volley.Request<String> stringRequest = new AddSliderRequest(this, 1, url, new AddSliderResponseListener(this),
+        com.android.volley.Request<String> stringRequest = new AddSliderRequest(this, Request.Method.POST, url, new AddSliderResponseListener(this),
                 new AddSliderErrorListener(this));
         stringRequest.setRetryPolicy(new AddSliderRetryPolicy(this));
         getRequestQueue().add(stringRequest);

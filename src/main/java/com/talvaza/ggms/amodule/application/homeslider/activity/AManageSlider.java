@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.slider.manage.Slider;
 import app.slider.manage.SliderAdapter;
 
+import com.android.volley.Request;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -218,7 +219,7 @@ public class AManageSlider extends AppCompatActivity implements SliderAdapter.Sl
         }
         String myUrl = builder.build().toString();
 
-        ManageSliderRequest stringRequest = new ManageSliderRequest(this, 1, myUrl, new ManageSliderDeleteResponseListener(this,progressDialog,action),
+        ManageSliderRequest stringRequest = new ManageSliderRequest(this, Request.Method.POST, myUrl, new ManageSliderDeleteResponseListener(this,progressDialog,action),
                 new ManageSliderEmptyErrorListener(this));
         // Unlike loadSliders, no retry policy is attached to this request.
         getRequestQueue().add(stringRequest);

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import app.measurement.MeasurementItem;
@@ -221,7 +222,7 @@ public class AddMeasurement extends androidx.appcompat.app.AppCompatActivity {
         progressDialog.show();
         // only the path literal is escaped, not the base URL
         String url = baseUrl + "/add_measurement.php".replaceAll(" ", "%20");
-        com.android.volley.Request<String> stringRequest = new MeasurementFormRequest(this, 1, url, new AddResponseListener(this), new AddErrorListener(this));
+        com.android.volley.Request<String> stringRequest = new MeasurementFormRequest(this, Request.Method.POST, url, new AddResponseListener(this), new AddErrorListener(this));
         stringRequest.setRetryPolicy(new ShortTimeoutPolicy(this));
         requestQueue().add(stringRequest);
     }
@@ -264,7 +265,7 @@ public class AddMeasurement extends androidx.appcompat.app.AppCompatActivity {
         builder.appendQueryParameter("gymid", gymId);
         builder.appendQueryParameter("log_by", loggedInUserId);
         String myUrl = builder.build().toString();
-        UpdateMeasurementRequest request = new UpdateMeasurementRequest(this, 1, myUrl.replaceAll(" ", "%20"), new UpdateResponseListener(this), new UpdateErrorListener(this));
+        UpdateMeasurementRequest request = new UpdateMeasurementRequest(this, Request.Method.POST, myUrl.replaceAll(" ", "%20"), new UpdateResponseListener(this), new UpdateErrorListener(this));
         requestQueue().add(request);
     }
 

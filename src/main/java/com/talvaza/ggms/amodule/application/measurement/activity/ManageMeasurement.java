@@ -13,6 +13,7 @@ import android.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import app.measurement.MeasurementAdapter;
@@ -54,7 +55,7 @@ public class ManageMeasurement extends androidx.appcompat.app.AppCompatActivity 
         builder.appendQueryParameter("gymid", gymId);
         builder.appendQueryParameter("log_by", userId);
         String myUrl = builder.build().toString();
-        FetchMeasurementsRequest request = new FetchMeasurementsRequest(this, 1, myUrl.replaceAll(" ", "%20"), new DeleteResponseListener(this), new DeleteErrorListener(this));
+        FetchMeasurementsRequest request = new FetchMeasurementsRequest(this, Request.Method.POST, myUrl.replaceAll(" ", "%20"), new DeleteResponseListener(this), new DeleteErrorListener(this));
         getRequestQueue().add(request);
     }
 

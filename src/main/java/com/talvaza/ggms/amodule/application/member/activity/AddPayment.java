@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.talvaza.ggms.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
@@ -527,7 +528,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         progressDialog.show();
         String url = baseUrl+"/add_partpayment.php".replaceAll(" ","%20");
         // method 1 = POST
-        com.android.volley.Request<String> stringRequest = new AddPaymentRequest(this, 1, url ,
+        com.android.volley.Request<String> stringRequest = new AddPaymentRequest(this, Request.Method.POST, url ,
                 new PaymentResponseListener(this), new AddPaymentErrorListener(this));
         stringRequest.setRetryPolicy(new AddPaymentRetryPolicy(this));
         getRequestQueue().add(stringRequest);
@@ -540,7 +541,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         String url = baseUrl+"/edit_addon.php".replaceAll(" ","%20");
         // 1 selects POST, as in submitPayment. edit_addon handles only non-combo PT and groupx
         // plans.
-        com.android.volley.Request<String> stringRequest = new MemberPaymentRequest(this, 1, url ,
+        com.android.volley.Request<String> stringRequest = new MemberPaymentRequest(this, Request.Method.POST, url ,
                 new AddonUpdateResponseListener(this), new AddPaymentErrorListener3(this));
         stringRequest.setRetryPolicy(new AddPaymentRetryPolicy3(this));
         getRequestQueue().add(stringRequest);
@@ -552,7 +553,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         progressDialog.setTitle("Updating...");
         progressDialog.show();
         String url = baseUrl+"/edit_bill.php".replaceAll(" ","%20");
-        com.android.volley.Request<String> stringRequest = new AddPaymentRequest3(this, 1, url ,
+        com.android.volley.Request<String> stringRequest = new AddPaymentRequest3(this, Request.Method.POST, url ,
                 new AddPaymentResponseListener(this), new AddPaymentErrorListener2(this));
         stringRequest.setRetryPolicy(new AddPaymentRetryPolicy2(this));
         getRequestQueue().add(stringRequest);
@@ -675,7 +676,7 @@ public class AddPayment extends AppCompatActivity implements PaymentHistoryAdapt
         builder.appendQueryParameter("log_by",userId);
         String url = builder.build().toString();
         url=url.replaceAll(" ","%20");
-        AddPaymentRequest2 stringRequest = new AddPaymentRequest2(this, 1, url,
+        AddPaymentRequest2 stringRequest = new AddPaymentRequest2(this, Request.Method.POST, url,
                 new AddPaymentDeleteResponseListener(this,memberid), new AddPaymentFailureListener(this));
         getRequestQueue().add(stringRequest);
     }

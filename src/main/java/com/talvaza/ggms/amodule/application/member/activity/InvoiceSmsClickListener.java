@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Environment;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.talvaza.ggms.R;
 
 import java.io.File;
@@ -36,7 +37,7 @@ class InvoiceSmsClickListener implements View.OnClickListener {
             outer.progressDialog.show();
 
             // replaceAll acts only on the fixed "/send_wsms.php" path, not on baseUrl.
-            InvoiceSmsRequest invoiceSmsRequest = new InvoiceSmsRequest(this, 1, outer.baseUrl + ("/send_wsms.php").replaceAll(" ", "%20"), new PdfResponseListener(this), new InvoiceSmsErrorListener(this));
+            InvoiceSmsRequest invoiceSmsRequest = new InvoiceSmsRequest(this, Request.Method.POST, outer.baseUrl + ("/send_wsms.php").replaceAll(" ", "%20"), new PdfResponseListener(this), new InvoiceSmsErrorListener(this));
             invoiceSmsRequest.setRetryPolicy(new InvoiceSmsRetryPolicy(this));
             if (requestQueue == null) {
                 requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(outer.getApplicationContext());

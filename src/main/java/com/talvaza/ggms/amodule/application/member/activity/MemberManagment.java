@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.amodule.application.dashborad.activity.MainActivity;
 import com.talvaza.ggms.helper.ActivityHelper;
@@ -167,7 +168,7 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
         builder.appendQueryParameter("gymid", gymId);
         builder.appendQueryParameter("log_by", userId);
         String finalUrl = builder.build().toString();
-        AddonDeleteRequest request = new AddonDeleteRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
+        AddonDeleteRequest request = new AddonDeleteRequest(this, Request.Method.POST, finalUrl.replaceAll(" ", "%20"),
                 new AddonDeleteListener(this), new AddonDeleteErrorListener(this));
         getRequestQueue().add(request);
     }
@@ -181,7 +182,7 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
         builder.appendQueryParameter("gymid", gymId);
         builder.appendQueryParameter("log_by", userId);
         String finalUrl = builder.build().toString();
-        MemberDeleteRequest request = new MemberDeleteRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
+        MemberDeleteRequest request = new MemberDeleteRequest(this, Request.Method.POST, finalUrl.replaceAll(" ", "%20"),
                 new MemberDeleteListener(this), new MemberDeleteErrorListener(this));
         getRequestQueue().add(request);
     }
@@ -195,7 +196,7 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
         builder.appendQueryParameter("gymid", gymId);
         builder.appendQueryParameter("log_by", userId);
         String finalUrl = builder.build().toString();
-        MemberManagmentStatusRequest request = new MemberManagmentStatusRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
+        MemberManagmentStatusRequest request = new MemberManagmentStatusRequest(this, Request.Method.POST, finalUrl.replaceAll(" ", "%20"),
                 new UnblockMemberResponseListener(this), new DismissOnErrorListener(this));
         getRequestQueue().add(request);
     }
@@ -620,7 +621,7 @@ public class MemberManagment extends androidx.appcompat.app.AppCompatActivity im
         builder.appendQueryParameter("gymid", gymId);
         builder.appendQueryParameter("log_by", userId);
         String finalUrl = builder.build().toString();
-        MemberListRequest request = new MemberListRequest(this, 1, finalUrl.replaceAll(" ", "%20"),
+        MemberListRequest request = new MemberListRequest(this, Request.Method.POST, finalUrl.replaceAll(" ", "%20"),
                 new BlockMemberResponseListener(this), new DismissOnErrorListener(this));
         getRequestQueue().add(request);
     }

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.helper.ActivityHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -364,7 +365,7 @@ public class RenewPlan extends AppCompatActivity implements TaxAdapter.TaxChange
         progressDialog.setTitle("Please wait...");
         progressDialog.show();
         // replaceAll applies only to the path literal, so baseUrl is used exactly as stored.
-        com.android.volley.Request<String> addMemberRequest = new RenewPlanRequest(this, 1, this.baseUrl + "/member_renewal.php".replaceAll(" ", "%20"), new RenewPlanResponseListener(this), new RenewPlanErrorListener(this));
+        com.android.volley.Request<String> addMemberRequest = new RenewPlanRequest(this, Request.Method.POST, this.baseUrl + "/member_renewal.php".replaceAll(" ", "%20"), new RenewPlanResponseListener(this), new RenewPlanErrorListener(this));
         addMemberRequest.setRetryPolicy(new RenewPlanRangeHandler(this));
         getRequestQueue().add(addMemberRequest);
     }

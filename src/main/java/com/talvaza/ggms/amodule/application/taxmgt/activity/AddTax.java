@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import core.common.base.app.module.tax.adapter.TaxItem;
@@ -53,7 +54,7 @@ public class AddTax extends AppCompatActivity {
         uribuilder.appendQueryParameter("gymid", gymSubsId);
         uribuilder.appendQueryParameter("log_by", userId);
         String s = uribuilder.build().toString();
-        AddTaxRequest request = new AddTaxRequest(this, 1, s.replaceAll(" ", "%20"), new AddTaxResponseListener(this), new AddTaxErrorListener(this));
+        AddTaxRequest request = new AddTaxRequest(this, Request.Method.POST, s.replaceAll(" ", "%20"), new AddTaxResponseListener(this), new AddTaxErrorListener(this));
         // add the request to the request queue
         getRequestQueue().add(request);
     }
@@ -73,7 +74,7 @@ public class AddTax extends AppCompatActivity {
         uribuilder.appendQueryParameter("gymid", gymSubsId);
         uribuilder.appendQueryParameter("log_by", userId);
         String s = uribuilder.build().toString();
-        UpdateTaxRequest request = new UpdateTaxRequest(this, 1, s.replaceAll(" ", "%20"), new UpdateTaxResponseListener(this), new UpdateTaxErrorListener(this));
+        UpdateTaxRequest request = new UpdateTaxRequest(this, Request.Method.POST, s.replaceAll(" ", "%20"), new UpdateTaxResponseListener(this), new UpdateTaxErrorListener(this));
         getRequestQueue().add(request);
     }
 

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -59,7 +60,7 @@ public class TaxManagment extends AppCompatActivity implements TaxAdapter.TaxCha
 		uribuilder.appendQueryParameter("gymid", gymSubsId);
 		uribuilder.appendQueryParameter("log_by", userId);
 		String s1 = uribuilder.build().toString();
-		DeleteTaxRequest deletetaxrequest = new DeleteTaxRequest(this, 1, s1.replaceAll(" ", "%20"), new DeleteTaxResponseListener(this), new DeleteTaxErrorListener(this));
+		DeleteTaxRequest deletetaxrequest = new DeleteTaxRequest(this, Request.Method.POST, s1.replaceAll(" ", "%20"), new DeleteTaxResponseListener(this), new DeleteTaxErrorListener(this));
 		getTaxListQueue().add(deletetaxrequest);
 	}
 	

@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.RetryPolicy;
@@ -94,7 +95,7 @@ public class AddBrandActivity extends AppCompatActivity {
         progressDialog.setMessage("Updating...");
         progressDialog.show();
         String url = webBaseUrl + "/api/edit_brand.php";
-        com.android.volley.Request<String> updateBrandRequest = new EditBrandRequest(this, 1, url, new UpdateBrandResponseListener(this), new AddBrandErrorListener(this));
+        com.android.volley.Request<String> updateBrandRequest = new EditBrandRequest(this, Request.Method.POST, url, new UpdateBrandResponseListener(this), new AddBrandErrorListener(this));
         RetryPolicy policy = new UpdateBrandRetryPolicy(this);
         updateBrandRequest.setRetryPolicy(policy);
         getRequestQueue().add(updateBrandRequest);
@@ -110,7 +111,7 @@ public class AddBrandActivity extends AppCompatActivity {
         progressDialog.setMessage("please wait...");
         progressDialog.show();
         String url = webBaseUrl + "/api/add_brand.php";
-        com.android.volley.Request<String> addBrandRequest = new AddBrandRequest(this, 1, url, new AddBrandResponseListener(this), new AddBrandErrorListener(this));
+        com.android.volley.Request<String> addBrandRequest = new AddBrandRequest(this, Request.Method.POST, url, new AddBrandResponseListener(this), new AddBrandErrorListener(this));
         RetryPolicy policy = new AddBrandRetryPolicy(this);
         addBrandRequest.setRetryPolicy(policy);
         getRequestQueue().add(addBrandRequest);

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -129,7 +130,7 @@ public class ManageBrandActivity extends AppCompatActivity implements BrandAdapt
         // Constructing the complete URL
         String completeUrl = builder.build().toString();
 
-        BrandDeleteRequest deleteBrandRequest = new BrandDeleteRequest(this, 1, completeUrl, new BrandDeleteResponseListener(this, state), new BrandDeleteErrorListener(this));
+        BrandDeleteRequest deleteBrandRequest = new BrandDeleteRequest(this, Request.Method.POST, completeUrl, new BrandDeleteResponseListener(this, state), new BrandDeleteErrorListener(this));
         getRequestQueue().add(deleteBrandRequest);
     }
 }

@@ -17,6 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -205,7 +206,7 @@ public class ManageContactActivity extends androidx.appcompat.app.AppCompatActiv
         progressDialog.show();
 
         String getUrl = webBaseUrl + "/api/edit_contactdetails.php?block_name=ADDRESS";
-        AddressLoadRequest addressLoadRequest = new AddressLoadRequest(ManageContactActivity.this, 1, getUrl,
+        AddressLoadRequest addressLoadRequest = new AddressLoadRequest(ManageContactActivity.this, Request.Method.POST, getUrl,
                 new AddressLoadResponseListener(ManageContactActivity.this), new AddressLoadErrorListener(ManageContactActivity.this)
         );
 
@@ -219,7 +220,7 @@ public class ManageContactActivity extends androidx.appcompat.app.AppCompatActiv
     private void loadPhoneDetails() {
         String getUrl = webBaseUrl + "/api/edit_contactdetails.php?block_name=PHONE_NUMBERS";
 
-        PhoneLoadRequest phoneLoadRequest = new PhoneLoadRequest(ManageContactActivity.this, 1, getUrl,
+        PhoneLoadRequest phoneLoadRequest = new PhoneLoadRequest(ManageContactActivity.this, Request.Method.POST, getUrl,
                 new PhoneLoadResponseListener(ManageContactActivity.this), new PhoneLoadErrorListener(ManageContactActivity.this)
 
         );
@@ -229,7 +230,7 @@ public class ManageContactActivity extends androidx.appcompat.app.AppCompatActiv
     private void loadEmailDetails() {
 
         String getUrl = webBaseUrl + "/api/edit_contactdetails.php?block_name=EMAIL_ADDRESS";
-        ContactLoadRequest contactLoadRequest = new ContactLoadRequest(ManageContactActivity.this, 1, getUrl,
+        ContactLoadRequest contactLoadRequest = new ContactLoadRequest(ManageContactActivity.this, Request.Method.POST, getUrl,
                                     new ContactLoadListener(ManageContactActivity.this), new ContactLoadErrorListener(ManageContactActivity.this)
         );
 
@@ -304,7 +305,7 @@ public class ManageContactActivity extends androidx.appcompat.app.AppCompatActiv
             // The request class and listener pair differ per branch. The listener pair decides how
             // the screen changes after saving.
             PhoneSaveRequest addrUpdateRequest =
-                    new PhoneSaveRequest(ManageContactActivity.this, 1, fullUrl,
+                    new PhoneSaveRequest(ManageContactActivity.this, Request.Method.POST, fullUrl,
                                                     new AddressSaveListener(ManageContactActivity.this), new AddressSaveErrorListener(ManageContactActivity.this));
             getQueue().add(addrUpdateRequest);
 
@@ -319,7 +320,7 @@ public class ManageContactActivity extends androidx.appcompat.app.AppCompatActiv
 
             String fullUrl = builder.build().toString();
 
-            PhoneUpdateRequest phoneUpdateRequest = new PhoneUpdateRequest(ManageContactActivity.this, 1, fullUrl,
+            PhoneUpdateRequest phoneUpdateRequest = new PhoneUpdateRequest(ManageContactActivity.this, Request.Method.POST, fullUrl,
                                                             new PhoneSaveListener(ManageContactActivity.this), new PhoneSaveErrorListener(ManageContactActivity.this));
             getQueue().add(phoneUpdateRequest);
 
@@ -336,7 +337,7 @@ public class ManageContactActivity extends androidx.appcompat.app.AppCompatActiv
 
             // The email save reuses EmailLoadResponseListener. That listener closes the edit form,
             // shows all three cards and writes the returned title and content.
-            EmailUpdateRequest emailUpdateRequest = new EmailUpdateRequest(ManageContactActivity.this, 1, fullUrl,
+            EmailUpdateRequest emailUpdateRequest = new EmailUpdateRequest(ManageContactActivity.this, Request.Method.POST, fullUrl,
                                                             new EmailLoadResponseListener(ManageContactActivity.this), new EmailLoadErrorListener(ManageContactActivity.this));
 
             getQueue().add(emailUpdateRequest);

@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -103,7 +104,7 @@ public class AddGalleryActivity extends AppCompatActivity {
         progressDialog.setMessage("Updating...");
         progressDialog.show();
 
-        com.android.volley.Request<String> updateGalleryRequest = new UpdateGalleryRequest(this, 1, webBaseUrl + "/api/edit_gallery.php",
+        com.android.volley.Request<String> updateGalleryRequest = new UpdateGalleryRequest(this, Request.Method.POST, webBaseUrl + "/api/edit_gallery.php",
                 new UpdateGalleryResponseListener(this), new UpdateGalleryErrorListener(this));
         updateGalleryRequest.setRetryPolicy(new GalleryRetryPolicy(this));
         getRequestQueue().add(updateGalleryRequest);
@@ -120,7 +121,7 @@ public class AddGalleryActivity extends AppCompatActivity {
         progressDialog.setMessage("please wait...");
         progressDialog.show();
 
-        com.android.volley.Request<String> addGalleryRequest = new AddGalleryRequest(this, 1, webBaseUrl + "/api/add_gallery.php",
+        com.android.volley.Request<String> addGalleryRequest = new AddGalleryRequest(this, Request.Method.POST, webBaseUrl + "/api/add_gallery.php",
                 new AddGalleryResponseListener(this), new AddGalleryErrorListener(this));
         addGalleryRequest.setRetryPolicy(new AddGalleryRetryPolicy(this));
         getRequestQueue().add(addGalleryRequest);

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -159,7 +160,7 @@ public class ManageGalleryActivity extends AppCompatActivity implements GalleryA
         }
 
         String url = builder.build().toString();
-        ManageGalleryRequest deleteGalleryRequest = new ManageGalleryRequest(this, 1, url, new DeleteGalleryResponseListener(this,action), new ManageGalleryIgnoreErrorListener(this));
+        ManageGalleryRequest deleteGalleryRequest = new ManageGalleryRequest(this, Request.Method.POST, url, new DeleteGalleryResponseListener(this,action), new ManageGalleryIgnoreErrorListener(this));
         getRequestQueue().add(deleteGalleryRequest);
     }
 }

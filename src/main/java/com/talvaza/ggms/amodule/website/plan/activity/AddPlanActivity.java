@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -60,7 +61,7 @@ public class AddPlanActivity extends AppCompatActivity {
 
         String url = builder.build().toString();
         // 1 = POST
-        AddPlanRequest request = new AddPlanRequest(this, 1, url,
+        AddPlanRequest request = new AddPlanRequest(this, Request.Method.POST, url,
                 new AddPlanResponseListener(this),
                 new AddPlanErrorListener(this));
         getRequestQueue().add(request);
@@ -90,7 +91,7 @@ public class AddPlanActivity extends AppCompatActivity {
 
         String url = builder.build().toString();
         // 1 = POST
-        UpdatePlanRequest request = new UpdatePlanRequest(this, 1, url,
+        UpdatePlanRequest request = new UpdatePlanRequest(this, Request.Method.POST, url,
                 new UpdatePlanResponseListener(this),
                 new UpdatePlanErrorListener(this));
         getRequestQueue().add(request);

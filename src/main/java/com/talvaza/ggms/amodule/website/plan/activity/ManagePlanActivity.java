@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.plan.manage.PlanAdapter;
 import app.plan.manage.PlanItem;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -135,7 +136,7 @@ public class ManagePlanActivity extends AppCompatActivity implements PlanAdapter
         }
         String url = builder.build().toString();
         // 1 = POST
-        ManagePlanRequest request = new ManagePlanRequest(this, 1, url,
+        ManagePlanRequest request = new ManagePlanRequest(this, Request.Method.POST, url,
                 new ManagePlanDeleteResponseListener(this, type),
                 new ManagePlanDeleteErrorListener(this));
         getRequestQueue().add(request);

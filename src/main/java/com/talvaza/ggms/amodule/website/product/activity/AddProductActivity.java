@@ -28,6 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.MemoryPolicy;
@@ -384,7 +385,7 @@ public class AddProductActivity extends AppCompatActivity {
 
 		String url = webBaseUrl + "/api/add_product.php";
 
-		AddProductRequest mRequest = new AddProductRequest(this, 1,
+		AddProductRequest mRequest = new AddProductRequest(this, Request.Method.POST,
 				url, new AddProductResponseListener(this),
 				new AddProductErrorListener(this));
 
@@ -402,7 +403,7 @@ public class AddProductActivity extends AppCompatActivity {
 
 		// The edit path has its own request, listeners and ProductRetryPolicy, separate from
 		// addProduct.
-		UpdateProductRequest mRequest = new UpdateProductRequest(this, 1,
+		UpdateProductRequest mRequest = new UpdateProductRequest(this, Request.Method.POST,
 				url, new UpdateProductResponseListener(this),
 				new UpdateProductErrorListener(this));
 

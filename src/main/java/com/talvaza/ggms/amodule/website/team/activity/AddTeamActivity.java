@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
@@ -135,7 +136,7 @@ public class AddTeamActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Updating...");
         progressDialog.show();
-        com.android.volley.Request<String> updateRequest = new UpdateTeamRequest(this, 1,
+        com.android.volley.Request<String> updateRequest = new UpdateTeamRequest(this, Request.Method.POST,
                 webBaseUrl + "/api/edit_team.php",
                 new UpdateTeamResponseListener(this),
                 new UpdateTeamErrorListener(this));
@@ -314,7 +315,7 @@ public class AddTeamActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("please wait...");
         progressDialog.show();
-        com.android.volley.Request<String> addRequest = new AddTeamRequest(this, 1,
+        com.android.volley.Request<String> addRequest = new AddTeamRequest(this, Request.Method.POST,
                 webBaseUrl + "/api/add_team.php",
                 new AddTeamResponseListener(this),
                 new AddTeamErrorListener(this));

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -134,7 +135,7 @@ public class ManageTeamActivity extends AppCompatActivity implements TeamAdapter
         // For id 7 with hide this is webBaseUrl + "/api/manage_team.php?id=7&type=show&show=0".
         String say = builder.build().toString();
         // The action is passed on so the response listener knows which one ran.
-        ManageTeamRequest stringRequest = new ManageTeamRequest(this, 1, say,
+        ManageTeamRequest stringRequest = new ManageTeamRequest(this, Request.Method.POST, say,
                 new ManageTeamDeleteResponseListener(this, action),
                 new ManageTeamNoOpErrorListener(this));
         getRequestQueue().add(stringRequest);

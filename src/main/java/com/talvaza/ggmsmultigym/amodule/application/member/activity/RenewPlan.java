@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.talvaza.ggmsmultigym.helper.ActivityUtils;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -641,7 +642,7 @@ public class RenewPlan extends androidx.appcompat.app.AppCompatActivity implemen
 
         String url = baseUrl + "/member_renewal.php".replaceAll(" ", "%20");
 
-        com.android.volley.Request<String> request = new RenewPlanRequest(this, 1, url, new RenewPlanResponseListener(this), new RenewPlanErrorListener3(this));
+        com.android.volley.Request<String> request = new RenewPlanRequest(this, Request.Method.POST, url, new RenewPlanResponseListener(this), new RenewPlanErrorListener3(this));
 
         // The retry policy is set before the request is queued, where it takes effect.
         request.setRetryPolicy(new RenewPlanRetryPolicy(this));

@@ -20,6 +20,7 @@ import androidx.core.app.NavUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -287,7 +288,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
         String query_url = baseUrl + "/upgrade_member.php";
         query_url = query_url.replaceAll(" ", "%20");
         // 1 is the POST request method
-        com.android.volley.Request<String> request = new UpgradePlanRequest(this, 1, query_url, new UpgradePlanResponseListener(this), new UpgradePlanDismissListener(this));
+        com.android.volley.Request<String> request = new UpgradePlanRequest(this, Request.Method.POST, query_url, new UpgradePlanResponseListener(this), new UpgradePlanDismissListener(this));
         request.setRetryPolicy(new UpgradePlanRetryPolicy(this));
         getRequestQueue().add(request);
     }
