@@ -1444,7 +1444,7 @@ public class AddMember extends androidx.appcompat.app.AppCompatActivity implemen
                 ? baseUrl + "/add_member.php"
                 : baseUrl + "/edit_member.php";
 
-        com.android.volley.Request<String> request = new AddMemberRequest2(
+        com.android.volley.Request<String> request = new SaveMemberRequest(
                 this,
                 Request.Method.POST,
                 memberUrl,

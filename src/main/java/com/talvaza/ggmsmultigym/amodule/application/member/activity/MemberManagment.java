@@ -489,7 +489,7 @@ public class MemberManagment extends AppCompatActivity implements MemberListAdap
         String b = encodedUrl.build().toString();
         String q = b.replaceAll(" ", "%20");
 
-        MemberManagmentRequest2 loginRequest = new MemberManagmentRequest2(this, Request.Method.POST, q, new DeleteAddonResponseListener(this), new MemberManagmentErrorListener(this));
+        AddonDeleteRequest loginRequest = new AddonDeleteRequest(this, Request.Method.POST, q, new DeleteAddonResponseListener(this), new MemberManagmentErrorListener(this));
         getRequestQueue().add(loginRequest);
     }
 

@@ -226,7 +226,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChec
         else if (sessionType.equalsIgnoreCase("groupx"))
             loadPlanUrl = baseUrl + "/mem_plan.php?type=groupx&id=" + planId + "&gymid=" + gymSubsId;
 
-        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(loadPlanUrl, new UpgradePlanListener(this), new UpgradePlanErrorListener3(this));
+        com.android.volley.toolbox.JsonArrayRequest request = new com.android.volley.toolbox.JsonArrayRequest(loadPlanUrl, new UpgradePlanListener(this), new UpgradePlanPlanLoadErrorListener(this));
         getRequestQueue().add(request);
     }
 

@@ -1,9 +1,9 @@
 package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
-class MemberManagmentRequest2 extends com.android.volley.toolbox.StringRequest {
+class AddonDeleteRequest extends com.android.volley.toolbox.StringRequest {
     final MemberManagment memberManagment;
 
-    MemberManagmentRequest2(MemberManagment memberManagment, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+    AddonDeleteRequest(MemberManagment memberManagment, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         // All request arguments go to the superclass unchanged.
         super(method, url, listener, errorListener); this.memberManagment = memberManagment;
     }

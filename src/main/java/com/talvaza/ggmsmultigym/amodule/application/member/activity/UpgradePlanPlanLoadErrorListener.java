@@ -3,10 +3,10 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 import com.google.android.material.snackbar.Snackbar;
 
 // UpgradePlan plan list Error Listener
-class UpgradePlanErrorListener3 implements com.android.volley.Response.ErrorListener {
+class UpgradePlanPlanLoadErrorListener implements com.android.volley.Response.ErrorListener {
     final UpgradePlan plan;
 
-    UpgradePlanErrorListener3(UpgradePlan plan) {
+    UpgradePlanPlanLoadErrorListener(UpgradePlan plan) {
         this.plan = plan;
     }
 

@@ -3,11 +3,11 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-class AddMemberRequest2 extends com.android.volley.toolbox.StringRequest {
+class SaveMemberRequest extends com.android.volley.toolbox.StringRequest {
 final String vipFlag;
 final String action;
 
-        AddMemberRequest2(AddMember member, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String action, String vipFlag) {
+        SaveMemberRequest(AddMember member, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String action, String vipFlag) {
         super(method, url, listener, errorListener);
         this.member = member;
         this.action = action;
