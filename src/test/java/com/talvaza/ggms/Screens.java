@@ -54,6 +54,28 @@ public final class Screens {
         }
     }
 
+    /** Runs the action and returns the addresses, query included, of the HTTP requests that it sent. */
+    public static java.util.List<String> addressesSent(Runnable action) {
+        java.util.List<String> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.net.CookieHandler.setDefault(new java.net.CookieHandler() {
+            @Override
+            public java.util.Map<String, java.util.List<String>> get(java.net.URI uri, java.util.Map<String, java.util.List<String>> headers) {
+                sent.add(uri.toString());
+                return java.util.Collections.emptyMap();
+            }
+
+            @Override
+            public void put(java.net.URI uri, java.util.Map<String, java.util.List<String>> headers) {
+            }
+        });
+        try {
+            action.run();
+        } finally {
+            java.net.CookieHandler.setDefault(null);
+        }
+        return sent;
+    }
+
     /**
      * Runs the main looper until each given spinner or list has its items from the server and shows its selection
      * (laid out, its listener told), as a user waits for them before submitting a form that reads them.

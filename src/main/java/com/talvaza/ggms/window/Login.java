@@ -139,7 +139,6 @@ public class Login extends androidx.appcompat.app.AppCompatActivity {
 
         Uri.Builder builder = Uri.parse(baseUrl + "/login.php").buildUpon();
         builder.appendQueryParameter("username", savedUsername);
-        builder.appendQueryParameter("password", savedPassword);
         builder.appendQueryParameter("gymid", gymId);
         if (!type.equals("")) {
             builder.appendQueryParameter("type", type);

@@ -83,7 +83,10 @@ public class LoginTest {
     public void seededAdminLogsInAndSessionIsStored() {
         Login login = verifiedLogin("GYM1");
         assertEquals("GYM1", prefs("appSession").getString("gymSubsID", ""));
-        Intent next = logIn(login, "admin", "admin123");
+        Intent[] started = new Intent[1];
+        String sent = Screens.addressesSent(() -> started[0] = logIn(login, "admin", "admin123")).toString();
+        assertTrue(sent, sent.contains("login.php") && !sent.contains("admin123"));
+        Intent next = started[0];
         assertNotNull("no dashboard started", next);
         assertEquals(DASHBOARD, next.getComponent().getClassName());
         SharedPreferences session = prefs("appSession");
