@@ -116,8 +116,6 @@ public class Login extends AppCompatActivity {
         progressDialog.show();
 
         Uri.Builder builder = Uri.parse(appUrl + "/login.php").buildUpon();
-        builder.appendQueryParameter("username", username);
-        builder.appendQueryParameter("password", password);
         builder.appendQueryParameter("gymid", gymId);
 
         if (!type.equals(""))

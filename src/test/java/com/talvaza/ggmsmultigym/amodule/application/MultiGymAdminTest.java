@@ -105,9 +105,12 @@ public class MultiGymAdminTest {
         Login screen = Screens.start(Login.class, new Intent());
         ((EditText) screen.findViewById(R.id.et_username)).setText("admin");
         ((EditText) screen.findViewById(R.id.et_pwd)).setText("admin123");
-        screen.findViewById(R.id.btn_login).performClick();
         Intent[] next = new Intent[1];
-        assertTrue(Screens.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null, 10000));
+        String sent = Screens.addressesSent(() -> {
+            screen.findViewById(R.id.btn_login).performClick();
+            assertTrue(Screens.idleUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null, 10000));
+        }).toString();
+        assertTrue(sent, sent.contains("login.php") && !sent.contains("admin123") && !sent.contains("username="));
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("admin", session().getString("uniqe_username", ""));
         assertTrue(session().getString("access_gymid", "").startsWith("," + org + ","));
