@@ -97,8 +97,11 @@ public class AccountPagesTest {
         assertTrue(Screens.describe(page).contains(page.getString(R.string.pwd_f_blank))
                 || Desk.texts(dialog.getWindow().getDecorView()).contains(page.getString(R.string.pwd_f_blank)));
         ((EditText) dialog.findViewById(R.id.new_password)).setText("fresh" + n);
-        dialog.findViewById(R.id.submit).performClick();
-        assertTrue(Screens.idleUntil(() -> page.getString(R.string.pw_updated).equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));
+        String sent = Screens.addressesSent(() -> {
+            dialog.findViewById(R.id.submit).performClick();
+            assertTrue(Screens.idleUntil(() -> page.getString(R.string.pw_updated).equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));
+        }).toString();
+        assertTrue(sent, sent.contains("changepass.php") && !sent.contains("fresh" + n));
         JSONObject login = new JSONObject(Shopper.cart("login.php", "username", account.getString("mobile"), "password", "fresh" + n));
         assertEquals("false", login.getString("error"));
     }

@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -57,7 +56,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -570,7 +571,7 @@ public class UserProfile extends AppCompatActivity {
 
     void changePassword(String password) {
         progressDialog.show();
-        String changePasswordUrl = baseUrl + "/cart/changepass.php?id=" + userId + "&password=" + Uri.encode(password) + "&gymid=" + gymSubsId + "&org_id=" + orgId;
+        String changePasswordUrl = baseUrl + "/cart/changepass.php?id=" + userId + "&gymid=" + gymSubsId + "&org_id=" + orgId;
         Log.e("ChangePassordUrl", baseUrl + "/cart/changepass.php");
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, changePasswordUrl,
@@ -600,7 +601,15 @@ public class UserProfile extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
             }
-        });
+        }) {
+            /** The new password goes in the body, not in the address that servers and proxies log. */
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("password", password);
+                return params;
+            }
+        };
 
         getRequestQueue().add(stringRequest);
 
