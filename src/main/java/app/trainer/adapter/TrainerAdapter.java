@@ -183,7 +183,6 @@ public class TrainerAdapter extends RecyclerView.Adapter<TrainerAdapter.TrainerV
         builder.appendQueryParameter("email",  trainer.getEmail());
         builder.appendQueryParameter("account_type", "Operator");
         builder.appendQueryParameter("username", trainer.getMobile());
-        builder.appendQueryParameter("password", password);
         builder.appendQueryParameter("permission", "");
         builder.appendQueryParameter("gymid", gymId);
         builder.appendQueryParameter("log_by", userId);
@@ -194,7 +193,7 @@ public class TrainerAdapter extends RecyclerView.Adapter<TrainerAdapter.TrainerV
 
 
         AddUserRequest stringRequest = new AddUserRequest(this, Request.Method.POST, url,
-                new AddUserResponseListener(this, dialog), new AddUserErrorListener(this, dialog));
+                new AddUserResponseListener(this, dialog), new AddUserErrorListener(this, dialog), password);
 
         Volley.newRequestQueue(context).add(stringRequest);
 

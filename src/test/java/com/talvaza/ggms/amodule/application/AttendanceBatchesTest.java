@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Single-gym admin: attendance, batches, classes and trainers. */
 @RunWith(RobolectricTestRunner.class)
@@ -194,6 +196,24 @@ public class AttendanceBatchesTest {
         confirm();
         assertTrue(Screens.idleUntil(() -> Desk.row(again.findViewById(R.id.rv_manageTrainer), "Trainer " + tag) == null, 10000));
         assertNull(Desk.find(Desk.call("view_trainer.php", "gymid", "GYM1"), "id", trainer.getString("id")));
+    }
+
+    @Test
+    public void trainerMadeUserCanLogIn() throws Exception {
+        trainer("Coach " + tag);
+        String phone = Desk.find(Desk.call("view_trainer.php", "gymid", "GYM1"), "trainer_name", "Coach " + tag).getString("cell_phone");
+        Activity list = Screens.start(ManageTrainer.class, new Intent());
+        rowOf(list, R.id.rv_manageTrainer, "Coach " + tag).findViewById(R.id.ll_makeuser).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_uPwd)).setText("pw" + tag);
+        ((EditText) dialog.findViewById(R.id.et_ucnfPwd)).setText("pw" + tag);
+        String sent = Screens.addressesSent(() -> {
+            dialog.findViewById(R.id.btn_ok).performClick();
+            assertTrue(Screens.idleUntil(() -> !dialog.isShowing(), 10000));
+        }).toString();
+        assertTrue(sent, sent.contains("add_user.php") && !sent.contains("pw" + tag));
+        assertEquals("false", new JSONObject(Desk.call("login.php", "gymid", "GYM1", "username", phone, "password", "pw" + tag))
+                .getString("error"));
     }
 
     @Test
