@@ -40,6 +40,6 @@ class AmountWatcher implements TextWatcher
 	{
 		String prdtitm = holder.productEdit.getText().toString();
 		String itmrecpt = holder.amountEdit.getText().toString();
-		adapter.items.set(position, new ExpenseItem(prdtitm, itmrecpt, item.getReference()));
+		adapter.items.set(position, new ExpenseItem(prdtitm, itmrecpt, adapter.items.get(position).getAttachment()));
 	}
 }

@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * After each product edit, rebuilds the row's ExpenseItem from both fields. It keeps the reference
- * the item had when this watcher was attached.
+ * After each product edit, rebuilds the row's ExpenseItem from both fields. It keeps the user that
+ * the row holds now, as the spinner last stored it.
  */
 class ProductNameWatcher implements TextWatcher
 {
@@ -41,6 +41,6 @@ class ProductNameWatcher implements TextWatcher
 		// Both fields are read, so an amount typed earlier is kept.
 		String prdtitm = holder.productEdit.getText().toString();
 		String itmrecpt = holder.amountEdit.getText().toString();
-		adapter.items.set(position, new ExpenseItem(prdtitm, itmrecpt, item.getReference()));
+		adapter.items.set(position, new ExpenseItem(prdtitm, itmrecpt, adapter.items.get(position).getAttachment()));
 	}
 }

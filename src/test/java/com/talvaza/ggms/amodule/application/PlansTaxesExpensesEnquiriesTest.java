@@ -259,6 +259,25 @@ public class PlansTaxesExpensesEnquiriesTest {
     }
 
     @Test
+    public void expenseKeepsTheUserPickedBeforeTheItemIsTyped() throws Exception {
+        JSONObject admin = Desk.find(Desk.call("view_user.php", "gymid", GYM), "username", "admin");
+        AddExpense add = expenseForm("Fuel " + tag, "", "");
+        View row = ((android.view.ViewGroup) add.findViewById(R.id.rv_dynamic)).getChildAt(0);
+        Spinner users = row.findViewById(R.id.sp_users);
+        for (int i = 0; i < users.getAdapter().getCount(); i++) {
+            if (users.getAdapter().getItem(i).equals(admin.getString("name"))) users.setSelection(i);
+        }
+        Screens.idle(100);
+        ((TextView) row.findViewById(R.id.et_product)).setText("Diesel");
+        ((TextView) row.findViewById(R.id.et_expamt)).setText("300");
+        add.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Screens.idleUntil(() -> stored("expenses.php?type=view", "title", "Fuel " + tag), 10000));
+        JSONObject line = Desk.find(Desk.call("expenses.php?type=view", "gymid", GYM), "title", "Fuel " + tag)
+                .getJSONArray("items").getJSONObject(0);
+        assertEquals(admin.getString("id"), line.getString("summary"));
+    }
+
+    @Test
     public void expenseNeedsTitle() {
         AddExpense add = expenseForm("", "Hall", "100");
         add.findViewById(R.id.btn_submit).performClick();
