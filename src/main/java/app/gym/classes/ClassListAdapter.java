@@ -102,7 +102,11 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.Clas
         }
 
         // Any other action shows uppercased on resultButton. An empty action gives an empty label.
-        if (item.getAction().equalsIgnoreCase("available")) {
+        // An empty userType keeps both buttons hidden, as the holder left them.
+        if (userType.equalsIgnoreCase("")) {
+            holder.requestButton.setVisibility(View.GONE);
+            holder.resultButton.setVisibility(View.GONE);
+        } else if (item.getAction().equalsIgnoreCase("available")) {
             holder.requestButton.setVisibility(View.VISIBLE);
             holder.resultButton.setVisibility(View.GONE);
         } else {
@@ -180,7 +184,7 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.Clas
             trainerLayout = itemView.findViewById(R.id.lltrainer);
 
             // Runs once per holder. onBindViewHolder sets both buttons' visibility again for each
-            // item.
+            // item, keeping them hidden for an empty userType.
             if(userType.equalsIgnoreCase(""))
             {
                 requestButton.setVisibility(View.GONE);

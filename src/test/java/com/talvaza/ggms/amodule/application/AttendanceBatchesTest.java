@@ -175,6 +175,16 @@ public class AttendanceBatchesTest {
     }
 
     @Test
+    public void classScheduleRowsShowTheAdminNoRequestButtons() throws Exception {
+        Desk.call("scheduling.php", "type", "add", "gymid", "GYM1", "title", "Pilates " + tag, "cat_name", "Pilates",
+                "start_date", "2030-01-01", "end_date", "2030-01-31", "time_r", "07:00", "subs_limit", "10", "amt", "250");
+        ManageClass screen = Screens.start(ManageClass.class, new Intent());
+        View row = rowOf(screen, R.id.rv_class, "Pilates " + tag);
+        assertEquals(View.GONE, row.findViewById(R.id.btn_req).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.btn_result).getVisibility());
+    }
+
+    @Test
     public void trainerAddedListedEditedDeleted() throws Exception {
         AddTrainer add = Screens.start(AddTrainer.class, new Intent());
         ((EditText) add.findViewById(R.id.et_Name)).setText("Trainer " + tag);
