@@ -25,10 +25,9 @@ class BillResponseListener implements Response.Listener<JSONArray> {
 
     @Override
     public void onResponse(JSONArray response) {
+        fragment.progressDialog.dismiss();
         for (int i = 0; i < response.length(); i++) {
-            // Runs per element, so with no invoices the dialog and the bill section keep their
-            // previous state.
-            fragment.progressDialog.dismiss();
+            // Runs per element, so with no invoices the bill section keeps its previous state.
             fragment.billLayout.setVisibility(View.VISIBLE);
 
             InvoiceItem items = new InvoiceItem();

@@ -100,6 +100,15 @@ public class MemberTrainerAppTest {
     }
 
     @Test
+    public void planTabOfAMemberWithNoPtBillsStopsLoading() {
+        UserHome home = Screens.start(UserHome.class, new Intent());
+        assertTrue(Screens.idleUntil(() -> planTabLoaded(home), 10000));
+        home.findViewById(R.id.rb_pt).performClick();
+        assertTrue(ShadowProgressDialog.getLatestDialog().isShowing());
+        assertTrue(Screens.describe(home), Screens.idleUntil(() -> !ShadowProgressDialog.getLatestDialog().isShowing(), 10000));
+    }
+
+    @Test
     public void homeTabsShowTheirFragments() throws Exception {
         Desk.call("add_diet.php", "gymid", GYM, "diet_name", "Diet " + tag, "time", "07:00:00", "qty", "1 bowl", "food", "Oats " + tag);
         Desk.call("add_assigndiet.php", "gymid", GYM, "member_id", memberId, "category", "Diet " + tag);
