@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvaza.ggms.R;
@@ -311,9 +312,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.close();
 
-            // API 24 and above get a plain path Uri, older versions a file:// Uri
+            // API 24 and above get a FileProvider content:// Uri, older versions a file:// Uri
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                uri = Uri.parse(file.getPath());
+                uri = FileProvider.getUriForFile(context, context.getString(R.string.main_gym_fileprovider), file);
             }
             else
             {

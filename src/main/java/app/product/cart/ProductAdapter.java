@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvaza.ggms.R;
@@ -320,11 +321,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             // PNG is lossless, so the quality value 90 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.close();
-            // Below Android N a file Uri is returned; from N on, a Uri parsed from the bare path.
+            // Below Android N a file Uri is returned; from N on, a FileProvider content Uri.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 bmpUri = Uri.fromFile(file);
             } else {
-                bmpUri = Uri.parse(file.getPath());
+                bmpUri = FileProvider.getUriForFile(context, context.getString(R.string.main_gym_fileprovider), file);
             }
 
         } catch (IOException e) {

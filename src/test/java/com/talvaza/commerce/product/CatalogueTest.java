@@ -79,6 +79,23 @@ public class CatalogueTest {
     }
 
     @Test
+    public void sharedProductPictureOpensForTheReceivingApp() throws Exception {
+        String category = Shopper.category("Shared " + n);
+        Shopper.product("Barbell " + n, category, "900", "image", Desk.PNG);
+        CatProduct products = Screens.start(CatProduct.class, new Intent().putExtra("category", category));
+        assertTrue(shows(products, "Barbell " + n));
+        assertTrue(Shopper.tap(products.getWindow().getDecorView(), "Barbell " + n, R.id.share_image));
+        Intent[] chooser = new Intent[1];
+        assertTrue(Screens.idleUntil(() -> (chooser[0] = shadowOf(products).getNextStartedActivity()) != null, 10000));
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("image/png", products.getContentResolver().getType(picture));
+        try (android.database.Cursor file = products.getContentResolver().query(picture, null, null, null, null)) {
+            assertTrue(file.moveToFirst() && file.getLong(file.getColumnIndex(android.provider.OpenableColumns.SIZE)) > 0);
+        }
+    }
+
+    @Test
     public void brandsAndABrandsProducts() throws Exception {
         String brand = new JSONObject(Desk.call("add_brand.php", "name", "Brand " + n)).getString("id");
         String category = Shopper.category("Gear " + n);

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -808,12 +809,11 @@ public class DisplayProduct extends AppCompatActivity
             FileOutputStream fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
             fos.close();
-            // Below API 24 the URI has a file scheme. From 24 on it is parsed from the bare path
-            // and carries no scheme.
+            // Below API 24 the URI has a file scheme. From 24 on it is a FileProvider content URI.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 fileUri = Uri.fromFile(file);
             } else {
-                fileUri = Uri.parse(file.getPath());
+                fileUri = FileProvider.getUriForFile(this, getString(R.string.main_gym_fileprovider), file);
             }
         } catch (IOException ioe) {
             ioe.printStackTrace();
