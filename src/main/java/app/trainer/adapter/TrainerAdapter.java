@@ -65,9 +65,10 @@ public class TrainerAdapter extends RecyclerView.Adapter<TrainerAdapter.TrainerV
 
         if (trainer.getStatus().equals("0")) {
             holder.makeUserLayout.setVisibility(View.VISIBLE);
+            holder.changePasswordLayout.setVisibility(View.GONE);
         } else {
             holder.makeUserLayout.setVisibility(View.GONE);
-            holder.changePasswordLayout.setVisibility(View.GONE);
+            holder.changePasswordLayout.setVisibility(View.VISIBLE);
         }
 
         holder.makeUserLayout.setOnClickListener(new MakeUserClickListener(this, trainer));

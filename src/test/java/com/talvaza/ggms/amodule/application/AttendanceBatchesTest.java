@@ -12,9 +12,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.talvaza.ggms.R;
 import com.talvaza.ggms.Screens;
@@ -209,7 +211,7 @@ public class AttendanceBatchesTest {
     }
 
     @Test
-    public void trainerMadeUserCanLogIn() throws Exception {
+    public void trainerMadeUserCanLogInAndIsOfferedPasswordChange() throws Exception {
         trainer("Coach " + tag);
         String phone = Desk.find(Desk.call("view_trainer.php", "gymid", "GYM1"), "trainer_name", "Coach " + tag).getString("cell_phone");
         Activity list = Screens.start(ManageTrainer.class, new Intent());
@@ -224,6 +226,12 @@ public class AttendanceBatchesTest {
         assertTrue(sent, sent.contains("add_user.php") && !sent.contains("pw" + tag));
         assertEquals("false", new JSONObject(Desk.call("login.php", "gymid", "GYM1", "username", phone, "password", "pw" + tag))
                 .getString("error"));
+        ViewGroup recycler = list.findViewById(R.id.rv_manageTrainer);
+        assertTrue(Screens.idleUntil(() -> Desk.row(recycler, "Coach " + tag) != null
+                && Desk.row(recycler, "Coach " + tag).findViewById(R.id.ll_chgpwd).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, Desk.row(recycler, "Coach " + tag).findViewById(R.id.ll_makeuser).getVisibility());
+        Desk.row(recycler, "Coach " + tag).findViewById(R.id.ll_chgpwd).performClick();
+        assertEquals("Change Password", String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.head)).getText()));
     }
 
     @Test
