@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Timeout is 500000 ms, about 8.3 minutes. Retry leaves the timeout and count unchanged and never
- * throws.
+ * Timeout is 500000 ms, about 8.3 minutes. Retry rethrows the error, so a failed attempt is not
+ * repeated.
  */
 class AssignDietRetryPolicy implements RetryPolicy {
     final AssignDiet activity;
@@ -26,6 +26,6 @@ class AssignDietRetryPolicy implements RetryPolicy {
 
     @Override
     public void retry(VolleyError volleyError) throws VolleyError {
-
+        throw volleyError;
     }
 }
