@@ -2,7 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.application.member.activity;
 
 /**
  * Returns fixed values of 500000, ten times the add-member and upgrade policies. The error hook
- * never rethrows.
+ * rethrows, so a failed attempt is not repeated.
  */
 class MemberManagmentRetryPolicy implements com.android.volley.RetryPolicy {
     final MemberManagment screen;
@@ -23,5 +23,6 @@ class MemberManagmentRetryPolicy implements com.android.volley.RetryPolicy {
 
     @Override
     public void retry(com.android.volley.VolleyError error) throws com.android.volley.VolleyError {
+        throw error;
     }
 }
