@@ -3,7 +3,7 @@ package com.talvaza.ggms.amodule.application.member.activity;
 import android.content.DialogInterface;
 
 /**
- * Confirm button for deleting one member. The id is fixed when the dialog is built.
+ * "Yes" of the block confirmation: blocks the member with the id fixed when the dialog is built.
  */
 class MemberManagmentDeleteListener implements DialogInterface.OnClickListener {
 

@@ -12,8 +12,8 @@ import android.content.DialogInterface;
         }
 
         public void onClick(DialogInterface dialog, int which) {
-            // Hands the captured member id to deleteMember; the dialog and the button index are
-            // not used.
+            // "Yes" of the block confirmation: hands the captured member id to blockMember; the
+            // dialog and the button index are not used.
             this.memberManagment.blockMember(this.memberId);
         }
     }
