@@ -22,13 +22,12 @@ class MemberListCallback implements com.android.volley.Response.Listener<JSONArr
     }
    @Override
    public void onResponse(JSONArray response) {
-       // On an empty array the body never runs, so the loading view stays visible and the content
-       // layout is not shown.
+       // Before the loop, so an empty array also hides the loading view and shows the content.
+       owner.memberProgress.setVisibility(View.GONE);
+       owner.listContainer.setVisibility(View.VISIBLE);
        for(int i =0;i<response.length();i++)
        {
 
-           owner.memberProgress.setVisibility(View.GONE);
-           owner.listContainer.setVisibility(View.VISIBLE);
            MemberData memberData = new MemberData();
            // getString throws on a missing key. The catch keeps the loop going, and the partly
            // filled MemberData is still added to the list.

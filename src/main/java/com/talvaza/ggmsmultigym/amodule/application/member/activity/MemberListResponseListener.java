@@ -23,11 +23,10 @@ class MemberListResponseListener implements com.android.volley.Response.Listener
 
     @Override
     public void onResponse(JSONArray response) {
-        // The visibility switch sits inside the loop. With an empty array, the progress bar stays
-        // up and the content stays hidden, but the adapter is still rebuilt.
+        // Before the loop, so an empty array also hides the progress bar and shows the content.
+        screen.memberProgressBar.setVisibility(View.GONE);
+        screen.memberListContainer.setVisibility(View.VISIBLE);
         for (int i = 0; i < response.length(); i++) {
-            screen.memberProgressBar.setVisibility(View.GONE);
-            screen.memberListContainer.setVisibility(View.VISIBLE);
 
             MemberData memberData = new MemberData();
             try {

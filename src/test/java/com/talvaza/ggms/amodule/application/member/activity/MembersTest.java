@@ -77,6 +77,15 @@ public class MembersTest {
     }
 
     @Test
+    public void listOfAKindWithNoMembersStopsLoading() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("appSession", 0).edit().putString("gymSubsID", "NOMEMBERS" + tag).commit();
+        MemberManagment screen = list("vip");
+        assertTrue(Screens.idleUntil(() -> screen.memberAdapter != null, 10000));
+        assertEquals(View.GONE, screen.memberProgress.getVisibility());
+        assertEquals(View.VISIBLE, screen.listContainer.getVisibility());
+    }
+
+    @Test
     public void listLoadsMorePagesWhenScrolled() throws Exception {
         for (int i = 0; i < 21; i++) {
             Desk.member("GYM1", "", "Page " + i + " " + tag, "100", "0", "gym");

@@ -79,6 +79,16 @@ public class MultiGymMembersTest {
     }
 
     @Test
+    public void listOfABranchWithNoMembersStopsLoading() throws Exception {
+        String empty = new JSONObject(Desk.call("add_org.php", "gymid", "GYM2", "name", "Empty " + tag)).getString("id");
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("appSession", 0).edit().putString("selectedorgId", empty).commit();
+        MemberManagment screen = list("total");
+        assertTrue(Screens.idleUntil(() -> screen.memberAdapter != null, 10000));
+        assertEquals(View.GONE, screen.memberProgressBar.getVisibility());
+        assertEquals(View.VISIBLE, screen.memberListContainer.getVisibility());
+    }
+
+    @Test
     public void searchFindsAMemberByName() throws Exception {
         Desk.member("GYM2", branch, "Seek " + tag, "1000", "0", "gym");
         Desk.member("GYM2", branch, "Skip " + tag, "1000", "0", "gym");
