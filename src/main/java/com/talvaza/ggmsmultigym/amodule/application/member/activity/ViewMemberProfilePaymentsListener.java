@@ -25,10 +25,10 @@ import app.member.action2.InvoiceItem;
         @Override
         public void onResponse(JSONArray response) {
             JSONObject item;
+            // Dismissed before the loop, so an empty array closes the loading dialog too; billLayout
+            // shows only when there are invoices.
+            this.profile.loadingDialog.dismiss();
             for (int i = 0; i < response.length(); i++) {
-                // Runs for each item, so an empty array leaves the loading dialog open and
-                // billLayout unchanged.
-                this.profile.loadingDialog.dismiss();
                 this.profile.billLayout.setVisibility(View.VISIBLE);
                 InvoiceItem invoiceItem = new InvoiceItem();
                 // If a field is missing, the item is still added with whatever was set before the

@@ -773,6 +773,17 @@ public class MultiGymMembersTest {
         assertNotNull(rowIn(profile.findViewById(R.id.rv_invoice), inv));
     }
 
+    @Test
+    public void profileAddOnTabOfAMemberWithNoAddOnStopsLoading() throws Exception {
+        String id = Desk.member("GYM2", branch, "Noaddon " + tag, "1000", "0", "gym");
+        MemberManagment screen = showing("Noaddon " + tag);
+        rowOf(screen, "Noaddon " + tag).findViewById(R.id.ll_viewprofile).performClick();
+        ViewMemberProfile profile = (ViewMemberProfile) Screens.next(screen, 10000);
+        assertNotNull(rowIn(profile.findViewById(R.id.rv_invoice), invoiceOf(id).getString("invoice_no")));
+        profile.ptRadio.setChecked(true);
+        assertTrue(Screens.idleUntil(() -> !profile.loadingDialog.isShowing(), 10000));
+    }
+
     private View rowIn(View list, String text) {
         View[] row = new View[1];
         Screens.idleUntil(() -> (row[0] = Desk.row((android.view.ViewGroup) list, text)) != null, 10000);
