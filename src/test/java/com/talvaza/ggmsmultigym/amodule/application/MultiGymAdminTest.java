@@ -225,6 +225,27 @@ public class MultiGymAdminTest {
         assertNull(nextStarted(screen));
     }
 
+    @Test
+    public void themePickedAndConfirmedReopensTheDashboardInIt() throws Exception {
+        MainActivity screen = dashboard();
+        while (nextStarted(screen) != null) {
+            // the storage permission request and the like
+        }
+        // The drawer's theme entry shows the upgrade dialog while the subscription has ended: open the picker directly.
+        java.lang.reflect.Method open = MainActivity.class.getDeclaredMethod("showThemeDialog");
+        open.setAccessible(true);
+        open.invoke(screen);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View[] row = new View[1];
+        assertTrue(Screens.idleUntil(() -> (row[0] = Desk.row(dialog.findViewById(R.id.theme_rv), "Red Theme")) != null, 5000));
+        row[0].findViewById(R.id.iv_theme).performClick();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        Intent next = nextStarted(screen);
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", session().getString("sTheme", ""));
+    }
+
     // ---------------------------------------------------------------- profile
 
     @Test

@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity implements
     String sliderType="";
     HashMap<String, String> sliderImages = new HashMap<String, String>();
     String updateAvailable="";
-    int pos_ = 0;
+    int pos_ = -1;
     int seltmenuposition = 0;
     Boolean fabExpanded = false;
     String gymCount="";
@@ -870,7 +870,7 @@ public class MainActivity extends AppCompatActivity implements
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
     /**
-     * Theme picker. selTheme is filled by onThemeSelected; with nothing chosen, OK just closes the
+     * Theme picker. pos_ is filled by onThemeSelected; with nothing chosen, OK just closes the
      * dialog. A saved theme takes effect through a relaunch of MainActivity, whose onCreate calls
      * ActivityUtils.applyTheme before setContentView.
      */
@@ -899,11 +899,11 @@ public class MainActivity extends AppCompatActivity implements
         {
             @Override
             public void onClick(View v) {
-                if (!selTheme.equalsIgnoreCase("")) {
+                if (pos_ != -1) {
 
                     SharedPreferences sp = getSharedPreferences("appSession", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
-                    editor.putString("theme", selTheme);
+                    editor.putString("sTheme", String.valueOf(pos_));
                     editor.apply();
                     Intent intent = new Intent(MainActivity.this, MainActivity.class);
                     // CLEAR_TOP finishes this instance and anything above it, so the relaunched
