@@ -246,6 +246,18 @@ public class MultiGymAdminTest {
         assertEquals("2", session().getString("sTheme", ""));
     }
 
+    @Test
+    public void languagePickedAndConfirmedIsStored() throws Exception {
+        MainActivity screen = dashboard();
+        screen.onNavigationItemSelected(drawer(screen).findItem(R.id.nav_selectlang));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View[] row = new View[1];
+        assertTrue(Screens.idleUntil(() -> (row[0] = Desk.row(dialog.findViewById(R.id.lang_rv), "Arabic")) != null, 5000));
+        row[0].findViewById(R.id.tv_langName).performClick();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertEquals("ar", session().getString("lang", ""));
+    }
+
     // ---------------------------------------------------------------- profile
 
     @Test

@@ -828,9 +828,9 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     /**
-     * Language picker. OK applies whatever "lang" holds in appSession at click time; this method
-     * never reads the list selection, so the choice has to be in the session before OK is pressed.
-     * Cancel leaves the locale unchanged.
+     * Language picker. OK stores the language picked in the list (selTheme, filled by
+     * onLanguageSelected) under "lang", then applies whatever "lang" holds. Cancel leaves the locale
+     * unchanged.
      */
     private void showLanguageDialog() {
         final Dialog dialog = new Dialog(this, R.style.Theme_Dialog);
@@ -860,6 +860,9 @@ public class MainActivity extends AppCompatActivity implements
             public void onClick(View v)
             {
                 SharedPreferences prefs = getSharedPreferences("appSession", Context.MODE_PRIVATE);
+                if (!selTheme.equals("")) {
+                    prefs.edit().putString("lang", selTheme).apply();
+                }
                 String language = prefs.getString("lang", "");
                 changeLanguage(language);
                 dialog.dismiss();
