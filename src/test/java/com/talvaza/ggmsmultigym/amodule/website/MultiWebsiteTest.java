@@ -266,7 +266,8 @@ public class MultiWebsiteTest {
     @Test
     public void contactEmailIsEditedAndSaved() throws Exception {
         ManageContactActivity contact = Screens.start(ManageContactActivity.class, new Intent());
-        assertTrue(Screens.idleUntil(() -> contact.findViewById(R.id.mainll).getVisibility() == View.VISIBLE, 10000));
+        assertTrue(Screens.idleUntil(() -> contact.findViewById(R.id.mainll).getVisibility() == View.VISIBLE
+                && ((TextView) contact.findViewById(R.id.tv_titleblock_email)).getText().toString().equals("EMAIL_ADDRESS"), 10000));
         contact.findViewById(R.id.iv_edit_email).performClick();
         type(contact, R.id.et_title, "Mail us");
         type(contact, R.id.et_detail, tag + "@gym.example");
