@@ -264,17 +264,7 @@ public class PlansTaxesExpensesEnquiriesTest {
         AddExpense add = expenseForm("Fuel " + tag, "", "");
         View row = ((android.view.ViewGroup) add.findViewById(R.id.rv_dynamic)).getChildAt(0);
         Spinner users = row.findViewById(R.id.sp_users);
-        String name = admin.getString("name");
-        assertTrue(Screens.idleUntil(() -> {
-            for (int i = 0; users.getAdapter() != null && i < users.getAdapter().getCount(); i++) {
-                if (users.getAdapter().getItem(i).equals(name)) {
-                    users.setSelection(i);
-                    return true;
-                }
-            }
-            return false;
-        }, 10000));
-        Screens.idle(100);
+        DietsExercisesMeasurementsTest.choose(users, admin.getString("name"));
         ((TextView) row.findViewById(R.id.et_product)).setText("Diesel");
         ((TextView) row.findViewById(R.id.et_expamt)).setText("300");
         add.findViewById(R.id.btn_submit).performClick();
