@@ -76,6 +76,25 @@ public final class Screens {
         return sent;
     }
 
+    /** Runs the action with the device offline: every HTTP request that it sends fails before reaching the server. */
+    public static void offline(Runnable action) {
+        java.net.CookieHandler.setDefault(new java.net.CookieHandler() {
+            @Override
+            public java.util.Map<String, java.util.List<String>> get(java.net.URI uri, java.util.Map<String, java.util.List<String>> headers) throws java.io.IOException {
+                throw new java.net.ConnectException("offline");
+            }
+
+            @Override
+            public void put(java.net.URI uri, java.util.Map<String, java.util.List<String>> headers) {
+            }
+        });
+        try {
+            action.run();
+        } finally {
+            java.net.CookieHandler.setDefault(null);
+        }
+    }
+
     /**
      * Runs the main looper until each given spinner or list has its items from the server and shows its selection
      * (laid out, its listener told), as a user waits for them before submitting a form that reads them.
