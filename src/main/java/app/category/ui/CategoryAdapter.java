@@ -174,8 +174,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                 thumbnail1.into(holder.icon);
 
                 // Only this type expands inline, and subcategories are fetched on tap rather than
-                // at bind.
-                holder.subCatToggle.setOnClickListener(new ExpandToggleListener(this, holder, item));
+                // at bind. A recycled holder left expanded for another category is collapsed first.
+                ExpandToggleListener toggle = new ExpandToggleListener(this, holder, item);
+                if (holder.showSubCatIcon.getVisibility() != View.VISIBLE) toggle.onClick(holder.subCatToggle);
+                holder.subCatToggle.setOnClickListener(toggle);
                 break;
             case "subcat":
                 // an entry without a type is the trailing "view all" item

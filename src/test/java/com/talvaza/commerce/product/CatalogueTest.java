@@ -69,6 +69,27 @@ public class CatalogueTest {
     }
 
     @Test
+    public void recycledCategoryRowDoesNotStayExpanded() throws Exception {
+        String cardio = Shopper.category("Cardio " + n);
+        Desk.call("add_subcategory.php", "category_id", cardio, "subcategory", "Treadmills " + n);
+        Shopper.category("Strength " + n);
+        AllCategories all = Screens.start(AllCategories.class, new Intent());
+        assertTrue(shows(all, "Strength " + n));
+        java.util.List<String> names = all.categories.stream().map(c -> c.getName()).collect(java.util.stream.Collectors.toList());
+        androidx.recyclerview.widget.RecyclerView list = all.findViewById(R.id.category_recycler_view);
+        app.category.ui.CategoryAdapter adapter = (app.category.ui.CategoryAdapter) list.getAdapter();
+        // As a device's RecyclerView does: one holder shows Cardio, is expanded, scrolls off and is bound to Strength.
+        app.category.ui.CategoryAdapter.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, names.indexOf("Cardio " + n));
+        holder.itemView.findViewById(R.id.ll_show_sub_cat).performClick();
+        androidx.recyclerview.widget.RecyclerView grid = holder.itemView.findViewById(R.id.rv_sub_cat);
+        assertTrue(Screens.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, 10000));
+        adapter.onBindViewHolder(holder, names.indexOf("Strength " + n));
+        assertEquals(android.view.View.GONE, holder.itemView.findViewById(R.id.cv_sub_cat).getVisibility());
+        assertEquals(android.view.View.VISIBLE, holder.itemView.findViewById(R.id.iv_show_subcat).getVisibility());
+    }
+
+    @Test
     public void productPictureShowsInTheProductList() throws Exception {
         String category = Shopper.category("Pictured " + n);
         Shopper.product("Dumbbell " + n, category, "800", "image",
