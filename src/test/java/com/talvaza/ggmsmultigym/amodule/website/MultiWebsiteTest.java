@@ -390,6 +390,47 @@ public class MultiWebsiteTest {
         editHideDelete(ManageTeamActivity.class, R.id.rv_manageteam, "manage_team.php", "name", "Mate " + tag, R.id.et_name, true);
     }
 
+    /** Runs the screen's save with the network down: its wait dialog must close and the screen must say why. */
+    private static void failsOffline(Activity screen, Runnable save, String message) {
+        boolean[] closed = new boolean[1];
+        Screens.offline(() -> {
+            save.run();
+            closed[0] = Screens.loaded(10000);
+        });
+        assertTrue(Screens.describe(screen), closed[0] && (Desk.toast().contains(message) || Desk.shows(screen, message)));
+    }
+
+    @Test
+    public void savesWithTheNetworkDownCloseTheirDialogAndSaySo() throws Exception {
+        AddPlanActivity plan = Screens.start(AddPlanActivity.class, new Intent());
+        type(plan, R.id.plan_name, "Lost plan " + tag);
+        failsOffline(plan, () -> plan.findViewById(R.id.btn_submit).performClick(), "Plan could not be added");
+
+        Desk.call("../api/add_plan.php", "pname", "Kept plan " + tag, "amount", "500", "duration", "30", "content", "Monthly");
+        ManagePlanActivity plans = open(ManagePlanActivity.class, "Kept plan " + tag);
+        failsOffline(plans, () -> Desk.row(plans.findViewById(R.id.rv_manageplan), "Kept plan " + tag).findViewById(R.id.iv_hide)
+                .performClick(), "Plan could not be changed");
+
+        Desk.call("../api/add_team.php", "name", "Mate " + tag, "job", "Coach", "content", "Kind", "twitter", "", "facebook", "",
+                "google", "", "linkedin", "");
+        ManageTeamActivity team = open(ManageTeamActivity.class, "Mate " + tag);
+        Desk.row(team.findViewById(R.id.rv_manageteam), "Mate " + tag).findViewById(R.id.iv_edit).performClick();
+        Activity mate = Screens.next(team, 5000);
+        failsOffline(mate, () -> mate.findViewById(R.id.btn_update).performClick(), "Team member could not be updated");
+
+        for (Activity page : new Activity[] {Screens.start(ManageAboutActivity.class, new Intent()),
+                Screens.start(ManageHeaderActivity.class, new Intent())}) {
+            assertTrue(Screens.loaded(10000));
+            page.onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit));
+            assertTrue(Screens.loaded(10000));
+            type(page, R.id.et_title, "Offline " + tag);
+            boolean about = page instanceof ManageAboutActivity;
+            if (about) type(page, R.id.et_content, "Unsaved " + tag);
+            failsOffline(page, () -> page.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save)),
+                    (about ? "About page" : "Header") + " could not be saved");
+        }
+    }
+
     @Test
     public void sliderPictureIsPickedOnceStorageIsAllowed() {
         AddSliderActivity slider = Screens.start(AddSliderActivity.class, new Intent());

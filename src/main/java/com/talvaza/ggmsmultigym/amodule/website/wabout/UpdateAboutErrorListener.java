@@ -2,6 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.website.wabout;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
 class UpdateAboutErrorListener implements Response.ErrorListener {
 
@@ -13,9 +14,11 @@ class UpdateAboutErrorListener implements Response.ErrorListener {
         
     }
     /**
-     * Errors are ignored, so the "Updating..." dialog stays open.
+     * Closes the "Updating..." dialog and tells the user the page was not saved.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.progressDialog.dismiss();
+        AddMember.showMessage(activity, "About page could not be saved. Please check your connection and try again.", "e");
     }
 }

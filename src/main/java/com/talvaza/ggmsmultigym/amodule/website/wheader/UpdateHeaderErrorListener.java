@@ -2,16 +2,18 @@ package com.talvaza.ggmsmultigym.amodule.website.wheader;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
 class UpdateHeaderErrorListener implements Response.ErrorListener {
-    /**
-     * Keeps no activity reference; the constructor argument is dropped.
-     */
+    private final ManageHeaderActivity activity;
+
     UpdateHeaderErrorListener(ManageHeaderActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Update errors are not reported to the user.
+        activity.progressDialog.dismiss();
+        AddMember.showMessage(activity, "Header could not be saved. Please check your connection and try again.", "e");
     }
 }
