@@ -145,10 +145,6 @@ public class MarkAttandance extends AppCompatActivity {
         holder = cameraPreview.getHolder();
         holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 
-        // Runs before the surface callback is added, so the shared Camera exists by the time the
-        // callback is registered.
-        openCamera();
-
         holder.addCallback(new CameraSurfaceCallback(this));
 
         detector.setProcessor(new BarcodeProcessor(this));
@@ -198,9 +194,11 @@ public class MarkAttandance extends AppCompatActivity {
     /**
      * flashmode tracks what this instance last set. Parameters are re-read from the camera each
      * time so that only the flash mode changes. Torch on also starts the preview, and torch off
-     * stops it.
+     * stops it. The camera is opened on the first switch, so the camera source can open it for
+     * scanning.
      */
     public void toggleFlash() {
+        openCamera();
         if (this.flashmode) {
             if (camera == null || parameters == null) {
                 return;

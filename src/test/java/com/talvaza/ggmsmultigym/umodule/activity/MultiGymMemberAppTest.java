@@ -2,6 +2,7 @@ package com.talvaza.ggmsmultigym.umodule.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,6 +178,8 @@ public class MultiGymMemberAppTest {
     @Test
     public void leavingTheScannerReleasesTheCamera() {
         ActivityController<MarkAttandance> screen = Robolectric.buildActivity(MarkAttandance.class, new Intent()).setup();
+        assertNull(MarkAttandance.camera);
+        screen.get().toggleFlash();
         android.hardware.Camera camera = MarkAttandance.camera;
         screen.pause().stop().destroy();
         assertTrue(shadowOf(camera).isReleased());
