@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -53,6 +54,7 @@ public class WHistory extends AppCompatActivity {
     ProgressDialog progressDialog;
     String userId = "";
     String baseUrl, gymId, gymUrl, orgId;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,6 +76,7 @@ public class WHistory extends AppCompatActivity {
         layoutManager = new LinearLayoutManager(getBaseContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         transactions = new ArrayList<>();
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         // Only the balance is requested here. HistoryBalanceResponseListener requests the first
         // page once the balance arrives.
         fetchBalance(userId);
@@ -86,7 +89,7 @@ public class WHistory extends AppCompatActivity {
         Log.e("WalletBalance", url);
         Request<String> amountRequest = new StringRequest(Request.Method.POST, url, new HistoryBalanceResponseListener(this), new HistoryBalanceErrorListener(this));
         amountRequest.setRetryPolicy(new HistoryBalanceRetryPolicy(this));
-        Volley.newRequestQueue(getBaseContext()).add(amountRequest);
+        requestQueue.add(amountRequest);
     }
 
     /**
@@ -99,6 +102,12 @@ public class WHistory extends AppCompatActivity {
         }
         double pow10 = (long) Math.pow(10, places);
         return Math.round(value * pow10) / pow10;
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
@@ -118,7 +127,7 @@ public class WHistory extends AppCompatActivity {
         Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(url, new PageResponseListener(this), new DataLoadErrorListener(this));
         jsonArrayRequest.setRetryPolicy(new PageRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        requestQueue.add(jsonArrayRequest);
     }
 
     /**
@@ -133,7 +142,7 @@ public class WHistory extends AppCompatActivity {
         Request<JSONArray> jsonArrayRequest = new JsonArrayRequest(url, new HistoryPageResponseListener(this), new HistoryPageErrorListener(this));
         jsonArrayRequest.setRetryPolicy(new HistoryPageRetryPolicy(this));
 
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        requestQueue.add(jsonArrayRequest);
     }
 
 

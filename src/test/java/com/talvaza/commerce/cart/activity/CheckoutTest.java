@@ -222,6 +222,18 @@ public class CheckoutTest {
     }
 
     @Test
+    public void leavingTheWalletHistoryStopsItsRequestThreads() {
+        java.util.function.LongSupplier dispatchers = () -> Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t instanceof com.android.volley.NetworkDispatcher).count();
+        long before = dispatchers.getAsLong();
+        org.robolectric.android.controller.ActivityController<WHistory> screen =
+                org.robolectric.Robolectric.buildActivity(WHistory.class, new Intent()).setup();
+        assertTrue(Screens.loaded(10000));
+        screen.pause().stop().destroy();
+        assertTrue(Screens.idleUntil(() -> dispatchers.getAsLong() == before, 10000));
+    }
+
+    @Test
     public void cashbackWalletShowsItsBalanceAndHistory() throws Exception {
         String user = account.getString("id");
         CBWallet wallet = Screens.start(CBWallet.class, new Intent());
