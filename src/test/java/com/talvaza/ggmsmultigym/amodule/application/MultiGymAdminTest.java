@@ -163,6 +163,15 @@ public class MultiGymAdminTest {
         return screen;
     }
 
+    @Test
+    public void homeWhileOfflineShowsAnError() {
+        MainActivity screen = dashboard();
+        Screens.offline(() -> {
+            screen.onNavigationItemSelected(drawer(screen).findItem(R.id.nav_home));
+            assertTrue(Desk.toasted("Something Went Wrong"));
+        });
+    }
+
     private static String card(Activity screen, String title) {
         View row = Desk.row(screen.findViewById(R.id.rv_dash), title);
         return row == null ? null : Desk.texts(row).replace(title, "").trim();

@@ -2136,9 +2136,8 @@ public class MainActivity extends AppCompatActivity implements
             @Override
             public void onErrorResponse(VolleyError error) {
                 pbar.setVisibility(View.GONE);
-				// Every network error sends the same request again through a new call. The retry
-				// policy set below applies to each attempt.
-				fetchUserPermissions(uniqe_username);
+				// A network error is shown once; the retry policy set below applies to the attempt.
+				AddMember.showMessage(MainActivity.this, "Something Went Wrong", "e");
             }
         });
         permissionRequest.setRetryPolicy(new FixedTimeoutRetryPolicy(this));
