@@ -76,22 +76,27 @@ public final class Screens {
         return sent;
     }
 
-    /** Runs the action with the device offline: every HTTP request that it sends fails before reaching the server. */
+    /**
+     * Runs the action with the device offline: every HTTP request that it sends fails before reaching the server.
+     * Each connection goes through a proxy that refuses it, so none is opened to the server (a connection opened
+     * and then dropped before its request would hold one of the server's few threads).
+     */
     public static void offline(Runnable action) {
-        java.net.CookieHandler.setDefault(new java.net.CookieHandler() {
+        java.net.ProxySelector online = java.net.ProxySelector.getDefault();
+        java.net.ProxySelector.setDefault(new java.net.ProxySelector() {
             @Override
-            public java.util.Map<String, java.util.List<String>> get(java.net.URI uri, java.util.Map<String, java.util.List<String>> headers) throws java.io.IOException {
-                throw new java.net.ConnectException("offline");
+            public java.util.List<java.net.Proxy> select(java.net.URI uri) {
+                return java.util.Collections.singletonList(new java.net.Proxy(java.net.Proxy.Type.HTTP, new java.net.InetSocketAddress("127.0.0.1", 1)));
             }
 
             @Override
-            public void put(java.net.URI uri, java.util.Map<String, java.util.List<String>> headers) {
+            public void connectFailed(java.net.URI uri, java.net.SocketAddress address, java.io.IOException e) {
             }
         });
         try {
             action.run();
         } finally {
-            java.net.CookieHandler.setDefault(null);
+            java.net.ProxySelector.setDefault(online);
         }
     }
 
