@@ -4,8 +4,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error callback for MemberManagment loading. Any Volley error here still shows "Loading Data
- * Completed" with type "s".
+ * Error callback for MemberManagment loading. Any Volley error here shows "Something Went Wrong"
+ * with type "e".
  */
 class MemberLoadCompleteListener implements Response.ErrorListener {
     final MemberManagment memberManagment;
@@ -16,6 +16,6 @@ class MemberLoadCompleteListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError e) {
-        AddMember.showMessage(memberManagment, "Loading Data Completed", "s");
+        AddMember.showMessage(memberManagment, "Something Went Wrong", "e");
     }
 }

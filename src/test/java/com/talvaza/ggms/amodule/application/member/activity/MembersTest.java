@@ -103,6 +103,21 @@ public class MembersTest {
     }
 
     @Test
+    public void nextPageThatFailsToLoadSaysSo() throws Exception {
+        for (int i = 0; i < 21; i++) {
+            Desk.member("GYM1", "", "Lost " + i + " " + tag, "100", "0", "gym");
+        }
+        MemberManagment screen = list("total");
+        Screens.idleUntil(() -> screen.memberList != null && screen.memberList.size() >= 20, 10000);
+        Screens.offline(() -> {
+            screen.memberRecycler.scrollToPosition(screen.memberList.size() - 1);
+            screen.memberRecycler.scrollBy(0, 100000);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3000));
+            assertTrue(Desk.toasted("Something Went Wrong"));
+        });
+    }
+
+    @Test
     public void searchShowsOnlyMatchingMembers() throws Exception {
         Desk.member("GYM1", "", "Findme " + tag, "1000", "0", "gym");
         Desk.member("GYM1", "", "Other " + tag, "1000", "0", "gym");
