@@ -289,6 +289,27 @@ public class WebsiteTest {
     }
 
     @Test
+    public void contactRequestsThatFailCloseTheirDialog() throws Exception {
+        Screens.offline(() -> {
+            Screens.start(ManageContactActivity.class, new Intent());
+            assertTrue(Screens.loaded(10000));
+            assertTrue(Desk.toasted("Something Went Wrong"));
+        });
+        ManageContactActivity contact = Screens.start(ManageContactActivity.class, new Intent());
+        assertTrue(Screens.idleUntil(() -> contact.findViewById(R.id.mainll).getVisibility() == View.VISIBLE
+                && ((TextView) contact.findViewById(R.id.tv_titleblock_email)).getText().toString().equals("EMAIL_ADDRESS"), 10000));
+        for (int edit : new int[] {R.id.iv_edit_address, R.id.iv_edit_phone, R.id.iv_edit_email}) {
+            contact.findViewById(edit).performClick();
+            type(contact, R.id.et_title, "Offline");
+            type(contact, R.id.et_detail, tag);
+            Screens.offline(() -> {
+                contact.findViewById(R.id.btn_update).performClick();
+                assertTrue(Screens.loaded(10000));
+            });
+        }
+    }
+
+    @Test
     public void headerIsEditedAndSaved() throws Exception {
         ManageHeaderActivity header = Screens.start(ManageHeaderActivity.class, new Intent());
         assertTrue(Screens.loaded(10000));

@@ -2,6 +2,8 @@ package com.talvaza.ggms.amodule.website.contact.activity;
 
 import com.android.volley.VolleyError;
 
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
 class AddressLoadErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageContactActivity activity;
 
@@ -10,9 +12,11 @@ class AddressLoadErrorListener implements com.android.volley.Response.ErrorListe
     }
 
     /**
-     * Takes no action on a failed request.
+     * Closes the loading dialog and tells the user the request failed.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.progressDialog.dismiss();
+        AddMember.showMessage(activity, "Something Went Wrong", "e");
     }
 }

@@ -2,6 +2,8 @@ package com.talvaza.ggms.amodule.website.contact.activity;
 
 import com.android.volley.VolleyError;
 
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
 class AddressSaveErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageContactActivity activity;
 
@@ -10,9 +12,11 @@ class AddressSaveErrorListener implements com.android.volley.Response.ErrorListe
     }
 
     /**
-     * Save failures are ignored here, and the progress dialog is not touched.
+     * Closes the progress dialog and tells the user the save failed.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.progressDialog.dismiss();
+        AddMember.showMessage(activity, "Something Went Wrong", "e");
     }
 }
