@@ -310,6 +310,19 @@ public class WebsiteTest {
     }
 
     @Test
+    public void headerSaveThatFailsSaysSo() throws Exception {
+        ManageHeaderActivity header = Screens.start(ManageHeaderActivity.class, new Intent());
+        assertTrue(Screens.loaded(10000));
+        header.onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit));
+        type(header, R.id.et_title, "Offline " + tag);
+        Screens.offline(() -> {
+            header.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
+            assertTrue(Screens.loaded(10000));
+            assertTrue(Desk.toasted("Something Went Wrong"));
+        });
+    }
+
+    @Test
     public void headerIsEditedAndSaved() throws Exception {
         ManageHeaderActivity header = Screens.start(ManageHeaderActivity.class, new Intent());
         assertTrue(Screens.loaded(10000));

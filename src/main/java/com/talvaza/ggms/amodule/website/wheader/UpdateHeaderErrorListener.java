@@ -3,6 +3,8 @@ package com.talvaza.ggms.amodule.website.wheader;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
 class UpdateHeaderErrorListener implements Response.ErrorListener {
     final ManageHeaderActivity activity;
 
@@ -11,9 +13,11 @@ class UpdateHeaderErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * Does nothing on failure. Only UpdateHeaderResponseListener dismisses the Updating dialog.
+     * Dismisses the Updating dialog and shows a generic error.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.progressDialog.dismiss();
+        AddMember.showMessage(activity, "Something Went Wrong", "e");
     }
 }
