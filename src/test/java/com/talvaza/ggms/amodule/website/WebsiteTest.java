@@ -403,6 +403,17 @@ public class WebsiteTest {
     }
 
     @Test
+    public void categoryDeleteThatFailsSaysSo() throws Exception {
+        Desk.call("../api/add_category.php", "category", "Kept " + tag);
+        ManageCatActivity manage = open(ManageCatActivity.class, "Kept " + tag);
+        Screens.offline(() -> {
+            Desk.row(manage.findViewById(R.id.rv_managecat), "Kept " + tag).findViewById(R.id.iv_delete).performClick();
+            assertTrue(Screens.loaded(10000));
+            assertTrue(Desk.toasted("Something Went Wrong"));
+        });
+    }
+
+    @Test
     public void galleryIsEditedHiddenAndDeleted() throws Exception {
         Desk.call("../api/add_gallery.php", "content", "Photo " + tag);
         editHideDelete(ManageGalleryActivity.class, R.id.rv_managegallery, "manage_gallery.php", "content", "Photo " + tag, R.id.etgallery_content, true);

@@ -2,6 +2,8 @@ package com.talvaza.ggms.amodule.website.category.activity;
 
 import com.android.volley.VolleyError;
 
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
 class DeleteCategoryErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageCatActivity activity;
     // Constructor of this class
@@ -10,10 +12,11 @@ class DeleteCategoryErrorListener implements com.android.volley.Response.ErrorLi
     }
 
     /**
-     * Takes no action on a failed request.
+     * Closes the progress dialog and tells the user the request failed.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        activity.progressDialog.dismiss();
+        AddMember.showMessage(activity, "Something Went Wrong", "e");
     }
 }
