@@ -426,6 +426,21 @@ public class WebsiteTest {
     }
 
     @Test
+    public void planSavesThatFailCloseTheirDialog() {
+        AddPlanActivity add = Screens.start(AddPlanActivity.class, new Intent());
+        type(add, R.id.plan_name, "Offline " + tag);
+        app.plan.manage.PlanItem item = new app.plan.manage.PlanItem();
+        item.setId("1");
+        AddPlanActivity edit = Screens.start(AddPlanActivity.class, new Intent().putExtra("plandata", item));
+        Screens.offline(() -> {
+            add.findViewById(R.id.btn_submit).performClick();
+            assertTrue(Screens.loaded(10000));
+            edit.findViewById(R.id.btn_update).performClick();
+            assertTrue(Screens.loaded(10000));
+        });
+    }
+
+    @Test
     public void productIsEditedHiddenAndDeleted() throws Exception {
         String cat = new JSONObject(Desk.call("../api/add_category.php", "category", "Aisle " + tag)).getString("id");
         Desk.call("../api/add_product.php", "name", "Item " + tag, "category", cat, "cat_name", "Aisle " + tag, "content", "Good");

@@ -3,6 +3,8 @@ package com.talvaza.ggms.amodule.website.plan.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
 class UpdatePlanErrorListener implements Response.ErrorListener {
   final AddPlanActivity activity;
 
@@ -11,10 +13,11 @@ class UpdatePlanErrorListener implements Response.ErrorListener {
   }
 
   /**
-   * Takes no action when the update request fails.
+   * Closes the progress dialog and tells the user the update failed.
    */
   @Override
   public void onErrorResponse(VolleyError error) {
-
+    activity.progressDialog.dismiss();
+    AddMember.showMessage(activity, "Something Went Wrong", "e");
   }
 }
