@@ -12,12 +12,11 @@ class MemberLoadCompleteListener implements Response.ErrorListener {
     }
 
     /**
-     * Every error response shows "Loading Data Completed" with the "s" type, and the error itself
-     * is not examined.
+     * A failed next-page request tells the user the further members were not loaded.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        AddMember.showMessage(memberListScreen, "Loading Data Completed", "s");
+        AddMember.showMessage(memberListScreen, "More members could not be loaded. Please check your connection and try again.", "e");
     }
 
 }

@@ -89,6 +89,20 @@ public class MultiGymMembersTest {
     }
 
     @Test
+    public void nextPageThatFailsToLoadSaysSo() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Desk.member("GYM2", branch, "Page " + i + " " + tag, "100", "0", "gym");
+        }
+        MemberManagment screen = list("total");
+        assertTrue(Screens.idleUntil(() -> screen.memberList != null && screen.memberList.size() >= 20, 10000));
+        Screens.offline(() -> {
+            screen.memberRecycler.scrollToPosition(screen.memberList.size() - 1);
+            screen.memberRecycler.scrollBy(0, 100000);
+            assertTrue(Desk.toast(), Screens.idleUntil(() -> Desk.toast().contains("More members could not be loaded"), 20000));
+        });
+    }
+
+    @Test
     public void searchFindsAMemberByName() throws Exception {
         Desk.member("GYM2", branch, "Seek " + tag, "1000", "0", "gym");
         Desk.member("GYM2", branch, "Skip " + tag, "1000", "0", "gym");
