@@ -432,6 +432,35 @@ public class MultiWebsiteTest {
     }
 
     @Test
+    public void contactPlanAndCategoryStepsWithTheNetworkDownCloseTheirDialogAndSaySo() throws Exception {
+        Screens.offline(() -> {
+            ManageContactActivity contact = Screens.start(ManageContactActivity.class, new Intent());
+            assertTrue(Screens.describe(contact), Screens.loaded(10000) && Desk.toast().contains("Address could not be loaded"));
+        });
+        for (int edit : new int[] {R.id.iv_edit_phone, R.id.iv_edit_email}) {
+            ManageContactActivity contact = Screens.start(ManageContactActivity.class, new Intent());
+            assertTrue(Screens.idleUntil(() -> contact.findViewById(R.id.mainll).getVisibility() == View.VISIBLE
+                    && ((TextView) contact.findViewById(R.id.tv_titleblock_email)).getText().toString().equals("EMAIL_ADDRESS"), 10000));
+            contact.findViewById(edit).performClick();
+            type(contact, R.id.et_title, "Offline " + tag);
+            type(contact, R.id.et_detail, "Unsaved " + tag);
+            failsOffline(contact, () -> contact.findViewById(R.id.btn_update).performClick(),
+                    (edit == R.id.iv_edit_phone ? "Phone numbers" : "Email") + " could not be saved");
+        }
+
+        Desk.call("../api/add_plan.php", "pname", "Held plan " + tag, "amount", "500", "duration", "30", "content", "Monthly");
+        ManagePlanActivity plans = open(ManagePlanActivity.class, "Held plan " + tag);
+        Desk.row(plans.findViewById(R.id.rv_manageplan), "Held plan " + tag).findViewById(R.id.iv_edit).performClick();
+        Activity plan = Screens.next(plans, 5000);
+        failsOffline(plan, () -> plan.findViewById(R.id.btn_update).performClick(), "Plan could not be updated");
+
+        Desk.call("../api/add_category.php", "category", "Held cat " + tag);
+        ManageCatActivity cats = open(ManageCatActivity.class, "Held cat " + tag);
+        failsOffline(cats, () -> Desk.row(cats.findViewById(R.id.rv_managecat), "Held cat " + tag).findViewById(R.id.iv_delete)
+                .performClick(), "Category could not be changed");
+    }
+
+    @Test
     public void sliderPictureIsPickedOnceStorageIsAllowed() {
         AddSliderActivity slider = Screens.start(AddSliderActivity.class, new Intent());
         slider.findViewById(R.id.add_image).performClick();

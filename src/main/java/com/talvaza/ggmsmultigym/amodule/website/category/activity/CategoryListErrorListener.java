@@ -2,6 +2,8 @@ package com.talvaza.ggmsmultigym.amodule.website.category.activity;
 
 import com.android.volley.VolleyError;
 
+import com.google.android.material.snackbar.Snackbar;
+
 class CategoryListErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageCatActivity activity;
     CategoryListErrorListener(ManageCatActivity activity) {
@@ -9,6 +11,7 @@ class CategoryListErrorListener implements com.android.volley.Response.ErrorList
     }
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        activity.progressDialog.dismiss();
+        Snackbar.make(activity.mainLayout, "Category could not be changed. Please check your connection and try again.", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -2,6 +2,8 @@ package com.talvaza.ggmsmultigym.amodule.website.contact.activity;
 
 import com.android.volley.VolleyError;
 
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+
 class AddressErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageContactActivity activity;
     AddressErrorListener(ManageContactActivity activity) {
@@ -9,6 +11,7 @@ class AddressErrorListener implements com.android.volley.Response.ErrorListener 
     }
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        activity.progressDialog.dismiss();
+        AddMember.showMessage(activity, "Address could not be loaded. Please check your connection and try again.", "e");
     }
 }

@@ -2,6 +2,8 @@ package com.talvaza.ggmsmultigym.amodule.website.contact.activity;
 
 import com.android.volley.VolleyError;
 
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+
 class ContactDetailsErrorListener implements com.android.volley.Response.ErrorListener {
     final ManageContactActivity activity;
     ContactDetailsErrorListener(ManageContactActivity activity) {
@@ -9,6 +11,7 @@ class ContactDetailsErrorListener implements com.android.volley.Response.ErrorLi
     }
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        activity.progressDialog.dismiss();
+        AddMember.showMessage(activity, "Email could not be saved. Please check your connection and try again.", "e");
     }
 }
