@@ -437,7 +437,7 @@ public class MultiWebsiteTest {
             ManageContactActivity contact = Screens.start(ManageContactActivity.class, new Intent());
             assertTrue(Screens.describe(contact), Screens.loaded(10000) && Desk.toast().contains("Address could not be loaded"));
         });
-        for (int edit : new int[] {R.id.iv_edit_phone, R.id.iv_edit_email}) {
+        for (int edit : new int[] {R.id.iv_edit_address, R.id.iv_edit_phone, R.id.iv_edit_email}) {
             ManageContactActivity contact = Screens.start(ManageContactActivity.class, new Intent());
             assertTrue(Screens.idleUntil(() -> contact.findViewById(R.id.mainll).getVisibility() == View.VISIBLE
                     && ((TextView) contact.findViewById(R.id.tv_titleblock_email)).getText().toString().equals("EMAIL_ADDRESS"), 10000));
@@ -445,7 +445,7 @@ public class MultiWebsiteTest {
             type(contact, R.id.et_title, "Offline " + tag);
             type(contact, R.id.et_detail, "Unsaved " + tag);
             failsOffline(contact, () -> contact.findViewById(R.id.btn_update).performClick(),
-                    (edit == R.id.iv_edit_phone ? "Phone numbers" : "Email") + " could not be saved");
+                    (edit == R.id.iv_edit_address ? "Address" : edit == R.id.iv_edit_phone ? "Phone numbers" : "Email") + " could not be saved");
         }
 
         Desk.call("../api/add_plan.php", "pname", "Held plan " + tag, "amount", "500", "duration", "30", "content", "Monthly");

@@ -2,8 +2,10 @@ package com.talvaza.ggmsmultigym.amodule.website.contact.activity;
 
 import com.android.volley.VolleyError;
 
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
+
 /**
- * Receives failures of the address save; the body takes no action.
+ * Receives failures of the address save: closes the "Updating..." dialog and tells the user.
  */
 class ManageContactLoadedErrorListener implements com.android.volley.Response.ErrorListener {
 
@@ -15,5 +17,7 @@ class ManageContactLoadedErrorListener implements com.android.volley.Response.Er
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.progressDialog.dismiss();
+        AddMember.showMessage(activity, "Address could not be saved. Please check your connection and try again.", "e");
     }
 }
