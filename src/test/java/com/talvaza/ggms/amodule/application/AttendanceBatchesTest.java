@@ -174,14 +174,7 @@ public class AttendanceBatchesTest {
         View row = rowOf(screen, R.id.rv_class, "Yoga " + tag);
         assertNotNull(row);
         assertTrue(Desk.texts(row).contains("300"));
-    }
-
-    @Test
-    public void classScheduleRowsShowTheAdminNoRequestButtons() throws Exception {
-        Desk.call("scheduling.php", "type", "add", "gymid", "GYM1", "title", "Pilates " + tag, "cat_name", "Pilates",
-                "start_date", "2030-01-01", "end_date", "2030-01-31", "time_r", "07:00", "subs_limit", "10", "amt", "250");
-        ManageClass screen = Screens.start(ManageClass.class, new Intent());
-        View row = rowOf(screen, R.id.rv_class, "Pilates " + tag);
+        // The admin's schedule offers no request or result buttons on a bound row.
         assertEquals(View.GONE, row.findViewById(R.id.btn_req).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.btn_result).getVisibility());
     }

@@ -141,6 +141,16 @@ public final class Desk {
         return (own == null ? "" : own) + (t.getView() == null ? "" : texts(t.getView()));
     }
 
+    /** Runs the screen's save with the network down: its wait dialog must close and the screen must say why. */
+    public static void failsOffline(Activity screen, Runnable save, String message) {
+        boolean[] closed = new boolean[1];
+        Screens.offline(() -> {
+            save.run();
+            closed[0] = Screens.loaded(10000);
+        });
+        org.junit.Assert.assertTrue(Screens.describe(screen), closed[0] && (toast().contains(message) || shows(screen, message)));
+    }
+
     /** Runs the looper until the last toast reads the text. */
     public static boolean toasted(String text) {
         return Screens.idleUntil(() -> toast().contains(text), 10000);

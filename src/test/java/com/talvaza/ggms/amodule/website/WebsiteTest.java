@@ -275,11 +275,17 @@ public class WebsiteTest {
         }, 10000));
     }
 
-    @Test
-    public void contactEmailIsEditedAndSaved() throws Exception {
+    /** The contact page once its blocks have loaded, the email's included, as a user waits for them before editing. */
+    private static ManageContactActivity contactLoaded() {
         ManageContactActivity contact = Screens.start(ManageContactActivity.class, new Intent());
         assertTrue(Screens.idleUntil(() -> contact.findViewById(R.id.mainll).getVisibility() == View.VISIBLE
                 && ((TextView) contact.findViewById(R.id.tv_titleblock_email)).getText().toString().equals("EMAIL_ADDRESS"), 10000));
+        return contact;
+    }
+
+    @Test
+    public void contactEmailIsEditedAndSaved() throws Exception {
+        ManageContactActivity contact = contactLoaded();
         contact.findViewById(R.id.iv_edit_email).performClick();
         type(contact, R.id.et_title, "Mail us");
         type(contact, R.id.et_detail, tag + "@gym.example");
@@ -295,17 +301,12 @@ public class WebsiteTest {
             assertTrue(Screens.loaded(10000));
             assertTrue(Desk.toasted("Something Went Wrong"));
         });
-        ManageContactActivity contact = Screens.start(ManageContactActivity.class, new Intent());
-        assertTrue(Screens.idleUntil(() -> contact.findViewById(R.id.mainll).getVisibility() == View.VISIBLE
-                && ((TextView) contact.findViewById(R.id.tv_titleblock_email)).getText().toString().equals("EMAIL_ADDRESS"), 10000));
+        ManageContactActivity contact = contactLoaded();
         for (int edit : new int[] {R.id.iv_edit_address, R.id.iv_edit_phone, R.id.iv_edit_email}) {
             contact.findViewById(edit).performClick();
             type(contact, R.id.et_title, "Offline");
             type(contact, R.id.et_detail, tag);
-            Screens.offline(() -> {
-                contact.findViewById(R.id.btn_update).performClick();
-                assertTrue(Screens.loaded(10000));
-            });
+            Desk.failsOffline(contact, () -> contact.findViewById(R.id.btn_update).performClick(), "Something Went Wrong");
         }
     }
 
@@ -315,11 +316,7 @@ public class WebsiteTest {
         assertTrue(Screens.loaded(10000));
         header.onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit));
         type(header, R.id.et_title, "Offline " + tag);
-        Screens.offline(() -> {
-            header.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
-            assertTrue(Screens.loaded(10000));
-            assertTrue(Desk.toasted("Something Went Wrong"));
-        });
+        Desk.failsOffline(header, () -> header.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save)), "Something Went Wrong");
     }
 
     @Test
@@ -406,11 +403,8 @@ public class WebsiteTest {
     public void categoryDeleteThatFailsSaysSo() throws Exception {
         Desk.call("../api/add_category.php", "category", "Kept " + tag);
         ManageCatActivity manage = open(ManageCatActivity.class, "Kept " + tag);
-        Screens.offline(() -> {
-            Desk.row(manage.findViewById(R.id.rv_managecat), "Kept " + tag).findViewById(R.id.iv_delete).performClick();
-            assertTrue(Screens.loaded(10000));
-            assertTrue(Desk.toasted("Something Went Wrong"));
-        });
+        Desk.failsOffline(manage, () -> Desk.row(manage.findViewById(R.id.rv_managecat), "Kept " + tag).findViewById(R.id.iv_delete)
+                .performClick(), "Something Went Wrong");
     }
 
     @Test
@@ -432,12 +426,8 @@ public class WebsiteTest {
         app.plan.manage.PlanItem item = new app.plan.manage.PlanItem();
         item.setId("1");
         AddPlanActivity edit = Screens.start(AddPlanActivity.class, new Intent().putExtra("plandata", item));
-        Screens.offline(() -> {
-            add.findViewById(R.id.btn_submit).performClick();
-            assertTrue(Screens.loaded(10000));
-            edit.findViewById(R.id.btn_update).performClick();
-            assertTrue(Screens.loaded(10000));
-        });
+        Desk.failsOffline(add, () -> add.findViewById(R.id.btn_submit).performClick(), "Something Went Wrong");
+        Desk.failsOffline(edit, () -> edit.findViewById(R.id.btn_update).performClick(), "Something Went Wrong");
     }
 
     @Test

@@ -263,11 +263,17 @@ public class MultiWebsiteTest {
         }, 10000));
     }
 
-    @Test
-    public void contactEmailIsEditedAndSaved() throws Exception {
+    /** The contact page once its blocks have loaded, the email's included, as a user waits for them before editing. */
+    private static ManageContactActivity contactLoaded() {
         ManageContactActivity contact = Screens.start(ManageContactActivity.class, new Intent());
         assertTrue(Screens.idleUntil(() -> contact.findViewById(R.id.mainll).getVisibility() == View.VISIBLE
                 && ((TextView) contact.findViewById(R.id.tv_titleblock_email)).getText().toString().equals("EMAIL_ADDRESS"), 10000));
+        return contact;
+    }
+
+    @Test
+    public void contactEmailIsEditedAndSaved() throws Exception {
+        ManageContactActivity contact = contactLoaded();
         contact.findViewById(R.id.iv_edit_email).performClick();
         type(contact, R.id.et_title, "Mail us");
         type(contact, R.id.et_detail, tag + "@gym.example");
@@ -390,25 +396,15 @@ public class MultiWebsiteTest {
         editHideDelete(ManageTeamActivity.class, R.id.rv_manageteam, "manage_team.php", "name", "Mate " + tag, R.id.et_name, true);
     }
 
-    /** Runs the screen's save with the network down: its wait dialog must close and the screen must say why. */
-    private static void failsOffline(Activity screen, Runnable save, String message) {
-        boolean[] closed = new boolean[1];
-        Screens.offline(() -> {
-            save.run();
-            closed[0] = Screens.loaded(10000);
-        });
-        assertTrue(Screens.describe(screen), closed[0] && (Desk.toast().contains(message) || Desk.shows(screen, message)));
-    }
-
     @Test
     public void savesWithTheNetworkDownCloseTheirDialogAndSaySo() throws Exception {
         AddPlanActivity plan = Screens.start(AddPlanActivity.class, new Intent());
         type(plan, R.id.plan_name, "Lost plan " + tag);
-        failsOffline(plan, () -> plan.findViewById(R.id.btn_submit).performClick(), "Plan could not be added");
+        Desk.failsOffline(plan, () -> plan.findViewById(R.id.btn_submit).performClick(), "Plan could not be added");
 
         Desk.call("../api/add_plan.php", "pname", "Kept plan " + tag, "amount", "500", "duration", "30", "content", "Monthly");
         ManagePlanActivity plans = open(ManagePlanActivity.class, "Kept plan " + tag);
-        failsOffline(plans, () -> Desk.row(plans.findViewById(R.id.rv_manageplan), "Kept plan " + tag).findViewById(R.id.iv_hide)
+        Desk.failsOffline(plans, () -> Desk.row(plans.findViewById(R.id.rv_manageplan), "Kept plan " + tag).findViewById(R.id.iv_hide)
                 .performClick(), "Plan could not be changed");
 
         Desk.call("../api/add_team.php", "name", "Mate " + tag, "job", "Coach", "content", "Kind", "twitter", "", "facebook", "",
@@ -416,7 +412,7 @@ public class MultiWebsiteTest {
         ManageTeamActivity team = open(ManageTeamActivity.class, "Mate " + tag);
         Desk.row(team.findViewById(R.id.rv_manageteam), "Mate " + tag).findViewById(R.id.iv_edit).performClick();
         Activity mate = Screens.next(team, 5000);
-        failsOffline(mate, () -> mate.findViewById(R.id.btn_update).performClick(), "Team member could not be updated");
+        Desk.failsOffline(mate, () -> mate.findViewById(R.id.btn_update).performClick(), "Team member could not be updated");
 
         for (Activity page : new Activity[] {Screens.start(ManageAboutActivity.class, new Intent()),
                 Screens.start(ManageHeaderActivity.class, new Intent())}) {
@@ -426,7 +422,7 @@ public class MultiWebsiteTest {
             type(page, R.id.et_title, "Offline " + tag);
             boolean about = page instanceof ManageAboutActivity;
             if (about) type(page, R.id.et_content, "Unsaved " + tag);
-            failsOffline(page, () -> page.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save)),
+            Desk.failsOffline(page, () -> page.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save)),
                     (about ? "About page" : "Header") + " could not be saved");
         }
     }
@@ -438,13 +434,11 @@ public class MultiWebsiteTest {
             assertTrue(Screens.describe(contact), Screens.loaded(10000) && Desk.toast().contains("Address could not be loaded"));
         });
         for (int edit : new int[] {R.id.iv_edit_address, R.id.iv_edit_phone, R.id.iv_edit_email}) {
-            ManageContactActivity contact = Screens.start(ManageContactActivity.class, new Intent());
-            assertTrue(Screens.idleUntil(() -> contact.findViewById(R.id.mainll).getVisibility() == View.VISIBLE
-                    && ((TextView) contact.findViewById(R.id.tv_titleblock_email)).getText().toString().equals("EMAIL_ADDRESS"), 10000));
+            ManageContactActivity contact = contactLoaded();
             contact.findViewById(edit).performClick();
             type(contact, R.id.et_title, "Offline " + tag);
             type(contact, R.id.et_detail, "Unsaved " + tag);
-            failsOffline(contact, () -> contact.findViewById(R.id.btn_update).performClick(),
+            Desk.failsOffline(contact, () -> contact.findViewById(R.id.btn_update).performClick(),
                     (edit == R.id.iv_edit_address ? "Address" : edit == R.id.iv_edit_phone ? "Phone numbers" : "Email") + " could not be saved");
         }
 
@@ -452,11 +446,11 @@ public class MultiWebsiteTest {
         ManagePlanActivity plans = open(ManagePlanActivity.class, "Held plan " + tag);
         Desk.row(plans.findViewById(R.id.rv_manageplan), "Held plan " + tag).findViewById(R.id.iv_edit).performClick();
         Activity plan = Screens.next(plans, 5000);
-        failsOffline(plan, () -> plan.findViewById(R.id.btn_update).performClick(), "Plan could not be updated");
+        Desk.failsOffline(plan, () -> plan.findViewById(R.id.btn_update).performClick(), "Plan could not be updated");
 
         Desk.call("../api/add_category.php", "category", "Held cat " + tag);
         ManageCatActivity cats = open(ManageCatActivity.class, "Held cat " + tag);
-        failsOffline(cats, () -> Desk.row(cats.findViewById(R.id.rv_managecat), "Held cat " + tag).findViewById(R.id.iv_delete)
+        Desk.failsOffline(cats, () -> Desk.row(cats.findViewById(R.id.rv_managecat), "Held cat " + tag).findViewById(R.id.iv_delete)
                 .performClick(), "Category could not be changed");
     }
 

@@ -35,6 +35,16 @@ public class MembersTest {
         return Screens.start(MemberManagment.class, new Intent().putExtra("type", type));
     }
 
+    /** The full list once its first page of 20 has come, with one more member than that page holds. */
+    private MemberManagment firstPageOfMore(String name) throws Exception {
+        for (int i = 0; i < 21; i++) {
+            Desk.member("GYM1", "", name + " " + i + " " + tag, "100", "0", "gym");
+        }
+        MemberManagment screen = list("total");
+        Screens.idleUntil(() -> screen.memberList != null && screen.memberList.size() >= 20, 10000);
+        return screen;
+    }
+
     /** The list screen showing the member's row, reached through the search box (the search is not paged). */
     private MemberManagment showing(String name) {
         return showing(name, "total");
@@ -87,11 +97,7 @@ public class MembersTest {
 
     @Test
     public void listLoadsMorePagesWhenScrolled() throws Exception {
-        for (int i = 0; i < 21; i++) {
-            Desk.member("GYM1", "", "Page " + i + " " + tag, "100", "0", "gym");
-        }
-        MemberManagment screen = list("total");
-        Screens.idleUntil(() -> screen.memberList != null && screen.memberList.size() >= 20, 10000);
+        MemberManagment screen = firstPageOfMore("Page");
         int first = screen.memberList.size();
         screen.memberRecycler.scrollToPosition(first - 1);
         screen.memberRecycler.scrollBy(0, 100000);
@@ -104,11 +110,7 @@ public class MembersTest {
 
     @Test
     public void nextPageThatFailsToLoadSaysSo() throws Exception {
-        for (int i = 0; i < 21; i++) {
-            Desk.member("GYM1", "", "Lost " + i + " " + tag, "100", "0", "gym");
-        }
-        MemberManagment screen = list("total");
-        Screens.idleUntil(() -> screen.memberList != null && screen.memberList.size() >= 20, 10000);
+        MemberManagment screen = firstPageOfMore("Lost");
         Screens.offline(() -> {
             screen.memberRecycler.scrollToPosition(screen.memberList.size() - 1);
             screen.memberRecycler.scrollBy(0, 100000);
