@@ -1,7 +1,6 @@
 package com.talvaza.commerce.cashback;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -35,10 +34,8 @@ public class CBHistory extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back starts a new instance of this same activity instead of finishing it, and slides it
-        // in from the left.
-        Intent intent = new Intent(getBaseContext(), CBHistory.class);
-        startActivity(intent);
+        // Back closes this screen, and the one under it slides in from the left.
+        finish();
         overridePendingTransition(R.anim.slide_in_left_1, R.anim.slide_out_right_1);
     }
 

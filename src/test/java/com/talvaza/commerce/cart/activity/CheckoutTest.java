@@ -240,7 +240,10 @@ public class CheckoutTest {
         assertTrue(Screens.describe(wallet), Screens.idleUntil(() -> Screens.describe(wallet).contains("0.0"), 10000));
         assertEquals("[]", Shopper.cart("manage_cbwallet.php", "user_id", user));
         CBHistory history = Screens.start(CBHistory.class, new Intent());
-        Screens.idle(500);
+        assertTrue(Screens.loaded(10000));
         assertTrue(Screens.describe(history), history.getWindow().getDecorView().isShown());
+        history.onBackPressed();
+        assertTrue(history.isFinishing());
+        assertEquals(null, shadowOf(history).getNextStartedActivity());
     }
 }
