@@ -238,6 +238,7 @@ public class AddMeasurement extends androidx.appcompat.app.AppCompatActivity {
         final String filteredBaseURl = baseUrl + "/update_measurement.php";
         Uri.Builder builder = Uri.parse(filteredBaseURl).buildUpon();
         builder.appendQueryParameter("edit", editId);
+        builder.appendQueryParameter("date", startDate);
         builder.appendQueryParameter("height", height);
         builder.appendQueryParameter("weight", weight);
         builder.appendQueryParameter("neck", neck);

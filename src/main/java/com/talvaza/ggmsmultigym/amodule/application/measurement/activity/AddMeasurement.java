@@ -233,6 +233,7 @@ public class AddMeasurement extends AppCompatActivity {
         String url = baseUrl + "/update_measurement.php";
         Uri.Builder buildersub = Uri.parse(url).buildUpon();
         buildersub.appendQueryParameter("edit", editId);
+        buildersub.appendQueryParameter("date", date);
         buildersub.appendQueryParameter("height", height);
         buildersub.appendQueryParameter("weight", weight);
         buildersub.appendQueryParameter("neck", neck);
