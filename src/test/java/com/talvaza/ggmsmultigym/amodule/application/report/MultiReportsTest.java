@@ -111,12 +111,24 @@ public class MultiReportsTest {
     @Test
     public void batchReportListsTheBatchsMembers() throws Exception {
         String batch = record("add_batch.php", "gymid", gym, "org_id", org, "batch", "Morning " + tag, "from_time", "06:00", "to_time", "07:00");
+        String evening = record("add_batch.php", "gymid", gym, "org_id", org, "batch", "Evening " + tag, "from_time", "18:00", "to_time", "19:00");
         member("Batcher " + tag, "batch", batch);
         member("Other " + tag);
+        member("Late " + tag, "batch", evening);
         BatchReport screen = Screens.start(BatchReport.class, new Intent());
-        pick(screen.findViewById(R.id.badge_type), "Morning " + tag);
-        assertTrue(Screens.idleUntil(() -> Desk.shows(screen, "Batcher " + tag), 10000));
+        // Evening is picked, then Morning before Evening's members arrive: only Morning's are listed.
+        Spinner spinner = screen.findViewById(R.id.badge_type);
+        pick(spinner, "Evening " + tag);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (String.valueOf(spinner.getItemAtPosition(i)).equals("Morning " + tag)) {
+                spinner.setSelection(i);
+                spinner.getOnItemSelectedListener().onItemSelected(spinner, null, i, i);
+            }
+        }
+        assertTrue(Screens.idleUntil(() -> Desk.shows(screen, "Batcher " + tag)
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing), 10000));
         assertTrue(!Desk.shows(screen, "Other " + tag));
+        assertTrue(!Desk.shows(screen, "Late " + tag));
     }
 
     @Test

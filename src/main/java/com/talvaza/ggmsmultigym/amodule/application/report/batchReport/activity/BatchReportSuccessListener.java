@@ -11,23 +11,32 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.List;
+
 /**
  * Appends one item per member row to reportItems, then rebuilds the adapter, replacing the empty
- * one the spinner listener installed.
+ * one the spinner listener installed. A reply for a batch picked before the current one is dropped.
  */
 class BatchReportSuccessListener implements Response.Listener<JSONArray> {
 
     final BatchReport report;
     final ProgressDialog progressDialog;
+    // List that loadBatchReport set up for the batch this request was made for.
+    final List<BatchReportItem> requestItems;
 
     BatchReportSuccessListener(BatchReport report, ProgressDialog progressDialog) {
         this.report = report;
         this.progressDialog = progressDialog;
+        this.requestItems = report.reportItems;
     }
 
     @Override
     public void onResponse(JSONArray response) {
         progressDialog.dismiss();
+        if (report.reportItems != requestItems) {
+            // Another batch was picked since this request was made.
+            return;
+        }
 
         for (int i = 0; i < response.length(); i++) {
             // A new item is made per row and added only after every field is read. A row that
