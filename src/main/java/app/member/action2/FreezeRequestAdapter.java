@@ -110,7 +110,8 @@ public class FreezeRequestAdapter extends RecyclerView.Adapter<FreezeRequestAdap
         }
 
         // Status drives both buttons: success_start offers "Freeze End", success_end hides the
-        // action, and pending only relabels the status button for admins.
+        // action, and pending clears the action's text (so it deletes) and relabels the status
+        // button "Start" for admins, else clears it. A recycled row keeps no earlier row's labels.
         holder.actionButton.setVisibility(View.VISIBLE);
         if(item.getStatus().equalsIgnoreCase("success_start")){
             holder.statusButton.setText("Freezed");
@@ -123,9 +124,13 @@ public class FreezeRequestAdapter extends RecyclerView.Adapter<FreezeRequestAdap
             holder.actionButton.setVisibility(View.GONE);
 
         }else if(item.getStatus().equalsIgnoreCase("pending")){
+            holder.actionButton.setText("");
             if(userRole.equalsIgnoreCase("admin")) {
                 holder.statusButton.setText("Start");
                 holder.statusButton.setBackground(context.getResources().getDrawable(app.resources.DrawableIds.green_bg));
+            }else{
+                holder.statusButton.setText("");
+                holder.statusButton.setBackground(null);
             }
         }
 
