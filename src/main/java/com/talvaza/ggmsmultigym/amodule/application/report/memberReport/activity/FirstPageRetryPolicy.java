@@ -1,10 +1,11 @@
 package com.talvaza.ggmsmultigym.amodule.application.report.memberReport.activity;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Volley reads the timeout in milliseconds, so 500000000 is about 5.8 days.
+ * Uses Volley's default timeout. retry gives up at once.
  */
 class FirstPageRetryPolicy implements RetryPolicy {
     private final MemReport report;
@@ -15,7 +16,7 @@ class FirstPageRetryPolicy implements RetryPolicy {
 
     @Override
     public int getCurrentTimeout() {
-        return 500000000;
+        return DefaultRetryPolicy.DEFAULT_TIMEOUT_MS;
     }
 
     @Override
