@@ -455,6 +455,35 @@ public class MultiWebsiteTest {
     }
 
     @Test
+    public void catalogueAndTeamStepsWithTheNetworkDownCloseTheirDialogAndSaySo() throws Exception {
+        Screens.offline(() -> {
+            ManageTeamActivity team = Screens.start(ManageTeamActivity.class, new Intent());
+            assertTrue(Screens.describe(team), Screens.loaded(10000) && Desk.toast().contains("Team members could not be loaded"));
+        });
+
+        Desk.call("../api/add_brand.php", "name", "Held brand " + tag);
+        ManageBrandActivity brands = open(ManageBrandActivity.class, "Held brand " + tag);
+        Desk.failsOffline(brands, () -> Desk.row(brands.findViewById(R.id.rv_managebrand), "Held brand " + tag).findViewById(R.id.iv_delete)
+                .performClick(), "Brand could not be changed");
+
+        Desk.call("../api/add_gallery.php", "content", "Held photo " + tag);
+        ManageGalleryActivity gallery = open(ManageGalleryActivity.class, "Held photo " + tag);
+        Desk.failsOffline(gallery, () -> Desk.row(gallery.findViewById(R.id.rv_managegallery), "Held photo " + tag).findViewById(R.id.iv_hide)
+                .performClick(), "Gallery picture could not be changed");
+
+        String cat = new JSONObject(Desk.call("../api/add_category.php", "category", "Held aisle " + tag)).getString("id");
+        Desk.call("../api/add_product.php", "name", "Held item " + tag, "category", cat, "cat_name", "Held aisle " + tag, "content", "Good");
+        ManageProductActivity products = open(ManageProductActivity.class, "Held item " + tag);
+        Desk.failsOffline(products, () -> Desk.row(products.findViewById(R.id.rv_manageproduct), "Held item " + tag).findViewById(R.id.iv_hide)
+                .performClick(), "Product could not be changed");
+        Desk.row(products.findViewById(R.id.rv_manageproduct), "Held item " + tag).findViewById(R.id.iv_edit).performClick();
+        Activity item = Screens.next(products, 5000);
+        Spinner categories = item.findViewById(R.id.sp_category);
+        assertTrue(Screens.idleUntil(() -> categories.getAdapter() != null && categories.getAdapter().getCount() > 1, 10000));
+        Desk.failsOffline(item, () -> item.findViewById(R.id.btn_update).performClick(), "Product could not be updated");
+    }
+
+    @Test
     public void sliderPictureIsPickedOnceStorageIsAllowed() {
         AddSliderActivity slider = Screens.start(AddSliderActivity.class, new Intent());
         slider.findViewById(R.id.add_image).performClick();

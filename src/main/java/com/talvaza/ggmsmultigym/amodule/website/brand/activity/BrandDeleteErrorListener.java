@@ -1,9 +1,10 @@
 package com.talvaza.ggmsmultigym.amodule.website.brand.activity;
 
 import com.android.volley.VolleyError;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Error callback for the brand delete request.
+ * Error callback for the brand delete request: closes the dialog opened by onItemAction and says the brand was not changed.
  */
 class BrandDeleteErrorListener
         implements com.android.volley.Response.ErrorListener {
@@ -15,5 +16,7 @@ class BrandDeleteErrorListener
 
     @Override
     public void onErrorResponse(VolleyError paramVolleyError) {
+        this.activity.progressDialog.dismiss();
+        Snackbar.make(this.activity.mainLayout, "Brand could not be changed. Please check your connection and try again.", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -9,6 +9,7 @@ class CategorySaveErrorListener implements com.android.volley.Response.ErrorList
     }
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        activity.progressDialog.dismiss();
+        android.widget.Toast.makeText(activity, "Category could not be saved. Please try again.", android.widget.Toast.LENGTH_LONG).show();
     }
 }

@@ -2,6 +2,7 @@ package com.talvaza.ggmsmultigym.amodule.website.team.activity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.talvaza.ggmsmultigym.amodule.application.member.activity.AddMember;
 
 class SilentTeamErrorListener implements Response.ErrorListener {
 
@@ -13,9 +14,11 @@ class SilentTeamErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * Errors are dropped. No dialog is dismissed and nothing is shown.
+     * Closes the dialog opened by loadTeams and tells the user the team list was not loaded.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.progressDialog.dismiss();
+        AddMember.showMessage(activity, "Team members could not be loaded. Please check your connection and try again.", "e");
     }
 }
