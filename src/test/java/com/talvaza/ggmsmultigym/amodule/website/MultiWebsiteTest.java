@@ -470,6 +470,14 @@ public class MultiWebsiteTest {
         ManageGalleryActivity gallery = open(ManageGalleryActivity.class, "Held photo " + tag);
         Desk.failsOffline(gallery, () -> Desk.row(gallery.findViewById(R.id.rv_managegallery), "Held photo " + tag).findViewById(R.id.iv_hide)
                 .performClick(), "Gallery picture could not be changed");
+        Desk.row(gallery.findViewById(R.id.rv_managegallery), "Held photo " + tag).findViewById(R.id.iv_edit).performClick();
+        Activity photo = Screens.next(gallery, 5000);
+        Desk.failsOffline(photo, () -> photo.findViewById(R.id.btn_update).performClick(), "Gallery picture could not be updated");
+
+        Desk.call("../api/add_slider.php", "name", "Held slide " + tag, "heading", "Head", "heading1", "Sub");
+        ManageSliderActivity slides = open(ManageSliderActivity.class, "Held slide " + tag);
+        Desk.failsOffline(slides, () -> Desk.row(slides.findViewById(R.id.rv_manageslider), "Held slide " + tag).findViewById(R.id.iv_hide)
+                .performClick(), "Slider could not be changed");
 
         String cat = new JSONObject(Desk.call("../api/add_category.php", "category", "Held aisle " + tag)).getString("id");
         Desk.call("../api/add_product.php", "name", "Held item " + tag, "category", cat, "cat_name", "Held aisle " + tag, "content", "Good");

@@ -1,9 +1,10 @@
 package com.talvaza.ggmsmultigym.amodule.website.slider.activity;
 
 import com.android.volley.VolleyError;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Error callback that does nothing when invoked.
+ * Error callback of a delete, hide or show request: closes the dialog opened by onAction and says the slider was not changed.
  */
 class ManageSliderErrorListener implements com.android.volley.Response.ErrorListener {
 
@@ -15,6 +16,7 @@ class ManageSliderErrorListener implements com.android.volley.Response.ErrorList
 
     @Override
     public void onErrorResponse(VolleyError error) {
-
+        activity.progressDialog.dismiss();
+        Snackbar.make(activity.mainLayout, "Slider could not be changed. Please check your connection and try again.", Snackbar.LENGTH_LONG).show();
     }
 }
