@@ -408,6 +408,29 @@ public class WebsiteTest {
     }
 
     @Test
+    public void listActionsAndAboutSaveThatFailSaySo() throws Exception {
+        Desk.call("../api/add_brand.php", "name", "Kept " + tag);
+        Desk.call("../api/add_plan.php", "pname", "Kept " + tag, "amount", "500", "duration", "30", "content", "Monthly");
+        Desk.call("../api/add_team.php", "name", "Kept " + tag, "job", "Coach", "content", "Kind");
+        ManageBrandActivity brand = open(ManageBrandActivity.class, "Kept " + tag);
+        Desk.failsOffline(brand, () -> Desk.row(brand.findViewById(R.id.rv_managebrand), "Kept " + tag).findViewById(R.id.iv_delete)
+                .performClick(), "Something Went Wrong");
+        ManagePlanActivity plan = open(ManagePlanActivity.class, "Kept " + tag);
+        Desk.failsOffline(plan, () -> Desk.row(plan.findViewById(R.id.rv_manageplan), "Kept " + tag).findViewById(R.id.iv_hide)
+                .performClick(), "Something Went Wrong");
+        ManageTeamActivity team = open(ManageTeamActivity.class, "Kept " + tag);
+        Desk.failsOffline(team, () -> Desk.row(team.findViewById(R.id.rv_manageteam), "Kept " + tag).findViewById(R.id.iv_delete)
+                .performClick(), "Something Went Wrong");
+        ManageAboutActivity about = Screens.start(ManageAboutActivity.class, new Intent());
+        assertTrue(Screens.loaded(10000));
+        about.onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit));
+        assertTrue(Screens.loaded(10000));
+        type(about, R.id.et_title, "Offline " + tag);
+        type(about, R.id.et_content, "Kept " + tag);
+        Desk.failsOffline(about, () -> about.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save)), "Something Went Wrong");
+    }
+
+    @Test
     public void galleryIsEditedHiddenAndDeleted() throws Exception {
         Desk.call("../api/add_gallery.php", "content", "Photo " + tag);
         editHideDelete(ManageGalleryActivity.class, R.id.rv_managegallery, "manage_gallery.php", "content", "Photo " + tag, R.id.etgallery_content, true);

@@ -3,8 +3,10 @@ package com.talvaza.ggms.amodule.website.wabout;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
 /**
- * Accepts update failures and takes no action on them.
+ * Closes the Updating dialog of a failed update and tells the user.
  */
 class AboutUpdateErrorListener implements Response.ErrorListener {
   final ManageAboutActivity activity;
@@ -15,5 +17,7 @@ class AboutUpdateErrorListener implements Response.ErrorListener {
 
   @Override
   public void onErrorResponse(VolleyError error) {
+    activity.progressDialog.dismiss();
+    AddMember.showMessage(activity, "Something Went Wrong", "e");
   }
 }

@@ -3,6 +3,8 @@ package com.talvaza.ggms.amodule.website.slider.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
 /**
  * Error listener for the edit_slider.php request built in updateSlider.
  */
@@ -15,5 +17,7 @@ class UpdateSliderErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.pd.dismiss();
+        AddMember.showMessage(activity, "Something Went Wrong", "e");
     }
 }

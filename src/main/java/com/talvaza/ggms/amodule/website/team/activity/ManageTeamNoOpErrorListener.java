@@ -2,8 +2,10 @@ package com.talvaza.ggms.amodule.website.team.activity;
 
 import com.android.volley.VolleyError;
 
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
 /**
- * Accepts request failures and leaves the screen unchanged.
+ * Closes the progress dialog of a failed delete, hide or show and tells the user.
  */
 class ManageTeamNoOpErrorListener implements com.android.volley.Response.ErrorListener {
   final ManageTeamActivity activity;
@@ -14,5 +16,7 @@ class ManageTeamNoOpErrorListener implements com.android.volley.Response.ErrorLi
 
   @Override
   public void onErrorResponse(VolleyError error) {
+    activity.progressDialog.dismiss();
+    AddMember.showMessage(activity, "Something Went Wrong", "e");
   }
 }
