@@ -412,6 +412,10 @@ public class WebsiteTest {
         Desk.call("../api/add_brand.php", "name", "Kept " + tag);
         Desk.call("../api/add_plan.php", "pname", "Kept " + tag, "amount", "500", "duration", "30", "content", "Monthly");
         Desk.call("../api/add_team.php", "name", "Kept " + tag, "job", "Coach", "content", "Kind");
+        Desk.call("../api/add_slider.php", "name", "Kept " + tag, "heading", "Head", "heading1", "Sub");
+        Desk.call("../api/add_gallery.php", "content", "Kept " + tag);
+        String cat = new JSONObject(Desk.call("../api/add_category.php", "category", "Shelf " + tag)).getString("id");
+        Desk.call("../api/add_product.php", "name", "Kept " + tag, "category", cat, "cat_name", "Shelf " + tag, "content", "Good");
         ManageBrandActivity brand = open(ManageBrandActivity.class, "Kept " + tag);
         Desk.failsOffline(brand, () -> Desk.row(brand.findViewById(R.id.rv_managebrand), "Kept " + tag).findViewById(R.id.iv_delete)
                 .performClick(), "Something Went Wrong");
@@ -421,6 +425,25 @@ public class WebsiteTest {
         ManageTeamActivity team = open(ManageTeamActivity.class, "Kept " + tag);
         Desk.failsOffline(team, () -> Desk.row(team.findViewById(R.id.rv_manageteam), "Kept " + tag).findViewById(R.id.iv_delete)
                 .performClick(), "Something Went Wrong");
+        ManageSliderActivity slider = open(ManageSliderActivity.class, "Kept " + tag);
+        Desk.failsOffline(slider, () -> Desk.row(slider.findViewById(R.id.rv_manageslider), "Kept " + tag).findViewById(R.id.iv_hide)
+                .performClick(), "Something Went Wrong");
+        ManageGalleryActivity gallery = open(ManageGalleryActivity.class, "Kept " + tag);
+        Desk.failsOffline(gallery, () -> Desk.row(gallery.findViewById(R.id.rv_managegallery), "Kept " + tag).findViewById(R.id.iv_delete)
+                .performClick(), "Something Went Wrong");
+        Desk.row(gallery.findViewById(R.id.rv_managegallery), "Kept " + tag).findViewById(R.id.iv_edit).performClick();
+        Activity galleryEdit = Screens.next(gallery, 5000);
+        Desk.failsOffline(galleryEdit, () -> galleryEdit.findViewById(R.id.btn_update).performClick(), "Something Went Wrong");
+        ManageProductActivity product = open(ManageProductActivity.class, "Kept " + tag);
+        Desk.failsOffline(product, () -> Desk.row(product.findViewById(R.id.rv_manageproduct), "Kept " + tag).findViewById(R.id.iv_hide)
+                .performClick(), "Something Went Wrong");
+        Desk.row(product.findViewById(R.id.rv_manageproduct), "Kept " + tag).findViewById(R.id.iv_edit).performClick();
+        Activity productEdit = Screens.next(product, 5000);
+        Spinner categories = productEdit.findViewById(R.id.sp_category);
+        // The spinner reports its selection once its list has loaded and it is laid out, as on a device.
+        assertTrue(Screens.idleUntil(() -> categories.getAdapter() != null && categories.getAdapter().getCount() > 1, 10000));
+        categories.getOnItemSelectedListener().onItemSelected(categories, null, categories.getSelectedItemPosition(), 0);
+        Desk.failsOffline(productEdit, () -> productEdit.findViewById(R.id.btn_update).performClick(), "Something Went Wrong");
         ManageAboutActivity about = Screens.start(ManageAboutActivity.class, new Intent());
         assertTrue(Screens.loaded(10000));
         about.onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit));

@@ -3,6 +3,8 @@ package com.talvaza.ggms.amodule.website.gallery.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
 class ManageGalleryIgnoreErrorListener implements Response.ErrorListener {
   final ManageGalleryActivity activity;
 
@@ -11,10 +13,11 @@ class ManageGalleryIgnoreErrorListener implements Response.ErrorListener {
   }
 
   /**
-   * Failures are received and have no visible effect.
+   * Closes the dialog of a failed delete, hide or show and tells the user.
    */
   @Override
   public void onErrorResponse(VolleyError error) {
-
+    activity.progressDialog.dismiss();
+    AddMember.showMessage(activity, "Something Went Wrong", "e");
   }
 }

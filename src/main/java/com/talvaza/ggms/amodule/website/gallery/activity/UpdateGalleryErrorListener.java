@@ -3,6 +3,8 @@ package com.talvaza.ggms.amodule.website.gallery.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
 class UpdateGalleryErrorListener implements Response.ErrorListener {
   final AddGalleryActivity activity;
 
@@ -11,10 +13,11 @@ class UpdateGalleryErrorListener implements Response.ErrorListener {
   }
 
   /**
-   * Takes no action when the request fails.
+   * Closes the Updating dialog of a failed update and tells the user.
    */
   @Override
   public void onErrorResponse(VolleyError error) {
-
+    activity.progressDialog.dismiss();
+    AddMember.showMessage(activity, "Something Went Wrong", "e");
   }
 }

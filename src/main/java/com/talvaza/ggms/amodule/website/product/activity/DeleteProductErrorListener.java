@@ -3,8 +3,10 @@ package com.talvaza.ggms.amodule.website.product.activity;
 import com.android.volley.VolleyError;
 import com.android.volley.Response.ErrorListener;
 
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
 /**
- * Its onErrorResponse body is empty, so a failed delete shows no message.
+ * Closes the dialog of a failed delete, hide or show and tells the user.
  */
 class DeleteProductErrorListener implements ErrorListener {
     final ManageProductActivity activity;
@@ -15,5 +17,7 @@ class DeleteProductErrorListener implements ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError err) {
+        activity.progressDialog.dismiss();
+        AddMember.showMessage(activity, "Something Went Wrong", "e");
     }
 }

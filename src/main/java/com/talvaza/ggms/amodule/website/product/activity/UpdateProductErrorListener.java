@@ -3,8 +3,10 @@ package com.talvaza.ggms.amodule.website.product.activity;
 import com.android.volley.VolleyError;
 import com.android.volley.Response.ErrorListener;
 
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
 /**
- * Its onErrorResponse body is empty, so an error shows no message.
+ * Closes the Updating dialog of a failed update and tells the user.
  */
 class UpdateProductErrorListener implements ErrorListener {
     final AddProductActivity activity;
@@ -15,5 +17,7 @@ class UpdateProductErrorListener implements ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        activity.progressDialog.dismiss();
+        AddMember.showMessage(activity, "Something Went Wrong", "e");
     }
 }

@@ -2,8 +2,10 @@ package com.talvaza.ggms.amodule.website.slider.activity;
 
 import com.android.volley.VolleyError;
 
+import com.talvaza.ggms.amodule.application.member.activity.AddMember;
+
 /**
- * Error callback for slider actions; its handler does nothing on failure.
+ * Error callback for slider actions: closes the dialog of a failed delete, hide or show and tells the user.
  */
 class SliderIgnoreErrorListener implements com.android.volley.Response.ErrorListener {
 
@@ -15,6 +17,7 @@ class SliderIgnoreErrorListener implements com.android.volley.Response.ErrorList
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        // errors of slider actions are ignored
+        activity.pd.dismiss();
+        AddMember.showMessage(activity, "Something Went Wrong", "e");
     }
 }
