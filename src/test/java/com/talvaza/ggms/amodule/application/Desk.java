@@ -141,6 +141,14 @@ public final class Desk {
         return (own == null ? "" : own) + (t.getView() == null ? "" : texts(t.getView()));
     }
 
+    /** Starts the screen and runs the looper until it shows the text. */
+    public static <T extends Activity> T open(Class<T> type, String text) {
+        T screen = Screens.start(type, new android.content.Intent());
+        boolean shown = Screens.idleUntil(() -> shows(screen, text), 10000);
+        org.junit.Assert.assertTrue(Screens.describe(screen), shown);
+        return screen;
+    }
+
     /** Runs the screen's save with the network down: its wait dialog must close and the screen must say why. */
     public static void failsOffline(Activity screen, Runnable save, String message) {
         boolean[] closed = new boolean[1];
@@ -149,6 +157,31 @@ public final class Desk {
             closed[0] = Screens.loaded(10000);
         });
         org.junit.Assert.assertTrue(Screens.describe(screen), closed[0] && (toast().contains(message) || shows(screen, message)));
+    }
+
+    /** Presses the action of the list's row that shows the text with the network down, as failsOffline checks. */
+    public static void rowFailsOffline(Activity screen, int list, String text, int action, String message) {
+        failsOffline(screen, () -> row(screen.findViewById(list), text).findViewById(action).performClick(), message);
+    }
+
+    /** Opens the measurement row's edit form, picks a date three days back and saves: true once the member's stored measurement holds that date. */
+    public static boolean editedMeasurementDateIsStored(Activity list, View row, Class<?> form, String gym, String member) {
+        row.findViewById(R.id.iv_edit).performClick();
+        Activity edit = Screens.next(list, 5000);
+        org.junit.Assert.assertTrue(form.isInstance(edit));
+        org.junit.Assert.assertTrue(Screens.loaded(10000));
+        java.time.LocalDate day = java.time.LocalDate.now().minusDays(3);
+        edit.findViewById(R.id.tv_Date).performClick();
+        Screens.idle(100);
+        Screens.pick(day);
+        edit.findViewById(R.id.btn_submit).performClick();
+        return Screens.idleUntil(() -> {
+            try {
+                return day.toString().equals(find(call("view_measurement.php", "gymid", gym), "member_id", member).optString("date"));
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000);
     }
 
     /** Runs the looper until the last toast reads the text. */

@@ -88,13 +88,6 @@ public class WebsiteTest {
         return false;
     }
 
-    static <T extends Activity> T open(Class<T> type, String text) {
-        T screen = Screens.start(type, new Intent());
-        boolean shown = Screens.idleUntil(() -> Desk.shows(screen, text), 10000);
-        assertTrue(Screens.describe(screen), shown);
-        return screen;
-    }
-
     @Test
     public void dashboardOpensEachScreen() {
         WDashboard screen = Screens.start(WDashboard.class, new Intent());
@@ -128,7 +121,7 @@ public class WebsiteTest {
         assertTrue(Screens.idleUntil(() -> ((TextView) add.findViewById(R.id.etbrand_name)).getText().length() == 0, 10000));
         assertNotNull(Desk.find(list("manage_brand.php"), "name", "Brand " + tag));
 
-        ManageBrandActivity manage = open(ManageBrandActivity.class, "Brand " + tag);
+        ManageBrandActivity manage = Desk.open(ManageBrandActivity.class, "Brand " + tag);
         View row = Desk.row(manage.findViewById(R.id.rv_managebrand), "Brand " + tag);
         row.findViewById(R.id.iv_edit).performClick();
         Activity edit = Screens.next(manage, 5000);
@@ -142,7 +135,7 @@ public class WebsiteTest {
             }
         }, 10000));
 
-        ManageBrandActivity again = open(ManageBrandActivity.class, "Renamed " + tag);
+        ManageBrandActivity again = Desk.open(ManageBrandActivity.class, "Renamed " + tag);
         Desk.row(again.findViewById(R.id.rv_managebrand), "Renamed " + tag).findViewById(R.id.iv_delete).performClick();
         assertTrue(Screens.idleUntil(() -> {
             try {
@@ -167,7 +160,7 @@ public class WebsiteTest {
         add.findViewById(R.id.btn_submit).performClick();
         assertTrue(Screens.idleUntil(() -> ((TextView) add.findViewById(R.id.etcat_name)).getText().length() == 0, 10000));
         assertNotNull(Desk.find(list("manage_category.php"), "category", "Category " + tag));
-        open(ManageCatActivity.class, "Category " + tag);
+        Desk.open(ManageCatActivity.class, "Category " + tag);
     }
 
     @Test
@@ -193,7 +186,7 @@ public class WebsiteTest {
             }
         }, 10000));
         assertEquals("Shelf " + tag, Desk.find(list("manage_product.php"), "name", "Product " + tag).getString("cat_name"));
-        open(ManageProductActivity.class, "Product " + tag);
+        Desk.open(ManageProductActivity.class, "Product " + tag);
     }
 
     @Test
@@ -218,10 +211,10 @@ public class WebsiteTest {
         type(team, R.id.et_content, "Ten years");
         team.findViewById(R.id.btn_submit).performClick();
         Screens.idle(1500);
-        open(ManageGalleryActivity.class, "Gallery " + tag);
-        open(ManagePlanActivity.class, "Plan " + tag);
-        open(ManageSliderActivity.class, "Slider " + tag);
-        open(ManageTeamActivity.class, "Coach " + tag);
+        Desk.open(ManageGalleryActivity.class, "Gallery " + tag);
+        Desk.open(ManagePlanActivity.class, "Plan " + tag);
+        Desk.open(ManageSliderActivity.class, "Slider " + tag);
+        Desk.open(ManageTeamActivity.class, "Coach " + tag);
     }
 
     @Test
@@ -231,7 +224,7 @@ public class WebsiteTest {
         type(add, R.id.etgallery_content, "Picture " + tag);
         add.findViewById(R.id.btn_submit).performClick();
         assertTrue(Screens.idleUntil(() -> holds("manage_gallery.php", "content", "Picture " + tag, null, null), 10000));
-        ManageGalleryActivity manage = open(ManageGalleryActivity.class, "Picture " + tag);
+        ManageGalleryActivity manage = Desk.open(ManageGalleryActivity.class, "Picture " + tag);
         Desk.row(manage.findViewById(R.id.rv_managegallery), "Picture " + tag).findViewById(R.id.iv_edit).performClick();
         Activity edit = Screens.next(manage, 5000);
         assertTrue(Screens.idleUntil(() -> ((ImageView) edit.findViewById(R.id.gallery_img)).getDrawable() != null, 10000));
@@ -366,7 +359,7 @@ public class WebsiteTest {
     /** Edits the record from its list (the edit screen saves the new name), hides it where the list can, then deletes it. */
     private void editHideDelete(Class<? extends Activity> manage, int list, String endpoint, String field, String name,
             int nameField, boolean hides) throws Exception {
-        Activity screen = open(manage, name);
+        Activity screen = Desk.open(manage, name);
         // A new record shows until it is hidden.
         assertTrue(!hides || Desk.texts(Desk.row(screen.findViewById(list), name)).contains("Showing"));
         Desk.row(screen.findViewById(list), name).findViewById(R.id.iv_edit).performClick();
@@ -383,11 +376,11 @@ public class WebsiteTest {
         type(edit, nameField, "Edited " + name);
         edit.findViewById(R.id.btn_update).performClick();
         assertTrue(Screens.idleUntil(() -> holds(endpoint, field, "Edited " + name, null, null), 10000));
-        Activity again = open(manage, "Edited " + name);
+        Activity again = Desk.open(manage, "Edited " + name);
         if (hides) {
             Desk.row(again.findViewById(list), "Edited " + name).findViewById(R.id.iv_hide).performClick();
             assertTrue(Screens.idleUntil(() -> holds(endpoint, field, "Edited " + name, "show", "0"), 10000));
-            again = open(manage, "Edited " + name);
+            again = Desk.open(manage, "Edited " + name);
         }
         Desk.row(again.findViewById(list), "Edited " + name).findViewById(R.id.iv_delete).performClick();
         assertTrue(Screens.idleUntil(() -> !holds(endpoint, field, "Edited " + name, null, null), 10000));
@@ -402,9 +395,8 @@ public class WebsiteTest {
     @Test
     public void categoryDeleteThatFailsSaysSo() throws Exception {
         Desk.call("../api/add_category.php", "category", "Kept " + tag);
-        ManageCatActivity manage = open(ManageCatActivity.class, "Kept " + tag);
-        Desk.failsOffline(manage, () -> Desk.row(manage.findViewById(R.id.rv_managecat), "Kept " + tag).findViewById(R.id.iv_delete)
-                .performClick(), "Something Went Wrong");
+        ManageCatActivity manage = Desk.open(ManageCatActivity.class, "Kept " + tag);
+        Desk.rowFailsOffline(manage, R.id.rv_managecat, "Kept " + tag, R.id.iv_delete, "Something Went Wrong");
     }
 
     @Test
@@ -416,27 +408,21 @@ public class WebsiteTest {
         Desk.call("../api/add_gallery.php", "content", "Kept " + tag);
         String cat = new JSONObject(Desk.call("../api/add_category.php", "category", "Shelf " + tag)).getString("id");
         Desk.call("../api/add_product.php", "name", "Kept " + tag, "category", cat, "cat_name", "Shelf " + tag, "content", "Good");
-        ManageBrandActivity brand = open(ManageBrandActivity.class, "Kept " + tag);
-        Desk.failsOffline(brand, () -> Desk.row(brand.findViewById(R.id.rv_managebrand), "Kept " + tag).findViewById(R.id.iv_delete)
-                .performClick(), "Something Went Wrong");
-        ManagePlanActivity plan = open(ManagePlanActivity.class, "Kept " + tag);
-        Desk.failsOffline(plan, () -> Desk.row(plan.findViewById(R.id.rv_manageplan), "Kept " + tag).findViewById(R.id.iv_hide)
-                .performClick(), "Something Went Wrong");
-        ManageTeamActivity team = open(ManageTeamActivity.class, "Kept " + tag);
-        Desk.failsOffline(team, () -> Desk.row(team.findViewById(R.id.rv_manageteam), "Kept " + tag).findViewById(R.id.iv_delete)
-                .performClick(), "Something Went Wrong");
-        ManageSliderActivity slider = open(ManageSliderActivity.class, "Kept " + tag);
-        Desk.failsOffline(slider, () -> Desk.row(slider.findViewById(R.id.rv_manageslider), "Kept " + tag).findViewById(R.id.iv_hide)
-                .performClick(), "Something Went Wrong");
-        ManageGalleryActivity gallery = open(ManageGalleryActivity.class, "Kept " + tag);
-        Desk.failsOffline(gallery, () -> Desk.row(gallery.findViewById(R.id.rv_managegallery), "Kept " + tag).findViewById(R.id.iv_delete)
-                .performClick(), "Something Went Wrong");
+        ManageBrandActivity brand = Desk.open(ManageBrandActivity.class, "Kept " + tag);
+        Desk.rowFailsOffline(brand, R.id.rv_managebrand, "Kept " + tag, R.id.iv_delete, "Something Went Wrong");
+        ManagePlanActivity plan = Desk.open(ManagePlanActivity.class, "Kept " + tag);
+        Desk.rowFailsOffline(plan, R.id.rv_manageplan, "Kept " + tag, R.id.iv_hide, "Something Went Wrong");
+        ManageTeamActivity team = Desk.open(ManageTeamActivity.class, "Kept " + tag);
+        Desk.rowFailsOffline(team, R.id.rv_manageteam, "Kept " + tag, R.id.iv_delete, "Something Went Wrong");
+        ManageSliderActivity slider = Desk.open(ManageSliderActivity.class, "Kept " + tag);
+        Desk.rowFailsOffline(slider, R.id.rv_manageslider, "Kept " + tag, R.id.iv_hide, "Something Went Wrong");
+        ManageGalleryActivity gallery = Desk.open(ManageGalleryActivity.class, "Kept " + tag);
+        Desk.rowFailsOffline(gallery, R.id.rv_managegallery, "Kept " + tag, R.id.iv_delete, "Something Went Wrong");
         Desk.row(gallery.findViewById(R.id.rv_managegallery), "Kept " + tag).findViewById(R.id.iv_edit).performClick();
         Activity galleryEdit = Screens.next(gallery, 5000);
         Desk.failsOffline(galleryEdit, () -> galleryEdit.findViewById(R.id.btn_update).performClick(), "Something Went Wrong");
-        ManageProductActivity product = open(ManageProductActivity.class, "Kept " + tag);
-        Desk.failsOffline(product, () -> Desk.row(product.findViewById(R.id.rv_manageproduct), "Kept " + tag).findViewById(R.id.iv_hide)
-                .performClick(), "Something Went Wrong");
+        ManageProductActivity product = Desk.open(ManageProductActivity.class, "Kept " + tag);
+        Desk.rowFailsOffline(product, R.id.rv_manageproduct, "Kept " + tag, R.id.iv_hide, "Something Went Wrong");
         Desk.row(product.findViewById(R.id.rv_manageproduct), "Kept " + tag).findViewById(R.id.iv_edit).performClick();
         Activity productEdit = Screens.next(product, 5000);
         Spinner categories = productEdit.findViewById(R.id.sp_category);

@@ -323,22 +323,7 @@ public class MultiDietsExercisesMeasurementsTest {
         assertTrue(shows(view, "171"));
 
         // Edited with another date: the update keeps the date picked.
-        row[0].findViewById(R.id.iv_edit).performClick();
-        Activity edit = Screens.next(list, 5000);
-        assertTrue(edit instanceof AddMeasurement);
-        assertTrue(Screens.loaded(10000));
-        java.time.LocalDate day = java.time.LocalDate.now().minusDays(3);
-        edit.findViewById(R.id.tv_Date).performClick();
-        Screens.idle(100);
-        Screens.pick(day);
-        edit.findViewById(R.id.btn_submit).performClick();
-        assertTrue(Screens.idleUntil(() -> {
-            try {
-                return day.toString().equals(Desk.find(Desk.call("view_measurement.php", "gymid", GYM), "member_id", member).optString("date"));
-            } catch (Exception e) {
-                return false;
-            }
-        }, 10000));
+        assertTrue(Desk.editedMeasurementDateIsStored(list, row[0], AddMeasurement.class, GYM, member));
     }
 
     @Test

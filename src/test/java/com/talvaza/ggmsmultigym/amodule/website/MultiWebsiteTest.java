@@ -81,13 +81,6 @@ public class MultiWebsiteTest {
         return false;
     }
 
-    static <T extends Activity> T open(Class<T> type, String text) {
-        T screen = Screens.start(type, new Intent());
-        boolean shown = Screens.idleUntil(() -> Desk.shows(screen, text), 10000);
-        assertTrue(Screens.describe(screen), shown);
-        return screen;
-    }
-
     @Test
     public void dashboardOpensEachScreen() {
         WDashboard screen = Screens.start(WDashboard.class, new Intent());
@@ -126,7 +119,7 @@ public class MultiWebsiteTest {
         assertTrue(Screens.idleUntil(() -> ((TextView) add.findViewById(R.id.etbrand_name)).getText().length() == 0, 10000));
         assertNotNull(Desk.find(list("manage_brand.php"), "name", "Brand " + tag));
 
-        ManageBrandActivity manage = open(ManageBrandActivity.class, "Brand " + tag);
+        ManageBrandActivity manage = Desk.open(ManageBrandActivity.class, "Brand " + tag);
         View row = Desk.row(manage.findViewById(R.id.rv_managebrand), "Brand " + tag);
         row.findViewById(R.id.iv_edit).performClick();
         Activity edit = Screens.next(manage, 5000);
@@ -140,7 +133,7 @@ public class MultiWebsiteTest {
             }
         }, 10000));
 
-        ManageBrandActivity again = open(ManageBrandActivity.class, "Renamed " + tag);
+        ManageBrandActivity again = Desk.open(ManageBrandActivity.class, "Renamed " + tag);
         Desk.row(again.findViewById(R.id.rv_managebrand), "Renamed " + tag).findViewById(R.id.iv_delete).performClick();
         assertTrue(Screens.idleUntil(() -> {
             try {
@@ -161,7 +154,7 @@ public class MultiWebsiteTest {
     @Test
     public void brandUpdateNeedsAName() throws Exception {
         Desk.call("../api/add_brand.php", "name", "Named " + tag);
-        ManageBrandActivity manage = open(ManageBrandActivity.class, "Named " + tag);
+        ManageBrandActivity manage = Desk.open(ManageBrandActivity.class, "Named " + tag);
         Desk.row(manage.findViewById(R.id.rv_managebrand), "Named " + tag).findViewById(R.id.iv_edit).performClick();
         Activity edit = Screens.next(manage, 5000);
         type(edit, R.id.etbrand_name, " ");
@@ -179,7 +172,7 @@ public class MultiWebsiteTest {
         add.findViewById(R.id.btn_submit).performClick();
         assertTrue(Screens.idleUntil(() -> ((TextView) add.findViewById(R.id.etcat_name)).getText().length() == 0, 10000));
         assertNotNull(Desk.find(list("manage_category.php"), "category", "Category " + tag));
-        open(ManageCatActivity.class, "Category " + tag);
+        Desk.open(ManageCatActivity.class, "Category " + tag);
     }
 
     @Test
@@ -205,7 +198,7 @@ public class MultiWebsiteTest {
             }
         }, 10000));
         assertEquals("Shelf " + tag, Desk.find(list("manage_product.php"), "name", "Product " + tag).getString("cat_name"));
-        open(ManageProductActivity.class, "Product " + tag);
+        Desk.open(ManageProductActivity.class, "Product " + tag);
     }
 
     @Test
@@ -230,10 +223,10 @@ public class MultiWebsiteTest {
         type(team, R.id.et_content, "Ten years");
         team.findViewById(R.id.btn_submit).performClick();
         Screens.idle(1500);
-        open(ManageGalleryActivity.class, "Gallery " + tag);
-        open(ManagePlanActivity.class, "Plan " + tag);
-        open(ManageSliderActivity.class, "Slider " + tag);
-        open(ManageTeamActivity.class, "Coach " + tag);
+        Desk.open(ManageGalleryActivity.class, "Gallery " + tag);
+        Desk.open(ManagePlanActivity.class, "Plan " + tag);
+        Desk.open(ManageSliderActivity.class, "Slider " + tag);
+        Desk.open(ManageTeamActivity.class, "Coach " + tag);
     }
 
     @Test
@@ -313,7 +306,7 @@ public class MultiWebsiteTest {
     /** Edits the record from its list (the edit screen saves the new name), hides it where the list can, then deletes it. */
     private void editHideDelete(Class<? extends Activity> manage, int list, String endpoint, String field, String name,
             int nameField, boolean hides) throws Exception {
-        Activity screen = open(manage, name);
+        Activity screen = Desk.open(manage, name);
         // A new record shows until it is hidden.
         assertTrue(!hides || Desk.texts(Desk.row(screen.findViewById(list), name)).contains("Showing"));
         Desk.row(screen.findViewById(list), name).findViewById(R.id.iv_edit).performClick();
@@ -330,11 +323,11 @@ public class MultiWebsiteTest {
         type(edit, nameField, "Edited " + name);
         edit.findViewById(R.id.btn_update).performClick();
         assertTrue(Screens.idleUntil(() -> holds(endpoint, field, "Edited " + name, null, null), 10000));
-        Activity again = open(manage, "Edited " + name);
+        Activity again = Desk.open(manage, "Edited " + name);
         if (hides) {
             Desk.row(again.findViewById(list), "Edited " + name).findViewById(R.id.iv_hide).performClick();
             assertTrue(Screens.idleUntil(() -> holds(endpoint, field, "Edited " + name, "show", "0"), 10000));
-            again = open(manage, "Edited " + name);
+            again = Desk.open(manage, "Edited " + name);
         }
         Desk.row(again.findViewById(list), "Edited " + name).findViewById(R.id.iv_delete).performClick();
         assertTrue(Screens.idleUntil(() -> !holds(endpoint, field, "Edited " + name, null, null), 10000));
@@ -403,13 +396,12 @@ public class MultiWebsiteTest {
         Desk.failsOffline(plan, () -> plan.findViewById(R.id.btn_submit).performClick(), "Plan could not be added");
 
         Desk.call("../api/add_plan.php", "pname", "Kept plan " + tag, "amount", "500", "duration", "30", "content", "Monthly");
-        ManagePlanActivity plans = open(ManagePlanActivity.class, "Kept plan " + tag);
-        Desk.failsOffline(plans, () -> Desk.row(plans.findViewById(R.id.rv_manageplan), "Kept plan " + tag).findViewById(R.id.iv_hide)
-                .performClick(), "Plan could not be changed");
+        ManagePlanActivity plans = Desk.open(ManagePlanActivity.class, "Kept plan " + tag);
+        Desk.rowFailsOffline(plans, R.id.rv_manageplan, "Kept plan " + tag, R.id.iv_hide, "Plan could not be changed");
 
         Desk.call("../api/add_team.php", "name", "Mate " + tag, "job", "Coach", "content", "Kind", "twitter", "", "facebook", "",
                 "google", "", "linkedin", "");
-        ManageTeamActivity team = open(ManageTeamActivity.class, "Mate " + tag);
+        ManageTeamActivity team = Desk.open(ManageTeamActivity.class, "Mate " + tag);
         Desk.row(team.findViewById(R.id.rv_manageteam), "Mate " + tag).findViewById(R.id.iv_edit).performClick();
         Activity mate = Screens.next(team, 5000);
         Desk.failsOffline(mate, () -> mate.findViewById(R.id.btn_update).performClick(), "Team member could not be updated");
@@ -443,15 +435,14 @@ public class MultiWebsiteTest {
         }
 
         Desk.call("../api/add_plan.php", "pname", "Held plan " + tag, "amount", "500", "duration", "30", "content", "Monthly");
-        ManagePlanActivity plans = open(ManagePlanActivity.class, "Held plan " + tag);
+        ManagePlanActivity plans = Desk.open(ManagePlanActivity.class, "Held plan " + tag);
         Desk.row(plans.findViewById(R.id.rv_manageplan), "Held plan " + tag).findViewById(R.id.iv_edit).performClick();
         Activity plan = Screens.next(plans, 5000);
         Desk.failsOffline(plan, () -> plan.findViewById(R.id.btn_update).performClick(), "Plan could not be updated");
 
         Desk.call("../api/add_category.php", "category", "Held cat " + tag);
-        ManageCatActivity cats = open(ManageCatActivity.class, "Held cat " + tag);
-        Desk.failsOffline(cats, () -> Desk.row(cats.findViewById(R.id.rv_managecat), "Held cat " + tag).findViewById(R.id.iv_delete)
-                .performClick(), "Category could not be changed");
+        ManageCatActivity cats = Desk.open(ManageCatActivity.class, "Held cat " + tag);
+        Desk.rowFailsOffline(cats, R.id.rv_managecat, "Held cat " + tag, R.id.iv_delete, "Category could not be changed");
     }
 
     @Test
@@ -462,28 +453,24 @@ public class MultiWebsiteTest {
         });
 
         Desk.call("../api/add_brand.php", "name", "Held brand " + tag);
-        ManageBrandActivity brands = open(ManageBrandActivity.class, "Held brand " + tag);
-        Desk.failsOffline(brands, () -> Desk.row(brands.findViewById(R.id.rv_managebrand), "Held brand " + tag).findViewById(R.id.iv_delete)
-                .performClick(), "Brand could not be changed");
+        ManageBrandActivity brands = Desk.open(ManageBrandActivity.class, "Held brand " + tag);
+        Desk.rowFailsOffline(brands, R.id.rv_managebrand, "Held brand " + tag, R.id.iv_delete, "Brand could not be changed");
 
         Desk.call("../api/add_gallery.php", "content", "Held photo " + tag);
-        ManageGalleryActivity gallery = open(ManageGalleryActivity.class, "Held photo " + tag);
-        Desk.failsOffline(gallery, () -> Desk.row(gallery.findViewById(R.id.rv_managegallery), "Held photo " + tag).findViewById(R.id.iv_hide)
-                .performClick(), "Gallery picture could not be changed");
+        ManageGalleryActivity gallery = Desk.open(ManageGalleryActivity.class, "Held photo " + tag);
+        Desk.rowFailsOffline(gallery, R.id.rv_managegallery, "Held photo " + tag, R.id.iv_hide, "Gallery picture could not be changed");
         Desk.row(gallery.findViewById(R.id.rv_managegallery), "Held photo " + tag).findViewById(R.id.iv_edit).performClick();
         Activity photo = Screens.next(gallery, 5000);
         Desk.failsOffline(photo, () -> photo.findViewById(R.id.btn_update).performClick(), "Gallery picture could not be updated");
 
         Desk.call("../api/add_slider.php", "name", "Held slide " + tag, "heading", "Head", "heading1", "Sub");
-        ManageSliderActivity slides = open(ManageSliderActivity.class, "Held slide " + tag);
-        Desk.failsOffline(slides, () -> Desk.row(slides.findViewById(R.id.rv_manageslider), "Held slide " + tag).findViewById(R.id.iv_hide)
-                .performClick(), "Slider could not be changed");
+        ManageSliderActivity slides = Desk.open(ManageSliderActivity.class, "Held slide " + tag);
+        Desk.rowFailsOffline(slides, R.id.rv_manageslider, "Held slide " + tag, R.id.iv_hide, "Slider could not be changed");
 
         String cat = new JSONObject(Desk.call("../api/add_category.php", "category", "Held aisle " + tag)).getString("id");
         Desk.call("../api/add_product.php", "name", "Held item " + tag, "category", cat, "cat_name", "Held aisle " + tag, "content", "Good");
-        ManageProductActivity products = open(ManageProductActivity.class, "Held item " + tag);
-        Desk.failsOffline(products, () -> Desk.row(products.findViewById(R.id.rv_manageproduct), "Held item " + tag).findViewById(R.id.iv_hide)
-                .performClick(), "Product could not be changed");
+        ManageProductActivity products = Desk.open(ManageProductActivity.class, "Held item " + tag);
+        Desk.rowFailsOffline(products, R.id.rv_manageproduct, "Held item " + tag, R.id.iv_hide, "Product could not be changed");
         Desk.row(products.findViewById(R.id.rv_manageproduct), "Held item " + tag).findViewById(R.id.iv_edit).performClick();
         Activity item = Screens.next(products, 5000);
         Spinner categories = item.findViewById(R.id.sp_category);

@@ -77,13 +77,6 @@ public class MultiReportsTest {
         return new JSONObject(Desk.call(endpoint, kv)).getString("id");
     }
 
-    private static <T extends Activity> T open(Class<T> type, String text) {
-        T screen = Screens.start(type, new Intent());
-        boolean shown = Screens.idleUntil(() -> Desk.shows(screen, text), 10000);
-        assertTrue(Screens.describe(screen), shown);
-        return screen;
-    }
-
     /** Picks the spinner entry that reads the text, as a person's choice would. */
     private static void pick(Spinner spinner, String text) {
         int[] at = {-1};
@@ -135,7 +128,7 @@ public class MultiReportsTest {
     public void collectionReportListsPaymentsWithTheirTotal() throws Exception {
         member("Payer " + tag);
         member("Second " + tag, "paid_amount", "250");
-        CollectionReport screen = open(CollectionReport.class, "Payer " + tag);
+        CollectionReport screen = Desk.open(CollectionReport.class, "Payer " + tag);
         assertTrue(Desk.shows(screen, "Second " + tag));
         assertEquals("(750)", ((TextView) screen.findViewById(R.id.total_range)).getText().toString());
     }
@@ -143,7 +136,7 @@ public class MultiReportsTest {
     @Test
     public void collectionReportForOneDayListsThatDaysPayments() throws Exception {
         member("Today " + tag);
-        CollectionReport screen = open(CollectionReport.class, "Today " + tag);
+        CollectionReport screen = Desk.open(CollectionReport.class, "Today " + tag);
         screen.findViewById(R.id.fabdate).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.tv_date)).setText(LocalDate.now().minusDays(1).toString());
@@ -155,7 +148,7 @@ public class MultiReportsTest {
     @Test
     public void collectionDateFilterNeedsADate() throws Exception {
         member("Nodate " + tag);
-        CollectionReport screen = open(CollectionReport.class, "Nodate " + tag);
+        CollectionReport screen = Desk.open(CollectionReport.class, "Nodate " + tag);
         screen.findViewById(R.id.fabdate).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_ok).performClick();
@@ -166,13 +159,13 @@ public class MultiReportsTest {
     @Test
     public void joinedMembersAreListed() throws Exception {
         member("Joiner " + tag);
-        open(JoinMember.class, "Joiner " + tag);
+        Desk.open(JoinMember.class, "Joiner " + tag);
     }
 
     @Test
     public void memberReportListsTheMembers() throws Exception {
         member("Listed " + tag);
-        open(MemReport.class, "Listed " + tag);
+        Desk.open(MemReport.class, "Listed " + tag);
     }
 
     @Test
@@ -180,7 +173,7 @@ public class MultiReportsTest {
         String plan = record("add_plan.php", "gymid", gym, "org_id", org, "plan_name", "Gold " + tag, "price", "900", "duo", "30", "type", "Days");
         member("Golden " + tag, "plan_id", plan, "paid_amount", "900", "due_amount", "0");
         member("Golden2 " + tag, "plan_id", plan, "paid_amount", "400", "due_amount", "500");
-        PlanReport screen = open(PlanReport.class, "Gold " + tag);
+        PlanReport screen = Desk.open(PlanReport.class, "Gold " + tag);
         assertTrue(Desk.texts(Desk.row(screen.findViewById(R.id.rv_report), "Gold " + tag)).contains("1300"));
     }
 
@@ -188,7 +181,7 @@ public class MultiReportsTest {
     public void planReportFiltersByADateOrARange() throws Exception {
         String plan = record("add_plan.php", "gymid", gym, "org_id", org, "plan_name", "Dated " + tag, "price", "1000", "duo", "30", "type", "Days");
         member("Dater " + tag, "plan_id", plan, "paid_amount", "900", "due_amount", "100");
-        PlanReport screen = open(PlanReport.class, "Dated " + tag);
+        PlanReport screen = Desk.open(PlanReport.class, "Dated " + tag);
         LocalDate today = LocalDate.now();
         assertEquals("", Desk.dateFields(screen));
         screen.findViewById(R.id.rb_date).performClick();
@@ -208,7 +201,7 @@ public class MultiReportsTest {
     public void promotionEventsListWhereMembersHeardOfTheGym() throws Exception {
         member("Promoted " + tag, "about_gym", "Newspaper");
         member("Unpromoted " + tag);
-        PromotionEvent screen = open(PromotionEvent.class, "Promoted " + tag);
+        PromotionEvent screen = Desk.open(PromotionEvent.class, "Promoted " + tag);
         assertTrue(Desk.shows(screen, "Newspaper"));
         assertTrue(!Desk.shows(screen, "Unpromoted " + tag));
     }
@@ -217,7 +210,7 @@ public class MultiReportsTest {
     public void referredMembersShowTheirReferrer() throws Exception {
         String by = member("Referrer " + tag);
         member("Referred " + tag, "referred", by);
-        ReferredReport screen = open(ReferredReport.class, "Referred " + tag);
+        ReferredReport screen = Desk.open(ReferredReport.class, "Referred " + tag);
         assertTrue(Desk.shows(screen, "Referrer " + tag));
     }
 
@@ -226,7 +219,7 @@ public class MultiReportsTest {
         String id = member("Renewer " + tag);
         Desk.call("member_renewal.php", "gymid", gym, "id", id, "paid_amount", "300", "due_amount", "0",
                 "start_date", LocalDate.now().toString(), "expiry_date", LocalDate.now().plusDays(60).toString());
-        RenewedMember screen = open(RenewedMember.class, "Renewer " + tag);
+        RenewedMember screen = Desk.open(RenewedMember.class, "Renewer " + tag);
         assertTrue(Desk.shows(screen, LocalDate.now().plusDays(60).format(java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy"))));
     }
 
@@ -234,7 +227,7 @@ public class MultiReportsTest {
     public void taxReportListsInvoicesWithTheirTax() throws Exception {
         String tax = record("add_tax.php", "gymid", gym, "org_id", org, "tax", "GST" + tag, "percentage", "18");
         member("Taxed " + tag, "tax_id", tax, "paid_amount", "1180", "due_amount", "0");
-        TaxReport screen = open(TaxReport.class, "180.0");
+        TaxReport screen = Desk.open(TaxReport.class, "180.0");
         assertTrue(Desk.shows(screen, "GST" + tag));
     }
 
@@ -242,7 +235,7 @@ public class MultiReportsTest {
     public void taxReportFiltersByADateOrARange() throws Exception {
         String tax = record("add_tax.php", "gymid", gym, "org_id", org, "tax", "VAT" + tag, "percentage", "18");
         member("Taxdate " + tag, "tax_id", tax, "paid_amount", "1180", "due_amount", "0");
-        TaxReport screen = open(TaxReport.class, "180.0");
+        TaxReport screen = Desk.open(TaxReport.class, "180.0");
         RecyclerView list = screen.findViewById(R.id.rv_report);
         LocalDate today = LocalDate.now();
         assertEquals("", Desk.dateFields(screen));
@@ -264,7 +257,7 @@ public class MultiReportsTest {
     public void todaysBirthdaysAreListed() throws Exception {
         member("Birthday " + tag, "dob", LocalDate.now().minusYears(30).toString());
         member("Otherday " + tag, "dob", LocalDate.now().minusYears(30).plusDays(2).toString());
-        TodayEvent screen = open(TodayEvent.class, "Birthday " + tag);
+        TodayEvent screen = Desk.open(TodayEvent.class, "Birthday " + tag);
         assertTrue(!Desk.shows(screen, "Otherday " + tag));
     }
 
