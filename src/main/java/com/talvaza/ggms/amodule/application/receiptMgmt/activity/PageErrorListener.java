@@ -19,10 +19,14 @@ class PageErrorListener implements Response.ErrorListener
     @Override
     public void onErrorResponse(VolleyError unused)
     {
-        // A failed page request is reported as the end of the data, using "s" rather than "e", and
-        // the list stays shown.
+        // A failed page request is reported with "e" and the list stays shown. As in
+        // PageResponseListener, the page load is no longer pending, so the next scroll to the end
+        // asks again for the page that failed.
         activity.progressDialog.dismiss();
+        activity.loadMoreState="";
+        activity.page=activity.page-1;
+        activity.receiptAdapter.finishLoading();
         activity.receiptList.setVisibility(View.VISIBLE);
-        AddMember.showMessage(activity,"Loading data completed","s");
+        AddMember.showMessage(activity,"Something Went Wrong","e");
     }
 }

@@ -54,13 +54,13 @@ public class ReceiptManagement extends AppCompatActivity implements ReceiptAdapt
     String filterType = "all";
     ReceiptAdapter receiptAdapter;
     /**
-     * Last page number requested. RemoveLoadingItemTask raises it before each loadPage, and it is
-     * reset to 1 when the filter changes.
+     * Last page number requested. RemoveLoadingItemTask raises it before each loadPage,
+     * PageErrorListener lowers it again when that page fails, and loadReceipts resets it to 1.
      */
     int page = 1;
     /**
      * "" means no page load is pending. LoadMoreListener sets it before fetching and
-     * PageResponseListener clears it.
+     * PageResponseListener or PageErrorListener clears it.
      */
     String loadMoreState = "";
     private RequestQueue requestQueue;
@@ -124,6 +124,7 @@ public class ReceiptManagement extends AppCompatActivity implements ReceiptAdapt
     final void loadReceipts(final String type){
         receiptList.setVisibility(View.VISIBLE);
         receipts=new ArrayList<>();
+        page=1;
         progressDialog=new ProgressDialog(ReceiptManagement.this);
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
