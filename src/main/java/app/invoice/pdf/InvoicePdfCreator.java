@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import app.resources.ColorResources;
@@ -68,9 +70,9 @@ public class InvoicePdfCreator{
 
     /**
      * Writes the invoice and, only on success, posts ShowInvoiceRunnable to the UI thread. Errors
-     * are logged or printed rather than rethrown, so in practice the declared exceptions do not
-     * reach the caller. All amount strings are printed exactly as given. tDiscount, sCharge and
-     * cbackDiscount must not be null.
+     * are logged or printed and PdfFailedRunnable tells the user, rather than rethrown, so in
+     * practice the declared exceptions do not reach the caller. All amount strings are printed
+     * exactly as given. tDiscount, sCharge and cbackDiscount must not be null.
      */
     public void generatePdf(String invoiceID, String invoiceDate, List<OrderSummaryLine> orderSummaryLines,
                             String tPayable, String subtotal, String tDiscount, String sCharge, String cbackDiscount)
@@ -84,7 +86,7 @@ public class InvoicePdfCreator{
         String org_Address = mPrefs.getString("address", "");
 
         // The folder is not created here. It must already exist, or FileOutputStream throws and
-        // the outer catch swallows it, so no PDF is produced.
+        // the outer catch tells the user, so no PDF is produced.
         invoiceDirPath = Environment.getExternalStorageDirectory() + "/"+context.getString(R.string.app_name)+"/"+context.getString(R.string.invoice)+"/";
         invoiceDir = new File(invoiceDirPath);
         BaseFont baseFont = null;
@@ -718,6 +720,7 @@ public class InvoicePdfCreator{
 
             } catch (DocumentException e) {
                 Log.e("PDFCreator", "DocumentException:" + e);
+                new Handler(Looper.getMainLooper()).post(new PdfFailedRunnable(this));
             } finally {
                 // Runs on both success and failure so the output stream is always released.
                 document.close();
@@ -725,6 +728,7 @@ public class InvoicePdfCreator{
 
         } catch (Exception e) {
             e.printStackTrace();
+            new Handler(Looper.getMainLooper()).post(new PdfFailedRunnable(this));
         }
 
     }
