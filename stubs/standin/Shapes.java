@@ -206,7 +206,7 @@ final class Shapes {
         s("view_slider", "A", "", "account_type,api_folder,api_url,batch,batch_change,email,end_date,from_time,gym_url,heading,heading1,id,image,img_url,multi_gym,name,p_banner,permission,phone_no,show,title,to_time,username");
         s("view_smstemplate", "A", "", "content,id,type");
         s("view_tax", "A", "", "id,percentage,tax,tax_name,tax_percent");
-        s("view_thread", "A", "", "id,ifollowup,inq_id,inq_thread,user_id");
+        s("view_thread", "A", "", "date,id,ifollowup,inq_id,inq_thread,user_id");
         s("view_trainer", "A", "", "cell_phone,date,discrepation,dob,exprience,gender,gmail,id,member_id,member_name,plan_expiry_date,plan_name,plan_start_date,trainer_address,trainer_name,user");
         s("view_user", "A", "", "account_type,address,cell_phone,description,dob,email,exprience,gender,gym_id,gym_names,id,id1,id2,id3,logo,mem_id,member_name,name,op_type,permission,phone_no,plan_id,plan_name,trash,username");
         s("wsms_master", "A", "", "content,id,type");

@@ -28,6 +28,10 @@ public class ThreadEntry implements Serializable {
         return logDate;
     }
 
+    public void setLogDate(String logDate) {
+        this.logDate = logDate;
+    }
+
     public String getThreadText() {
         return threadText;
     }

@@ -43,6 +43,7 @@ class ThreadLoadListener implements com.android.volley.Response.Listener<JSONArr
                 ThreadEntry.setInquiryId(threadData.getString("inq_id"));
                 ThreadEntry.setFollowupDate(threadData.getString("ifollowup"));
                 ThreadEntry.setThreadText(threadData.getString("inq_thread"));
+                ThreadEntry.setLogDate(threadData.getString("date"));
 
             } catch (JSONException e) {
                 e.printStackTrace();

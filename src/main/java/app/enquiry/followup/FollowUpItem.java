@@ -45,6 +45,10 @@ public class FollowUpItem implements Serializable {
         return logDate;
     }
 
+    public void setLogDate(String logDate) {
+        this.logDate = logDate;
+    }
+
     public void setInqThread(String inqThread) {
         this.inqThread = inqThread;
     }

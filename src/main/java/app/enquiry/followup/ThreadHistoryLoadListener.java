@@ -35,6 +35,7 @@ class ThreadHistoryLoadListener implements com.android.volley.Response.Listener<
                 item.setInqId(object.getString("inq_id"));
                 item.setIfollowup(object.getString("ifollowup"));
                 item.setInqThread(object.getString("inq_thread"));
+                item.setLogDate(object.getString("date"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

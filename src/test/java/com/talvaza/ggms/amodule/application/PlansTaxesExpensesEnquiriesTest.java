@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -344,6 +345,11 @@ public class PlansTaxesExpensesEnquiriesTest {
         }, 10000));
         assertEquals("Called, visits Monday " + tag,
                 Desk.find(Desk.call("view_enquiry.php", "gymid", GYM), "id", id).getString("last_inq_thread"));
+        // Opened again, the sheet's history shows the entry with the day it was logged.
+        rowOf(list, R.id.rv_manageEnquiry, "Asha " + tag).findViewById(R.id.tv_thread).performClick();
+        ViewGroup history = ShadowDialog.getLatestDialog().findViewById(R.id.rv_threadhistory);
+        assertTrue(Screens.idleUntil(() -> history.getChildCount() > 0, 10000));
+        assertEquals(LocalDate.now().toString(), ((TextView) history.getChildAt(0).findViewById(R.id.tv_logDate)).getText().toString());
     }
 
     @Test
