@@ -54,12 +54,13 @@ public class InvoiceManagement extends AppCompatActivity implements InvoiceAdapt
      */
     String filter = "all";
     /**
-     * Page last requested. A filter change resets it to 1 and LoadMoreRunnable advances it.
+     * Page last requested. loadInvoices resets it to 1, LoadMoreRunnable advances it and
+     * InvoicePageErrorListener steps it back when that page never arrives.
      */
     int page =1;
     /**
      * Empty means no next-page load is pending; "one time" blocks further loads until the page
-     * response clears it.
+     * response clears it, or its error listener when the page never arrives.
      */
     String loadMoreState = "";
     List<InvoiceItem> invoices;
@@ -149,12 +150,13 @@ public class InvoiceManagement extends AppCompatActivity implements InvoiceAdapt
     }
 
     /**
-     * Starts a new list and always requests page 1; the response listener then replaces the
-     * adapter.
+     * Starts a new list, sets page back to 1 and requests page 1; the response listener then
+     * replaces the adapter.
      */
     final void loadInvoices(String filterBy){
         recyclerView.setVisibility(View.VISIBLE);
         invoices = new ArrayList<>();
+        page = 1;
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");

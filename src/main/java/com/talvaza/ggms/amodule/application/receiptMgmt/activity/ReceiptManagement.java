@@ -55,12 +55,12 @@ public class ReceiptManagement extends AppCompatActivity implements ReceiptAdapt
     ReceiptAdapter receiptAdapter;
     /**
      * Last page number requested. RemoveLoadingItemTask raises it before each loadPage,
-     * PageErrorListener lowers it again when that page fails, and loadReceipts resets it to 1.
+     * PageErrorListener lowers it again when that page never arrives, and loadReceipts resets it to 1.
      */
     int page = 1;
     /**
      * "" means no page load is pending. LoadMoreListener sets it before fetching and
-     * PageResponseListener or PageErrorListener clears it.
+     * PageResponseListener clears it, as PageErrorListener does when the page never arrives.
      */
     String loadMoreState = "";
     private RequestQueue requestQueue;
