@@ -4,7 +4,8 @@ import android.widget.CompoundButton;
 
 /**
  * Reports a child permission the user toggled. view is always "0"; edit is "1" when checked and
- * "0" otherwise. Nothing is sent without a callback.
+ * "0" otherwise. Nothing is sent without a callback. The state is kept on the child for its next
+ * bind.
  */
 class ChildCheckedListener implements CompoundButton.OnCheckedChangeListener
 {
@@ -20,6 +21,7 @@ class ChildCheckedListener implements CompoundButton.OnCheckedChangeListener
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
+        child.setUnchecked(!isChecked);
         if (isChecked)
         {
             if (adapter.callback != null)

@@ -10,6 +10,8 @@ public class ChildPermission implements Serializable
 {
     private String id;
     private String name;
+    // Set while the user has unchecked this child, so its row binds unchecked again.
+    private boolean unchecked;
 
     public String getId()
     {
@@ -21,6 +23,11 @@ public class ChildPermission implements Serializable
         return name;
     }
 
+    public boolean isUnchecked()
+    {
+        return unchecked;
+    }
+
     public void setId(String id)
     {
         this.id = id;
@@ -29,5 +36,10 @@ public class ChildPermission implements Serializable
     public void setName(String name)
     {
         this.name = name;
+    }
+
+    public void setUnchecked(boolean unchecked)
+    {
+        this.unchecked = unchecked;
     }
 }

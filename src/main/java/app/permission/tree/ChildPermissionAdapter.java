@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Shows one checkbox per child permission. checkedMode 0 hides and unchecks them all; any other
- * value shows and checks them all.
+ * value shows them all, checked unless the user has unchecked one.
  */
 public class ChildPermissionAdapter extends RecyclerView.Adapter<ChildPermissionAdapter.ChildViewHolder>
 {
@@ -42,13 +42,15 @@ public class ChildPermissionAdapter extends RecyclerView.Adapter<ChildPermission
         ChildPermission permission = children.get(position);
         holder.checkBox.setText(permission.getName());
 
-        // Every bind also reports the forced state through the callback, so rows that scroll back
+        // Every bind also reports the row's state through the callback, so rows that scroll back
         // into view send it again.
         holder.checkBox.setOnCheckedChangeListener(null);
         if (checkedMode == 0)
         {
             holder.checkBox.setChecked(false);
             holder.checkBox.setVisibility(View.GONE);
+            // The parent was unchecked: checking it again checks every child anew.
+            permission.setUnchecked(false);
             if (callback != null)
             {
                 callback.onPermissionChanged(permission.getId(), "0", "0");
@@ -56,16 +58,16 @@ public class ChildPermissionAdapter extends RecyclerView.Adapter<ChildPermission
         }
         else
         {
-            holder.checkBox.setChecked(true);
+            holder.checkBox.setChecked(!permission.isUnchecked());
             holder.checkBox.setVisibility(View.VISIBLE);
             if (callback != null)
             {
                 // Here view is "1", whereas ChildCheckedListener always sends "0".
-                callback.onPermissionChanged(permission.getId(), "1", "1");
+                callback.onPermissionChanged(permission.getId(), "1", permission.isUnchecked() ? "0" : "1");
             }
         }
 
-        // Attached after setChecked, so the forced state above is not routed through this row's
+        // Attached after setChecked, so the state set above is not routed through this row's
         // new listener.
         holder.checkBox.setOnCheckedChangeListener(new ChildCheckedListener(this, permission));
     }
