@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -253,6 +254,9 @@ public class MultiGymAdminTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", session().getString("sTheme", ""));
+        Thread.sleep(1000); // the reopened dashboard comes a second later: its reminder alarm replaces the first one
+        Screens.start(MainActivity.class, next);
+        assertEquals(1, shadowOf(screen.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
     }
 
     @Test

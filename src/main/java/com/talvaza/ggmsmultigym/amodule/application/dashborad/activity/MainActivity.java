@@ -602,17 +602,15 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     /**
-     * Registers a repeating RTC_WAKEUP broadcast to AlarmReceiver. The request code is the current
-     * time in seconds reduced modulo Integer.MAX_VALUE, so the cast to int cannot overflow. A
-     * PendingIntent is matched by its request code as well as its intent, so each call here builds
-     * a distinct one.
+     * Registers a repeating RTC_WAKEUP broadcast to AlarmReceiver. The request code is fixed, so
+     * each call cancels and replaces the same alarm.
      */
     private void scheduleDailyAlarm() {
 
         // Construct an intent that will execute the AlarmReceiver
         Intent intent = new Intent(MainActivity.this, AlarmReceiver.class);
         // Create a PendingIntent to be triggered when the alarm goes off
-        final int ALARM_ID = (int) (new Date().getTime() / 1000L % Integer.MAX_VALUE);
+        final int ALARM_ID = 0;
         final PendingIntent pIntent = PendingIntent.getBroadcast(MainActivity.this,
                 ALARM_ID, intent, 0);
         AlarmManager alarmManager = (AlarmManager) MainActivity.this.getSystemService(Context.ALARM_SERVICE);
