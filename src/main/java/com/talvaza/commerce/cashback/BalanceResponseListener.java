@@ -22,21 +22,20 @@ class BalanceResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
 
+        history.progressDialog.dismiss();
         Log.e("AvlMResponse", response);
 
         JSONObject obj = null;
         try {
             obj = new JSONObject(response);
-            // Without "avail_amount" nothing changes: the dialog stays open and the first page is
-            // never requested. A reply that is not JSON, or a value that is not a number, only
-            // closes the dialog.
+            // The dialog closes on any reply. Without "avail_amount", or with a reply that is not
+            // JSON or a value that is not a number, the first page is never requested.
             if (obj.has("avail_amount")) {
 
                 history.balance = obj.getString("avail_amount").trim();
                 // Example: "123.456" is shown as ₹123.5.
                 history.balanceView.setText("\u20B9" + CBHistory.roundToDecimals(Double.valueOf(history.balance), 1));
                 history.contentLayout.setVisibility(View.VISIBLE);
-                history.progressDialog.dismiss();
                 // The first history page is requested only after the balance has been shown.
                 history.fetchFirstPage(history.userId, history.pageNumber);
 

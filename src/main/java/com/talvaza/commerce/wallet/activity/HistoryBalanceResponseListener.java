@@ -9,8 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The dialog is dismissed and the first page requested only when avail_amount is present. loadPage
- * then opens its own new dialog.
+ * The dialog is dismissed on any reply; the first page is requested only when avail_amount is
+ * present. loadPage then opens its own new dialog.
  */
 class HistoryBalanceResponseListener implements Response.Listener<String> {
 
@@ -22,6 +22,7 @@ class HistoryBalanceResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
+        history.progressDialog.dismiss();
         Log.e("AvlMResponse", response);
         try {
             JSONObject obj = new JSONObject(response);
@@ -33,7 +34,6 @@ class HistoryBalanceResponseListener implements Response.Listener<String> {
                     e.printStackTrace();
                 }
                 history.rootLayout.setVisibility(View.VISIBLE);
-                history.progressDialog.dismiss();
                 history.loadPage(history.userId, history.page);
             }
         } catch (JSONException e) {
