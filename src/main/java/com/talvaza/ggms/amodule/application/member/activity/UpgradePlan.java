@@ -63,7 +63,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
     String selectedTrainerId, planDays, ptDays, planTypeValue;
     String planPrice;
     String startDate, expiryDate, ptExpiryDate, chequeDate, date, dueDate1;
-    String selectedTrainer, serviceType, selectedPlan, selectedPlanName, previousPlanName, planPeriod;
+    String selectedTrainer, serviceType, selectedPlan = "", selectedPlanName, previousPlanName, planPeriod;
     String selectedPlanId = "";
     String selectedDiscountType = "", discountGiven = "", selectedPlanAmount = "", selectedPaymentType = "", submitMode = "";
     String paidAmount = "0", invoiceAmnt = "0", chequeBankName = "", chequeNumber = "";
@@ -300,8 +300,8 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
 
     /**
      * Checks run in order and only the first failure is shown. readForm must run first, because
-     * memberName and startDate are null until it does. Only the gym-plan branch can submit, and
-     * only when submitMode is not "add".
+     * memberName and startDate are null until it does. A PT or group X upgrade also needs the
+     * member's current plan picked. Only a submitMode other than "add" submits.
      */
     final void validateForm() {
             if (memberName.isEmpty()) {
@@ -310,7 +310,7 @@ public class UpgradePlan extends AppCompatActivity implements TaxAdapter.TaxChan
             } else if (selectedPlanId.isEmpty()) {
                 //show error message
                 Snackbar.make(rootLayout, "Select Paln", Snackbar.LENGTH_LONG).show();
-            } else if (!serviceType.equalsIgnoreCase("PT") && !serviceType.equalsIgnoreCase("groupx")) {
+            } else if ((!serviceType.equalsIgnoreCase("PT") && !serviceType.equalsIgnoreCase("groupx")) || !selectedPlan.isEmpty()) {
                 if (startDate.isEmpty()) {
                     //get message
                     Snackbar.make(rootLayout, "Select Start Date", Snackbar.LENGTH_LONG).show();

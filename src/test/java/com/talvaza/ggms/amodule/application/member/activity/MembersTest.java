@@ -725,6 +725,28 @@ public class MembersTest {
         assertEquals("2500", invoice.getString("plan_amount"));
     }
 
+    @Test
+    public void upgradeAPtMembersPlan() throws Exception {
+        String today = java.time.LocalDate.now().toString();
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Coach " + tag, "price", "1500", "duo", "30", "pt_duo", "30", "type", "PT");
+        Desk.call("add_plan.php", "gymid", "GYM1", "plan_name", "Mentor " + tag, "price", "4000", "duo", "90", "pt_duo", "90", "type", "PT");
+        String coach = planId("Coach " + tag), mentor = planId("Mentor " + tag);
+        Desk.call("add_member.php", "gymid", "GYM1", "member_name", "Trained " + tag, "cell_phone", "95" + System.nanoTime() % 100000000L, "plan_type", "pt",
+                "plan_id", coach, "paid_amount", "1500", "due_amount", "0", "payment_method", "Cash", "start_date", today, "expiry_date", today);
+        MemberManagment screen = showing("Trained " + tag, "PT");
+        rowOf(screen, "Trained " + tag).findViewById(R.id.ll_upgrade).performClick();
+        UpgradePlan up = (UpgradePlan) Screens.next(screen, 10000);
+        Screens.idleUntil(() -> up.planIds != null && up.planIds.contains(mentor) && up.memPlanIds != null && up.memPlanIds.contains(coach), 10000);
+        up.planSpinner.setSelection(up.planIds.indexOf(mentor));
+        up.planTypeSpinner.setSelection(up.memPlanIds.indexOf(coach));
+        up.paymentTypeSpinner.setSelection(up.paymentTypes.indexOf("Cash"));
+        Screens.idle(200);
+        up.startDateText.setText(today);
+        up.paidAmountInput.setText("2500");
+        up.submitButton.performClick();
+        assertTrue(Screens.idleUntil(() -> mentor.equals(stored("Trained " + tag).optString("plan_id")), 10000));
+    }
+
     /** The upgrade screen of a member on a 1500 plan, with a 4000 plan picked (2500 to pay). */
     private UpgradePlan upgradeTo4000(String name) throws Exception {
         return upgradeTo4000(name, "");
