@@ -109,17 +109,15 @@ public class MarkAttandance extends AppCompatActivity {
         return super.onSupportNavigateUp();
     }
 
-    /** A camera permission granted at the prompt starts the scan on the preview already shown. */
+    /**
+     * A camera permission granted at the prompt starts the scan on the preview already shown, as
+     * CameraSurfaceCallback does.
+     */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 201 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            try {
-                cameraSource.start(cameraView.getHolder());
-            } catch (java.io.IOException e) {
-                e.printStackTrace();
-                android.widget.Toast.makeText(this, "Unable to start camera", android.widget.Toast.LENGTH_LONG).show();
-            }
+            new CameraSurfaceCallback(this).surfaceCreated(cameraView.getHolder());
         }
     }
 

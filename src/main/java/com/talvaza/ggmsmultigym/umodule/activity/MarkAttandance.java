@@ -161,16 +161,15 @@ public class MarkAttandance extends AppCompatActivity {
         finish();
     }
 
-    /** A camera permission granted at the prompt starts the scan on the preview already shown. */
+    /**
+     * A camera permission granted at the prompt starts the scan on the preview already shown, as
+     * CameraSurfaceCallback does.
+     */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 201 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            try {
-                cameraSource.start(cameraPreview.getHolder());
-            } catch (java.io.IOException ie) {
-                ie.printStackTrace();
-            }
+            new CameraSurfaceCallback(this).surfaceCreated(cameraPreview.getHolder());
         }
     }
 
